@@ -1,0 +1,16 @@
+package adapter.provider
+
+import com.chad.library.adapter.base.BaseNodeAdapter
+import node.CatalogNode
+
+abstract class NodeProvider : BaseProvider<CatalogNode>() {
+
+    /**
+     * Null when no adapter is attached, it was collected, or it is not a BaseNodeAdapter.
+     */
+    open fun getNodeAdapter(): BaseNodeAdapter? {
+        val adapter = super.getAdapter()
+        return if (adapter is BaseNodeAdapter) adapter else null
+    }
+
+}

@@ -1,0 +1,9 @@
+package api
+
+/**
+ * Indicates an object that can be counted.
+ *
+ */
+interface Countable : Sized
+{
+}

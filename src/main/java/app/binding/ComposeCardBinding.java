@@ -1,0 +1,296 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import d6.a_2;
+import d6.b_2;
+
+/**
+ * Binding for a layout whose root is a ConstraintLayout. It follows the same rules as the other
+ * bindings: all fields are final, required and set once.
+ */
+public final class ComposeCardBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout backgroundLayer;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final Button dismissButton;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View foregroundLayer;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView iconPlay;
+
+  @NonNull
+  public final ImageView iconPlus;
+
+  @NonNull
+  public final ImageView iconShare;
+
+  @NonNull
+  public final ComposeView iconStar;
+
+  @NonNull
+  public final ImageView iconStats;
+
+  @NonNull
+  public final Space limitSpace;
+
+  @NonNull
+  public final ImageView limitStar;
+
+  @NonNull
+  public final TextView subTitle;
+
+  @NonNull
+  public final TextView tv7;
+
+  @NonNull
+  public final TextView tvMsg;
+
+  @NonNull
+  public final TextView tvMsg1;
+
+  @NonNull
+  public final TextView tvMsg2;
+
+  @NonNull
+  public final TextView tvMsg3;
+
+  @NonNull
+  public final TextView tvMsg4;
+
+  /**
+   * Assigns the arguments as given. No lookup, cast or null check happens here; bind does those.
+   */
+  public ComposeCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout backgroundLayer, @NonNull ImageView avatar, @NonNull CardView card,
+      @NonNull Button confirmButton, @NonNull Button dismissButton, @NonNull View divider,
+      @NonNull View foregroundLayer, @NonNull ImageView icon, @NonNull ImageView iconPlay,
+      @NonNull ImageView iconPlus, @NonNull ImageView iconShare, @NonNull ComposeView iconStar,
+      @NonNull ImageView iconStats, @NonNull Space limitSpace, @NonNull ImageView limitStar,
+      @NonNull TextView subTitle, @NonNull TextView tv7, @NonNull TextView tvMsg,
+      @NonNull TextView tvMsg1, @NonNull TextView tvMsg2, @NonNull TextView tvMsg3,
+      @NonNull TextView tvMsg4) {
+    this.rootView = rootView;
+    this.backgroundLayer = backgroundLayer;
+    this.avatar = avatar;
+    this.card = card;
+    this.confirmButton = confirmButton;
+    this.dismissButton = dismissButton;
+    this.divider = divider;
+    this.foregroundLayer = foregroundLayer;
+    this.icon = icon;
+    this.iconPlay = iconPlay;
+    this.iconPlus = iconPlus;
+    this.iconShare = iconShare;
+    this.iconStar = iconStar;
+    this.iconStats = iconStats;
+    this.limitSpace = limitSpace;
+    this.limitStar = limitStar;
+    this.subTitle = subTitle;
+    this.tv7 = tv7;
+    this.tvMsg = tvMsg;
+    this.tvMsg1 = tvMsg1;
+    this.tvMsg2 = tvMsg2;
+    this.tvMsg3 = tvMsg3;
+    this.tvMsg4 = tvMsg4;
+  }
+
+  /**
+   * Returns the ConstraintLayout root given to the constructor.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Finds every child in the order written and returns a binding only when all are present. The
+   * first null lookup ends the search with a NullPointerException naming that id. A wrong view
+   * type fails at its cast instead.
+   */
+  @NonNull
+  public static ComposeCardBinding bind(@NonNull View rootView) {
+    int id;
+    // A break from any check below skips the return and falls through to the error lines, with id
+    // still set to the view that was not found.
+    missingId: {
+      id = 2131362046;
+      ConstraintLayout backgroundLayer = (ConstraintLayout) b_2.a(rootView, id);
+      if (backgroundLayer == null) {
+        break missingId;
+      }
+
+      id = 2131362048;
+      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      // DatePickerFormBinding looks up this same id as an ImageView. Here it must resolve to a
+      // CardView, so each binding only fits the layout it was written for.
+      id = 2131362102;
+      CardView card = (CardView) b_2.a(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = 2131362199;
+      Button confirmButton = (Button) b_2.a(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = 2131362202;
+      Button dismissButton = (Button) b_2.a(rootView, id);
+      if (dismissButton == null) {
+        break missingId;
+      }
+
+      id = 2131362601;
+      // Stored as a plain View with no cast, so any view type is accepted under this id; the next
+      // lookup is handled the same way.
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362602;
+      View foregroundLayer = b_2.a(rootView, id);
+      if (foregroundLayer == null) {
+        break missingId;
+      }
+
+      id = 2131362877;
+      ImageView icon = (ImageView) b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131362884;
+      ImageView iconPlay = (ImageView) b_2.a(rootView, id);
+      if (iconPlay == null) {
+        break missingId;
+      }
+
+      id = 2131362885;
+      ImageView iconPlus = (ImageView) b_2.a(rootView, id);
+      if (iconPlus == null) {
+        break missingId;
+      }
+
+      id = 2131362887;
+      ImageView iconShare = (ImageView) b_2.a(rootView, id);
+      if (iconShare == null) {
+        break missingId;
+      }
+
+      id = 2131362918;
+      ComposeView iconStar = (ComposeView) b_2.a(rootView, id);
+      if (iconStar == null) {
+        break missingId;
+      }
+
+      id = 2131363489;
+      ImageView iconStats = (ImageView) b_2.a(rootView, id);
+      if (iconStats == null) {
+        break missingId;
+      }
+
+      id = 2131363789;
+      Space limitSpace = (Space) b_2.a(rootView, id);
+      if (limitSpace == null) {
+        break missingId;
+      }
+
+      id = 2131363831;
+      ImageView limitStar = (ImageView) b_2.a(rootView, id);
+      if (limitStar == null) {
+        break missingId;
+      }
+
+      id = 2131363935;
+      TextView subTitle = (TextView) b_2.a(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363944;
+      TextView tv7 = (TextView) b_2.a(rootView, id);
+      if (tv7 == null) {
+        break missingId;
+      }
+
+      id = 2131363945;
+      TextView tvMsg = (TextView) b_2.a(rootView, id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      id = 2131363946;
+      TextView tvMsg1 = (TextView) b_2.a(rootView, id);
+      if (tvMsg1 == null) {
+        break missingId;
+      }
+
+      id = 2131363947;
+      TextView tvMsg2 = (TextView) b_2.a(rootView, id);
+      if (tvMsg2 == null) {
+        break missingId;
+      }
+
+      id = 2131364417;
+      TextView tvMsg3 = (TextView) b_2.a(rootView, id);
+      if (tvMsg3 == null) {
+        break missingId;
+      }
+
+      id = 2131364419;
+      TextView tvMsg4 = (TextView) b_2.a(rootView, id);
+      if (tvMsg4 == null) {
+        break missingId;
+      }
+
+      // rootView is cast to ConstraintLayout only after all children are found. A root of another
+      // type throws ClassCastException here.
+      return new ComposeCardBinding((ConstraintLayout) rootView, backgroundLayer, avatar, card,
+          confirmButton, dismissButton, divider, foregroundLayer, icon, iconPlay, iconPlus,
+          iconShare, iconStar, iconStats, limitSpace, limitStar, subTitle, tv7, tvMsg, tvMsg1,
+          tvMsg2, tvMsg3, tvMsg4);
+    }
+    // Converts the failing id into its resource name for the message. This throws
+    // Resources.NotFoundException if rootView's resources do not know the id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,474 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.solrelin.datepicker.date.DatePicker;
+
+import d6.a_2;
+import d6.b_2;
+
+/**
+ * Holds one final reference per view of a layout whose root is a CoordinatorLayout. Every field is
+ * set once by the constructor and never reassigned, so a binding stays tied to the view tree it
+ * was built from. Build it through bind so each reference has been checked for null first.
+ */
+public final class DatePickerFormBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final ImageView aboutIcon;
+
+  @NonNull
+  public final TextView appTitle;
+
+  @NonNull
+  public final ConstraintLayout backgroundLayer;
+
+  @NonNull
+  public final ConstraintLayout contentContainer;
+
+  @NonNull
+  public final Button doneButton;
+
+  @NonNull
+  public final TextView endDate;
+
+  @NonNull
+  public final TextView startDate;
+
+  @NonNull
+  public final DatePicker timePicker;
+
+  @NonNull
+  public final View topPaddingView;
+
+  @NonNull
+  public final EditText unitsPerYear;
+
+  @NonNull
+  public final CheckBox dailyContribution;
+
+  @NonNull
+  public final EditText yearlyAmount;
+
+  @NonNull
+  public final EditText monthlyAmount;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final RadioButton dailyNone;
+
+  @NonNull
+  public final EditText yearlyIncrement;
+
+  @NonNull
+  public final ImageView appName;
+
+  @NonNull
+  public final ImageView chart;
+
+  @NonNull
+  public final RadioGroup dailyMethod;
+
+  @NonNull
+  public final TextView totalMonths;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView payInMonthText;
+
+  @NonNull
+  public final TextView startMoneyText;
+
+  @NonNull
+  public final TextView monthlyAmountText;
+
+  @NonNull
+  public final TextView yearlyIncreaseRateText;
+
+  @NonNull
+  public final TextView annualGrowthRateText;
+
+  @NonNull
+  public final TextView endDateText;
+
+  @NonNull
+  public final TextView tv11;
+
+  @NonNull
+  public final TextView tv9;
+
+  @NonNull
+  public final TextView tv23;
+
+  @NonNull
+  public final TextView roundUpText;
+
+  @NonNull
+  public final TextView totalAmount;
+
+  @NonNull
+  public final TextView summaryText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final TextView tv22;
+
+  @NonNull
+  public final TextView tv24;
+
+  @NonNull
+  public final RadioButton dailyPlus;
+
+  public DatePickerFormBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView aboutIcon,
+      @NonNull TextView appTitle, @NonNull ConstraintLayout backgroundLayer,
+      @NonNull ConstraintLayout contentContainer, @NonNull Button doneButton,
+      @NonNull TextView endDate, @NonNull TextView startDate, @NonNull DatePicker timePicker,
+      @NonNull View topPaddingView, @NonNull EditText unitsPerYear,
+      @NonNull CheckBox dailyContribution, @NonNull EditText yearlyAmount,
+      @NonNull EditText monthlyAmount, @NonNull TextView tv3, @NonNull RadioButton dailyNone,
+      @NonNull EditText yearlyIncrement, @NonNull ImageView appName, @NonNull ImageView chart,
+      @NonNull RadioGroup dailyMethod, @NonNull TextView totalMonths, @NonNull TextView labelText,
+      @NonNull TextView payInMonthText, @NonNull TextView startMoneyText,
+      @NonNull TextView monthlyAmountText, @NonNull TextView yearlyIncreaseRateText,
+      @NonNull TextView annualGrowthRateText, @NonNull TextView endDateText,
+      @NonNull TextView tv11, @NonNull TextView tv9, @NonNull TextView tv23,
+      @NonNull TextView roundUpText, @NonNull TextView totalAmount, @NonNull TextView summaryText,
+      @NonNull TextView noteText, @NonNull Button closeButton,
+      @NonNull TextView tv22, @NonNull TextView tv24, @NonNull RadioButton dailyPlus) {
+    this.rootView = rootView;
+    this.aboutIcon = aboutIcon;
+    this.appTitle = appTitle;
+    this.backgroundLayer = backgroundLayer;
+    this.contentContainer = contentContainer;
+    this.doneButton = doneButton;
+    this.endDate = endDate;
+    this.startDate = startDate;
+    this.timePicker = timePicker;
+    this.topPaddingView = topPaddingView;
+    this.unitsPerYear = unitsPerYear;
+    this.dailyContribution = dailyContribution;
+    this.yearlyAmount = yearlyAmount;
+    this.monthlyAmount = monthlyAmount;
+    this.tv3 = tv3;
+    this.dailyNone = dailyNone;
+    this.yearlyIncrement = yearlyIncrement;
+    this.appName = appName;
+    this.chart = chart;
+    this.dailyMethod = dailyMethod;
+    this.totalMonths = totalMonths;
+    this.labelText = labelText;
+    this.payInMonthText = payInMonthText;
+    this.startMoneyText = startMoneyText;
+    this.monthlyAmountText = monthlyAmountText;
+    this.yearlyIncreaseRateText = yearlyIncreaseRateText;
+    this.annualGrowthRateText = annualGrowthRateText;
+    this.endDateText = endDateText;
+    this.tv11 = tv11;
+    this.tv9 = tv9;
+    this.tv23 = tv23;
+    this.roundUpText = roundUpText;
+    this.totalAmount = totalAmount;
+    this.summaryText = summaryText;
+    this.noteText = noteText;
+    this.closeButton = closeButton;
+    this.tv22 = tv22;
+    this.tv24 = tv24;
+    this.dailyPlus = dailyPlus;
+  }
+
+  /**
+   * Returns the same CoordinatorLayout passed to the constructor, typed as CoordinatorLayout
+   * rather than View.
+   */
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every child view under rootView and returns a binding only if all of them are found.
+   * The first lookup that yields null stops the search and throws a NullPointerException naming
+   * that id. A view that exists but has a different type fails at its cast with a
+   * ClassCastException instead.
+   */
+  @NonNull
+  public static DatePickerFormBinding bind(@NonNull View rootView) {
+    // Always holds the id of the lookup in progress, so after a break it is the id of the view
+    // that was not found.
+    int id;
+    // Each break leaves this block early and skips the return. The error lines after the block are
+    // reached only when a lookup returned null.
+    missingId: {
+      id = 2131362102;
+      // Lookups run in the order written, so if several views are absent, only the first one in
+      // this order is reported. Reordering these steps changes which id appears in the error
+      // message.
+      ImageView aboutIcon = (ImageView) b_2.a(rootView, id);
+      if (aboutIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362153;
+      TextView appTitle = (TextView) b_2.a(rootView, id);
+      if (appTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362168;
+      ConstraintLayout backgroundLayer = (ConstraintLayout) b_2.a(rootView, id);
+      if (backgroundLayer == null) {
+        break missingId;
+      }
+
+      id = 2131362171;
+      ConstraintLayout contentContainer = (ConstraintLayout) b_2.a(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362203;
+      Button doneButton = (Button) b_2.a(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = 2131362263;
+      TextView endDate = (TextView) b_2.a(rootView, id);
+      if (endDate == null) {
+        break missingId;
+      }
+
+      id = 2131362264;
+      TextView startDate = (TextView) b_2.a(rootView, id);
+      if (startDate == null) {
+        break missingId;
+      }
+
+      id = 2131362529;
+      DatePicker timePicker = (DatePicker) b_2.a(rootView, id);
+      if (timePicker == null) {
+        break missingId;
+      }
+
+      id = 2131362617;
+      // This result is not cast, so any View type under this id is accepted.
+      View topPaddingView = b_2.a(rootView, id);
+      if (topPaddingView == null) {
+        break missingId;
+      }
+
+      id = 2131362843;
+      EditText unitsPerYear = (EditText) b_2.a(rootView, id);
+      if (unitsPerYear == null) {
+        break missingId;
+      }
+
+      id = 2131363072;
+      CheckBox dailyContribution = (CheckBox) b_2.a(rootView, id);
+      if (dailyContribution == null) {
+        break missingId;
+      }
+
+      id = 2131363194;
+      EditText yearlyAmount = (EditText) b_2.a(rootView, id);
+      if (yearlyAmount == null) {
+        break missingId;
+      }
+
+      id = 2131363197;
+      EditText monthlyAmount = (EditText) b_2.a(rootView, id);
+      if (monthlyAmount == null) {
+        break missingId;
+      }
+
+      id = 2131363198;
+      TextView tv3 = (TextView) b_2.a(rootView, id);
+      if (tv3 == null) {
+        break missingId;
+      }
+
+      id = 2131363266;
+      RadioButton dailyNone = (RadioButton) b_2.a(rootView, id);
+      if (dailyNone == null) {
+        break missingId;
+      }
+
+      id = 2131363326;
+      EditText yearlyIncrement = (EditText) b_2.a(rootView, id);
+      if (yearlyIncrement == null) {
+        break missingId;
+      }
+
+      id = 2131363418;
+      ImageView appName = (ImageView) b_2.a(rootView, id);
+      if (appName == null) {
+        break missingId;
+      }
+
+      id = 2131363419;
+      ImageView chart = (ImageView) b_2.a(rootView, id);
+      if (chart == null) {
+        break missingId;
+      }
+
+      id = 2131363550;
+      RadioGroup dailyMethod = (RadioGroup) b_2.a(rootView, id);
+      if (dailyMethod == null) {
+        break missingId;
+      }
+
+      id = 2131363598;
+      TextView totalMonths = (TextView) b_2.a(rootView, id);
+      if (totalMonths == null) {
+        break missingId;
+      }
+
+      id = 2131363927;
+      TextView labelText = (TextView) b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131363937;
+      TextView payInMonthText = (TextView) b_2.a(rootView, id);
+      if (payInMonthText == null) {
+        break missingId;
+      }
+
+      id = 2131363939;
+      TextView startMoneyText = (TextView) b_2.a(rootView, id);
+      if (startMoneyText == null) {
+        break missingId;
+      }
+
+      id = 2131363940;
+      TextView monthlyAmountText = (TextView) b_2.a(rootView, id);
+      if (monthlyAmountText == null) {
+        break missingId;
+      }
+
+      id = 2131363943;
+      TextView yearlyIncreaseRateText = (TextView) b_2.a(rootView, id);
+      if (yearlyIncreaseRateText == null) {
+        break missingId;
+      }
+
+      id = 2131363948;
+      TextView annualGrowthRateText = (TextView) b_2.a(rootView, id);
+      if (annualGrowthRateText == null) {
+        break missingId;
+      }
+
+      id = 2131363951;
+      TextView endDateText = (TextView) b_2.a(rootView, id);
+      if (endDateText == null) {
+        break missingId;
+      }
+
+      id = 2131363953;
+      TextView tv11 = (TextView) b_2.a(rootView, id);
+      if (tv11 == null) {
+        break missingId;
+      }
+
+      id = 2131363954;
+      TextView tv9 = (TextView) b_2.a(rootView, id);
+      if (tv9 == null) {
+        break missingId;
+      }
+
+      id = 2131363955;
+      TextView tv23 = (TextView) b_2.a(rootView, id);
+      if (tv23 == null) {
+        break missingId;
+      }
+
+      id = 2131363956;
+      TextView roundUpText = (TextView) b_2.a(rootView, id);
+      if (roundUpText == null) {
+        break missingId;
+      }
+
+      id = 2131363957;
+      TextView totalAmount = (TextView) b_2.a(rootView, id);
+      if (totalAmount == null) {
+        break missingId;
+      }
+
+      id = 2131363958;
+      TextView summaryText = (TextView) b_2.a(rootView, id);
+      if (summaryText == null) {
+        break missingId;
+      }
+
+      id = 2131364232;
+      TextView noteText = (TextView) b_2.a(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = 2131364287;
+      Button closeButton = (Button) b_2.a(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131364345;
+      TextView tv22 = (TextView) b_2.a(rootView, id);
+      if (tv22 == null) {
+        break missingId;
+      }
+
+      id = 2131364358;
+      TextView tv24 = (TextView) b_2.a(rootView, id);
+      if (tv24 == null) {
+        break missingId;
+      }
+
+      id = 2131364622;
+      RadioButton dailyPlus = (RadioButton) b_2.a(rootView, id);
+      if (dailyPlus == null) {
+        break missingId;
+      }
+
+      // rootView itself is cast here, not looked up. A root that is not a CoordinatorLayout throws
+      // ClassCastException even when every child was found.
+      return new DatePickerFormBinding((CoordinatorLayout) rootView, aboutIcon, appTitle,
+          backgroundLayer, contentContainer, doneButton, endDate, startDate, timePicker,
+          topPaddingView, unitsPerYear, dailyContribution, yearlyAmount, monthlyAmount, tv3,
+          dailyNone, yearlyIncrement, appName, chart, dailyMethod, totalMonths, labelText,
+          payInMonthText, startMoneyText, monthlyAmountText, yearlyIncreaseRateText,
+          annualGrowthRateText, endDateText, tv11, tv9, tv23, roundUpText, totalAmount,
+          summaryText, noteText, closeButton, tv22, tv24, dailyPlus);
+    }
+    // getResourceName turns the numeric id into its resource name for the message. It throws
+    // Resources.NotFoundException instead if the id is unknown to rootView's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as NullPointerException, so a caller catching that type sees a missing view the same
+    // way as a null dereference.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,385 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ycbjie.webviewlib.R;
+
+import d6.a_2;
+import d6.b_2;
+
+/**
+ * Binds a card layout of thirty views: the root plus twenty-nine looked up by id. Every field is
+ * non-null when built through bind, but the constructor itself does not check its arguments.
+ */
+public final class DetailCardBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout header;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout bottomBar;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final ImageView icon1;
+
+  @NonNull
+  public final ImageView icon2;
+
+  @NonNull
+  public final ImageView icon3;
+
+  @NonNull
+  public final ImageView icon4;
+
+  @NonNull
+  public final ImageView icon5;
+
+  @NonNull
+  public final ImageView icon6;
+
+  @NonNull
+  public final ImageView icon7;
+
+  @NonNull
+  public final ImageView icon8;
+
+  @NonNull
+  public final Space spacer;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  @NonNull
+  public final TextView text3;
+
+  @NonNull
+  public final TextView text4;
+
+  @NonNull
+  public final TextView text5;
+
+  @NonNull
+  public final TextView text6;
+
+  @NonNull
+  public final TextView text7;
+
+  @NonNull
+  public final TextView text8;
+
+  @NonNull
+  public final TextView text9;
+
+  /**
+   * Argument order must match the order used by bind's final call. With eight ImageView and nine
+   * TextView parameters, a swap still compiles and binds the wrong view to a field.
+   */
+  public DetailCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout header, @NonNull ImageView avatar, @NonNull CardView card,
+      @NonNull TextView titleText, @NonNull ConstraintLayout bottomBar,
+      @NonNull TextView subtitle, @NonNull Button primaryButton, @NonNull Button secondaryButton,
+      @NonNull View divider1, @NonNull View divider2, @NonNull ImageView icon1,
+      @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ImageView icon4,
+      @NonNull ImageView icon5, @NonNull ImageView icon6, @NonNull ImageView icon7,
+      @NonNull ImageView icon8, @NonNull Space spacer, @NonNull ImageView badge,
+      @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
+      @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6,
+      @NonNull TextView text7, @NonNull TextView text8, @NonNull TextView text9) {
+    this.rootView = rootView;
+    this.header = header;
+    this.avatar = avatar;
+    this.card = card;
+    this.titleText = titleText;
+    this.bottomBar = bottomBar;
+    this.subtitle = subtitle;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.icon1 = icon1;
+    this.icon2 = icon2;
+    this.icon3 = icon3;
+    this.icon4 = icon4;
+    this.icon5 = icon5;
+    this.icon6 = icon6;
+    this.icon7 = icon7;
+    this.icon8 = icon8;
+    this.spacer = spacer;
+    this.badge = badge;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.text4 = text4;
+    this.text5 = text5;
+    this.text6 = text6;
+    this.text7 = text7;
+    this.text8 = text8;
+    this.text9 = text9;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailCardBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent and false, the root gets no parent-supplied layout params and is left
+    // unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A given parent is used only for layout params here. Attaching is left to the next step, so
+    // bind always runs on the same inflated root either way.
+    View root = inflater.inflate(2131558603, parent, false);
+    // If attachToParent is true, parent must be non-null, or addView fails.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailCardBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order and stop at the first null result. id is updated before each
+    // lookup, so the exception names exactly the view that was missing.
+    missingId: {
+      id = 2131362046;
+      ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = 2131362048;
+      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = 2131362102;
+      CardView card = (CardView) b_2.a(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = 2131362127;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Unlike the other ids here, this one comes from the library R class, so it tracks that
+      // library's value.
+      id = R.id.bottom;
+      ConstraintLayout bottomBar = (ConstraintLayout) b_2.a(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = 2131362198;
+      TextView subtitle = (TextView) b_2.a(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = 2131362199;
+      Button primaryButton = (Button) b_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131362202;
+      Button secondaryButton = (Button) b_2.a(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131362601;
+      View divider1 = b_2.a(rootView, id);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = 2131362602;
+      View divider2 = b_2.a(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = 2131362877;
+      // Each cast assumes the view with that id has the stated type. A view of another type fails
+      // with ClassCastException rather than the missing-view error.
+      ImageView icon1 = (ImageView) b_2.a(rootView, id);
+      if (icon1 == null) {
+        break missingId;
+      }
+
+      id = 2131362884;
+      ImageView icon2 = (ImageView) b_2.a(rootView, id);
+      if (icon2 == null) {
+        break missingId;
+      }
+
+      id = 2131362885;
+      ImageView icon3 = (ImageView) b_2.a(rootView, id);
+      if (icon3 == null) {
+        break missingId;
+      }
+
+      id = 2131362887;
+      ImageView icon4 = (ImageView) b_2.a(rootView, id);
+      if (icon4 == null) {
+        break missingId;
+      }
+
+      id = 2131362888;
+      ImageView icon5 = (ImageView) b_2.a(rootView, id);
+      if (icon5 == null) {
+        break missingId;
+      }
+
+      id = 2131362889;
+      ImageView icon6 = (ImageView) b_2.a(rootView, id);
+      if (icon6 == null) {
+        break missingId;
+      }
+
+      id = 2131362892;
+      ImageView icon7 = (ImageView) b_2.a(rootView, id);
+      if (icon7 == null) {
+        break missingId;
+      }
+
+      id = 2131363489;
+      ImageView icon8 = (ImageView) b_2.a(rootView, id);
+      if (icon8 == null) {
+        break missingId;
+      }
+
+      id = 2131363789;
+      Space spacer = (Space) b_2.a(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = 2131363831;
+      ImageView badge = (ImageView) b_2.a(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = 2131363934;
+      TextView text1 = (TextView) b_2.a(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = 2131363935;
+      TextView text2 = (TextView) b_2.a(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = 2131363944;
+      TextView text3 = (TextView) b_2.a(rootView, id);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      id = 2131363945;
+      TextView text4 = (TextView) b_2.a(rootView, id);
+      if (text4 == null) {
+        break missingId;
+      }
+
+      id = 2131363946;
+      TextView text5 = (TextView) b_2.a(rootView, id);
+      if (text5 == null) {
+        break missingId;
+      }
+
+      id = 2131363947;
+      TextView text6 = (TextView) b_2.a(rootView, id);
+      if (text6 == null) {
+        break missingId;
+      }
+
+      id = 2131364394;
+      TextView text7 = (TextView) b_2.a(rootView, id);
+      if (text7 == null) {
+        break missingId;
+      }
+
+      id = 2131364417;
+      TextView text8 = (TextView) b_2.a(rootView, id);
+      if (text8 == null) {
+        break missingId;
+      }
+
+      id = 2131364419;
+      TextView text9 = (TextView) b_2.a(rootView, id);
+      if (text9 == null) {
+        break missingId;
+      }
+
+      // The root cast happens only after all twenty-nine lookups succeed. A root that is not a
+      // ConstraintLayout then fails with ClassCastException.
+      return new DetailCardBinding((ConstraintLayout) rootView, header, avatar, card, titleText,
+          bottomBar, subtitle, primaryButton, secondaryButton, divider1, divider2, icon1, icon2,
+          icon3, icon4, icon5, icon6, icon7, icon8, spacer, badge, text1, text2, text3, text4, text5,
+          text6, text7, text8, text9);
+    }
+    // getResourceName turns the stored id into its name for the message. An id with no resource
+    // name throws Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

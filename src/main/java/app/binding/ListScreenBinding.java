@@ -1,0 +1,327 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.skydoves.androidveil.VeilRecyclerFrameView;
+
+import d6.a_2;
+import d6.b_2;
+
+/**
+ * Holds the views of a layout that has already been inflated, each looked up once by bind. The
+ * fields are final, so a binding stays tied to the view tree it was built from; a new tree needs a
+ * new bind.
+ */
+public final class ListScreenBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final View separatorView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final LinearLayout leftPanel;
+
+  @NonNull
+  public final LinearLayout centerPanel;
+
+  @NonNull
+  public final LinearLayout rightPanel;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final VeilRecyclerFrameView leftRecycler;
+
+  @NonNull
+  public final VeilRecyclerFrameView rightRecycler;
+
+  @NonNull
+  public final SmartRefreshLayout topRefresh;
+
+  @NonNull
+  public final SmartRefreshLayout bottomRefresh;
+
+  @NonNull
+  public final AutoCompleteTextView searchInput;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final ConstraintLayout summaryLayout;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView hintText;
+
+  public ListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView titleText, @NonNull ConstraintLayout headerLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull View dividerView,
+      @NonNull TextView subtitleText, @NonNull View separatorView, @NonNull ImageView iconImage,
+      @NonNull LinearLayout leftPanel, @NonNull LinearLayout centerPanel,
+      @NonNull LinearLayout rightPanel, @NonNull ComposeView composeView,
+      @NonNull VeilRecyclerFrameView leftRecycler, @NonNull VeilRecyclerFrameView rightRecycler,
+      @NonNull SmartRefreshLayout topRefresh, @NonNull SmartRefreshLayout bottomRefresh,
+      @NonNull AutoCompleteTextView searchInput, @NonNull ConstraintLayout footerLayout,
+      @NonNull TextView priceText, @NonNull TextView countText, @NonNull TextView totalText,
+      @NonNull ConstraintLayout summaryLayout, @NonNull TextView labelText,
+      @NonNull TextView valueText, @NonNull TextView hintText) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.titleText = titleText;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.dividerView = dividerView;
+    this.subtitleText = subtitleText;
+    this.separatorView = separatorView;
+    this.iconImage = iconImage;
+    this.leftPanel = leftPanel;
+    this.centerPanel = centerPanel;
+    this.rightPanel = rightPanel;
+    this.composeView = composeView;
+    this.leftRecycler = leftRecycler;
+    this.rightRecycler = rightRecycler;
+    this.topRefresh = topRefresh;
+    this.bottomRefresh = bottomRefresh;
+    this.searchInput = searchInput;
+    this.footerLayout = footerLayout;
+    this.priceText = priceText;
+    this.countText = countText;
+    this.totalText = totalText;
+    this.summaryLayout = summaryLayout;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.hintText = hintText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * There is no inflate here, so the caller must inflate the layout and pass its root. Throws
+   * NullPointerException naming the first required ID that is absent.
+   */
+  @NonNull
+  public static ListScreenBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds the ID that was not found.
+    int id;
+    // Every lookup must succeed before the constructor runs. The first null breaks out and skips
+    // the remaining lookups, so reordering these steps changes which ID the message reports when
+    // several are missing.
+    missingId: {
+      id = 2131362102;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131362314;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362419;
+      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362455;
+      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362596;
+      // Kept as a plain View with no cast, so a view of any type carrying this ID is accepted.
+      View dividerView = b_2.a(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = 2131362812;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363062;
+      // Also a plain View, so any view type with this ID is accepted.
+      View separatorView = b_2.a(rootView, id);
+      if (separatorView == null) {
+        break missingId;
+      }
+
+      id = 2131363093;
+      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131363204;
+      LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
+      if (leftPanel == null) {
+        break missingId;
+      }
+
+      id = 2131363205;
+      LinearLayout centerPanel = (LinearLayout) b_2.a(rootView, id);
+      if (centerPanel == null) {
+        break missingId;
+      }
+
+      id = 2131363206;
+      LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+      if (rightPanel == null) {
+        break missingId;
+      }
+
+      id = 2131363495;
+      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = 2131363574;
+      VeilRecyclerFrameView leftRecycler = (VeilRecyclerFrameView) b_2.a(rootView, id);
+      if (leftRecycler == null) {
+        break missingId;
+      }
+
+      id = 2131363575;
+      VeilRecyclerFrameView rightRecycler = (VeilRecyclerFrameView) b_2.a(rootView, id);
+      if (rightRecycler == null) {
+        break missingId;
+      }
+
+      id = 2131363579;
+      SmartRefreshLayout topRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      if (topRefresh == null) {
+        break missingId;
+      }
+
+      id = 2131363580;
+      SmartRefreshLayout bottomRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      if (bottomRefresh == null) {
+        break missingId;
+      }
+
+      id = 2131363661;
+      AutoCompleteTextView searchInput = (AutoCompleteTextView) b_2.a(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = 2131363667;
+      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364073;
+      TextView priceText = (TextView) b_2.a(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131364074;
+      TextView countText = (TextView) b_2.a(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131364075;
+      TextView totalText = (TextView) b_2.a(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = 2131364162;
+      ConstraintLayout summaryLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (summaryLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364355;
+      TextView labelText = (TextView) b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131364220;
+      TextView valueText = (TextView) b_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131364222;
+      TextView hintText = (TextView) b_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException. It runs only
+      // after all lookups succeed, so a layout missing children reports the missing ID, not a cast
+      // error.
+      return new ListScreenBinding((ConstraintLayout) rootView, imageView, titleText, headerLayout,
+          contentLayout, dividerView, subtitleText, separatorView, iconImage, leftPanel,
+          centerPanel, rightPanel, composeView, leftRecycler, rightRecycler, topRefresh,
+          bottomRefresh, searchInput, footerLayout, priceText, countText, totalText, summaryLayout,
+          labelText, valueText, hintText);
+    }
+    // Reached only through a break, so id is the ID whose lookup returned null. getResourceName
+    // throws Resources.NotFoundException if that ID has no name in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,118 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.skydoves.androidveil.VeilLayout;
+
+import d6.a_2;
+import d6.b_2;
+
+/**
+ * The root is the refresh layout itself: rootView and wrapper hold the same object. There is no
+ * inflate method, so bind needs a root that is already inflated.
+ */
+public final class RefreshListBinding implements a_2 {
+  @NonNull
+  public final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout header;
+
+  @NonNull
+  public final TextView caption;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final SmartRefreshLayout wrapper;
+
+  @NonNull
+  public final ConstraintLayout footer;
+
+  @NonNull
+  public final VeilLayout veil;
+
+  public RefreshListBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ConstraintLayout header, @NonNull TextView caption, @NonNull ImageView icon,
+      @NonNull RecyclerView list, @NonNull SmartRefreshLayout wrapper,
+      @NonNull ConstraintLayout footer, @NonNull VeilLayout veil) {
+    this.rootView = rootView;
+    this.header = header;
+    this.caption = caption;
+    this.icon = icon;
+    this.list = list;
+    this.wrapper = wrapper;
+    this.footer = footer;
+    this.veil = veil;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362359;
+      ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = 2131362812;
+      TextView caption = (TextView) b_2.a(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+
+      id = 2131363086;
+      ImageView icon = (ImageView) b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131363564;
+      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      // The root is cast here, between lookups. A root of another type throws ClassCastException
+      // before footer and veil are checked.
+      SmartRefreshLayout wrapper = (SmartRefreshLayout) rootView;
+
+      id = 2131364162;
+      ConstraintLayout footer = (ConstraintLayout) b_2.a(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = 2131364545;
+      VeilLayout veil = (VeilLayout) b_2.a(rootView, id);
+      if (veil == null) {
+        break missingId;
+      }
+
+      // wrapper is passed twice, as the root and as the wrapper field.
+      return new RefreshListBinding(wrapper, header, caption, icon, list,
+          wrapper, footer, veil);
+    }
+    // Names the first view whose lookup returned null. Later views were not checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

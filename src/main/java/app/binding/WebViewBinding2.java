@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ycbjie.webviewlib.view.X5WebView;
+import com.youth.banner.R;
+
+import d6.a_2;
+import d6.b_2;
+
+/** 布局与视图绑定。 */
+public final class WebViewBinding2 implements a_2 {
+    /**
+     * This binding has no inflate method. bind expects a tree inflated elsewhere whose root is a
+     * ConstraintLayout.
+     */
+    public final ConstraintLayout root;
+    public final TextView title;
+
+    public final Button button;
+
+    public final TextView time;
+
+    public final TextView detail;
+
+    public final TextView caption;
+
+    public final X5WebView webView;
+
+    public WebViewBinding2(ConstraintLayout root, TextView title, Button button, TextView time, TextView detail, TextView caption, X5WebView webView) {
+        this.root = root;
+        this.title = title;
+        this.button = button;
+        this.time = time;
+        this.detail = detail;
+        this.caption = caption;
+        this.webView = webView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static WebViewBinding2 bind(View rootView) {
+        int id;
+        // All six child views are required. The first lookup to return null stops the block, and
+        // only its ID is reported.
+        missingId: {
+            id = 2131363321;
+            TextView title = (TextView) b_2.a(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = 2131363831;
+            Button button = (Button) b_2.a(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            // R.id.time comes from a library R class, yet it must still match a view in this tree.
+            id = R.id.time;
+            TextView time = (TextView) b_2.a(rootView, id);
+            if (time == null) {
+                break missingId;
+            }
+            id = 2131364149;
+            TextView detail = (TextView) b_2.a(rootView, id);
+            if (detail == null) {
+                break missingId;
+            }
+            id = 2131364495;
+            TextView caption = (TextView) b_2.a(rootView, id);
+            if (caption == null) {
+                break missingId;
+            }
+            id = 2131364611;
+            // The view with this ID must be an X5WebView or a subclass of it, or this cast throws
+            // ClassCastException.
+            X5WebView webView = (X5WebView) b_2.a(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+            return new WebViewBinding2((ConstraintLayout) rootView, title, button, time, detail, caption, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

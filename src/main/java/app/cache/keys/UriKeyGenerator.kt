@@ -1,0 +1,21 @@
+package app.cache.keys
+
+import a7.k_2
+import android.content.ContentResolver
+import android.net.Uri
+import v6.m
+
+class UriKeyGenerator : CacheKeyFactory<Uri> {
+    override fun createKey(
+        value: Uri,
+        options: m,
+    ): String {
+        // Android resource URIs can resolve differently per configuration, so a
+        // configuration-derived suffix keeps those keys apart.
+        return if (value.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
+            "${value}-${k_2.l(options.context.resources.configuration)}"
+        } else {
+            value.toString()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.checkup
+
+import android.widget.TextView
+import app.adapter.BaseItemAdapter
+import app.util.transformId
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.haibin.calendarview.CalendarView
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.ui.fragment.setDayData
+import com.fenlatec.yuemiao.ui.fragment.setupInterceptor
+import java.util.concurrent.ConcurrentHashMap
+import kg.a_2
+import vp.f_2
+
+class CheckUpMonthAdapter(val onDateSelected: (a_2, Boolean) -> Unit) :
+    BaseItemAdapter<MonthItem>() {
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_check_up_month
+    }
+
+    override fun convert(holder: BaseViewHolder, data: MonthItem) {
+        // Header text is the year, then "年", then the month, then "月".
+        holder.getView<TextView>(R.id.tvMonth).text = "" + data.curYear + "年" + data.curMonth + "月"
+        val calendar = holder.getView<CalendarView>(R.id.cvChecking)
+        val viewPager = calendar.getMonthViewPager()
+        val layoutParams = viewPager.layoutParams
+        // The pager height is recomputed for every bound month, so the recycled view fits this
+        // month.
+        layoutParams.height =
+            kg.b_2.j(data.curYear, data.curMonth, transformId(56), 1, 3)
+
+        viewPager.setLayoutParams(layoutParams)
+        // Listeners from a previously bound item are cleared before the calendar is reconfigured.
+        // The new select listener is attached only after the calendar is set up.
+        calendar.setOnCalendarSelectListener(null)
+        calendar.setOnCalendarInterceptListener(null)
+        calendar.l(data.curYear, data.curMonth, 1)
+        calendar.f()
+
+        val scheme = ConcurrentHashMap<String, a_2>()  // key 的设置用.toString()就行了
+        for ((key, value) in data.map) {
+            // A key that fails to parse is logged and skipped, so one bad entry drops only that
+            // day.
+            try {
+                val day = a_2()
+                val d = f_2.f0(key, xp.b_2.u)
+                day.w(d.J())
+                day.K(d.P())
+                day.C(d.N())
+                day.setDayData(value)
+                scheme.put(day.toString(), day)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        setupInterceptor(calendar, scheme)
+        calendar.setOnCalendarSelectListener(object : CalendarView.j_2 {
+            override fun a(calendar: a_2) {
+            }
+
+            // Only this callback is forwarded; the other one is ignored.
+            override fun b(calendar: a_2, isClick: Boolean) {
+                onDateSelected(calendar, isClick)
+            }
+        })
+        // Scheme dates are applied last, after the interceptor and listener are in place.
+        synchronized(calendar) {
+            calendar.setSchemeDate(scheme)
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.checkup
+
+import android.os.Bundle
+import q5.f_2
+
+/**
+ * When the bundle has no "id" key, id falls back to -1L.
+ */
+data class CheckUpSubDetailFragmentArgs(
+  val id: Long = -1L
+) : f_2 {
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): CheckUpSubDetailFragmentArgs {
+      bundle.setClassLoader(CheckUpSubDetailFragmentArgs::class.java.classLoader)
+      val __id : Long
+      if (bundle.containsKey("id")) {
+        __id = bundle.getLong("id")
+      } else {
+        __id = -1L
+      }
+      return CheckUpSubDetailFragmentArgs(__id)
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.checkup.ui
+
+import android.widget.TextView
+import androidx.core.view.updateLayoutParams
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.haibin.calendarview.CalendarView
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.ui.fragment.dp
+import com.fenlatec.yuemiao.ui.fragment.setCalendarData
+import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
+import calendar.CalendarDay
+import calendar.CalendarMath
+import timeformat.DateTimeFormats
+import adapter.ItemAdapterBase
+import time.SelectedDate
+import java.util.concurrent.ConcurrentHashMap
+
+class MonthViewAdapter(
+    val onDaySelected: (CalendarDay, Boolean) -> Unit
+) : ItemAdapterBase<MonthItem>() {
+    override fun getLayoutResId() = R.layout.item_month
+
+    override fun convert(holder: BaseViewHolder, item: MonthItem) {
+        // The numbers are not padded, so month 3 shows as "3月".
+        val monthText = "${item.curYear}年${item.curMonth}月"
+        holder.getView<TextView>(R.id.title).text = monthText
+        val calendarView = holder.getView<CalendarView>(R.id.calendar_view)
+        calendarView.monthViewPager.updateLayoutParams {
+            // The pager height is recomputed on every bind, since a recycled holder may still have
+            // another month's height.
+            height = CalendarMath.monthViewHeight(item.curYear, item.curMonth, 56.dp, 1, 3)
+        }
+        // The old listeners are removed before the view is reset for this item, so the previous
+        // binding's callbacks cannot fire meanwhile.
+        calendarView.setOnCalendarSelectListener(null)
+        calendarView.setOnCalendarInterceptListener(null)
+        calendarView.l(item.curYear, item.curMonth, 1)
+        calendarView.f()
+        // The map is rebuilt on each bind and keyed by CalendarDay.toString(). A repeated day
+        // overwrites the earlier entry.
+        val defaultSelectMap = ConcurrentHashMap<String, CalendarDay>()
+        item.map.forEach {
+            // A key that fails to parse is logged and skipped, and the other days are still
+            // marked.
+            try {
+                val day = CalendarDay()
+                SelectedDate.parse(it.key, DateTimeFormats.dateFormatter).also { d ->
+                    day.year = d.year
+                    day.day = d.dayOfMonth
+                    day.month = d.monthValue
+                }
+                day.setCalendarData(it.value)
+                defaultSelectMap[day.toString()] = day
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        calendarView.setupDateIntercept(defaultSelectMap)
+        calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendarDay: CalendarDay?) {
+            }
+
+            override fun onCalendarSelect(calendarDay: CalendarDay, isClick: Boolean) {
+                onDaySelected.invoke(calendarDay, isClick)
+            }
+        })
+        // The view's monitor is held so this update is serialised with any other code that
+        // synchronises on the same view.
+        synchronized(calendarView) {
+            calendarView.setSchemeDate(defaultSelectMap)
+        }
+    }
+}

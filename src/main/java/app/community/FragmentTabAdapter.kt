@@ -1,0 +1,41 @@
+package app.community
+
+import androidx.fragment.app.Fragment
+import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
+import com.fenlatec.yuemiao.view.FragmentStateAdapter
+
+class FragmentTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    var items: List<CommunityTypeListBeen.Data> = ArrayList()
+    var title = ""
+    var fragments: MutableList<Fragment> = ArrayList()
+
+
+    /**
+     * Drops all previous page fragments and builds one CommunityHomeListFragment2 per item,
+     * keeping list order.
+     */
+    fun updateItems(dataLists: List<CommunityTypeListBeen.Data>) {
+        items = dataLists
+        fragments.clear()
+        items.forEachIndexed { index, _ ->
+            CommunityHomeListFragment2(
+                items[index].id,
+                items[index].name,
+                items[index].type,
+                items[index].tag,
+                true
+            ).also {
+                fragments.add(it)
+            }
+        }
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // Returns the instance built in updateItems, so position must stay below the item count.
+        return fragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,11 @@
+package app.feed
+
+import com.fenlatec.yuemiao.network.bean.AdVo
+import je.ServiceTracker
+
+object HomeAdShowHandler : (AdVo, Int) -> Unit {
+    override fun invoke(adVo: AdVo, index: Int) {
+        // The index is passed unchanged here, unlike the one-based position sent to trackAd.
+        ServiceTracker.AnalyticsTracker.trackClick(getBannerEntry(adVo, index))
+    }
+}

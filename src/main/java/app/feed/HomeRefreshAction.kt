@@ -1,0 +1,10 @@
+package app.feed
+
+/**
+ * Invoking it runs onVaccineMoreExpose and nothing else.
+ */
+class HomeRefreshAction: Function0<Unit> {
+    override fun invoke() {
+        onVaccineMoreExpose()
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed
+
+import je.ServiceTracker
+
+object LocalServiceRetryHandler : () -> Unit {
+    override fun invoke() {
+        // A retry is reported against the more-scheduling entry, not against a per-item entry.
+        ServiceTracker.AnalyticsTracker.trackExpose(createMoreSchedulingEntry())
+    }
+}

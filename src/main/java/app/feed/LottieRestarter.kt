@@ -1,0 +1,15 @@
+package app.feed
+
+import com.airbnb.lottie.LottieAnimationView
+
+/**
+ * A stateless object, so one instance serves as the shared function value.
+ */
+object LottieRestarter : (LottieAnimationView) -> Unit {
+    override fun invoke(view: LottieAnimationView) {
+        if (!view.p()) {
+            view.setProgress(0f)
+            view.u()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.feed
+
+import je.EntryItem
+
+/**
+ * Opening a zone reports the same expose event as showing it.
+ */
+object RecommendTrackOpenHandler : (EntryItem) -> Unit {
+    override fun invoke(entry: EntryItem) {
+        onEntryExpose(entry)
+    }
+
+}

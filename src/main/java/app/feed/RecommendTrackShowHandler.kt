@@ -1,0 +1,12 @@
+package app.feed
+
+import je.EntryItem
+
+/**
+ * Showing a zone takes the same expose path as opening it.
+ */
+object RecommendTrackShowHandler : (EntryItem) -> Unit {
+    override fun invoke(entry: EntryItem) {
+        onEntryExpose(entry)
+    }
+}

@@ -1,0 +1,16 @@
+package app.feed
+
+import app.navigation.AppNavigator
+import je.EntryItem
+
+object RecommendZoneLinkHandler : (String, EntryItem) -> Unit {
+    override fun invoke(link: String, entry: EntryItem) {
+        // The click is tracked first, so an empty link still records it but opens nothing.
+        onEntryClick(entry)
+        if (link.isNotEmpty()) {
+            // first argument is the navigation destination id
+            AppNavigator.openWebUrl(2131364933, link)
+        }
+    }
+
+}

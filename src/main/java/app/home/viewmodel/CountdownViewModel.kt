@@ -1,0 +1,10 @@
+package app.home.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.mitavio.PagingItemHolder
+
+class CountdownViewModel : ViewModel() {
+
+    val countdown = PagingItemHolder<Int>()
+
+}

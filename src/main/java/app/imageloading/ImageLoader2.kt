@@ -1,0 +1,17 @@
+package app.imageloading
+
+import app.imageresult.ImageResult
+import app.imagesize.Size
+import coil.request.ImageRequest
+
+interface ImageLoader2 {
+    suspend fun fetch(requestSource: ImageRequestSource): ImageResult
+
+    /**
+     * Carries a Coil ImageRequest together with a Size; fetch takes both.
+     */
+    interface ImageRequestSource {
+        val request: ImageRequest
+        val size: Size
+    }
+}

@@ -1,0 +1,17 @@
+package app.lottery
+
+import app.wiki.OffsetPagingSource
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.network.bean.LotteryWinItem
+import com.fenlatec.yuemiao.network.bean.Pagination
+import t5.k0_2
+
+class LotteryWinPagingSource(val lotteryId: Long) : OffsetPagingSource<LotteryWinItem>() {
+    /**
+     * The page number is passed straight to the API, and params is unused.
+     */
+    override suspend fun loadPage(page: Int, params: k0_2.a_2<Int>): BaseResp<Pagination<LotteryWinItem>> {
+        return App.getApi().getVaccineLotteryWinList(lotteryId, page)
+    }
+}

@@ -1,0 +1,17 @@
+package app.lottery
+
+import app.wiki.OffsetPagingSource
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.network.bean.MyLotteryItem
+import com.fenlatec.yuemiao.network.bean.Pagination
+import t5.k0_2
+
+class MyLotteryPagingSource : OffsetPagingSource<MyLotteryItem>() {
+    /**
+     * The page number is passed straight to the API, and params is unused.
+     */
+    override suspend fun loadPage(page: Int, params: k0_2.a_2<Int>): BaseResp<Pagination<MyLotteryItem>> {
+        return App.getApi().getMyLotteries(page)
+    }
+}

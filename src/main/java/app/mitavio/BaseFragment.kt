@@ -1,0 +1,78 @@
+package app.mitavio
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import jg.FragmentHelper
+import jg.FragmentHelperOwner
+
+abstract class BaseFragment : Fragment, FragmentHelperOwner {
+    val fragmentHelper =
+        FragmentHelper(this)
+
+    override fun isHelperEnabled(): Boolean {
+        // Returns true for every subclass that does not override it.
+        return true
+    }
+
+    /**
+     * The fragment inflates contentLayoutId as its view.
+     */
+    constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // Each lifecycle override calls super first, then the helper, then kl.
+        super.onActivityCreated(savedInstanceState)
+
+        fragmentHelper.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        fragmentHelper.onConfigurationChanged(newConfig)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        fragmentHelper.onDestroy()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+
+        fragmentHelper.onHiddenChanged(hidden)
+
+        // Runs after the helper, so it sees the helper's state after the change.
+        kl.trackHiddenChanged(this, hidden)
+    }
+
+    @Suppress("OverridingDeprecatedMember")
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+
+        fragmentHelper.onUserVisibleHint(isVisibleToUser)
+
+        kl.trackUserVisibleHint(this, isVisibleToUser)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        kl.trackPause(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        kl.trackResume(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        kl.trackViewCreated(this, view, savedInstanceState)
+    }
+}

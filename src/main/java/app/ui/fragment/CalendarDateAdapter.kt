@@ -1,0 +1,129 @@
+package app.ui.fragment
+
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.haibin.calendarview.CalendarView
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.ui.fragment.setDayData
+import java.util.concurrent.ConcurrentHashMap
+import kg.a_2
+import mj.b_2
+import vp.f_2
+
+/**
+ * Each item shows one month. Days from today up to subDate can be chosen, and block gets the
+ * chosen day and isClick.
+ */
+class CalendarDateAdapter(
+    val subDate: f_2,
+    val block: (a_2, Boolean) -> Unit
+) : b_2<MonthItem>() {
+
+    override fun t(): Int = R.layout.item_calendar
+
+    override fun b(holder: BaseViewHolder, data: MonthItem) {
+        holder.getView<TextView>(R.id.date_tv).text = "${data.curYear}年${data.curMonth}月"
+        val calendarView = holder.getView<CalendarView>(R.id.calendar_view)
+
+        with(calendarView) {
+            // Listeners are cleared before the view moves to this item's month, so a reused view
+            // cannot call the previous item's callbacks.
+            setOnCalendarSelectListener(null)
+            setOnCalendarInterceptListener(null)
+            l(data.curYear, data.curMonth, 1)
+            f()
+            monthViewPager.layoutParams = monthViewPager.layoutParams.apply {
+                height = kg.b_2.j(
+                    data.curYear,
+                    data.curMonth,
+                    dp2px(48), 1, 1
+                )
+            }
+        }
+
+
+        // A new map is made for each bind. It is applied empty below first, and filled once the
+        // posted block runs after layout.
+        val schemeDate = ConcurrentHashMap<String, a_2>()
+        calendarView.post {
+            markSchemeDates(calendarView, this@CalendarDateAdapter, schemeDate)
+        }
+
+        calendarView.setOnCalendarInterceptListener(object : CalendarView.f_2 {
+            override fun a(calendar: a_2?, isClick: Boolean) {}
+
+            // Dates before today or after the subscription date are intercepted
+            override fun b(calendar: a_2?): Boolean {
+                var intercept = true
+                if (calendar != null && calendar.f() >= 1) {
+                    val today = f_2.Z()
+                    val date = f_2.b0(
+                        calendar.m(),
+                        calendar.f(),
+                        calendar.d()
+                    )
+                    if (!date.q(today) && !date.r(subDate)) {
+                        intercept = false
+                    }
+                }
+                return intercept
+            }
+        })
+
+        calendarView.setOnCalendarSelectListener(object : CalendarView.j_2 {
+            override fun a(calendar: a_2) {
+
+            }
+
+            override fun b(calendar: a_2, isClick: Boolean) {
+                block(calendar, isClick)
+            }
+        })
+
+        // setSchemeDate is called here and again in markSchemeDates, and both calls lock the same
+        // calendarView.
+        synchronized(calendarView) {
+            calendarView.setSchemeDate(schemeDate)
+        }
+    }
+
+    companion object {
+        /**
+         * Checks the same two bounds as the intercept listener, but with today and subDate as
+         * receivers. Every day that passes gets "1.0".
+         */
+        fun markSchemeDates(
+            calendarView: CalendarView,
+            adapter: CalendarDateAdapter,
+            map: ConcurrentHashMap<String, a_2>
+        ) {
+            calendarView.currentMonthCalendars.forEach {
+                if (!f_2.Z()
+                        .r(
+                            f_2.b0(
+                                it.m(),
+                                it.f(),
+                                it.d()
+                            )
+                        )
+                    && !adapter.subDate.q(
+                        f_2.b0(
+                            it.m(),
+                            it.f(),
+                            it.d()
+                        )
+                    )
+                ) {
+                    setDayData(it, "1.0")
+                    // Keyed by the day's toString(), so a day marked twice keeps one entry.
+                    map[it.toString()] = it
+                }
+            }
+
+            synchronized(calendarView) {
+                calendarView.setSchemeDate(map)
+            }
+        }
+    }
+
+}

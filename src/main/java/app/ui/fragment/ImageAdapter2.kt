@@ -1,0 +1,35 @@
+package app.ui.fragment
+
+import adapter.ItemBinder
+import android.widget.ImageView
+import ba.h_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R.id
+import com.fenlatec.yuemiao.R.layout
+import com.ycbjie.webviewlib.R
+import s9.a0_2
+import s9.i_2
+
+class ImageAdapter2(var images :List<String> = emptyList()) : ItemBinder<String>() {
+
+    override fun convert(holder: BaseViewHolder, data: String) {
+        val options = h_2()
+                .j0(a0_2(dp2px(8)))
+        options.n0(i_2(), a0_2(dp2px(8)))
+        Glide.with(context)
+                .load(data)
+                .apply(options)
+                .into(holder.getView<ImageView>(R.id.image))
+        // 第4张图上显示剩余数量
+        if (holder.bindingAdapterPosition == 3 && images.size > 4) {
+            holder.setVisible(id.size,true)
+            holder.setVisible(id.bg,true)
+            holder.setVisible(id.num,true)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return layout.item_image2
+    }
+}

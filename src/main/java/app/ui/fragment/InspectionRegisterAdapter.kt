@@ -1,0 +1,48 @@
+package app.ui.fragment
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.InspectionRegisterDetail
+import ja.b_2
+import q5.c0_2
+
+class InspectionRegisterAdapter :
+    b_2<InspectionRegisterDetail>() {
+    override fun t(): Int {
+        return R.layout.register_list_item
+    }
+
+    override fun b(
+        holder: BaseViewHolder,
+        data: InspectionRegisterDetail
+    ) {
+        // registerType 1 shows the region name. Any other type shows the product name.
+        holder.setText(
+            R.id.name,
+            if (data.registerType == 1) data.registerRegionName else data.productName
+        )
+        holder.setText(R.id.insource, data.name)
+        holder.setText(R.id.name_label, "体检人")
+        // Reuses the subscription row layout and hides the rows this item has no data for.
+        holder.setGone(R.id.status_label, true)
+        holder.setGone(R.id.doctor_label, true)
+        holder.setGone(R.id.queue_no, true)
+        holder.setText(R.id.appoint_time, data.createTime)
+    }
+
+    override fun l(
+        holder: BaseViewHolder,
+        view: View,
+        data: InspectionRegisterDetail,
+        position: Int
+    ) {
+        val action =
+            SubListFragmentDirections.actionToInspectionDetail(
+                data.ridStr.toLong(),
+                data.registerType
+            )
+        c0_2.a(view)
+            .U(action)
+    }
+}

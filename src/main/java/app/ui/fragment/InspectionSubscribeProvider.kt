@@ -1,0 +1,53 @@
+package app.ui.fragment
+
+import android.graphics.Color
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
+import ja.b_2
+import app.directions.Directions
+import q5.c0_2
+import vp.g_2
+
+class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
+
+    override fun t(): Int = R.layout.item_inspection_order
+
+    override fun b(holder: BaseViewHolder, data: InspectionSubscribeDetail) {
+        holder.setText(R.id.textInspectionName, data.productName)
+        // The status label and color are set only when data.status matches an entry in the status
+        // filters.
+        OrderStatusOptions.getStatusFilters().find { it.second == data.status }?.let {
+            holder.setText(R.id.textStatus, it.first)
+            it.second?.let { _ ->
+                val status = OrderStatusOptions.getStatusColors().first { s ->
+                    s.second == it.second
+                }
+                // parseColor throws IllegalArgumentException if the stored color string is not a
+                // valid color.
+                holder.setTextColor(R.id.textStatus, Color.parseColor(status.first))
+            }
+        }
+        holder.setText(R.id.textMemberName, data.userRealName)
+        holder.setText(R.id.textHospital, data.depaName)
+
+        // Every space in subscribeDate becomes "T" before the string is parsed with xp.b_2.q.
+        val _subscribedDate = data.subscribeDate.replace(" ", "T")
+
+        val date = g_2.W(_subscribedDate, xp.b_2.q).n(xp.b_2.j)
+
+        holder.setText(
+            R.id.textTime,
+            "${date}, ${data.subscirbeTimeStart}-${data.subscirbeTimeEnd}"
+        )
+    }
+
+    override fun l(holder: BaseViewHolder, view: View, data: InspectionSubscribeDetail, position: Int) {
+        // Tapping a row navigates from the tapped view to the detail screen for data.id.
+        Directions.actionToInspectionSubscribeDetail(data.id)
+            .apply {
+                c0_2.a(view).U(this)
+            }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.fragment
+
+import android.graphics.Color
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.RegisterDetailVo
+import ja.b_2
+import q5.c0_2
+
+class RegisterDetailAdapter :
+    b_2<RegisterDetailVo>() {
+    override fun b(
+        holder: BaseViewHolder,
+        data: RegisterDetailVo
+    ) {
+        holder.setText(R.id.name, data.vaccineName)
+        // Status label and its color are looked up by the query status
+        val find = OrderStatusOptions.noticeFilters.firstOrNull { it.second == data.queryStatus }
+        // When no filter matches, the status label's text and color are not set here.
+        if (find != null) {
+            holder.setText(R.id.status_label, find.first)
+            val first = find.second
+            val findColor =
+                OrderStatusOptions.noticeColors.first { it.second == first }
+            // parseColor throws on a malformed color string.
+            holder.setTextColor(R.id.status_label, Color.parseColor(findColor.first))
+        }
+        holder.setText(R.id.insource, data.name)
+        holder.setText(R.id.appoint_time, data.registerTime)
+        // Set on every bind so a recycled row does not keep the region wording. Only registerType
+        // 2 switches it.
+        holder.setText(R.id.doctor_label, "订阅门诊")
+        if (data.registerType == 2) {
+            holder.setText(R.id.doctor_label, "订阅地区")
+            holder.setText(R.id.queue_no, data.regionName)
+        } else {
+            holder.setText(R.id.queue_no, data.rankingRange)
+        }
+    }
+
+    override fun t(): Int {
+        return R.layout.register_list_item
+    }
+
+    override fun l(holder: BaseViewHolder, view: View, data: RegisterDetailVo, position: Int) {
+        val action = SubListFragmentDirections.actionToRegisterDetail(subscribedRecordId = data.id)
+        c0_2.a(view).U(action)
+    }
+}

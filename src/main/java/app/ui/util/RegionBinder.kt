@@ -1,0 +1,17 @@
+package app.ui.util
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R
+import provider.BaseItemProvider
+
+/**
+ * Item provider for region rows, built from the wrapped region.
+ */
+class RegionBinder : BaseItemProvider<AllRegionDataVoWithDelete>() {
+    override fun getLayoutId(): Int = R.layout.item_region
+
+    override fun convert(holder: BaseViewHolder, data: AllRegionDataVoWithDelete) {
+        // The region name goes into the R.id.rob view.
+        holder.setText(R.id.rob, data.allRegionDataVo.name)
+    }
+}

@@ -1,0 +1,37 @@
+package app.wiki
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.fenlatec.yuemiao.network.bean.ChooseVaccineModule
+import com.fenlatec.yuemiao.view.FragmentStateAdapter
+
+class VaccineModulePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    var modules: List<ChooseVaccineModule> = ArrayList()
+        private set
+    private var regionCode: String = ""
+    private var fragments: MutableList<Fragment> = ArrayList()
+
+    /**
+     * Rebuilds one fragment per module in list order, so pager position N shows modules[N].
+     */
+    fun updateModules(dataLists: List<ChooseVaccineModule>, regionCodeStr: String) {
+        modules = dataLists
+        this.regionCode = regionCodeStr
+        fragments.clear()
+        for ((index, module) in modules.withIndex()) {
+            fragments.add(
+                WikiChooseVaccineFragment(modules[index].id, modules[index].name, this.regionCode)
+            )
+        }
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // Returns the prebuilt instance; updateModules keeps fragments the same length as modules.
+        return fragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        // Counted from modules, which always matches fragments after updateModules.
+        return modules.size
+    }
+}

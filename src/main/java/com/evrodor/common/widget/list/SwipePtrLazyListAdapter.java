@@ -1,0 +1,67 @@
+package com.evrodor.common.widget.list;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import swipe.SwipeableAdapter;
+import swipeaction.SwipeResult;
+
+/**
+ * 支持 swipe 和下拉刷新的列表 adapter
+ *
+ */
+public abstract class SwipePtrLazyListAdapter<E extends RecyclerView.ViewHolder, T>
+        extends PtrLazyHeadAdapter<RecyclerView.ViewHolder, Object, E, T> implements SwipeableAdapter<E>, ProductListState.Callback {
+
+    /**
+     * Holds per-item swipe state. Swipe results and state changes go through it, with this adapter
+     * as callback.
+     */
+    public ProductListState swipeHelper = new ProductListState();
+
+    @Override
+    public int getSwipeReactionType(E holder, int position, int leftPinned, int rightPinned) {
+        // Every item gets reaction type 0 unless a subclass overrides this.
+        return 0;
+    }
+
+    @Override
+    public SwipeResult onSwipeItem(E holder, int position,
+                                   int type) {
+        return swipeHelper.onSwipeItem(this, holder, position, type);
+    }
+
+    /**
+     * After any item's state changes, the whole list is redrawn, not only that position.
+     */
+    @Override
+    public void onItemStateChanged(final int position) {
+        swipeHelper.updateState(position);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSetSwipeBackground(E holder, int oldPosition, int newPosition) {
+
+    }
+
+    /**
+     * No header row, so the null header holder is never requested.
+     */
+    @Override
+    public boolean hasHeader() {
+        return false;
+    }
+
+    @Override
+    public void bindHeader(RecyclerView.ViewHolder holder, Object header) {
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createHeaderHolder(ViewGroup parent) {
+        return null;
+    }
+
+}

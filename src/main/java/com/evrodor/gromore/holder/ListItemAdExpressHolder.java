@@ -1,0 +1,13 @@
+package com.evrodor.gromore.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView row holder; it declares no views or binding of its own.
+ */
+public class ListItemAdExpressHolder extends RecyclerView.ViewHolder {
+
+    protected ListItemAdExpressHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrodor.xxpermission.annotaions;
+
+import androidx.annotation.Keep;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Method marker with one required string, kept at runtime and by code shrinking.
+ */
+@Keep
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Denial {
+    String value();
+}

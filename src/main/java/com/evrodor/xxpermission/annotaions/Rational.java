@@ -1,0 +1,16 @@
+package com.evrodor.xxpermission.annotaions;
+
+import androidx.annotation.Keep;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Keep
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Rational {
+    // Method marker with one required string, kept for runtime reflection.
+    String value();
+}

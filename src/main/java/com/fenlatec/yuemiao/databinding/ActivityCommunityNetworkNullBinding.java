@@ -1,0 +1,112 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenlatec.yuemiao.R;
+
+/**
+ * Holds the four required child views of activity_community_network_null plus its root. Every
+ * field is set once in the constructor and never reassigned.
+ */
+public final class ActivityCommunityNetworkNullBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView messageView;
+
+  public ActivityCommunityNetworkNullBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button button, @NonNull ImageView imageView, @NonNull TextView titleView,
+      @NonNull TextView messageView) {
+    this.rootView = rootView;
+    this.button = button;
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.messageView = messageView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCommunityNetworkNullBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCommunityNetworkNullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and attaches afterwards, so bind always receives the layout root itself. A
+    // true attachToParent needs a non-null parent, or addView throws.
+    View root = inflater.inflate(R.layout.activity_community_network_null, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up children in field order and stops at the first one missing, throwing with that ID's
+   * resource name.
+   */
+  @NonNull
+  public static ActivityCommunityNetworkNullBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = 2131362271;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131362982;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131364349;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131364351;
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than looked up, so the layout root must be a ConstraintLayout or
+      // this throws ClassCastException.
+      return new ActivityCommunityNetworkNullBinding((ConstraintLayout) rootView, button, imageView,
+          titleView, messageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,532 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.legacy.v4.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.skydoves.androidveil.VeilLayout;
+
+/**
+ * Holds a direct reference to every view this dialog layout needs. bind only returns an instance
+ * after all of them are found, so no field is ever null on an instance made by bind.
+ */
+public final class DialogConvenientCheckupProDetailBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final ConstraintLayout detailLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ComposeView composeBody;
+
+  @NonNull
+  public final ConstraintLayout infoLayout;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final ConstraintLayout priceLayout;
+
+  @NonNull
+  public final TextView durationText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final ComposeView composeFooter;
+
+  @NonNull
+  public final ImageView arrowImage;
+
+  @NonNull
+  public final TextView typeText;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final Layer bottomLayer;
+
+  @NonNull
+  public final Layer middleLayer;
+
+  @NonNull
+  public final Layer topLayer;
+
+  @NonNull
+  public final View lineOne;
+
+  @NonNull
+  public final View lineTwo;
+
+  @NonNull
+  public final View lineThree;
+
+  @NonNull
+  public final View lineFour;
+
+  @NonNull
+  public final LinearLayout actionsLayout;
+
+  @NonNull
+  public final LinearLayout tagsLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView doctorText;
+
+  @NonNull
+  public final ComposeView composeHeader;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView hospitalText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView departmentText;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final VeilLayout loadingLayout;
+
+  @NonNull
+  public final View shadowView;
+
+  @NonNull
+  public final ImageView statusImage;
+
+  public DialogConvenientCheckupProDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View dividerView, @NonNull ConstraintLayout bottomLayout,
+      @NonNull TextView amountText, @NonNull ConstraintLayout detailLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull ComposeView composeBody,
+      @NonNull ConstraintLayout infoLayout, @NonNull TextView addressText,
+      @NonNull ConstraintLayout priceLayout, @NonNull TextView durationText,
+      @NonNull TextView nameText, @NonNull ComposeView composeFooter,
+      @NonNull ImageView arrowImage, @NonNull TextView typeText, @NonNull ImageView avatarImage,
+      @NonNull ImageView backImage, @NonNull ImageView closeImage, @NonNull Layer bottomLayer,
+      @NonNull Layer middleLayer, @NonNull Layer topLayer, @NonNull View lineOne,
+      @NonNull View lineTwo, @NonNull View lineThree, @NonNull View lineFour,
+      @NonNull LinearLayout actionsLayout, @NonNull LinearLayout tagsLayout,
+      @NonNull NestedScrollView scrollView, @NonNull TextView doctorText,
+      @NonNull ComposeView composeHeader, @NonNull ImageView iconImage,
+      @NonNull TextView titleText, @NonNull TextView hospitalText, @NonNull TextView timeText,
+      @NonNull TextView departmentText, @NonNull TextView headerText,
+      @NonNull TextView priceText, @NonNull TextView noteText, @NonNull TextView dateText,
+      @NonNull TextView subtitleText, @NonNull VeilLayout loadingLayout,
+      @NonNull View shadowView, @NonNull ImageView statusImage) {
+    this.rootView = rootView;
+    this.dividerView = dividerView;
+    this.bottomLayout = bottomLayout;
+    this.amountText = amountText;
+    this.detailLayout = detailLayout;
+    this.contentLayout = contentLayout;
+    this.composeBody = composeBody;
+    this.infoLayout = infoLayout;
+    this.addressText = addressText;
+    this.priceLayout = priceLayout;
+    this.durationText = durationText;
+    this.nameText = nameText;
+    this.composeFooter = composeFooter;
+    this.arrowImage = arrowImage;
+    this.typeText = typeText;
+    this.avatarImage = avatarImage;
+    this.backImage = backImage;
+    this.closeImage = closeImage;
+    this.bottomLayer = bottomLayer;
+    this.middleLayer = middleLayer;
+    this.topLayer = topLayer;
+    this.lineOne = lineOne;
+    this.lineTwo = lineTwo;
+    this.lineThree = lineThree;
+    this.lineFour = lineFour;
+    this.actionsLayout = actionsLayout;
+    this.tagsLayout = tagsLayout;
+    this.scrollView = scrollView;
+    this.doctorText = doctorText;
+    this.composeHeader = composeHeader;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.hospitalText = hospitalText;
+    this.timeText = timeText;
+    this.departmentText = departmentText;
+    this.headerText = headerText;
+    this.priceText = priceText;
+    this.noteText = noteText;
+    this.dateText = dateText;
+    this.subtitleText = subtitleText;
+    this.loadingLayout = loadingLayout;
+    this.shadowView = shadowView;
+    this.statusImage = statusImage;
+  }
+
+  /**
+   * Returns the layout's top view, which bind requires to be a ConstraintLayout.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The layout is inflated with attachToParent false and added afterwards, so bind always receives
+   * the inflated root itself. Passing parent still lets its LayoutParams apply. Parent may be null
+   * only when attachToParent is false; otherwise addView throws a NullPointerException.
+   */
+  @NonNull
+  public static DialogConvenientCheckupProDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558538, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every child view by id and fails on the first one missing. It never returns a partly
+   * filled binding.
+   */
+  @NonNull
+  public static DialogConvenientCheckupProDetailBinding bind(@NonNull View rootView) {
+    // Set before each lookup, so after a break it still holds the id of the view that was not
+    // found. The error message then names exactly that view.
+    int id;
+    // Any break leaves this block and falls through to the throw below. Only the return inside the
+    // block skips it.
+    missingId: {
+      id = 2131362189;
+      // Searches the children of rootView, not rootView itself. A rootView that is not a ViewGroup
+      // makes the first lookup fail.
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      // Ids taken from library R classes are matched by their int value, just like the literal
+      // ids. The layout must use the same id for this view.
+      id = R.id.bottom;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362272;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = 2131362320;
+      ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362324;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362409;
+      ComposeView composeBody = ViewBindings.findChildViewById(rootView, id);
+      if (composeBody == null) {
+        break missingId;
+      }
+
+      id = 2131362544;
+      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362584;
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = 2131362640;
+      ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362646;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = 2131362651;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131362666;
+      ComposeView composeFooter = ViewBindings.findChildViewById(rootView, id);
+      if (composeFooter == null) {
+        break missingId;
+      }
+
+      id = 2131363115;
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = 2131363187;
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = 2131363244;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131363249;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = 2131363250;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = 2131363284;
+      Layer bottomLayer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayer == null) {
+        break missingId;
+      }
+
+      id = 2131363285;
+      Layer middleLayer = ViewBindings.findChildViewById(rootView, id);
+      if (middleLayer == null) {
+        break missingId;
+      }
+
+      id = 2131363286;
+      Layer topLayer = ViewBindings.findChildViewById(rootView, id);
+      if (topLayer == null) {
+        break missingId;
+      }
+
+      // Same as above: only the int value of this library id matters for the lookup.
+      id = androidx.media.R.id.line1;
+      View lineOne = ViewBindings.findChildViewById(rootView, id);
+      if (lineOne == null) {
+        break missingId;
+      }
+
+      id = 2131363319;
+      View lineTwo = ViewBindings.findChildViewById(rootView, id);
+      if (lineTwo == null) {
+        break missingId;
+      }
+
+      id = androidx.media.R.id.line3;
+      View lineThree = ViewBindings.findChildViewById(rootView, id);
+      if (lineThree == null) {
+        break missingId;
+      }
+
+      id = 2131363321;
+      View lineFour = ViewBindings.findChildViewById(rootView, id);
+      if (lineFour == null) {
+        break missingId;
+      }
+
+      id = 2131363365;
+      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363366;
+      LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363556;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131363672;
+      TextView doctorText = ViewBindings.findChildViewById(rootView, id);
+      if (doctorText == null) {
+        break missingId;
+      }
+
+      id = 2131363803;
+      ComposeView composeHeader = ViewBindings.findChildViewById(rootView, id);
+      if (composeHeader == null) {
+        break missingId;
+      }
+
+      id = 2131363813;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131364507;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364508;
+      TextView hospitalText = ViewBindings.findChildViewById(rootView, id);
+      if (hospitalText == null) {
+        break missingId;
+      }
+
+      id = 2131364667;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = 2131364668;
+      TextView departmentText = ViewBindings.findChildViewById(rootView, id);
+      if (departmentText == null) {
+        break missingId;
+      }
+
+      id = 2131364691;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131364693;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131364758;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = 2131364759;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = 2131364764;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131364865;
+      VeilLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364896;
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
+      if (shadowView == null) {
+        break missingId;
+      }
+
+      id = 2131364973;
+      ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
+      if (statusImage == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout, even
+      // when every child was found. The argument order must match the constructor's parameter
+      // order, and several neighbours share a type. Swapping two TextViews or two Layers would
+      // still compile, but it would bind the wrong views.
+      return new DialogConvenientCheckupProDetailBinding((ConstraintLayout) rootView, dividerView,
+          bottomLayout, amountText, detailLayout, contentLayout, composeBody, infoLayout,
+          addressText, priceLayout, durationText, nameText, composeFooter, arrowImage, typeText,
+          avatarImage, backImage, closeImage, bottomLayer, middleLayer, topLayer, lineOne, lineTwo,
+          lineThree, lineFour, actionsLayout, tagsLayout, scrollView, doctorText, composeHeader,
+          iconImage, titleText, hospitalText, timeText, departmentText, headerText, priceText,
+          noteText, dateText, subtitleText, loadingLayout, shadowView, statusImage);
+    }
+    // Turns the stored id into its resource name for the message. When views are missing, the name
+    // reported depends on the lookup order above, not on where the views sit in the layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as a NullPointerException, so callers that expect a binding get an unchecked failure,
+    // not a null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

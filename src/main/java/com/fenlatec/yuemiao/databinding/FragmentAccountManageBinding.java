@@ -1,0 +1,242 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds direct references to the views of one inflated layout, and keeps them reachable for as
+ * long as the binding itself is referenced.
+ */
+public final class FragmentAccountManageBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView iconFifth;
+
+  @NonNull
+  public final ImageView iconFirst;
+
+  @NonNull
+  public final ImageView iconFourth;
+
+  @NonNull
+  public final ImageView iconSecond;
+
+  @NonNull
+  public final ImageView iconSixth;
+
+  @NonNull
+  public final ImageView iconThird;
+
+  @NonNull
+  public final TextView labelEight;
+
+  @NonNull
+  public final TextView labelFive;
+
+  @NonNull
+  public final TextView labelFour;
+
+  @NonNull
+  public final TextView labelNine;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelSeven;
+
+  @NonNull
+  public final TextView labelSix;
+
+  @NonNull
+  public final TextView labelTen;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  public FragmentAccountManageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleText, @NonNull View divider,
+      @NonNull ImageView iconFifth, @NonNull ImageView iconFirst, @NonNull ImageView iconFourth,
+      @NonNull ImageView iconSecond, @NonNull ImageView iconSixth, @NonNull ImageView iconThird,
+      @NonNull TextView labelEight, @NonNull TextView labelFive, @NonNull TextView labelFour,
+      @NonNull TextView labelNine, @NonNull TextView labelOne, @NonNull TextView labelSeven,
+      @NonNull TextView labelSix, @NonNull TextView labelTen, @NonNull TextView labelThree,
+      @NonNull TextView labelTwo) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.divider = divider;
+    this.iconFifth = iconFifth;
+    this.iconFirst = iconFirst;
+    this.iconFourth = iconFourth;
+    this.iconSecond = iconSecond;
+    this.iconSixth = iconSixth;
+    this.iconThird = iconThird;
+    this.labelEight = labelEight;
+    this.labelFive = labelFive;
+    this.labelFour = labelFour;
+    this.labelNine = labelNine;
+    this.labelOne = labelOne;
+    this.labelSeven = labelSeven;
+    this.labelSix = labelSix;
+    this.labelTen = labelTen;
+    this.labelThree = labelThree;
+    this.labelTwo = labelTwo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the same instance given to the constructor.
+    return rootView;
+  }
+
+  /**
+   * Looks up every required view under rootView and throws instead of returning a partial binding.
+   * rootView must be a ConstraintLayout, or the cast throws ClassCastException, and only after all
+   * lookups have succeeded.
+   */
+  @NonNull
+  public static FragmentAccountManageBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id for the error message.
+    int id;
+    // id is reassigned before each lookup, so after a break it holds the id of the first view not
+    // found. When several views are missing, the lookup order decides which one is reported.
+    missingId: {
+      id = 2131362294;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362695;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362962;
+      ImageView iconFifth = ViewBindings.findChildViewById(rootView, id);
+      if (iconFifth == null) {
+        break missingId;
+      }
+
+      id = 2131362963;
+      ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
+      if (iconFirst == null) {
+        break missingId;
+      }
+
+      id = 2131362964;
+      ImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
+      if (iconFourth == null) {
+        break missingId;
+      }
+
+      id = 2131362965;
+      ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
+      if (iconSecond == null) {
+        break missingId;
+      }
+
+      id = 2131362966;
+      ImageView iconSixth = ViewBindings.findChildViewById(rootView, id);
+      if (iconSixth == null) {
+        break missingId;
+      }
+
+      id = 2131363001;
+      ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
+      if (iconThird == null) {
+        break missingId;
+      }
+
+      id = 2131364146;
+      TextView labelEight = ViewBindings.findChildViewById(rootView, id);
+      if (labelEight == null) {
+        break missingId;
+      }
+
+      id = 2131364286;
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
+      if (labelFive == null) {
+        break missingId;
+      }
+
+      id = 2131364287;
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = 2131364288;
+      TextView labelNine = ViewBindings.findChildViewById(rootView, id);
+      if (labelNine == null) {
+        break missingId;
+      }
+
+      id = 2131364289;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = 2131364293;
+      TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
+      if (labelSeven == null) {
+        break missingId;
+      }
+
+      id = 2131364295;
+      TextView labelSix = ViewBindings.findChildViewById(rootView, id);
+      if (labelSix == null) {
+        break missingId;
+      }
+
+      id = 2131364296;
+      TextView labelTen = ViewBindings.findChildViewById(rootView, id);
+      if (labelTen == null) {
+        break missingId;
+      }
+
+      id = 2131364297;
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = 2131364298;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      // Reached only when all eighteen lookups returned non-null.
+      return new FragmentAccountManageBinding((ConstraintLayout) rootView, titleText, divider,
+          iconFifth, iconFirst, iconFourth, iconSecond, iconSixth, iconThird, labelEight,
+          labelFive, labelFour, labelNine, labelOne, labelSeven, labelSix, labelTen, labelThree,
+          labelTwo);
+    }
+    // getResourceName throws Resources.NotFoundException if id is not a known resource, and that
+    // exception then replaces the one below.
+    String missingId = rootView.getResources().getResourceName(id);
+    // An unchecked exception, so callers are not forced to handle a layout mismatch.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,299 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.ktx.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.skydoves.androidveil.VeilLayout;
+import com.skydoves.androidveil.VeilRecyclerFrameView;
+
+/**
+ * Holds typed references to the children of one ConstraintLayout root. bind() sets every field
+ * once, so none is null after it returns.
+ */
+public final class FragmentCheckupSubscribListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final TextView bottomText;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final ConstraintLayout checkupEmptyLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView titleImage;
+
+  @NonNull
+  public final LinearLayout lorlaToLayout;
+
+  @NonNull
+  public final LinearLayout checkupSortLayout;
+
+  @NonNull
+  public final LinearLayout checkupTypeLayout;
+
+  @NonNull
+  public final ComposeView officialIconsView;
+
+  @NonNull
+  public final VeilRecyclerFrameView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView textSearch;
+
+  @NonNull
+  public final ConstraintLayout searchLayout;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final ConstraintLayout titleLayout;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final VeilLayout veilRefreshLayout;
+
+  public FragmentCheckupSubscribListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView backImage, @NonNull TextView bottomText,
+      @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout checkupEmptyLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText,
+      @NonNull ImageView titleImage, @NonNull LinearLayout lorlaToLayout,
+      @NonNull LinearLayout checkupSortLayout, @NonNull LinearLayout checkupTypeLayout,
+      @NonNull ComposeView officialIconsView, @NonNull VeilRecyclerFrameView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView textSearch,
+      @NonNull ConstraintLayout searchLayout, @NonNull TextView statusText,
+      @NonNull TextView tipText, @NonNull TextView totalText,
+      @NonNull ConstraintLayout titleLayout, @NonNull TextView dateText,
+      @NonNull TextView emptyText, @NonNull VeilLayout veilRefreshLayout) {
+    // The constructor does no null checks. Callers other than bind() must pass every view
+    // themselves.
+    this.rootView = rootView;
+    this.backImage = backImage;
+    this.bottomText = bottomText;
+    this.bottomLayout = bottomLayout;
+    this.checkupEmptyLayout = checkupEmptyLayout;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.titleImage = titleImage;
+    this.lorlaToLayout = lorlaToLayout;
+    this.checkupSortLayout = checkupSortLayout;
+    this.checkupTypeLayout = checkupTypeLayout;
+    this.officialIconsView = officialIconsView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.textSearch = textSearch;
+    this.searchLayout = searchLayout;
+    this.statusText = statusText;
+    this.tipText = tipText;
+    this.totalText = totalText;
+    this.titleLayout = titleLayout;
+    this.dateText = dateText;
+    this.emptyText = emptyText;
+    this.veilRefreshLayout = veilRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each child by id in field order. The first lookup that returns null stops the search
+   * and throws, so a partly bound instance is never returned. When several views are missing, this
+   * order decides which one is reported.
+   */
+  @NonNull
+  public static FragmentCheckupSubscribListBinding bind(@NonNull View rootView) {
+    // Breaking out of the block reports the id of the first missing view.
+    int id;
+    // Every failed lookup leaves this block through the same exit. At that point id still holds
+    // the id just tried, so the error names the view that was not found.
+    missingId: {
+      id = 2131362140;
+      // findChildViewById searches below rootView, not rootView itself, so the root can never
+      // satisfy one of these ids.
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = 2131362377;
+      TextView bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomText == null) {
+        break missingId;
+      }
+
+      id = 2131362378;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362488;
+      ConstraintLayout checkupEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (checkupEmptyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362523;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362918;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363213;
+      ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
+      if (titleImage == null) {
+        break missingId;
+      }
+
+      id = 2131363343;
+      LinearLayout lorlaToLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lorlaToLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363344;
+      LinearLayout checkupSortLayout = ViewBindings.findChildViewById(rootView, id);
+      if (checkupSortLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363345;
+      LinearLayout checkupTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (checkupTypeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363657;
+      ComposeView officialIconsView = ViewBindings.findChildViewById(rootView, id);
+      if (officialIconsView == null) {
+        break missingId;
+      }
+
+      // This id comes from the R class imported at the top, unlike the numeric literals around it.
+      // Changing that import changes which id is looked up.
+      id = R.id.recycler_view;
+      VeilRecyclerFrameView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363767;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363881;
+      TextView textSearch = ViewBindings.findChildViewById(rootView, id);
+      if (textSearch == null) {
+        break missingId;
+      }
+
+      id = 2131363887;
+      ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364320;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131364321;
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = 2131364322;
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = 2131364413;
+      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364653;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = 2131364654;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = 2131364866;
+      VeilLayout veilRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (veilRefreshLayout == null) {
+        break missingId;
+      }
+
+      // The cast succeeds only if the root is a ConstraintLayout. Otherwise a ClassCastException
+      // is thrown after all children were found, not the missing-view error.
+      return new FragmentCheckupSubscribListBinding((ConstraintLayout) rootView, backImage,
+          bottomText, bottomLayout, checkupEmptyLayout, contentLayout, titleText, titleImage,
+          lorlaToLayout, checkupSortLayout, checkupTypeLayout, officialIconsView,
+          recyclerView, refreshLayout, textSearch, searchLayout, statusText, tipText, totalText,
+          titleLayout, dateText, emptyText, veilRefreshLayout);
+    }
+    // getResourceName throws Resources.NotFoundException for an id without a resource name, and
+    // that exception would replace the NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

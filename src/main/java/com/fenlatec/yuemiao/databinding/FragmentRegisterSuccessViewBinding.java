@@ -1,0 +1,389 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.v4.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the root of one inflated layout and direct references to its required child views, so
+ * callers avoid repeated lookups. Every field is non-null once an instance exists, because bind
+ * throws instead of building a partial binding.
+ */
+public final class FragmentRegisterSuccessViewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final TextView labelTextOne;
+
+  @NonNull
+  public final ConstraintLayout bottom;
+
+  @NonNull
+  public final TextView labelTextTwo;
+
+  @NonNull
+  public final Button buttonOne;
+
+  @NonNull
+  public final Button buttonTwo;
+
+  @NonNull
+  public final View viewOne;
+
+  @NonNull
+  public final View viewTwo;
+
+  @NonNull
+  public final ImageView decorImageOne;
+
+  @NonNull
+  public final ImageView decorImageTwo;
+
+  @NonNull
+  public final ImageView decorImageThree;
+
+  @NonNull
+  public final ImageView decorImageFour;
+
+  @NonNull
+  public final ImageView decorImageFive;
+
+  @NonNull
+  public final ImageView decorImageSix;
+
+  @NonNull
+  public final ImageView decorImageSeven;
+
+  @NonNull
+  public final ImageView decorImageEight;
+
+  @NonNull
+  public final Space space;
+
+  @NonNull
+  public final ImageView decorImageNine;
+
+  @NonNull
+  public final TextView labelTextThree;
+
+  @NonNull
+  public final TextView labelTextFour;
+
+  @NonNull
+  public final TextView labelTextFive;
+
+  @NonNull
+  public final TextView labelTextSix;
+
+  @NonNull
+  public final TextView labelTextSeven;
+
+  @NonNull
+  public final TextView labelTextEight;
+
+  @NonNull
+  public final TextView labelTextNine;
+
+  @NonNull
+  public final TextView labelTextTen;
+
+  @NonNull
+  public final TextView labelTextEleven;
+
+  /**
+   * Only assigns references and checks nothing, so a caller using this constructor directly must
+   * pass views from the same inflated tree.
+   */
+  public FragmentRegisterSuccessViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView image, @NonNull CardView card,
+      @NonNull TextView labelTextOne, @NonNull ConstraintLayout bottom,
+      @NonNull TextView labelTextTwo, @NonNull Button buttonOne, @NonNull Button buttonTwo,
+      @NonNull View viewOne, @NonNull View viewTwo, @NonNull ImageView decorImageOne,
+      @NonNull ImageView decorImageTwo, @NonNull ImageView decorImageThree,
+      @NonNull ImageView decorImageFour, @NonNull ImageView decorImageFive,
+      @NonNull ImageView decorImageSix, @NonNull ImageView decorImageSeven,
+      @NonNull ImageView decorImageEight, @NonNull Space space, @NonNull ImageView decorImageNine,
+      @NonNull TextView labelTextThree, @NonNull TextView labelTextFour,
+      @NonNull TextView labelTextFive, @NonNull TextView labelTextSix,
+      @NonNull TextView labelTextSeven, @NonNull TextView labelTextEight,
+      @NonNull TextView labelTextNine, @NonNull TextView labelTextTen,
+      @NonNull TextView labelTextEleven) {
+    this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
+    this.image = image;
+    this.card = card;
+    this.labelTextOne = labelTextOne;
+    this.bottom = bottom;
+    this.labelTextTwo = labelTextTwo;
+    this.buttonOne = buttonOne;
+    this.buttonTwo = buttonTwo;
+    this.viewOne = viewOne;
+    this.viewTwo = viewTwo;
+    this.decorImageOne = decorImageOne;
+    this.decorImageTwo = decorImageTwo;
+    this.decorImageThree = decorImageThree;
+    this.decorImageFour = decorImageFour;
+    this.decorImageFive = decorImageFive;
+    this.decorImageSix = decorImageSix;
+    this.decorImageSeven = decorImageSeven;
+    this.decorImageEight = decorImageEight;
+    this.space = space;
+    this.decorImageNine = decorImageNine;
+    this.labelTextThree = labelTextThree;
+    this.labelTextFour = labelTextFour;
+    this.labelTextFive = labelTextFive;
+    this.labelTextSix = labelTextSix;
+    this.labelTextSeven = labelTextSeven;
+    this.labelTextEight = labelTextEight;
+    this.labelTextNine = labelTextNine;
+    this.labelTextTen = labelTextTen;
+    this.labelTextEleven = labelTextEleven;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRegisterSuccessViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRegisterSuccessViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout params are built for that container.
+    // Attaching happens separately below, so this call always returns the layout root and not the
+    // parent.
+    View root = inflater.inflate(2131558622, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind throws if any required child is missing, so a mismatched layout fails at inflation time
+    // rather than at first use of a field.
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRegisterSuccessViewBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    // Each step sets id before its lookup. When a lookup returns null and breaks out of this
+    // block, id still holds the id of the missing view. Lookups run in field order, so when
+    // several views are missing only the first one in this order is reported.
+    missingId: {
+      id = 2131362058;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362063;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131362140;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = 2131362171;
+      TextView labelTextOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextOne == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom;
+      ConstraintLayout bottom = ViewBindings.findChildViewById(rootView, id);
+      if (bottom == null) {
+        break missingId;
+      }
+
+      id = 2131362248;
+      TextView labelTextTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362249;
+      Button buttonOne = ViewBindings.findChildViewById(rootView, id);
+      if (buttonOne == null) {
+        break missingId;
+      }
+
+      id = 2131362252;
+      Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362687;
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
+      if (viewOne == null) {
+        break missingId;
+      }
+
+      id = 2131362688;
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (viewTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362988;
+      ImageView decorImageOne = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageOne == null) {
+        break missingId;
+      }
+
+      id = 2131362995;
+      ImageView decorImageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362996;
+      ImageView decorImageThree = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageThree == null) {
+        break missingId;
+      }
+
+      id = 2131362998;
+      ImageView decorImageFour = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageFour == null) {
+        break missingId;
+      }
+
+      id = 2131362999;
+      ImageView decorImageFive = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageFive == null) {
+        break missingId;
+      }
+
+      id = 2131363000;
+      ImageView decorImageSix = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageSix == null) {
+        break missingId;
+      }
+
+      id = 2131363003;
+      ImageView decorImageSeven = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageSeven == null) {
+        break missingId;
+      }
+
+      id = 2131363651;
+      ImageView decorImageEight = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageEight == null) {
+        break missingId;
+      }
+
+      id = 2131364017;
+      Space space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+
+      id = 2131364067;
+      ImageView decorImageNine = ViewBindings.findChildViewById(rootView, id);
+      if (decorImageNine == null) {
+        break missingId;
+      }
+
+      id = 2131364181;
+      TextView labelTextThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextThree == null) {
+        break missingId;
+      }
+
+      id = 2131364182;
+      TextView labelTextFour = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextFour == null) {
+        break missingId;
+      }
+
+      id = 2131364191;
+      TextView labelTextFive = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextFive == null) {
+        break missingId;
+      }
+
+      id = 2131364192;
+      TextView labelTextSix = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextSix == null) {
+        break missingId;
+      }
+
+      id = 2131364193;
+      TextView labelTextSeven = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextSeven == null) {
+        break missingId;
+      }
+
+      id = 2131364194;
+      TextView labelTextEight = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextEight == null) {
+        break missingId;
+      }
+
+      id = 2131364698;
+      TextView labelTextNine = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextNine == null) {
+        break missingId;
+      }
+
+      id = 2131364730;
+      TextView labelTextTen = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextTen == null) {
+        break missingId;
+      }
+
+      id = 2131364732;
+      TextView labelTextEleven = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextEleven == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child has been found. A layout whose root is not a
+      // ConstraintLayout fails here with a ClassCastException, not with the missing-view message.
+      return new FragmentRegisterSuccessViewBinding((ConstraintLayout) rootView, constraintLayout,
+          image, card, labelTextOne, bottom, labelTextTwo, buttonOne, buttonTwo, viewOne, viewTwo,
+          decorImageOne, decorImageTwo, decorImageThree, decorImageFour, decorImageFive,
+          decorImageSix, decorImageSeven, decorImageEight, space, decorImageNine, labelTextThree,
+          labelTextFour, labelTextFive, labelTextSix, labelTextSeven, labelTextEight, labelTextNine,
+          labelTextTen, labelTextEleven);
+    }
+    // Reached only through a break. getResourceName turns the numeric id into a readable name in
+    // the form package:type/entry for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

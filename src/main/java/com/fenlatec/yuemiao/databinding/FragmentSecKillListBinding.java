@@ -1,0 +1,152 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.jpush.client.android.R;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds a CoordinatorLayout root and its required child views. Every field is non-null once an
+ * instance exists, because bind throws on the first missing view.
+ */
+public final class FragmentSecKillListBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageView ring1;
+
+  @NonNull
+  public final ImageView ring2;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ImageView subtitleText1;
+
+  @NonNull
+  public final SmartRefreshLayout sw;
+
+  @NonNull
+  public final ImageView titleText;
+
+  @NonNull
+  public final ConstraintLayout toolbarLayout;
+
+  public FragmentSecKillListBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull RecyclerView recyclerView, @NonNull ImageView ring1,
+      @NonNull ImageView ring2, @NonNull TextView subtitleText, @NonNull ImageView subtitleText1,
+      @NonNull SmartRefreshLayout sw, @NonNull ImageView titleText,
+      @NonNull ConstraintLayout toolbarLayout) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.recyclerView = recyclerView;
+    this.ring1 = ring1;
+    this.ring2 = ring2;
+    this.subtitleText = subtitleText;
+    this.subtitleText1 = subtitleText1;
+    this.sw = sw;
+    this.titleText = titleText;
+    this.toolbarLayout = toolbarLayout;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * This class offers bind but no inflate, so the caller must inflate the layout itself and pass
+   * its root here.
+   */
+  @NonNull
+  public static FragmentSecKillListBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    // id is set before each lookup, so after a break it still names the missing view. Only the
+    // first missing view in this order is reported.
+    missingId: {
+      id = 2131362128;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131362131;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131362140;
+      ImageView ring1 = ViewBindings.findChildViewById(rootView, id);
+      if (ring1 == null) {
+        break missingId;
+      }
+
+      id = R.id.banner;
+      ImageView ring2 = ViewBindings.findChildViewById(rootView, id);
+      if (ring2 == null) {
+        break missingId;
+      }
+
+      id = 2131362377;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363578;
+      ImageView subtitleText1 = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText1 == null) {
+        break missingId;
+      }
+
+      id = 2131363767;
+      SmartRefreshLayout sw = ViewBindings.findChildViewById(rootView, id);
+      if (sw == null) {
+        break missingId;
+      }
+
+      id = 2131364065;
+      ImageView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364413;
+      ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the passed root is not a CoordinatorLayout. This cast comes
+      // after all child lookups have succeeded.
+      return new FragmentSecKillListBinding((CoordinatorLayout) rootView, appBar, recyclerView,
+          ring1, ring2, subtitleText, subtitleText1, sw, titleText, toolbarLayout);
+    }
+    // Reached only through a break. The numeric id becomes a resource name so the message shows
+    // which view is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

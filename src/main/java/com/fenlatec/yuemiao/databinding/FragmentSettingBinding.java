@@ -1,0 +1,289 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of one inflated layout. All fields are final and set only by the constructor.
+ */
+public final class FragmentSettingBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final View dividerOne;
+
+  @NonNull
+  public final View dividerTwo;
+
+  @NonNull
+  public final ImageView imageOne;
+
+  @NonNull
+  public final ImageView imageTwo;
+
+  @NonNull
+  public final ImageView imageThree;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final ImageView imageFour;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final ImageView imageFive;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final TextView textNine;
+
+  @NonNull
+  public final TextView textTen;
+
+  @NonNull
+  public final TextView textEleven;
+
+  @NonNull
+  public final TextView textTwelve;
+
+  @NonNull
+  public final TextView textThirteen;
+
+  /**
+   * The parameter order is irregular: imageFour sits between textOne and textTwo, and imageFive
+   * sits between textTwo and textThree. The call in bind must follow this exact order, because
+   * same-typed arguments swapped by mistake still compile.
+   */
+  public FragmentSettingBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView image,
+      @NonNull Button button, @NonNull View dividerOne, @NonNull View dividerTwo,
+      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
+      @NonNull TextView textOne, @NonNull ImageView imageFour, @NonNull TextView textTwo,
+      @NonNull ImageView imageFive, @NonNull TextView textThree, @NonNull TextView textFour,
+      @NonNull TextView textFive, @NonNull TextView textSix, @NonNull TextView textSeven,
+      @NonNull TextView textEight, @NonNull TextView textNine, @NonNull TextView textTen,
+      @NonNull TextView textEleven, @NonNull TextView textTwelve, @NonNull TextView textThirteen) {
+    this.rootLayout = rootLayout;
+    this.image = image;
+    this.button = button;
+    this.dividerOne = dividerOne;
+    this.dividerTwo = dividerTwo;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.textOne = textOne;
+    this.imageFour = imageFour;
+    this.textTwo = textTwo;
+    this.imageFive = imageFive;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.textSix = textSix;
+    this.textSeven = textSeven;
+    this.textEight = textEight;
+    this.textNine = textNine;
+    this.textTen = textTen;
+    this.textEleven = textEleven;
+    this.textTwelve = textTwelve;
+    this.textThirteen = textThirteen;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the rootView that bind cast to ConstraintLayout.
+    return rootLayout;
+  }
+
+  /**
+   * Any required child that is missing ends in a NullPointerException naming that child's
+   * resource, and nothing is constructed. If several are missing, only the first in lookup order
+   * is reported.
+   */
+  @NonNull
+  public static FragmentSettingBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // id is updated before every lookup, so the failure path always names the view that was just
+      // searched for.
+      id = 2131361862;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131362259;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131362703;
+      // Typed as a plain View, so any view class under this id is accepted. Only its absence
+      // fails.
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
+      if (dividerOne == null) {
+        break missingId;
+      }
+
+      id = 2131362705;
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362980;
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131363010;
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131363011;
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = 2131363178;
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131363220;
+      ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = 2131363608;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131363647;
+      ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
+      if (imageFive == null) {
+        break missingId;
+      }
+
+      id = 2131363683;
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = 2131364145;
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = 2131364210;
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = 2131364220;
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
+      if (textSix == null) {
+        break missingId;
+      }
+
+      id = 2131364231;
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
+      if (textSeven == null) {
+        break missingId;
+      }
+
+      id = 2131364247;
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
+      if (textEight == null) {
+        break missingId;
+      }
+
+      id = 2131364258;
+      TextView textNine = ViewBindings.findChildViewById(rootView, id);
+      if (textNine == null) {
+        break missingId;
+      }
+
+      id = 2131364269;
+      TextView textTen = ViewBindings.findChildViewById(rootView, id);
+      if (textTen == null) {
+        break missingId;
+      }
+
+      id = 2131364280;
+      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
+      if (textEleven == null) {
+        break missingId;
+      }
+
+      id = 2131364617;
+      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (textTwelve == null) {
+        break missingId;
+      }
+
+      id = 2131364775;
+      TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (textThirteen == null) {
+        break missingId;
+      }
+
+      // The root cast runs after all lookups succeed. A root that is not a ConstraintLayout throws
+      // ClassCastException, not the missing-view error.
+      return new FragmentSettingBinding((ConstraintLayout) rootView, image, button, dividerOne,
+          dividerTwo, imageOne, imageTwo, imageThree, textOne, imageFour, textTwo, imageFive,
+          textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen,
+          textEleven, textTwelve, textThirteen);
+    }
+    // Reached only through a break. getResourceName throws Resources.NotFoundException if the id
+    // has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

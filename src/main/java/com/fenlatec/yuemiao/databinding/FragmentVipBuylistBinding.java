@@ -1,0 +1,302 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.skydoves.androidveil.VeilLayout;
+
+/**
+ * Holds the views of one inflated layout whose root is a SmartRefreshLayout. rootView and
+ * smartRefreshLayout refer to the same object, so either may be used.
+ */
+public final class FragmentVipBuylistBinding implements ViewBinding {
+  @NonNull
+  public final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final CheckBox agreeCheckbox;
+
+  @NonNull
+  public final ComposeView antibodyPredictionView;
+
+  @NonNull
+  public final ConstraintLayout quarterVipLayout;
+
+  @NonNull
+  public final ConstraintLayout halfVipLayout;
+
+  @NonNull
+  public final ConstraintLayout yearVipLayout;
+
+  @NonNull
+  public final TextView btnPurchase;
+
+  @NonNull
+  public final ImageView selectQuarter;
+
+  @NonNull
+  public final ImageView selectHalf;
+
+  @NonNull
+  public final ImageView selectYear;
+
+  @NonNull
+  public final View checkDivider;
+
+  @NonNull
+  public final LinearLayout middleLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView seeWhatYouGet;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final ImageView title;
+
+  @NonNull
+  public final TextView tvWelfareIntro;
+
+  @NonNull
+  public final ConstraintLayout userInfoLayout;
+
+  @NonNull
+  public final TextView vipQuarter;
+
+  @NonNull
+  public final TextView vipQuarterPriceDiscount;
+
+  @NonNull
+  public final TextView vipQuarterPriceOrg;
+
+  @NonNull
+  public final TextView vipYear;
+
+  @NonNull
+  public final TextView vipYearPriceOrg;
+
+  @NonNull
+  public final VeilLayout vipVeilLayout;
+
+  public FragmentVipBuylistBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull CheckBox agreeCheckbox, @NonNull ComposeView antibodyPredictionView,
+      @NonNull ConstraintLayout quarterVipLayout, @NonNull ConstraintLayout halfVipLayout,
+      @NonNull ConstraintLayout yearVipLayout, @NonNull TextView btnPurchase,
+      @NonNull ImageView selectQuarter, @NonNull ImageView selectHalf, @NonNull ImageView selectYear,
+      @NonNull View checkDivider, @NonNull LinearLayout middleLayout,
+      @NonNull NestedScrollView scrollView, @NonNull TextView seeWhatYouGet,
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ImageView title,
+      @NonNull TextView tvWelfareIntro, @NonNull ConstraintLayout userInfoLayout,
+      @NonNull TextView vipQuarter, @NonNull TextView vipQuarterPriceDiscount,
+      @NonNull TextView vipQuarterPriceOrg, @NonNull TextView vipYear,
+      @NonNull TextView vipYearPriceOrg, @NonNull VeilLayout vipVeilLayout) {
+    this.rootView = rootView;
+    this.agreeCheckbox = agreeCheckbox;
+    this.antibodyPredictionView = antibodyPredictionView;
+    this.quarterVipLayout = quarterVipLayout;
+    this.halfVipLayout = halfVipLayout;
+    this.yearVipLayout = yearVipLayout;
+    this.btnPurchase = btnPurchase;
+    this.selectQuarter = selectQuarter;
+    this.selectHalf = selectHalf;
+    this.selectYear = selectYear;
+    this.checkDivider = checkDivider;
+    this.middleLayout = middleLayout;
+    this.scrollView = scrollView;
+    this.seeWhatYouGet = seeWhatYouGet;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.title = title;
+    this.tvWelfareIntro = tvWelfareIntro;
+    this.userInfoLayout = userInfoLayout;
+    this.vipQuarter = vipQuarter;
+    this.vipQuarterPriceDiscount = vipQuarterPriceDiscount;
+    this.vipQuarterPriceOrg = vipQuarterPriceOrg;
+    this.vipYear = vipYear;
+    this.vipYearPriceOrg = vipYearPriceOrg;
+    this.vipVeilLayout = vipVeilLayout;
+  }
+
+  /**
+   * Looks up the required children in the order below. The first one that is absent ends the
+   * lookup and is named in the thrown NullPointerException. A view that is found but has a type
+   * other than its field's throws ClassCastException.
+   */
+  @NonNull
+  public static FragmentVipBuylistBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    // Each break skips the return, leaving id set to the ID that was not found.
+    missingId: {
+      id = 2131362338;
+      CheckBox agreeCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (agreeCheckbox == null) {
+        break missingId;
+      }
+
+      id = 2131362415;
+      ComposeView antibodyPredictionView = ViewBindings.findChildViewById(rootView, id);
+      if (antibodyPredictionView == null) {
+        break missingId;
+      }
+
+      id = 2131362429;
+      ConstraintLayout quarterVipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (quarterVipLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362469;
+      ConstraintLayout halfVipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (halfVipLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362556;
+      ConstraintLayout yearVipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (yearVipLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362918;
+      TextView btnPurchase = ViewBindings.findChildViewById(rootView, id);
+      if (btnPurchase == null) {
+        break missingId;
+      }
+
+      id = 2131363206;
+      ImageView selectQuarter = ViewBindings.findChildViewById(rootView, id);
+      if (selectQuarter == null) {
+        break missingId;
+      }
+
+      id = 2131363203;
+      ImageView selectHalf = ViewBindings.findChildViewById(rootView, id);
+      if (selectHalf == null) {
+        break missingId;
+      }
+
+      id = 2131363256;
+      ImageView selectYear = ViewBindings.findChildViewById(rootView, id);
+      if (selectYear == null) {
+        break missingId;
+      }
+
+      id = 2131363317;
+      // Typed as plain View, so any kind of view under this ID is accepted.
+      View checkDivider = ViewBindings.findChildViewById(rootView, id);
+      if (checkDivider == null) {
+        break missingId;
+      }
+
+      id = 2131363358;
+      LinearLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (middleLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363556;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131363746;
+      TextView seeWhatYouGet = ViewBindings.findChildViewById(rootView, id);
+      if (seeWhatYouGet == null) {
+        break missingId;
+      }
+
+      // This is the root itself rather than a child, so no lookup or null check applies. The cast
+      // runs before the remaining lookups, so a root of another type throws ClassCastException
+      // even when a later child is also missing.
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
+
+      id = 2131364104;
+      ImageView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131364236;
+      TextView tvWelfareIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvWelfareIntro == null) {
+        break missingId;
+      }
+
+      id = 2131364413;
+      ConstraintLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364607;
+      TextView vipQuarter = ViewBindings.findChildViewById(rootView, id);
+      if (vipQuarter == null) {
+        break missingId;
+      }
+
+      id = 2131364646;
+      TextView vipQuarterPriceDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (vipQuarterPriceDiscount == null) {
+        break missingId;
+      }
+
+      id = 2131364721;
+      TextView vipQuarterPriceOrg = ViewBindings.findChildViewById(rootView, id);
+      if (vipQuarterPriceOrg == null) {
+        break missingId;
+      }
+
+      id = 2131364754;
+      TextView vipYear = ViewBindings.findChildViewById(rootView, id);
+      if (vipYear == null) {
+        break missingId;
+      }
+
+      id = 2131364800;
+      TextView vipYearPriceOrg = ViewBindings.findChildViewById(rootView, id);
+      if (vipYearPriceOrg == null) {
+        break missingId;
+      }
+
+      id = 2131364865;
+      VeilLayout vipVeilLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vipVeilLayout == null) {
+        break missingId;
+      }
+
+      // smartRefreshLayout is passed twice, once as the root and once for its own field.
+      return new FragmentVipBuylistBinding(smartRefreshLayout, agreeCheckbox,
+          antibodyPredictionView, quarterVipLayout, halfVipLayout, yearVipLayout, btnPurchase,
+          selectQuarter, selectHalf, selectYear, checkDivider, middleLayout, scrollView,
+          seeWhatYouGet, smartRefreshLayout, title, tvWelfareIntro, userInfoLayout, vipQuarter,
+          vipQuarterPriceDiscount, vipQuarterPriceOrg, vipYear, vipYearPriceOrg, vipVeilLayout);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID has no resource name, and that
+    // replaces the NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    // This is the same object as the smartRefreshLayout field.
+    return rootView;
+  }
+}

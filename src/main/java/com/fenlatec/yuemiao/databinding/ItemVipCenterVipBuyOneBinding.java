@@ -1,0 +1,117 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.cos.xml.R;
+
+/**
+ * Binding with four TextViews plus a nested ConstraintLayout field named parent, which is a child
+ * found by id, not the ViewGroup passed to inflate.
+ */
+public final class ItemVipCenterVipBuyOneBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout parent;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView vipDesText;
+
+  @NonNull
+  public final TextView yuanText;
+
+  public ItemVipCenterVipBuyOneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout parent, @NonNull TextView priceText, @NonNull TextView titleText,
+      @NonNull TextView vipDesText, @NonNull TextView yuanText) {
+    this.rootView = rootView;
+    this.parent = parent;
+    this.priceText = priceText;
+    this.titleText = titleText;
+    this.vipDesText = vipDesText;
+    this.yuanText = yuanText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVipCenterVipBuyOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVipCenterVipBuyOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The ViewGroup here only supplies layout params and, when attachToParent is true, receives
+    // addView, so it must then be non-null.
+    View root = inflater.inflate(2131558713, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVipCenterVipBuyOneBinding bind(@NonNull View rootView) {
+    // Each step records the id it looks up, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // This id comes from the imported library R class; the lookup succeeds only when that value
+      // equals the id used in the inflated layout.
+      id = R.id.parent;
+      ConstraintLayout parent = ViewBindings.findChildViewById(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+
+      id = 2131364633;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131364646;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364716;
+      TextView vipDesText = ViewBindings.findChildViewById(rootView, id);
+      if (vipDesText == null) {
+        break missingId;
+      }
+
+      id = 2131364718;
+      TextView yuanText = ViewBindings.findChildViewById(rootView, id);
+      if (yuanText == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all five children are found.
+      return new ItemVipCenterVipBuyOneBinding((ConstraintLayout) rootView, parent, priceText,
+          titleText, vipDesText, yuanText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

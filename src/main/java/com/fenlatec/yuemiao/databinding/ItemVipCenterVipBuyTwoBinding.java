@@ -1,0 +1,118 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.cos.xml.R;
+
+/**
+ * Same fields and child ids as ItemVipCenterVipBuyOneBinding; only the inflated layout resource
+ * differs.
+ */
+public final class ItemVipCenterVipBuyTwoBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout parent;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView vipDesText;
+
+  @NonNull
+  public final TextView yuanText;
+
+  public ItemVipCenterVipBuyTwoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout parent, @NonNull TextView priceText, @NonNull TextView titleText,
+      @NonNull TextView vipDesText, @NonNull TextView yuanText) {
+    this.rootView = rootView;
+    this.parent = parent;
+    this.priceText = priceText;
+    this.titleText = titleText;
+    this.vipDesText = vipDesText;
+    this.yuanText = yuanText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVipCenterVipBuyTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVipCenterVipBuyTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflate without attaching so layout params come from parent; addView then needs a non-null
+    // parent when attachToParent is true.
+    View root = inflater.inflate(2131558714, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVipCenterVipBuyTwoBinding bind(@NonNull View rootView) {
+    // Each step records the id it looks up, so a missing view can be reported by name.
+    int id;
+    // The first missing view in field order ends the block; later views are not looked up.
+    missingId: {
+      // Taken from the imported library R class, so this layout must use that same id value for
+      // the lookup to succeed.
+      id = R.id.parent;
+      ConstraintLayout parent = ViewBindings.findChildViewById(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+
+      id = 2131364633;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131364646;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364716;
+      TextView vipDesText = ViewBindings.findChildViewById(rootView, id);
+      if (vipDesText == null) {
+        break missingId;
+      }
+
+      id = 2131364718;
+      TextView yuanText = ViewBindings.findChildViewById(rootView, id);
+      if (yuanText == null) {
+        break missingId;
+      }
+
+      // A non-ConstraintLayout root throws ClassCastException here, after all lookups pass.
+      return new ItemVipCenterVipBuyTwoBinding((ConstraintLayout) rootView, parent, priceText,
+          titleText, vipDesText, yuanText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

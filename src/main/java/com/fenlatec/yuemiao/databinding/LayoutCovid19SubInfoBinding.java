@@ -1,0 +1,195 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenlatec.yuemiao.view.CustomEditText2;
+
+/**
+ * Binds ten CustomEditText2 fields, a nested ConstraintLayout and a button under a
+ * ConstraintLayout root. There is no inflate method here, so callers must pass an already inflated
+ * root to bind.
+ */
+@SuppressWarnings("unused")
+public final class LayoutCovid19SubInfoBinding implements ViewBinding {
+  /**
+   * Rootview
+   */
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CustomEditText2 customEditText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final CustomEditText2 customEditText1;
+
+  @NonNull
+  public final CustomEditText2 customEditText2;
+
+  @NonNull
+  public final CustomEditText2 customEditText3;
+
+  @NonNull
+  public final CustomEditText2 customEditText4;
+
+  @NonNull
+  public final CustomEditText2 customEditText5;
+
+  @NonNull
+  public final CustomEditText2 customEditText6;
+
+  @NonNull
+  public final CustomEditText2 customEditText7;
+
+  @NonNull
+  public final CustomEditText2 customEditText8;
+
+  @NonNull
+  public final CustomEditText2 customEditText9;
+
+  /**
+   * Arguments are stored unchanged. The constructor does no null checks of its own and relies on
+   * bind for them.
+   */
+  public LayoutCovid19SubInfoBinding(@NonNull final ConstraintLayout rootView,
+      @NonNull final CustomEditText2 customEditText,
+      @NonNull final ConstraintLayout contentLayout,
+      @NonNull final Button button,
+      @NonNull final CustomEditText2 customEditText1,
+      @NonNull final CustomEditText2 customEditText2,
+      @NonNull final CustomEditText2 customEditText3,
+      @NonNull final CustomEditText2 customEditText4,
+      @NonNull final CustomEditText2 customEditText5,
+      @NonNull final CustomEditText2 customEditText6,
+      @NonNull final CustomEditText2 customEditText7,
+      @NonNull final CustomEditText2 customEditText8,
+      @NonNull final CustomEditText2 customEditText9) {
+    this.rootView = rootView;
+    this.customEditText = customEditText;
+    this.contentLayout = contentLayout;
+    this.button = button;
+    this.customEditText1 = customEditText1;
+    this.customEditText2 = customEditText2;
+    this.customEditText3 = customEditText3;
+    this.customEditText4 = customEditText4;
+    this.customEditText5 = customEditText5;
+    this.customEditText6 = customEditText6;
+    this.customEditText7 = customEditText7;
+    this.customEditText8 = customEditText8;
+    this.customEditText9 = customEditText9;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Every lookup is required, so one absent child makes bind throw instead of returning a partial
+   * binding. The lookups run in the order shown, so when several children are absent the message
+   * names the earliest one.
+   */
+  @NonNull
+  public static LayoutCovid19SubInfoBinding bind(@NonNull final View rootView) {
+    // Looks up every required child view; the first missing id is reported.
+    int id;
+    missingId: {
+      id = 2131362079;
+      // The search covers rootView's descendants, so each view may sit at any depth below the
+      // root.
+      final CustomEditText2 customEditText = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText == null) {
+        break missingId;
+      }
+
+      id = 2131362210;
+      final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362267;
+      final Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131362321;
+      final CustomEditText2 customEditText1 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText1 == null) {
+        break missingId;
+      }
+
+      id = 2131362709;
+      final CustomEditText2 customEditText2 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText2 == null) {
+        break missingId;
+      }
+
+      id = 2131362710;
+      final CustomEditText2 customEditText3 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText3 == null) {
+        break missingId;
+      }
+
+      id = 2131362711;
+      final CustomEditText2 customEditText4 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText4 == null) {
+        break missingId;
+      }
+
+      id = 2131362953;
+      final CustomEditText2 customEditText5 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText5 == null) {
+        break missingId;
+      }
+
+      id = 2131363268;
+      final CustomEditText2 customEditText6 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText6 == null) {
+        break missingId;
+      }
+
+      id = 2131363779;
+      final CustomEditText2 customEditText7 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText7 == null) {
+        break missingId;
+      }
+
+      id = 2131364829;
+      final CustomEditText2 customEditText8 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText8 == null) {
+        break missingId;
+      }
+
+      id = 2131364952;
+      final CustomEditText2 customEditText9 = ViewBindings.findChildViewById(rootView, id);
+      if (customEditText9 == null) {
+        break missingId;
+      }
+
+      // Argument order must match the parameter list. Most fields share one type, so a swap would
+      // still compile yet bind the wrong views.
+      return new LayoutCovid19SubInfoBinding((ConstraintLayout) rootView, customEditText,
+          contentLayout, button, customEditText1, customEditText2, customEditText3,
+          customEditText4, customEditText5, customEditText6, customEditText7, customEditText8,
+          customEditText9);
+    }
+    // id still holds the last assigned lookup, which is the one that returned null.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

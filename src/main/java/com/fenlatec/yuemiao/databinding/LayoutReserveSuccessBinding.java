@@ -1,0 +1,288 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * A view binding class for the layout {@code layout/layout_reserve_success.xml}. Provides access to
+ * all views that have ids set.
+ */
+public final class LayoutReserveSuccessBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconIv;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Button btnNegative;
+
+  @NonNull
+  public final Button btnPositive;
+
+  @NonNull
+  public final ConstraintLayout parent;
+
+  @NonNull
+  public final TextView subTitle;
+
+  /**
+   * divider is typed as plain View, so any widget class under its ID binds without a type
+   * mismatch.
+   */
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView ivText1;
+
+  @NonNull
+  public final ImageView ivText2;
+
+  @NonNull
+  public final ImageView ivText3;
+
+  @NonNull
+  public final ImageView ivText4;
+
+  @NonNull
+  public final ImageView ivText5;
+
+  /**
+   * nothing is a Space. It only reserves room in the layout and draws nothing.
+   */
+  @NonNull
+  public final Space nothing;
+
+  @NonNull
+  public final TextView tvText1;
+
+  @NonNull
+  public final TextView tvText2;
+
+  @NonNull
+  public final TextView tvText3;
+
+  @NonNull
+  public final TextView tvText4;
+
+  @NonNull
+  public final TextView tvText5;
+
+  @NonNull
+  public final TextView tvText6;
+
+  @NonNull
+  public final TextView tvText7;
+
+  /**
+   * Takes the root plus 21 child views: 8 single views, 5 ivText, 1 Space and 7 tvText. The
+   * parameter order matches the order bind finds them.
+   */
+  public LayoutReserveSuccessBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView iconIv, @NonNull CardView cardView, @NonNull TextView title,
+      @NonNull Button btnNegative, @NonNull Button btnPositive, @NonNull ConstraintLayout parent,
+      @NonNull TextView subTitle, @NonNull View divider, @NonNull ImageView ivText1,
+      @NonNull ImageView ivText2, @NonNull ImageView ivText3, @NonNull ImageView ivText4,
+      @NonNull ImageView ivText5, @NonNull Space nothing, @NonNull TextView tvText1,
+      @NonNull TextView tvText2, @NonNull TextView tvText3, @NonNull TextView tvText4,
+      @NonNull TextView tvText5, @NonNull TextView tvText6, @NonNull TextView tvText7) {
+    this.rootView = rootView;
+    this.iconIv = iconIv;
+    this.cardView = cardView;
+    this.title = title;
+    this.btnNegative = btnNegative;
+    this.btnPositive = btnPositive;
+    this.parent = parent;
+    this.subTitle = subTitle;
+    this.divider = divider;
+    this.ivText1 = ivText1;
+    this.ivText2 = ivText2;
+    this.ivText3 = ivText3;
+    this.ivText4 = ivText4;
+    this.ivText5 = ivText5;
+    this.nothing = nothing;
+    this.tvText1 = tvText1;
+    this.tvText2 = tvText2;
+    this.tvText3 = tvText3;
+    this.tvText4 = tvText4;
+    this.tvText5 = tvText5;
+    this.tvText6 = tvText6;
+    this.tvText7 = tvText7;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * This class has no inflate, so the caller inflates the layout and passes its root here. The
+   * root must be a ConstraintLayout for the cast below.
+   */
+  @NonNull
+  public static LayoutReserveSuccessBinding bind(@NonNull View rootView) {
+    // id is updated before each lookup, so after a break it still names the view that was not
+    // found.
+    int id;
+    // All 21 lookups must succeed. One null skips construction entirely, so a partly filled
+    // binding is never returned.
+    missingId: {
+      id = 2131362063;
+      // findChildViewById casts to the declared type. A view of another class under this ID throws
+      // ClassCastException, not the NullPointerException below.
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
+      if (iconIv == null) {
+        break missingId;
+      }
+
+      id = 2131362140;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131362171;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362249;
+      Button btnNegative = ViewBindings.findChildViewById(rootView, id);
+      if (btnNegative == null) {
+        break missingId;
+      }
+
+      id = 2131362252;
+      Button btnPositive = ViewBindings.findChildViewById(rootView, id);
+      if (btnPositive == null) {
+        break missingId;
+      }
+
+      id = 2131362306;
+      ConstraintLayout parent = ViewBindings.findChildViewById(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+
+      id = 2131362394;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362687;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362988;
+      ImageView ivText1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivText1 == null) {
+        break missingId;
+      }
+
+      id = 2131362995;
+      ImageView ivText2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivText2 == null) {
+        break missingId;
+      }
+
+      id = 2131362996;
+      ImageView ivText3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivText3 == null) {
+        break missingId;
+      }
+
+      id = 2131362998;
+      ImageView ivText4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivText4 == null) {
+        break missingId;
+      }
+
+      id = 2131363651;
+      ImageView ivText5 = ViewBindings.findChildViewById(rootView, id);
+      if (ivText5 == null) {
+        break missingId;
+      }
+
+      id = 2131364017;
+      Space nothing = ViewBindings.findChildViewById(rootView, id);
+      if (nothing == null) {
+        break missingId;
+      }
+
+      id = 2131364182;
+      TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvText1 == null) {
+        break missingId;
+      }
+
+      id = 2131364191;
+      TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvText2 == null) {
+        break missingId;
+      }
+
+      id = 2131364192;
+      TextView tvText3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvText3 == null) {
+        break missingId;
+      }
+
+      id = 2131364193;
+      TextView tvText4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvText4 == null) {
+        break missingId;
+      }
+
+      id = 2131364194;
+      TextView tvText5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvText5 == null) {
+        break missingId;
+      }
+
+      id = 2131364519;
+      TextView tvText6 = ViewBindings.findChildViewById(rootView, id);
+      if (tvText6 == null) {
+        break missingId;
+      }
+
+      id = 2131364698;
+      TextView tvText7 = ViewBindings.findChildViewById(rootView, id);
+      if (tvText7 == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor's parameter order. Swapping two views of the same type
+      // would compile but bind them to the wrong fields.
+      return new LayoutReserveSuccessBinding((ConstraintLayout) rootView, iconIv, cardView, title,
+          btnNegative, btnPositive, parent, subTitle, divider, ivText1, ivText2, ivText3, ivText4,
+          ivText5, nothing, tvText1, tvText2, tvText3, tvText4, tvText5, tvText6, tvText7);
+    }
+    // Reached only through a break. getResourceName throws Resources.NotFoundException if the ID
+    // has no name in the app's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as NullPointerException carrying the resource name, even though
+    // nothing was dereferenced.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.fenlatec.yuemiao.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding class for the layout {@code layout/layout_tab_vaccine_strategy.xml}. Provides
+ * access to all views that have ids set.
+ */
+public final class LayoutTabVaccineStrategyBinding implements ViewBinding {
+  /**
+   * No inflate or bind here. rootView is filled only by outside assignment, and getRoot returns it
+   * as is.
+   */
+  @NonNull
+  public ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+}

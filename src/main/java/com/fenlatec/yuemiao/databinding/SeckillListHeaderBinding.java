@@ -1,0 +1,105 @@
+package com.fenlatec.yuemiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * MaterialCardView root with four required child views; any missing one fails binding instead of
+ * leaving a null field.
+ */
+public final class SeckillListHeaderBinding implements ViewBinding {
+  @NonNull
+  public final MaterialCardView rootCard;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  public SeckillListHeaderBinding(@NonNull MaterialCardView rootCard,
+      @NonNull ConstraintLayout contentLayout, @NonNull ComposeView composeView,
+      @NonNull ImageView leftImage, @NonNull ImageView rightImage) {
+    this.rootCard = rootCard;
+    this.contentLayout = contentLayout;
+    this.composeView = composeView;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootCard;
+  }
+
+  @NonNull
+  public static SeckillListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent: the root's XML layout params are not applied and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SeckillListHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params while attaching stays here; attachToParent true with a
+    // null parent throws at addView.
+    View root = inflater.inflate(2131558986, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SeckillListHeaderBinding bind(@NonNull View rootView) {
+    // Views are checked in this order and the first missing ID throws with its resource name;
+    // later ones go unchecked.
+    View referencedContentLayout = ViewBindings.findChildViewById(rootView, 2131361823);
+    if (referencedContentLayout == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(2131361823)));
+    }
+    // The cast is unchecked; a view of another type under this ID throws ClassCastException.
+    ConstraintLayout contentLayout = (ConstraintLayout) referencedContentLayout;
+    View referencedComposeView = ViewBindings.findChildViewById(rootView, 2131362400);
+    if (referencedComposeView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(2131362400)));
+    }
+    ComposeView composeView = (ComposeView) referencedComposeView;
+    View referencedLeftImage = ViewBindings.findChildViewById(rootView, 2131363067);
+    if (referencedLeftImage == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(2131363067)));
+    }
+    ImageView leftImage = (ImageView) referencedLeftImage;
+    View referencedRightImage = ViewBindings.findChildViewById(rootView, 2131363577);
+    if (referencedRightImage == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(2131363577)));
+    }
+    ImageView rightImage = (ImageView) referencedRightImage;
+
+    // rootView itself must be a MaterialCardView, or this cast throws.
+    return new SeckillListHeaderBinding((MaterialCardView) rootView, contentLayout, composeView,
+        leftImage, rightImage);
+  }
+}

@@ -1,0 +1,40 @@
+package com.fenlatec.yuemiao.network.bean
+
+import com.fenlatec.yuemiao.ui.fragment.ToastUtils2
+import p9.c
+
+data class BaseResp<T>(
+    @c("code")
+    var code: String = "",
+    @c("data")
+    var data: T = uninitializedData(),
+    @c("msg")
+    var msg: String = "",
+    var ok: Boolean = false,
+    var notOk: Boolean = true,
+) {
+
+
+    companion object {
+
+        /**
+         * Sets ok and notOk together; the default code differs from fail's "9999".
+         */
+        fun <T> success(data: T) = BaseResp<T>(ok = true, notOk = false, data = data, code = "0000")
+        fun <T> fail(data: T = uninitializedData(), code: String = "9999", msg: String = "") =
+            BaseResp<T>(ok = false, notOk = true, data = data, code = code, msg = msg)
+
+    }
+
+    /**
+     * Runs the callback only when ok and data is non-null; ok with null data does nothing.
+     */
+    fun deal(run: (T) -> Unit = {}) {
+        if (ok) {
+            // Local copy lets the null check smart-cast, since data is a var.
+            val data = this.data
+            if (data != null) run(data)
+        } else ToastUtils2.showToast(msg)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.fenlatec.yuemiao.network.bean
+
+/**
+ * Every field is nullable and defaults to null, so callers set only the ones they have.
+ */
+data class CheckUserIsWantVaccineRe(
+    val catalogCustomId: Long? = null,
+    val catalogId: Long? = null,
+    val departmentVaccineId: Long? = null,
+    val userId: Long? = null,
+    val enteredPage: Int? = null
+)

@@ -1,0 +1,22 @@
+package com.fenlatec.yuemiao.network.bean
+
+import node.CatalogNode
+
+data class ChildCatalogSub(
+    var childrenCatalogId: Long = 0,
+    var createTime: String = "",
+    var id: Long = 0,
+    var introduce: String = "",
+    var modifyTime: String = "",
+    var name: String = "",
+    var showIndex: Int = 0,
+    var status: Int = 0,
+    var yn: Int = 0,
+) : CatalogNode() {
+    /**
+     * Returns null rather than an empty list, marking this as a leaf with no child nodes.
+     */
+    override fun getChildNode(): List<CatalogNode>? {
+        return null
+    }
+}

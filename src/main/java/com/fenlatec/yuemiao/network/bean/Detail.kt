@@ -1,0 +1,17 @@
+package com.fenlatec.yuemiao.network.bean
+
+import k6.b
+
+data class Detail(
+    var curDose: String = "",
+    var effect: String = "",
+    var procedure: String = "",
+    var status: Int = 0,
+    var totalDose: String = "",
+    var vaccineName: String = ""
+) : b() {
+    /**
+     * Fixed to null, so a Detail never holds child nodes.
+     */
+    override val childNode: MutableList<b>? = null
+}

@@ -1,0 +1,19 @@
+package com.fenlatec.yuemiao.network.bean
+
+import p9.c
+
+/**
+ * Every field has a default, so a no-argument construction works; timestamp starts at 0.
+ */
+data class EncryptionResp(
+    @c("crc")
+    var crc: String="",
+    @c("pri")
+    var pri: String="",
+    @c("pub")
+    var pub: String="",
+    @c("ranStr")
+    var ranStr: String="",
+    @c("timestamp")
+    var timestamp: Long=0L,
+)

@@ -1,0 +1,15 @@
+package com.fenlatec.yuemiao.network.bean
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+import k6.a_2
+
+data class FreeChildVaccinePlan(
+    var ageRange: String="",
+    var details: MutableList<FreeChildVaccDetail> = mutableListOf(),
+) : a_2() {
+    override val childNode: MutableList<BaseNode>?
+        get() {
+            // The cast returns the details list itself, so child edits change details.
+            return details as MutableList<BaseNode>
+        }
+}

@@ -1,0 +1,8 @@
+package com.fenlatec.yuemiao.network.bean
+
+/**
+ * Wrapper around the plan list; each entry groups details by age range.
+ */
+data class FreeChildVaccinePlans(
+    val datas: List<FreeChildVaccinePlan>
+)

@@ -1,0 +1,30 @@
+package com.fenlatec.yuemiao.network.bean
+
+/**
+ * Every field except activeTaskType is nullable and defaults to null, so callers fill only the ids
+ * a task uses.
+ */
+data class GetAwardParams(
+    val activeTaskType: String = "",
+
+    val departmentVaccineId: Long? = null,
+    val departmentCode: String? = null,
+
+    val productId: Int? = null,
+
+    val vaccineCode: String? = null,
+
+    // 页面类型
+    val pageType: Int? = null,
+
+    val joinId: Long? = null,
+    // 用户id
+    val userId: Long? = null,
+
+    val taskId: Long? = null,
+
+    // 目录 Id
+    val catalogId: Long? = null,
+    // 目录人自定义id
+    val catalogCustomId:Long? = null
+)

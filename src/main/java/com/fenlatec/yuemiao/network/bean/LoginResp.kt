@@ -1,0 +1,13 @@
+package com.fenlatec.yuemiao.network.bean
+
+import p9.c
+
+/**
+ * Both fields default to empty strings, so a no-argument instance holds no jwt.
+ */
+data class LoginResp(
+    @c("jwt")
+    var jwt: String = "",
+    @c("ui")
+    var ui: String = ""
+)

@@ -1,0 +1,6 @@
+package com.fenlatec.yuemiao.network.bean
+
+data class OneTypeClearUnReadRequ(
+    var id: String = "",
+    var type: Int = 0,
+)

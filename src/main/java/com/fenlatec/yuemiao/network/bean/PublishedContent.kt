@@ -1,0 +1,60 @@
+package com.fenlatec.yuemiao.network.bean
+
+/**
+ * Every parameter has a default, so Kotlin also generates a no-argument constructor. Any value
+ * left unset reads as 0, "" or false, which can't be told apart from a real zero, empty text or
+ * false. equals, hashCode and copy cover all fields, so two instances differing only in a read
+ * count are unequal.
+ */
+data class PublishedContent(
+    val articleType: Int = 0,
+    val articleTypeStudy: Int = 0,
+    val baseLikeNum: Int = 0,
+    val baseReadNum: Int = 0,
+    val baseReadNumApp: Int = 0,
+    val baseReadNumMgjStudy: Int = 0,
+    val baseReadNumVaccineZone: Int = 0,
+    val businessType: Int = 0,
+    val contentType: Int = 0,
+    val createTime: String = "",
+    val digest: String = "",
+    val forwardUrl: String = "",
+    val hasContent: Boolean = false,
+    val hasForwardUrl: Boolean = false,
+    val id: Int = 0,
+    val image: String = "",
+    val modifyTime: String = "",
+    val moduleId: Int = 0,
+    val moduleMgj: Int = 0,
+    val moduleType: Int = 0,
+    val popularCoursesCoverImage: String = "",
+    val professorName: String = "",
+    val professorPosition: String = "",
+    val professorWorkOrganization: String = "",
+    val publishEnd: Int = 0,
+    val publishPosition: Int = 0,
+    val publishTime: String = "",
+    val publishedToApp: Boolean = false,
+    val publishedToLegacyZone: Boolean = false,
+    val publishedToMgj: Boolean = false,
+    val publishedToMgjStudy: Boolean = false,
+    val publishedToVaccineZone: Boolean = false,
+    val publishedToWechat: Boolean = false,
+    val readNum: Int = 0,
+    val readNumApp: Int = 0,
+    val readNumMgjStudy: Int = 0,
+    val readNumVaccineZone: Int = 0,
+    val recommended: Boolean = false,
+    val region: String = "",
+    val selectedTopicsCoverImage: String = "",
+    val sharingImage: String = "",
+    val sort: Int = 0,
+    val status: Int = 0,
+    val tagId: Int = 0,
+    val title: String = "",
+    val topicsListCoverImage: String = "",
+    val video: String = "",
+    val videoClassRelevant: String = "",
+    val videoLength: Int = 0,
+    val yn: Int = 0
+)

@@ -1,0 +1,17 @@
+package com.fenlatec.yuemiao.network.bean
+
+import com.tencent.cos.xml.model.CosXmlResult
+import wc.LocalMedia
+
+data class SurveyAnswer(
+    val answers: List<Answer> = emptyList(),
+    var subId: Long = -1,
+    var surveyId: Int = -1,
+) {
+    data class Answer(
+        var key: Int = -1,
+        var value: String = "",
+        @Transient var localMedias: List<LocalMedia> = ArrayList(),
+        @Transient var cosXmlResults: List<CosXmlResult> = ArrayList(),
+    )
+}

@@ -1,0 +1,17 @@
+package com.fenlatec.yuemiao.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class DefaultViewModelFactoryProvider(
+  private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+
+  /**
+   * Read on each call, so the activity's current default factory is returned.
+   */
+  override fun invoke(): ViewModelProvider.Factory {
+    return activity.defaultViewModelProviderFactory
+  }
+
+}

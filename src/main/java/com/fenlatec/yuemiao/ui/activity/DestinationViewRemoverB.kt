@@ -1,0 +1,25 @@
+package com.fenlatec.yuemiao.ui.activity
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import com.fenlatec.yuemiao.R
+import q5.p_2
+
+public class DestinationViewRemoverB(
+        private val group: ViewGroup,
+        private val view: TextView
+) : NavController.OnDestinationChangedListener {
+    public override fun onDestinationChanged(
+            controller: NavController,
+            destination: p_2,
+            arguments: Bundle?
+    ) {
+        // Only myCollectNewsFragment removes the view; other destinations leave it, and nothing
+        // here re-adds it.
+        when (destination.p()) {
+            R.id.myCollectNewsFragment -> group.removeView(view)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenlatec.yuemiao.ui.activity
+
+import android.view.View
+import analytics.StatsReporter
+import com.app.hubert.guide.core.a_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reads stepName at click time, so the latest step is reported, not the construction-time one.
+ */
+class GuideCloseListener(
+  private val stepName: Ref.ObjectRef<String>,
+  private val controller: a_2
+) : (View) -> Unit {
+
+
+  override fun invoke(p1: View) {
+    StatsReporter.instance.reportEvent271(
+      "健康豆新功能引导", 1, stepName.element, "关闭"
+    )
+    controller.k()
+  }
+
+}

@@ -1,0 +1,50 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import com.fenlatec.yuemiao.network.bean.SeckillActivity
+import com.fenlatec.yuemiao.network.bean.VaccineAppointment
+import com.fenlatec.yuemiao.network.bean.VaccineInfo
+
+/**
+ * Pager content that picks a card by the runtime type of each item.
+ */
+private class ActivityPagerItem(
+    private val fragment: DepartmentIndexFragment,
+    private val state: State<List<Any>>
+) : Function4<PagerScope, Int, Composer, Int, Unit> {
+
+    @Composable
+    fun PagerScope.PagerItem(page: Int, composer: Composer) {
+        // page must be inside the list, or indexing throws. An item of any other type renders
+        // nothing.
+        when (val activity = state.readObjectList()[page]) {
+            is VaccineInfo -> {
+                with(fragment) {
+                    VaccineInfoCard(activity)
+                }
+            }
+            is VaccineAppointment -> {
+                with(fragment) {
+                    VaccineAppointmentCard(activity)
+                }
+            }
+            is SeckillActivity -> {
+                with(fragment) {
+                    SeckillCard(activity)
+                }
+
+            }
+        }
+    }
+
+    @Composable
+    override fun invoke(p1: PagerScope, p2: Int, p3: Composer, p4: Int) {
+        // p4 is not used. Only the scope, page and composer are passed on.
+        p1.PagerItem(p2, p3)
+    }
+
+
+}

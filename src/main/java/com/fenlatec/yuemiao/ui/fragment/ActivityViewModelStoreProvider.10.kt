@@ -1,0 +1,12 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+private class ActivityViewModelStoreProvider(private val fragment: Fragment) :
+    () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // requireActivity throws if the fragment is not attached when this is invoked.
+        return fragment.requireActivity().viewModelStore
+    }
+}

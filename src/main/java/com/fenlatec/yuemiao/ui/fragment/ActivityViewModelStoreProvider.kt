@@ -1,0 +1,12 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal class ActivityViewModelStoreProvider(private val fragment: Fragment) :
+    () -> ViewModelStore {
+    /**
+     * Activity-scoped store shared by its fragments; throws if the fragment is detached.
+     */
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

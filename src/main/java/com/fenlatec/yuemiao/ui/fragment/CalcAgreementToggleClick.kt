@@ -1,0 +1,33 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.view.View
+import com.fenlatec.yuemiao.R
+import kotlinx.coroutines.flow.update
+
+private class CalcAgreementToggleClick(
+    private val fragment: OrderFragment,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Flip first, then branch on the new value: true collapses the card, false expands it.
+        fragment.resultFlow.update { !it }
+        if (fragment.resultFlow.value) {
+            with(fragment.binding20) {
+                cardMain.cardElevation = 0f
+                tvAgree.hide()
+                bean.hide()
+                beanIv.hide()
+                beanIv1.hide()
+                textLabel5.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_up, 0)
+            }
+        } else {
+            with(fragment.binding20) {
+                cardMain.cardElevation = resolveColor(8)
+                tvAgree.show()
+                // On expand the bean views are left to updateBeanTagLater instead of being shown
+                // here.
+                fragment.updateBeanTagLater()
+                textLabel5.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+/**
+ * Returns Unit with no side effects each time it is invoked.
+ */
+private object CalcNoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

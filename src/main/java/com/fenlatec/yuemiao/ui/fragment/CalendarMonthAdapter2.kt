@@ -1,0 +1,116 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.widget.TextView
+import calendar.CalendarDay
+import calendar.CalendarLayoutUtil
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.haibin.calendarview.CalendarView
+import com.fenlatec.yuemiao.R
+import me.BaseItemAdapter
+import time.SelectedDate
+import java.util.concurrent.ConcurrentHashMap
+
+class CalendarMonthAdapter2(
+    val subDate: SelectedDate,
+    val onDateSelect: (CalendarDay, Boolean) -> Unit
+) : BaseItemAdapter<MonthItem>() {
+
+    override val layoutId: Int = R.layout.item_calendar_month
+
+    companion object {
+        // Marks every day of the shown month between today and subDate
+        fun markSchemeDates(
+            calendarView: CalendarView,
+            adapter: CalendarMonthAdapter2,
+            map: ConcurrentHashMap<String, CalendarDay>
+        ) {
+            calendarView.currentMonthCalendars.forEach {
+                val localDate =
+                    SelectedDate.of(it.year, it.month, it.day)
+                // Both ends are inclusive: today and subDate get marked, and only days outside
+                // that range are skipped.
+                if (SelectedDate.today()
+                        .isAfter(localDate) || adapter.subDate.isBefore(localDate)
+                ) {
+                } else {
+                    setCalendarData(it, "1.0")
+                    map[it.toString()] = it
+                }
+            }
+            // Locks on the same view as the call at the end of convert, so the two setSchemeDate
+            // calls never interleave.
+            synchronized(calendarView) {
+                calendarView.setSchemeDate(map)
+            }
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: MonthItem) {
+        val monthTextView = holder.getView<TextView>(R.id.curMonth)
+        monthTextView.text = "${item.curYear}年${item.curMonth}月"
+        val calendarView: CalendarView =
+            holder.getView<CalendarView>(R.id.calendarView)
+        // Cleared first so a recycled view does not fire the previous row's callbacks while it is
+        // moved to this month.
+        calendarView.setOnCalendarSelectListener(null)
+        calendarView.setOnCalendarInterceptListener(null)
+
+        // 滚动到指定年月
+        calendarView.l(item.curYear, item.curMonth, 1)
+        calendarView.f()
+        // 动态调整高度（关键逻辑）
+        val viewPager = calendarView.monthViewPager
+        val params = viewPager.layoutParams
+        val height = CalendarLayoutUtil.monthViewHeight(
+            item.curYear, item.curMonth,
+            48.dp,  // 单元格高度
+            1,
+            1
+        )
+        // Set on every bind because a recycled view would otherwise keep the height of the month
+        // it showed last.
+        params.height = height
+        viewPager.layoutParams = params
+
+        // A fresh map per bind. The posted marking runs after convert returns, so the
+        // setSchemeDate below first applies this empty map, then the filled one follows.
+        val map = ConcurrentHashMap<String, CalendarDay>()
+        val adapter = this
+        calendarView.post {
+            markSchemeDates(calendarView, adapter, map)
+        }
+        calendarView.setOnCalendarInterceptListener(object :
+            CalendarView.OnCalendarInterceptListener {
+            // True blocks the day: null, month below 1, before today or after subDate. Today and
+            // subDate stay selectable, matching the marked range.
+            override fun onCalendarIntercept(date: CalendarDay?): Boolean {
+                if (date == null) {
+                    return true
+                } else if (date.month < 1) {
+                    return true
+                }
+                val local =
+                    SelectedDate.of(date.year, date.month, date.day)
+                if (local.isBefore(SelectedDate.today()) || local.isAfter(subDate)
+                ) {
+                    return true
+                }
+                return false
+            }
+
+            override fun onCalendarInterceptClick(date: CalendarDay?, isClick: Boolean) {
+            }
+        })
+        calendarView.setOnCalendarSelectListener(object :
+            CalendarView.OnCalendarSelectListener {
+            override fun onCalendarSelect(selectDate: CalendarDay, isClick: Boolean) {
+                onDateSelect(selectDate, isClick)
+            }
+            override fun onCalendarOutOfRange(date: CalendarDay?) {
+            }
+        })
+        synchronized(calendarView) {
+            calendarView.setSchemeDate(map)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import app.messages.CatalogNode
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.fenlatec.yuemiao.network.bean.ChildCatalog
+import com.fenlatec.yuemiao.network.bean.ChildCatalogSub
+
+/**
+ * Fills the popup with one node per catalog, then selects and centers the sub catalog whose id
+ * matches the request's childCataLogId.
+ */
+class CatalogListCallback(
+    private val popup: CustomCatalogPartShadowPopupView,
+    private val fragment: VaccineProductListFragment
+) :
+    (List<ChildCatalog>) -> Unit {
+    override fun invoke(it: List<ChildCatalog>) {
+        val nodeList = mutableListOf<CatalogNode>()
+        it.forEach { catalog ->
+            nodeList.add(CatalogNode(catalog.childrenCatalogSubs as MutableList<BaseNode>, catalog))
+        }
+        popup.popupAdapter.o0(nodeList)
+        val catalogs = it.filter { it.childrenCatalogSubs.size > 0 }
+        val subs = mutableListOf<ChildCatalogSub>()
+        catalogs.forEach { subs.addAll(it.childrenCatalogSubs) }
+        // The cast fails when no sub catalog has the requested id, so that id must be among the
+        // loaded subs.
+        val indexOfFirst = subs.asSequence()
+            .firstOrNull { it.id == fragment.request.childCataLogId } as ChildCatalogSub
+        println("indexOfFirst = $indexOfFirst")
+        fragment.binding.catalogTitle.text = indexOfFirst.name
+        fragment.openChat()
+        fragment.openVipBuyDialog()
+        // The lookup runs after the list is replaced at the top, so the index refers to the new
+        // nodes.
+        val selectIndex = popup.popupAdapter.I(indexOfFirst)
+        selectIndex.rmMakeCenter()
+        popup.popupAdapter.notifyItemChanged(selectIndex)
+        // parent node in the popup that holds the selected sub catalog
+        val selectParentCatalog = nodeList.filter { it.childNode != null }
+            .firstOrNull { it.childNode!!.contains(indexOfFirst) }
+        val parentCatalogIndex = popup.popupAdapter.I(selectParentCatalog)
+        parentCatalogIndex.applyParentCatalogIndex()
+    }
+}

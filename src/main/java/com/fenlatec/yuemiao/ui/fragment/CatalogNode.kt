@@ -1,0 +1,10 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import com.fenlatec.yuemiao.network.bean.CatalogVo
+import node.BaseNode
+import node.Node
+
+/**
+ * Pairs a CatalogVo with its child nodes, which may be null.
+ */
+class CatalogNode(override val childNode: MutableList<Node>?, var catalogVo: CatalogVo) : BaseNode()

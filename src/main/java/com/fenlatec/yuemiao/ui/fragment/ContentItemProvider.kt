@@ -1,0 +1,24 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import adapter.ItemProvider
+import androidx.preference.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ContentItemProvider : ItemProvider<RefundTime>() {
+    override fun layoutId(): Int {
+        return com.fenlatec.yuemiao.R.layout.refund_reason_layout
+    }
+
+    override fun convert(helper: BaseViewHolder, data: RefundTime) {
+        // Both branches set the color because a recycled holder keeps the previous item's color.
+        // An empty date shows the content in grey.
+        if (data.date.isEmpty()) {
+            helper.setTextColorRes(R.id.content, com.fenlatec.yuemiao.R.color.dark_grey)
+        } else {
+            helper.setTextColorRes(R.id.content, com.fenlatec.yuemiao.R.color.black)
+        }
+
+        helper.setText(R.id.content, data.content)
+        helper.setText(com.fenlatec.yuemiao.R.id.date, data.date)
+    }
+}

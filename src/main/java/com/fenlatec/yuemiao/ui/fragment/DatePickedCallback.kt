@@ -1,0 +1,14 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import kotlin.jvm.internal.Ref
+
+internal class DatePickedCallback(private val selected: Ref.ObjectRef<zl.f>) :
+    Function2<gb.a_2?, Boolean, kotlin.Unit> {
+    override fun invoke(date: gb.a_2?, selected: Boolean) {
+        // A null date leaves the previous selection unchanged, and the boolean is ignored.
+        if (date != null) {
+            this.selected.element =
+                zl.f.X(date.m(), date.f(), date.d())
+        }
+    }
+}

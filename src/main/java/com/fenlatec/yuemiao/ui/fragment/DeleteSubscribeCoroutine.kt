@@ -1,0 +1,17 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import androidx.navigation.fragment.findNavController
+import com.fenlatec.yuemiao.App
+
+// 删除预约
+suspend fun SubDetailFragment.deleteSubscribe() {
+    val resp = App.yueMiaoService.removeSubscribe(subscribeArgs.id)
+    // The fragment navigates only on success; otherwise the server message is shown.
+    if (resp.ok) {
+        ToastUtils2.show("删除成功")
+        findNavController().a0()
+    } else {
+        ToastUtils2.show(resp.msg)
+
+    }
+}

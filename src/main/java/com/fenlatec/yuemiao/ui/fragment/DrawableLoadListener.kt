@@ -1,0 +1,21 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+/**
+ * Both callbacks return false. On success, p(1) is called only when the resource is non-null.
+ */
+class DrawableLoadListener : ba.g_2<w9.b_2> {
+    override fun d(
+        resource: w9.b_2?,
+        model: Any?,
+        target: ca.i_2<w9.b_2>?,
+        dataSource: j9.a_2?,
+        isFirstResource: Boolean
+    ): Boolean {
+        resource?.p(1)
+        return false
+    }
+
+    override fun k(exception: l9.q_2?, model: Any?, target: ca.i_2<w9.b_2>?, isFirstResource: Boolean): Boolean {
+        return false
+    }
+}

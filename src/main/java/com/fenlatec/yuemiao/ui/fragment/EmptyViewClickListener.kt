@@ -1,0 +1,12 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.view.View
+
+// Does nothing; replaced once the post data has loaded.
+object EmptyViewClickListener : Function1<View, Unit> {
+    /**
+     * Stays on binding.F if ugcPostInit fails, so taps remain ignored.
+     */
+    override fun invoke(it: View) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+internal class FragmentArgumentsProvider(private val fragment: Fragment) : () -> Bundle {
+    /**
+     * Fails fast when no arguments were set instead of supplying an empty bundle.
+     */
+    override fun invoke(): Bundle =
+        fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
+}

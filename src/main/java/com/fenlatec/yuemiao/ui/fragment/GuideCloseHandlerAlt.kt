@@ -1,0 +1,25 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.view.View
+import org.json.JSONObject
+import app.mitavio.EventTracker
+
+internal class GuideCloseHandlerAlt(
+    private val guide: com.app.hubert.guide.core.a_2?,
+) : (View) -> Unit {
+
+    /**
+     * Logs the close under event 10129 and then dismisses the guide. With a null guide only the
+     * event is posted.
+     */
+    override fun invoke(view: View) {
+        EventTracker.getInstance().postEvent(10129, JSONObject().apply {
+            put("ext1", "商城新功能引导个人中心")
+            put("ext2", "关闭")
+            put("ext3", "")
+            put("ext4", "")
+        })
+        guide?.l()
+    }
+
+}

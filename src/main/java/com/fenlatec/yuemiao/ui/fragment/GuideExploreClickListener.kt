@@ -1,0 +1,23 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.view.View
+import app.config.ServerConfig
+import app.navigation.UriRouter
+import app.util.AnalyticsReporter
+import com.app.hubert.guide.core.a_2
+import org.json.JSONObject
+
+class GuideExploreClickListener(private val guide: a_2?, private val fragment: MyCenterFragment) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // Same event 10129 as the dismiss listener, told apart only by ext2.
+        val json = JSONObject()
+        json.put("ext1", "商城新功能引导个人中心")
+        json.put("ext2", "去看看")
+        json.put("ext3", "")
+        json.put("ext4", "")
+        AnalyticsReporter.getInstance().sendDelayed(10129, json)
+        // The guide is dismissed before routing. With a null guide, the route still happens.
+        guide?.k()
+        UriRouter.route(fragment.requireContext(), ServerConfig.getDataUrl())
+    }
+}

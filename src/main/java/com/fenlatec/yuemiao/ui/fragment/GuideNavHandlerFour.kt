@@ -1,0 +1,36 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.ui.activity.navigateToAction
+import app.config.AppConfig
+import org.json.JSONObject
+import app.mitavio.EventTracker
+
+internal class GuideNavHandlerFour(
+    private val guide: com.app.hubert.guide.core.a_2?,
+    private val fragment: MyCenterFragment,
+) : (View) -> Unit {
+
+    /**
+     * Posts event 10129 with the "去看看" ext2 shared by the other navigation handlers. Then it
+     * dismisses the guide and opens mall verification in the H5 browser.
+     */
+    override fun invoke(view: View) {
+        EventTracker.getInstance().postEvent(10129, JSONObject().apply {
+            put("ext1", "商城新功能引导个人中心")
+            put("ext2", "去看看")
+            put("ext3", "")
+            put("ext4", "")
+        })
+        // Skipped for a null guide; the navigation below still runs.
+        guide?.l()
+        fragment.findNavController().navigateToAction(
+            R.id.action_to_h5_browser,
+            Bundle().apply { putString("url", AppConfig.mallVerificationUrl) },
+        )
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.fenlatec.yuemiao.R
+import config.UrlConfig
+import navigation.GlobalNavigator
+
+/**
+ * A top-level value shared by every view using it; it captures no fragment.
+ */
+internal val helpUrlClickListenerAlt: (View) -> Unit = {
+    GlobalNavigator.navigate(
+        R.id.publicH5Fragment,
+        Bundle().apply {
+            putString("url", UrlConfig.helpUrl())
+        }
+    )
+}

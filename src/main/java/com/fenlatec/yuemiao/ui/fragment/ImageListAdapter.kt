@@ -1,0 +1,29 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.widget.ImageView
+import androidx.preference.R
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import g6.b
+import n3.d0_2
+
+class ImageListAdapter(
+    var images: List<String> = emptyList()
+) : b<String>() {
+    override fun s(): Int = com.fenlatec.yuemiao.R.layout.item_obs_image
+
+    override fun b(holder: BaseViewHolder, data: String) {
+        Glide.with(context).load(data)
+            .apply(w3.i_2().p0(d0_2(8.resolveColor())).apply {
+                t0(n3.i_2(), d0_2(8.resolveColor()))
+            })
+            .into(holder.getView<ImageView>(R.id.image))
+        // Only the fourth cell (position 3) shows the mask and count overlay, and only when there
+        // are more than four images.
+        if (holder.bindingAdapterPosition == 3 && images.size > 4) {
+            holder.setVisible(com.fenlatec.yuemiao.R.id.image_mask, true)
+            holder.setVisible(com.fenlatec.yuemiao.R.id.text_from_1, true)
+            holder.setVisible(com.fenlatec.yuemiao.R.id.text_image_count, true)
+        }
+    }
+}

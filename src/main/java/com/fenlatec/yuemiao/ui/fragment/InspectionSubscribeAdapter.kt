@@ -1,0 +1,61 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.graphics.Color
+import android.view.View
+import androidx.navigation.findNavController
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
+import g6.b
+import app.navigation2.GlobalDirections
+import zl.g_2
+
+class InspectionSubscribeAdapter : b<InspectionSubscribeDetail>() {
+
+    override fun s(): Int = R.layout.item_inspection_reservation
+
+    override fun b(
+        holder: BaseViewHolder,
+        data: InspectionSubscribeDetail
+    ) {
+        holder.setText(R.id.order_title, data.productName)
+        // A status missing from statusTabs leaves the label and its colour untouched.
+        OrderStatusTabs.statusTabs.find { it.second == data.status }?.let {
+            val label = it.first
+            holder.setText(R.id.customer_status, label)
+            if (it.second != null) {
+                // first throws if colorTags has no entry for this status; parseColor needs a
+                // colour string such as "#RRGGBB".
+                holder.setTextColor(
+                    R.id.customer_status,
+                    Color.parseColor(
+                        OrderStatusTabs.colorTags.first { status ->
+                            status.second == it.second
+                        }.first
+                    )
+                )
+            }
+        }
+        holder.setText(R.id.customer_name, data.userRealName)
+        holder.setText(R.id.inspection_mechanism, data.depaName)
+
+        // subscribeDate has a space between date and time; swapping it for "T" gives the ISO-style
+        // form before parsing.
+        val formatted = g_2.V(data.subscribeDate.replace(" ", "T"), bm.b.q).o(
+            bm.b.j
+        )
+        // Reads as the formatted date followed by the start-end time range.
+        val dateString = "$formatted, ${data.subscirbeTimeStart}-${data.subscirbeTimeEnd}"
+
+        holder.setText(R.id.reservation_time, dateString)
+    }
+
+    override fun k(
+        holder: BaseViewHolder,
+        view: View,
+        data: InspectionSubscribeDetail,
+        position: Int
+    ) {
+        view.findNavController().navigate(GlobalDirections.toDetail(data.id))
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.Linkman
+import g6.b
+
+class LinkmanAdapter : b<Linkman>() {
+    init {
+        a(R.id.iv_delete, R.id.iv_edit,R.id.ll_edit)
+    }
+
+    override fun s(): Int = R.layout.adapter_linkman_item
+
+    override fun b(holder: BaseViewHolder, data: Linkman) {
+        holder.setText(R.id.tv_name,data.name)
+        // Only the value 1 shows the label; any other value hides it and frees its space.
+        if (data.isDefault == 1) {
+            holder.setVisible(R.id.iv_lable,true)
+        }else{
+            holder.setGone(R.id.iv_lable,true)
+        }
+        // Shows "<relation>/<sexType>", with the relation looked up by relationType.
+        holder.setText(R.id.tv_relation_type,"${FamilyEditFragment.relationTypes()[data.relationType]}/${data.sexType}")
+        // Shows the first 10 characters; a shorter birthday throws
+        // StringIndexOutOfBoundsException.
+        var birth= data.birthday.substring(0, 10)
+        holder.setText(R.id.tv_birth, birth)
+
+    }
+
+    override fun i(holder: BaseViewHolder, view: View, data: Linkman, position: Int) {
+
+    }
+}

@@ -1,0 +1,96 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.fenlatec.yuemiao.R
+import ek.b_2
+import ik.c_2
+import ik.d_2
+import location.getLastKnownLocation
+import app.home.viewmodel.HomeViewModel
+
+/**
+ * textSize is set after the style is applied, so minFontSize (in sp) wins over the style's size.
+ */
+fun TextView.setLargeTextSize(minFontSize: Float = 14f) = b5.j_2.o(this, R.style.TextAppearance_AutoSize_LargeText).also {
+    this.textSize = minFontSize
+}
+
+fun TextView.setSmallTextSize(minFontSize: Float) = b5.j_2.o(this, R.style.TextAppearance_AutoSize_SmallText).also {
+    this.textSize = minFontSize
+}
+
+fun Fragment.getFineLocation(
+    homeViewModel: HomeViewModel,
+    errorMsg: String = "获取位置信息失败,请稍后再试",
+    block: () -> Unit = {}
+) {
+    // Permission already held: read the location straight away without prompting.
+    if (b_2.d(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+        // A null last-known location shows errorMsg, and block is not run; block runs only after
+        // both coordinates are stored.
+        getLastKnownLocation()?.also {
+            homeViewModel.latitude = it.latitude
+            homeViewModel.longitude = it.longitude
+            block()
+        } ?: run {
+            showCustomToast(errorMsg)
+        }
+    } else {
+        b_2.b(this)
+            .b(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            .e()
+            .k { scope: c_2, deniedList: List<String?>, beforeRequest: Boolean ->
+                scope.showLocationRationale(
+                    deniedList,
+                    beforeRequest
+                )
+            }
+            .l { scope: d_2, deniedList: List<String?> ->
+                scope.onLocationDenied(
+                    deniedList
+                )
+            }
+            .n { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
+                onFineLocationResult(
+                    allGranted,
+                    grantedList,
+                    deniedList,
+                    block,
+                    errorMsg,
+                    homeViewModel
+                )
+            }
+    }
+}
+
+fun Fragment.onFineLocationResult(
+    allGranted: Boolean,
+    grantedList: List<String?>,
+    deniedList: List<String?>,
+    block: () -> Unit,
+    errorMsg: String,
+    homeViewModel: HomeViewModel
+) {
+    // Does nothing unless every requested permission was granted.
+    if (allGranted) {
+        getLastKnownLocation()?.also {
+            homeViewModel.latitude = it.latitude
+            homeViewModel.longitude = it.longitude
+            block()
+        } ?: run {
+            showCustomToast(errorMsg)
+        }
+    }
+}
+
+fun c_2.showLocationRationale(deniedList: List<String?>, cancelable: Boolean) {
+    // The rationale dialog is shown only when this flag is true; otherwise nothing is shown.
+    if (cancelable) {
+        a(deniedList, "禾安申请获取您的位置权限，以便为您提供附近门诊的疫苗、体检服务信息","允许", "不允许")
+    }
+}
+
+fun d_2.onLocationDenied(deniedList: List<String?>) {
+    com.blankj.utilcode.util.b_2.b()
+}

@@ -1,0 +1,29 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import app.network.YueMiaoNetwork
+import com.fenlatec.yuemiao.App
+
+suspend fun DepartmentIndexFragment.loginRefreshCoroutine(
+    userToken: String, fragment: DepartmentIndexFragment
+) {
+    try {
+        val response = App.state.run {
+            // Needs at least two entries; fewer throws, and the catch below swallows it.
+            val regionNames = getRegionNames()
+            YueMiaoNetwork.getService().loginByToken(
+                getLoginParams(),
+                userToken,
+                getDeviceId(),
+                getUserId().toString(),
+                getRegionId().toString(),
+                regionNames[0],
+                regionNames[1],
+            )
+        }
+        // Refresh runs only when both the call and the result handling succeed.
+        ModuleRouter.onLoginResult(response)
+        fragment.refreshData()
+    } catch (e: Exception) {
+        println("e = $e")
+    }
+}

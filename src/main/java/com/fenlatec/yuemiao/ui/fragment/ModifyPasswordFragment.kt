@@ -1,0 +1,82 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import autotrack.FragmentLifecycleHook
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.databinding.ModifyPasswordBinding
+import com.fenlatec.yuemiao.network.bean.LoginRequest
+import com.fenlatec.yuemiao.network.bean.encryptPassword
+import extensions.viewBinding
+import kotlinx.coroutines.launch
+import network.NetworkClient
+import app.settings.ClickTracker
+import app.settings.PageTitle
+
+@PageTitle(title = "修改密码")
+class ModifyPasswordFragment : Fragment(R.layout.modify_password) {
+
+  private val binding: ModifyPasswordBinding by viewBinding(
+    ViewBindingFunction)
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.secondButton.setOnClickListener {
+      onSubmitClick(it)
+    }
+    FragmentLifecycleHook.onViewCreated(this, view, savedInstanceState)
+  }
+
+  private fun onSubmitClick(view: View) {
+    // Tied to lifecycleScope, so both requests are cancelled if the fragment is destroyed
+    // mid-flight.
+    lifecycleScope.launch {
+      // Fetch the public key used to encrypt the new password
+      val keyResp = NetworkClient.getService().initLoginClient()
+      // Each submit fetches a fresh key first. If that response is not ok or has no data, no reset
+      // request is sent.
+      if (keyResp.ok && keyResp.data != null) {
+        val loginRequest = LoginRequest(
+          newMobile = binding.thirdInput.text,
+          password = encryptPassword(binding.secondInput.text, keyResp.data.pub),
+          mobile = binding.fourthInput.text,
+        )
+        NetworkClient.getService().resetPassword(App.requestHeaders(), loginRequest)
+      }
+    }
+
+    // Runs as soon as launch returns, so the click is tracked before the requests finish and even
+    // if they fail.
+    ClickTracker.trackClick(view)
+  }
+
+  override fun onHiddenChanged(hidden: Boolean) {
+    super.onHiddenChanged(hidden)
+    FragmentLifecycleHook.onHiddenChanged(this, hidden)
+  }
+
+  override fun onPause() {
+    super.onPause()
+    FragmentLifecycleHook.onPaused(this)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    FragmentLifecycleHook.onResumed(this)
+  }
+
+  override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+    super.setUserVisibleHint(isVisibleToUser)
+    FragmentLifecycleHook.onUserVisibleHint(this, isVisibleToUser)
+  }
+
+  private object ViewBindingFunction : (View) -> ModifyPasswordBinding {
+    override fun invoke(p1: View): ModifyPasswordBinding {
+      return ModifyPasswordBinding.bind(p1)
+    }
+
+  }
+}

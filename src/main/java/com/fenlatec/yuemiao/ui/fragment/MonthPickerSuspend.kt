@@ -1,0 +1,30 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
+import common.MonthItem
+import kotlin.jvm.internal.Ref
+import org.threeten.bp.LocalDate
+
+/**
+ * Each call adds one month and moves requestDate back one month. Once requestDate is before date
+ * minus 11 months, it stops adding. Starting at date, that gives 12 months.
+ */
+fun monthPickerSuspend(
+    requestDate: Ref.ObjectRef<LocalDate>,
+    date: LocalDate,
+    adapter: SelectedAdapter,
+) {
+    if (requestDate.element.isBefore(date.minusMonths(11))) {
+        adapter.I().q(true)
+    } else {
+        adapter.g(
+            MonthItem(
+                requestDate.element.year,
+                requestDate.element.monthValue,
+                xi.l0_2.e()
+            )
+        )
+        adapter.I().p()
+        requestDate.element = requestDate.element.minusMonths(1)
+    }
+}

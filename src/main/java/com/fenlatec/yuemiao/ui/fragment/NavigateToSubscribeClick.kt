@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.SubscribeVo
+
+/**
+ * Sends the department vaccine id, not the subscribe id, under the "id" key.
+ */
+internal fun navigateToSubscribeClick(fragment: SubDetailFragment, vo: SubscribeVo): (View) -> Unit = {
+    fragment.findNavController().navigate(R.id.nav_newSubscribeActivity, Bundle().apply {
+        putLong("id", vo.subscribe.departmentVaccineId)
+    })
+}

@@ -1,0 +1,9 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+/**
+ * A callback that does nothing when invoked; one shared instance serves every caller.
+ */
+private object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import com.lxj.xpopup.core.BasePopupView
+import com.fenlatec.yuemiao.view.EmptyPopupListener
+
+internal class OnDismissRefreshListenerAlt(private val fragment: ReserveSuccessFragment) : EmptyPopupListener() {
+    /**
+     * Same behavior as OnDismissRefreshListener: any hide triggers a refresh.
+     */
+    override fun onHidden(view: BasePopupView?) { fragment.refresh() }
+}

@@ -1,0 +1,19 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import com.chad.library.adapter.base.BaseBinderAdapter
+import app.util.CoilImageLoader
+import community.feed.PermissionFragmentHelper
+import sc.f
+
+class PhotoPickLauncher(
+    private val fragment: RefundRequesFragment,
+    private val adapter: BaseBinderAdapter
+) : () -> Unit {
+
+    override fun invoke() {
+        // The count passed is 3 minus images held, e.g. one held gives 2, three held gives 0.
+        f.b(fragment).e(1).f(CoilImageLoader()).e(ImageCompressor())
+            .g(3 - fragment.images.size).i(PermissionFragmentHelper())
+            .a(PhotoPickCallback(fragment, adapter))
+    }
+}

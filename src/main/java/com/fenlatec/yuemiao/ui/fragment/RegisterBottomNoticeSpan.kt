@@ -1,0 +1,29 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.text.SpannableString
+import androidx.annotation.ColorInt
+import com.lxj.xpopup.XPopup
+import md.b
+import md.c
+import util.clickable
+import util.foregroundColor
+
+class RegisterBottomNoticeSpan(
+    @ColorInt private val color: Int,
+    private val fragment: RegisterDetailFragment
+) : () -> SpannableString {
+    override fun invoke(): SpannableString {
+        // Tapping the span opens BottomNoticePopup anchored at the bottom, with no animation.
+        return foregroundColor(color, "订阅须知".clickable {
+            XPopup.Builder(fragment.context)
+                .t(b.NoAnimation)
+                .v(c.Bottom)
+                .g(false)
+                .l(false)
+                .k(false)
+                .q(false)
+                .b(BottomNoticePopup(fragment.requireContext()))
+                .F()
+        })
+    }
+}

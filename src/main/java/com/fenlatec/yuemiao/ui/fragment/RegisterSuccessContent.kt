@@ -1,0 +1,136 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import app.util.AnalyticsReporter
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.Tab
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.fragment.findNavController
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.items
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.DepartmentVo
+import com.fenlatec.yuemiao.network.bean.RecommendProductVo
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.x_2
+import app.navigation2.GlobalDirections
+
+/**
+ * The opt-in is needed because stickyHeader is an experimental foundation API.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+internal class RegisterSuccessContent(
+    private val recommendItems: LazyPagingItems<RecommendProductVo>,
+    private val text: String,
+    private val departmentItems: LazyPagingItems<DepartmentVo>,
+    private val fragment: RegisterSuccessFragment,
+    private val latitude: Ref.ObjectRef<Double>,
+    private val longitude: Ref.ObjectRef<Double>,
+    private val state: MutableState<Int>,
+    private val tabFlow: x_2<String>,
+) {
+    /**
+     * As an operator, invoke lets an instance be called like a composable function.
+     */
+    @Composable
+    operator fun invoke() {
+        LazyColumn {
+            item {
+                AndroidView(fragment).renderItem(this)
+            }
+
+            val recommendItems = this@RegisterSuccessContent.recommendItems
+            // There are two layouts. When recommended products exist, they are listed. Otherwise,
+            // when shouldShowRecommend(text) holds, a vaccine-type tab row with department cards
+            // is shown instead.
+            if (!isPagingEmpty(recommendItems)) {
+                val text = this@RegisterSuccessContent.text
+                item(content = itemTitle)
+
+                items(recommendItems) {
+                    RecommendItemContent(fragment).renderRecommendItem(this, it)
+                }
+                if (shouldShowRecommend(text)) {
+                    item {
+                        HpvHeaderRow(text, latitude, longitude, fragment).renderHpvHeader(this)
+                    }
+                }
+            } else {
+                val text = this@RegisterSuccessContent.text
+                if (shouldShowRecommend(text)) {
+                    item(content = paddedItemTitle)
+
+                    // The header scrolls with the list until it reaches the top, then stays pinned
+                    // while department items scroll beneath it.
+                    stickyHeader {
+                        // 直接在这里使用 TabRow，tab跟着LazyColumn滚动并且悬停在顶部
+                        ScrollableTabRow(
+                            selectedTabIndex = state.value,
+                            edgePadding = 0.dp,
+                            indicator = { tabPositions ->
+                                TabIndicator(state, tabPositions)
+                            }
+                        ) {
+                            // Each tab's index is its position in vaccineTypes. state.value stores
+                            // that index and is reused for the analytics recommendType, so it must
+                            // stay within vaccineTypes' range.
+                            VaccineTypes.vaccineTypes.forEachIndexed { idx, title->
+                                Tab(
+                                    selected = state.value == idx,
+                                    onClick = TabSelectAction(idx, tabFlow, state),
+                                    text = {
+                                        val selected = state.value == idx
+                                        val text = title.d()
+                                        val style = appTypography.subtitle1
+                                        val fontSize = if (selected) 16.sp else 14.sp
+                                        val color = if (selected) {
+                                            R.color.primary_blue
+                                        } else {
+                                            R.color.primaryText
+                                        }.let { colorResource(it) }
+                                        Text(text, color = color, fontSize = fontSize, style = style)
+                                    }
+                                )
+                            }
+                        }
+                    }
+                    val departmentItems = this@RegisterSuccessContent.departmentItems
+
+                    items(departmentItems) {
+                        // Paging items can be null before they load, and nothing is rendered for
+                        // them.
+                        it?.let {
+                            DepartmentVoRecommendCard(it) {
+                                fragment.homeViewModelOf().w2("RecommendVaccine")
+                                AnalyticsReporter.getInstance().reportEvent238(
+                                    pageDesc = "疫苗订阅成功页",
+                                    productId = it.depaVaccId,
+                                    productName = it.vaccineName,
+                                    recommendType = VaccineTypes.vaccineTypes[state.value].d()
+                                )
+                                // dataSrc uses the same "RecommendVaccine" tag passed to w2, so
+                                // both record one source.
+                                val directions = GlobalDirections.factory.vaccineDetailAction(
+                                    it.depaVaccId,
+                                    dataSrc = "RecommendVaccine"
+                                )
+                                fragment.findNavController().navigate(directions)
+                            }
+                        }
+                    }
+                    // The footer is appended after all department items and receives the paging
+                    // items.
+                    item {
+                        footer(departmentItems)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+/**
+ * Sets the reservation submit title immediately, without waiting for the resumed state.
+ */
+fun setReservationSubmitLabel(fragment: OrderFragment) {
+    fragment.binding.textLabel7.setText("预约订单提交")
+}

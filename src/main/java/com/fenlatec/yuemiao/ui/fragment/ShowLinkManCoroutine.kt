@@ -1,0 +1,42 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import androidx.navigation.fragment.findNavController
+import com.lxj.xpopup.XPopup
+import md.b
+import md.c
+import app.network.YueMiaoNetwork
+
+private suspend fun showLinkManWithError(
+    linkmanId: Long,
+    fragment: VaccinationInformationFragment
+) {
+    val resp = YueMiaoNetwork.getService().getLinkmanWithError(linkmanId)
+    // The popup opens only on success with data; otherwise the server message is toasted.
+    if (resp.ok && resp.data != null) {
+        val bottomPopupView = LinkManBottomPopup(
+            fragment.requireContext(),
+            fragment.findNavController(),
+            false,
+            fragment.selectedLinkmen
+        ) {
+            // Both lists are replaced with the popup's result, so all and selected linkmen match
+            // afterwards.
+            fragment.allLinkMan.clear()
+            fragment.selectedLinkmen.clear()
+            fragment.allLinkMan.addAll(it)
+            fragment.selectedLinkmen.addAll(it)
+            fragment.refreshSelectedLinkmen()
+        }
+        XPopup.Builder(fragment.context)
+            .t(b.NoAnimation)
+            .v(c.Bottom)
+            .g(false).l(false).k(false).q(false)
+            .b(bottomPopupView).apply {
+                // The adapter gets its data before F() is called on the builder.
+                bottomPopupView.popupAdapter.x0(resp.data)
+                F()
+            }
+    } else {
+        showCustomToast(resp.msg)
+    }
+}

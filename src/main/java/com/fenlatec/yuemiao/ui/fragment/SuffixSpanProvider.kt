@@ -1,0 +1,12 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import android.text.SpannableString
+import app.util.foregroundColor
+
+/**
+ * size is narrowed with toInt, keeping only its low 32 bits, before being passed to
+ * foregroundColor.
+ */
+internal class SuffixSpanProvider( private val size: Long) : () -> SpannableString {
+    override fun invoke() = foregroundColor(size.toInt(), "的")
+}

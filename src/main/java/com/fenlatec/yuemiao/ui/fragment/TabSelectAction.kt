@@ -1,0 +1,19 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class TabSelectAction(
+    private val index: Int,
+    private val selectedLabel: MutableStateFlow<String>,
+    private val selectedTab: MutableState<Int>,
+) : Function0<Unit> {
+
+    /**
+     * The index must also be valid for getVaccineTypes(), where the label is looked up.
+     */
+    override fun invoke() {
+        selectedTab.value = index
+        selectedLabel.value = getVaccineTypes()[index].first
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.fenlatec.yuemiao.network.bean.CatalogCustom
+import com.fenlatec.yuemiao.network.bean.ChildCatalogSub
+import k6.b
+
+class VaccineCatalogNodeAdapter : BaseNodeAdapter() {
+    init {
+        O0(NameItemProvider())
+        P0(CatalogSelectAdapter())
+    }
+
+    /**
+     * CatalogNode and CatalogNode2 share type 0, and CatalogCustom and ChildCatalogSub share type
+     * 1. Any other item maps to -1.
+     */
+    override fun L0(data: List<b>, position: Int): Int {
+        return when (data[position]) {
+            is CatalogCustom -> 1
+            is CatalogNode -> 0
+            is CatalogNode2 -> 0
+            is ChildCatalogSub -> 1
+            else -> -1
+        }
+    }
+}

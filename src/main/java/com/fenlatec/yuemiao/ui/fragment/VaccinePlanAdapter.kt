@@ -1,0 +1,26 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.ChildVaccinePlan
+import com.fenlatec.yuemiao.network.bean.FreeChildVaccinePlan
+import adapter.provider.b
+
+class VaccinePlanAdapter : b() {
+    override fun i(): Int = R.layout.item_vaccine_plan
+
+    override fun h(): Int = 0
+
+    /**
+     * Both plan types fill the title from ageRange; any other node type leaves the title unset.
+     */
+    override fun b(helper: BaseViewHolder, item: k6.b) {
+        val node = item
+        if (node is ChildVaccinePlan) {
+            helper.setText(R.id.title, node.ageRange)
+        }
+        if (node is FreeChildVaccinePlan) {
+            helper.setText(R.id.title, node.ageRange)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import app.util.AnalyticsReporter
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.network.bean.VaccineInfo
+
+fun VaccineWantAction(info: VaccineInfo, fragment: DepartmentIndexFragment) {
+    // Reported before the toggle, so the label reflects the state at click time.
+    AnalyticsReporter.getInstance().reportEvent276(
+        siteName = "微门诊主页",
+        objectName = if (info.userIsWantVaccine.state == 0) "想打" else "已想打",
+        catalogId = info.depaVaccineTagAndIsSubVO.catalogId,
+        catalogCustomId = info.depaVaccineTagAndIsSubVO.catalogCustomId,
+        productId = info.depaVaccineTagAndIsSubVO.productId,
+        approved = "",
+        zmdDepartmentName = "",
+        approvedNo = "",
+        hospitalCode = App.state.getHospitalCode(),
+        vaccineCode = info.depaVaccineTagAndIsSubVO.vaccineCode,
+        productCode = info.userIsWantVaccine.objectId
+    )
+    // State 0 subscribes by objectId; any other state cancels by the record's id.
+    if (info.userIsWantVaccine.state == 0) {
+        fragment.subscribeVaccine(info.userIsWantVaccine.objectId)
+    } else {
+        fragment.cancelWant(info.userIsWantVaccine.id)
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import androidx.lifecycle.lifecycleScope
+import bm.b
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import gb.a_2
+import zl.f
+
+private class WorkDaysHandler(private val fragment: VaccinationInformationFragment) :
+    (BaseResp<Map<String, String>>) -> Unit {
+    override fun invoke(it: BaseResp<Map<String, String>>) {
+        // Suspends while the fragment is below resumed, so binding views are touched only then.
+        fragment.lifecycleScope.launchWhenResumed {
+            fragment.binding.refreshLayout.o()
+            if (it.ok && it.data != null) {
+                for ((date, amount) in it.data.entries) {
+                    // A date that fails to parse is logged and skipped; the rest still load.
+                    try {
+                        val calendar = a_2()
+                        val selectedDate = f.b0(date, b.u)
+                        calendar.w(selectedDate.I())
+                        calendar.K(selectedDate.O())
+                        calendar.C(selectedDate.M())
+                        setCalendarData(calendar, amount)
+                        // Keyed by the calendar's string form, so a repeated date overwrites the
+                        // earlier entry.
+                        fragment.dayCache.put(calendar.toString(), calendar)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                val calendarView = fragment.binding.calendarView
+                setupDateIntercept(calendarView, fragment.dayCache)
+                // Holds the view's lock while its scheme dates are replaced.
+                synchronized(calendarView) {
+                    calendarView.setSchemeDate(fragment.dayCache)
+                }
+            } else {
+                fragment.showToast(it.msg)
+            }
+        }
+    }
+}

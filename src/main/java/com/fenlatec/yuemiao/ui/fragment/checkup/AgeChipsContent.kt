@@ -1,0 +1,81 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.compose.foundation.e_2
+import androidx.compose.ui.text.font.g_2
+import androidx.compose.ui.text.font.t_2
+import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
+import d2.s_2
+import g1.b1_2
+import g1.p0_2
+import g1.z0_2
+import k2.g0_2
+import modifiers.ClickModifiers
+import q3.j_2
+import r1.r2_2
+import t1.i2_2
+import t1.k_2
+import t1.m
+import theme.AppFonts
+
+/**
+ * Draws one chip per age list entry. Selection uses the entry key and the label is the entry value
+ * as text. Tapping adds or removes the key in selectedIds.
+ */
+internal class AgeChipsContent(
+    private val options: i2_2<LorlaToOptionVo>,
+    private val selectedIds: s_2<Long>,
+    private val fontSize: Float
+) : Function3<z0_2, k_2, Int, Unit> {
+    override fun invoke(flowRowScope: z0_2, composer: k_2, i: Int) {
+        renderAgeChips(flowRowScope, composer, i)
+    }
+
+    private fun renderAgeChips(
+        flowRowScope: z0_2,
+        composer: k_2,
+        i: Int
+    ) {
+        // When the flag test on i and j() both hold, this row emits nothing new. Otherwise every
+        // chip is emitted again.
+        if ((i and 81) == 16 && composer.j()) composer.G() else {
+            if (m.O()) m.Z(-1284659208, i, -1, "com.fenlatec.yuemiao.ui.fragment.checkup.CheckUoCenterFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckUoCenterFragment.kt:1365)")
+            val ageList = CheckupContentComposable.readFilterOption(options).ageList
+            for (age in ageList) {
+                // Entries that share a key show and toggle together.
+                val isSelected = selectedIds.contains(age.key)
+                val label = age.value.toString()
+                val textColor = g0_2.c(if (isSelected) 4278221045L else 4279902505L)
+                val textSize = v3.s_2.g(12)
+                val fontWeight: t_2 = t_2.b.d()
+                val fontFamily: g_2 = AppFonts.fontFamily()
+                val lineHeight = v3.s_2.g(16)
+                val textAlign = j_2.b.a()
+                val widthModifier = b1_2.y(f2.g_2.I, fontSize)
+                val gap = 8f
+                // Fixed width, gap below, rounded background tinted by selection, vertical padding
+                r2_2.b(
+                    label,
+                    ClickModifiers.clickableItem(
+                        p0_2.k(
+                            e_2.c(
+                                p0_2.m(widthModifier, 0.0f, 0.0f, 0.0f, v3.g_2.g(gap), 7, null),
+                                if (isSelected) g0_2.b(335575285) else g0_2.c(4294441209L),
+                                o1.k_2.c(v3.g_2.g(gap))
+                            ), 0.0f, v3.g_2.g(12), 1, null
+                        ), false, null, null,
+                        {
+                            // Unlike the catalog chips, this lambda is not remembered. A new one
+                            // is made on each pass and captures that pass's isSelected.
+                            if (isSelected) selectedIds.remove(age.key) else selectedIds.add(
+                                age.key
+                            )
+                        }, composer, 0, 7
+                    ),
+                    textColor, textSize, null, fontWeight, fontFamily, 0L, null, j_2.g(textAlign), lineHeight,
+                    0, false, 0, 0, null, null, composer, 1772544, 6, 129424
+                )
+            }
+            if (m.O()) m.Y()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import d2.s_2
+import t1.w0_2
+
+internal class ApplyFiltersAction(
+    private val typeIds: s_2<Long>,
+    private val catalogIds: s_2<Long>,
+    private val ageIds: s_2<Long>,
+    private val sexIds: s_2<Long>,
+    private val priceStart: w0_2<String>,
+    private val priceEnd: w0_2<String>,
+    private val paramMap: w0_2<Map<String, Any>>,
+    private val flagOne: w0_2<Boolean>,
+    private val flagThree: w0_2<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        applyFilters()
+    }
+
+    private fun applyFilters() {
+        // The selection sets are put into the map as they are, not copied, so later toggles show
+        // through any map that was written.
+        val param: MutableMap<String, Any> = mutableMapOf(
+            "checkupTypeList" to typeIds, "catalogList" to catalogIds,
+            "ageList" to ageIds, "sexList" to sexIds
+        )
+        // Prices are sent multiplied by 100
+        if (CheckupContentComposable.readKeyword(priceStart).toIntOrNull() != null) param.put(
+            "priceStart", CheckupContentComposable.readKeyword(priceStart)
+                .toInt() * 100
+        )
+        // Empty or non-numeric text leaves the key out, so an end price of "12" is sent as 1200.
+        if (CheckupContentComposable.readSearchText(priceEnd).toIntOrNull() != null) param.put(
+            "priceEnd", CheckupContentComposable.readSearchText(priceEnd).toInt() * 100
+        )
+        if (CheckupContentComposable.readKeyword(priceStart).length == 0) param.remove("priceStart")
+        if (CheckupContentComposable.readSearchText(priceEnd).length == 0) param.remove("priceEnd")
+        CheckupContentComposable.writeParamMapState(paramMap, param)
+        // flagOne is flipped rather than set, so its value changes on every apply even when the
+        // filters are the same. flagThree is then written false.
+        CheckupContentComposable.writeFlagTwo(flagOne, !CheckupContentComposable.isFlagOneSet(flagOne))
+        CheckupContentComposable.writeFlagThree(flagThree, false)
+    }
+}

@@ -1,0 +1,94 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.compose.foundation.e_2
+import androidx.compose.ui.text.font.g_2
+import androidx.compose.ui.text.font.t_2
+import com.fenlatec.yuemiao.network.bean.ShowCatalog
+import d2.s_2
+import g1.b1_2
+import g1.p0_2
+import g1.z0_2
+import k2.g0_2
+import modifiers.ClickModifiers
+import q3.j_2
+import r1.r2_2
+import t1.i2_2
+import t1.k_2
+import t1.m
+import theme.AppFonts
+
+/**
+ * Draws one chip per catalog in catalogs. A chip shows as selected while its id is in selectedIds,
+ * and tapping it adds or removes that id.
+ */
+internal class CatalogChipsContent(
+    private val catalogs: i2_2<List<ShowCatalog>>,
+    private val selectedIds: s_2<Long>,
+    private val fontSize: Float
+) : Function3<z0_2, k_2, Int, Unit> {
+    override fun invoke(flowRowScope: z0_2, composer: k_2, i: Int) {
+        renderCatalogChips(flowRowScope, composer, i)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun renderCatalogChips(
+        flowRowScope: z0_2,
+        composer: k_2,
+        i: Int
+    ) {
+        // When the flag test on i and j() both hold, this row emits nothing new. Otherwise every
+        // chip is emitted again.
+        if ((i and 81) == 16 && composer.j()) composer.G() else {
+            if (m.O()) m.Z(308667289, i, -1, "com.fenlatec.yuemiao.ui.fragment.checkup.CheckUoCenterFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckUoCenterFragment.kt:1316)")
+            val iterable = CheckupContentComposable.readCatalogListState(catalogs)
+            for (catalog in iterable) {
+                // Selection is matched by id, so catalogs that share an id show and toggle
+                // together.
+                val isSelected = selectedIds.contains(catalog.id)
+                val name = catalog.name
+                val textColor = g0_2.c(if (isSelected) 4278221045L else 4279902505L)
+                val textSize = v3.s_2.g(12)
+                val fontWeight: t_2 = t_2.b.d()
+                val fontFamily: g_2 = AppFonts.fontFamily()
+                val lineHeight = v3.s_2.g(16)
+                val textAlign = j_2.b.a()
+                val widthModifier = b1_2.y(f2.g_2.I, fontSize)
+                val gap = 8f
+                // Fixed width, gap below, rounded background tinted by selection, vertical padding
+                val chipModifier = p0_2.k(
+                    e_2.c(
+                        p0_2.m(widthModifier, 0.0f, 0.0f, 0.0f, v3.g_2.g(gap), 7, null),
+                        if (isSelected) g0_2.b(335575285) else g0_2.c(4294441209L),
+                        o1.k_2.c(v3.g_2.g(gap))
+                    ), 0.0f, v3.g_2.g(12), 1, null
+                )
+                // The toggle action is remembered per list, selection state and catalog
+                composer.w(1618982084)
+                val idsChanged = composer.O(selectedIds)
+                // Kotlin's or on Booleans does not short-circuit, so all three keys are checked on
+                // every pass.
+                val changed = composer.O(isSelected) or idsChanged or composer.O(catalog)
+                var onClick = composer.x()
+                if (changed || onClick === k_2.a.a()) {
+                    // isSelected is captured when the lambda is built. It must be rebuilt whenever
+                    // isSelected changes, or a tap would toggle the wrong way.
+                    val toggle: () -> Unit = {
+                        if (isSelected) selectedIds.remove(catalog.id) else selectedIds.add(
+                            catalog.id
+                        )
+                    }
+                    onClick = toggle
+                    composer.q(onClick)
+                }
+                composer.N()
+                r2_2.b(
+                    name,
+                    ClickModifiers.clickableItem(chipModifier, false, null, null, onClick as () -> Unit, composer, 0, 7),
+                    textColor, textSize, null, fontWeight, fontFamily, 0L, null, j_2.g(textAlign), lineHeight,
+                    0, false, 0, 0, null, null, composer, 1772544, 6, 129424
+                )
+            }
+            if (m.O()) m.Y()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import com.fenlatec.yuemiao.network.bean.ShowCatalog
+import fonts.appFontFamily
+import modifier.clickableItem
+
+/**
+ * Draws one clickable 85x88 dp cell per catalog on page index of state; index must lie within
+ * state.value, and an empty page draws nothing
+ */
+@Composable
+internal fun CatalogListContent(
+    index: Int,
+    state: State<List<List<ShowCatalog>>>,
+    view: ComposeView,
+) {
+    state.value[index].forEach { catalog ->
+        Column(
+            modifier = Modifier
+                .size(85.dp, 88.dp)
+                .clickableItem(onClick = NavigateToCatalog(view, catalog)),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Spacer(modifier = Modifier.height(4.dp))
+            // The same drawable is used while loading and on failure, so both states look alike in
+            // the 48 dp slot
+            AsyncImage(
+                model = catalog.catalogIcon,
+                contentDescription = "",
+                modifier = Modifier.size(48.dp),
+                placeholder = painterResource(2131231318),
+                error = painterResource(2131231318),
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            // One line with ellipsis keeps the cell height fixed: 4 + 48 + 8 + 16 sp line = 76,
+            // within 88 dp at default font scale
+            Text(
+                text = catalog.name,
+                color = Color(0xFF1A2129),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium,
+                fontFamily = appFontFamily,
+                letterSpacing = 0.sp,
+                lineHeight = 16.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        }
+    }
+}

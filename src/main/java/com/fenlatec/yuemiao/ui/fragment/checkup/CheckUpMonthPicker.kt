@@ -1,0 +1,115 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.BaseItemAdapter
+import app.binding.BannerListBinding
+import app.checkup.CheckUpMonthAdapter
+import app.checkup.MonthItem
+import app.date.CalendarDate
+import app.view.setOnClick
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.ui.fragment.showToast
+
+/**
+ * 显示月份选择器
+ */
+fun CheckUpInformationFragment.showMonthPicker(
+    date: CalendarDate,
+    dialog: BottomSheetDialog,
+    monthPickerBinding: BannerListBinding
+) {
+    // The month the next page loads. It starts at date and advances one month only after a
+    // successful load.
+    var currentDate = date
+    // Day is always 01 and the month is not zero-padded, so month 3 is written as 3.
+    val monthParameter = mutableMapOf<String, Any>("month" to "${date.year}-${date.month}-01")
+    // The same type split chooses the endpoint in loadMoreData, so both must stay in step.
+    if (args.type == 1) {
+        monthParameter["productId"] = viewModel.productId
+    } else {
+        monthParameter["productId"] = viewModel.product.id
+    }
+
+    // 设置BottomSheetDialog
+    dialog.setContentView(monthPickerBinding.root)
+    dialog.g().apply {
+        D0(3)
+        r0(false)
+        j0()
+    }
+
+    // 设置取消按钮点击事件
+    monthPickerBinding.cancel.setOnClick {
+        dialog.dismiss()
+    }
+
+    // 设置日期列表
+    monthPickerBinding.recyclerView.layoutManager =
+        LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+    val adapter = BaseItemAdapter().apply {
+        addItemBinder(
+            MonthItem::class.java, CheckUpMonthAdapter { calendarDay, _ ->
+                if (calendarDay != null) {
+                    dialog.dismiss() // 关闭对话框
+                    // Clear the old interceptor before changing the selection, so it cannot act on
+                    // the new date.
+                    binding.calendarView.setOnCalendarInterceptListener(null) // 取消上一次的监听
+                    val selectedCalendarDay = binding.calendarView.selectedCalendar
+                    // 如果是同一个月，重新加载日期
+                    if (calendarDay.year == selectedCalendarDay.year && calendarDay.month == selectedCalendarDay.month) {
+                        val newDate = CalendarDate.of(
+                            calendarDay.year,
+                            calendarDay.month,
+                            calendarDay.day
+                        )
+                        loadCheckUpDays(
+                            viewModel.productId,
+                            "${calendarDay.year}-${calendarDay.month}-01",
+                            newDate
+                        )
+                    }
+                    binding.calendarView.l(
+                        calendarDay.year,
+                        calendarDay.month,
+                        calendarDay.day
+                    ) // 设置选中日期
+                }
+            }
+        )
+    }
+    monthPickerBinding.recyclerView.adapter = adapter
+    dialog.show()
+
+    /**
+     * 加载更多数据
+     */
+    fun loadMoreData() {
+        lifecycleScope.c {
+            val resp = if (args.type != 1) {
+                App.apiService.getCheckUpSubscribeAmountByDays(monthParameter)
+            } else {
+                App.apiService.getCheckUpSubscribeAmountByDays4UpDate(monthParameter)
+            }
+            if (resp.ok && resp.data != null) {
+                // Appended only on success. On failure the month is not advanced, so the next
+                // load-more asks for the same month again.
+                adapter.addData(MonthItem(currentDate.year, currentDate.month, resp.data!!))
+                adapter.loadMoreModule.loadMoreComplete()
+                currentDate = currentDate.plusMonths(1)
+                // Update the key after advancing so the next request fetches the following month.
+                monthParameter["month"] = "${currentDate.year}-${currentDate.month}-01"
+            } else {
+                showToast(resp.msg)
+            }
+        }
+    }
+
+    // The adapter starts empty, so every month page, including the first, arrives through this
+    // listener.
+    adapter.loadMoreModule.setOnLoadMoreListener {
+        loadMoreData()
+    }
+    adapter.loadMoreModule.enableLoadMore()
+}

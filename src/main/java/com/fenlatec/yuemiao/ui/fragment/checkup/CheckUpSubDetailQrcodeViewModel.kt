@@ -1,0 +1,32 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.network.YueMiaoNetwork
+
+class CheckUpSubDetailQrcodeViewModel : ViewModel() {
+    private val mutableQrCode = MutableStateFlow<Bitmap?>(null)
+    val qrCode: StateFlow<Bitmap?> = mutableQrCode.asStateFlow()
+
+    fun getQrCode(id: Long) {
+        viewModelScope.launch {
+            // Only the download runs on the IO dispatcher; decoding below runs back on the
+            // viewModelScope main dispatcher.
+            val bytes = withContext(Dispatchers.IO) {
+                YueMiaoNetwork.getService().getConfirmQrCode(id).bytes()
+            }
+            // decodeByteArray returns null for bytes that are not a decodable image, which sets
+            // the state back to null.
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            mutableQrCode.value = bitmap
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import f3.d0_2
+
+import t1.w0_2
+
+internal class CheckedStateListener(
+    private val isHandled: w0_2<Boolean>,
+    private val isChecked: w0_2<Boolean>,
+) : (d0_2) -> Unit {
+    override fun invoke(it: d0_2) {
+        // m() minus one is the position passed to C.
+        val index = it.m() - 1
+        // The flag is only ever set to true, and only while isHandled is false.
+        if (!isHandled.value && it.C(index)) {
+            isChecked.value = true
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.lifecycle.lifecycleScope
+import app.mitavio.EventTracker
+import com.lxj.xpopup.XPopup
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
+import com.fenlatec.yuemiao.ui.fragment.showToast
+import t1.w0_2
+
+// 确认已体检
+internal class ConfirmCheckUpAction(
+  private val fragment: CheckUpSubDetailFragment,
+  private val subscribe: w0_2<CheckUpSubscribeVo?>,
+) : () -> Unit {
+  override fun invoke() {
+    showConfirmDialog()
+  }
+
+  private fun showConfirmDialog() {
+    EventTracker.getInstance()
+      .trackOrderButtonClick(
+        subscribe.value!!.productId,
+        subscribe.value!!.productName,
+        "",
+        subscribe.value!!.depaCode,
+        subscribe.value!!.depaName,
+        "确认已体检"
+      )
+    // A positive online price adds the note that payment goes to the clinic account.
+    val msg = if (subscribe.value!!.onlinePaymentPrice > 0) {
+      "如果您已经在门诊完成体检，请点击确认确认后款项将自动打到门诊账户"
+    } else {
+      "如果您已经在门诊完成体检，请点击确认"
+    }
+    XPopup.Builder(fragment.context)
+      .asConfirm(
+        "温馨提示", msg,
+        "取消", "确定",
+        { onConfirmPositive(fragment, subscribe) },
+        { doNothingConfirm() },
+        false,
+        com.fenlatec.yuemiao.R.layout.layout_custom_xpopup_confirm
+      )
+      .show()
+  }
+
+  /**
+   * The request is sent only after the positive button. Success reloads the screen and failure
+   * shows the server message.
+   */
+  private fun onConfirmPositive(
+    fragment: CheckUpSubDetailFragment,
+    subscribe: w0_2<CheckUpSubscribeVo?>,
+  ) {
+    fragment.lifecycleScope.b {
+      // Throws if the subscription was cleared while the dialog was open.
+      val resp = App.yueMiaoService.confirmCheckUpSubscribe(subscribe.value!!.id, 2)
+      if (resp.ok) fragment.initData() else fragment.showToast(resp.msg)
+    }
+  }
+
+  private fun doNothingConfirm() {}
+}

@@ -1,0 +1,21 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.compose.runtime.MutableState
+import countdown.TimeRange
+import kotlinx.coroutines.delay
+
+suspend fun CheckUpSubDetailFragment.countdownLoop(
+    holder: MutableState<TimeRange>,
+    fragment: CheckUpSubDetailFragment
+) {
+    // Runs once per starting second, ticking down every second, and reloads data when the range
+    // finishes.
+    for (i in 0 until holder.value.totalSeconds().toInt()) {
+        delay(1000)
+        holder.value = holder.value.minusSeconds(1L)
+
+        if (holder.value.isFinished()) {
+            fragment.loadAllData()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import app.navigation.AppNavigator
+import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
+import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragmentDirections
+
+/**
+ * Department sub-item click action.
+ */
+internal class DepartmentAction(
+    private val vo: PhysicaldetailsVo
+) : () -> Unit {
+    override fun invoke() {
+        // Each click opens the slot-remaining screen for this department, keyed by vo.depaCode.
+        AppNavigator.navigateToDirections(
+            VaccineDetailFragmentDirections
+                .actionVaccineDetailFragmentToSlotRemainingFragment(vo.depaCode)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import f3.d0_2
+import t1.w0_2
+
+// 未展开时最后一项可见，则置位状态
+internal class LastItemVisibleListener(
+  private val expanded: w0_2<Boolean>,
+  private val suspended: w0_2<Boolean>,
+) : (d0_2) -> Unit {
+  /**
+   * Only sets the suspended flag while collapsed, and never clears it.
+   */
+  override fun invoke(it: d0_2) {
+    if (!isExpanded(expanded) && it.C(it.m() - 1)) {
+      setSuspendedState(suspended, true)
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fenlatec.yuemiao.databinding.MonthPickerBinding
+import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
+import com.fenlatec.yuemiao.ui.fragment.showToast
+import app.checkup.ui.MonthItem
+import app.checkup.ui.MonthViewAdapter
+import app.network.YueMiaoNetwork
+import util.setClickListener
+
+/**
+ * Bottom sheet listing months from selectedDate onward, fetching one month per load-more request.
+ */
+class MonthPickerSetup(
+    private val selectedDate: zl.f,
+    private val dialog: BottomSheetDialog,
+    private val binding: MonthPickerBinding,
+    private val fragment: CheckUpInformationFragment
+) {
+
+    class OnCalendarSelected(
+        private val dialog: BottomSheetDialog,
+        private val fragment: CheckUpInformationFragment
+    ) {
+
+        /**
+         * A null calendar is ignored and leaves the dialog open.
+         */
+        fun onDateSelected(calendar: gb.a_2?, boolean: Boolean) {
+            if (calendar != null) {
+                dialog.dismiss()
+
+                fragment.binding.calendar.setOnCalendarInterceptListener(null)
+
+                val selectedCalendar = fragment.binding.calendar.selectedCalendar
+
+                // Reload the month only when the picked day lies in the month already selected
+                if (calendar.m() == selectedCalendar.m() && calendar.f() == selectedCalendar.f()
+                ) {
+                    val date = zl.f.X(calendar.m(), calendar.f(), calendar.d())
+
+                    fragment.fetchMonth(
+                        fragment.homeViewModel.subId,
+                        "${calendar.m()}-${calendar.f()}-01",
+                        date
+                    )
+                }
+
+                // Runs whether or not the month was fetched again.
+                fragment.binding.calendar.l(
+
+                    calendar.m(), calendar.f(), calendar.d()
+                )
+            }
+        }
+
+    }
+
+    fun show() {
+        // Captured and changed by the load-more callback, so it holds the next month to request.
+        var current = selectedDate
+        val map = mutableMapOf<String, Any>()
+
+        map["month"] = "${current.O()}-${current.M()}-01"
+        // Type 1 sends subId as productId and uses the update endpoint below; other types send the
+        // product id.
+        if (fragment.args.type == 1) {
+            map["productId"] = fragment.homeViewModel.subId
+
+        } else {
+            map["productId"] = fragment.homeViewModel.product.id
+
+        }
+
+        dialog.setContentView(binding.root)
+        dialog.behavior.apply {
+            state = BottomSheetBehavior.STATE_EXPANDED
+            isDraggable = false
+            isGestureInsetBottomIgnored
+        }
+
+        binding.cancel.setClickListener { dialog.dismiss() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
+        val adapter = SelectedAdapter()
+        adapter.H0(MonthItem::class.java, MonthViewAdapter(OnCalendarSelected(dialog, fragment)::onDateSelected), null)
+
+        binding.recyclerView.adapter = adapter
+        dialog.show()
+        // Each load-more request fetches one month and then advances to the next
+        adapter.R().x {
+
+            // The request waits until the fragment is resumed.
+            fragment.lifecycleScope.launchWhenResumed {
+
+                val resp = if (fragment.args.type != 1) {
+                    YueMiaoNetwork.getService().getCheckupSubscribeAmountByDays(map)
+                } else {
+                    YueMiaoNetwork.getService().getCheckupSubscribeAmountByDays4UpDate(map)
+                }
+                if (resp.ok && resp.data != null) {
+                    adapter.p(MonthItem(current.O(), current.M(), resp.data))
+                    adapter.R().p()
+                    // current and the month key change only on success, so a failed load asks for
+                    // the same month again.
+                    current = current.g0(1L)
+                    map["month"] = "${current.O()}-${current.M()}-01"
+                } else {
+                    // On failure only the server message is shown and nothing is appended.
+                    fragment.showToast(resp.msg)
+                }
+            }
+        }
+
+        adapter.R().t()
+    }
+}

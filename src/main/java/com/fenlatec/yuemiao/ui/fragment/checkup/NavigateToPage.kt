@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import com.fenlatec.yuemiao.R
+
+internal class NavigateToPage(
+    private val view: ComposeView,
+) : () -> Unit {
+    /**
+     * Opens shelterCmpFragment; findNavController throws if the view has no NavController
+     */
+    override fun invoke() {
+        view.findNavController().navigate(R.id.shelterCmpFragment)
+    }
+}

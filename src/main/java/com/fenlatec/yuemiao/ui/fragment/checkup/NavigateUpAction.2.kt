@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.navigation.fragment.findNavController
+
+class NavigateUpAction(
+    private val fragment: CheckUpSubDetailFragment,
+) : () -> Unit {
+    fun navigateUp() {
+        // findNavController throws if the fragment is not inside a NavHost.
+        fragment.findNavController().Z()
+    }
+
+    override fun invoke() {
+        navigateUp()
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
+import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
+import com.fenlatec.yuemiao.ui.fragment.formatYuan
+import zl.d_2
+import zl.g_2
+
+/**
+ * Builds and shows the payment sheet, reading each state holder's value once, when called.
+ */
+fun showPayDialog(
+    fragment:CheckUpSubDetailFragment,
+    currentOrder: MutableState<CheckUpSubscribeVo>,
+    nowClock:MutableState<g_2>,
+    endClock:MutableState<g_2>,
+    betweenTimeRange:MutableState<d_2>
+){
+    val payBottomFragment = PayBottomFragment.newInstance(
+        currentOrder.value.id,
+        currentOrder.value.productName,
+        formatYuan(
+            if (currentOrder.value.linkmanCount > 1) {
+                currentOrder.value.onlinePaymentPrice*currentOrder.value.linkmanCount
+            } else {
+                currentOrder.value.onlinePaymentPrice
+            }
+        ),
+        currentOrder.value.paymentChanel,
+        shouldLaunchAuthProcess = false,
+        isExpired = true,
+        nowClock = nowClock.value,
+        endClock = endClock.value,
+        betweenTime = betweenTimeRange.value,
+        precautionType = 1,
+        linkmanCount = currentOrder.value.linkmanCount
+    )
+    if (!payBottomFragment.isAdded && !payBottomFragment.isVisible) {
+        payBottomFragment.show(fragment.parentFragmentManager, "subDetail")
+    } else {
+        // 处理对话框已经显示或添加的情况
+        Log.w("Dialog", "Dialog is already shown or added.")
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.ui.fragment.PayType
+
+fun handlePayTypeChange(fragment: CheckUpSubDetailFragment, it: Pair<PayType, Boolean>) {
+    // Payment state is reset before the result check runs.
+    App.paymentState().reset()
+
+    fragment.runPayResultCheck()
+}

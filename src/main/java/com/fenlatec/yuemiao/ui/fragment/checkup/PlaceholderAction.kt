@@ -1,0 +1,23 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import mk.x_2
+
+import zk.q_2
+
+/**
+ * Stateless, so the shared instance serves every caller; invoking it does nothing.
+ */
+class PlaceholderAction : q_2<x_2>(0), yk.a_2<x_2> {
+    override fun E(): x_2 {
+        run()
+        return x_2.a
+    }
+
+    fun run() {
+    }
+
+    companion object {
+        @JvmField
+        val instance = PlaceholderAction()
+    }
+}

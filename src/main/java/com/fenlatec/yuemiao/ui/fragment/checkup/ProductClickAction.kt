@@ -1,0 +1,27 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import androidx.compose.ui.platform.ComposeView
+import cn.x_2
+import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
+import directions.CheckupDirections
+import on.a_2
+import pn.q_2
+import q5.c0_2
+
+class ProductClickAction(
+    private val composeView: ComposeView,
+    private val row: DepartmentProductListRow
+) : q_2(0), a_2<x_2> {
+    override fun F(): x_2 {
+        openProductDetail()
+        return x_2.a
+    }
+    /**
+     * The navigator is looked up from composeView on each click. The detail destination receives
+     * only row.id.
+     */
+    fun openProductDetail() {
+        val nav = c0_2.a(composeView)
+        nav.U(CheckupDirections.actionFactory.actionToProductDetail(row.id))
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenlatec.yuemiao.ui.fragment.checkup
+
+import cn.x_2
+
+import pn.q_2
+
+import t1.w0_2
+
+/**
+ * Selecting sets flag to true first, then writes 2 into index.
+ */
+class SelectTypeTwoAction(val flag: w0_2<Boolean>, val index: w0_2<Int>) : q_2<x_2>(0), on.a_2<x_2> {
+    fun select() {
+        CheckupContentComposable.writeFlagThree(flag, true)
+        CheckupContentComposable.writeIndexOne(index, 2)
+    }
+
+    override fun F(): x_2 {
+        select()
+        return x_2.a
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import ads.AdPlacement
+import com.fenlatec.yuemiao.network.bean.AdVo
+import com.fenlatec.yuemiao.view.AdsView
+
+/**
+ * Returns the composable instead of composing it; an empty list renders nothing, not even the Box.
+ */
+fun CommunityHomeListFragment.BannerContentComposable(
+    ads: List<AdVo>
+) = @Composable {
+    if (ads.isNotEmpty()) {
+        Box(contentAlignment = Alignment.TopStart) {
+            AdsView(
+                lifecycleOwner = this@BannerContentComposable, ads = ads,
+                adPlacement = AdPlacement.UGC_HOME,
+                onAdClick = AdClickTracker,
+                onAdUser = AdUserTracker(this@BannerContentComposable)
+            )
+        }
+    }
+}

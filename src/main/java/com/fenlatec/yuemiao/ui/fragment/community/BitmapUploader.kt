@@ -1,0 +1,22 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import android.net.Uri
+import com.fenlatec.yuemiao.ui.fragment.uploadBytes
+import image.BitmapUtils
+import app.network.YueMiaoNetwork
+import utils.generateFileName
+import utils.getVideoFrame
+
+suspend fun PostEditFragment.uploadBitmap(item: PostEditFragment.MediaItem) {
+    val frame = getVideoFrame(requireContext(), Uri.parse(item.localMedia.path))
+    val resp = YueMiaoNetwork.getService().deleteNotificationByType()
+    // The thumbnail is set only when both frame extraction and the response succeed, and it always
+    // targets the first file.
+    if (frame != null && resp.ok && resp.data != null) {
+        uiState.files[0].setThumbnailUploadTask(
+            requireContext().uploadBytes(
+                resp.data, BitmapUtils.bitmap2Bytes(frame), generateFileName() + "png"
+            )
+        )
+    }
+}

@@ -1,0 +1,144 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import android.view.View
+import ba.h_2
+import app.ui.fragment.b8_2
+import s9.a0_2
+import s9.i_2
+import vp.d_2
+import vp.g_2
+import xp.b_2
+import java.text.SimpleDateFormat
+
+/**
+ * Counts at or below zero give an empty string unless needShowZero is set. Examples: 999 -> "999",
+ * 1234 -> "1.2k", 2000 -> "2k" (the ".0" is stripped), 123456 -> "12.3w", 250000000 -> "2.5亿".
+ */
+fun formatCount(
+    count: Long,
+    showTips: Boolean = false,
+    needShowZero: Boolean = false
+): String {
+    if (count <= 0 && !needShowZero) {
+        return ""
+    }
+    return if (count < 1E3) {
+        count.toString()
+    } else if (1E3 <= count && count < 1E5) {
+        (Math.round(count / 100f) / 10.0).toString().replace(".0", "") + "k"
+    } else if (1E5 <= count && count < 1E8) {
+        (Math.round(count / 1000f) / 10.0).toString().replace(".0", "") + "w"
+    } else {
+        (Math.round(count / 10000000f) / 10.0).toString().replace(".0", "") + "亿"
+    }
+}
+
+fun roundedCornerOptions(radius: Int): h_2 {
+    val options = h_2()
+        .j0(a0_2(b8_2.d(radius)))
+    options.n0(i_2(), a0_2(b8_2.d(radius)))
+    return options
+}
+
+/**
+ * The input is seconds as a numeric string, rounded to whole seconds before splitting: "125.6" ->
+ * 126 -> "02:06". Minutes are not capped, so "3600" gives "60:00".
+ */
+fun formatDuration(time: String): String {
+    val duration1 = Math.round(time.toDouble()) / 60
+    val duration2 = Math.round(time.toDouble()) % 60
+    val duration = (if (duration1 < 10) "0$duration1" else duration1.toString()) +
+            ":" +
+            if (duration2 < 10) "0$duration2" else duration2.toString()
+    return duration
+}
+
+/**
+ * Edges count as inside. Bounds come from the on-screen position plus the measured size, so x and
+ * y must be screen coordinates.
+ */
+fun isPointInView(view: View, x: Int, y: Int): Boolean {
+    val location = intArrayOf(0, 0)
+    view.getLocationOnScreen(location)
+    val left = location[0]
+    val top = location[1]
+    val right = left + view.measuredWidth
+    val bottom = top + view.measuredHeight
+    return y >= top && y <= bottom && x >= left && x <= right
+}
+
+/**
+ * A non-empty timeStr takes priority; otherwise timeMillis is formatted into the same pattern, so
+ * both paths parse alike.
+ */
+fun formatTime(
+    timeMillis: Long = 0L,
+    timeStr: String = "",
+    needTips: Boolean = false
+): String {
+    val ss = if (timeStr.isEmpty()) {
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(timeMillis)
+    } else {
+        timeStr
+    }
+    // timeStr must follow the same yyyy-MM-dd HH:mm:ss pattern as the millis path.
+    val localDateTime =
+        g_2.W(ss, b_2.h("yyyy-MM-dd HH:mm:ss"))
+    val days = d_2.b(localDateTime, g_2.O()).y()
+    if (needTips) {
+        val day =
+            d_2.b(g_2.O(), localDateTime).y()
+        val totalDays =
+            d_2.b(g_2.O(), localDateTime).A()
+        val duration =
+            d_2.b(g_2.O(), localDateTime).D()
+        val duration2 =
+            d_2.b(g_2.O(), localDateTime).G()
+        val duration3 =
+            d_2.b(g_2.O(), localDateTime).B()
+        return if (totalDays > 1) {
+            day.toString() + "天" +
+                    duration3 +
+                    "小时"
+        } else {
+            duration.toString() + "分钟" +
+                    duration2 +
+                    "秒"
+        }
+    }
+    return if (days < 1) {
+        val day: Int = localDateTime.H()
+        val day2: Int = g_2.O().H()
+        if (day == day2) {
+            com.fenlatec.yuemiao.ui.fragment.formatTime(
+                localDateTime
+            )
+        } else {
+            "昨天"
+        }
+    } else if (days == 1L) {
+        val month: Int = localDateTime.H()
+        val month2: Int = g_2.O().H()
+        if (month + 1 == month2) {
+            "昨天"
+        } else {
+            localDateTime.n(b_2.h("MM.dd"))
+        }
+    } else {
+        // Re-parses ss to get its year; a year other than the current one adds the year to the
+        // output.
+        val year: Int =
+            g_2.W(ss, b_2.h("yyyy-MM-dd HH:mm:ss"))
+                .M()
+        val year2: Int = g_2.O().M()
+        localDateTime.n(
+            b_2.h(
+                if (year != year2) {
+                    "yyyy.MM.dd"
+                } else {
+                    "MM.dd"
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
+import com.fenlatec.yuemiao.view.FragmentStateAdapter
+
+class CommunityHomePagerAdaper(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    var dataList: List<CommunityTypeListBeen.Data> = ArrayList<CommunityTypeListBeen.Data>()
+        private set
+    private var title = ""
+
+    private val fragments = mutableListOf<Fragment>()
+
+    /**
+     * Returns the instance built in setDataList. The position must stay below dataList.size, which
+     * equals the fragments size.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    fun setDataList(dataLists: List<CommunityTypeListBeen.Data>) {
+        dataList = dataLists
+        // Rebuilt together with dataList so fragments[i] is the page for dataList[i]. An empty
+        // list gives zero pages.
+        fragments.clear()
+        dataList.forEachIndexed { index, data ->
+            val topicListFragment =
+                CommunityHomeListFragment(
+                    dataList[index].id,
+                    dataList[index].name,
+                    dataList[index].type
+                )
+            fragments.add(topicListFragment)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import android.widget.TextView
+import com.fenlatec.yuemiao.R
+import kotlin.jvm.internal.Ref
+import time.TimeRange
+
+class CountdownTickAction(
+    private val ref: Ref.ObjectRef<String>,
+    private val fragment: PostEditFragment
+) : (Long) -> Unit {
+    override fun invoke(total: Long) {
+        val components = TimeRange.of(total)
+        var days = components.inWholeDays()
+        val totalHours = components.inWholeHours()
+        val minutes = components.inWholeMinutes()
+        val minutesPart = components.minutesComponent()
+        val seconds = components.secondsComponent()
+        var hours = components.hoursComponent()
+
+        // Above one whole hour, leftover minutes round the hours up: 2h10m shows 3小时. At 1天23小时5分,
+        // hours reach 24, so days becomes 2 and only 2天 is shown.
+        var left = if (totalHours > 1) {
+            // 有剩余分钟时小时数向上取整
+            if (minutesPart > 0) {
+                hours++
+                if (hours >= 24) days++
+            }
+
+            if (days > 0) {
+                "${days}天" + (if (hours < 24) "${hours}小时" else "")
+            } else {
+                "${hours}小时"
+            }
+        } else {
+            "${if (minutes > 0) "${minutes}分" else ""}${seconds}秒"
+        }
+        ref.element = left
+
+        val hintText =
+            fragment.privacyPopup?.rootView?.findViewById<TextView>(R.id.schedule_tip)
+        // Without a popup view, only ref is updated.
+        hintText?.text = "您的发帖、评论权限将在" + ref.element + "后解封"
+    }
+}

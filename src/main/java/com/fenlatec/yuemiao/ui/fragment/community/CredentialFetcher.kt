@@ -1,0 +1,37 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import android.net.Uri
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.network.bean.COSCredential
+import com.fenlatec.yuemiao.ui.fragment.uploadMedia
+import com.fenlatec.yuemiao.ui.fragment.uploadUri
+import media.LocalMedia
+import app.network.YueMiaoNetwork
+import utils.generateFileName
+
+suspend fun PostEditFragment.fetchCredentials(medias: List<LocalMedia>): BaseResp<COSCredential> {
+    val resp = YueMiaoNetwork.getService().deleteNotificationByType()
+    if (resp.ok && resp.data != null) {
+        try {
+            // Media without a file name are never uploaded.
+            medias.filter { it.fileName != null }.forEach {
+                val t = if (it.mimeType == "image/gif") {
+
+                    requireContext().uploadUri(resp.data, Uri.parse(it.path), generateFileName(it.fileName))
+                } else {
+                    requireContext().uploadMedia(resp.data, it, generateFileName(it.fileName))
+                }
+
+                // first throws when no file matches, and the catch then skips every remaining
+                // upload.
+                uiState.files.first { m ->
+                    m.localMedia == it
+                }.setUploadTask(t)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    // The response is returned even on failure, so callers can check ok.
+    return resp
+}

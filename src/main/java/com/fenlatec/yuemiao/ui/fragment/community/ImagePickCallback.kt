@@ -1,0 +1,34 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.lifecycleScope
+import di.a_2
+import fi.b0_2
+import kotlinx.coroutines.CoroutineScope
+
+class ImagePickCallback(
+    private val fragment: PostEditFragment,
+    private val mediaList: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
+    private val scope: CoroutineScope,
+    private val view: ComposeView,
+) : b0_2<a_2> {
+    override fun a(list: ArrayList<a_2>?) {
+        // Preparation begins only once the fragment is at least RESUMED.
+        fragment.lifecycleScope.launchWhenResumed(
+            PrepareImagesJob(
+                list,
+                mediaList,
+                scope,
+                fragment,
+                view
+            )
+        )
+    }
+
+    /**
+     * A cancelled pick leaves mediaList and any running uploads as they were.
+     */
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import app.mitavio.c_2
+
+import com.fenlatec.yuemiao.view.CustomPreviewFragment
+import com.fenlatec.yuemiao.view.PreviewEventListener
+
+import yh.k_2
+
+class ImagePickerLaunchAction(
+    private val fragment: PostEditFragment,
+    private val maxCount: Int,
+    private val media: di.a_2
+) : Function0<Unit> {
+    /**
+     * requireActivity throws if the fragment is not attached. resourceSource 2 maps to a fixed
+     * resource id and every other source maps to 0.
+     */
+    override fun invoke() {
+        k_2
+            .c(fragment.requireActivity())
+            .f()
+            .e(
+                c_2()
+            )
+            .h(PreviewEventListener())
+            .a(false)
+            .c(false)
+            .b(false)
+            .d(true)
+            .g { context, resourceSource -> if (resourceSource == 2) 2131558936 else 0 }
+            .f { CustomPreviewFragment.newInstance() }
+            .i(maxCount, false, arrayListOf(media))
+    }
+}

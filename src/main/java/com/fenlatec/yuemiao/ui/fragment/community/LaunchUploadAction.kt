@@ -1,0 +1,30 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.ComposeView
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import wc.a_2
+
+class LaunchUploadAction(
+    private val scope: CoroutineScope,
+    private val list: ArrayList<a_2>,
+    private val view: ComposeView,
+    private val mediaList: SnapshotStateList<MediaItem>,
+    private val item: MediaItem,
+    private val fragment: PostEditFragment,
+) : () -> Unit {
+
+    /**
+     * The upload runs in a coroutine on scope, so invoke returns at once and cancelling the scope
+     * stops the upload.
+     */
+    override fun invoke() {
+        scope.launch {
+            with(UploadVideoCoroutine(list, view, mediaList, item, fragment)) {
+                upload()
+            }
+        }
+    }
+}

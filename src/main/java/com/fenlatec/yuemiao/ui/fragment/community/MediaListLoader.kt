@@ -1,0 +1,21 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import com.fenlatec.yuemiao.App
+
+class MediaListLoader(private val fragment: PostEditFragment) {
+
+    suspend fun load() {
+        // With topicId 0 no request is made, and a failed or empty response leaves topicList
+        // unchanged.
+        if (fragment.topicViewModel.topicId == 0L) return
+        App.yueMiaoService.getExposeTopics(
+            topicId = fragment.topicViewModel.topicId
+        ).run {
+            if (ok && data != null) {
+                fragment.uiState = fragment.uiState.copy(
+                    topicList = data
+                )
+            }
+        }
+    }
+}

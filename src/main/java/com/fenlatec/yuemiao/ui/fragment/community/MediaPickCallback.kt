@@ -1,0 +1,40 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import androidx.compose.ui.platform.ComposeView
+import ao.o0_2
+import d2.s_2
+import di.a_2
+import fi.b0_2
+
+/**
+ * Handles the picker result: a null or empty pick leaves the list as is; any other pick rebuilds
+ * it from scratch.
+ */
+class MediaPickCallback(
+    private val items: s_2<PostEditFragment.UploadLocalMedia>,
+    private val fragment: PostEditFragment,
+    private val scope: o0_2,
+    private val view: ComposeView
+) : b0_2<a_2> {
+    override fun onCancel() {}
+    override fun a(result: ArrayList<a_2>?) {
+        if (!result.isNullOrEmpty()) {
+            items.clear()
+            for (os in result) {
+                // Added before transcoding, so both actions find it in the list.
+                val item = PostEditFragment.UploadLocalMedia(os, null)
+                items.add(item)
+                fragment.transcodeVideo(
+                    os, ClearFailedVideosAction(items),
+                    UploadVideosAction(
+                        scope = scope,
+                        result = result, view = view,
+                        items = items,
+                        item = item,
+                        fragment = fragment
+                    )
+                )
+            }
+        }
+    }
+}

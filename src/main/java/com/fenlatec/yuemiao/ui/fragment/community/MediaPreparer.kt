@@ -1,0 +1,90 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import com.fenlatec.yuemiao.R
+import ext.dp
+import app.community.MediaUtils
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Confirm callback of the draft dialog: the restored state replaces the fragment's state first,
+ * then anything not yet uploaded is prepared again.
+ */
+class MediaPreparer(
+    private val fragment: PostEditFragment,
+    private val uiState: PostEditFragment.UiState
+) : () -> Unit {
+    override fun invoke() {
+        prepareMedia()
+    }
+
+    private fun prepareMedia() {
+        fragment.run {
+            uiStateOf = uiState
+            // Type 3 holds a single entry whose attachment is a comma-joined list. Index 0 is
+            // checked for the cover and index 1 for the video.
+            if (uiStateOf.type == 3 && uiStateOf.files.isNotEmpty()) {
+                val media = uiStateOf.files[0] as PostEditFragment.UploadLocalMedia
+                // With no attachment yet, three empty slots make both the cover step and the video
+                // step run.
+                val jsonUploaded = if (media.attachment.isNotEmpty()) media.attachment.split(",").toMutableList() else mutableListOf("", "", "")
+                if (jsonUploaded[0].isEmpty()) {
+                    lifecycleScope.b { BitmapCoverUploader(fragment, media).invokeSuspend() }
+                }
+                if (jsonUploaded[1].isEmpty()) {
+                    transcodeVideo(media.localMedia, VideoFailureHandler(fragment), VideoUploadLauncher(fragment, media))
+                }
+            } else {
+                // Only entries with an empty attachment are processed again. Entries that already
+                // carry one are kept as they are.
+                val needUploadMedias = uiStateOf.files.filter { it.attachment.isEmpty() }.map { it.localMedia }
+                if (needUploadMedias.isNotEmpty()) {
+                    // 添加水印
+                    var needWaterMarkMedias =
+                        needUploadMedias.filter { it.s() != null && it.x() != "image/gif" }
+                    needWaterMarkMedias.forEach {
+                        // Decoded as mutable when I() is true; otherwise the bitmap is read
+                        // through the content resolver.
+                        val srcBitmap = if (it.I()) {
+                            val options = BitmapFactory.Options()
+                            options.inMutable = true
+                            BitmapFactory.decodeFile(it.e(), options)
+                        } else {
+                            MediaUtils.getBitmapFromUri(requireActivity().contentResolver, Uri.parse(it.e()))
+                        }
+                        val options = BitmapFactory.Options()
+                        options.inMutable = true
+                        val waterMark = BitmapFactory.decodeResource(resources, R.drawable.logo, options)
+                        if (srcBitmap != null) {
+                            // 以下两个比例计算结果未被使用
+                            val leftRatio = (srcBitmap.width - waterMark.width - dp(12)) / srcBitmap.width.toDouble()
+                            val topRatio = (srcBitmap.height - waterMark.height - dp(16)) / srcBitmap.height.toDouble()
+                            val resultBitmap =
+                                cl.b_2.a(requireContext(), srcBitmap).c(waterMark, dl.b_2(0.75, 0.92))
+                                    .b().f()
+                            val filePath = f9.r_2.b() + "/" + it.s()
+                            // filePath is passed to V0 only when this call returns true; otherwise
+                            // the item keeps its current path.
+                            if (f9.o_2.m(
+                                    resultBitmap, filePath, Bitmap.CompressFormat.JPEG
+                                )
+                            ) {
+                                it.V0(filePath)
+                            }
+                        }
+                    }
+                    // runBlocking holds the calling thread until the credential fetch returns, so
+                    // the final call below runs after it.
+                    runBlocking {
+                        UploadCredentialsFetcher(needUploadMedias, fragment).invokeSuspend()
+                    }
+                }
+            }
+            // Reached on every path, whether or not anything needed uploading.
+            f9.d_2.j(cacheKey)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import app.network.YueMiaoNetwork
+
+suspend fun PostEditFragment.loadSchedule() {
+    // A zero id skips the request and leaves topicList unchanged.
+    if (navArgs.id != 0L) {
+        val resp = YueMiaoNetwork.getService().exposeTopicsUnderCircle(navArgs.id)
+        if (resp.ok && resp.data != null) {
+            uiState = uiState.copy(topicList = resp.data)
+        }
+    }
+}

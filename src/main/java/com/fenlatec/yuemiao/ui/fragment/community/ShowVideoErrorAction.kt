@@ -1,0 +1,18 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
+import com.fenlatec.yuemiao.ui.fragment.showErrorToast
+
+class ShowVideoErrorAction(
+    private val mediaList: SnapshotStateList<MediaItem>,
+) : () -> Unit {
+
+    /**
+     * A failure on any item clears every picked item, not only the failing one.
+     */
+    override fun invoke() {
+        showErrorToast("视频处理失败,请选择其他视频")
+        mediaList.clear()
+    }
+}

@@ -1,0 +1,50 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import android.net.Uri
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.network.bean.COSCredential
+import com.fenlatec.yuemiao.ui.fragment.CosUploads
+import picker.PickedMedia
+import app.community.MediaUtils
+
+class UploadCredentialsFetcher(
+    private val localMedia: List<PickedMedia>,
+    private val fragment: PostEditFragment
+) {
+
+    // Starts an upload for every picked file that has a name and attaches it to its entry.
+    suspend fun fetch(): BaseResp<COSCredential> {
+        val response = App.yueMiaoService.getCosCredential()
+        if (response.ok && response.data != null) {
+            try {
+                // Unnamed files are skipped and get no upload task.
+                localMedia.filter { it.fileName != null }
+                    .forEach {
+                        // GIFs upload from their Uri and other files through uploadLocalMedia, all
+                        // with one credential.
+                        val uploadTask =
+                            if (it.mimeType == "image/gif") CosUploads.uploadUri(
+                                fragment.requireContext(),
+                                response.data!!,
+                                Uri.parse(it.path),
+                                MediaUtils.generateFileName(it.fileName!!)
+                            ) else CosUploads.uploadLocalMedia(
+                                fragment.requireContext(),
+                                response.data!!,
+                                it,
+                                MediaUtils.generateFileName(it.fileName!!)
+                            )
+                        // first throws when no entry matches, and the catch then skips all
+                        // remaining files.
+                        fragment.uiState.files.first { file -> file.localMedia == it }
+                            .uploadTask = uploadTask
+                    }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // Returned even when not ok, so callers can inspect it.
+        return response
+    }
+}

@@ -1,0 +1,64 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import android.net.Uri
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.ComposeView
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.network.bean.COSCredential
+import com.fenlatec.yuemiao.ui.fragment.uploadMedia
+import com.fenlatec.yuemiao.ui.fragment.uploadUri
+import di.a_2
+import kotlinx.coroutines.CoroutineScope
+import utils.uploadKey
+
+class UploadImagesJob(
+    private val list: ArrayList<a_2>,
+    private val view: ComposeView,
+    private val mediaList: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // One credential request per batch, shared by every upload in it; when it is not ok or
+        // carries no data, nothing is uploaded and no task is attached.
+        val credentialBaseResp: BaseResp<COSCredential> = App.apiService.getCosCredential()
+        val uploadMediaList = list
+        val uploadView = view
+        val sharedUploadList = mediaList
+
+        if (credentialBaseResp.ok && credentialBaseResp.data != null) {
+            try {
+                uploadMediaList.filter { it.s() != null }.forEachIndexed { _, img ->
+                    val task = if (img.x() == "image/gif") {
+                        uploadUri(
+                            uploadView.context,
+                            credentialBaseResp.data!!,
+                            Uri.parse(img.B()),
+                            uploadKey(img.s()),
+                        )
+                    } else {
+                        uploadMedia(
+                            uploadView.context,
+                            credentialBaseResp.data!!,
+                            img,
+                            uploadKey(img.s()),
+                        )
+                    }
+                    // attach the task to the list entry that holds this picture
+                    val taskIndex =
+                        sharedUploadList.indexOfFirst { it.localMedia == img }
+                    // Replacing the element with a copy, rather than mutating it, is what makes
+                    // the SnapshotStateList notify the UI.
+                    sharedUploadList[taskIndex] =
+                        sharedUploadList[taskIndex].copy(task = task)
+                }
+
+            } catch (e: Exception) {
+                // An exception stops the remaining items, but tasks already attached stay in
+                // place.
+                e.printStackTrace()
+            }
+        }
+    }
+
+}

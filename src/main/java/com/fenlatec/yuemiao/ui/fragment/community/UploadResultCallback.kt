@@ -1,0 +1,38 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.ComposeView
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
+import kotlinx.coroutines.CoroutineScope
+import wc.a_2
+import yc.q_2
+
+class UploadResultCallback(
+    private val mediaList: SnapshotStateList<MediaItem>,
+    private val fragment: PostEditFragment,
+    private val scope: CoroutineScope,
+    private val view: ComposeView,
+) : q_2<a_2> {
+
+    /**
+     * A null or empty result leaves the current list untouched; otherwise it replaces all earlier
+     * picks.
+     */
+    override fun a(list: ArrayList<a_2>?) {
+        if (list?.isNotEmpty() == true) {
+            mediaList.clear()
+            list.forEach { media ->
+                val item = MediaItem(localMedia = media, uploadTask = null)
+                mediaList.add(item)
+                // Each item gets its own LaunchUploadAction, and each holds the whole result list.
+                fragment.transcodeVideo(
+                    media,
+                    ShowVideoErrorAction(mediaList),
+                    LaunchUploadAction(scope, list, view, mediaList, item, fragment)
+                )
+            }
+        }
+    }
+
+    override fun onCancel() = Unit
+}

@@ -1,0 +1,64 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import android.net.Uri
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.ComposeView
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
+import com.fenlatec.yuemiao.ui.fragment.uploadBytes
+import com.fenlatec.yuemiao.ui.fragment.uploadMedia
+import a3.o_2
+import api.ApiClient
+import util.generateFileName
+import util.getVideoFrame
+import util.newFileBaseName
+import wc.a_2
+
+class UploadVideoCoroutine(
+    private val list: ArrayList<a_2>,
+    private val view: ComposeView,
+    private val mediaList: SnapshotStateList<MediaItem>,
+    private val item: MediaItem,
+    private val fragment: PostEditFragment,
+) {
+
+    /**
+     * Both credentials are fetched first; nothing uploads unless the video credential is ok with
+     * data, while the picture credential gates only the frame.
+     */
+    suspend fun upload() {
+        val picCredential = ApiClient.getService().getCosCredential()
+        val videoCredential = ApiClient.getService().getCosTempCredential("video")
+        if (videoCredential.ok && videoCredential.data != null) {
+            try {
+                list.forEachIndexed { index, media ->
+                    val videoTask = uploadMedia(
+                        context = view.context,
+                        credential = videoCredential.data!!,
+                        media = media,
+                        fileName = generateFileName(media.D())
+                    )
+                    // The slot is replaced with a copy so the state list registers a change and
+                    // observers update.
+                    mediaList[index] = item.copy(uploadTask = videoTask)
+                    // a frame of the video is uploaded as a png image
+                    val ffmpeg =
+                        getVideoFrame(fragment.requireContext(), Uri.parse(media.L()))
+                    // Without an extracted frame or an ok picture credential, attachment stays
+                    // unchanged.
+                    if (ffmpeg != null && picCredential.ok) {
+                        mediaList[index].attachment =
+                            uploadBytes(
+                                fragment.requireContext(),
+                                picCredential.data!!,
+                                o_2.a(ffmpeg),
+                                "${newFileBaseName()}png"
+                            )
+                    }
+                }
+            } catch (e: Exception) {
+                // Any failure stops the remaining items; items already updated keep their tasks.
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment.community
+
+import com.fenlatec.yuemiao.ui.fragment.uploadMedia
+import app.network.YueMiaoNetwork
+import utils.generateFileName
+
+suspend fun PostEditFragment.uploadVideo(item: PostEditFragment.MediaItem) {
+    val resp = YueMiaoNetwork.getService().getCosTempCredential("video")
+    if (resp.ok && resp.data != null) {
+        val task = requireContext().uploadMedia(
+            resp.data, item.localMedia, generateFileName(item.localMedia.fileName)
+        )
+        // Replaces the first entry with a copy holding the task, so files must be non-empty.
+        uiState.files[0] = uiState.files[0].copy(uploadTask = task)
+    }
+}

@@ -1,0 +1,282 @@
+package com.fenlatec.yuemiao.ui.fragment.department
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Divider
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.network.bean.CatalogCustom
+import com.fenlatec.yuemiao.network.bean.DepartmentVo
+import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
+import app.config.AppConfig
+import department.DepartmentHeader
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.mitavio.LazyPagingItems
+import shadow.innerShadow
+import share.createShareInfo
+
+class DepartmentServiceFragment() : Fragment() {
+
+    /**
+     * The parameters come from navigation arguments when present; without arguments, a default
+     * DepartmentServiceParamViewModel is used instead of failing.
+     */
+    private val paramViewModel: DepartmentServiceParamViewModel by lazy {
+        arguments?.let {
+            DepartmentServiceFragmentArgs.fromBundle(
+                it
+            ).departmentServiceParamViewModel
+        } ?: DepartmentServiceParamViewModel()
+    }
+    /**
+     * This holds the id of the selected catalog; it starts as null until a catalog entry is
+     * tapped.
+     */
+    private val catalogIdFlow = MutableStateFlow<Long?>(null)
+    private lateinit var checkupItems: LazyPagingItems<DepartmentUiModel>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The two collectors run as sibling coroutines, so collecting load state does not wait for
+        // paging data; lifecycleScope cancels both when the fragment is destroyed.
+        lifecycleScope.launch {
+            launch {
+                checkupItems.collectPagingData()
+            }
+            launch {
+                checkupItems.collectLoadState()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return ComposeView(requireContext()).apply {
+            // Dispose the Composition when viewLifecycleOwner is destroyed
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Each state holder is remembered once per composition and provided to
+                // descendants, which can both read it and write to it.
+                CompositionLocalProvider(
+                    LocalCatalogs provides remember { mutableStateOf(listOf<CatalogCustom>()) },
+                    LocalDepartment provides remember { mutableStateOf(DepartmentVo()) },
+                    LocalIsChecked provides remember { mutableStateOf(false) },
+                ) {
+                    val department by LocalDepartment.current
+                    var checked by LocalIsChecked.current
+                    val catalogs by LocalCatalogs.current
+                    AppTheme {
+                        Box {
+                            val scaffoldState = rememberScaffoldState()
+                            Scaffold(
+                                modifier = Modifier.navigationBarsPadding(),
+                                backgroundColor = Color.White,
+                                scaffoldState = scaffoldState,
+                                bottomBar = {
+                                    DepaOrderButton()
+                                }
+                            ) {
+                                Box(
+                                    modifier = Modifier
+                                        .fillMaxSize()
+                                        .padding(it)
+                                ) {
+                                    // Coroutines started from this scope are cancelled when this
+                                    // content leaves the composition, including pending favorite
+                                    // requests.
+                                    val scope = rememberCoroutineScope()
+                                    Column(
+                                        modifier = Modifier
+                                            .fillMaxSize(),
+                                    ) {
+                                        // weight(1f) gives the list whatever height the column has
+                                        // left.
+                                        LazyColumn(
+                                            modifier = Modifier
+                                                .weight(1f)
+                                                .fillMaxSize(),
+                                            userScrollEnabled = true
+                                        ) {
+                                            // The header, divider, title and spacer share one
+                                            // item, so they scroll as a single block above the
+                                            // catalog and the list.
+                                            item {
+                                                department.let { vo ->
+                                                    DepartmentHeader(
+                                                        navController = findNavController(),
+                                                        title = vo.name,
+                                                        fromType = vo.worktimeDesc,
+                                                        channel = vo.payWay,
+                                                        isChecked = checked,
+                                                        depaCode = vo.code,
+                                                        share = department,
+
+                                                        onFavoriteClickBlock = {
+                                                            if (checked) {
+                                                                // The favorite state flips only when deal reports
+                                                                // true, so a refused or failed request leaves the
+                                                                // star as it was.
+                                                                scope.launch {
+                                                                    App.yueMiaoService.cancelDepartmentCollect(
+                                                                        vo.code
+                                                                    ).deal {
+                                                                        if (it) {
+                                                                            checked = false
+                                                                        }
+                                                                    }
+                                                                }
+                                                            } else {
+                                                                // Adding a favorite mirrors cancelling it: checked
+                                                                // only becomes true after the call reports success.
+                                                                scope.launch {
+                                                                    App.yueMiaoService.addDepartmentCollect(
+                                                                        vo.code
+                                                                    ).deal {
+                                                                        if (it) {
+                                                                            checked = true
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        })
+                                                }
+                                                Divider(
+                                                    color =
+                                                    colorResource(id = R.color.gray_e6e6e6),
+                                                    thickness = 8.dp
+                                                )
+                                                Text(
+                                                    text =
+                                                    when (paramViewModel.type) {
+                                                        1 -> "疫苗预约"
+                                                        2 -> "健康体检"
+                                                        3 -> "两癌筛查"
+                                                        else -> "疫苗预约"
+                                                    },
+                                                    fontSize = 16.sp,
+                                                    modifier = Modifier
+                                                        .fillMaxWidth()
+                                                        .innerShadow(
+                                                            color = colorResource(R.color.black_0d),
+                                                            offsetY = (-0.5).dp
+                                                        )
+                                                        .padding(
+                                                            horizontal = 16.dp,
+                                                            vertical = 20.dp
+                                                        ),
+                                                    color = colorResource(id = R.color.text_333333),
+                                                    fontWeight = FontWeight.d()
+                                                )
+                                                Spacer(modifier = Modifier.height(8.dp))
+                                            }
+                                            DepartmentServiceCatalog(catalogs) { index ->
+                                                scope.launch {
+                                                    // The catalog list is read when the tap happens, so
+                                                    // the index refers to the list shown at that moment.
+                                                    catalogIdFlow.emit(catalogs[index].id)
+                                                }
+                                            }
+                                            // The paged results come after the catalog entries
+                                            // inside the same LazyColumn, so everything scrolls
+                                            // together.
+                                            DepartmentServiceList(checkupItems)
+                                        }
+                                    }
+
+                                    FloatActions(
+                                        onBackClick = {
+                                            findNavController().Z()
+                                        }
+                                    ) {
+                                        // The share action is hidden while the department name is
+                                        // empty, so the share title never starts with a blank
+                                        // name.
+                                        if ((department.name.isNotEmpty()))
+                                            ShareUnifyBottom(
+                                                activity as Activity,
+                                                showPoster = false,
+                                                shareInfo = requireContext().createShareInfo(
+                                                    department.name + when (paramViewModel.type) {
+                                                        1 -> "疫苗预约"
+                                                        2 -> "健康体检"
+                                                        3 -> "两癌筛查"
+                                                        else -> "疫苗预约"
+                                                    },
+                                                    "打疫苗，上约苗！轻松预约，便捷查询，就近接种",
+                                                    AppConfig.h5Host + "passport/wx/login.do?target=department?depaChioceIdx=" + when (paramViewModel.type) {
+                                                        1 -> 0
+                                                        2 -> 2
+                                                        3 -> 1
+                                                        else -> 0
+                                                    } + "&depaCode=" + paramViewModel.getDepaCode()
+                                                ),
+                                                pageName = "门诊服务页"
+                                            ).run {
+                                                // The popup is built with the ComposeView's context,
+                                                // which belongs to the activity hosting this
+                                                // fragment.
+                                                XPopup.Builder(this@apply.context)
+                                                    .p(true)
+                                                    .popupAnimation(PopupAnimation.NoAnimation)
+                                                    .asCustom(this)
+                                                    .G()
+                                            }
+                                    }
+                                    // This image is the last child of the Box, so it is drawn
+                                    // after the content above it; it fills the width and the top
+                                    // third of the height.
+                                    app.img.YueMiaoImage(
+                                        model = R.drawable.bg_department_page, modifier = Modifier
+                                            .fillMaxWidth()
+                                            .fillMaxHeight(1 / 3f), contentScale = ContentScale.FillWidth
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

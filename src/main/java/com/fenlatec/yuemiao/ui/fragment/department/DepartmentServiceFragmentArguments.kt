@@ -1,0 +1,20 @@
+package com.fenlatec.yuemiao.ui.fragment.department
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import wn.a_2
+import xn.q_2
+
+/**
+ * Supplies the arguments [Bundle] of the given fragment, failing if the fragment has none.
+ */
+class DepartmentServiceFragmentArguments(private val fragment: Fragment) :
+    q_2<Bundle>(0), a_2<Bundle> {
+
+    public override fun F(): Bundle {
+        // Arguments are read on each call, not cached; an absent bundle throws instead of
+        // returning null.
+        return fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment.department
+
+import com.fenlatec.yuemiao.network.bean.Row
+import navigation.AppDirections
+
+class RowCancelHandler(
+    private val row: Row,
+    private val fragment: DepartmentServiceFragment
+) : Function0<Unit> {
+    public override fun invoke() {
+        // Navigates to the detail destination built from row.id.
+        val directions = AppDirections.Companion.actionToDetail(row.id)
+        z3.d_2.a(fragment).V(directions)
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import com.fenlatec.yuemiao.ui.fragment.ToastUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import r1.x0_2
+import t1.w0_2
+
+class ConfirmSubscribeAction(
+    private val scope: CoroutineScope,
+    private val agreed: w0_2<Boolean>,
+    private val submitter: x0_2,
+    private val tabIndex: w0_2<Int>
+) : () -> Unit {
+    override fun invoke() = submitIfChecked()
+
+    private fun submitIfChecked() {
+        // Submits only when the agreement box is checked; otherwise a toast appears and neither
+        // the tab nor the submitter changes.
+        if (agreed.value) {
+            scope.launch {
+                // The tab switches to index 1 before submitter.m() runs.
+                tabIndex.value = 1
+                submitter.m()
+            }
+        } else {
+            ToastUtil.showToastMessage("请先勾选康禾摇号服务协议")
+        }
+    }
+}

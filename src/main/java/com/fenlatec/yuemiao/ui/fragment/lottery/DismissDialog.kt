@@ -1,0 +1,27 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import cn.x_2
+import on.a_2
+import pn.q_2
+import r5.d_2
+import t1.w0_2
+
+/** Dismisses the dialog, then navigates to the follow-up destination. */
+class DismissDialog(
+    private val fragment: LotteryDerailFragment,
+    private val state: w0_2<Int>
+) : q_2<x_2>(0), a_2<x_2> {
+    /**
+     * Step is reset to 0 before navigating, so the state is already 0 whatever the navigation then
+     * does.
+     */
+    fun invoke() {
+        LotteryDerailContent.writeStep(state, 0)
+        d_2.a(fragment).K(2131363374)
+    }
+
+    override fun F(): x_2 {
+        invoke()
+        return x_2.a
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import androidx.navigation.fragment.findNavController
+import app.directions.Directions
+
+class NavigateDepartmentAction(
+    private val fragment: LotteryDerailFragment
+) : () -> Unit {
+    override fun invoke() {
+        val navController = fragment.findNavController()
+        // depaCode is read at click time, so the current detail picks the destination.
+        navController.navigate(
+            Directions.toDepartment(LotteryDerailFragment.detailOf(fragment).depaCode)
+        )
+    }
+}

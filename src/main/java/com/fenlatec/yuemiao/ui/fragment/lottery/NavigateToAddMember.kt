@@ -1,0 +1,17 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import androidx.navigation.fragment.findNavController
+import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragmentDirections
+
+internal class NavigateToAddMember(private val fragment: LotteryDerailFragment) : () -> Unit {
+    override fun invoke() {
+        // findNavController throws if the fragment has no NavController, so call this only while
+        // the fragment is attached.
+        fragment.findNavController().navigate(
+            VaccineDetailFragmentDirections.actionToTitledPage(
+                isEdit = false,
+                title = "添加家庭成员"
+            )
+        )
+    }
+}

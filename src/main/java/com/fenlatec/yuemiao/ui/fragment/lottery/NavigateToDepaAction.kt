@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import androidx.navigation.fragment.findNavController
+import nav.LotteryNavDirections
+
+// 导航至门诊页面
+internal class NavigateToDepaAction(
+    private val fragment: LotteryDerailFragment
+) : () -> Unit {
+    override fun invoke() {
+        val d = detailOf(fragment)
+        // Only the department code of the current detail goes to the destination.
+        val dir = LotteryNavDirections.factory.depaDirection(d.depaCode)
+        fragment.findNavController().navigate(dir)
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import androidx.navigation.fragment.findNavController
+import directions.SecKillDirections
+
+class NavigateToDetailAction(
+    private val fragment: LotteryDerailFragment,
+) : () -> Unit {
+    override operator fun invoke() {
+        // depaCode is read from detailOf() at tap time, not when the action is built.
+        fragment.findNavController().navigate(
+            SecKillDirections.actionToDetail(fragment.detailOf().depaCode)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import androidx.compose.ui.platform.ComposeView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.e_2
+import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
+
+class PackingImagePopupAction(
+    private val fragment: LotteryDerailFragment,
+    private val index: Int,
+    private val composeView: ComposeView,
+) : () -> Unit {
+    override operator fun invoke() {
+        // requireContext throws if the fragment is no longer attached when the tap arrives.
+        val context = fragment.requireContext()
+        val popupView = YueMiaoImageViewPopupView(context)
+        popupView.setTitle("摇号详情")
+        // index must lie within packingImgUrls or this lookup throws; the popup gets the tapped
+        // URL and the whole list.
+        popupView.P(null, fragment.detailOf().packingImgUrls[index])
+        popupView.O(fragment.detailOf().packingImgUrls)
+        popupView.R(e_2(true, 2131231347))
+        popupView.M(false)
+        XPopup.Builder(composeView.context)
+            .b(popupView)
+            .F()
+    }
+}

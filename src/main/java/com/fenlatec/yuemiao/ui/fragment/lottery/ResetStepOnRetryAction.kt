@@ -1,0 +1,22 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import cn.x_2
+import on.a_2
+import pn.q_2
+import t1.w0_2
+
+class ResetStepOnRetryAction(
+    private val state: w0_2<Int>,
+) : q_2<x_2>(0), a_2<x_2> {
+    override fun F(): x_2 {
+        invoke()
+        return x_2.a
+    }
+
+    /**
+     * Always writes step 0 whatever the current value, so repeated calls give the same result.
+     */
+    fun invoke() {
+        LotteryDerailContent.writeStep(state, 0)
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import androidx.compose.ui.platform.ComposeView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
+
+// 查看说明图片大图
+internal class ShowInstructionsImagePopupAction(
+    private val fragment: LotteryDerailFragment,
+    private val index: Int,
+    private val composeView: ComposeView
+) : () -> Unit {
+    override fun invoke() {
+        val context = fragment.requireContext()
+        val viewer = YueMiaoImageViewPopupView(context)
+        viewer.setTitle("摇号详情")
+        // index must lie within instructionsUrls or the lookup throws; the tapped image opens
+        // first and the whole list can be paged.
+        viewer.setImageData(null, detailOf(fragment).instructionsUrls[index])
+        viewer.setImageList(detailOf(fragment).instructionsUrls)
+        viewer.setConfig(SmartGlideImageLoader(true, R.drawable.img_cb_p_n_m))
+        viewer.setShowIndicator(false)
+        XPopup.Builder(composeView.context).asCustom(viewer).show()
+    }
+}

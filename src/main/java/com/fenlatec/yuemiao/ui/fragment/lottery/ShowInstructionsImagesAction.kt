@@ -1,0 +1,36 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import androidx.compose.ui.platform.ComposeView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.e_2
+import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
+
+/**
+ * Opens the instructions image viewer at index, which must lie within instructionsUrls or get
+ * throws.
+ */
+class ShowInstructionsImagesAction(
+    private val fragment: LotteryDerailFragment,
+    private val index: Int,
+    private val composeView: ComposeView
+) : () -> Unit {
+    /**
+     * It uses the same title and settings as the packing viewer; only the list differs.
+     */
+    override fun invoke() {
+        val yueMiaoImageViewPopupView =
+            YueMiaoImageViewPopupView(fragment.requireContext()).apply {
+                setTitle("摇号详情")
+                Q(
+                    null,
+                    LotteryDerailFragment.detailOf(fragment).instructionsUrls.get(index)
+                )
+                P(LotteryDerailFragment.detailOf(fragment).instructionsUrls)
+                S(e_2(true, 2131231318))
+                N(false)
+            }
+        XPopup.Builder(composeView.context)
+            .b(yueMiaoImageViewPopupView)
+            .G()
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenlatec.yuemiao.ui.fragment.lottery
+
+import androidx.compose.ui.platform.ComposeView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.e_2
+import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
+
+/**
+ * Opens the packing image viewer at index, which must lie within packingImgUrls or get throws.
+ */
+class ShowPackingImagesAction(
+    private val fragment: LotteryDerailFragment,
+    private val index: Int,
+    private val composeView: ComposeView
+) : () -> Unit {
+    /**
+     * detailOf is read on every click, so the images come from the current detail.
+     */
+    override fun invoke() {
+        val yueMiaoImageViewPopupView =
+            YueMiaoImageViewPopupView(fragment.requireContext()).apply {
+                setTitle("摇号详情")
+                Q(
+                    null,
+                    LotteryDerailFragment.detailOf(fragment).packingImgUrls.get(index)
+                )
+                P(LotteryDerailFragment.detailOf(fragment).packingImgUrls)
+                S(e_2(true, 2131231318))
+                N(false)
+            }
+        XPopup.Builder(composeView.context)
+            .b(yueMiaoImageViewPopupView)
+            .G()
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenlatec.yuemiao.ui.fragment.other
+
+import android.view.View
+import com.ycbjie.webviewlib.inter.CallBackFunction
+
+/**
+ * Click listener that passes the stored bridge callback to webClickEntry, ignoring the clicked
+ * view.
+ */
+class ClickCallbackAction(private val fragment: WebViewFragment, private val function: CallBackFunction) : (View) -> Unit {
+    private fun onClick(view: View) {
+        fragment.run {
+            webClickEntry(function)
+        }
+    }
+
+    override fun invoke(view: View) {
+        onClick(view)
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenlatec.yuemiao.ui.fragment.other
+
+import a3.JsonParser
+import o9.EventDurationStore
+
+/**
+ * 监听菜单点击
+ */
+internal class MonitorMenuHandler(private val fragment: WebViewFragment) : (String) -> Unit {
+    override fun invoke(t: String) {
+        val result = EventDurationStore()
+        // Input is "id,key:value,…"; e.g. "7,a:1" sends {a:1, buttonId:7}.
+        val split = t.split(",")
+
+        if (split.size > 1) {
+            for ((index, value) in split.withIndex()) {
+                if (index != 0) {
+                    val value1 = value.split(":")
+                    result.put(value1[0], value1[1])
+                }
+            }
+        }
+
+        // Added last, so it overrides any buttonId pair in the list.
+        result.put("buttonId", split[0])
+
+        fragment.binding.webView.callHandler(
+            "monitorMenu",
+            JsonParser.toJson(result)
+        ) {}
+    }
+}

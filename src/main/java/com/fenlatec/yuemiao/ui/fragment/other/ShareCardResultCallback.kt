@@ -1,0 +1,18 @@
+package com.fenlatec.yuemiao.ui.fragment.other
+
+import a3.JsonParser
+import com.ycbjie.webviewlib.inter.CallBackFunction
+import o9.EventDurationStore
+
+/**
+ * 分享卡片之后返回
+ */
+internal class ShareCardResultCallback(private val callback: CallBackFunction) : () -> Unit {
+    override fun invoke() {
+        val json = EventDurationStore()
+        json.put("isShare", 1)
+        json.put("type", "card")
+        // Tells the page a card share returned, as {isShare: 1, type: "card"}.
+        callback.onCallBack(JsonParser.toJson(json))
+    }
+}

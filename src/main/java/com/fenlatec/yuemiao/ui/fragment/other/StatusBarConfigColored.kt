@@ -1,0 +1,19 @@
+package com.fenlatec.yuemiao.ui.fragment.other
+
+import bar.b_2
+
+class StatusBarConfigColored(
+) :
+    (b_2) -> Unit {
+    /**
+     * Differs from StatusBarConfigLight by f(true) and the e colour call.
+     */
+    override fun invoke(p1: b_2) {
+        p1.apply {
+            f(true)
+            // color resource id
+            e(2131100413)
+            g(true)
+        }
+    }
+}

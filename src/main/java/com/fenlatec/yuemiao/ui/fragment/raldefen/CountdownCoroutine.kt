@@ -1,0 +1,21 @@
+package com.fenlatec.yuemiao.ui.fragment.raldefen
+
+import androidx.compose.runtime.MutableState
+import jl.d_2
+import kotlinx.coroutines.delay
+
+internal suspend fun CountdownCoroutine(
+    countdownState: MutableState<d_2>,
+    fragment: InspectionSubDetailFragment
+) {
+    // Ticks once per second, decreasing the remaining duration by one each time
+    repeat(countdownState.value.g().toInt()) {
+        // The tick count is read from g() once at start; the finish check below runs on every
+        // tick.
+        delay(1000)
+        countdownState.value = countdownState.value.k(1L)
+        if (countdownState.value.i()) {
+            fragment.onCountdownFinished()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenlatec.yuemiao.ui.fragment.raldefen
+
+import kotlinx.coroutines.delay
+import t1.w0_2
+import wo.d_2
+
+/**
+ * Steps the countdown state once per second and reloads the fragment when it reports completion.
+ */
+internal class CountdownRefreshCoroutine(
+    private val tickState: w0_2<d_2>,
+    private val fragment: InspectionSubDetailFragment
+) {
+    suspend operator fun invoke() {
+        // The tick count is read once at the start, so later changes to the state do not lengthen
+        // or shorten the loop.
+        repeat(StateAccess.getCountdown(tickState).g().toInt()) {
+            delay(1000)
+            StateAccess.setCountdown(tickState, StateAccess.getCountdown(tickState).k(1))
+            if (StateAccess.getCountdown(tickState).i()) {
+                fragment.loadData()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenlatec.yuemiao.ui.fragment.raldefen
+
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.network.bean.CheckUpWorkTime
+
+suspend fun fetchWorkTime(fragment: RaldeFenInspectionInformationFragment, onResult: (BaseResp<CheckUpWorkTime>) -> Unit) {
+    val params = inspectionViewModelOf(fragment).getMap()
+    // Exceptions from the call propagate, and onResult then never runs.
+    val response = App.yueMiaoService.getDepartmentProductWorkTimes4UpDate(params)
+    onResult(response)
+}

@@ -1,0 +1,51 @@
+package com.fenlatec.yuemiao.ui.fragment.raldefen
+
+import android.os.Bundle
+import com.fenlatec.yuemiao.R
+import q5.q_2
+
+// Navigation directions leading away from the two-cancer product list screen.
+class RaldeFenProductListFragmentDirections private constructor() {
+    /**
+     * The Bundle carries only "id". There is no default, so each caller must supply it.
+     */
+    data class ActionRaldeFenProductListFragmentToCheckUpDetailFragment(
+        val id: Long
+    ) : q_2 {
+        override fun a(): Int = R.id.action_raldeFenProductList_to_checkUpDetail
+
+        override fun b(): Bundle = Bundle().apply {
+            putLong("id", this@ActionRaldeFenProductListFragmentToCheckUpDetailFragment.id)
+        }
+    }
+
+    data class ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment(
+        val id: Long,
+        val uFrom: String
+    ) : q_2 {
+        override fun a(): Int = R.id.action_raldeFenProductList_to_raldeFenInspectionDetail
+
+        override fun b(): Bundle = Bundle().apply {
+            putLong("id", this@ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment.id)
+            putString("uFrom", this@ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment.uFrom)
+        }
+    }
+
+    /**
+     * Both factories require all their arguments, and none has a default.
+     */
+    companion object {
+        fun actionToCheckUpDetail(
+            id: Long
+        ): q_2 = ActionRaldeFenProductListFragmentToCheckUpDetailFragment(id)
+
+        /**
+         * Unlike InspectionSubDetailFragmentDirections.actionToRaldeFenInspectionDetail, this
+         * factory gives uFrom no default, so every caller must pass one.
+         */
+        fun actionToInspectionDetail(
+            id: Long,
+            uFrom: String
+        ): q_2 = ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment(id, uFrom)
+    }
+}

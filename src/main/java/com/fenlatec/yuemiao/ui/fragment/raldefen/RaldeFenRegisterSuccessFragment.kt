@@ -1,0 +1,144 @@
+package com.fenlatec.yuemiao.ui.fragment.raldefen
+
+import ads.AdPlacement
+import app.settings.PageTitle
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.network.YueMiaoNetwork
+import autotrack.FragmentLifecycleHook
+import com.lxj.xpopup.XPopup
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.databinding.FragmentRegisterSuccessCancerBinding
+import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
+import com.fenlatec.yuemiao.ui.fragment.createShareParams
+import com.fenlatec.yuemiao.view.AdsView
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
+import com.fenlatec.yuemiao.viewmodel.RegionViewModel
+import app.config.ServerConfig
+import helper.BitmapUtil
+import helper.PrivacyTextBuilder
+import ui.getFragmentColor
+import app.util.AnalyticsReporter
+import util.setClickListener
+import util.viewBinding
+
+/**
+ * Page title is the same string passed as "from" to the share sheet and as both labels in ad click
+ * reports.
+ */
+@PageTitle(title = "两癌订阅成功")
+class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_success_cancer) {
+
+    private val bindingDelegate = viewBinding(FragmentRegisterSuccessCancerBinding::bind)
+    private val binding: FragmentRegisterSuccessCancerBinding by bindingDelegate
+
+    private val homeViewModel: HomeViewModel by activityViewModels()
+
+    private val navArgs: RaldeFenRegisterSuccessFragmentArgs by navArgs()
+
+    /**
+     * Each lifecycle override calls super first and then reports to FragmentLifecycleHook.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        FragmentLifecycleHook.onFragmentHiddenChanged(this, hidden)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        FragmentLifecycleHook.onFragmentPause(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FragmentLifecycleHook.onFragmentResume(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both highlighted names come from nav arguments, so a missing key shows the default set
+        // in RaldeFenRegisterSuccessFragmentArgs.fromBundle.
+        PrivacyTextBuilder.with(binding.thirdText)
+            .append("您已成功订阅")
+            .append(navArgs.departname)
+            .setForegroundColor(getFragmentColor(this, R.color.orange))
+            .append("的")
+            .append(navArgs.vaccineName)
+            .setForegroundColor(getFragmentColor(this, R.color.orange))
+            .create()
+        binding.button10.setClickListener {
+            val action =
+                RaldeFenRegisterSuccessDirections.registerInfoAction(navArgs.registerid, 2)
+            findNavController().navigate(action)
+        }
+        binding.imageView44.setClickListener {
+            findNavController().popBackStack()
+        }
+        binding.button13.setClickListener {
+            // The cast fails if the fragment has no activity; clicks only arrive while the view is
+            // attached.
+            val parentActivity = activity as Activity
+            val shareImage = createShareParams(
+                requireContext(),
+                "一起订阅${navArgs.departname}${navArgs.vaccineName}，优先获得免费名额",
+                "关爱女性健康，免费\"两癌\"筛查，早发现、早预防、早治疗！",
+                "${ServerConfig.instance.getBasePath()}passport/wx/login.do?target=ac02_healthExamination?productId=${navArgs.productId}&status=1",
+                BitmapUtil.drawColor(BitmapUtil.getBitmap(R.drawable.two_cancer_inception_qr), -1)
+            )
+            val bottom = ShareUnifyBottom(
+                parentActivity,
+                shareImage = shareImage,
+                from = "两癌订阅成功"
+            )
+            XPopup.Builder(context).p(true).t(md.b.NoAnimation).b(bottom).F()
+        }
+        // The coroutine is tied to the fragment's lifecycle and is cancelled when the fragment is
+        // destroyed.
+        lifecycleScope.launchWhenCreated {
+            val resp = YueMiaoNetwork.getService().getAds(
+                AdPlacement.INSPECTION_REGISTER_DETAIL.position,
+                RegionViewModel.getInstance().getRegionCodeOrEmpty()
+            )
+            val data = resp.data
+            // A failed response or null data leaves composeView visibility unchanged.
+            if (resp.ok && data != null) {
+                // An empty list hides the view and skips composing entirely.
+                binding.composeView.isVisible = data.isNotEmpty()
+                if (data.isEmpty()) return@launchWhenCreated
+                binding.composeView.setContent {
+                    AdsView(
+                        owner = this@RaldeFenRegisterSuccessFragment,
+                        items = data,
+                        location = AdPlacement.INSPECTION_REGISTER_DETAIL,
+                        action = { item, position ->
+                            AnalyticsReporter.getInstance().reportAdClick(
+                                "两癌订阅成功",
+                                "两癌订阅成功",
+                                item.name,
+                                item.id,
+                                item.jumpUrl.ifEmpty { item.appLinkUrl },
+                                RegionViewModel.getInstance().getRegionCode(),
+                                position + 1,
+                                ""
+                            )
+                        }
+                    )
+                }
+            }
+        }
+        // Reported last, after click listeners and the ad request are in place.
+        FragmentLifecycleHook.onFragmentViewCreated(this, view, savedInstanceState)
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        FragmentLifecycleHook.onFragmentUserVisibleHint(this, isVisibleToUser)
+    }
+}

@@ -1,0 +1,48 @@
+package com.fenlatec.yuemiao.ui.fragment.raldefen
+
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.ui.fragment.setCalendarData
+import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
+import com.fenlatec.yuemiao.ui.fragment.showToast
+
+class SchemeDatesCallback(
+    private val fragment: RaldeFenInspectionInformationFragment,
+) {
+    /**
+     * Each key is a date string and each value is the data for setCalendarData. An entry that
+     * fails to parse is logged and skipped, so one bad key does not drop the rest.
+     */
+    fun applySchemeDates(resp: BaseResp<Map<String, String>>) {
+        if (resp.ok && resp.data != null) {
+            resp.data.entries.forEach {
+                try {
+                    val calendar = gb.a()
+                    val date = zl.f.b0(it.key, bm.b.u)
+                    // year, month and day of the parsed date key
+                    calendar.w(date.I())
+                    calendar.K(date.O())
+                    calendar.C(date.M())
+                    setCalendarData(calendar, it.value)
+                    // The key is the calendar's string form, so a later entry for the same day
+                    // replaces an earlier one.
+                    fragment.schemeDates[calendar.toString()] = calendar
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            // Runs once after the loop and applies every date in schemeDates, including ones added
+            // before this response.
+            fragment.binding.calendarView.run {
+                setupDateIntercept(this, fragment.schemeDates)
+                synchronized(this) { setSchemeDate(fragment.schemeDates) }
+            }
+
+
+        } else {
+            // On failure or missing data, schemeDates is left unchanged and only the message is
+            // shown.
+            fragment.showToast(resp.msg)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenlatec.yuemiao.ui.fragment.raldefen
+
+import androidx.compose.runtime.MutableState
+import com.fenlatec.yuemiao.network.bean.InspectionRegisterDetail
+import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog
+import kotlinx.coroutines.CoroutineScope
+
+class ShowCancelDialogAction(
+    private val fragment: InspectionRegisterDetailFragment,
+    private val scope: CoroutineScope,
+    private val state: MutableState<InspectionRegisterDetail>
+) : () -> Unit {
+    override fun invoke() {
+        // The wording uses the same type rule as the cancel request: type 1 means region, anything
+        // else means clinic.
+        val targetType = if (InspectionRegisterDetailFragment.argsOf(fragment).type == 1) {
+            "该地区"
+        } else {
+            "该门诊"
+        }
+        fragment.showConfirmDialog(
+            title = "温馨提示",
+            message = "取消订阅后，您将不再接收到${targetType}两癌相关的信息，是否取消该订阅消息",
+            cancelText = "取消",
+            confirmText = "确定",
+            successAction = LaunchCancelCoroutineAction(scope, fragment, state),
+            cancelAction = NoOpConfirmAction,
+            style = 2131558737,
+        )
+    }
+}

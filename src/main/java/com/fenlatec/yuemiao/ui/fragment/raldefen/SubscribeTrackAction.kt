@@ -1,0 +1,23 @@
+package com.fenlatec.yuemiao.ui.fragment.raldefen
+
+import androidx.compose.runtime.MutableState
+import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
+import com.fenlatec.yuemiao.utils.AnalyticsTracker
+import org.json.JSONObject
+
+internal class SubscribeTrackAction(
+    private val fragment: InspectionSubDetailFragment,
+    private val state: MutableState<CheckUpSubscribeVo>
+) : () -> Unit {
+    override fun invoke() {
+        // Subscribes with the state value current at click time, then reports event 10106 with
+        // both ext fields.
+        fragment.subscribe(state.value)
+        AnalyticsTracker.instance().report(
+            10106, JSONObject().also {
+                it.put("ext1", "两癌筛查")
+                it.put("ext2", "通知Ta")
+            }
+        )
+    }
+}

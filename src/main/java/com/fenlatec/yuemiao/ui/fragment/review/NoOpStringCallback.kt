@@ -1,0 +1,8 @@
+package com.fenlatec.yuemiao.ui.fragment.review
+
+/**
+ * Discards the string, for places that require a (String) -> Unit callback.
+ */
+object NoOpStringCallback : (String) -> Unit {
+    override fun invoke(it: String) {}
+}

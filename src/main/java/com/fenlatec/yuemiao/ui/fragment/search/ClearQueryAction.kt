@@ -1,0 +1,18 @@
+package com.fenlatec.yuemiao.ui.fragment.search
+
+import on.a_2
+import pn.q_2
+import t1.w0_2
+
+class ClearQueryAction(private val query: w0_2<String>) : q_2(0), a_2<Unit> {
+    override fun F() {
+        clearQuery()
+    }
+
+    /**
+     * Empties the shared query, which also hides SearchClearButton's icon.
+     */
+    private fun clearQuery() {
+        HomeSearchContent.setQuery(query, "")
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment.search
+
+import com.fenlatec.yuemiao.viewmodel.RegionViewModel
+
+class RegionSearchAction(
+    private val fragment: HomeSearchFragment,
+    private val typeLabel: Pair<Int, String>
+) : () -> Unit {
+    override fun invoke() {
+        // Only the pair's Int is used; the label string is ignored here.
+        viewModelOf(fragment).changeType(
+            typeLabel.first,
+            RegionViewModel.getInstance().regionCodeOrEmpty
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenlatec.yuemiao.ui.fragment.search
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import app.mitavio.EventTracker
+import com.fenlatec.yuemiao.network.bean.Service
+import app.directions.Directions
+import kotlin.jvm.internal.Ref
+import t1.w0_2
+import app.ui.search.HomeSearchUIState
+
+class ServiceClickHandler(
+    private val service: Service,
+    private val view: ComposeView,
+    private val uiState: Ref.ObjectRef<HomeSearchUIState>,
+    private val keywordState: w0_2<String>
+) : () -> Unit {
+    override fun invoke() {
+        openService()
+    }
+
+    private fun openService() {
+        // Type 1 passes the name and id, and type 2 passes only the id. Other types navigate
+        // nowhere but are still reported.
+        when (service.type) {
+            1 -> {
+                view.findNavController()
+                    .navigate(
+                        Directions.actionFactory.serviceAction(
+                            service.name,
+                            service.id
+                        )
+                    )
+            }
+            // toInt() keeps the low 32 bits of the id, so values above Int.MAX_VALUE wrap.
+            2 -> {
+                view.findNavController()
+                    .navigate(
+                        Directions.actionFactory.serviceDetailAction(id = service.id.toInt())
+                    )
+            }
+        }
+        EventTracker.getInstance().trackEvent202Flagged(
+            getKeyword(keywordState),
+            uiState.element.useRecommend,
+            "首页",
+            "服务",
+            uiState.element.useHistory,
+            uiState.element.useLink
+        )
+    }
+}

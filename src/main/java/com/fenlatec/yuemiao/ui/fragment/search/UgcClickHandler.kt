@@ -1,0 +1,57 @@
+package com.fenlatec.yuemiao.ui.fragment.search
+
+import android.os.Bundle
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import app.mitavio.EventTracker
+import com.fenlatec.yuemiao.network.bean.UgcSearch
+import app.config.AppConfig
+import kotlin.jvm.internal.Ref
+import t1.w0_2
+import app.ui.search.HomeSearchUIState
+
+class UgcClickHandler(
+    private val item: UgcSearch.Item,
+    private val view: ComposeView,
+    private val uiState: Ref.ObjectRef<HomeSearchUIState>,
+    private val keywordState: w0_2<String>
+) : () -> Unit {
+    override fun invoke() {
+        openUgcItem()
+    }
+
+    private fun openUgcItem() {
+        // Type 1 opens a topic with its id and name, and type 2 opens a post by url. Other types
+        // navigate nowhere but are still reported.
+        when (item.type) {
+            1 -> view.findNavController()
+                .navigate(
+                    2131364180, Bundle().apply {
+                        putLong("topicId", item.id)
+                        putString("topicName", item.topicName)
+                    }
+                )
+            2 -> view.findNavController()
+                .navigate(
+                    2131364608, Bundle().apply {
+                        // Every "123456" in postDetailUrl becomes the item id; for example
+                        // "p?id=123456" with id 42 gives "p?id=42&anchor=comment".
+                        putString(
+                            "url", AppConfig.postDetailUrl.replace(
+                                "123456",
+                                item.id.toString()
+                            ) + "&anchor=comment"
+                        )
+                    }
+                )
+        }
+        EventTracker.getInstance().trackEvent202Flagged(
+            getKeyword(keywordState),
+            uiState.element.useRecommend,
+            "首页",
+            "社区",
+            uiState.element.useHistory,
+            uiState.element.useLink
+        )
+    }
+}

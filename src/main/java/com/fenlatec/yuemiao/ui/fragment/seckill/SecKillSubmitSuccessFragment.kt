@@ -1,0 +1,191 @@
+package com.fenlatec.yuemiao.ui.fragment.seckill
+
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.graphics.Outline
+import android.os.Bundle
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.lxj.xpopup.XPopup
+import com.fenlatec.yuemiao.R
+import com.fenlatec.yuemiao.databinding.FragmentSeckillSubmitSuccessBinding
+import com.fenlatec.yuemiao.network.bean.Event
+import com.fenlatec.yuemiao.network.bean.SeckillShareBeen
+import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
+import com.fenlatec.yuemiao.ui.fragment.createShareParams
+import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
+import helpers.getFragmentColor
+import helpers.maskString
+import hooks.FragmentLifecycleHook
+import app.navigation2.GlobalDirections
+import popup.PopupAnimation
+import app.settings.ClickTracker
+import app.settings.PageTitle
+import util.build
+import util.concat
+import util.concatSpanText
+import util.concatTextSpan
+import util.foregroundColor
+import util.trackEvent
+import util.viewBinding
+import viewext.applyFlag
+
+/**
+ * 秒杀预约成功
+ */
+
+@PageTitle(title = "秒杀预约成功")
+class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_success) {
+
+    /**
+     * The binding is valid only while the view exists. It is read only from bindViews and from
+     * click handlers, which all run after onViewCreated.
+     */
+    private val binding by viewBinding(FragmentSeckillSubmitSuccessBinding::bind)
+    /**
+     * This view model is shared with the activity, so earlier screens must have set
+     * pendingSubscribe before this page builds its text.
+     */
+    private val viewModel by activityViewModels<HomeViewModel>()
+    /**
+     * These are parsed from the navigation bundle, and a missing id, vaccineName or userName
+     * throws on first read.
+     */
+    private val args by navArgs<SecKillSubmitSuccessFragmentArgs>()
+
+    private fun onBackClick(view: View) {
+        findNavController().popBackStack()
+        ClickTracker.trackClick(view)
+    }
+
+    private fun onLookOrderClick(view: View) {
+        trackEvent(Event.kill_ok_look_order)
+        // Opens the order detail for the order id passed in by the previous screen.
+        val action = GlobalDirections.orderDetailAction(args.id)
+        findNavController().navigate(action)
+        ClickTracker.trackClick(view)
+    }
+
+    private fun onShareClick(view: View) {
+        trackEvent(Event.kill_ok_Share_order)
+        // The share text is the masked recipient name, then the vaccine name on a new line, both
+        // in the brand color. The vaccine name comes from pendingSubscribe, not from
+        // args.vaccineName.
+        val description = concat(
+            concatSpanText(
+                concatTextSpan(
+                    "接种人：",
+                    build {
+                        // Only the masked form of the user name goes into shared content.
+                        foregroundColor(
+                            getFragmentColor(
+                                R.color.brand
+                            ), args.userName.maskString()
+                        )
+                    }
+                ),
+                "\n接种疫苗："
+            ),
+            build {
+                foregroundColor(
+                    getFragmentColor(
+                        R.color.brand
+                    ), viewModel.pendingSubscribe.vaccine.name
+                )
+            }
+        )
+
+        val shareBeen = SeckillShareBeen(
+            title = "约苗女孩今日上岸！",
+            shareContent = description,
+            shareIcon = R.drawable.share_pic_srb,
+            showType = 1
+        )
+        val shareImage = createShareParams(
+            context = requireContext(),
+            promptBitmap = BitmapFactory.decodeResource(resources, R.drawable.share_layout_srb),
+            shareType = 2
+        )
+
+        val xPop = XPopup.Builder(context)
+            .p(true)
+            .t(PopupAnimation.NoAnimation)
+            .b(
+                ShareUnifyBottom(
+                    context = activity as Activity,
+                    shareBeen = shareBeen,
+                    useShareImage = true,
+                    shareImageParams = shareImage,
+                    pageTitle = "秒杀预约成功",
+                    useCustomerTool = true,
+                ) {}
+            )
+        // The click is tracked only after the popup is shown.
+        xPop.F()
+        ClickTracker.trackClick(view)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        FragmentLifecycleHook.trackHiddenChanged(this, hidden)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        FragmentLifecycleHook.trackPause(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FragmentLifecycleHook.trackResume(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Views are wired before the hook is told the view was created.
+        bindViews()
+        FragmentLifecycleHook.trackViewCreated(this, view, savedInstanceState)
+    }
+
+    private fun bindViews() {
+        binding.imageView44.applyFlag()
+        binding.imageView44.setOnClickListener { onBackClick(it) }
+        // Rounds the container's corners over its full width and height, using resolveColor(8) as
+        // the radius.
+        binding.container.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View?, outline: Outline?) {
+                outline?.setRoundRect(0, 0, view?.width!!, view.height, resolveColor(8))
+            }
+        }
+        // Without clipToOutline, the outline only shapes the shadow, and children would still draw
+        // past the rounded corners.
+        binding.container.clipToOutline = true
+        binding.buttonFirst.setOnClickListener { onLookOrderClick(it) }
+        // The headline names the vaccine in the brand color, then adds a second line inviting the
+        // user to share.
+        binding.textTwo.text = concatSpanText(
+            concatTextSpan(
+                "恭喜你成功抢到",
+                build {
+                    foregroundColor(getFragmentColor(R.color.brand), viewModel.pendingSubscribe.vaccine.name)
+                }
+            ),
+            "\n把这份好运分享给小伙伴吧！"
+        )
+        binding.buttonSecond.setOnClickListener { onShareClick(it) }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        FragmentLifecycleHook.trackUserVisibleHint(this, isVisibleToUser)
+    }
+}

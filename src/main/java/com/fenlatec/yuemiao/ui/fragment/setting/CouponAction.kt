@@ -1,0 +1,30 @@
+package com.fenlatec.yuemiao.ui.fragment.setting
+
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import com.fenlatec.yuemiao.R
+import app.config.ServerConfig
+import app.util.AnalyticsReporter
+
+class CouponAction(private val fragment: UserPropertyFragment) : Function0<Unit> {
+    override fun invoke() {
+        AnalyticsReporter.getInstance().reportEvent(
+            "注销",
+            "账号资产",
+            "UserPropertyFragment",
+            "优惠券",
+            "",
+            ""
+        )
+        // Navigates to R.id.coupons with ServerConfig.instance.authHeader under the "url" key,
+        // read at tap time rather than at construction.
+        fragment.findNavController().navigate(
+            R.id.coupons,
+            Bundle().apply {
+                putString(
+                    "url",
+                    ServerConfig.instance.authHeader
+                )
+            })
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenlatec.yuemiao.ui.fragment.vip
+
+import androidx.lifecycle.lifecycleScope
+import com.fenlatec.yuemiao.App
+import kotlinx.coroutines.launch
+
+class ObserveLoadingStateCoroutine(private val fragment: MemberCenterHome2Fragment) {
+    suspend fun invokeSuspend() {
+        App.eventFlow.e()
+        val binding = fragment.getBinding()
+        binding.expireText.isEnabled = true
+        val lifecycleOwner = fragment
+        // Launched separately so the 2-second popup wait does not hold up the code that handles
+        // this event.
+        lifecycleOwner.lifecycleScope.launch { DismissLoadingPopupCoroutine(fragment).invokeSuspend() }
+    }
+}

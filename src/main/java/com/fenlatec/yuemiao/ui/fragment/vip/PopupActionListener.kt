@@ -1,0 +1,26 @@
+package com.fenlatec.yuemiao.ui.fragment.vip
+
+import com.lxj.xpopup.core.BasePopupView
+import com.fenlatec.yuemiao.view.GoVipBuyStayHomeCenterPopup
+
+class PopupActionListener(
+    private val fragment: MemberCenterHome2Fragment,
+) : GoVipBuyStayHomeCenterPopup.OnStayActionListener {
+
+    /**
+     * Closing resets cardIndex to 0 and calls n() on both this popup and surePayPopup.
+     */
+    override fun onClose(popupView: BasePopupView) {
+        fragment.cardIndex = 0
+        popupView.n()
+        fragment.surePayPopup.n()
+    }
+
+    /**
+     * Buying sets cardIndex to 1, which CouponSelectionHandler later passes on as scene.
+     */
+    override fun onBuy(popupView: BasePopupView) {
+        popupView.n()
+        fragment.cardIndex = 1
+    }
+}

@@ -1,0 +1,82 @@
+package com.fenlatec.yuemiao.view;
+
+import utils.ScreenUtils;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.impl.FullScreenPopupView;
+import com.fenlatec.yuemiao.network.bean.NewUserListItemVo;
+import com.fenlatec.yuemiao.ui.fragment.AgreementTextKt;
+
+import transform.CenterCropTransform;
+import transform.RoundedCorners;
+
+import app.settings.ClickTracker;
+
+import options.GlideRequestOptions;
+
+/**
+ * Full-screen popup showing one prize image and its name, with a confirm action and a close
+ * action.
+ */
+public class NewUserWealThreePopup extends FullScreenPopupView {
+    public NewUserListItemVo item;
+    public OnConfirmListener listener;
+
+    public NewUserWealThreePopup(@NonNull Context context, NewUserListItemVo item, OnConfirmListener listener) {
+        super(context);
+        this.item = item;
+        this.listener = listener;
+    }
+
+    @Override public int getImplLayoutId() {
+        return 2131559011;
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        GlideRequestOptions options = new GlideRequestOptions()
+                .transform(new RoundedCorners(AgreementTextKt.resolveColor(4)));
+        // Centre crop runs before the rounded corners, so the corners are cut from the
+        // already-cropped image.
+        options.transforms(new CenterCropTransform(), new RoundedCorners(AgreementTextKt.resolveColor(4)));
+        // item and its prize must both be non-null by the time the popup is built.
+        Glide.with(this).load(item.getPrize().getUrl())
+                .apply(options)
+                .g0(2131231567)
+                .into((ImageView) findViewById(2131363084));
+        ((TextView) findViewById(2131364549)).setText(item.getPrize().getName());
+        findViewById(2131364789).setOnClickListener(v -> onConfirmClick(v));
+        findViewById(2131363085).setOnClickListener(v -> onCloseClick(v));
+    }
+
+    @Override
+    public int getPopupWidth() {
+        return ScreenUtils.getScreenWidth();
+    }
+
+    private void onConfirmClick(View v) {
+        // The listener may be null, in which case the click is only tracked. Confirming does not
+        // dismiss the popup here.
+        if (listener != null) {
+            listener.onConfirm();
+        }
+        ClickTracker.track(v);
+    }
+    private void onCloseClick(View v) {
+        // Close dismisses first, then records the click.
+        n.dismiss();
+        ClickTracker.track(v);
+    }
+
+    public interface OnConfirmListener {
+        void onConfirm();
+    }
+}

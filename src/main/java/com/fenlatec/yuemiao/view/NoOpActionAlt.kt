@@ -1,0 +1,8 @@
+package com.fenlatec.yuemiao.view
+
+/**
+ * Zero-argument callback with an empty body; invoking it has no effect.
+ */
+object NoOpActionAlt : Function0<Unit> {
+    override fun invoke() {}
+}

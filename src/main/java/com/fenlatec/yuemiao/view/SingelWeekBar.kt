@@ -1,0 +1,39 @@
+package com.fenlatec.yuemiao.view
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.widget.TextView
+import com.haibin.calendarview.WeekBar
+import calendar.CalendarDay
+
+class SingelWeekBar(context: Context) : WeekBar(context) {
+
+    init {
+        LayoutInflater.from(context).inflate(2131558504, this, true)
+        setBackgroundColor(Color.WHITE)
+    }
+
+    private fun getWeekLabel(position: Int, mode: Int): String {
+        val weeks = context.resources.getStringArray(2130903042)
+
+        if (mode == 1) {
+            return weeks[position]
+        } else if (mode == 2) {
+            return weeks[if (position == 6) 0 else position + 1]
+        } else {
+            return weeks[if (position == 0) 6 else position - 1]
+        }
+    }
+
+    override fun d(weekStart: Int) {
+        val childCount = childCount
+        for (i in 0..<childCount) {
+            val textView = getChildAt(i) as TextView
+            textView.text = getWeekLabel(i, weekStart)
+        }
+    }
+    override fun c(calendarDay: CalendarDay?, index: Int, isSelected: Boolean) {
+        // do nothing
+    }
+}

@@ -1,0 +1,547 @@
+package com.fenlatec.yuemiao.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import api.ApiClient
+import app.network.ApiService
+import booking.LoadMode
+import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.network.bean.AdVo
+import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.network.bean.BenefitPopResp
+import com.fenlatec.yuemiao.network.bean.CatalogVo
+import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
+import com.fenlatec.yuemiao.network.bean.ChildCatalog
+import com.fenlatec.yuemiao.network.bean.ChildRegionData
+import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
+import com.fenlatec.yuemiao.network.bean.ChooseVaccineIndexVo
+import com.fenlatec.yuemiao.network.bean.ChooseVaccineModule
+import com.fenlatec.yuemiao.network.bean.CollectionRequest
+import com.fenlatec.yuemiao.network.bean.CommunityPostCircleListVo
+import com.fenlatec.yuemiao.network.bean.Data
+import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
+import com.fenlatec.yuemiao.network.bean.DepartmentRequest
+import com.fenlatec.yuemiao.network.bean.DepartmentVo
+import com.fenlatec.yuemiao.network.bean.HPHomeV2Vo
+import com.fenlatec.yuemiao.network.bean.HealthTruthVo
+import com.fenlatec.yuemiao.network.bean.Home
+import com.fenlatec.yuemiao.network.bean.HomeBrowsePostsRecord
+import com.fenlatec.yuemiao.network.bean.HomeChooseVaccine
+import com.fenlatec.yuemiao.network.bean.HomeHeader2
+import com.fenlatec.yuemiao.network.bean.IsCanSubscribeResp
+import com.fenlatec.yuemiao.network.bean.Linkman
+import com.fenlatec.yuemiao.network.bean.LotteryDetail
+import com.fenlatec.yuemiao.network.bean.Pagination
+import com.fenlatec.yuemiao.network.bean.PersonalCenterData
+import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
+import com.fenlatec.yuemiao.network.bean.PrivateOutPatientData
+import com.fenlatec.yuemiao.network.bean.ProductHomePageResp
+import com.fenlatec.yuemiao.network.bean.RegisterActivityVo
+import com.fenlatec.yuemiao.network.bean.ReminderVaccineSelectionData
+import com.fenlatec.yuemiao.network.bean.RequestMap
+import com.fenlatec.yuemiao.network.bean.SeckillDetailVo
+import com.fenlatec.yuemiao.network.bean.SsySubmitDetailResp
+import com.fenlatec.yuemiao.network.bean.SsysubVo
+import com.fenlatec.yuemiao.network.bean.StatisticsGroups
+import com.fenlatec.yuemiao.network.bean.SubmitDetailResp
+import com.fenlatec.yuemiao.network.bean.Subscribe
+import com.fenlatec.yuemiao.network.bean.SubscribeVo
+import com.fenlatec.yuemiao.network.bean.SurveyAnswer
+import com.fenlatec.yuemiao.network.bean.Topic
+import com.fenlatec.yuemiao.network.bean.UgcPostInit
+import com.fenlatec.yuemiao.network.bean.UserVo
+import com.fenlatec.yuemiao.network.bean.VaccineItem
+import com.fenlatec.yuemiao.network.bean.VaccineVo
+import com.fenlatec.yuemiao.network.bean.VipHomeDataBeen
+import com.fenlatec.yuemiao.network.bean.WorkTime
+import com.fenlatec.yuemiao.ui.fragment.SortType
+import com.fenlatec.yuemiao.ui.fragment.showToast
+import extra.ExtraData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.WhileSubscribed
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import region.RegionRepository
+import kotlin.time.Duration.Companion.minutes
+
+class HomeViewModel(
+    private val state: SavedStateHandle
+) : ViewModel() {
+
+    var keyword: String = ""
+
+    var titleLiveData = MutableLiveData<String>("")
+    private var homeLiveData = MutableLiveData<Home>()
+
+    var catalogLiveData = MutableLiveData<List<CatalogVo>>()
+
+    /**
+     * Loading starts when this is first observed. On failure nothing is emitted, and observers
+     * keep no value.
+     */
+    val allRegionData: LiveData<List<AllRegionDataVo>> = liveData {
+        val resp = apiService.getAllRegionData()
+        if (resp.ok && resp.data != null) {
+            emit(resp.data!!)
+        }
+    }
+
+    val sortLiveData = MutableLiveData<SortType>(SortType.SmartSort)
+
+    var vaccineItem = VaccineItem()
+
+    var selectedPosition = 0
+
+    val indexFlow = MutableStateFlow(0)
+
+    var selectedId = 0L
+    var benefitPop: BenefitPopResp? = null
+    var lastBenefitPop: BenefitPopResp? = null
+    var linkmanIndex = 0
+    var linkmanId = 0L
+
+    var selectedLinkman: Linkman = Linkman()
+
+    var linkmanList: List<Linkman> = emptyList()
+    var vaccineIndex = 0
+    var vaccineDetail = VaccineVo()
+    var dataBlock = Data()
+    var dataId = 0L
+    var pendingId: Long = -1L
+    var subscribeDetail = SubscribeVo()
+
+    var requestParams: MutableMap<String, Any> = mutableMapOf()
+
+    var canSubscribeResp = IsCanSubscribeResp()
+    var selectedDepartment = ""
+    val submitDetailFlow = MutableStateFlow<SubmitDetailResp?>(null)
+    val submitDetailState = submitDetailFlow.asStateFlow()
+
+    /**
+     * This is backed by SavedStateHandle under "submitDetailResp", so it survives process
+     * recreation. Any value set must be a type a Bundle can hold.
+     */
+    val submitDetailLiveData: MutableLiveData<SubmitDetailResp> =
+        state.getLiveData("submitDetailResp")
+
+    val ssySubmitFlow = MutableStateFlow<SsySubmitDetailResp?>(null)
+    val ssySubmitState = ssySubmitFlow.asStateFlow()
+
+    private val departmentRequestLiveData = MutableLiveData<DepartmentRequest>()
+    var outPatientData = PrivateOutPatientData()
+
+    // 每次提交新的查询条件都会重新请求接种地点列表
+    val departmentPageLiveData: LiveData<BaseResp<Pagination<DepartmentVo>>> =
+        Transformations.switchMap(departmentRequestLiveData) { request ->
+            liveData {
+                apiService.getDepartments(request).let {
+                    emit(it)
+                }
+            }
+        }
+
+    val statisticsFlow = MutableStateFlow(StatisticsGroups(emptyMap()))
+
+    var departmentId = -1L
+    var departmentCode = ""
+
+    var userVo = UserVo()
+    /**
+     * With replay = 1, a collector that starts late still receives the last request map. The extra
+     * buffer lets tryEmit succeed without a collector ready.
+     */
+    val requestMapFlow = MutableSharedFlow<RequestMap>(replay = 1, extraBufferCapacity = 1)
+
+    val chooseVaccinePagingFlow: Flow<BaseResp<Pagination<ChooseVaccineContentVo>>> =
+        requestMapFlow.map { apiService.getChooseVaccineContentList(it) }
+
+    val searchLiveData = MutableLiveData<String>()
+    val childRegionLiveData: LiveData<List<ChildRegionData>> =
+        searchLiveData.switchMap { code ->
+            liveData {
+                val resp = apiService.getChildRegionData(code)
+                if (resp.ok && resp.data != null) {
+                    emit(resp.data!!)
+                }
+            }
+        }
+    var regionFlag = false
+    val countFlow = MutableStateFlow(1)
+
+    var departmentIndex = 0
+    var departmentVo = DepartmentVo()
+    var hpHomeV2Vo: HPHomeV2Vo? = null
+    val activityFlow = MutableSharedFlow<List<RegisterActivityVo>>()
+    var seckillDetail = SeckillDetailVo()
+    var seckillId = 0L
+    var currentLinkman = Linkman()
+    var currentLinkmanId = 0L
+
+    var currentSubscribeVo = SubscribeVo()
+    var flag = true
+    var adList: List<AdVo> = emptyList()
+    var badgeLiveData = MutableLiveData(0)
+    var vipLiveData = MutableLiveData<Boolean>(false)
+    private var headerLiveData = MutableLiveData<HomeHeader2>()
+    private var chooseVaccineLiveData = MutableLiveData<HomeChooseVaccine>()
+    private var healthTruthLiveData = MutableLiveData<HealthTruthVo>()
+    private var postLiveData = MutableLiveData<List<CommunityPostCircleListVo.Data.Post>>()
+    var physicalDetails = PhysicaldetailsVo()
+    var checkUpId = 0L
+    var checkUpSubscribe = CheckUpSubscribeVo()
+    var checkUpPending = CheckUpSubscribeVo()
+
+    val subscribedFlow = MutableStateFlow(false)
+    var currentStep = -1
+
+    // 刷新标记或地区变化时重新加载首页头部，并带上健康真相数据
+    val chooseVaccineIndexVoFlow: StateFlow<BaseResp<HomeHeader2>?> =
+        combine(
+            subscribedFlow,
+            RegionViewModel.getInstance().regionCodeLiveData.distinctUntilChanged().asFlow()
+        ) { _, regionCode ->
+            currentStep = -1
+            // Health truth is fetched before the header, one after the other. If it fails, the
+            // header is still returned, only without healthTruthVo.
+            val healthTruthResp = apiService.getHealthTruth()
+            // This throws if the region LiveData holds null. The distinctUntilChanged above lets
+            // null through on its first appearance.
+            val resp = apiService.getHomeHeader(regionCode!!)
+            if (healthTruthResp.ok) {
+                // resp and its data are nullable here. When either is missing, the health truth
+                // result is dropped, and the flow emits resp as it is.
+                resp?.data?.healthTruthVo = healthTruthResp.data
+            }
+            resp
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(10.minutes),
+            BaseResp.success(HomeHeader2())
+        )
+    private var chooseVaccineIndexVo = MutableLiveData<ChooseVaccineIndexVo>()
+
+    /**
+     * 模块列表
+     */
+    var listLiveData = MutableLiveData<List<ChooseVaccineModule>>()
+
+    var vipHomeLiveData = MutableLiveData<VipHomeDataBeen>()
+
+    var lastCheckTime = -1L
+    var lastSyncTime = -1L
+    var showReminder = false
+    var reminderVaccineSelectionData = ReminderVaccineSelectionData()
+
+    var showSurvey = false
+    var surveyAnswer = SurveyAnswer()
+
+    val allProductLiveData = MutableLiveData<BaseResp<Pagination<ProductHomePageResp>>>()
+    val productRecommendLiveData = MutableLiveData<BaseResp<Pagination<ProductHomePageResp>>>()
+    private val departmentProductListLiveData = MutableLiveData<BaseResp<Pagination<DepartmentProductListRow>>>()
+    val sortTypeLiveData = MutableLiveData(LoadMode.SmartSort)
+
+    var productRow = DepartmentProductListRow()
+    var productId = 0L
+    var productSelected = false
+    /**
+     * Read once when the view model is created, so this does not follow later login or logout.
+     */
+    var loggedIn = App.user != null
+
+    var lotteryDetail = LotteryDetail()
+
+    var pollInterval = MutableLiveData<Pair<Int, Int>>(0 to 0)
+
+    var topicSelected = false
+    var topic: Topic? = null
+    var ugcPostInit: BaseResp<UgcPostInit>? = null
+
+    var lotteryId = -1L
+    var lotteryRecordId = -1L
+
+    var postId = 0L
+    var circleId = 0L
+    var commentId = 0L
+    var replyId = 0L
+    var userId = 0L
+    var postType = 0
+    var circleType = 0
+
+    var isFirstLoad = true
+    var browseExpanded = false
+    var browseLoaded = false
+
+    var personalCenterFlow = MutableStateFlow(PersonalCenterData())
+
+    var pageN = MutableStateFlow<Int>(1)
+
+    var browseTime = -1L
+    private var browsePostsRecords: MutableList<HomeBrowsePostsRecord> = ArrayList()
+    var homeBrowsePostsRecords: MutableList<HomeBrowsePostsRecord> = ArrayList()
+    var browseKeyword = ""
+
+    val candidateFlow = MutableStateFlow(false)
+
+    var extraData: ExtraData? = null
+
+    fun addDepartmentCollect(collectionRequest: CollectionRequest) = liveData {
+        apiService.addDepartmentCollect(collectionRequest.item).let {
+            if (it.ok && it.data != null) {
+                emit(it.data!!)
+            }else {
+                // Failure toasts are shown only while a user is logged in. Otherwise the failure
+                // is silent and nothing is emitted.
+                if (App.user != null) {
+                    it.msg.showToast()
+                }
+            }
+        }
+    }
+
+    fun cancelDepartmentCollect(collectionRequest: CollectionRequest) = liveData {
+        apiService.cancelDepartmentCollect(collectionRequest.item).let {
+            if (it.ok && it.data != null) {
+                emit(it.data!!)
+            }else {
+                // Same rule as adding: no toast and no emission when no user is logged in.
+                if (App.user != null) {
+                    it.msg.showToast()
+                }
+            }
+        }
+    }
+
+    fun isDepartmentCollected(item: String) = liveData {
+        apiService.isDepartmentCollected(item).let {
+            if (it.ok && it.data != null) {
+                emit(it.data!!)
+            }
+        }
+    }
+
+    fun findByUserId(value: Int = 1) = liveData {
+        apiService.findByUserId(value).let {
+            if (it.ok && it.data != null) {
+                emit(it.data!!)
+            }else {
+                // Unlike the collect calls, this always shows the failure message, whether or not
+                // a user is logged in.
+                it.msg.showToast()
+            }
+        }
+    }
+
+    /**
+     * A getter with no backing field is looked up on each access. That makes it usable from
+     * initializers declared above it, such as allRegionData.
+     */
+    val apiService: ApiService
+        get() = ApiClient.getService()
+
+    fun getDepartmentDetail(code: String) = liveData {
+        apiService.getDepartmentDetail(code).let {
+            emit(it)
+        }
+    }
+
+    fun getWorkTimes(map: Map<String, Any>) = liveData {
+        apiService.getWorkTimes(map).let {
+            emit(it)
+        }
+    }
+
+    fun getSubDetail(userId: Long = 0L, subId: Int = 1) = liveData {
+        apiService.getSubDetail(userId, subId).let {
+            emit(it)
+        }
+    }
+
+    fun saveOrUpdateLinkman(
+        map: Map<String, Any>,
+        type: Int,
+    ) = liveData {
+        apiService.saveOrUpdateLinkman(map, type).let {
+            emit(it)
+        }
+    }
+
+    fun getLinkmanDetail(value: Long) = liveData {
+        apiService.getLinkmanDetail(value).let {
+            // When ok, the data is emitted even if it is null, so observers must handle a null
+            // linkman detail.
+            if (it.ok) {
+                emit(it.data)
+            }
+        }
+    }
+
+    fun confirmSubscribe(
+        id: Long,
+        type: Int,
+        map: Map<String, Any>,
+    ) = liveData {
+        apiService.confirmSubscribe(id, type, map).let {
+            emit(it)
+        }
+    }
+
+    fun handyClientDetail(value: Long) = liveData {
+        apiService.handyClientDetail(value).let {
+            emit(it)
+        }
+    }
+
+    fun cancelSub(map: Map<String, Any>) = liveData {
+        apiService.cancelSub(map).let {
+            emit(it)
+        }
+    }
+
+    fun findModuleWikiList(id: Int = 1) {
+        viewModelScope.launch {
+            apiService.findModuleWikiList(id).let {
+                if (it.ok && it.data != null) {
+                    // postValue is used because the coroutine may finish off the main thread. Only
+                    // the latest posted list is delivered if several arrive quickly.
+                    listLiveData.postValue(it.data!!)
+                }
+            }
+        }
+    }
+
+    /**
+     * The returned Job lets the caller wait for or cancel the load. A failed response leaves
+     * personalCenterFlow unchanged.
+     */
+    fun loadPersonalCenterData(type: Int = 0): Job = viewModelScope.launch {
+        apiService.getPersonalCenterData(type).let {
+            if (it.ok && it.data != null) {
+                personalCenterFlow.value = it.data!!
+            }
+        }
+    }
+
+    fun getAllChildVaccineList(): LiveData<List<ChildCatalog>> = liveData {
+        apiService.getAllChildVaccineList().let {
+            if (it.ok && it.data != null) {
+                emit(it.data!!)
+            } else {
+                // On failure the message is shown as a toast and observers receive nothing.
+                it.msg.showToast()
+            }
+        }
+    }
+
+    fun deleteLinkman(id: Long): LiveData<BaseResp<Boolean>> = liveData {
+            apiService.deleteLinkman(id).let {
+                emit(it)
+            }
+    }
+
+    fun isCanSubscribe(
+        userId: Long = 0L,
+        productId: Long = 0L,
+        depaCode: String = "",
+        vaccineCode: String = "",
+        num: Int = 0
+    ) = liveData {
+        apiService.isCanSubscribe(userId, productId, depaCode, vaccineCode, num).let {
+            // A failed or empty response emits nothing, so observers get no answer rather than a
+            // false.
+            if (it.ok && it.data != null) {
+                emit(it.data!!)
+            }
+        }
+    }
+
+    fun getDepartmentVaccineItem(id: Long, type: Boolean) = liveData {
+        apiService.getDepartmentVaccineItem(id, type).let {
+            it.code.let { code ->
+                if (code == "0000" && it.data != null) {
+                    emit(it.data!!)
+                }else {
+                    it.msg.showToast()
+                }
+            }
+        }
+    }
+
+    fun updateSub(map: Map<String, Any>) = liveData {
+        apiService.updateSub(map).let {
+            emit(it)
+        }
+    }
+
+    /**
+     * On failure, observers still receive a row. They must check its code to tell an error from a
+     * real product row.
+     */
+    fun getDepartmentProductDetail(id: Long) = liveData {
+        apiService.getBarCode(id).let {
+            it.code.let { code ->
+                if (code == "0000" && it.data != null) {
+                    emit(it.data!!)
+                }else {
+                    it.msg.showToast()
+                    // 失败时带回错误码和信息
+                    emit(
+                        DepartmentProductListRow(
+                            code = it.code,
+                            msg = it.msg
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * As with getDepartmentProductDetail, failure emits a PhysicaldetailsVo carrying only code and
+     * msg, so observers must check code.
+     */
+    fun getProductById(id: Long) = liveData {
+        apiService.getProductById(id).let {
+            it.code.let { code ->
+                if (code == "0000" && it.data != null) {
+                    emit(it.data!!)
+                }else {
+                    it.msg.showToast()
+                    // 失败时带回错误码和信息
+                    emit(
+                        PhysicaldetailsVo(
+                            code = it.code,
+                            msg = it.msg
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun requestDepartments(departmentRequest: DepartmentRequest) {
+        // 如果有当前定位，填入经纬度
+        RegionRepository.currentLocation?.let { location ->
+            departmentRequest.latitude = location.latitude
+            departmentRequest.longitude = location.longitude
+        }
+        // This uses setValue, so requestDepartments must be called on the main thread.
+        departmentRequestLiveData.value = departmentRequest
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenlatec.yuemiao.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class OrderSyncViewModel : ViewModel() {
+
+    val counter = MutableStateFlow(0L)
+
+    /**
+     * Read-only view of counter, handed out by getCountFlow.
+     */
+    private val countFlow: StateFlow<Long> = counter.asStateFlow()
+
+    fun increment() {
+        // update applies the increment atomically, so concurrent increment calls never lose a
+        // count.
+        counter.update { it + 1 }
+    }
+
+    fun getCountFlow(): StateFlow<Long> {
+        return countFlow
+    }
+}

@@ -1,0 +1,9 @@
+package coroutines
+
+/**
+ * A generic Job
+ *
+ */
+interface Job {
+
+}

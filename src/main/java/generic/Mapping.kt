@@ -1,0 +1,9 @@
+package generic
+
+/**
+ * A generic mapping interface
+ *
+ */
+interface Mapping<Key, Value> {
+
+}

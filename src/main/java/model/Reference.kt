@@ -1,0 +1,7 @@
+package model
+
+/**
+ * 引用
+ *
+ */
+abstract class Reference<T>

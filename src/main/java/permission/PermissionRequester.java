@@ -1,0 +1,91 @@
+package permission;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evrodor.xxpermission.XXPermissionDelegate;
+
+import hb.g_2;
+import hb.j0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+public class PermissionRequester {
+    public PermissionCallback callback;
+    public PermissionRequest request;
+
+    public PermissionRequester(PermissionRequest request) {
+        this.request = request;
+    }
+
+
+    /**
+     * Uses the request's activity if set. Otherwise it uses the fragment's host activity, and
+     * requireActivity throws if the fragment is not attached.
+     */
+    public final FragmentActivity getActivity() {
+        FragmentActivity activity;
+        if (request.activity == null) {
+            Fragment fragment = request.fragment;
+            Objects.requireNonNull(fragment);
+            activity = fragment.requireActivity();
+        } else {
+            activity = request.activity;
+            Objects.requireNonNull(activity);
+        }
+        return activity;
+    }
+
+
+    public j0_2 createRequestBuilder() {
+        if (request.activity == null
+                && request.fragment == null) {
+            throw new IllegalArgumentException("Request permission must have a Context object!");
+        }
+        FragmentActivity activity = getActivity();
+        // The host activity must implement PermissionDelegateProvider. It receives a new delegate
+        // wrapping this requester before the builder is created.
+        if (!(activity instanceof PermissionDelegateProvider)) {
+            throw new IllegalArgumentException(activity.getClass().getSimpleName() + " not instance of XXPermissionDelegateProvider");
+        }
+        XXPermissionDelegate delegate = new XXPermissionDelegate(this);
+
+        ((PermissionDelegateProvider) activity).setDelegate(delegate);
+
+        // The builder is created from the fragment only when no activity is set.
+        return request.activity == null
+                ? j0_2.j(request.fragment)
+                : j0_2.i(request.activity);
+
+    }
+
+
+    public void request(PermissionCallback callback) {
+        this.callback = callback;
+
+        createRequestBuilder()
+                .e(request.permissions)
+                .b(new com.evrodor.xxpermission.PermissionInterceptor(request, callback))
+                .f(new g_2() {
+                    @Override
+                    public void a(@NonNull List<String> permissions, boolean never) {
+                        // Every denial goes to onDenied whatever the flag says, so
+                        // onDeniedPermanently is never called from here.
+                        callback.onDenied(PermissionRequester.this.getActivity(), permissions);
+                    }
+
+                    @Override
+                    public void b(@NonNull List<String> permissions, boolean all) {
+                        // onGranted fires only when all requested permissions were granted. A
+                        // partial grant triggers no callback here.
+                        if (all) {
+                            callback.onGranted();
+                        }
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package pn
+
+/**
+ * Carries no data; the object itself is its only value.
+ */
+object j0_2

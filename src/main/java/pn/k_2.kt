@@ -1,0 +1,11 @@
+package pn
+
+/**
+ * Extends cn.b_2 with a read-only arity that each implementer must provide.
+ */
+public interface k_2<out R> : cn.b_2<R> {
+    /**
+     * Returns the arity of this function.
+     */
+    public val arity: Int
+}

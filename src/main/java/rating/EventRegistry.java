@@ -1,0 +1,79 @@
+package rating;
+
+import store.EventDurationStore;
+import store.EventDuration;
+
+/**
+ * 事件注册表：管理事件的时长数据。
+ * <p>
+ * 写操作（setDuration/removeDuration）修改 store 并在数据变化时标记为脏，
+ * flush 时若为脏则通知 RatingManager 重新拉取配置。
+ */
+public class EventRegistry {
+
+    public RatingManager manager;
+
+    public EventDurationStore store = new EventDurationStore();
+
+    /**
+     * Starts true, so the first flush always requests a fetch even if nothing was written.
+     */
+    public boolean dirty = true;
+
+    public EventRegistry(RatingManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * 数据有变动时通知 RatingManager 重新拉取配置。
+     */
+    public EventRegistry flush() {
+        // The flag is cleared before the fetch is requested, so a second flush with no new writes
+        // sends nothing. requestFetch is itself ignored until the manager has been initialised.
+        if (dirty) {
+            dirty = false;
+            manager.requestFetch();
+        }
+        return this;
+    }
+
+    /**
+     * 设置事件时长，duration 可为 null。
+     */
+    public EventRegistry setDuration(String eventCode, Long duration) {
+        if (store.has(eventCode)) {
+            EventDuration existing = store.get(eventCode);
+            // A change from null to a value, or from a value to null, counts as a change. Two
+            // nulls, or two equal long values, leave the registry clean.
+            boolean unchanged = (!existing.isNull() && duration != null && existing.longValue() == duration.longValue())
+                    || (duration == null && existing.isNull());
+            if (unchanged) {
+                return this;
+            }
+        }
+        dirty = true;
+        store.put(eventCode, duration);
+        return this;
+    }
+
+    /**
+     * 删除指定事件数据。
+     */
+    public EventRegistry removeDuration(String eventCode) {
+        if (store.has(eventCode)) {
+            store.remove(eventCode);
+            dirty = true;
+        }
+        return this;
+    }
+
+    /**
+     * 用传入数据的副本替换当前时长数据。
+     */
+    public void loadDurations(EventDurationStore loaded) {
+        // A null argument keeps the current store. Loading never marks the registry dirty.
+        if (loaded != null) {
+            store = loaded.copy();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package region
+
+import com.fenlatec.yuemiao.network.bean.BaseResp
+import com.fenlatec.yuemiao.network.bean.HomeHeader2
+
+object HomeRepository : BaseRepository() {
+    // Last successful home data per region code
+    private val headerCache: MutableMap<String, HomeHeader2?> = LinkedHashMap()
+
+    /**
+     * Reads only what getHomeData cached, and returns an empty list until a fetch for that region
+     * succeeds.
+     */
+    fun getCatalogs(regionCode: String): List<HomeHeader2.CatalogVo> {
+        val homeHeader2 = headerCache[regionCode] ?: return listOf()
+        return homeHeader2.catalogVoList ?: listOf()
+    }
+
+    suspend fun fetchCatalogs(): BaseResp<List<HomeHeader2.CatalogVo>> {
+        return api.getCatalogList()
+    }
+
+    suspend fun getHomeData(regionCode: String): BaseResp<HomeHeader2> {
+        val homeAllTerminals = api.getHomeAllTerminals(regionCode)
+        // A failed response keeps the earlier cached data for this region.
+        if (homeAllTerminals.ok) {
+            headerCache[regionCode] = homeAllTerminals.data
+        }
+        return homeAllTerminals
+    }
+}

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Singleton with no members; only its single identity carries meaning.
+ */
+object Placeholder

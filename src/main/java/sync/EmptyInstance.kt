@@ -1,0 +1,6 @@
+package sync
+
+/**
+ * Memberless singleton; every reference shares its one instance.
+ */
+object EmptyInstance

@@ -1,0 +1,9 @@
+package ui
+
+/**
+ * 按钮
+ *
+ */
+open class Button : Control() {
+
+}

@@ -1,0 +1,9 @@
+package ui
+
+/**
+ * Simple panel
+ *
+ */
+open class Panel : Shape() {
+
+}

@@ -1,0 +1,29 @@
+package vip
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenlatec.yuemiao.App
+import network.api.ApiService
+import com.fenlatec.yuemiao.network.bean.ReminderVaccineSelectionData
+import com.fenlatec.yuemiao.ui.fragment.showCustomToast
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class ReminderVaccineSelectionViewModel : ViewModel() {
+
+    val api: ApiService
+        get() = App.apiService()
+    val reminderData = MutableSharedFlow<ReminderVaccineSelectionData>(replay = 1)
+    fun getVipSetupInfo() {
+        viewModelScope.launch {
+            val response = api.getReminderSetupInfo()
+            // Null data is treated as a failure and shows the server message instead of emitting.
+            if (response.ok && response.data != null) {
+                reminderData.tryEmit(response.data)
+            } else {
+                showCustomToast(response.msg)
+            }
+
+        }
+    }
+}
