@@ -12,7 +12,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
-import api.ADService
+import app.network.YueMiaoNetwork
 
 import boot.BootHelper
 
@@ -43,39 +43,39 @@ import com.ycbjie.webviewlib.utils.X5WebUtils
 
 import app.util.IdPairState
 import common.LocationClient
-import common.setRoundedBackground
+import app.util.setRoundedBackground
 
-import config.AppConfig
+import app.config.AppConfig
 
-import customview.customView
+import com.afollestad.materialdialogs.customview.customView
 
-import datetime.LocalDateTime
+import org.threeten.bp.LocalDateTime
 
-import dialoglifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
-import helpers.JsonHelper
-import helpers.SpanBuilder
+import app.common.JsonHelper
+import com.blankj.utilcode.util.SpanUtils as SpanBuilder
 
 import java.net.URLDecoder
 import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX as PermissionRequester
 
-import popup.DialogLayout
-import popup.PopupDialog
+import com.afollestad.materialdialogs.LayoutMode as DialogLayout
+import com.afollestad.materialdialogs.MaterialDialog as PopupDialog
 
-import reflect.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 
 import sdk.SdkInitializer
 
-import sheet.SheetBehavior
-import sheet.setPeekHeight
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as SheetBehavior
+import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 
-import timeformat.TimeFormatter
+import org.threeten.bp.format.DateTimeFormatter as TimeFormatter
 
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 fun isLogin(): Boolean = App.loginUser != null
 
@@ -91,12 +91,12 @@ fun initThirdPartySdks(activity: AppCompatActivity) {
     // The stored "ui" value is URL-encoded, so it is decoded before Gson parses it. An empty or
     // missing value leaves App.ui unchanged.
     if (!string.isNullOrEmpty()) {
-        App.ui = JsonHelper.getGson().fromJson(URLDecoder.decode(string, "utf-8"), UI::class.java)
+        App.ui = JsonHelper.fromJson(URLDecoder.decode(string, "utf-8"), UI::class.java)
     }
     val noticeJson = App.storage.getString("HpNoticeSpKey", "")
     if (!noticeJson.isNullOrEmpty()) {
         val map: Map<String, Long> =
-            JsonHelper.fromJson(noticeJson, object : GenericType<Map<String, Long>>() {}.type)
+            JsonHelper.fromJsonType(noticeJson, object : GenericType<Map<String, Long>>() {}.type)
         // This merges into the existing map, and stored entries overwrite keys already present.
         App.homeNoticeMap.putAll(map)
     }
@@ -166,12 +166,20 @@ fun isFirstLaunchOfVersion(): Boolean {
     if (!TextUtils.isEmpty(string)) {
         // Only the first character of each string is compared. A stored "4.9.0" gives '4' < '5',
         // so this returns true; a stored "5.0.0" gives '5' >= '5', so it returns false.
-        if (string?.get(0)!! >= "5.8.1"[0]) {
+        if (string!![0] >= "5.8.1"[0]) {
             return false
         }
     }
     return true
 }
+
+/**
+ * True while the guide for this version has not been passed: GuideActivity's "enter" saves the
+ * version under AppConfig.versionKey (the same key as ServerConfig.getLoginHeader()).
+ */
+fun needsPrivacyUpdate(): Boolean = isFirstLaunchOfVersion()
+
+fun isLoggedIn(): Boolean = isLogin()
 
 fun isPrivacyNotAccepted(): Boolean = !App.storage.getBoolean("isAllowPrivacy", false)
 
@@ -206,28 +214,29 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
         binding.ok.setOnClickListener {
             // Any exception becomes a BaseResp carrying a message, so routing still runs when the
             // request fails.
-            suspend fun fetchActivateCheckSafely(): BaseResp<ADActivateBeen> {
+            suspend fun fetchActivateCheckSafely(): BaseResp<ADActivateBeen?> {
                 return runCatching {
-                    ADService.getService().checkFirstActivate(
+                    YueMiaoNetwork.getService().firstActivateCheck(
                         mutableMapOf<String, String>().apply {
                             put("androidId", App.androidId.toString())
                             put("ua", App.userAgent.toString())
                         }
                     )
-                }.getOrElse { BaseResp(message = "数据解析异常") }
+                }.getOrElse { BaseResp(msg = "数据解析异常") }
             }
 
-            fun routeAfterActivate(resp: BaseResp<ADActivateBeen>) {
+            fun routeAfterActivate(resp: BaseResp<ADActivateBeen?>) {
+                val redirectUrl = resp.data?.redirectUrl.orEmpty()
                 // The redirect is used only when the code is "0000", ok is set and the URL is
                 // non-empty. Every other response falls back to the login or home routing.
-                if (resp.code == "0000" && resp.ok && resp.data.redirectUrl.length > 0) {
-                    val lowerUrl = resp.data.redirectUrl.lowercase(Locale.ROOT)
+                if (resp.code == "0000" && resp.ok && redirectUrl.length > 0) {
+                    val lowerUrl = redirectUrl.lowercase(Locale.ROOT)
                     // The scheme is matched case-insensitively, but the URL passed on keeps its
                     // original case.
                     if (lowerUrl.startsWith("yuemiaoapp://")) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setClass(activity, HomeActivity::class.java)
-                        intent.data = Uri.parse(resp.data.redirectUrl)
+                        intent.data = Uri.parse(redirectUrl)
                         ActivityUtils.startActivity(intent)
                     } else {
                         // Any other redirect reaches HomeActivity as a "url" extra, with the
@@ -236,7 +245,7 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
                         intent.setClass(activity, HomeActivity::class.java)
                         val bundle = Bundle()
                         bundle.putString("outHomeActivityForWebview", "outHomeActivityForWebview")
-                        bundle.putString("url", resp.data.redirectUrl)
+                        bundle.putString("url", redirectUrl)
                         intent.putExtras(bundle)
                         startActivity(intent)
                     }
@@ -246,7 +255,7 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
                 }
             }
 
-            val loading = XPopup.Builder(activity).m(false).asLoading().show()
+            val loading = XPopup.Builder(activity).dismissOnTouchOutside(false).asLoading().show()
             // Acceptance is saved before SDK init, so a crash during init still skips the dialog
             // on the next launch.
             App.storage.edit().putBoolean("isAllowPrivacy", true).apply()
@@ -259,7 +268,7 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
             // only on code "0000" with non-null data.
             lifecycleScope.launch {
                 val resp = runCatching {
-                    ADService.getService().getGeoInfo(null, null)
+                    YueMiaoNetwork.getService().geocoder(null, null)
                 }.getOrNull()
                 if (resp != null && resp.code == "0000" && resp.data != null) {
                     App.geoResp = resp.data
@@ -301,12 +310,12 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
             }
             .append("《隐私政策》")
             .setClickSpan(Color.parseColor("#FF0078F5"), false) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.privacyPolicyUrl)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.privacyManageUrl)))
             }
             .append("帮助您了解我们为您提供的服务、我们如何处理个人信息以及您享有的权利，请您务必审慎阅读、充分理解。我们重视未成年人的个人信息保护，若您是未满18周岁的未成年人，请在监护人的指导下阅读并理解以上协议以及")
             .append("《儿童/青少年隐私政策》")
             .setClickSpan(Color.parseColor("#FF0078F5"), false) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.childPrivacyPolicyUrl)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.childrenPrivacyUrl)))
             }
             .append("。")
             .appendLine()

@@ -3,7 +3,7 @@ package vip
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenlatec.yuemiao.App
-import network.api.ApiService
+import app.network.ApiService
 import com.fenlatec.yuemiao.network.bean.ReminderVaccineSelectionData
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.fenlatec.yuemiao.App
-import network.api.ApiService
+import app.network.ApiService
 import com.fenlatec.yuemiao.network.bean.VipHomeDataBeen
 import com.fenlatec.yuemiao.network.bean.VipInfo
 import kotlinx.coroutines.flow.MutableSharedFlow

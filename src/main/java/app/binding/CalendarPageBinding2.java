@@ -15,8 +15,8 @@ import com.haibin.calendarview.CalendarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.R;
 
-import d6.ViewBinding;
-import d6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one page layout, so callers reach children without

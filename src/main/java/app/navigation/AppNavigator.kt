@@ -41,14 +41,14 @@ object AppNavigator {
         // inspection page and passes type, deptType and deptId along.
         when (type) {
             1 -> navController?.navigate(
-                GlobalDirections.actionGlobalDepartmentVaccines(code, deptId)
+                GlobalDirections.departmentVaccinesAction(code, deptId)
             )
             2 -> navController?.navigate(
-                GlobalDirections.actionGlobalDepartmentCheckup(code)
+                GlobalDirections.departmentCheckupAction(code)
             )
             else -> {
                 navController?.navigate(
-                    GlobalDirections.actionGlobalDepartmentInspectionFragment(
+                    GlobalDirections.departmentInspectionAction(
                         type, code, deptType, deptId
                     )
                 )
@@ -58,7 +58,7 @@ object AppNavigator {
     
     fun navigateToId(id: Long) {
         navController?.navigate(
-            GlobalDirections.actionGlobalVaccineDetail(vid = id)
+            GlobalDirections.vaccineDetailAction(id = id)
         )
     }
 

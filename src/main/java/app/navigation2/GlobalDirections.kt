@@ -2,7 +2,9 @@ package app.navigation2
 
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
+import com.fenlatec.yuemiao.R
 
 /**
  * These factories only forward their parameters to the classes below. A default declared on a
@@ -268,6 +270,36 @@ object GlobalDirections {
         isMessage: Boolean = true,
         objectType: Int = 0
     ) = MessageDetailAction(type, id, title, isMessage, objectType)
+
+    /**
+     * Deep-link targets of HomeActivity that no factory above serves. Each is a global action
+     * carrying its values by name; navigating fails when the graph holds no such action.
+     */
+    fun invite(status: Int, code: String) =
+        GlobalAction(R.id.action_global_invite, bundleOf("status" to status, "code" to code))
+
+    fun member(regionCode: String) =
+        GlobalAction(R.id.action_global_member, bundleOf("regionCode" to regionCode))
+
+    fun free(regionCode: String, memberStatus: Int) = GlobalAction(
+        R.id.action_global_free,
+        bundleOf("regionCode" to regionCode, "memberStatus" to memberStatus)
+    )
+
+    fun injectRecord() = GlobalAction(R.id.action_global_injectRecord)
+
+    fun order(h5: String, id: Long) =
+        GlobalAction(R.id.action_global_order, bundleOf("h5" to h5, "id" to id))
+
+    fun chooseBabyForOrder(id: Long) =
+        GlobalAction(R.id.action_global_chooseBabyForOrder, bundleOf("id" to id))
+
+    fun longCountInjectRemind() = GlobalAction(R.id.action_global_longCountInjectRemind)
+
+    data class GlobalAction(
+        override val actionId: Int,
+        override val arguments: Bundle = Bundle()
+    ) : NavDirections
 
     class MyFamilyAction(
         val pop: Int = 0
@@ -1025,7 +1057,7 @@ object GlobalDirections {
          * The resource name contains "wIki" with a capital I. R.id field names are case-sensitive,
          * so this must match the declared id exactly.
          */
-        override val actionId: Int = R.id.action_global_wIkiDetailFragment
+        override val actionId: Int = R.id.action_global_WIkiDetailFragment
 
         override val arguments: Bundle
             get() {

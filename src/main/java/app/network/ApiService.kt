@@ -176,8 +176,8 @@ import im.QueryMap
 
 import java.util.LinkedHashMap
 
-import tk.MultipartBody
-import tk.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 /**
  * Declarative table of HTTP endpoints. Every method is a suspend function, so it must be called

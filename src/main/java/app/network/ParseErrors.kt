@@ -1,7 +1,7 @@
 package app.network
 
-import ag.j_2
-import ag.k_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 
 import com.fenlatec.yuemiao.network.bean.BaseResp
 
@@ -16,13 +16,11 @@ object ParseErrors {
     fun createParseError(): BaseResp<Any?> {
         return BaseResp(
             code = "9001",
-            msg = "数据解析异常",
-            status = false,
-            success = true
+            msg = "数据解析异常"
         )
     }
 
     private fun isParseException(e: Exception): Boolean {
-        return e is j_2 || e is k_2 || e is EOFException
+        return e is JsonDataException || e is JsonEncodingException || e is EOFException
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log
 import app.config.ServerConfig
 import java.io.IOException
 import java.security.GeneralSecurityException
-import tk.Interceptor
-import tk.Response
-import tk.ResponseBody.Companion.toResponseBody
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 class DecryptionInterceptor : Interceptor {
     private val tag = "DecryptionInterceptor"

@@ -1,7 +1,7 @@
 package app.util
 
-import a0.LayoutMode
-import a0.MaterialDialog
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
 import a3.SpanUtils
 import android.content.Intent
 import android.graphics.Color
@@ -11,14 +11,14 @@ import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import c0.BottomSheet
-import c0.setPeekHeight
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 import coil.load
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.databinding.LayoutPrivacyPolicyBinding
 import com.fenlatec.yuemiao.ui.fragment.dp
-import f0.customView
-import i0.lifecycleOwner
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.config.ServerConfig
 import state.initThirdPartySdks
 import notifications.PermissionX

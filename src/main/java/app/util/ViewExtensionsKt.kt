@@ -65,7 +65,7 @@ fun View.setRoundedBackground(
     borderColor: Int = Color.parseColor("#FFFFFFFF")
 ) {
     val gradientDrawable = GradientDrawable().apply {
-        this.cornerRadius = resolveColor(radius).toFloat()
+        this.cornerRadius = radius.resolveColor().toFloat()
         this.setColor(color)
         this.setStroke(DensityUtils.dpToPx(borderWidth),borderColor)
     }
@@ -81,9 +81,9 @@ fun View.setGradientBackground(
     orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM // 渐变方向
 ) {
     val gradientDrawable = GradientDrawable().apply {
-        this.cornerRadius = resolveColor(radius).toFloat()
+        this.cornerRadius = radius.resolveColor().toFloat()
         this.colors = colorArray
-        this.setStroke(resolveColor(strokeWidth),strokeColor)
+        this.setStroke(strokeWidth.resolveColor(),strokeColor)
         this.gradientType = gradientType
         this.orientation = orientation
     }

@@ -5,7 +5,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.RequestMap
-import network.api.ApiService
+import app.network.ApiService
 
 /**
  * 返回文章列表模型

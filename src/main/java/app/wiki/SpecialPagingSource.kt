@@ -1,7 +1,7 @@
 package app.wiki
 
 import androidx.paging.PagingSource
-import network.api.ApiService
+import app.network.ApiService
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.RequestMap

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import kotlinx.coroutines.launch
-import network.api.ApiService
+import app.network.ApiService
 
 class WikiIndexViewModel : ViewModel() {
     val repository: ApiService = App.apiService()

@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineKeywords
 import com.fenlatec.yuemiao.network.bean.EncyclopaediaVo
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import network.api.ApiService
+import app.network.ApiService
 import kotlinx.coroutines.launch
 import t1.a2_2
 import t1.w0_2

@@ -8,17 +8,36 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.EncryptionResp
 import com.fenlatec.yuemiao.network.bean.LoginRequest
+import com.fenlatec.yuemiao.network.bean.LoginResp
 import com.fenlatec.yuemiao.network.bean.encryptPassword
 import com.fenlatec.yuemiao.network.bean.encryptPasswordwithMD5
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import util.RegexMatcher
+import com.blankj.utilcode.util.RegexUtils as RegexMatcher
 
 class LoginViewModel : ViewModel() {
 
     val countdown = MutableLiveData<Int>()
 
     val loginType = MutableLiveData<LoginType>()
+
+    /** Every login answer, for the login screen to act on (LoginActivity.handleLoginResult). */
+    val loginResult = MutableLiveData<BaseResp<LoginResp?>>()
+
+    /** Each value asks the login screen to start a Weibo authorization. */
+    val resultCode = MutableLiveData<Int>()
+
+    /** 1 asks the login screen to show the account-and-password way. */
+    val loginMode = MutableLiveData<Int>()
+
+    /** Cleared when one-key login cannot be opened. */
+    var rememberLogin = true
+
+    /** One-shot flags the login pages read on resume (see their onResume). */
+    var isAgreementAccepted = false
+    var isWeiboLoginEnabled = false
+    var isValidateCodeEnabled = false
+    var isQuickLoginEnabled = false
 
     /**
      * Needs 8 to 20 characters from at least three of: uppercase, lowercase, digits, symbols. Each
@@ -68,6 +87,12 @@ class LoginViewModel : ViewModel() {
         return RegexMatcher.isMatch(passwordPattern, password)
     }
 
+    /** A password login needs a password (the mobile is checked by isMobileValid). */
+    fun hasLoginError(mobile: String, password: String): Boolean = password.isBlank()
+
+    /** The common headers sent with the login calls, in the type the service declares. */
+    private fun loginHeaders(): Map<String?, String?> = HashMap<String?, String?>(App.scrollPosition)
+
     var agreed = false
 
     fun encryptionDataAsync() = viewModelScope.async {
@@ -75,7 +100,7 @@ class LoginViewModel : ViewModel() {
     }
 
     fun requestVCode() = viewModelScope.async { // 请求验证码
-        App.yueMiaoService.sendVerificationCode(loginRequest)
+        App.yueMiaoService.sendVcode(loginRequest)
     }
 
     fun login(loginType: LoginType, codeOrToken: String = "", state: String = "") {
@@ -100,31 +125,33 @@ class LoginViewModel : ViewModel() {
                     )
                     App.logEvent("ym-pwd-login")
                     App.yueMiaoService.loginByPassword(
-                        App.scrollPosition,
+                        loginHeaders(),
                         loginRequest
                     )
                 }
                 LoginType.Moble -> {
                     App.logEvent("ym-mobile-sms-login")
                     App.yueMiaoService.loginByMobile(
-                        App.scrollPosition,
+                        loginHeaders(),
                         loginRequest
                     )
                 }
                 LoginType.Token -> {
                     App.logEvent("ym-mobile-quick-login")
                     App.yueMiaoService.loginByToken(
-                        App.scrollPosition,
+                        loginHeaders(),
                         codeOrToken,
                         App.channelCode,
                         loginRequest.androidId,
-                        loginRequest.ua
+                        loginRequest.ua,
+                        App.deviceId,
+                        App.SCHEMA
                     )
                 }
                 LoginType.WeiXin -> {
                     App.logEvent("ym-wx-login")
-                    App.yueMiaoService.handleWxCallback(
-                        App.scrollPosition,
+                    App.yueMiaoService.getWxLogin(
+                        loginHeaders(),
                         codeOrToken,
                         state,
                         App.channelCode
@@ -132,8 +159,8 @@ class LoginViewModel : ViewModel() {
                 }
                 LoginType.WeiBo -> {
                     App.logEvent("ym-weibo-login")
-                    App.yueMiaoService.handleWeiboCallback(
-                        App.scrollPosition,
+                    App.yueMiaoService.getWeBoLogin(
+                        loginHeaders(),
                         codeOrToken,
                         state,
                         App.channelCode
@@ -142,12 +169,13 @@ class LoginViewModel : ViewModel() {
             }
             // Every branch's response, whatever the login type, reaches this call.
             App.memoryCookieJar.handleLoginResp(resp)
+            loginResult.value = resp
 
         }
     }
 
     // 设置登录密码
-    fun setPassword2() = liveData<BaseResp<Boolean>> {
+    fun setPassword2() = liveData<BaseResp<Boolean?>> {
         val resp2 = App.yueMiaoService.initClient()
         // Ends the block without emitting, so observers receive nothing.
         encryptionResp = resp2.data as EncryptionResp? ?: return@liveData

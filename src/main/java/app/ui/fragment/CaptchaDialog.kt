@@ -9,28 +9,28 @@ import com.example.verificationcodedemo.widget.BlockPuzzleDialog
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LoginRequest
-import com.fenlatec.yuemiao.ui.fragment.showMessage
+import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.view.CustomEditText
 import kotlinx.coroutines.launch
 
 fun showCaptchaDialog(fragment: Fragment, loginRequest: LoginRequest, customEditText: CustomEditText) {
-        // Built on first use, at the r call below. requireActivity throws if the fragment is not
+        // Built on first use, at the setOnTokenListener call below. requireActivity throws if the fragment is not
         // attached by then.
         val captchaDialog by lazy {
             BlockPuzzleDialog(fragment.requireActivity())
         }
-        captchaDialog.r(object : BlockPuzzleDialog.b_2 {
-            override fun a(token: String, secretKey: String) {
+        captchaDialog.setOnTokenListener(object : BlockPuzzleDialog.OnTokenListener {
+            override fun onToken(token: String, secretKey: String) {
                 loginRequest.token = token
             }
         })
         captchaDialog.show()
-        captchaDialog.s(object : BlockPuzzleDialog.a_2 {
-            override fun a(result: String) {
+        captchaDialog.setOnResultsListener(object : BlockPuzzleDialog.OnResultsListener {
+            override fun onResultsClick(result: String) {
                 // The request carries both this result and the token stored by the first callback.
                 loginRequest.captchaVerification = result
                 fragment.lifecycleScope.launch {
-                    val resp = App.apiService.sendVerificationCode(loginRequest)
+                    val resp = App.apiService.sendVcode(loginRequest)
                     if (resp.ok) {
                         // On success the countdown waits until the dialog is dismissed. On failure
                         // only the message is shown and the send button is left unchanged.
@@ -42,7 +42,7 @@ fun showCaptchaDialog(fragment: Fragment, loginRequest: LoginRequest, customEdit
                             VCodeCountDownTimer(codeView, fragment).start()
                         }
                     } else {
-                        resp.msg.showMessage()
+                        showCustomToast(resp.msg)
                     }
                 }
             }
@@ -60,7 +60,7 @@ fun showCaptchaDialog(fragment: Fragment, loginRequest: LoginRequest, customEdit
         }
 
         override fun onFinish() {
-            fragment.lifecycleScope.d {
+            fragment.lifecycleScope.launchWhenStarted {
                 textView.isClickable = true
                 textView.setTextColor(textView.resources.getColor(R.color.color_333333))
                 textView.text = "获取验证码"

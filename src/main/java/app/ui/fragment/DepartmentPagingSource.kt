@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.RequestMap
-import network.api.ApiService
+import app.network.ApiService
 
 class DepartmentPagingSource(
   private val service: ApiService,

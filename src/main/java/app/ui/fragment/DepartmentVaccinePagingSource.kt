@@ -3,7 +3,7 @@ package app.ui.fragment
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
-import network.api.ApiService
+import app.network.ApiService
 
 class DepartmentVaccinePagingSource(
     private val service: ApiService,

@@ -43,6 +43,8 @@ enum class NoticeType(val code: Int, val label: String) {
     FU_WU_TONG_ZHI_1049(1049, "服务通知-疫苗下单成功通知—(疫苗预约单详情id)"),
     FU_WU_TONG_ZHI_1053(1053, "服务通知-多联系人预约-订单未支付提醒—(疫苗预约单详情id)"),
     FU_WU_TONG_ZHI_1054(1054, "服务通知-多联系人预约-取消预约通知—(疫苗预约单详情id)"),
+    FU_WU_TONG_ZHI_1056(1056, "服务通知-SSY预约单通知—(SSY预约单详情id)"),
+    FU_WU_TONG_ZHI_1057(1057, "服务通知-SSY预约单通知—(SSY预约单详情id)"),
     /**
      * From here, 1005, 1007, 1010 and 1024–1027 fill gaps in the 1xxx range and carry
      * message-detail or two-cancer ids.

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.ToastUtil
 import kotlinx.coroutines.launch
-import network.api.ApiService
+import app.network.ApiService
 
 /**
  * @describe 主页搜索viewmodel

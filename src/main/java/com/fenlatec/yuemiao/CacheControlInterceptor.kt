@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao
 
-import tk.CacheControl
-import tk.Interceptor
-import tk.Response
+import okhttp3.CacheControl
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class CacheControlInterceptor(
     private val urls: List<String>,
@@ -15,7 +15,7 @@ class CacheControlInterceptor(
         val peek = response.peekBody(15)
         val body = peek.string()
         val isEligible =
-            urls.contains(chain.request().url().host()) && body.contains("\"code\":\"0000\"")
+            urls.contains(chain.request().url.host) && body.contains("\"code\":\"0000\"")
         return if (isEligible) {
             response.newBuilder()
                 .removeHeader("Pragma")
@@ -26,7 +26,7 @@ class CacheControlInterceptor(
             response.newBuilder()
                 .removeHeader("Pragma")
                 .removeHeader("Cache-Control")
-                .header("Cache-Control", CacheControl.Builder().f().build().toString())
+                .header("Cache-Control", CacheControl.Builder().noStore().build().toString())
                 .build()
         }
     }

@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao
 
-import tk.Cookie
-import tk.HttpUrl
+import okhttp3.Cookie
+import okhttp3.HttpUrl
 
 class CookieWrapper private constructor(val cookie: Cookie) {
     val isExpired: Boolean
-        get() = cookie.expiresAt() < System.currentTimeMillis()
+        get() = cookie.expiresAt < System.currentTimeMillis()
 
     fun matches(url: HttpUrl) = cookie.matches(url)
 
@@ -18,11 +18,11 @@ class CookieWrapper private constructor(val cookie: Cookie) {
             return false
         }
         return with(other) {
-            cookie.name() == this@CookieWrapper.cookie.name() &&
-                cookie.domain() == this@CookieWrapper.cookie.domain() &&
-                cookie.path() == this@CookieWrapper.cookie.path() &&
-                cookie.secure() == this@CookieWrapper.cookie.secure() &&
-                cookie.hostOnly() == this@CookieWrapper.cookie.hostOnly()
+            cookie.name == this@CookieWrapper.cookie.name &&
+                cookie.domain == this@CookieWrapper.cookie.domain &&
+                cookie.path == this@CookieWrapper.cookie.path &&
+                cookie.secure == this@CookieWrapper.cookie.secure &&
+                cookie.hostOnly == this@CookieWrapper.cookie.hostOnly
         }
     }
 
@@ -31,11 +31,11 @@ class CookieWrapper private constructor(val cookie: Cookie) {
      */
     override fun hashCode(): Int {
         var result = 17
-        result = 31 * result + cookie.name().hashCode()
-        result = 31 * result + cookie.domain().hashCode()
-        result = 31 * result + cookie.path().hashCode()
-        result = 31 * result + (if (cookie.secure()) 0 else 1)
-        result = 31 * result + (if (cookie.hostOnly()) 0 else 1)
+        result = 31 * result + cookie.name.hashCode()
+        result = 31 * result + cookie.domain.hashCode()
+        result = 31 * result + cookie.path.hashCode()
+        result = 31 * result + (if (cookie.secure) 0 else 1)
+        result = 31 * result + (if (cookie.hostOnly) 0 else 1)
         return result
     }
 

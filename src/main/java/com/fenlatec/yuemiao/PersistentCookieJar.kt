@@ -4,9 +4,9 @@ import a3.JsonParser
 import app.util.AnalyticsReporter
 import com.fenlatec.yuemiao.network.bean.UI
 import org.json.JSONObject
-import tk.Cookie
-import tk.CookieJar
-import tk.HttpUrl
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 import java.net.URLDecoder
 
 class PersistentCookieJar : CookieJar {

@@ -36,6 +36,14 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ImageView ygIcon;
 
+  /** The views under the names the screens use. */
+  @NonNull
+  public final AppBarLayout appbar;
+  @NonNull
+  public final TextView laterLogin;
+  @NonNull
+  public final ImageView topBack;
+
   public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull ImageView ygIcon) {
     this.rootView = rootView;
@@ -43,6 +51,9 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.title = title;
     this.toolbar = toolbar;
     this.ygIcon = ygIcon;
+    this.appbar = appBar;
+    this.laterLogin = title;
+    this.topBack = ygIcon;
   }
 
   @Override

@@ -35,6 +35,12 @@ public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull
   public final TextView toolBarTitleShadow;
 
+  /** The views under the names the screens use. */
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final TextView textView1;
+
   public ActivityPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView exitView,
       @NonNull MaterialToolbar toolBar, @NonNull TextView toolBarTitle,
       @NonNull TextView toolBarTitleShadow) {
@@ -43,6 +49,8 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     this.toolBar = toolBar;
     this.toolBarTitle = toolBarTitle;
     this.toolBarTitleShadow = toolBarTitleShadow;
+    this.imageView = exitView;
+    this.textView1 = toolBarTitle;
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.cos.xml.R;
+import com.fenlatec.yuemiao.R;
 
 /**
  * Binds the clear button, input field, divider and two labels of one inflated layout rooted at a
@@ -38,6 +38,19 @@ public final class CustomEdittextBinding implements ViewBinding {
   @NonNull
   public final TextView textView2;
 
+  /** The input field and the suffix label under the names the screens use. */
+  @NonNull
+  public final EditText customEditText;
+
+  @NonNull
+  public final TextView suffixButton;
+
+  @NonNull
+  public final TextView suffixText;
+
+  @NonNull
+  public final TextView sendCodeView;
+
   public CustomEdittextBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView clearButton, @NonNull EditText editText, @NonNull View divider,
       @NonNull TextView textView1, @NonNull TextView textView2) {
@@ -47,6 +60,10 @@ public final class CustomEdittextBinding implements ViewBinding {
     this.divider = divider;
     this.textView1 = textView1;
     this.textView2 = textView2;
+    this.customEditText = editText;
+    this.suffixButton = textView2;
+    this.suffixText = textView2;
+    this.sendCodeView = textView2;
   }
 
   @Override
@@ -78,7 +95,6 @@ public final class CustomEdittextBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then names it in the exception.
     int id;
     missingId: {
-      // The clear button's id comes from a library R class, so the layout must use that id.
       id = R.id.clear_text;
       ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {

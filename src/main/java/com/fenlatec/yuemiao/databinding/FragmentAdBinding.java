@@ -29,6 +29,10 @@ public final class FragmentAdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout innerLayout;
 
+  /** The views under the names the screens use. */
+  @NonNull
+  public final ImageView flash;
+
   public FragmentAdBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFrame,
       @NonNull ComposeView composeView, @NonNull ImageView imageView,
       @NonNull ConstraintLayout innerLayout) {
@@ -37,6 +41,7 @@ public final class FragmentAdBinding implements ViewBinding {
     this.composeView = composeView;
     this.imageView = imageView;
     this.innerLayout = innerLayout;
+    this.flash = imageView;
   }
 
   @Override

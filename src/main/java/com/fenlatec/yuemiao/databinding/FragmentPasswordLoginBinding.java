@@ -55,6 +55,22 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** The views under the names the screens use. */
+  @NonNull
+  public final OtherwayLoginBinding loginBottom;
+  @NonNull
+  public final Button loginBtn;
+  @NonNull
+  public final Button loginPhone;
+  @NonNull
+  public final Button loginVerifycationcode;
+  @NonNull
+  public final CustomEditTextNew mobile;
+  @NonNull
+  public final CustomEditTextNew password;
+  @NonNull
+  public final TextView protocol;
+
   public FragmentPasswordLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox checkBox, @NonNull CustomEditTextNew phoneEdit,
       @NonNull ImageFilterView logoImage, @NonNull OtherwayLoginBinding otherWayLogin,
@@ -73,6 +89,13 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
     this.passwordEdit = passwordEdit;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.loginBottom = otherWayLogin;
+    this.loginBtn = loginButton;
+    this.loginPhone = secondButton;
+    this.loginVerifycationcode = thirdButton;
+    this.mobile = phoneEdit;
+    this.password = passwordEdit;
+    this.protocol = subtitleText;
   }
 
   @Override

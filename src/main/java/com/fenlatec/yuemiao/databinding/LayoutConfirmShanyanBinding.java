@@ -36,6 +36,12 @@ public final class LayoutConfirmShanyanBinding implements ViewBinding {
   @NonNull
   public final TextView secondTextView;
 
+  /** The views under the names the screens use. */
+  @NonNull
+  public final Button tvCancel;
+  @NonNull
+  public final Button tvConfirm;
+
   public LayoutConfirmShanyanBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final Button firstButton, @NonNull final Button secondButton,
       @NonNull final TextView firstTextView, @NonNull final TextView secondTextView) {
@@ -44,6 +50,8 @@ public final class LayoutConfirmShanyanBinding implements ViewBinding {
     this.secondButton = secondButton;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+    this.tvCancel = firstButton;
+    this.tvConfirm = secondButton;
   }
 
   @Override

@@ -47,6 +47,20 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
   @NonNull
   public final ImageView ivMore;
 
+  /** The views under the names the screens use. */
+  @NonNull
+  public final Button cancel;
+  @NonNull
+  public final Button ok;
+  @NonNull
+  public final ImageFilterView top;
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final ConstraintLayout contentLayout;
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   public LayoutPrivacyPolicyBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnNegative, @NonNull TextView content, @NonNull ImageFilterView ivHeader,
       @NonNull Button btnPositive, @NonNull ConstraintLayout parent, @NonNull TextView title,
@@ -60,6 +74,12 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
     this.title = title;
     this.tvBtnText = tvBtnText;
     this.ivMore = ivMore;
+    this.cancel = btnNegative;
+    this.ok = btnPositive;
+    this.top = ivHeader;
+    this.titleText = content;
+    this.contentLayout = parent;
+    this.rootLayout = rootView;
   }
 
   @Override

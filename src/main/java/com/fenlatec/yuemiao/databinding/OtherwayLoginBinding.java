@@ -25,12 +25,26 @@ public final class OtherwayLoginBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  /** The views under the names the screens use. */
+  @NonNull
+  public final ImageView ivWechatLogin;
+  @NonNull
+  public final ImageView loginWeibo;
+  @NonNull
+  public final ImageView wechatLoginButton;
+  @NonNull
+  public final ImageView passwordLoginButton;
+
   public OtherwayLoginBinding(@NonNull ConstraintLayout root, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull TextView textView) {
     this.root = root;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.textView = textView;
+    this.ivWechatLogin = firstImage;
+    this.loginWeibo = secondImage;
+    this.wechatLoginButton = firstImage;
+    this.passwordLoginButton = secondImage;
   }
 
   @Override

@@ -56,6 +56,10 @@ public final class PhonenumberHomeBinding implements ViewBinding {
   /**
    * Stores views that were already found. Use bind to build one, since it checks each id first.
    */
+  /** The views under the names the screens use. */
+  @NonNull
+  public final ImageView cancel;
+
   public PhonenumberHomeBinding(@NonNull ConstraintLayout root, @NonNull ImageView logoImage,
       @NonNull ImageFilterView avatarImage, @NonNull TextView titleText,
       @NonNull Button primaryButton, @NonNull OtherwayLoginBinding otherWayLogin,
@@ -72,6 +76,7 @@ public final class PhonenumberHomeBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.hintText = hintText;
     this.closeImage = closeImage;
+    this.cancel = closeImage;
   }
 
   @Override

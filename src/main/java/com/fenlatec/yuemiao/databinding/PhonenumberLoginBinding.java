@@ -53,6 +53,16 @@ public final class PhonenumberLoginBinding implements ViewBinding {
   @NonNull
   public final ImageView closeImage;
 
+  /** The views under the names the screens use. */
+  @NonNull
+  public final ImageView topBack;
+  @NonNull
+  public final TextView laterLogin;
+  @NonNull
+  public final TextView back;
+  @NonNull
+  public final Button loginPwd;
+
   public PhonenumberLoginBinding(@NonNull ConstraintLayout root, @NonNull ImageView logoImage,
       @NonNull ImageFilterView avatarImage, @NonNull TextView titleText,
       @NonNull Button primaryButton, @NonNull OtherwayLoginBinding otherWayLogin,
@@ -69,6 +79,10 @@ public final class PhonenumberLoginBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.hintText = hintText;
     this.closeImage = closeImage;
+    this.topBack = logoImage;
+    this.laterLogin = hintText;
+    this.back = subtitleText;
+    this.loginPwd = secondaryButton;
   }
 
   @Override

@@ -112,12 +112,12 @@ open class CustomEditText @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    fun getText(): String {
+    val text: String get() {
         return binding.customEditText.text.toString().trim()
     }
 
     fun setupTextWatcher() {
-        if (getText().isEmpty()) {
+        if (text.isEmpty()) {
             binding.clearButton.visibility = View.GONE
         }
         binding.customEditText.addTextChangedListener(object : android.text.TextWatcher {

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.view
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import util.setRoundedBackground
+import app.util.setRoundedBackground
 
 /**
  * Rounded background variant of CustomEditText; everything else is inherited.

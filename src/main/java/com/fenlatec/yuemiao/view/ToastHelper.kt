@@ -12,5 +12,8 @@ class ToastHelper {
             showCustomToast(message)
         }
 
+          /** The same toast without a context. */
+          fun show(message: String?) = showCustomToast(message)
+
     }
 }

@@ -16,6 +16,9 @@ import booking.LoadMode
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
+import com.fenlatec.yuemiao.network.bean.AppNotificationDTO
+import com.fenlatec.yuemiao.network.bean.ReadedRequest
+import app.util.MitaVioHelper
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.BenefitPopResp
 import com.fenlatec.yuemiao.network.bean.CatalogVo
@@ -543,5 +546,54 @@ class HomeViewModel(
         }
         // This uses setValue, so requestDepartments must be called on the main thread.
         departmentRequestLiveData.value = departmentRequest
+    }
+
+    // State HomeActivity keeps here for the screens it opens from deep links and notifications.
+
+    /** h5Tag of the last deep link; a screen-specific tag below takes it over and clears it. */
+    var h5Tag = 0L
+    var reserveH5Tag = 0L
+    var babyH5Tag = 0L
+    var circleH5Tag = 0L
+    var topicH5Tag = 0L
+    var beanTaskId = 0L
+    var uFrom = ""
+    var chooseIndex = 0
+    var orderClassification = 0
+    var showTip = false
+    var showMemberTip = false
+    var circleFlag = false
+    var communityBubble = ""
+    var pageTracker: MitaVioHelper? = null
+    var homeInfo: BaseResp<HomeHeader2?>? = null
+
+    /** 1 while the home feed is scrolled away from its top; the home tab then reads "返回顶部". */
+    val homeScrollState = MutableLiveData(0)
+    val scrollToTop = MutableLiveData<Boolean>()
+
+    /** Set to the place a guest tapped; observers ask for a login. */
+    val loginRequest = MutableLiveData<String>()
+    val errorFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val mallGuideFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    fun mallGuideEvent() = mallGuideFlow
+
+    /** An opened push notification is marked read under its category (objectType / 1000). */
+    suspend fun reportNotificationOpened(objectType: Int, dto: AppNotificationDTO) {
+        try {
+            apiService.readed(ReadedRequest(objectType / 1000, dto.noticeId))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Looks the message up, then marks it read, before its detail page opens. */
+    suspend fun readMessage(type: Int, objectId: String, objectType: Int) {
+        try {
+            val detail = apiService.notificationDetail(type, objectId).data
+            apiService.readed(ReadedRequest(type, detail?.noticeId?.ifEmpty { null } ?: objectId))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

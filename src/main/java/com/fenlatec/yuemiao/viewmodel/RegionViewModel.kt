@@ -248,7 +248,7 @@ class RegionViewModel : ViewModel() {
         /**
          * One shared instance, built directly rather than through a ViewModelProvider.
          */
-        private val instance = RegionViewModel()
+        val instance = RegionViewModel()
 
         fun getInstance(): RegionViewModel {
             return instance

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.fenlatec.yuemiao.App
-import com.fenlatec.yuemiao.ui.fragment.PayType
+import app.ui.fragment.PaymentMethod as PayType
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.view.ToastHelper
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -92,8 +92,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 when (authResp.errCode) {
                     BaseResp.ErrCode.ERR_OK -> {
                         try {
-                            App.state.authManager().submitAuth(
-                                authResp.state to authResp.code
+                            App.wxAuthEvent().postValue(
+                                authResp.state.orEmpty() to authResp.code.orEmpty()
                             )
                             finish()
                         } catch (e: Exception) {
@@ -103,7 +103,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
                     }
                     else -> {
-                        ToastHelper.show(this, "微信授权失败")
+                        ToastHelper.showToast(this, "微信授权失败")
                         finish()
                     }
                 }

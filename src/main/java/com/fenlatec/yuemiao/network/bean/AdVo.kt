@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.network.bean
 
-import ag.g_2
+import com.squareup.moshi.Json as g_2
 
-import p9.c
+import com.google.gson.annotations.SerializedName as c
 
 data class AdVo(
     @c("detailUrl") var detailUrl: String = "",
@@ -29,13 +29,13 @@ data class AdVo(
     val yn: Long = 0
 ) : JumpTarget() {
 
-    override val imageUrl: String
+    val imageUrl: String
         get() = imgUrl
 
     /**
      * This takes the first non-empty of appLinkUrl, linkUrl, targetUrl, then detailUrl. For
      * example, an empty appLinkUrl with linkUrl "x" gives "x", and all four empty gives "".
      */
-    override val jumpUrl: String
+    val jumpUrl: String
         get() = appLinkUrl.ifEmpty { linkUrl.ifEmpty { targetUrl.ifEmpty { detailUrl } } }
 }

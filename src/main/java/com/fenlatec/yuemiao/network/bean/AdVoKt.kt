@@ -12,5 +12,5 @@ val testADVo = AdVo(
 ).apply {
     forwardType        = 20
     miniappOriginId    = "MINIAPP_ORIGIN_ID_PLACEHOLDER"
-    group              = 1
+    isGroup            = 1
 }

@@ -1,6 +1,5 @@
 package com.fenlatec.yuemiao.network.bean
 
-import util.ListUtils
 import picker.RelationType
 
 data class AllRegionDataVo(
@@ -15,9 +14,9 @@ data class AllRegionDataVo(
     override fun getCharSequence(): CharSequence =  name
 
     // These region codes have no sub-levels of their own, so the region itself is offered as its only child
-    fun getCopychildList(): List<AllRegionDataVo> =  if (ListUtils.listOf("11", "12", "50", "31").contains(code)){
+    fun getCopychildList(): List<AllRegionDataVo> =  if (listOf("11", "12", "50", "31").contains(code)){
             // Builds a new list on each call, and the copy's own childList is empty.
-            ListUtils.mutableListOf(AllRegionDataVo(code = code, name = name))
+            mutableListOf(AllRegionDataVo(code = code, name = name))
     }else{
         childList
     }

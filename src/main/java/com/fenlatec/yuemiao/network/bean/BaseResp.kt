@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.fenlatec.yuemiao.ui.fragment.ToastUtils2
-import p9.c
+import com.blankj.utilcode.util.ToastUtils as ToastUtils2
+import com.google.gson.annotations.SerializedName as c
 
 data class BaseResp<T>(
     @c("code")
@@ -34,7 +34,7 @@ data class BaseResp<T>(
             // Local copy lets the null check smart-cast, since data is a var.
             val data = this.data
             if (data != null) run(data)
-        } else ToastUtils2.showToast(msg)
+        } else ToastUtils2.showShort(msg)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import node.CatalogNode
+import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNode
 
 /**
  * Every field has a default, so a no-argument instance works; list fields start empty rather than
@@ -18,7 +18,7 @@ data class CatalogCustom (
     var isHisSelect: Int = 0,
     var defaultLabelList: List<String> = ArrayList(),
     ) : CatalogNode() {
-    override fun getChildNode(): List<CatalogNode>? {
+    override val childNode: MutableList<CatalogNode>? get() {
         // CatalogCustom 是 目录树结构的最底层，没有子节点。
         return null
     }

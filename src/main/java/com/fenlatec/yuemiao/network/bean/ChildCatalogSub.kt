@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import node.CatalogNode
+import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNode
 
 data class ChildCatalogSub(
     var childrenCatalogId: Long = 0,
@@ -16,7 +16,7 @@ data class ChildCatalogSub(
     /**
      * Returns null rather than an empty list, marking this as a leaf with no child nodes.
      */
-    override fun getChildNode(): List<CatalogNode>? {
+    override val childNode: MutableList<CatalogNode>? get() {
         return null
     }
 }

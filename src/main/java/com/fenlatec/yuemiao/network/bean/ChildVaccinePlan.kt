@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.network.bean
 
-import k6.a_2
-import k6.b
+import com.chad.library.adapter.base.entity.node.BaseExpandNode as a_2
+import com.chad.library.adapter.base.entity.node.BaseNode as b
 
 data class ChildVaccinePlan(
     var ageRange: String = "",
@@ -11,7 +11,7 @@ data class ChildVaccinePlan(
      * Returns the details list itself under an unchecked cast; elements are not checked to be b
      * here.
      */
-    override fun getChildNode(): MutableList<b>? {
+    override val childNode: MutableList<b>? get() {
         @Suppress("UNCHECKED_CAST")
         return details as MutableList<b>
     }

@@ -10,5 +10,5 @@ data class Days(
     val pmStart: String?,
     val dateType: Int,
     val dateValue: Int,
-    var dateValueList: List<Any>? = null
+    var dateValueList: MutableList<Any>? = null
 )

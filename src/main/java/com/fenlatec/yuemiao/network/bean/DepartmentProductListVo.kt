@@ -1,6 +1,5 @@
 package com.fenlatec.yuemiao.network.bean
 
-import nj.ListUtils
 
 /**
  * Every count defaults to zero, so a bare instance reports no total and no offset.
@@ -10,8 +9,8 @@ data class DepartmentProductListVo(
     val limit: Int = 0,
     val offset: Int = 0,
     val pageListSize: Int = 0,
-    val pageNumList: List<Int> = ListUtils.emptyList(),
+    val pageNumList: List<Int> = emptyList(),
     val pageNumber: Int = 0,
-    val rows: List<DepartmentProductListRow> = ListUtils.emptyList(),
+    val rows: List<DepartmentProductListRow> = emptyList(),
     val total: Int = 0
 )

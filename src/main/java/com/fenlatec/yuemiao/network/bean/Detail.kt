@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import k6.b
+import com.chad.library.adapter.base.entity.node.BaseNode as b
 
 data class Detail(
     var curDose: String = "",

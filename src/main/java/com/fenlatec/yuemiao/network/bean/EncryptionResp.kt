@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import p9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field has a default, so a no-argument construction works; timestamp starts at 0.

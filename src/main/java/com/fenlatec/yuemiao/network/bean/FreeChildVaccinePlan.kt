@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.network.bean
 
 import com.chad.library.adapter.base.entity.node.BaseNode
-import k6.a_2
+import com.chad.library.adapter.base.entity.node.BaseExpandNode as a_2
 
 data class FreeChildVaccinePlan(
     var ageRange: String="",

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-abstract class Grouped private constructor(var isGroup:Int = 0){
+abstract class Grouped protected constructor(var isGroup:Int = 0){
     /**
      * Only isGroup == 1 counts as grouped; 0 and every other value read as false.
      */

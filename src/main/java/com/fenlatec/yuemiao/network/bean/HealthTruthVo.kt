@@ -1,9 +1,8 @@
 package com.fenlatec.yuemiao.network.bean
 
-import util.ListUtils
 
 data class HealthTruthVo(
-    var answerList: MutableList<Answer?> = ListUtils.emptyList(),
+    var answerList: MutableList<Answer?> = mutableListOf(),
 
     /**
     解答状态
@@ -34,7 +33,7 @@ data class HealthTruthVo(
 
     var chooseAnswer: Int = 0,
 
-    var chooseAnswerList: MutableList<Int> = ListUtils.emptyList(),
+    var chooseAnswerList: MutableList<Int> = mutableListOf(),
 
     var userChooseAnswers: MutableList<Int?> = ArrayList(),
 

@@ -1,18 +1,17 @@
 package com.fenlatec.yuemiao.network.bean
 
-import collections.ListUtils
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Every list has a default, so a payload missing any key still builds a Home; the last three lists
  * carry no SerializedKey.
  */
 data class Home(
-    @SerializedKey("adVoList") var adVoList: List<AdVo> = ListUtils.emptyList(),
+    @SerializedKey("adVoList") var adVoList: List<AdVo> = emptyList(),
     @SerializedKey("catalogVoList") var catalogVoList: List<CatalogVo> = arrayListOf(),
-    @SerializedKey("healthCatalogList") var healthCatalogList: List<HealthCatalog> = ListUtils.emptyList(),
+    @SerializedKey("healthCatalogList") var healthCatalogList: List<HealthCatalog> = emptyList(),
     @SerializedKey("specialColumnArticleVoList") var specialColumnArticleVoList: List<SpecialColumnArticleVo> = arrayListOf(),
-    val firstWindowAdVoList: List<WindowAdVo> = ListUtils.emptyList(),
-    val secondWindowAdVoList: List<WindowAdVo> = ListUtils.emptyList(),
-    val announcementList: List<AnnouncementVo> = ListUtils.emptyList()
+    val firstWindowAdVoList: List<WindowAdVo> = emptyList(),
+    val secondWindowAdVoList: List<WindowAdVo> = emptyList(),
+    val announcementList: List<AnnouncementVo> = emptyList()
 )

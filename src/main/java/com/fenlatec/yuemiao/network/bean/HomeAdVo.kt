@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.network.bean
 
-import annotations.FieldName
-import serialization.SerializedKey
+import com.squareup.moshi.Json as FieldName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class HomeAdVo(
     @SerializedKey("detailUrl") var detailUrl: String = "",

@@ -1,18 +1,16 @@
 package com.fenlatec.yuemiao.network.bean
 
-import nj.l0_2
-import nj.s_2
 
 /**
  * Every field has a non-null default, so a result built with no arguments is complete. Each
  * pagination gets its own StatisticsGroups.
  */
 data class HomeSearchResult(
-    val articles: Pagination<ChooseVaccineContentVo> = Pagination(statisticsGroups = StatisticsGroups(l0_2.g())),
-    val departments: Pagination<DepartmentVo> = Pagination(statisticsGroups = StatisticsGroups(l0_2.g())),
+    val articles: Pagination<ChooseVaccineContentVo> = Pagination(statisticsGroups = StatisticsGroups(emptyMap())),
+    val departments: Pagination<DepartmentVo> = Pagination(statisticsGroups = StatisticsGroups(emptyMap())),
     val encyclopaedia: EncyclopaediaVo = EncyclopaediaVo(),
-    val homeSearchLargeAds: List<AdVo> = s_2.l(),
-    val homeSearchSmallAds: List<AdVo> = s_2.l(),
-    val services: List<Service> = s_2.l(),
+    val homeSearchLargeAds: List<AdVo> = emptyList(),
+    val homeSearchSmallAds: List<AdVo> = emptyList(),
+    val services: List<Service> = emptyList(),
     val ugcSearch: UgcSearch = UgcSearch()
 )

@@ -16,4 +16,10 @@ sealed class JumpTarget(
     var customButtonMiniappOriginId: String = "",
     var miniProgramType: Int? = null,
     var extraInfoDic: Any? = null,
-) : Grouped()
+) : Grouped() {
+    /** Whether home lists show the item on the app (Ym) or the check-up (Cv) home, as download or recommend links. */
+    open val dlYmHome: Boolean get() = false
+    open val dlCvHome: Boolean get() = false
+    open val rlYmHome: Boolean get() = false
+    open val rlCvHome: Boolean get() = false
+}

@@ -1,19 +1,19 @@
 package com.fenlatec.yuemiao.network.bean
 
-import app.util.Md5Hasher
 import app.util.RsaEncryptor
 import java.math.BigInteger
 import java.security.MessageDigest
+import com.google.gson.annotations.SerializedName as c
 
 val salt = "h5aU&7@%8"
 fun encryptPassword(password: String, publicKey: String): String {
-    return RsaEncryptor.encryptByPublicKey(password, publicKey)
+    return RsaEncryptor.encryptWithRsa(password, publicKey)
 }
 
 // Salted MD5, upper-cased, then RSA-encrypted with the public key
 fun encryptPasswordwithMD5(password: String, publicKey: String): String {
-    val md5Password = Md5Hasher.MD5(salt + password).uppercase()
-    return RsaEncryptor.encryptByPublicKey(md5Password, publicKey)
+    val md5Password = md5(salt + password).uppercase()
+    return RsaEncryptor.encryptWithRsa(md5Password, publicKey)
 }
 
 
@@ -22,3 +22,27 @@ fun md5(input: String): String {
     val digest = md.digest(input.toByteArray())
     return BigInteger(1, digest).toString(16).padStart(32, '0')
 }
+
+data class LoginRequest(
+    @c("captchaVerification")
+    var captchaVerification: String = "",
+    @c("clientUid")
+    var clientUid: String = "",
+    @c("mobile")
+    var mobile: String = "",
+    @c("oPassword")
+    var oPassword: String = "",
+    @c("password")
+    var password: String = "",
+    @c("token")
+    var token: String = "",
+    @c("uFrom")
+    var uFrom: String = "",
+    @c("validateCode")
+    var validateCode: String = "",
+    var vcodeType: Int = 1,
+    var androidId: String = "",
+    var ua: String = "",
+    var deviceId: String = "",
+    var schema: String = ""
+)

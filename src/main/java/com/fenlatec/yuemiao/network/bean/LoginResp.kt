@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import p9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields default to empty strings, so a no-argument instance holds no jwt.

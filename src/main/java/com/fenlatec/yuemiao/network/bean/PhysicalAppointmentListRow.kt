@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import p9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor, and a row can

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import p9.c
+import com.google.gson.annotations.SerializedName as c
 
 data class SpecialColumnArticleVo(
     @c("allLikeNum") var allLikeNum: Int = 0,//点赞总数

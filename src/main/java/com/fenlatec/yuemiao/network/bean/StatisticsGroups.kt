@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import p9.b
+import com.google.gson.annotations.JsonAdapter as b
 
 @b(StatisticsGroupsDeserializer::class)
 data class StatisticsGroups(

@@ -1,37 +1,38 @@
 package com.fenlatec.yuemiao.network.bean
 
-import ag.h_2
-import ag.m_2
-import ag.s_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class StatisticsGroupsAdapter : h_2<StatisticsGroups>() {
-    override fun fromJson(reader: m_2): StatisticsGroups? {
+class StatisticsGroupsAdapter : JsonAdapter<StatisticsGroups>() {
+    override fun fromJson(reader: JsonReader): StatisticsGroups? {
         // 开始解析整个对象
-        reader.f()
+        reader.beginObject()
         val map = mutableMapOf<String, Int>()
-        while (reader.H() != m_2.c.END_OBJECT) {
+        while (reader.peek() != JsonReader.Token.END_OBJECT) {
             // 读取键
-            val key = reader.D()
+            val key = reader.nextName()
             // 读取值
-            val value = reader.B().toInt()
+            val value = reader.nextDouble().toInt()
             // A repeated key keeps only its last value.
             map[key] = value
         }
+        reader.endObject()
         // An empty object yields an empty map, so every property read on the result throws.
         return StatisticsGroups(map)
     }
 
-    override fun toJson(writer: s_2, value: StatisticsGroups?) {
+    override fun toJson(writer: JsonWriter, value: StatisticsGroups?) {
         // 开始序列化整个对象
         value?.let {
-            writer.f()
+            writer.beginObject()
             for ((key, v) in it.map) {
                 // 写入键
-                writer.A(key)
+                writer.name(key)
                 // 写入值
-                writer.c0(v)
+                writer.value(v)
             }
-            writer.t()
+            writer.endObject()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.network.bean
 
 import com.tencent.cos.xml.model.CosXmlResult
-import wc.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 
 data class SurveyAnswer(
     val answers: List<Answer> = emptyList(),

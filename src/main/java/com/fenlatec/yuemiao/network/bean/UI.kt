@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import p9.c
+import com.google.gson.annotations.SerializedName as c
 
 data class UI(
     @c("hasPassword") var hasPassword: Boolean = false,

@@ -10,9 +10,9 @@ import java.net.URLEncoder
 class UIJsonadapter: TypeAdapter<UI>() {
     override fun write(writer: JsonWriter?, ui: UI?) {
         writer?.let {
-            it.s()
-            it.n0(URLEncoder.encode(ui.toString(),"utf-8"))
-            it.v()
+            it.isLenient = true
+            it.value(URLEncoder.encode(ui.toString(),"utf-8"))
+            it.flush()
         }
     }
 
@@ -22,7 +22,7 @@ class UIJsonadapter: TypeAdapter<UI>() {
     override fun read(reader: JsonReader?): UI {
         return if(reader!=null) {
             // Decodes with the same UTF-8 charset that write encodes with.
-            fromJson(URLDecoder.decode(reader.e0(), "utf-8")) as UI
+            fromJson(URLDecoder.decode(reader.nextString(), "utf-8")) as UI
         } else{
             UI()
         }

@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.network.bean
 
-import bm.b
-import zl.c
-import zl.e
-import zl.g
-import zl.q
+import org.threeten.bp.DayOfWeek as c
+import org.threeten.bp.Instant as e
+import org.threeten.bp.LocalDateTime as g
+import org.threeten.bp.ZoneId as q
+import org.threeten.bp.format.DateTimeFormatter as b
 
 data class VaccineAppointment(
     val receiveCard: Boolean = false,
@@ -21,11 +21,11 @@ data class VaccineAppointment(
      * Formats any timestamp passed in; it reads no field of this object.
      */
     fun formatTimestampToDateAndDayOfWeek(timestamp: Long): String {
-        val instant = e.u(timestamp)
-        val zonedDateTime = g.U(instant, q.r())
-        val formatter = b.h("yyyy-MM-dd")
-        val formattedDate = zonedDateTime.o(formatter)
-        val dayOfWeek = zonedDateTime.I()
+        val instant = e.ofEpochMilli(timestamp)
+        val zonedDateTime = g.ofInstant(instant, q.systemDefault())
+        val formatter = b.ofPattern("yyyy-MM-dd")
+        val formattedDate = zonedDateTime.format(formatter)
+        val dayOfWeek = zonedDateTime.dayOfWeek
         // Throws NullPointerException if I() returns null.
         val chineseDayOfWeek = getChineseDayOfWeek(dayOfWeek!!)
         // Two spaces separate the yyyy-MM-dd date from the weekday label.

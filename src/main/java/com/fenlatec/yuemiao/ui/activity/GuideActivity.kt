@@ -16,7 +16,7 @@ import state.isLoggedIn
 import state.needsPrivacyUpdate
 import app.settings.ClickTracker
 import app.util.IdPairState
-import util.setClickListener
+import app.util.setClickListener
 
 class GuideActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySplashBinding
@@ -35,7 +35,7 @@ class GuideActivity : AppCompatActivity() {
             } else {
                 ActivityUtils.startActivity(HomeActivity::class.java)
             }
-            ActivityUtils.a(GuideActivity::class.java)
+            ActivityUtils.finishActivity(GuideActivity::class.java)
         }
     }
 

@@ -44,7 +44,7 @@ class GuideAdapter(datas: List<Int>) :
                 } else {
                     ActivityUtils.startActivity(HomeActivity::class.java)
                 }
-                ActivityUtils.a(GuideActivity::class.java)
+                ActivityUtils.finishActivity(GuideActivity::class.java)
 
                 ClickTracker.trackClick(view)
             }

@@ -9,8 +9,8 @@ class GuideNavOptions(
 
   override fun invoke(p1: NavOptionsBuilder) {
     p1.apply {
-      e(true)
-      i(true)
+      launchSingleTop = true
+      restoreState = true
       // The start destination is looked up from the current graph when the options are built.
       popUpTo(
         activity.navController.graph.findStartDestination().id, NavPopUpToOptions

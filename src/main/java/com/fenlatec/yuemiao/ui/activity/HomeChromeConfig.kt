@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.activity
 
 import androidx.annotation.ColorRes
+import com.fenlatec.yuemiao.R
 
 /**
  * Chrome settings for the home screen: status bar spacer, toolbar, background colour
@@ -17,6 +18,14 @@ data class HomeChromeConfig(
     val showShare: Boolean = false
 ) {
     companion object {
+
+        /**
+         * The five bottom-bar tabs; the bottom bar shows only on these.
+         */
+        val tabDestinations: Set<Int> = setOf(
+            R.id.mineBaby, R.id.borrowedForm, R.id.reserveVaccine, R.id.emptyMenuItem,
+            R.id.dest_selected_circle_fragment
+        )
 
         // R.id values
         val idSetBase: Set<Int> = setOf(

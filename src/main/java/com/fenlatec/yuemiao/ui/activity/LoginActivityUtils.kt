@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.activity
 
-import analytics.AppSession
-import analytics.ClickTracker
+import app.settings.AppSession
+import app.settings.ClickTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,13 +24,13 @@ import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.wxapi.WXEntryActivity
 import app.mitavio.EventTracker
-import common.setGradient
-import common.setOnClick
+import app.util.setGradientBackground
+import app.util.setClickListener as setOnClick
 import app.config.AppConfig
-import app.binding.CardItemBinding2
-import databinding.LayoutConfirmBBinding
+import com.fenlatec.yuemiao.databinding.PhonenumberLoginBinding
+import com.fenlatec.yuemiao.databinding.LayoutConfirmBBinding
 import org.json.JSONObject
-import text.SpanBuilder
+import com.blankj.utilcode.util.SpanUtils as SpanBuilder
 import app.home.viewmodel.LoginViewModel
 import widget.applyLineSpacing
 
@@ -189,17 +189,17 @@ fun showPhoneLoginPage(activity: Activity, viewModel: LoginViewModel) {
 
         // attachToRoot is false, so relativeLayout only supplies layout params. The root is handed
         // to the SDK as a custom view.
-        val phonenumberLoginBinding: CardItemBinding2 = CardItemBinding2.inflate(layoutInflater, relativeLayout, false)
+        val phonenumberLoginBinding: PhonenumberLoginBinding = PhonenumberLoginBinding.inflate(layoutInflater, relativeLayout, false)
         /**
          * 点击事件
          */
-        phonenumberLoginBinding.thirdButton.setOnClickListener { onOtherPhoneLoginClick(viewModel, it) }
+        phonenumberLoginBinding.tertiaryButton.setOnClickListener { onOtherPhoneLoginClick(viewModel, it) }
 
         // 修改背景色为指定颜色
         val color1 = "#FFC2E8FF".toColorInt()
         val color2 = "#FFFFFFFF".toColorInt()
         // The gradient runs from color1 to white.
-        phonenumberLoginBinding.topBack.setGradient(colors = intArrayOf(color1, color2))
+        phonenumberLoginBinding.topBack.setGradientBackground(colorArray = intArrayOf(color1, color2))
 
         phonenumberLoginBinding.laterLogin.applyLineSpacing()
         phonenumberLoginBinding.back.applyLineSpacing()
@@ -208,8 +208,8 @@ fun showPhoneLoginPage(activity: Activity, viewModel: LoginViewModel) {
         phonenumberLoginBinding.loginPwd.setOnClick {
             OneKeyLoginManager.getInstance().finishAuthActivity()
         }
-        phonenumberLoginBinding.includedPanel.wechatLoginButton.setOnClickListener { onWechatLoginClick(it) }
-        phonenumberLoginBinding.includedPanel.passwordLoginButton.setOnClickListener { onPasswordLoginClick(viewModel, it) }
+        phonenumberLoginBinding.otherWayLogin.wechatLoginButton.setOnClickListener { onWechatLoginClick(it) }
+        phonenumberLoginBinding.otherWayLogin.passwordLoginButton.setOnClickListener { onPasswordLoginClick(viewModel, it) }
         phonenumberLoginBinding.back.setOnClickListener { onCloseAuthClick(it) }
         phonenumberLoginBinding.laterLogin.setOnClickListener { onLaterLoginClick(it) }
 
@@ -260,14 +260,14 @@ fun showPhoneLoginPage(activity: Activity, viewModel: LoginViewModel) {
         // 关闭按钮
         layoutConfirmBBinding.tvCancel.setOnClick {
             // Cancel only hides the overlay. The SDK checkbox stays unchecked.
-            hide(layoutConfirmBBinding.root)
+            layoutConfirmBBinding.root.hide()
         }
         layoutConfirmBBinding.tvConfirm.setOnClick {
             // The SDK checkbox is set before performLoginClick so the login click runs with the
             // agreement already ticked; the overlay is hidden only after the click is issued.
             OneKeyLoginManager.getInstance().setCheckBoxValue(true)
             OneKeyLoginManager.getInstance().performLoginClick()
-            hide(layoutConfirmBBinding.root)
+            layoutConfirmBBinding.root.hide()
 
         }
         // 操作回调
@@ -363,15 +363,9 @@ private fun onOtherPhoneLoginClick(viewModel: LoginViewModel, view: View) {
     ClickTracker.trackViewClick(view)
 }
 
-private fun onCustomViewClick(
-    context: Context,
-    view: View
-) {
-}
-
 // 微信登录按钮点击
 private fun onWechatLoginClick(view: View) {
-    WXEntryActivity.start(0)
+    WXEntryActivity.sendAuthRequest(0)
     ClickTracker.trackViewClick(view)
 }
 
@@ -385,7 +379,7 @@ private fun onAuthActionResult(
     // Type 3 with msg 0 shows the custom agreement overlay. Other msg values leave it as it is.
     if (type == 3) {
         if (msg == 0) {
-            show(layoutConfirmBBinding.root)
+            layoutConfirmBBinding.root.show()
         }
 
     } else if (type == 2) {
@@ -418,7 +412,7 @@ private fun Activity.onLaterLoginClick(view: View) {
         uiConfig = null
         onLoginTokenChanged(null)
         authToken = ""
-        loggedIn = true
+        loginSkipped = true
 
         // HomeActivity is started only when it is not already in the stack. When it exists,
         // notificationsOn is set to the inverse of alarmEnabled instead. LoginActivity is finished

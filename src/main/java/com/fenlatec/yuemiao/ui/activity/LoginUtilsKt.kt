@@ -22,9 +22,9 @@ import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.tencent.smtt.sdk.QbSdk
 import app.config.AppConfig
-import databinding.LayoutConfirmBBinding
-import databinding.LayoutOneKeyLoginBinding
-import ext.setClick
+import com.fenlatec.yuemiao.databinding.LayoutConfirmBBinding
+import com.fenlatec.yuemiao.databinding.LayoutOneKeyLoginBinding
+import app.util.setClickListener as setClick
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.threeten.bp.LocalDateTime
@@ -48,7 +48,7 @@ fun checkYueMiaoURL(context: Context, url: String, cancel: () -> Unit = NoopActi
                     if (App.displaySettingVo != null) {
                         App.yueMiaoUrls = App.displaySettingVo!!.urls
                     } else {
-                        val resp = App.api.getDisplaySetting()
+                        val resp = App.api.settings()
                         if (resp.ok) {
                             App.displaySettingVo = resp.data
                             App.yueMiaoUrls = App.displaySettingVo!!.urls

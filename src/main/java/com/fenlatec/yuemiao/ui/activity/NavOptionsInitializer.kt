@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.activity
 
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 
 class NavOptionsInitializer (private val activity: HomeActivity):(NavOptionsBuilder) -> Unit{
@@ -12,9 +12,7 @@ class NavOptionsInitializer (private val activity: HomeActivity):(NavOptionsBuil
             // Pops back to the graph's start destination; with restoreState, a revisited
             // destination gets its saved state.
             popUpTo(
-                NavGraph.findStartDestination(
-                    activity.navController2.graph
-                ).id
+                activity.navController.graph.findStartDestination().id
             ) {
                 PopUpToInitializer.invoke(this)
             }

@@ -9,8 +9,8 @@ object NavPopUpToOptions : (PopUpToBuilder) -> Unit {
 
   override fun invoke(p1: PopUpToBuilder) {
     p1.apply {
-      c(false)
-      d(true)
+      inclusive = false
+      saveState = true
     }
   }
 

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.activity
 
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 
 /**
@@ -15,7 +15,7 @@ class NavRestoreOptionsC(
         // findStartDestination follows nested graphs' start destinations down to a leaf, so
         // popUpTo targets a real destination rather than a graph id.
         builder.popUpTo(
-            NavGraph.findStartDestination(activity.navController2.graph).id,
+            activity.navController.graph.findStartDestination().id,
             NavStartPopUpTargetC
         )
     }

@@ -18,15 +18,16 @@ import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.tencent.smtt.sdk.QbSdk
+import app.config.AppConfig
 import app.config.ServerConfig
-import format.DateTimeFormats
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import org.json.JSONObject
 import app.settings.ClickTracker
-import spans.PrivacyTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 import state.isPrivacyNotAccepted
-import time.Clock
-import util.PhoneNumberState
-import util.setClickListener
+import app.util.IdPairState
+import app.util.setClickListener
 
 /**
  * The web view cache is cleared only once the privacy terms have been accepted; otherwise this
@@ -38,9 +39,9 @@ fun clearWebCache(context: Context) {
     }
 }
 
-fun initOneKeyLogin(context: Context) {
+private fun initOneKeyLoginPage(context: Context) {
     OneKeyLoginManager.getInstance().clearScripCache(context.applicationContext)
-    OneKeyLoginManager.getInstance().init(context, ServerConfig.instance.cacheKeyPrefix, object : InitListener {
+    OneKeyLoginManager.getInstance().init(context, AppConfig.backupKey, object : InitListener {
         override fun getInitStatus(code: Int, result: String) {
             println("code = [${code}], result = [$result]")
             // Every init result except code 1022 is shown to the user as a toast carrying the
@@ -73,35 +74,35 @@ fun showLoginPage(activity: Activity) {
     val json = JSONObject(operatorInfo)
     val name = json.getString("protocolName")
     val url = json.getString("protocolUrl")
-    PrivacyTextBuilder.of(customPrivacyLayer.firstTextView).apply {
+    SpanUtils.with(customPrivacyLayer.firstTextView).apply {
         append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
-        append("《用户协议》").appendLink(Color.parseColor("#FF0078F5"), false) { v ->
+        append("《用户协议》").setClickSpan(Color.parseColor("#FF0078F5"), false) { v ->
             openUserAgreement(activity, v)
-        }.append("《隐私政策》").appendLink(Color.parseColor("#FF0078F5"), false) { v ->
+        }.append("《隐私政策》").setClickSpan(Color.parseColor("#FF0078F5"), false) { v ->
             openPrivacyPolicy(activity, v)
-        }.append("《儿童/青少年隐私政策》").appendLink(Color.parseColor("#FF0078F5"), false) { v ->
+        }.append("《儿童/青少年隐私政策》").setClickSpan(Color.parseColor("#FF0078F5"), false) { v ->
             openChildPrivacyPolicy(activity, v)
         }
         // With an empty operator protocol name, the text lists only the three app agreements.
         if (name.isNotEmpty()) {
-            append("《${name}》").appendLink(Color.parseColor("#FF0078F5"), false) { v ->
+            append("《${name}》").setClickSpan(Color.parseColor("#FF0078F5"), false) { v ->
                 openProtocol(activity, url, name, v)
             }
         }
-        append(",未注册的手机号将自动注册约苗账号").commit()
+        append(",未注册的手机号将自动注册约苗账号").create()
     }
     customPrivacyLayer.secondTextView.text = "服务协议及隐私保护"
     customPrivacyLayer.tvCancel.text = "不同意"
     customPrivacyLayer.tvConfirm.text = "同意并继续"
     customPrivacyLayer.tvCancel.setClickListener {
-        hide(customPrivacyLayer.root)
+        customPrivacyLayer.root.hide()
     }
     // The box is ticked before the login click is performed, so the click runs with the terms
     // accepted; only then is the layer hidden.
     customPrivacyLayer.tvConfirm.setClickListener {
         OneKeyLoginManager.getInstance().setCheckBoxValue(true)
         OneKeyLoginManager.getInstance().performLoginClick()
-        hide(customPrivacyLayer.root)
+        customPrivacyLayer.root.hide()
     }
 
     // The listener gets the same privacy layer built above, so SDK events can show it.
@@ -167,7 +168,7 @@ fun showLoginPage(activity: Activity) {
 fun switchToLogin(activity: Activity, trackerView: View) {
     // Stores the current home destination id before leaving. It is null when the activity is not
     // HomeActivity or has no current destination.
-    PhoneNumberState.setFirst((activity as? HomeActivity)?.navController2?.currentDestination?.id)
+    IdPairState.setFirst((activity as? HomeActivity)?.navController2?.currentDestination?.id)
     App.setLoginRequired(false)
     // LoginActivity is started before the auth screen is finished.
     activity.startActivity(Intent(activity, LoginActivity::class.java))
@@ -214,7 +215,7 @@ fun onAuthResult(
         binding.root.show()
     } else if (eventType == 2 && cmCode == 1) {
         App.setLastLoginTime(
-            Clock.instance().format(DateTimeFormats.pattern("yyyy-MM-dd HH:mm:ss"))
+            LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         )
     }
 }

@@ -13,7 +13,7 @@ import com.fenlatec.yuemiao.databinding.ActivityPrivacyBinding
 import com.fenlatec.yuemiao.databinding.DialogConfirmBinding
 import com.fenlatec.yuemiao.databinding.DialogPrivacypolicyBinding
 import app.config.ServerConfig
-import f0.b
+import com.permissionx.guolindev.PermissionX
 import app.settings.ClickTracker
 
 class PrivacyActivity : AppCompatActivity() {
@@ -55,15 +55,15 @@ class PrivacyActivity : AppCompatActivity() {
 
     private fun requestPermissions(activity: FragmentActivity) {
         // Make the request for permissions
-        nf.b
-            .b(activity)
-            .b(
+        PermissionX
+            .init(activity)
+            .permissions(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .n { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 onPermissionResult(activity, allGranted, grantedList, deniedList)
             }
     }

@@ -25,7 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CancelAdapt
-import collections.HomeTabs
 import state.isLoggedIn
 import state.isPrivacyNotAccepted
 import state.needsPrivacyUpdate
@@ -89,7 +88,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
     fun loadStartAds() {
         lifecycleScope.launch {
             //# 1. 位置方面任务（忽略获取定位失败）
-            val resp = runCatching { YueMiaoNetwork.getService().geocodeRegion(null, null) }.getOrNull()
+            val resp = runCatching { YueMiaoNetwork.getService().geocoder(null, null) }.getOrNull()
             // Location is optional. A failed call or a non-"0000" code leaves the geo data unset
             // and regionIdShort null.
             if (resp?.code == "0000" && resp.data != null) {
@@ -107,14 +106,14 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
                 }
             }
             //# 2. 下载启动页
-            val startAdsResponse = service.getAppStartAds(regionId = regionIdShort ?: "")
-            if (!startAdsResponse.ok || startAdsResponse.data == null || startAdsResponse.data.ads.isEmpty()) {
+            val startAdsResponse = service.appStartAds(cityCode = regionIdShort ?: "")
+            if (!startAdsResponse.ok || startAdsResponse.data?.ads.isNullOrEmpty()) {
                 //1. 如果没有启动页
                 showSplashAd()
             } else {
                 //2. 有启动页
                 hasStartAds = true
-                App.setStartAds(HomeTabs.toTabs(startAdsResponse.data.ads))
+                App.setStartAds(startAdsResponse.data!!.ads.toMutableList())
                 goToGuide()
             }
         }
@@ -166,7 +165,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
                 goHome()
             }
 
-            override fun onFallbackWithAd(ad: CSJSplashAd?) {
+            override fun onResumeFallback(ad: CSJSplashAd?) {
                 goHome()
             }
         })

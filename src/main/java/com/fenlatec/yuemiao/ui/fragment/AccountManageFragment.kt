@@ -23,7 +23,7 @@ import com.fenlatec.yuemiao.viewmodel.ProfileViewModel
 import com.fenlatec.yuemiao.wxapi.WXEntryActivity
 import app.config.ServerConfig
 import kotlinx.coroutines.launch
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import platform.NavDirectionsFactory
 import app.settings.ClickTracker

@@ -4,7 +4,7 @@ import android.view.View
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.Event
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 import com.fenlatec.yuemiao.utils.trackEvent
 import prefs.PrefKeys
 import report.ReportModule

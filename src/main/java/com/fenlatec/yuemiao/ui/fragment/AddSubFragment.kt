@@ -11,7 +11,7 @@ import app.network.YueMiaoNetwork
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentAddSubBinding
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull

@@ -18,14 +18,14 @@ import com.fenlatec.yuemiao.network.bean.AuthProtocolLogUserRecordRequest
 import com.fenlatec.yuemiao.network.bean.LoginRequest
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.view.ToastHelper
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import network.ApiClient
+import app.ui.fragment.showCaptchaDialog
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import util.viewBinding
-import validator.IdCardValidator
+import app.util.viewBinding
+import com.blankj.utilcode.util.RegexUtils
 
 @PageTitle(title = "请您绑定手机号")
 class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
@@ -125,7 +125,7 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
                 return@setSuffixTextOnClickListener
             }
 
-            if (!IdCardValidator.isValidPhone(phoneNumber)) {
+            if (!RegexUtils.isMobileSimple(phoneNumber)) {
                 ToastHelper.showToast(requireContext(), "手机号码格式不正确")
                 ClickTracker.trackClick(it)
                 return@setSuffixTextOnClickListener
@@ -136,7 +136,7 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
                     vcodeType = 4
                     mobile = phoneNumber
                 }
-                CaptchaDialogHelper.showBlockPuzzleDialog(
+                showCaptchaDialog(
                     this@BindingPhoneNumberFragment, request, binding.confirmEditText
                 )
             }
@@ -146,7 +146,7 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
         binding.button.setOnClickListener {
             onNextClick(it)
         }
-        FragmentLifecycleHook.onFragmentViewCreated(this, view, bundle)
+        FragmentLifecycleHook.onViewCreated(this, view, bundle)
     }
 
     private fun onNextClick(view: View) {
@@ -161,22 +161,22 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        FragmentLifecycleHook.onFragmentHiddenChanged(this, hidden)
+        FragmentLifecycleHook.onHiddenChanged(this, hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        FragmentLifecycleHook.onFragmentPause(this)
+        FragmentLifecycleHook.onPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        FragmentLifecycleHook.onFragmentResume(this)
+        FragmentLifecycleHook.onResume(this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        FragmentLifecycleHook.onFragmentUserVisibleHintChanged(this, isVisibleToUser)
+        FragmentLifecycleHook.setUserVisibleHint(this, isVisibleToUser)
     }
 
     // region 上报协议授权记录
@@ -191,21 +191,20 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
                 return@runBlocking // 未注册登录的，不做后续操作
             }
 
-            // Index 0 is sent as optId and index 1 as protocolType, so this list needs at least
-            // two entries.
+            // (deviceId, schema): index 0 is sent as deviceId and index 1 as schema.
             val protocolType = App.protocolIds
 
             val sendDataRequest =
                 AuthProtocolLogUserRecordRequest(
-                    optId = protocolType[0],
-                    operatedUserId = App.deviceId,
-                    packageId = App.protocolCodes,
-                    newSourceCode = App.channelCode,
-                    protocolType = protocolType[1],
+                    deviceId = protocolType[0],
+                    authProtocolTime = App.agreeTime,
+                    authSignList = listOf("ym-privacy-policy", "ym-user-agreement", "ym-child-privacy-policy"),
+                    positionCode = "ym-login",
+                    schema = protocolType[1],
                 )
-            ApiClient.api.logAuthProtocolUserRecord(sendDataRequest)
+            App.yueMiaoService.authProtocolLogUserRecord(sendDataRequest)
 
-            // The stored value is sent as operatedUserId. An empty string means there is nothing
+            // The stored value is sent as authProtocolTime. An empty string means there is nothing
             // pending, so only the first request goes out.
             App.preferences.getString("startAuthProtocolTime", "")?.let {
                 if (it.isEmpty()) {
@@ -214,17 +213,17 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
 
                 val startSendDataRequest =
                     AuthProtocolLogUserRecordRequest(
-                        optId = protocolType[0],
-                        operatedUserId = it,
-                        packageId = listOf(
+                        deviceId = protocolType[0],
+                        authProtocolTime = it,
+                        authSignList = listOf(
                             "ym-privacy-policy",
                             "ym-user-agreement",
                             "ym-child-privacy-policy",
                         ),
-                        newSourceCode = "ym-first-open-app",
-                        protocolType = protocolType[1],
+                        positionCode = "ym-first-open-app",
+                        schema = protocolType[1],
                     )
-                val response = ApiClient.api.logAuthProtocolUserRecord(startSendDataRequest)
+                val response = App.yueMiaoService.authProtocolLogUserRecord(startSendDataRequest)
                 // The key is cleared only on code "0000". After any other code it stays set, and
                 // the next button click sends this record again.
                 if (response.code == "0000") {

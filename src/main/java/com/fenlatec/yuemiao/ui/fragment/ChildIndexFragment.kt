@@ -41,7 +41,7 @@ import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import flags.applyFlag
-import fragment.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
 import app.network.YueMiaoNetwork
 import org.json.JSONObject

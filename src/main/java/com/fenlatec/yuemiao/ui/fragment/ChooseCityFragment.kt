@@ -25,7 +25,7 @@ import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import com.evrodor.location.LocationResult
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import org.json.JSONObject
 import region.LatLng
 import app.settings.ClickTracker

@@ -20,7 +20,7 @@ import helpers.IdCardValidator
 import helpers.KeyboardUtils
 import kotlinx.coroutines.launch
 import org.jaaksi.pickerview.picker.OptionPicker
-import pagetracking.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import java.util.Locale

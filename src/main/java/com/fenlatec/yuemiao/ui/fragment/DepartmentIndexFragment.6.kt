@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import uh.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import zd.ShareImage
 
 @PageTitle(title = "微门诊主页")

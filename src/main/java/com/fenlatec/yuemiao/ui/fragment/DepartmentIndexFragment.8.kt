@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import analytics.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import api.ApiClient
 import com.fenlatec.yuemiao.databinding.FragmentDepartmentIndexBinding
 import com.fenlatec.yuemiao.network.bean.DepartmentVo

@@ -24,7 +24,7 @@ import api.ApiClient
 import common.KeyboardUtils
 import common.MemoryCache
 import ext.invisible
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentMessageDepartmentBinding
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import util.viewBinding
 
 /**

@@ -18,7 +18,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import api.ApiClient
-import autotrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import callback.SaveCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lxj.xpopup.XPopup

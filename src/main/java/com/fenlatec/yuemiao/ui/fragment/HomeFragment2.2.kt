@@ -819,7 +819,7 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
         } else {
             if (hasLocationPermission(this)) App.startLocation()
             if (!hasLocationPermission(this) && App.mmkv.getBoolean("haveShowLocation", true)) {
-                if (locationPopup?.z() == true) return
+                if (locationPopup?.isShow == true) return
                 val builder = XPopup.Builder(requireContext())
                     .g(true)
                     .k(false)
@@ -1101,9 +1101,9 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
                         // of the noticePopup, guideController or homePopup checks fails.
                         var canShow = false
                         if (!notificationShown) {
-                            if (noticePopup?.z() != true) {
+                            if (noticePopup?.isShow != true) {
                                 if (guideController?.k() != true) {
-                                    if (homePopup?.z() != true) {
+                                    if (homePopup?.isShow != true) {
                                         canShow = true
                                     }
                                 }
@@ -1114,7 +1114,7 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
                         val vo = resp.data!![0]
                         when (vo.adType) {
                             1 -> {
-                                if (homePopup?.z() != true) {
+                                if (homePopup?.isShow != true) {
                                     val builder = XPopup.Builder(requireContext())
                                         .A(-1090519040).o(true).g(true)
                                         .i(viewLifecycleOwner.lifecycle)
@@ -1131,7 +1131,7 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
                             }
                             2 -> {
                                 if (guideController?.k() != true) {
-                                    if (homePopup?.z() != true) {
+                                    if (homePopup?.isShow != true) {
                                         val builder = XPopup.Builder(requireContext())
                                             .A(-1090519040).o(true).k(false).g(true)
                                             .i(viewLifecycleOwner.lifecycle)

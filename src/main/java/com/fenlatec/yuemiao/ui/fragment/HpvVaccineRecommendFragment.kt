@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import app.settings.PageTitle
 import app.util.viewBinding

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import auth.LoginType
+import app.home.viewmodel.LoginType
 import bm.b
 import com.blankj.utilcode.util.e_2
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
@@ -22,17 +22,19 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentPasswordLoginBinding
 import com.fenlatec.yuemiao.network.bean.Event
-import com.fenlatec.yuemiao.ui.activity.LoginHelper
+import com.fenlatec.yuemiao.ui.activity.initOneKeyLogin
+import com.fenlatec.yuemiao.ui.activity.showPhoneLoginPage
+import com.fenlatec.yuemiao.ui.activity.showProtocolConfirmDialog
 import com.fenlatec.yuemiao.view.ToastHelper
-import com.fenlatec.yuemiao.viewmodel.LoginViewModel
+import app.home.viewmodel.LoginViewModel
 import com.fenlatec.yuemiao.wxapi.WXEntryActivity
 import app.config.ServerConfig
-import ktx.visible
+import androidx.core.view.isVisible
 import tracking.FragmentLifecycleHook
 import app.util.AnalyticsReporter
-import util.setClickListener
+import app.util.setClickListener
 import util.trackEvent
-import util.viewBinding
+import app.util.viewBinding
 import zl.g_2
 
 @PageTitle(title = "账号密码登录")
@@ -128,10 +130,10 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
         }
 
         val builder = XPopup.Builder(context)
-            .m(false)
-            .k(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
         loadingPopup = builder.asLoading("")
-        binding.loginPhone.visible(e_2.a())
+        binding.loginPhone.isVisible = e_2.a()
         binding.loginPhone.setOnClickListener { onPhoneLoginClick(it) }
 
         binding.loginVerifycationcode.setClickListener {
@@ -158,8 +160,8 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
     }
 
     private fun startOneKeyLogin() {
-        LoginHelper.observeLoginState(requireContext(), viewModel, lifecycleScope)
-        LoginHelper.setupOneKeyLogin(requireActivity(), viewModel)
+        initOneKeyLogin(requireContext(), viewModel, lifecycleScope)
+        showPhoneLoginPage(requireActivity(), viewModel)
 
         // Each handler checks code 1000 itself, so a callback that arrives with the other outcome
         // does nothing.
@@ -182,7 +184,7 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
             // rethrown.
             lifecycleScope.launchWhenStarted {
                 try {
-                    viewModel.loginWith(LoginType.Token, token)
+                    viewModel.login(LoginType.Token, token)
                 } catch (e: Exception) {
                     println("e = $e")
                 }
@@ -196,7 +198,7 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
             if (e_2.a()) {
                 showCustomToast("手机号一键登录失败,请选择其他登录方式")
             }
-            viewModel.isRememberLogin = false
+            viewModel.rememberLogin = false
         }
     }
 
@@ -221,7 +223,7 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
     private fun onWeiboLoginClick(view: View) {
         AnalyticsReporter.getInstance().reportLoginPageClick(AppSession.getInstance().userProfileToken, "微博登录")
         trackEvent(Event.login_wbo_login)
-        LoginHelper.requireAgreement(requireActivity(), binding.checkBox) {
+        showProtocolConfirmDialog(requireActivity(), binding.checkBox) {
             viewModel.resultCode.postValue(1)
         }
         view.clickAgain()
@@ -230,8 +232,8 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
     private fun onWeChatLoginClick(view: View) {
         AnalyticsReporter.getInstance().reportLoginPageClick(AppSession.getInstance().userProfileToken, "微信登录")
         trackEvent(Event.login_wx_login)
-        LoginHelper.requireAgreement(requireActivity(), binding.checkBox) {
-            WXEntryActivity.wxLogin(0)
+        showProtocolConfirmDialog(requireActivity(), binding.checkBox) {
+            WXEntryActivity.sendAuthRequest(0)
         }
         view.clickAgain()
     }
@@ -258,8 +260,8 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
         // The request fields are filled only after validation passes.
         viewModel.loginRequest.mobile = mobile
         viewModel.loginRequest.password = password
-        LoginHelper.requireAgreement(requireActivity(), binding.checkBox) {
-            viewModel.loginWith(LoginType.Password)
+        showProtocolConfirmDialog(requireActivity(), binding.checkBox) {
+            viewModel.login(LoginType.Password)
         }
         view.clickAgain()
     }

@@ -12,15 +12,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.config.ServerConfig
-import app.login.LoginType
+import app.home.viewmodel.LoginType
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import app.tracking.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.util.AnalyticsReporter
 import app.util.setClickListener
 import app.util.viewBinding
-import app.view.setVisible
+import androidx.core.view.isVisible
 import bm.b
 import com.blankj.utilcode.util.e_2
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
@@ -28,11 +28,12 @@ import com.example.verificationcodedemo.widget.BlockPuzzleDialog
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.VerficationcodeLoginBinding
-import com.fenlatec.yuemiao.ui.activity.checkAgreement
-import com.fenlatec.yuemiao.ui.activity.configOneKeyLoginUi
-import com.fenlatec.yuemiao.ui.activity.registerOneKeyLoginListener
+import com.fenlatec.yuemiao.ui.activity.initOneKeyLogin
+import com.fenlatec.yuemiao.ui.activity.showPhoneLoginPage
+import com.fenlatec.yuemiao.ui.activity.showProtocolConfirmDialog
 import com.fenlatec.yuemiao.view.ToastHelper
-import com.fenlatec.yuemiao.viewmodel.LoginViewModel
+import app.home.viewmodel.LoginViewModel
+import com.fenlatec.yuemiao.wxapi.WXEntryActivity
 import zl.g_2
 
 @PageTitle(title = "验证码登录")
@@ -48,17 +49,17 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        setupProtocolText(binding.protocol, requireActivity())
+        binding.protocol.setProtocolText(requireActivity())
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        FragmentLifecycleHook.trackOnHiddenChanged(this, hidden)
+        FragmentLifecycleHook.onHiddenChanged(this, hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        FragmentLifecycleHook.trackFragmentPause(this)
+        FragmentLifecycleHook.onPause(this)
     }
 
     override fun onResume() {
@@ -74,7 +75,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
             viewModel.isWeiboLoginEnabled = false
         }
         viewModel.isAgreementAccepted = false
-        FragmentLifecycleHook.trackFragmentResume(this)
+        FragmentLifecycleHook.onResume(this)
     }
 
     override fun onViewCreated(v: View, bundle: Bundle?) {
@@ -84,14 +85,18 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
         expandTouchArea(checkBox, checkBox.getParent() as View)
 
         // Copies the wrapper's current text into the inner EditText.
-        binding.codeInput.getBinding().editText.text = binding.codeInput.text
+        binding.codeInput.binding.editText.setText(binding.codeInput.text)
         binding.codeInput.setSuffixTextOnClickListener {
-            requireActivity().checkAgreement(binding.checkBox) {
+            showProtocolConfirmDialog(requireActivity(), binding.checkBox) {
                 // The listeners are set again on every tap. The lazy dialog is a single instance,
                 // so each tap replaces the previous listeners.
-                blockPuzzleDialog.setTokenListener(TokenCallback())
+                blockPuzzleDialog.setOnTokenListener(TokenCallback())
                 blockPuzzleDialog.setOnResultsListener(object : BlockPuzzleDialog.OnResultsListener {
                     override fun onResultsClick(result: String) {
+                        // Captcha passed: the code goes to the number typed in, with the captcha result.
+                        viewModel.loginRequest.mobile = binding.phoneInput.text
+                        viewModel.loginRequest.captchaVerification = result
+                        viewModel.loginRequest.vcodeType = 1
                         // Sending the code suspends until the fragment is started, so it never
                         // touches views while stopped.
                         lifecycleScope.launchWhenStarted {
@@ -109,14 +114,14 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
             // logins skip this check.
             if (!codeSent) {
                 // 如果没有验证码发送，则显示提示消息并结束点击事件
-                toast("请先获取验证码")
+                showCustomToast("请先获取验证码")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
 
             val code = binding.codeInput.text
             if (code.isEmpty()) {
-                toast("验证码不能为空")
+                showCustomToast("验证码不能为空")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
@@ -129,8 +134,10 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
                 return@setOnClickListener
             }
 
-            requireActivity().checkAgreement(binding.checkBox) {
-                viewModel.login(LoginType.Phone, phone, code)
+            showProtocolConfirmDialog(requireActivity(), binding.checkBox) {
+                viewModel.loginRequest.mobile = phone
+                viewModel.loginRequest.validateCode = code
+                viewModel.login(LoginType.Moble, phone, code)
             }
             ClickTracker.trackViewOnClick(it)
         }
@@ -144,7 +151,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
         }
 
         // 如果设备支持手机号一键登录 则显示 一键登录 按钮
-        binding.loginMobile.setVisible(e_2.a())
+        binding.loginMobile.isVisible = e_2.a()
         binding.loginMobile.setClickListener {
             startOneKeyLogin()
             AnalyticsReporter.getInstance()
@@ -153,7 +160,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
 
         val logInEvent = App.loginEvent
         logInEvent.observeValues(viewLifecycleOwner) { e ->
-            if (e.first == ServerConfig.weixinKey()) {
+            if (e.first == ServerConfig.refreshHeader) {
                 viewModel.login(LoginType.WeiXin, e.second, e.second)
             }
         }
@@ -161,8 +168,8 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
         binding.loginWeixin.setOnClickListener {
             AnalyticsReporter.getInstance()
                 .reportLoginPageClick(AppSession.instance().currentUserId(), "微信登录")
-            requireActivity().checkAgreement(binding.checkBox) {
-                App.startWeixinLogin()
+            showProtocolConfirmDialog(requireActivity(), binding.checkBox) {
+                WXEntryActivity.sendAuthRequest(0)
             }
             ClickTracker.trackViewOnClick(it)
         }
@@ -170,7 +177,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
         binding.loginWeibo.setOnClickListener {
             AnalyticsReporter.getInstance()
                 .reportLoginPageClick(AppSession.instance().currentUserId(), "微博登录")
-            requireActivity().checkAgreement(binding.checkBox) {
+            showProtocolConfirmDialog(requireActivity(), binding.checkBox) {
                viewModel.isWeiboLoginEnabled = true
             }
             ClickTracker.trackViewOnClick(it)
@@ -186,12 +193,12 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
             ClickTracker.trackViewOnClick(button)
         }
 
-        FragmentLifecycleHook.onFragmentViewCreated(this, v, bundle)
+        FragmentLifecycleHook.onViewCreated(this, v, bundle)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        FragmentLifecycleHook.trackSetUserVisibleHint(this, isVisibleToUser)
+        FragmentLifecycleHook.setUserVisibleHint(this, isVisibleToUser)
     }
 
     private fun expandTouchArea(checkBox: CheckBox, parent: View) {
@@ -215,17 +222,17 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
 
     fun startOneKeyLogin() {
         val context = requireContext()
-        configOneKeyLoginUi(context, viewModel, lifecycleScope)
+        initOneKeyLogin(context, viewModel, lifecycleScope)
         val hostActivity = requireActivity()
-        registerOneKeyLoginListener(hostActivity, viewModel)
+        showPhoneLoginPage(hostActivity, viewModel)
         // In both callbacks, code 1000 means success. A non-1000 code from the first callback
         // turns off remembered login. The toast appears only while e_2.a() is still true.
         OneKeyLoginManager.getInstance().openLoginAuth(true, { code, result ->
             if (code != 1000) {
                 if (e_2.a()) {
-                    toast("手机号一键登录失败,请选择其他登录方式")
+                    showCustomToast("手机号一键登录失败,请选择其他登录方式")
                 }
-                viewModel.setRememberLogin(false)
+                viewModel.rememberLogin = false
             }
         }) { code, result ->
             AnalyticsReporter.getInstance().reportLoginPageClick(AppSession.instance().currentUserId(), "一键登录")
@@ -259,12 +266,12 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
 
 
     private suspend fun sendVerificationCode(){
-        val resp =viewModel.fetchVerificationCode().await()
-        // A null result from getOk() counts as failure and shows the server message.
-        if (resp.getOk() == true){
+        val resp =viewModel.requestVCode().await()
+        // A failed send shows the server message.
+        if (resp.ok){
             codeSent = true
             // 发送验证码成功，禁用获取验证码按钮
-            val suffixText = binding.codeInput.getBinding().suffixText
+            val suffixText = binding.codeInput.binding.suffixText
             suffixText.setTextColor(Color.parseColor("#FF1A2129"))
             suffixText.setClickable(false)
 
@@ -287,13 +294,13 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
             timer.start()
 
         }else{
-            toast(resp.getMsg())
+            showCustomToast(resp.msg)
         }
 
     }
 
-    inner class TokenCallback : BlockPuzzleDialog.TokenListener {
-        override fun onTokenReceived(token: String, secretKey: String) {
+    inner class TokenCallback : BlockPuzzleDialog.OnTokenListener {
+        override fun onToken(token: String, secretKey: String) {
             viewModel.loginRequest.token = (token)
         }
 

@@ -16,7 +16,7 @@ import app.adapter.SimpleItemBinder
 import app.model.TitleItem
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import app.tracking.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.util.viewBinding
 import com.blankj.utilcode.util.b
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.network.bean.Notice
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebView
 import com.ycbjie.webviewlib.client.JsX5WebViewClient
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import ik.v_2
 import kotlinx.coroutines.delay
 import app.navigation.AppNavigator

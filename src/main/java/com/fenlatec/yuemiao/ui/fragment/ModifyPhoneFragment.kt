@@ -10,7 +10,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ModifyPhoneBinding
 import com.fenlatec.yuemiao.network.bean.LoginRequest
 import com.fenlatec.yuemiao.view.ToastHelper
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle

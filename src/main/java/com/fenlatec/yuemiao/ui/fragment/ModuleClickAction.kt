@@ -33,11 +33,11 @@ private class ModuleClickAction(
                     ServerConfig.instance.baseHost
                 }index.html#/articlesDetail?id=${module.id}&isAppArticle=true&type=2"
             },
-            offset = index + 1,
-            destTitle = "",
-            destAppID = "",
-            departmentName = fragment.currentDepartment().name,
-            departmentLong = fragment.currentDepartment().code,
+            index + 1,
+            "",
+            "",
+            fragment.currentDepartment().name,
+            fragment.currentDepartment().code,
         )
         // An id of -1 opens the hospital appointment list, passing the current title text as
         // "name". Any other id opens the module's link.

@@ -63,7 +63,7 @@ import guidemodel.Highlight
 import guidemodel.HighlightBuilder
 import kotlinx.coroutines.launch
 import n3.k_2
-import pagetracking.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import tools.BitmapUtil
 import tools.ViewCache
 import app.settings.ClickTracker

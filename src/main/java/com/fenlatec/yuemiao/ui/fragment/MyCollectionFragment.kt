@@ -20,7 +20,7 @@ import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import pagetrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import viewbinding.viewBinding
 
 @PageTitle(title = "收藏门诊")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import autotrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.LayoutGridBinding
 import com.fenlatec.yuemiao.network.bean.PersonalCenterService

@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.network.bean.RequestMap
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.view.DefaultLoadMoreView
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 
 class NewUserPrizeCouponPagerListFragment() : Fragment(R.layout.fragment_list_new_user_prize_coupon) {
     private val binding by viewBinding(FragmentListNewUserPrizeCouponBinding::bind)

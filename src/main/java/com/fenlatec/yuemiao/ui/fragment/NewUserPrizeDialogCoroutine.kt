@@ -21,7 +21,7 @@ suspend fun newUserPrizeDialogCoroutine(fragment: HomeFragment2) {
 
     // This check runs after the 200 ms delay, so a homePopup shown during that window still blocks
     // this one.
-    if (fragment.homePopup?.z() == true) {
+    if (fragment.homePopup?.isShow == true) {
         return
     }
 
@@ -40,7 +40,7 @@ suspend fun newUserPrizeDialogCoroutine(fragment: HomeFragment2) {
     if (resp.ok) {
         // Rechecked after the network call, since noticePopup may have been set while this
         // coroutine was suspended.
-        if (fragment.noticePopup?.z() == true) {
+        if (fragment.noticePopup?.isShow == true) {
             return
         }
         if (resp.data == null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.fenlatec.yuemiao.R
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import util.viewBinding
 
 /**

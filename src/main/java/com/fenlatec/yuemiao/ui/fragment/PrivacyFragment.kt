@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.settings.PageTitle
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ActivityPrivacyBinding
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import viewbinding.viewBinding
 
 @StabilityInferred(parameters = 0)

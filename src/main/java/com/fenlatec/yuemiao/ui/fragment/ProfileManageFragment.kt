@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ProfileManageBinding
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import util.viewBinding
 

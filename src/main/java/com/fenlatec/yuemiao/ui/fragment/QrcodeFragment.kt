@@ -13,7 +13,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentQrcodeBinding
 import flags.FlagUtils
 import kotlinx.coroutines.runBlocking
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import analytics.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import android.app.Activity
 import android.os.Bundle
 import android.text.SpannableString

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlatec.yuemiao.R
-import pagehook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
 

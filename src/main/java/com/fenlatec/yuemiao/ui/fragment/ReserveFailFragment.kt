@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import bindings.viewBinding
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentAddSubFailBinding
-import pagehook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
 

@@ -17,7 +17,7 @@ import app.common.TextSpanBuilder
 import app.config.ServerConfig
 import app.image.GlideRequestOptions
 import app.imagetransform.RoundedCorners
-import app.lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork
 import app.popup.PopupAnimation

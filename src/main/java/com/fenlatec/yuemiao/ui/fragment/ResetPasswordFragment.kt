@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import util.viewBinding
+import app.util.viewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.example.verificationcodedemo.widget.BlockPuzzleDialog
 import com.fenlatec.yuemiao.R
@@ -25,7 +25,7 @@ import com.fenlatec.yuemiao.databinding.ModifyPasswordBinding
 import com.fenlatec.yuemiao.network.bean.LoginRequest
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.view.ToastHelper
-import com.fenlatec.yuemiao.viewmodel.LoginViewModel
+import app.home.viewmodel.LoginViewModel
 import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 
@@ -50,7 +50,7 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
             binding.thirdInput.binding.customEditText.isEnabled = false
         }
 
-        binding.fourthInput.refresh()
+        binding.fourthInput.setupTextWatcher()
         binding.fourthInput.setSuffixTextOnClickListener {
             // The mobile is validated before the captcha opens, so an invalid number never reaches
             // the code request.
@@ -73,7 +73,7 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
                     viewModel.loginRequest.captchaVerification = result
                     viewModel.loginRequest.vcodeType = 2
                     lifecycleScope.launch {
-                        val resp = viewModel.fetchVerificationCode().await()
+                        val resp = viewModel.requestVCode().await()
                         if (resp.ok) {
                             val cdt = CodeCountDownTimer(
                                 binding.fourthInput.binding.suffixButton,
@@ -235,14 +235,14 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
 
             // Checks against the mobile stored in loginRequest when a code was last requested, not
             // the current text of thirdInput.
-            if (viewModel.containsSegment(viewModel.loginRequest.mobile, newPsd)) {
+            if (viewModel.containsMobileSegment(viewModel.loginRequest.mobile, newPsd)) {
                 ToastHelper.showToast(requireContext(), getString(R.string.password_cannot_contains_5_mobile_number))
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
 
             lifecycleScope.launch {
-                val encryptionResp = viewModel.encryptionDataAsync.await()
+                val encryptionResp = viewModel.encryptionDataAsync().await()
                 // When the key fetch fails or returns no data, no reset request is sent and no
                 // message is shown.
                 if (encryptionResp.ok && encryptionResp.data != null) {
@@ -253,9 +253,9 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
                     viewModel.loginRequest.validateCode = binding.fourthInput.text
                     viewModel.loginRequest.mobile = binding.thirdInput.text
                     // Only the form encrypted with the server's public key goes into the request.
-                    viewModel.loginRequest.password = com.fenlatec.yuemiao.network.bean.encryptPassword(newPsd, encryptionResp.data.pub)
+                    viewModel.loginRequest.password = com.fenlatec.yuemiao.network.bean.encryptPassword(newPsd, encryptionResp.data!!.pub)
 
-                    val resp = YueMiaoNetwork.service.resetPassword(loginRequest = viewModel.loginRequest)
+                    val resp = YueMiaoNetwork.getService().resetPassword(request = viewModel.loginRequest)
                     // Any code other than "0000" counts as a failure and its msg is shown.
                     if (resp.code == "0000") {
                         // Type 0 is the "set" flow, and any other type is the "change" flow.

@@ -15,11 +15,11 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.SetPasswordBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.view.ToastHelper
-import com.fenlatec.yuemiao.viewmodel.LoginViewModel
-import fragmenttracking.FragmentLifecycleHook
+import app.home.viewmodel.LoginViewModel
+import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "设置密码")
 class SetPasswordFragment : Fragment(R.layout.set_password) {
@@ -157,7 +157,7 @@ class SetPasswordFragment : Fragment(R.layout.set_password) {
                 ClickTracker.trackClick(it)
                 return@setOnClickListener
             }
-            if (viewModel.containsSegment(viewModel.loginRequest.mobile, password)) {
+            if (viewModel.containsMobileSegment(viewModel.loginRequest.mobile, password)) {
                 ToastHelper.showToast(
                     requireContext(),
                     getString(R.string.password_contain_phone_tip)
@@ -169,7 +169,7 @@ class SetPasswordFragment : Fragment(R.layout.set_password) {
             viewModel.loginRequest.password = password
             // Every tap starts a new call and adds its own observer, which lives until the view is
             // destroyed.
-            viewModel.submitPassword().observe(viewLifecycleOwner) { resp ->
+            viewModel.setPassword2().observe(viewLifecycleOwner) { resp ->
                 if (resp.code == "0000") {
                     ToastHelper.showToast(requireContext(), "设置成功")
 

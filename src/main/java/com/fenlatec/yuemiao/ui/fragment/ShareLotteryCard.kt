@@ -23,7 +23,7 @@ import imageutil.BitmapUtil
 import bitmaptransform.CenterCropTransform
 import bitmaptransform.RoundCornerTransform
 import app.util.FillSpaceTransformation
-import fragmenthook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)

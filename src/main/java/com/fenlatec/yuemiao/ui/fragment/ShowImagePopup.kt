@@ -22,7 +22,7 @@ class ShowImagePopup(
         popup.setTitle("图片查看")
         popup.setSrcView(null, position)
         popup.setImageUrls(review.imgUrls)
-        popup.setImageLoader(SmartGlideImageLoader(true, R.drawable.image_placeholder_circle))
+        popup.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.image_placeholder_circle))
         popup.setShowSaveButton(false)
         
         XPopup.Builder(fragment.context)

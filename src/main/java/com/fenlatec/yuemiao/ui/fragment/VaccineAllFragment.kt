@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentVaccineAllBinding
 import com.fenlatec.yuemiao.network.bean.HomeHeader2
 import com.fenlatec.yuemiao.viewmodel.VaccineAllViewModel
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
 import region.RegionRepository
 

@@ -56,7 +56,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import binder.BaseItemProvider
 import kotlinx.coroutines.launch
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlin.math.roundToInt
 
 @PageTitle(title = "疫苗列表")

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.trackEvent

@@ -65,7 +65,7 @@ import datetime.DateTimeZones
 import datetime.DateTimes
 import datetime.SelectedDate
 import datetimeformat.DateTimeFormats
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiClient
-import autotrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.fenlatec.yuemiao.Extensions.setupVeilRecycler

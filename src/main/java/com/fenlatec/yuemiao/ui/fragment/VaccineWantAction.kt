@@ -7,17 +7,17 @@ import com.fenlatec.yuemiao.network.bean.VaccineInfo
 fun VaccineWantAction(info: VaccineInfo, fragment: DepartmentIndexFragment) {
     // Reported before the toggle, so the label reflects the state at click time.
     AnalyticsReporter.getInstance().reportEvent276(
-        siteName = "微门诊主页",
-        objectName = if (info.userIsWantVaccine.state == 0) "想打" else "已想打",
+        "微门诊主页",
+        if (info.userIsWantVaccine.state == 0) "想打" else "已想打",
         catalogId = info.depaVaccineTagAndIsSubVO.catalogId,
         catalogCustomId = info.depaVaccineTagAndIsSubVO.catalogCustomId,
         productId = info.depaVaccineTagAndIsSubVO.productId,
-        approved = "",
-        zmdDepartmentName = "",
-        approvedNo = "",
-        hospitalCode = App.state.getHospitalCode(),
+        "",
+        "",
+        "",
+        App.state.getHospitalCode(),
         vaccineCode = info.depaVaccineTagAndIsSubVO.vaccineCode,
-        productCode = info.userIsWantVaccine.objectId
+        info.userIsWantVaccine.objectId
     )
     // State 0 subscribes by objectId; any other state cancels by the record's id.
     if (info.userIsWantVaccine.state == 0) {

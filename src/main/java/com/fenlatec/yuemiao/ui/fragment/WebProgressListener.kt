@@ -79,7 +79,7 @@ class WebProgressListener(
                                             urls[position]
                                         )
                                         imageViewPopupView.setImageUrls(urls)
-                                        imageViewPopupView.setConfig(SmartGlideImageLoader(true, R.drawable.ic_new_arrow_right))
+                                        imageViewPopupView.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.ic_new_arrow_right))
                                         // The save button is hidden for both image galleries.
                                         imageViewPopupView.setShowSaveButton(false)
                                         XPopup.Builder(instance.context)
@@ -116,7 +116,7 @@ class WebProgressListener(
                                             item.instructionsUrls[position]
                                         )
                                         imageViewPopupView.setImageUrls(item.instructionsUrls)
-                                        imageViewPopupView.setConfig(SmartGlideImageLoader(true, R.drawable.ic_new_arrow_right))
+                                        imageViewPopupView.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.ic_new_arrow_right))
                                         imageViewPopupView.setShowSaveButton(false)
                                         XPopup.Builder(instance.context)
                                             .asCustom(imageViewPopupView)

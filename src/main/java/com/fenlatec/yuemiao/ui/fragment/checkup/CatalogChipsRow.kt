@@ -93,6 +93,6 @@ class CatalogChipsRow(
                 m_2.Y()
             }
         }
-        return x_2.a
+        return Unit
     }
 }

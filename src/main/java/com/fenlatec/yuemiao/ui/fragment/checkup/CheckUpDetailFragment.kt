@@ -74,7 +74,7 @@ import popup.PopupAnimation
 import skeleton.HeaderWithListSkeleton
 import app.ui.empty.EmptyStateView
 import state.UiState
-import stats.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import views.hide
 
 @PageTitle(title = "项目详情")

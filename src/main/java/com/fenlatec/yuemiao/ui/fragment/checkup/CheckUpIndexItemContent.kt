@@ -377,7 +377,7 @@ class CheckUpIndexItemContent(val view: ComposeView, val titleState: i2_2<String
      */
     override fun y0(item: g_2, composer: k_2, changed: Int): x_2 {
         content(item, composer, changed)
-        return x_2.a
+        return Unit
     }
 
     companion object {

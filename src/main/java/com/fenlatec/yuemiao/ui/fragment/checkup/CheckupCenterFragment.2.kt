@@ -69,7 +69,7 @@ import com.fenlatec.yuemiao.ui.fragment.typography
 import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.AdvertisementViewModel
 import ads.AdPlacement
-import autotrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import click.singleClickable
 import app.checkup.ui.CheckupSelectionType
 import lorlato.ModalBottomSheetDialog

@@ -146,6 +146,6 @@ class DepartmentProductContent(
         } else {
             composer.A()
         }
-        return x_2.a
+        return Unit
     }
 }

@@ -11,7 +11,7 @@ class DismissDialogAction(
 ) : q_2<x_2>(0), yk.a_2<x_2> {
     override fun E(): x_2 {
         dismiss()
-        return x_2.a
+        return Unit
     }
 
     /**

@@ -28,7 +28,7 @@ class ImagePopup(
             // image shown.
             setSrcView(null, position)
             setImageUrls(review.imgUrls)
-            setLoadingStyle(SmartGlideImageLoader(true, R.drawable.icon_dialog_logo))
+            setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.icon_dialog_logo))
             setShowSave(false)
         }
         // Built with requireContext, which throws if the fragment is detached.

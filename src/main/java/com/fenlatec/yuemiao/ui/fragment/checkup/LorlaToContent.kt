@@ -1134,6 +1134,6 @@ class LorlaToContent(
      */
     override fun y0(box: l_2, composer: k_2, changed: Int): x_2 {
         invoke(box, composer, changed)
-        return x_2.a
+        return Unit
     }
 }

@@ -31,7 +31,7 @@ class NoMatchTipContent(private val productPageState: i2_2<DepartmentProductList
     ): x_2 {
         if ((flag and 0x51) == 16 && composer.j()) {
             composer.G()
-            return x_2.a
+            return Unit
         }
         if (m.O()) {
             m.Z(
@@ -103,6 +103,6 @@ class NoMatchTipContent(private val productPageState: i2_2<DepartmentProductList
         if (m.O()) {
             m.Y()
         }
-        return x_2.a
+        return Unit
     }
 }

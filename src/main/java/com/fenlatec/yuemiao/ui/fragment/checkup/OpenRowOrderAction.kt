@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 
 /** 上报埋点后打开关联体检产品页的导航动作。 */
 @Suppress("unused")

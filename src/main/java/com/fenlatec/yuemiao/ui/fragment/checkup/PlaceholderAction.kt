@@ -10,7 +10,7 @@ import zk.q_2
 class PlaceholderAction : q_2<x_2>(0), yk.a_2<x_2> {
     override fun E(): x_2 {
         run()
-        return x_2.a
+        return Unit
     }
 
     fun run() {

@@ -14,7 +14,7 @@ class ProductClickAction(
 ) : q_2(0), a_2<x_2> {
     override fun F(): x_2 {
         openProductDetail()
-        return x_2.a
+        return Unit
     }
     /**
      * The navigator is looked up from composeView on each click. The detail destination receives

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import android.os.Bundle
 
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 
 import r5.d_2
 

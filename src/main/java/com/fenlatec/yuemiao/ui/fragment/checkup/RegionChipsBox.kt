@@ -51,6 +51,6 @@ class RegionChipsBox(
                 m_2.Y()
             }
         }
-        return x_2.a
+        return Unit
     }
 }

@@ -88,6 +88,6 @@ class RegionChipsRow(
                 m_2.Y()
             }
         }
-        return x_2.a
+        return Unit
     }
 }

@@ -16,7 +16,7 @@ class SelectCatalogAction(
 ) : q_2<x_2>(0), yk.a_2<x_2> {
     override fun E(): x_2 {
         selectCatalog()
-        return x_2.a
+        return Unit
     }
 
     /**

@@ -17,6 +17,6 @@ class SelectTypeOneAction(val flag: w0_2<Boolean>, val index: w0_2<Int>) : q_2<x
 
     override fun F(): x_2 {
         select()
-        return x_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.toast
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 
 import r5.d_2
 

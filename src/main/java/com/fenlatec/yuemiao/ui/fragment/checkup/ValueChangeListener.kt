@@ -15,7 +15,7 @@ class ValueChangeListener(
      */
     override fun invoke(it: o_2): x_2 {
         updateValue(it.j())
-        return x_2.a
+        return Unit
     }
 
     fun updateValue(

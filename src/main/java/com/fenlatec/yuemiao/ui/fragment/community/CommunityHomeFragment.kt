@@ -43,7 +43,7 @@ import common.viewBinding
 import app.navigation.UriRouter
 import app.config.ServerConfig
 import widget.setupStyle
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import cache.ViewCache
 import u.d
 import kotlinx.coroutines.flow.collectLatest

@@ -1129,7 +1129,7 @@ class PostEditContent(
      */
     override fun O0(p1: k_2, p2: Int): x_2 {
         invoke(p1, p2)
-        return x_2.a
+        return Unit
     }
 
     companion object {

@@ -65,6 +65,6 @@ class CatalogPickerContent(
 
     override fun O(itemScope: g_2, composer: k_2, changed: Int): x_2 {
         renderCatalogItems(itemScope, composer, changed)
-        return x_2.a
+        return Unit
     }
 }

@@ -21,7 +21,7 @@ import app.network.YueMiaoNetwork
 import md.b
 import app.settings.PageTitle
 import app.navigation2.GlobalDirections
-import pagehooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow

@@ -45,7 +45,7 @@ import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import com.fenlatec.yuemiao.ui.fragment.openDepartmentLink
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.config.ServerConfig
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import image.NetworkImage
 import image.NetworkImageWithPlaceholder
 import uiext.appClickable

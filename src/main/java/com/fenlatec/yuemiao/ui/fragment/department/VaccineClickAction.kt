@@ -32,6 +32,6 @@ class VaccineClickAction(
 
     override fun E(): x_2 {
         onVaccineClicked()
-        return x_2.a
+        return Unit
     }
 }

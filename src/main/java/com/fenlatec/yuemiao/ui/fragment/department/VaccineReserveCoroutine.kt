@@ -46,7 +46,7 @@ class VaccineReserveCoroutine(
             1 -> n_2.b(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return x_2.a
+        return Unit
     }
 
     override fun j(value: Any?, completion: d_2<*>): d_2<x_2> {
@@ -55,6 +55,6 @@ class VaccineReserveCoroutine(
     }
 
     override fun z0(scope: n0_2, completion: d_2<in x_2>): Any? {
-        return (j(scope, completion) as VaccineReserveCoroutine).n(x_2.a)
+        return (j(scope, completion) as VaccineReserveCoroutine).n(Unit)
     }
 }

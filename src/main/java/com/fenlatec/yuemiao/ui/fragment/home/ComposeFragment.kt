@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 
 /**
  * Hosts whatever composable is assigned to content before the view is created.

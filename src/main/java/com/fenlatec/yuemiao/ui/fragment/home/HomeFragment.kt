@@ -47,7 +47,7 @@ import app.util.PrivacyDialogHelper
 import util.hasLocationPermission
 import state.isLoggedIn
 import state.isPrivacyNotAccepted
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import time.SelectedDate
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import feed.showListPage
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.PageTitle
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.ui.fragment.listenForCityResult

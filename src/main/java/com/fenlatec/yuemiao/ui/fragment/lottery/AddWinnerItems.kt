@@ -26,6 +26,6 @@ class AddWinnerItems(
      */
     override fun invoke(lazyScope: a0_2): x_2 {
         addItems(lazyScope)
-        return x_2.a
+        return Unit
     }
 }

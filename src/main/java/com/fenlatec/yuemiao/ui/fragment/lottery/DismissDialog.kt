@@ -22,6 +22,6 @@ class DismissDialog(
 
     override fun F(): x_2 {
         invoke()
-        return x_2.a
+        return Unit
     }
 }

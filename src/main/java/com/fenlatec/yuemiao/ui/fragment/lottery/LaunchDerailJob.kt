@@ -17,7 +17,7 @@ class LaunchDerailJob(
      */
     override fun F(): x_2 {
         invoke()
-        return x_2.a
+        return Unit
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.network.bean.LotteryDetail
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch

@@ -55,7 +55,7 @@ import components.LotteryListItem
 import components.composedClickable
 import app.config.ServerConfig
 import app.navigation2.GlobalDirections
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.navigation.UriRouter
 import widgets.LoadingIndicator
 

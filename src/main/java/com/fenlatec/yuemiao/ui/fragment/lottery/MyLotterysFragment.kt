@@ -24,7 +24,7 @@ import app.navigation2.GlobalDirections
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.ycbjie.webviewlib.R
 import app.settings.PageTitle
-import pagehook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 
 @PageTitle(title = "我的摇号")
 class MyLotterysFragment : Fragment() {

@@ -334,6 +334,6 @@ class RenderDerailContent(
      */
     override fun O0(composer: k_2, changed: Int): x_2 {
         invoke(composer, changed)
-        return x_2.a
+        return Unit
     }
 }

@@ -10,7 +10,7 @@ class ResetStep(
 ) : q_2<x_2>(0), a_2<x_2> {
     override fun F(): x_2 {
         invoke()
-        return x_2.a
+        return Unit
     }
 
     /**

@@ -20,7 +20,7 @@ internal class ShowPackingImagePopupAction(
         // and the whole list can be paged.
         viewer.setImageData(null, detailOf(fragment).packingImgUrls[index])
         viewer.setImageList(detailOf(fragment).packingImgUrls)
-        viewer.setConfig(SmartGlideImageLoader(true, R.drawable.img_cb_p_n_m))
+        viewer.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.img_cb_p_n_m))
         viewer.setShowIndicator(false)
         XPopup.Builder(composeView.context).asCustom(viewer).show()
     }

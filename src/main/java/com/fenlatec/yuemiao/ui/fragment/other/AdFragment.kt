@@ -51,11 +51,11 @@ import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import account.isLoggedIn
-import autotrack.FragmentLifecycleHook
+import state.isLoggedIn
+import tracking.FragmentLifecycleHook
 import app.util.AnalyticsReporter
 import app.util.IdPairState
-import common.viewBinding
+import app.util.viewBinding
 import image.LoadAsync
 import kotlinx.coroutines.delay
 import app.settings.PageTitle
@@ -200,10 +200,10 @@ class AdFragment : Fragment(R.layout.fragment_ad) {
             }
             20 -> {
                 try {
-                    XPopup.Builder(ActivityUtils.g())
+                    XPopup.Builder(ActivityUtils.getTopActivity())
                         .apply {
-                            k(false)
-                            j(false)
+                            dismissOnBackPressed(false)
+                            dismissOnTouchOutside(false)
                         }
                         .asConfirm(
                             "温馨提示",
@@ -218,7 +218,7 @@ class AdFragment : Fragment(R.layout.fragment_ad) {
 
                             }, false, R.layout.my_confirm_popup_view
                         )
-                        .F()
+                        .show()
                 } catch (e: Exception) {
                     // A failure to show the dialog is only logged; the click is still tracked
                     // below.

@@ -95,7 +95,7 @@ import location.LocationManager
 import md.b
 import app.navigation.AppNavigator
 import org.json.JSONObject
-import pagetrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import permission.PermissionRequests
 import permissionrequest.PermissionCallback
 import permission.PermissionRequester

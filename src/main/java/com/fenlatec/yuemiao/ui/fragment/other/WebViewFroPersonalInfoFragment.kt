@@ -72,7 +72,7 @@ import common.DensityUtils
 import common.JsonParser
 import device.isHarmonyOs
 import display.StatusBarHeight
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import image.ImageLoaders
 import json.EventDurationStore
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 
 /**
  * Opens the screening booking for this department's depaVaccId.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 
 /**
  * Unlike CancelOrRefundAction, this uses type 4 and opens the cancel screen without selecting the

@@ -58,7 +58,7 @@ import app.config.ServerConfig
 import ext.getFragmentColor
 import ext.parseDateTime
 import ext.toDateTime
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import toolkit.BitmapUtil
 import toolkit.JsonParser
 import toolkit.PrivacyTextBuilder

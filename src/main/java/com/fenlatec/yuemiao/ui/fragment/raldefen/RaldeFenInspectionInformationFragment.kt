@@ -33,7 +33,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import device.ScreenUtils
 import ext.applyStyle
 import format.DateTimeFormats
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
 import time.SelectedDate
 import app.settings.ClickTracker

@@ -63,7 +63,7 @@ import common.gradientBackground
 import common.roundBackground
 import common.roundStrokeBackground
 import common.viewBinding
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
 import region.RegionRepository

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.network.YueMiaoNetwork
-import autotrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentRegisterSuccessCancerBinding

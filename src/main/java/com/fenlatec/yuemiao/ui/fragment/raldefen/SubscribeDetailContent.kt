@@ -1258,7 +1258,7 @@ class SubscribeDetailContent(
      */
     override fun O0(o2: Any?, o3: Any?): Any? {
         Content(o2 as k_2, (o3 as Number).toInt())
-        return x_2.a
+        return Unit
     }
 
     companion object {

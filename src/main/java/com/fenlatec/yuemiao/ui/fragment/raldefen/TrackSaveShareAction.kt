@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 import org.json.JSONObject
 
 object TrackSaveShareAction : (Int) -> Unit {

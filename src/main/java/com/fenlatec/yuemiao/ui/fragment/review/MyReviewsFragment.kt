@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.PageTitle
 import com.google.android.material.composethemeadapter.MdcTheme
 

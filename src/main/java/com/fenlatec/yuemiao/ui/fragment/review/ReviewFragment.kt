@@ -42,7 +42,7 @@ import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 import com.tencent.cos.xml.model.CosXmlResult
 import kotlinx.coroutines.CoroutineScope
 import app.settings.PageTitle
-import uh.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import wc.LocalMedia
 import kotlin.math.floor
 

@@ -45,7 +45,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import app.hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.ui.image.IconKt2
 import app.ui.modifier.clickableArea
 import app.ui.search.SearchMidComposables

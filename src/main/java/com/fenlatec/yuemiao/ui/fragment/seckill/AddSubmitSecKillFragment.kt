@@ -16,7 +16,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import pagetrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 
 @PageTitle(title = "提交秒杀订单中")
 class AddSubmitSecKillFragment : Fragment(R.layout.fragment_submit_seckill) {

@@ -48,7 +48,7 @@ import common.spanWithText
 import common.spannable
 import common.textWithSpan
 import common.viewBinding
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import app.navigation.AppNavigator

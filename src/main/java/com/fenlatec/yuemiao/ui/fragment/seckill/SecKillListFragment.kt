@@ -20,7 +20,7 @@ import app.flags.ScreenUtils
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork
 import app.ads.AdPlacement
-import app.lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.ui.util.SeckillHomeBinder

@@ -26,7 +26,7 @@ import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.flow.collectLatest
 import app.navigation2.GlobalDirections
 import app.ui.util.AllRegionDataWithDelete

@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.databinding.FragmentSeckillStrategyBinding
 import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.ui.fragment.dp
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import spans.PrivacyTextBuilder
 
 @PageTitle(title = "秒杀攻略")

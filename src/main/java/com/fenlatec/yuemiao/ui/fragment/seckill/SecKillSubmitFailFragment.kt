@@ -11,7 +11,7 @@ import app.util.viewBinding
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentSeckillSubmitFailBinding
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 
 @PageTitle(title = "秒杀订单提交失败")
 class SecKillSubmitFailFragment : Fragment(R.layout.fragment_seckill_submit_fail) {

@@ -19,7 +19,7 @@ import com.fenlatec.yuemiao.ui.fragment.LinkmanPickerSheet
 import com.fenlatec.yuemiao.ui.fragment.getChineseNumbers
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import fragmenttrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.navigation2.GlobalDirections
 import util.Md5Utils
 import util.trackEvent

@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import helpers.getFragmentColor
 import helpers.maskString
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.navigation2.GlobalDirections
 import popup.PopupAnimation
 import app.settings.ClickTracker

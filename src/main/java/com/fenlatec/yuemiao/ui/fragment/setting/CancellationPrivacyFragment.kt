@@ -42,7 +42,7 @@ import com.fenlatec.yuemiao.ui.fragment.typography
 import com.fenlatec.yuemiao.utils.LifecycleAwareCountdownTimer
 import fonts.AppFonts
 import kotlinx.coroutines.launch
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import app.settings.AppSession
 import app.settings.PageTitle

@@ -14,7 +14,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmnetPrivacyManageBinding
 import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.PageTitle
 
 @PageTitle(title = "隐私管理")

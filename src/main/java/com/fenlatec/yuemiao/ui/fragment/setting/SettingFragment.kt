@@ -24,7 +24,7 @@ import app.util.AnalyticsTracker
 import common.setClickListener
 import common.viewBinding
 import app.config.ServerConfig
-import fragmenttracking.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import n3.k_2

@@ -55,7 +55,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import widget.Icon
 import click.clickableItem
 import kotlinx.coroutines.launch
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.PageTitle
 
 @PageTitle(title = "账号资产")

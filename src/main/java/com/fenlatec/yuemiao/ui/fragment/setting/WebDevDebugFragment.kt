@@ -16,7 +16,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentWebdevDebugBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.fragment.showToastMessage
-import lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 
 /**
  * Debug screen that edits the "X-mt-lane" value and opens HomeActivity with a chosen URL.

@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentVipIndexBinding
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import delegates.viewBinding
-import hooks.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.settings.PageTitle
 
 @PageTitle(title = "会员中心")

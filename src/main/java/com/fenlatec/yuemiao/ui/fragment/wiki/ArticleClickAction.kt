@@ -21,13 +21,13 @@ class ArticleClickAction(
         // The order comes from the list index, not from the item, so it follows the item's
         // position in the list.
         AnalyticsReporter.instance.reportStrategyClick(
-            sourcePageName = "com.fenlatec.yuemiao.ui.fragment.VaccineStrategyFragment.kt",
-            targetPageTopicName = "\u9009\u82d7\u653b\u7565",
-            targetPageTopicDetailType = "\u6587\u7ae0\u5217\u8868",
-            targetContentId = vo.id,
-            targetContentTitle = vo.title,
-            targetContentLink = vo.linkUrl,
-            targetContentOrder = index,
+            "com.fenlatec.yuemiao.ui.fragment.VaccineStrategyFragment.kt",
+            "\u9009\u82d7\u653b\u7565",
+            "\u6587\u7ae0\u5217\u8868",
+            vo.id,
+            vo.title,
+            vo.linkUrl,
+            index,
             "",
             "",
             "",

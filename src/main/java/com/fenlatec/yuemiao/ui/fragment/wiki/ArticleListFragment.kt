@@ -30,7 +30,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import app.settings.PageTitle
-import autotrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
 import com.fenlatec.yuemiao.ui.fragment.footerWithEmpty

@@ -22,16 +22,16 @@ class HealthAnswerClickAction(
             "com.fenlatec.yuemiao.ui.fragment.wiki.WikiFragment",
             "健康百科",
             "健康大实话",
-            id = answer.id,
-            goalUrl = answer.answer,
-            linkUrl = "",
-            index = vo.answerList.indexOfFirst {
+            answer.id,
+            answer.answer,
+            "",
+            vo.answerList.indexOfFirst {
                 it.answer == answer.answer
             } + 1,
-            info = "",
-            extras = "",
-            extras1 = "",
-            extras2 = ""
+            "",
+            "",
+            "",
+            ""
         )
         // Tied to the fragment's lifecycle, so the request is cancelled if the fragment is
         // destroyed.

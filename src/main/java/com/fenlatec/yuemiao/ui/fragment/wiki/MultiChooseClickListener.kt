@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.HealthTruthVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.NewUserGuidePopUpResp
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 import datetime.DateUtil
 
 /**

@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.NewUserGuidePopUpResp
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
-import com.fenlatec.yuemiao.utils.AnalyticsReporter
+import app.util.AnalyticsReporter
 import datetime.DateUtil
 
 /**

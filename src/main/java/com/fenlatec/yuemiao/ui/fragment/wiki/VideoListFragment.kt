@@ -40,7 +40,7 @@ import com.fenlatec.yuemiao.ui.fragment.footerWithEmpty
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.settings.PageTitle
-import uh.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.navigation2.GlobalDirections
 
 @PageTitle(title = "视频列表")

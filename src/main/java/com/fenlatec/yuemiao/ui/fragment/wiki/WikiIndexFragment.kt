@@ -41,7 +41,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import controller.rememberController
-import fragment.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.settings.AppSession

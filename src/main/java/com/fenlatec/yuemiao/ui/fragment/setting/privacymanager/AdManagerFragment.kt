@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import app.ads.GroMoreAdManager
-import app.lifecycle.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import app.network.ApiClient
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.ToastUtils2

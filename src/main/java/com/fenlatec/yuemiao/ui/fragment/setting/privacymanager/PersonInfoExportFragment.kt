@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import autotrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import colors.getColorOrDefault
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R

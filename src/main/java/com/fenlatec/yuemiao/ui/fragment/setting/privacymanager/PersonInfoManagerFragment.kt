@@ -13,7 +13,7 @@ import com.fenlatec.yuemiao.databinding.FragmentPersonInfoManagerBinding
 import com.fenlatec.yuemiao.network.bean.UserVo
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import network.ApiClient
 import app.settings.PageTitle
 import util.viewBinding

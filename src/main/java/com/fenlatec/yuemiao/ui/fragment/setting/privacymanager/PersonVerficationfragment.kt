@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import autotrack.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import com.example.verificationcodedemo.widget.BlockPuzzleDialog
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R

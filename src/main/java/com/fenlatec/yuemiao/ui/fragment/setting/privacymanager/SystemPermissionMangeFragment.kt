@@ -33,7 +33,7 @@ import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmnetSystemPermissionManageBinding
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import hook.FragmentLifecycleHook
+import tracking.FragmentLifecycleHook
 import notification.openNotificationSettings
 import permissions.openPermissionSettings
 import permissions.permissionIsGranted

@@ -1,0 +1,14 @@
+// Stand-in for XPopup (com.lxj.xpopup), not on Maven Central: a small working replacement. Popups are views laid
+// over the activity window, as in the real library. Letter-named members are the names callers of a shrunk build use.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class SimpleCallback implements XPopupCallback {
+    @Override public void onCreated(BasePopupView popupView) {}
+    @Override public void beforeShow(BasePopupView popupView) {}
+    @Override public void onShow(BasePopupView popupView) {}
+    @Override public void onDismiss(BasePopupView popupView) {}
+    @Override public void beforeDismiss(BasePopupView popupView) {}
+    @Override public boolean onBackPressed(BasePopupView popupView) { return false; }
+}

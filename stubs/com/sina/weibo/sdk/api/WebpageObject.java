@@ -1,0 +1,7 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk), not rebuilt: Weibo is not installed, so sign-in and share are not available.
+package com.sina.weibo.sdk.api;
+
+public class WebpageObject {
+    public String identify, title, description, actionUrl, defaultText;
+    public byte[] thumbData;
+}

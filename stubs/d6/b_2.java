@@ -1,0 +1,13 @@
+// Shortened name (from a shrunk build) of androidx.viewbinding.ViewBindings: a = findChildViewById.
+package d6;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+public final class b_2 {
+    private b_2() {}
+
+    public static <T extends View> T a(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for i1.y_2, the shortened androidx.compose.foundation.lazy.grid.LazyGridScope (the real one is sealed,
+// so a value wraps it):
+// d = item(key, span, contentType, content), a = items(count, key, span, contentType, itemContent).
+@file:Suppress("UNCHECKED_CAST")
+
+package i1
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+import t1.composableIn
+
+interface y_2 {
+    fun d(key: Any?, span: Function1<*, Any>?, contentType: Any?, content: Any)
+
+    fun a(count: Int, key: Function1<Int, Any>?, span: Function2<*, Int, Any>?, contentType: Function1<Int, Any?>, itemContent: Any)
+}
+
+/** A real LazyGridScope seen as y_2 (also as k1.v_2 of the other shrink). */
+class LazyGridScopeW(@JvmField val real: LazyGridScope) : y_2, k1.v_2 {
+    override fun d(key: Any?, span: Function1<*, Any>?, contentType: Any?, content: Any) =
+        real.item(key, span as (LazyGridItemSpanScope.() -> GridItemSpan)?, contentType, composableIn<@Composable LazyGridItemScope.() -> Unit>(content))
+
+    override fun a(count: Int, key: Function1<Int, Any>?, span: Function2<*, Int, Any>?, contentType: Function1<Int, Any?>, itemContent: Any) =
+        real.items(
+            count, key, span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?, contentType,
+            composableIn<@Composable LazyGridItemScope.(Int) -> Unit>(itemContent),
+        )
+}
