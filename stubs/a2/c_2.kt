@@ -11,8 +11,8 @@ import t1.T1
 
 object c_2 {
     @JvmStatic fun c(key: Int, tracked: Boolean, block: Any): ComposableLambdaRef =
-        ComposableLambdaRef(composableLambdaInstance(key, tracked, ComposeAdapter(block, T1)))
+        ComposableLambdaRef(composableLambdaInstance(key, tracked, ComposeAdapter(block, T1)), t1.arityOf(block))
 
     @JvmStatic fun b(composer: Any, key: Int, tracked: Boolean, block: Any): ComposableLambdaRef =
-        ComposableLambdaRef(composableLambda(t1.cx(composer), key, tracked, ComposeAdapter(block, T1)))
+        ComposableLambdaRef(composableLambda(t1.cx(composer), key, tracked, ComposeAdapter(block, T1)), t1.arityOf(block))
 }

@@ -4,11 +4,10 @@ package g1
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
 
 object h_2 {
-    @JvmStatic fun h(alignment: Alignment, propagateMinConstraints: Boolean, composer: Any, changed: Int): MeasurePolicy =
-        t1.CB.rememberBoxMeasurePolicy(f2.alIn(alignment), propagateMinConstraints, t1.cx(composer), changed)
+    @JvmStatic fun h(alignment: Alignment, propagateMinConstraints: Boolean, composer: Any, changed: Int): k1.f0_2 =
+        k1.MeasurePolicyRef(t1.CB.rememberBoxMeasurePolicy(f2.alIn(alignment), propagateMinConstraints, t1.cx(composer), changed))
 
     @JvmStatic fun a(modifier: Modifier, composer: Any, changed: Int) = t1.CB.box(f2.mIn(modifier), t1.cx(composer), changed)
 }

@@ -3,9 +3,8 @@ package g1
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasurePolicy
 
 object n_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Any, changed: Int): MeasurePolicy =
-        t1.CB.columnMeasurePolicy(arIn(arrangement), f2.alIn(alignment), t1.cx(composer), changed)
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Any, changed: Int): k1.f0_2 =
+        k1.MeasurePolicyRef(t1.CB.columnMeasurePolicy(arIn(arrangement), f2.alIn(alignment), t1.cx(composer), changed))
 }

@@ -1,5 +1,5 @@
 // Stand-in for g1.o_2, the shortened androidx.compose.foundation.layout.ColumnScope (u.o_2 in the second
-// shrink): b = align (instance), c = weight$default (static form of the default-argument call).
+// shrink): b = align (instance; c in the second shrink), c = weight$default (static form of the default-argument call).
 package g1
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,6 +13,9 @@ import f2.mOut
 interface o_2 : ColumnScope {
     /** align(alignment) */
     fun b(modifier: Modifier, alignment: Alignment.Horizontal): g_2
+
+    /** align(alignment), the second shrink's name */
+    fun c(modifier: Modifier, alignment: Alignment.Horizontal): g_2 = b(modifier, alignment)
 
     companion object {
         /** weight(weight, fill) with the defaults masked in [mask] (bit 1: fill = true). */

@@ -13,19 +13,19 @@ import androidx.compose.runtime.Composable
 import t1.composableIn
 
 interface y_2 {
-    fun d(key: Any?, span: Function1<*, Any>?, contentType: Any?, content: Any)
+    fun d(key: Any?, span: Any?, contentType: Any?, content: Any)
 
-    fun a(count: Int, key: Function1<Int, Any>?, span: Function2<*, Int, Any>?, contentType: Function1<Int, Any?>, itemContent: Any)
+    fun a(count: Int, key: Any?, span: Any?, contentType: Any?, itemContent: Any)
 }
 
 /** A real LazyGridScope seen as y_2 (also as k1.v_2 of the other shrink). */
 class LazyGridScopeW(@JvmField val real: LazyGridScope) : y_2, k1.v_2 {
-    override fun d(key: Any?, span: Function1<*, Any>?, contentType: Any?, content: Any) =
+    override fun d(key: Any?, span: Any?, contentType: Any?, content: Any) =
         real.item(key, span as (LazyGridItemSpanScope.() -> GridItemSpan)?, contentType, composableIn<@Composable LazyGridItemScope.() -> Unit>(content))
 
-    override fun a(count: Int, key: Function1<Int, Any>?, span: Function2<*, Int, Any>?, contentType: Function1<Int, Any?>, itemContent: Any) =
+    override fun a(count: Int, key: Any?, span: Any?, contentType: Any?, itemContent: Any) =
         real.items(
-            count, key, span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?, contentType,
+            count, key as ((Int) -> Any)?, span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
             composableIn<@Composable LazyGridItemScope.(Int) -> Unit>(itemContent),
         )
 }

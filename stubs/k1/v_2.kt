@@ -15,17 +15,17 @@ import t1.composableIn
 interface v_2 {
     companion object {
         @JvmStatic
-        fun d(scope: v_2, count: Int, key: Function1<Int, Any>?, span: Function2<*, Int, Any>?, contentType: Function1<Int, Any?>?, itemContent: Any, mask: Int, unused: Any?) =
+        fun d(scope: v_2, count: Int, key: Any?, span: Any?, contentType: Any?, itemContent: Any, mask: Int, unused: Any?) =
             (scope as i1.LazyGridScopeW).real.items(
                 count,
-                if (mask and 2 != 0) null else key,
+                if (mask and 2 != 0) null else key as ((Int) -> Any)?,
                 if (mask and 4 != 0) null else span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
-                if (mask and 8 != 0 || contentType == null) { _: Int -> null } else contentType,
+                if (mask and 8 != 0 || contentType == null) { _: Int -> null } else contentType as (Int) -> Any?,
                 composableIn<@Composable LazyGridItemScope.(Int) -> Unit>(itemContent),
             )
 
         @JvmStatic
-        fun b(scope: v_2, key: Any?, span: Function1<*, Any>?, contentType: Any?, content: Any, mask: Int, unused: Any?) =
+        fun b(scope: v_2, key: Any?, span: Any?, contentType: Any?, content: Any, mask: Int, unused: Any?) =
             (scope as i1.LazyGridScopeW).real.item(
                 if (mask and 1 != 0) null else key,
                 if (mask and 2 != 0) null else span as (LazyGridItemSpanScope.() -> GridItemSpan)?,

@@ -15,3 +15,10 @@ fun colorIn(packed: Long): Color = Color(packed.toULong())
 
 /** A real Color packed for decompiled code. */
 fun colorOut(color: Color): Long = color.value.toLong()
+
+/** A color argument that comes either packed (Long) or as a real Color. */
+fun colorArg(x: Any?): Long = when (x) {
+    is Long -> x
+    is Color -> colorOut(x)
+    else -> 0L
+}

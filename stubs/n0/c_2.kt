@@ -11,8 +11,8 @@ import t1.G0
 
 object c_2 {
     @JvmStatic fun c(key: Int, tracked: Boolean, block: Any): ComposableLambdaRef =
-        ComposableLambdaRef(composableLambdaInstance(key, tracked, ComposeAdapter(block, G0)))
+        ComposableLambdaRef(composableLambdaInstance(key, tracked, ComposeAdapter(block, G0)), t1.arityOf(block))
 
     @JvmStatic fun b(composer: Any, key: Int, tracked: Boolean, block: Any): ComposableLambdaRef =
-        ComposableLambdaRef(composableLambda(t1.cx(composer), key, tracked, ComposeAdapter(block, G0)))
+        ComposableLambdaRef(composableLambda(t1.cx(composer), key, tracked, ComposeAdapter(block, G0)), t1.arityOf(block))
 }

@@ -1,6 +1,6 @@
 // Stand-in for r1.r2_2, the shortened androidx.compose.material.TextKt (e0.r2_2 in the second shrink):
 // b = Text(String, … minLines …), c = Text(AnnotatedString, … inlineContent …); the decompiled calls pass the
-// real Text's arguments unboxed (colors and text units as Long), the composer, two changed words and the
+// real Text's arguments unboxed (colors and text units as Long; a color may also come as a real Color), the composer, two changed words and the
 // mask of defaulted arguments.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -18,23 +18,23 @@ import androidx.compose.ui.text.style.TextDecoration
 object r2_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: t_2?,
+        text: String, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: FontStyle?, fontWeight: t_2?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, Unit>?,
         style: TextStyle?, composer: Any, changed: Int, changed1: Int, mask: Int,
     ) = t1.CB.text(
-        text, modifier, color, fontSize, fontStyle, fontWeight?.real, fontFamily, letterSpacing, textDecoration, textAlign,
+        text, modifier, k2.colorArg(color), fontSize, fontStyle, fontWeight?.real, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, layoutIn(onTextLayout), style, mask, -1, t1.cx(composer),
     )
 
     @JvmStatic
     fun c(
-        text: f3.d_2, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: t_2?,
+        text: f3.d_2, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: FontStyle?, fontWeight: t_2?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<String, *>?,
         onTextLayout: Function1<*, Unit>?, style: TextStyle?, composer: Any, changed: Int, changed1: Int, mask: Int,
     ) = t1.CB.text(
-        text.real, modifier, color, fontSize, fontStyle, fontWeight?.real, fontFamily, letterSpacing, textDecoration,
+        text.real, modifier, k2.colorArg(color), fontSize, fontStyle, fontWeight?.real, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, layoutIn(onTextLayout), style, mask, 15,
         t1.cx(composer),
     )

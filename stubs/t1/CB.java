@@ -103,4 +103,111 @@ public final class CB {
                 textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, mask,
                 inlineAt, c, 0, 0);
     }
+    // ---- bridges in ComposeBridges2.kt ----
+
+    public static void divider(Modifier m, long color, float thickness, float startIndent, int mask, Composer c) {
+        ComposeBridges2Kt.dividerBridge(m, color, thickness, startIndent, mask, c, 0);
+    }
+
+    public static void icon(Painter p, String description, Modifier m, long tint, int mask, Composer c) {
+        ComposeBridges2Kt.iconBridge(p, description, m, tint, mask, c, 0);
+    }
+
+    public static void linearProgress(float progress, Modifier m, long color, long bg, int strokeCap, int mask, Composer c) {
+        ComposeBridges2Kt.linearProgressBridge(progress, m, color, bg, strokeCap, mask, c, 0);
+    }
+
+    public static void tabIndicator(Modifier m, float height, long color, int mask, Composer c) {
+        ComposeBridges2Kt.tabIndicatorBridge(m, height, color, mask, c, 0);
+    }
+
+    public static void scrollableTabRow(int selected, Modifier m, long bg, long content, float edgePadding, Object indicator,
+            Object divider, Object tabs, int mask, Composer c) {
+        ComposeBridges2Kt.scrollableTabRowBridge(selected, m, bg, content, edgePadding, indicator, divider, tabs, mask, c, 0);
+    }
+
+    public static androidx.compose.material.ButtonElevation buttonElevation(float d, float pressed, float disabled,
+            float hovered, float focused, int mask, Composer c) {
+        return ComposeBridges2Kt.buttonElevationBridge(d, pressed, disabled, hovered, focused, mask, c, 0);
+    }
+
+    public static androidx.compose.material.ButtonColors buttonColors(long bg, long content, long disabledBg,
+            long disabledContent, int mask, Composer c) {
+        return ComposeBridges2Kt.buttonColorsBridge(bg, content, disabledBg, disabledContent, mask, c, 0);
+    }
+
+    public static androidx.compose.material.TextFieldColors textFieldColors(long[] colors, int mask, boolean outlined, Composer c) {
+        return ComposeBridges2Kt.textFieldColorsBridge(colors, mask, outlined, c, 0);
+    }
+
+    public static androidx.compose.runtime.State<v3.g_2> animateDp(float target, Object spec, String label, Object listener,
+            int mask, Composer c) {
+        return ComposeBridges2Kt.animateDpBridge(target, spec, label, listener, mask, c, 0);
+    }
+
+    public static androidx.compose.foundation.pager.PagerState rememberPagerState(int initialPage, float fraction, Composer c) {
+        return ComposeBridges2Kt.rememberPagerStateBridge(initialPage, fraction, c, 0);
+    }
+
+    public static void horizontalPager(int pageCount, Modifier m, androidx.compose.foundation.pager.PagerState state,
+            androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.pager.PageSize pageSize,
+            int beyond, float spacing, Alignment.Vertical valign, Object fling, boolean scrollEnabled, boolean reverse,
+            Object key, Object content, int world, int mask, Composer c) {
+        ComposeBridges2Kt.horizontalPagerBridge(pageCount, m, state, padding, pageSize, beyond, spacing, valign, fling,
+                scrollEnabled, reverse, key, content, world, mask, c, 0, 0);
+    }
+
+    public static void flowRow(Modifier m, Arrangement.Horizontal h, Arrangement.Vertical v, int maxItems, Object content,
+            int world, int mask, Composer c) {
+        ComposeBridges2Kt.flowRowBridge(m, h, v, maxItems, content, world, mask, c, 0);
+    }
+
+    // ---- real composables whose JVM names Java can call: the decompiled arguments and mask go on as they are ----
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier m, boolean enabled,
+            androidx.compose.foundation.interaction.MutableInteractionSource source,
+            androidx.compose.material.ButtonElevation elevation, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.foundation.BorderStroke border, androidx.compose.material.ButtonColors colors,
+            androidx.compose.foundation.layout.PaddingValues padding, kotlin.jvm.functions.Function3 content, Composer c,
+            int changed, int mask) {
+        androidx.compose.material.ButtonKt.Button(onClick, m, enabled, source, elevation, shape, border, colors, padding,
+                content, c, changed, mask);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void androidView(kotlin.jvm.functions.Function1 factory, Modifier m, kotlin.jvm.functions.Function1 update,
+            Composer c, int changed, int mask) {
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, m, update, c, changed, mask);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void boxWithConstraints(Modifier m, Alignment a, boolean propagate, kotlin.jvm.functions.Function3 content,
+            Composer c, int changed, int mask) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(m, a, propagate, content, c, changed, mask);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void outlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier m, boolean enabled,
+            boolean readOnly, TextStyle style, kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder,
+            kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, boolean isError,
+            androidx.compose.ui.text.input.VisualTransformation vt, androidx.compose.foundation.text.KeyboardOptions ko,
+            androidx.compose.foundation.text.KeyboardActions ka, boolean singleLine, int maxLines, int minLines,
+            androidx.compose.foundation.interaction.MutableInteractionSource source, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material.TextFieldColors colors, Composer c, int changed, int changed1, int mask) {
+        androidx.compose.material.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, m, enabled, readOnly, style, label,
+                placeholder, leading, trailing, isError, vt, ko, ka, singleLine, maxLines, minLines, source, shape, colors, c,
+                changed, changed1, mask);
+    }
+
+    /** Calls a composable lambda value (compiled as Function2(Composer, changed)) with the given composer. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void invokeComposable(Object content, Composer c, int changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke(c, changed);
+    }
+
+    public static Object rememberReorderState(androidx.compose.foundation.lazy.LazyListState listState, Object onMove,
+            Object canDragOver, Composer c) {
+        return ReorderBridgeKt.rememberReorderStateBridge(listState, onMove, canDragOver, c, 0);
+    }
 }

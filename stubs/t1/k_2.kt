@@ -27,6 +27,9 @@ class k_2(override val real: Composer) : ComposerRef {
     fun O(value: Float): Boolean = real.changed(value)
     fun O(value: Boolean): Boolean = real.changed(value)
 
+    /** changed(Int) */
+    fun d(value: Int): Boolean = real.changed(value)
+
     /** changedInstance */
     fun z(value: Any?): Boolean = real.changedInstance(value)
 

@@ -12,7 +12,8 @@ object w_2 {
 
 /** What materializerOf hands back, callable with the first shrink's composer (or the real one). */
 class Materializer(private val modifier: Modifier) : on.q_2<s1_2<z2.g_2>, t1.k_2, Int, Unit> {
-    override fun invoke(p1: s1_2<z2.g_2>, p2: t1.k_2, p3: Int) = t1.materialize(modifier, p2.real, p3)
+    /** invoke under the shrink's name of Function3.invoke */
+    override fun y0(p1: s1_2<z2.g_2>, p2: t1.k_2, p3: Int) = t1.materialize(modifier, p2.real, p3)
 
     operator fun invoke(p1: s1_2<z2.g_2>, p2: Composer, p3: Int) = t1.materialize(modifier, p2, p3)
 }

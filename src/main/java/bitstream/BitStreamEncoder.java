@@ -12,7 +12,7 @@ public final class BitStreamEncoder {
    * has no end, so three cells with ends give 60 bits. The list must be non-empty and the first
    * cell must have an end.
    */
-  public static ca.BitArray encode(List<Cell> cells) {
+  public static com.google.zxing.common.BitArray encode(List<Cell> cells) {
     final int bitCount = cells.size() * 2 - 1;
     final int bitsPerPoint = 12;
     final int firstBitsBefore = 0;
@@ -20,7 +20,7 @@ public final class BitStreamEncoder {
     // A last cell without an end contributes no bits for it
     boolean endlessLastCell = cells.get(cells.size() - 1).getEnd() == null;
     int correctedBitCount = endlessLastCell ? bitCount - 1 : bitCount;
-    ca.BitArray bitStream = new ca.BitArray(correctedBitCount * bitsPerPoint);
+    com.google.zxing.common.BitArray bitStream = new com.google.zxing.common.BitArray(correctedBitCount * bitsPerPoint);
     int bitIndex = firstBitsBefore;
 
     {

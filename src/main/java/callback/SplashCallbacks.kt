@@ -27,7 +27,9 @@ interface FallbackCallback {
     fun onResumeFallback(ad: CSJSplashAd?)
 }
 
-/** Hands back the ad once it is shown. */
+/** Hands back the ad once it is shown, or why it could not be. */
 fun interface AdCallback<T> {
-    fun onResult(ad: T)
+    fun onReady(ad: T)
+
+    fun onFailed(message: String) {}
 }

@@ -26,7 +26,7 @@ class CheckUpPagingSource(private val departmentCode: String = "") :
             checkUpListRequest.limit = pageSize
             checkUpListRequest.depaCode = departmentCode
             val baseResp: BaseResp? =
-                App.apiService().getProductListByDepaCode(checkUpListRequest.map)
+                App.apiService().checkupProductPageList(checkUpListRequest.map)
             // A data value of another type throws ClassCastException, which the catch below turns
             // into an error result.
             val pagination = baseResp?.data as Pagination?

@@ -37,24 +37,24 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.ui.activity.navigateTo
 import com.fenlatec.yuemiao.ui.fragment.callPhone
 import app.directions.Directions
-import hl.AppSession
-import app.ui.fragment.appFontFamily
+import app.settings.AppSession
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import app.ui.fragment.appTypography
 
 /**
- * Shared 16sp primary text style; the weight comes from FontWeight.Companion.d().
+ * Shared 16sp primary text style; the weight comes from FontWeight.Medium.
  */
 val primaryTextStyle = TextStyle(
     color = Color(0xFF1A2129),
     fontSize = 16.sp,
-    fontWeight = FontWeight.Companion.d(),
+    fontWeight = FontWeight.Medium,
     fontFamily = appFontFamily()
 )
 
 val secondaryTextStyle = TextStyle(
     color = Color(0xFF6B718F),
     fontSize = 14.sp,
-    fontWeight = FontWeight.Companion.e(),
+    fontWeight = FontWeight.Normal,
     fontFamily = appFontFamily()
 )
 

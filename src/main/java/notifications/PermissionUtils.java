@@ -24,8 +24,8 @@ public class PermissionUtils {
   /**
    * 创建一个请求权限
    */
-  public static PermissionRequest newRequest(@NonNull FragmentActivity activity) {
-    return new PermissionRequest(activity);
+  public static com.permissionx.guolindev.PermissionMediator newRequest(@NonNull FragmentActivity activity) {
+    return com.permissionx.guolindev.PermissionX.init(activity);
   }
 
   /**

@@ -1,6 +1,6 @@
 package region
 
-import ad.AdPlacement
+import app.ui.fragment.BannerPage as AdPlacement
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.BaseResp
 
@@ -18,11 +18,8 @@ object AdRepository : BaseRepository() {
         keyword: String? = null,
     ): BaseResp<List<AdVo>> =
         api.getAds(
-            slotCode = placement.code,
-            regionCode = regionCode,
-            source = source,
-            startTime = startTime,
-            endTime = endTime,
-            keyword = keyword,
+            adPosition = placement.bannerId,
+            cityCode = regionCode,
+            vaccineCode = source, // the ad endpoint filters by position, city and vaccine only
         )
 }

@@ -40,7 +40,7 @@ object DepartmentProductRepository : BaseRepository() {
         queryMap["limit"] = limit
         queryMap["searchArea"] = 0
         queryMap["isRecommend"] = 0
-        return api.getCheckupDepartmentProductListV3(queryMap)
+        return api.getDepartmentProductListV3(queryMap)
     }
 
     suspend fun fetchDepartmentProducts(

@@ -4,6 +4,9 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.HomeHeader2
 
 object HomeRepository : BaseRepository() {
+    /** Callers reach the repository as HomeRepository.instance. */
+    val instance: HomeRepository get() = this
+
     // Last successful home data per region code
     private val headerCache: MutableMap<String, HomeHeader2?> = LinkedHashMap()
 
@@ -17,15 +20,17 @@ object HomeRepository : BaseRepository() {
     }
 
     suspend fun fetchCatalogs(): BaseResp<List<HomeHeader2.CatalogVo>> {
-        return api.getCatalogList()
+        @Suppress("UNCHECKED_CAST")
+        return api.catalogList() as BaseResp<List<HomeHeader2.CatalogVo>>
     }
 
     suspend fun getHomeData(regionCode: String): BaseResp<HomeHeader2> {
-        val homeAllTerminals = api.getHomeAllTerminals(regionCode)
+        val homeAllTerminals = api.allTerminalsHome(regionCode)
         // A failed response keeps the earlier cached data for this region.
         if (homeAllTerminals.ok) {
             headerCache[regionCode] = homeAllTerminals.data
         }
-        return homeAllTerminals
+        @Suppress("UNCHECKED_CAST")
+        return homeAllTerminals as BaseResp<HomeHeader2>
     }
 }

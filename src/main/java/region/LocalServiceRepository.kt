@@ -5,6 +5,9 @@ import com.fenlatec.yuemiao.network.bean.LocalServiceData
 import com.fenlatec.yuemiao.network.bean.Pagination
 
 object LocalServiceRepository : BaseRepository() {
+    /** Callers reach the repository as LocalServiceRepository.instance. */
+    val instance: LocalServiceRepository get() = this
+
     /**
      * The three getters differ only in the type code they pass: 1, 2 or 3.
      */
@@ -41,10 +44,11 @@ object LocalServiceRepository : BaseRepository() {
         // Coordinates come from the persisted RegionRepository location and are both null when
         // none is stored. Longitude is passed before latitude.
         val location = RegionRepository.currentLocation
-        return api.getLocalServiceList(
+        @Suppress("UNCHECKED_CAST")
+        return api.localServiceList(
             regionCode, categoryId, type, pageSize,
             location?.longitude,
             location?.latitude
-        )
+        ) as BaseResp<Pagination<LocalServiceData>>
     }
 }

@@ -19,6 +19,9 @@ import permissionrequest.PermissionRequester
 import app.util.AnalyticsReporter
 
 object RegionRepository : BaseRepository() {
+    /** Callers reach the repository as RegionRepository.instance. */
+    val instance: RegionRepository get() = this
+
     /**
      * Every assignment is persisted. Null is stored as -1.0 in both keys, the same marker
      * saveLocation reads as no location.
@@ -46,10 +49,10 @@ object RegionRepository : BaseRepository() {
     /**
      * Falls back to a built-in default code when nothing is stored under ServerConfig.tagHeader.
      */
-    var cityCode: String = App.mmkv().getString(ServerConfig.tagHeader, "5101") ?: ""
+    var cityCode: String = App.mmkv().getString(ServerConfig.getTagHeader(), "5101") ?: ""
         set(value) {
             field = value
-            App.mmkv().edit().putString(ServerConfig.tagHeader, cityCode).apply()
+            App.mmkv().edit().putString(ServerConfig.getTagHeader(), cityCode).apply()
         }
     var province: String = App.mmkv().getString("province", "四川省") ?: ""
         set(value) {
@@ -165,7 +168,8 @@ object RegionRepository : BaseRepository() {
 
     suspend fun getIpGeocoder(): BaseResp<GeoResp> {
         // Passes real nulls rather than coordinates, leaving the region to the server.
-        val data = api.geocodeRegion(null, null)
+        @Suppress("UNCHECKED_CAST")
+        val data = api.geocoder(null, null) as BaseResp<GeoResp>
 
         // The region id is reported to analytics only when the response carries data.
         data?.data?.let {
@@ -187,7 +191,7 @@ object RegionRepository : BaseRepository() {
 
     suspend fun reportLocation(type: Int, latLng: LatLng?, desc: String) {
         // The server response is not read or returned.
-        api.reportLocation(
+        api.locationReport(
             LocationReportRequest(
                 latLng?.latitude,
                 latLng?.longitude,

@@ -61,6 +61,7 @@ object FragmentLifecycleHook {
     @JvmStatic fun hiddenChanged(fragment: Fragment, hidden: Boolean) = onHiddenChanged(fragment, hidden)
     @JvmStatic fun trackHiddenChanged(fragment: Fragment, hidden: Boolean) = onHiddenChanged(fragment, hidden)
     @JvmStatic fun trackOnHiddenChanged(fragment: Fragment, hidden: Boolean) = onHiddenChanged(fragment, hidden)
+    @JvmStatic fun trackFragmentHidden(fragment: Fragment, hidden: Boolean) = onHiddenChanged(fragment, hidden)
     @JvmStatic fun onFragmentViewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?) = onViewCreated(fragment, view, savedInstanceState)
     @JvmStatic fun viewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?) = onViewCreated(fragment, view, savedInstanceState)
     @JvmStatic fun trackViewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?) = onViewCreated(fragment, view, savedInstanceState)

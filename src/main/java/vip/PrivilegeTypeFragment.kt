@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentPrivilegeTypeBinding
 import com.fenlatec.yuemiao.network.bean.VipHomeDataBeen
-import com.fenlatec.yuemiao.utils.viewBinding
+import app.util.viewBinding
 import kl.a_2
 
 /**

@@ -16,7 +16,7 @@ class ReminderVaccineSelectionViewModel : ViewModel() {
     val reminderData = MutableSharedFlow<ReminderVaccineSelectionData>(replay = 1)
     fun getVipSetupInfo() {
         viewModelScope.launch {
-            val response = api.getReminderSetupInfo()
+            val response = api.getSetupInfo()
             // Null data is treated as a failure and shows the server message instead of emitting.
             if (response.ok && response.data != null) {
                 reminderData.tryEmit(response.data)

@@ -12,7 +12,7 @@ class VaccineChooseAdapter : b_2<VipVaccineListChooseVo.Row>() {
 
     override fun b(holder: BaseViewHolder, data: VipVaccineListChooseVo.Row) {
         // Position 1 shows keyPoints and the divider with bj_ylhz4. A position equal to
-        // d().w().size hides both with bj_ylhz3. Any other position, including a missing one (-1),
+        // d().data.size hides both with bj_ylhz3. Any other position, including a missing one (-1),
         // hides only keyPoints.
         var position = holder.adapterPosition
 
@@ -21,7 +21,7 @@ class VaccineChooseAdapter : b_2<VipVaccineListChooseVo.Row>() {
             holder.setGone(R.id.line, false)
             holder.setBackgroundResource(R.id.cardView, R.mipmap.bj_ylhz4)
         } else {
-            if (position == d().w().size) {
+            if (position == d().data.size) {
                 holder.setGone(R.id.keyPoints, true)
                 holder.setGone(R.id.line, true)
                 holder.setBackgroundResource(R.id.cardView, R.mipmap.bj_ylhz3)

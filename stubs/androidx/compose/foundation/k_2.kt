@@ -11,20 +11,20 @@ import androidx.compose.ui.semantics.Role
 
 object k_2 {
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, unused: Any?): f2.g_2 =
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Any, mask: Int, unused: Any?): f2.g_2 =
         f2.mOut(
             f2.mIn(modifier).clickable(
                 if (mask and 1 != 0) true else enabled,
                 if (mask and 2 != 0) null else onClickLabel,
                 if (mask and 4 != 0) null else role,
-                onClick,
+                onClick as () -> Unit,
             ),
         )
 
     @JvmStatic
     fun c(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, unused: Any?,
+        onClickLabel: String?, role: Role?, onClick: Any, mask: Int, unused: Any?,
     ): f2.g_2 = f2.mOut(
         f2.mIn(modifier).clickable(
             interactionSource,
@@ -32,7 +32,7 @@ object k_2 {
             if (mask and 4 != 0) true else enabled,
             if (mask and 8 != 0) null else onClickLabel,
             if (mask and 16 != 0) null else role,
-            onClick,
+            onClick as () -> Unit,
         ),
     )
 }

@@ -28,7 +28,7 @@ object GroMoreAdManager : CoroutineScope {
                 try {
                     val resp = YueMiaoNetwork.getService().getPersonAdIsOpen()
                     if (resp.ok && resp.data != null) {
-                        setPersonalRecommend(resp.data)
+                        setPersonalRecommend(resp.data!!)
                     }
                 } catch (e: Exception) {
                     LogUtils.i("GroMoreAdManager", "load gromore config error :${e.message}")

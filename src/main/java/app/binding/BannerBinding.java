@@ -29,6 +29,8 @@ public final class BannerBinding implements a_2 {
     public final Button closeButton;
 
     public final ImageView topImage;
+    /** The header image under the name the privacy sheet uses. */
+    public final ImageView top;
 
     public final ImageFilterView avatar;
 
@@ -46,6 +48,7 @@ public final class BannerBinding implements a_2 {
         this.closeButton = closeButton;
         this.topImage = topImage;
         this.avatar = avatar;
+        this.top = topImage;
     }
 
     @Override

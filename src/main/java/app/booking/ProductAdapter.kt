@@ -22,7 +22,7 @@ import imagetransform.CenterCropTransform
 import imagetransform.RoundedCorners
 import itembinder.ItemBinder
 import org.json.JSONObject
-import uikit.DensityUtils
+import util.DensityUtils
 import uikit.PrivacyTextBuilder
 
 class ProductAdapter : ItemBinder<ProductHomePageResp>() {
@@ -64,8 +64,8 @@ class ProductAdapter : ItemBinder<ProductHomePageResp>() {
             .apply(gameOption2)
         Glide.with(context)
             .load(item.depaImgUrl)
-            .g0(R.drawable.hospital_icon)
-            .V0(gameImg2Thumb)
+            .placeholder(R.drawable.hospital_icon)
+            .thumbnail(gameImg2Thumb)
             .apply(gameOption2)
             .into(holder.getView<ImageView>(R.id.img))
         holder.setText(R.id.vaccineNameTextView, item.name)

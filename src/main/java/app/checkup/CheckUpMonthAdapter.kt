@@ -45,10 +45,10 @@ class CheckUpMonthAdapter(val onDateSelected: (a_2, Boolean) -> Unit) :
             // day.
             try {
                 val day = a_2()
-                val d = f_2.f0(key, xp.b_2.u)
-                day.w(d.J())
-                day.K(d.P())
-                day.C(d.N())
+                val d = f_2.parse(key, xp.b_2.ISO_LOCAL_DATE)
+                day.w(d.dayOfMonth)
+                day.K(d.year)
+                day.C(d.monthValue)
                 day.setDayData(value)
                 scheme.put(day.toString(), day)
             } catch (e: Exception) {

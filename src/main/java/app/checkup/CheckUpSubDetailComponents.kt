@@ -51,7 +51,7 @@ import com.fenlatec.yuemiao.network.bean.SUBSCRIBESTATUS
 import com.fenlatec.yuemiao.network.bean.SubRaldeFenBeanVo
 import com.fenlatec.yuemiao.ui.fragment.formatDecimal
 import com.fenlatec.yuemiao.ui.fragment.trimZeros
-import common.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import common.statusFilters
 import common.textStyles
 import ext.appClickable
@@ -227,13 +227,13 @@ fun StateContentItem(
     ) {
         // The label comes from the first statusFilters entry whose second value equals status.
         // Entries with a null second never match, and first() throws if no entry matches. When
-        // duration.i() is false, a space followed by E() and G() joined with a colon is appended.
+        // duration.isZero is false, a space followed by toMinutesPart() and toSecondsPart() joined with a colon is appended.
         Text(
             text =
             statusFilters
                 .first { it.second != null && it.second == status }
-                .first + if (!duration.i()) {
-                " ${duration.E()}:${duration.G()}"
+                .first + if (!duration.isZero) {
+                " ${duration.toMinutesPart()}:${duration.toSecondsPart()}"
             } else "",
             fontSize = 22.sp,
             color = colorResource(2131099733),

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.R
-import app.ui.fragment.getFontFamily
+import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 
 object `ComposableSingletons$CheckUpDetailFragmentKt` {
 

@@ -81,7 +81,7 @@ class DepartmentProductAdapter :
             .apply(roundedCorners)
         Glide.with(context)
             .load(item.listUrl)
-            .a0(R.drawable.default_ad_image)
+            .error(R.drawable.default_ad_image)
             .Q0(thumbnail)
             .apply(roundedCorners)
             .into(holder.getView<ImageView>(R.id.image1))

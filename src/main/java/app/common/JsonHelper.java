@@ -2,20 +2,20 @@ package app.common;
 
 import java.lang.reflect.Type;
 
-import o9.e_2;
-import o9.k_2;
-import o9.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 
 public class JsonHelper {
 
-	public static e_2 gson;
+	public static Gson gson;
 
 	/**
 	 * Any failure is printed and yields null. fromJsonType does not catch.
 	 */
-	public static <T> T fromJson(String json, Class<T> clazz) throws t_2 {
+	public static <T> T fromJson(String json, Class<T> clazz) throws JsonSyntaxException {
 		try {
-			return getGson().h(json, clazz);
+			return getGson().fromJson(json, clazz);
 		} catch (Exception e) {
 
 			e.printStackTrace();
@@ -23,24 +23,24 @@ public class JsonHelper {
 		return null;
 	}
 
-	public static <T> T fromJsonType(String json, Type type) throws t_2 {
-		return getGson().i(json, type);
+	public static <T> T fromJsonType(String json, Type type) throws JsonSyntaxException {
+		return getGson().fromJson(json, type);
 	}
 
 	/**
 	 * Synchronized so concurrent first calls create only one instance.
 	 */
-	public static synchronized e_2 getGson() {
+	public static synchronized Gson getGson() {
 
 		if (gson == null) {
-			gson = new e_2();
+			gson = new Gson();
 		}
 		return gson;
 	}
 
-	public static k_2 toJsonTree(Object obj, Type type) {
+	public static JsonElement toJsonTree(Object obj, Type type) {
 
-		return getGson().y(obj, type);
+		return getGson().toJsonTree(obj, type);
 	}
 
 }

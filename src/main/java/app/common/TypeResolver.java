@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import q9.b;
+import com.google.gson.internal.$Gson$Types;
 
 import app.reflect.ParameterizedTypeImpl;
 
@@ -32,7 +32,7 @@ public class TypeResolver {
                 Type superClassType = null;
                 Type[] types = ((ParameterizedType) superType).getActualTypeArguments();
                 if (types != null && types.length > 0) {
-                    superClassType = b.b(types[0]);
+                    superClassType = $Gson$Types.canonicalize(types[0]);
 
                     // The nearest argument becomes the innermost type. Each parameterized argument
                     // further up wraps it as its raw type. Example: Foo extends Base<User>,

@@ -74,7 +74,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
         requestParams.lastPostId = 0
 
         postAdapter.setLoadAction(true) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
 
                 // listType 0 loads circle posts ordered by tabType, 10 loads home posts, 20 picks
                 // by tabType (1 latest, 0 home, any other follow), and 30 loads topic posts. Any
@@ -164,7 +164,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
             if (viewModel.ugcPostInit != null) {
                 userId = viewModel.ugcPostInit!!.data.userId
             }
-            postAdapter.x0(
+            postAdapter.addItemBinder(
                 CommunityPostCircleListVo.Data.Post::class.java,
                 CommunityPostBinder(
                     listType = listType,
@@ -176,12 +176,12 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                 ),
                 null
             )
-            postAdapter.I().v(LoadMoreLoadingView())
+            postAdapter.loadMoreModule.loadMoreView = (LoadMoreLoadingView())
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = postAdapter
             val emptyView =
                 FragmentListCommunityBindingInflater.inflate(LayoutInflater.from(context))
-            postAdapter.f0(emptyView.root)
+            postAdapter.setEmptyView(emptyView.root)
 
             refreshPosts()
 
@@ -198,19 +198,19 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                             if (listType == 20 && tabType == 1 || listType != 20 && data.topicName.isNotEmpty()) {
                                 // With nothing shown, a full reload replaces the empty view
                                 // instead of inserting a single item.
-                                if (postAdapter.w().size == 0) {
+                                if (postAdapter.data.size == 0) {
                                     refreshPosts()
                                 } else {
-                                    postAdapter.e(0, data)
+                                    postAdapter.addData(0, data)
                                     postAdapter.notifyDataSetChanged()
                                     binding.recyclerView.smoothScrollToPosition(0)
                                 }
                             }
                         } else if (data.topicId == topicId && tabType == 2) {
-                            if (postAdapter.w().size == 0) {
+                            if (postAdapter.data.size == 0) {
                                 refreshPosts()
                             } else {
-                                postAdapter.e(0, data)
+                                postAdapter.addData(0, data)
                                 postAdapter.notifyDataSetChanged()
                                 binding.recyclerView.smoothScrollToPosition(0)
                             }
@@ -232,17 +232,17 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
         // clears it, and later pages are appended.
         if (requestParams.lastPostId == 0L) {
             if (resp.data.postList.isNullOrEmpty().not()) {
-                postAdapter.n0(resp.data.postList)
+                postAdapter.setList(resp.data.postList)
             } else {
-                postAdapter.n0(emptyList())
+                postAdapter.setList(emptyList())
             }
         } else {
-            postAdapter.g(resp.data.postList)
-            postAdapter.I().p()
+            postAdapter.addData(resp.data.postList)
+            postAdapter.loadMoreModule.loadMoreComplete()
         }
         // A short page ends paging. With limit 10, a page of 7 posts stops further loads.
         if (resp.data.postList.size < requestParams.limit) {
-            postAdapter.I().r()
+            postAdapter.loadMoreModule.loadMoreEnd()
         }
         // The server's cursor drives the next request, so it must be stored only after the page is
         // applied, because the check above reads the old value.
@@ -298,13 +298,13 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                     withContext(Dispatchers.Main) {
 
                         // Only track while the community list destination is in the back stack
-                        val visible = findNavController().x().any {
-                            it.f().p() == R.id.communityHomeListFragment
+                        val visible = findNavController().currentBackStack.value.any {
+                            it.destination.id == R.id.communityHomeListFragment
                         }
 
                         if (visible.not()) return@withContext
 
-                        if (postAdapter.w().isEmpty()) return@withContext
+                        if (postAdapter.data.isEmpty()) return@withContext
 
                         // App.retryCount is the upper bound compared with window y below; while it
                         // is 0, no pass tracks anything.
@@ -323,7 +323,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
 
                             // Positions past the data, such as the load-more footer, end this
                             // pass.
-                            if (position >= postAdapter.w().size) return@withContext
+                            if (position >= postAdapter.data.size) return@withContext
 
                             // A position with no laid-out view holder is skipped for this pass.
                             val child = binding.recyclerView.findViewHolderForAdapterPosition(
@@ -336,7 +336,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                             // The records live in the activity-scoped view model, so every list
                             // fragment in the same activity shares them.
                             val my = viewModel.browsePostsRecords.indexOfFirst {
-                                (postAdapter.w()[position] as CommunityPostCircleListVo.Data.Post).id == it.id
+                                (postAdapter.data[position] as CommunityPostCircleListVo.Data.Post).id == it.id
                             }
 
                             val mIntArray2 = IntArray(2)
@@ -355,7 +355,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                                     viewModel.browsePostsRecords.add(
                                         HomeBrowsePostsRecord().also {
                                             it.id =
-                                                (postAdapter.w()[position] as CommunityPostCircleListVo.Data.Post).id
+                                                (postAdapter.data[position] as CommunityPostCircleListVo.Data.Post).id
                                             it.startTime = curTime
                                         }
                                     )
@@ -369,8 +369,8 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                                     if (t >= 500 && viewModel.browsePostsRecords[my].state == 0) {
                                         viewModel.browsePostsRecords[my].state = 1
                                         EventTracker.instance.trackEvent265(
-                                            contentId = (postAdapter.w()[position] as CommunityPostCircleListVo.Data.Post).id,
-                                            contentName = (postAdapter.w()[position] as CommunityPostCircleListVo.Data.Post).topicName,
+                                            contentId = (postAdapter.data[position] as CommunityPostCircleListVo.Data.Post).id,
+                                            contentName = (postAdapter.data[position] as CommunityPostCircleListVo.Data.Post).topicName,
                                             source = if (listType == 20) "社区首页" else "社区$circleName",
                                         )
                                     }

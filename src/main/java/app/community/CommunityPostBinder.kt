@@ -32,7 +32,7 @@ import com.fenlatec.yuemiao.ui.fragment.community.formatCount
 import com.fenlatec.yuemiao.ui.fragment.community.formatDuration
 import com.fenlatec.yuemiao.ui.fragment.community.formatTime
 import com.fenlatec.yuemiao.ui.fragment.formatWithSanitizedKey
-import app.binder.ItemBinder
+import app.adapter.ItemBinder
 import app.mitavio.EventTracker
 import app.mitavio.ImageLoader
 import app.mitavio.click
@@ -439,7 +439,7 @@ class CommunityPostBinder() : ItemBinder<Post>() {
 
                     holder.itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         val body = UserFollowRequ(item.userId)
-                        val response = App.yueMiaoService.followUser(body)
+                        val response = App.yueMiaoService.follow(body)
                         if (response.ok) {
                             // Every loaded post by the same author is marked as followed and
                             // redrawn, so all their rows switch to "已关注". The cast requires the
@@ -583,7 +583,7 @@ class CommunityPostBinder() : ItemBinder<Post>() {
                 // The request carries the target state, 0 to unlike and 1 to like, read before
                 // toggling. The item changes only after response.ok, so a failed call leaves the
                 // count and icon as they were.
-                val response = App.yueMiaoService.likePost(item.id, if (item.like) 0 else 1)
+                val response = App.yueMiaoService.getLikeData(item.id, if (item.like) 0 else 1)
                 if (response.ok) {
                     if (item.like) {
                         item.like = !item.like

@@ -2,7 +2,7 @@ package app.community
 
 import androidx.fragment.app.Fragment
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
-import com.fenlatec.yuemiao.view.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class FragmentTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     var items: List<CommunityTypeListBeen.Data> = ArrayList()

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityHotTopicBeen
 import app.ui.fragment.AgreementHelper
-import app.adapter.binder.ItemBinder
+import adapter.ItemBinder
 
 class HotTopicItemProvider : ItemBinder<CommunityHotTopicBeen.Data>() {
     override fun onBind(
@@ -15,22 +15,22 @@ class HotTopicItemProvider : ItemBinder<CommunityHotTopicBeen.Data>() {
     ) {
         val constraintSet = ConstraintSet()
         val constraintLayout = holder.getView<ConstraintLayout>(R.id.img_container)
-        constraintSet.p(constraintLayout)
+        constraintSet.clone(constraintLayout)
 
         // The start margin depends on the item's position in the row
         if (holder.bindingAdapterPosition == 0) {
-            constraintSet.W(
+            constraintSet.setMargin(
                 R.id.img,
                 6,
                 AgreementHelper.transformId(10)
             )
         } else if (holder.bindingAdapterPosition == 1) {
-            constraintSet.W(R.id.img, 6, AgreementHelper.transformId(2))
+            constraintSet.setMargin(R.id.img, 6, AgreementHelper.transformId(2))
         } else {
-            constraintSet.W(R.id.img, 6, AgreementHelper.transformId(12))
+            constraintSet.setMargin(R.id.img, 6, AgreementHelper.transformId(12))
         }
         val constraintLayout1 = holder.getView<ConstraintLayout>(R.id.img_container)
-        constraintSet.i(constraintLayout1)
+        constraintSet.applyTo(constraintLayout1)
 
         // Tag 0 hides the label. Tags 10, 20 and 30 each set their own text and background. Any
         // other nonzero tag keeps the label visible but sets neither here, so a recycled view

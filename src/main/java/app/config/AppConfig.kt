@@ -10,6 +10,11 @@ object AppConfig {
     val privacyManageUrl get() = ServerConfig.webBasePath + "/agreement/privacy.html"
     val childrenPrivacyUrl get() = ServerConfig.webBasePath + "/agreement/child-privacy.html"
     val thirdPartySharingUrl get() = ServerConfig.webBasePath + "/agreement/third-party-sharing.html"
+    val privacySummaryUrl get() = ServerConfig.webBasePath + "/agreement/privacy-summary.html"
+
+    /** Storage keys of the chosen region: its code and its city name. */
+    const val regionCodeKey = "regionCode"
+    const val cityKey = "city"
 
     /** Storage key of the app version whose guide (privacy update) the user has passed. */
     const val versionKey = "guideVersion"

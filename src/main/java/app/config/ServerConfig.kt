@@ -10,6 +10,8 @@ object ServerConfig {
 
     /** Host of the web (H5) pages; a setting (system property "yuemiao.web") so runs can point it at a local server. */
     val webBasePath: String get() = System.getProperty("yuemiao.web") ?: "http://localhost/h5"
+    val basePath: String get() = "$webBasePath/" // the web host with a trailing slash, for "index.html#/..." page paths
+    val baseHost: String get() = basePath
 
     /** WeChat auth state of a login request (WXEntryActivity posts it back with the code). */
     const val refreshHeader = "ym_wx_login"
@@ -20,6 +22,9 @@ object ServerConfig {
     /** Storage key of the region (city) tag used when the located region has no short id. */
     fun getTagHeader() = "regionTag"
 
+    /** Storage key of the chosen city's name. */
+    const val imagePath = "city"
+
     /** Storage key of the guide version the user passed; the same key as AppConfig.versionKey. */
     @JvmStatic
     fun getLoginHeader() = AppConfig.versionKey
@@ -29,6 +34,10 @@ object ServerConfig {
     fun buildCacheUrl() = AppConfig.privacyManageUrl
     fun buildLogUrl() = AppConfig.childrenPrivacyUrl
     fun getPrivacyUrl() = AppConfig.privacyManageUrl
+    fun buildEventUrl() = AppConfig.thirdPartySharingUrl
+
+    /** Storage key of the app version the update dialog last offered (so it is not offered again). */
+    fun getDeviceToken() = "updateOfferedVersion"
 
     /** Intent extra under which an opened push notification reaches HomeActivity (its JSON). */
     @JvmStatic

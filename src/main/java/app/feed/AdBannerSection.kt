@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.network.bean.HomeNearby
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.view.AdCarousel
 import tracking.AdTracker
-import tracking.Tracker
+import tracking.ServiceTracker as Tracker
 
 class AdBannerSection(
     private val fragment: HomeFragment,
@@ -23,10 +23,10 @@ class AdBannerSection(
             placement = AdPlacement.APP_HOME,
             onItemClick = { ad: AdVo, index: Int ->
                 AdTracker.trackAd("附近", AdPlacement.APP_HOME.code(), ad, index + 1)
-                Tracker.trackClick(ad.bannerItem(index))
+                Tracker.trackClick(createBannerItem(ad, index))
             },
             onExposure = { ad: AdVo, index: Int ->
-                Tracker.trackExposure(ad.bannerItem(index))
+                Tracker.trackExposure(createBannerItem(ad, index))
             },
         )
     }

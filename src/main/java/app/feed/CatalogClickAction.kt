@@ -1,6 +1,6 @@
 package app.feed
 
-import app.tracking.ServiceTracker
+import tracking.ServiceTracker
 import com.fenlatec.yuemiao.network.bean.HomeHeader2
 
 class CatalogClickAction(private val vo: HomeHeader2.CatalogVo, private val index: Int): kotlin.jvm.functions.Function0<kotlin.Unit> {

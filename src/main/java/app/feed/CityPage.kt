@@ -37,15 +37,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.account.requiresLogin
-import app.analytics.AnalyticsTracker
-import app.analytics.EntryItem
+import state.isLoggedIn
+import analytics.AnalyticsTracker
+import tracking.EntryItem
 import app.config.WebUrls
-import app.media.MediaItem
+import com.luck.picture.lib.entity.LocalMedia as MediaItem
 import app.navigation.AppNavigator
 import app.navigation.UriRouter
 import app.navigation2.GlobalDirections
-import app.picker.MediaPicker
+import com.luck.picture.lib.basic.PictureSelector as MediaPicker
 import app.ui.pullrefresh.IOSPullRefreshContainer
 import app.skeleton.FeedSkeleton
 import app.util.AnalyticsReporter
@@ -77,18 +77,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 fun CityPage(fragment: HomeFragment, viewModel: HomeRecommendViewModel, isVisible: Boolean) {
     val lazyListState = rememberLazyListState()
     val homeHeader2 = viewModel.homeHeader.value
-    val isRefreshing = viewModel.isRefreshing.value
-    val autoRefreshEnabled = viewModel.autoRefreshEnabled.value
-    val autoRefreshVersion = viewModel.autoRefreshVersion.value
-    val posts by viewModel.posts.observeAsState(emptyList())
-    val healthTruth by viewModel.healthTruth.observeAsState()
+    val isRefreshing = viewModel.homeLoading.value
+    val autoRefreshEnabled = viewModel.localServiceReady.value
+    val autoRefreshVersion = viewModel.localServicePageState.value
+    val posts by viewModel.communityPosts.observeAsState(emptyList())
+    val healthTruth by viewModel.healthTruthState.observeAsState()
     // The effects are keyed only on lazyListState and live as long as it does. These holders let
     // them read the latest posts, loading flag and hasMore without restarting, and snapshotFlow
     // reads them as state, so it re-evaluates when they change.
     val currentPosts by rememberUpdatedState(posts)
     val currentHealthTruth by rememberUpdatedState(healthTruth)
-    val isLoadingMore by rememberUpdatedState(viewModel.isLoadingMore.value)
-    val hasMore by rememberUpdatedState(viewModel.hasMore.value)
+    val isLoadingMore by rememberUpdatedState(viewModel.postsLoadingState.value)
+    val hasMore by rememberUpdatedState(viewModel.hasMorePostsState.value)
     val loadMoreRequested = remember { mutableStateOf(false) }
     // Keys and indexes are rebuilt only when the posts list changes, not on every recomposition.
     val postItemList = remember(
@@ -110,7 +110,7 @@ fun CityPage(fragment: HomeFragment, viewModel: HomeRecommendViewModel, isVisibl
         }.distinctUntilChanged().collectLatest { reachedEnd ->
             loadMoreRequested.value = reachedEnd
             if (reachedEnd) {
-                viewModel.loadMore()
+                viewModel.loadMorePosts()
             }
         }
     }
@@ -148,7 +148,7 @@ fun CityPage(fragment: HomeFragment, viewModel: HomeRecommendViewModel, isVisibl
             // cancels this wait and starts a new 10 s one. Refreshing by hand therefore pushes the
             // next auto refresh back.
             delay(10000L)
-            viewModel.autoRefresh()
+            viewModel.rotateHomeLocalServicePage()
         }
     }
 
@@ -166,11 +166,11 @@ fun CityPage(fragment: HomeFragment, viewModel: HomeRecommendViewModel, isVisibl
             contentScale = ContentScale.Crop,
         )
         IOSPullRefreshContainer(
-            isRefreshing = isRefreshing,
-            onRefresh = { viewModel.refresh() },
+            refreshing = isRefreshing,
+            onRefresh = { viewModel.refreshHomePage() },
             modifier = Modifier.fillMaxSize()
         ) { contentModifier ->
-            if (viewModel.isFirstLoading.value) {
+            if (viewModel.homeDataLoading.value) {
                 // Five skeleton rows stand in for the list until the first load finishes.
                 FeedSkeleton(5)
             } else {
@@ -181,12 +181,12 @@ fun CityPage(fragment: HomeFragment, viewModel: HomeRecommendViewModel, isVisibl
                         start = 14.dp,
                         top = 0.dp,
                         end = 14.dp,
-                        bottom = bottomContentPadding()
+                        bottom = HomeBottomNavigationPadding
                     ),
                     content = {
                         val categoryList = homeHeader2.catalogVoList.orEmpty()
                         if (categoryList.isNotEmpty()) {
-                            item { HomeQuickEntrySection(items = buildHomeEntryItems(fragment, categoryList)) }
+                            item { HomeQuickEntryGrid(buildHomeEntryItems(fragment, categoryList), buildHealthServiceItems(fragment, homeHeader2.heathServiceVoList.orEmpty())) }
                         }
                         healthTruth?.let { truth ->
                             item { CityPageHealthTruthCard(truth, fragment, viewModel) }
@@ -195,7 +195,7 @@ fun CityPage(fragment: HomeFragment, viewModel: HomeRecommendViewModel, isVisibl
                             items = postItemList,
                             key = { it.uniqueKey }
                         ) { item ->
-                            CityPagePostItem(item.data, item.articleIndex, item.postIndex, fragment, viewModel)
+                            CityPagePostItem(item.post, item.articleSort, item.postSort, fragment, viewModel)
                         }
                         if (postItemList.isNotEmpty()) {
                             // The footer item exists only when there are posts. While more pages
@@ -228,27 +228,27 @@ private fun CityPageHealthTruthCard(healthTruth: HealthTruthVo, fragment: HomeFr
                 // With no answer selected only a toast is shown, and nothing is submitted.
                 showToast("请选择答案")
             } else {
-                viewModel.submitHealthTruthAnswer(healthTruth, answerIds)
+                viewModel.submitHomeHealthyTruth(healthTruth, answerIds)
             }
         },
-        onOpenDetail = {
-            AppNavigator.navigateToWeb(
+        onDetailClick = {
+            AppNavigator.openWebUrl(
                 2131364933,
                 WebUrls.healthTruthDetailUrl
                     .replace("123456", healthTruth.id.toString())
                     .replace("ymh5", "wx")
             )
         },
-        onOpenCatalog = { requireLogin(fragment) { onHealthTruthCatalogClick(healthTruth) } },
-        onOpenAction = {
+        onCatalogCardClick = { requireLogin(fragment) { onHealthTruthCatalogClick(healthTruth) } },
+        onCatalogWantClick = {
             requireLogin(fragment) {
                 // The report is sent before the toggle, so the want state it records is the one
                 // from before the click.
                 reportHealthTruthWantClick(healthTruth)
-                viewModel.toggleHealthTruthWant(healthTruth)
+                viewModel.toggleHealthTruthCatalogWant(healthTruth)
             }
         },
-        onOpenOther = { requireLogin(fragment) { onHealthTruthCatalogClick(healthTruth) } },
+        onCatalogReserveClick = { requireLogin(fragment) { onHealthTruthCatalogClick(healthTruth) } },
     )
 }
 
@@ -263,10 +263,10 @@ private fun buildHomeEntryItems(
     val items = categories.mapIndexed { index, category ->
         val itemIndex = index + 1
         HomeQuickEntryItem(
-            label = category.name,
-            imageUrl = category.iconUrl,
-            badgeText = category.catalogLabel(),
-            analyticsTag = "home_catalog_${category.id}_$itemIndex",
+            name = category.name,
+            iconUrl = category.iconUrl,
+            badge = category.catalogLabel(),
+            exposeKey = "home_catalog_${category.id}_$itemIndex",
             onExpose = { exposeCatalog(category, index) },
             onClick = {
                 runIfLoggedIn(fragment) {
@@ -281,10 +281,10 @@ private fun buildHomeEntryItems(
     // 5.
     if (categories.size <= 4) return items
     val moreItem = HomeQuickEntryItem(
-        label = "更多疫苗",
-        imageUrl = "",
-        iconRes = R.drawable.ic_home_entry_more,
-        analyticsTag = "home_catalog_more_5",
+        name = "更多疫苗",
+        iconUrl = "",
+        iconResId = R.drawable.ic_home_entry_more,
+        exposeKey = "home_catalog_more_5",
         onExpose = { onEntryExpose(createVaccineMoreEntry()) },
         onClick = { runIfLoggedIn(fragment) { onEntryClick(createVaccineMoreEntry()) } },
     )
@@ -298,9 +298,9 @@ private fun buildHealthServiceItems(
     val items = healthServices.mapIndexed { index, healthService ->
         val itemIndex = index + 1
         HomeQuickEntryItem(
-            label = healthService.name,
-            imageUrl = healthService.imgUrl,
-            analyticsTag = "health_service_${healthService.id}_$itemIndex",
+            name = healthService.name,
+            iconUrl = healthService.imgUrl,
+            exposeKey = "health_service_${healthService.id}_$itemIndex",
             onExpose = { AnalyticsTracker.expose(createHealthServiceItem(healthService, index)) },
             onClick = {
                 runIfLoggedIn(fragment) {
@@ -314,10 +314,10 @@ private fun buildHealthServiceItems(
     // position 5.
     if (healthServices.size <= 4) return items
     val moreItem = HomeQuickEntryItem(
-        label = "更多服务",
-        imageUrl = "",
-        iconRes = 2131231483,
-        analyticsTag = "health_service_more_5",
+        name = "更多服务",
+        iconUrl = "",
+        iconResId = 2131231483,
+        exposeKey = "health_service_more_5",
         onExpose = { onEntryExpose(createHealthServiceMoreEntry()) },
         onClick = { runIfLoggedIn(fragment) { onEntryClick(createHealthServiceMoreEntry()) } },
     )
@@ -344,7 +344,7 @@ private fun createCatalogItem(
     return EntryItem("精选-疫苗服务入口", category.name, "疫苗服务入口-$itemIndex", itemIndex)
 }
 
-private fun createBannerItem(
+private fun createCityBannerItem(
     ad: AdVo,
     index: Int,
 ): EntryItem {
@@ -360,7 +360,7 @@ private fun createLocalServiceItem(
     return EntryItem("精选-今日可约", data.name, "本地服务商品-$itemIndex", itemIndex)
 }
 
-private fun createSearchItem(
+internal fun createSearchItem(
     titlehint: String,
 ): EntryItem {
     // An empty hint is reported as "搜索".
@@ -410,8 +410,8 @@ private fun createVaccineMoreEntry(): EntryItem {
     return EntryItem("精选-疫苗服务入口", "更多疫苗", "疫苗服务入口-更多", 5)
 }
 
-private fun onCatalogClick(catalogVo: HomeHeader2.CatalogVo) {
-    AppNavigator.navigate(GlobalDirections.actionGlobalVaccineDetail(catalogVo.id))
+internal fun onCatalogClick(catalogVo: HomeHeader2.CatalogVo) {
+    AppNavigator.navigate(GlobalDirections.vaccineDetailAction(catalogVo.id))
 }
 
 private fun openCatalogInfo(info: CatalogInfo) {
@@ -421,13 +421,13 @@ private fun openCatalogInfo(info: CatalogInfo) {
     }
     // Product type 1 opens the vaccine page, anything else the product page
     if (info.productType == 1) {
-        AppNavigator.navigate(GlobalDirections.actionGlobalVaccineDetail(info.refCatalogId))
+        AppNavigator.navigate(GlobalDirections.vaccineDetailAction(info.refCatalogId.toLong()))
     } else {
-        AppNavigator.navigate(GlobalDirections.actionGlobalProductDetail(catalogId = info.refCatalogId))
+        AppNavigator.navigate(GlobalDirections.vaccineProductListAction(customName = info.name.orEmpty(), customId = info.refCatalogId.toLong()))
     }
 }
 
-private fun onPostCatalogClick(post: CommunityPostCircleListVo.Data.Post) {
+internal fun onPostCatalogClick(post: CommunityPostCircleListVo.Data.Post) {
     val catalogInfo = post.catalogInfo ?: return
     openCatalogInfo(catalogInfo)
 }
@@ -445,9 +445,9 @@ private fun openHealthService(context: Context, healthService: HeathServiceVo) {
     }
     // appLinkUrl takes precedence over linkUrl. When both are empty, nothing opens.
     if (!healthService.appLinkUrl.isNullOrEmpty()) {
-        UriRouter.open(context, healthService.appLinkUrl)
+        UriRouter.route(context, healthService.appLinkUrl)
     } else if (!healthService.linkUrl.isNullOrEmpty()) {
-        UriRouter.open(context, healthService.linkUrl)
+        UriRouter.route(context, healthService.linkUrl)
     }
 }
 
@@ -455,7 +455,7 @@ private fun onSearchKeywordClick(fragment: HomeFragment, keywords: ChooseVaccine
     // Types 0 and 1 always search by name. Type 2 tries appJumpUrl, then jumpUrl, then url, and
     // falls back to searching by name. Any other type searches only when the name is not empty.
     when (keywords.type) {
-        0, 1 -> AppNavigator.navigate(GlobalDirections.actionGlobalSearch(keywords.name, true))
+        0, 1 -> AppNavigator.navigate(GlobalDirections.homeSearchAction(keywords.name, true))
         2 -> {
             var jumpUrl = keywords.appJumpUrl
             if (jumpUrl.isEmpty()) {
@@ -465,13 +465,13 @@ private fun onSearchKeywordClick(fragment: HomeFragment, keywords: ChooseVaccine
                 jumpUrl = keywords.url
             }
             if (jumpUrl.isNotEmpty()) {
-                UriRouter.open(fragment.requireContext(), jumpUrl)
+                UriRouter.route(fragment.requireContext(), jumpUrl)
             } else if (keywords.name.isNotEmpty()) {
-                AppNavigator.navigate(GlobalDirections.actionGlobalSearch(keywords.name, true))
+                AppNavigator.navigate(GlobalDirections.homeSearchAction(keywords.name, true))
             }
         }
         else -> if (keywords.name.isNotEmpty()) {
-            AppNavigator.navigate(GlobalDirections.actionGlobalSearch(keywords.name, true))
+            AppNavigator.navigate(GlobalDirections.homeSearchAction(keywords.name, true))
         }
     }
 }
@@ -480,7 +480,7 @@ private fun onSearchKeywordClick(fragment: HomeFragment, keywords: ChooseVaccine
 // Post list
 // ---------------------------------------------------------------------------
 
-private fun List<CommunityPostCircleListVo.Data.Post>.getPostItemList(): List<PostItemData> {
+private fun List<CommunityPostCircleListVo.Data.Post>.getPostItemList(): List<RenderedPost> {
     val occurrences = mutableMapOf<Long, Int>()
     var articleIndex = 0
     var postIndex = 0
@@ -493,7 +493,7 @@ private fun List<CommunityPostCircleListVo.Data.Post>.getPostItemList(): List<Po
         // Species 1 posts and all other posts are numbered separately, from 1. For species [1, 2,
         // 1] postIndex is 1, null, 2 and articleIndex is null, 1, null. The index that does not
         // apply is always null.
-        PostItemData(post, "post:$key#$occurrence", if (post.species == 1) null else ++articleIndex, if (post.species == 1) ++postIndex else null)
+        RenderedPost(post, "post:$key#$occurrence", if (post.species == 1) null else ++articleIndex, if (post.species == 1) ++postIndex else null)
     }
 }
 
@@ -588,7 +588,7 @@ private fun isAuthorShown(post: CommunityPostCircleListVo.Data.Post): Boolean {
 }
 
 private fun previewPostMedia(fragment: HomeFragment, post: CommunityPostCircleListVo.Data.Post, index: Int) {
-    if (requiresLogin()) {
+    if (!isLoggedIn()) {
         fragment.goToLogin()
         return
     }
@@ -600,27 +600,27 @@ private fun previewPostMedia(fragment: HomeFragment, post: CommunityPostCircleLi
         if (post.contentType == 4) {
             for (attachment in post.attachmentPlus) {
                 if (attachment.type == "img") {
-                    mediaList.add(MediaItem.fromUrl(attachment.attachments.firstOrNull() ?: ""))
+                    mediaList.add(MediaItem.generateHttpAsLocalMedia(attachment.attachments.firstOrNull() ?: ""))
                     continue
                 }
                 // Video attachments hold the cover first and the video second
                 val videoUrl = attachment.attachments.getOrNull(1) ?: ""
                 if (videoUrl.isNotEmpty()) {
-                    val media = MediaItem.fromUrl(videoUrl)
-                    media.setCoverUrl(attachment.attachments.firstOrNull() ?: "")
+                    val media = MediaItem.generateHttpAsLocalMedia(videoUrl)
+                    media.setVideoThumbnailPath(attachment.attachments.firstOrNull() ?: "")
                     mediaList.add(media)
                 }
             }
         } else {
             for (attachment in post.attachments) {
-                mediaList.add(MediaItem.fromUrl(attachment.toString()))
+                mediaList.add(MediaItem.generateHttpAsLocalMedia(attachment.toString()))
             }
         }
     } else {
         val videoUrl = post.attachments.getOrNull(1)?.toString() ?: ""
         if (videoUrl.isNotEmpty()) {
-            val media = MediaItem.fromUrl(videoUrl)
-            media.setCoverUrl(post.attachments.firstOrNull()?.toString() ?: "")
+            val media = MediaItem.generateHttpAsLocalMedia(videoUrl)
+            media.setVideoThumbnailPath(post.attachments.firstOrNull()?.toString() ?: "")
             mediaList.add(media)
         }
     }
@@ -631,14 +631,14 @@ private fun previewPostMedia(fragment: HomeFragment, post: CommunityPostCircleLi
     MediaPicker.create(fragment.requireActivity())
         .openPreview()
         .setImageEngine(PreviewImageEngine())
-        .setPreviewLoader(PreviewLoader())
-        .setAutoPlayVideo(false)
-        .setLoopVideo(false)
-        .setShowDelete(false)
-        .setFullScreen(true)
-        .setLayoutResourceProvider { _, type -> if (type == 2) 2131558979 else 0 }
-        .setPreviewFragmentFactory { CustomPreviewFragment.newInstance() }
-        .startPreview(index.coerceAtMost(mediaList.lastIndex), false, mediaList)
+        .setVideoPlayerEngine(PreviewLoader())
+        .isAutoVideoPlay(false)
+        .isLoopAutoVideoPlay(false)
+        .isHidePreviewDownload(false)
+        .isPreviewFullScreenMode(true)
+        .setInjectLayoutResourceListener { _, type -> if (type == 2) 2131558979 else 0 }
+        .setInjectActivityPreviewFragment { CustomPreviewFragment.newInstance() }
+        .startActivityPreview(index.coerceAtMost(mediaList.lastIndex), false, mediaList)
 }
 
 @Composable
@@ -659,7 +659,7 @@ private fun CityPagePostItem(
         // Species 1 renders through FeedArticleItem and is tracked with postIndex. Every other
         // species uses FeedPostItem and articleIndex, matching how getPostItemList numbered them.
         if (item.species == 1) {
-            FeedArticleItem(
+            FeedPostItem(
                 item = item,
                 exposeKey = if (postIndex != null) "service_science_post_${item.id}_$postIndex" else null,
                 onExpose = if (postIndex != null) {
@@ -670,7 +670,7 @@ private fun CityPagePostItem(
                         // The analytics click is sent before the like changes, in the same way for
                         // comment, want and book below.
                         clickPostLike(postIndex)
-                        viewModel.likePost(target)
+                        viewModel.togglePostLike(target)
                     }
                 },
                 onCommentClick = { target ->
@@ -687,7 +687,7 @@ private fun CityPagePostItem(
                 onWantToggle = { target ->
                     requireLogin(fragment) {
                         clickPostWant(postIndex)
-                        viewModel.toggleWant(target)
+                        viewModel.togglePostCatalogWant(target)
                     }
                 },
                 onBookClick = { target ->
@@ -698,21 +698,21 @@ private fun CityPagePostItem(
                 },
             )
         } else {
-            FeedPostItem(
-                item = item,
-                exposeKey = if (articleIndex != null) "health_article_${item.id}_$articleIndex" else null,
-                onExpose = if (articleIndex != null) {
+            FeedArticleItem(
+                post = item,
+                extra = if (articleIndex != null) "health_article_${item.id}_$articleIndex" else null,
+                onServiceClick = if (articleIndex != null) {
                     { exposeHealthArticle(item, articleIndex) }
                 } else null,
                 onClick = { target -> requireLogin(fragment) { clickHealthArticle(target, articleIndex) } },
-                onCatalogClick = { target -> requireLogin(fragment) { onPostCatalogClick(target) } },
-                onWantToggle = { target ->
+                onCatalogCardClick = { target -> requireLogin(fragment) { onPostCatalogClick(target) } },
+                onCatalogWantClick = { target ->
                     requireLogin(fragment) {
                         clickPostWant(articleIndex)
-                        viewModel.toggleWant(target)
+                        viewModel.togglePostCatalogWant(target)
                     }
                 },
-                onBookClick = { target ->
+                onCatalogReserveClick = { target ->
                     requireLogin(fragment) {
                         clickPostBook(articleIndex)
                         onPostCatalogClick(target)
@@ -745,11 +745,11 @@ private fun exposeVaccineMore() {
     AnalyticsTracker.expose(createVaccineMoreEntry())
 }
 
-private fun onEntryClick(entry: EntryItem) {
+internal fun onEntryClick(entry: EntryItem) {
     AnalyticsTracker.click(entry)
 }
 
-private fun onEntryExpose(entry: EntryItem) {
+internal fun onEntryExpose(entry: EntryItem) {
     AnalyticsTracker.expose(entry)
 }
 
@@ -841,7 +841,7 @@ private fun exposePost(post: CommunityPostCircleListVo.Data.Post, index: Int?) {
  * runs it after login.
  */
 private fun requireLogin(fragment: HomeFragment, action: () -> Unit) {
-    if (requiresLogin()) {
+    if (!isLoggedIn()) {
         fragment.goToLogin()
         return
     }
@@ -849,7 +849,7 @@ private fun requireLogin(fragment: HomeFragment, action: () -> Unit) {
 }
 
 private fun runIfLoggedIn(fragment: HomeFragment, action: () -> Unit) {
-    if (requiresLogin()) {
+    if (!isLoggedIn()) {
         fragment.goToLogin()
         return
     }

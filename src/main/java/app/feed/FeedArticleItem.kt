@@ -21,11 +21,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
-import app.common.ServiceCard
-import app.image.icon
+import exposure.trackExposure
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityPostCircleListVo
-import com.fenlatec.yuemiao.ui.fragment.stripHtml
+import com.fenlatec.yuemiao.ui.fragment.htmlToText
 
 @Composable
 fun FeedArticleItem(
@@ -41,14 +40,14 @@ fun FeedArticleItem(
 ) {
     // Content wins; the digest is used only when stripped content is empty, and if both are empty
     // the preview text is skipped.
-    val preview = post.content.stripHtml().orEmpty().ifEmpty { post.digest.stripHtml().orEmpty() }
+    val preview = htmlToText(post.content).orEmpty().ifEmpty { htmlToText(post.digest).orEmpty() }
     // onItemClick, when supplied, replaces onClick for both the card tap and the video cover tap.
     val clickHandler = onItemClick ?: onClick
     // The service card wrapper applies only when both extra and onServiceClick are given; the
     // whole-card click is added after it either way.
     val baseModifier = (
         if (extra != null && onServiceClick != null) {
-            modifier.ServiceCard(extra) { onServiceClick() }
+            modifier.trackExposure(extra.toString()) { onServiceClick() }
         } else modifier
         )
         .fillMaxWidth()
@@ -59,8 +58,8 @@ fun FeedArticleItem(
         horizontalAlignment = Alignment.Start
     ) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            icon(
-                R.drawable.icon_avatar,
+            Image(
+                painterResource(R.drawable.icon_avatar),
                 null,
                 Modifier
                     .size(20.dp)
@@ -144,9 +143,9 @@ fun FeedArticleItem(
         // Every catalog callback receives the whole post, not the catalog.
         post.catalogInfo?.let { catalog ->
             Spacer(Modifier.height(16.dp))
-            catalogCard(
+            FeedCatalogCard(
                 catalogInfo = catalog,
-                onClick = { onCatalogCardClick(post) },
+                onCardClick = { onCatalogCardClick(post) },
                 onWantClick = { onCatalogWantClick(post) },
                 onReserveClick = { onCatalogReserveClick(post) }
             )

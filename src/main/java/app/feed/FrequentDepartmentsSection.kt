@@ -3,7 +3,7 @@ package app.feed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.fenlatec.yuemiao.network.bean.HomeNearby
-import tracking.Tracker
+import tracking.ServiceTracker as Tracker
 
 /**
  * Routes every card click and exposure to Tracker.
@@ -14,15 +14,15 @@ class FrequentDepartmentsSection(
     @Composable
     fun LazyItemScope.FrequentDepartmentsSection() {
         // Missing frequent or nearby lists become empty, so the module still renders.
-        showDepartmentModule(
+        NearbyDepartmentModule(
             frequentDepartments = nearby.frequentDepartments ?: emptyList(),
             nearbyDepartments = nearby.nearbyDepartments ?: emptyList(),
-            onFrequentCardClick = { Tracker.trackClick(it) },
-            onFrequentCardExposure = { Tracker.trackExposure(it) },
-            onFrequentSubCardClick = { Tracker.trackClick(it) },
-            onFrequentSubCardExposure = { Tracker.trackExposure(it) },
-            onNearbyCardClick = { Tracker.trackClick(it) },
-            onNearbyCardExposure = { Tracker.trackExposure(it) },
+            onTabClickReport = { Tracker.trackClick(it) },
+            onTabSelect = { Tracker.trackExposure(it) },
+            onClickReport = { Tracker.trackClick(it) },
+            onSelect = { Tracker.trackExposure(it) },
+            onProductClickReport = { Tracker.trackClick(it) },
+            onProductSelect = { Tracker.trackExposure(it) },
         )
     }
 }

@@ -143,11 +143,11 @@ fun HomeHealthTruthCard(
       healthTruth.catalogInfo?.let { catalogInfo ->
         Spacer(modifier = Modifier.height(16.dp))
         Box(modifier = Modifier.padding(horizontal = 12.dp)) {
-          catalogCard(
-            info = catalogInfo,
-            onClickCard = onCatalogCardClick,
-            onClickWant = onCatalogWantClick,
-            onClickReserve = onCatalogReserveClick
+          FeedCatalogCard(
+            catalogInfo = catalogInfo,
+            onCardClick = onCatalogCardClick,
+            onWantClick = onCatalogWantClick,
+            onReserveClick = onCatalogReserveClick
           )
         }
       }

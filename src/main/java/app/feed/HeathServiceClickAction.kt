@@ -1,6 +1,6 @@
 package app.feed
 
-import app.tracking.ServiceTracker
+import tracking.ServiceTracker
 import com.fenlatec.yuemiao.network.bean.HeathServiceVo
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 

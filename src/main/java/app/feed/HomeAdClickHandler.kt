@@ -1,8 +1,8 @@
 package app.feed
 
 import com.fenlatec.yuemiao.network.bean.AdVo
-import je.AdTracker
-import je.ServiceTracker
+import tracking.AdTracker
+import tracking.ServiceTracker
 import xd.AdPlacement
 
 object HomeAdClickHandler : (AdVo, Int) -> Unit {

@@ -1,7 +1,7 @@
 package app.feed
 
 import com.fenlatec.yuemiao.network.bean.AdVo
-import je.ServiceTracker
+import tracking.ServiceTracker
 
 object HomeAdShowHandler : (AdVo, Int) -> Unit {
     override fun invoke(adVo: AdVo, index: Int) {

@@ -85,7 +85,7 @@ fun HomeQuickEntryRow(
             val baseModifier = Modifier.weight(1f).then(
                 if (item.exposeKey != null && item.onExpose != null) {
                     Modifier.trackExposure(
-                        item.exposeKey,
+                        item.exposeKey.toString(),
                         onExpose = item.onExpose,
                     )
                 } else {

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.HomeHeader2
 import com.ycbjie.webviewlib.R
 import image.IconShadow
-import track.TrackData
+import tracking.TrackData
 import track.cardModifier
 
 /**
@@ -113,10 +113,10 @@ fun HomeRecommendZone(
 /** 生成运营位埋点数据 */
 
 private fun HomeHeader2.RecommendZoneVo.createTrackInfo(source: String, poName: String, area: Int) = TrackData(
-    source = source,
-    areaTitle = title,
-    poName = poName,
-    area = area
+    pageValue = source,
+    moduleValue = title,
+    btnValue = poName,
+    rankValue = area
 )
 
 /** 模板1：两个运营位图片并列 */

@@ -23,8 +23,9 @@ import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.KeyValue
 import kotlinx.coroutines.delay
-import tracking.card
-import widget.Icon
+import exposure.trackExposure
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 
 @Composable
 internal fun HomeSearchBar(
@@ -63,9 +64,9 @@ internal fun HomeSearchBar(
             .height(40.dp)
             .background(Color.White, RoundedCornerShape(20.dp))
             .border(0.5.dp, borderColor, RoundedCornerShape(20.dp))
-            .card(
-                serviceId = "home_search_bar",
-                onClick = { onKeywordClick(keywords.getOrNull(currentIndex.value)?.value ?: "") }
+            .trackExposure(
+                tag = "home_search_bar",
+                onExpose = { onKeywordClick(keywords.getOrNull(currentIndex.value)?.value ?: "") }
             )
             .noRippleClickable {
                 // The privacy prompt takes precedence; search runs only once needPrivacy() returns
@@ -80,7 +81,7 @@ internal fun HomeSearchBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Spacer(Modifier.width(12.dp))
-        Icon(R.drawable.search_icon, null, Modifier.size(16.dp))
+        Image(painterResource(R.drawable.search_icon), null, Modifier.size(16.dp))
         Spacer(Modifier.width(8.dp))
         // Keyed on the index, so only an index change animates. A new list at the same index just
         // swaps the text.

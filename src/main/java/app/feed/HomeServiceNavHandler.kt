@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.HomeHeader2
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.ui.fragment.navigateToAdTarget
-import je.ServiceTracker
+import tracking.ServiceTracker
 import state.isPrivacyNotAccepted
 
 class HomeServiceNavHandler(private val fragment: HomeFragment) : (HomeHeader2.HomeService, index: Int) -> Unit {

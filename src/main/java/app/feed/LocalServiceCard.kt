@@ -19,12 +19,12 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.util.DistanceFormatter
+import app.util.formatDistance
 import app.util.PriceFormatter
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LocalServiceData
 import com.fenlatec.yuemiao.network.bean.Tags
-import je.ServiceCard
+import exposure.trackExposure
 
 @Composable
 fun LocalServiceCard(
@@ -45,10 +45,9 @@ fun LocalServiceCard(
     ) {
         Column {
             Row(
-                modifier = ServiceCard.card(
-                    Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().trackExposure(
                     "local_service_more",
-                    onClick = { onMoreClick() }
+                    onExpose = { onMoreClick() }
                 )
                     .noRippleClickable { onHeaderClick() }
                     .padding(horizontal = 16.dp),
@@ -81,10 +80,9 @@ fun LocalServiceCard(
             // last item is therefore 16dp plus the card's 8dp bottom padding.
             services.forEachIndexed { idx, it ->
                 LocalServiceListItem(
-                    modifier = ServiceCard.card(
-                        Modifier,
+                    modifier = Modifier.trackExposure(
                         "local_service_${it.id}_${idx + 1}",
-                        onClick = { onItemClick(it, idx) }
+                        onExpose = { onItemClick(it, idx) }
                     ),
                     item = it,
                     onClick = { onItemLongClick(it, idx) },
@@ -106,7 +104,7 @@ fun LocalServiceListItem(
     onClick: () -> Unit,
 ) {
     // A null result hides both the pin icon and the distance text below.
-    val distance = DistanceFormatter.formatDistance(item.distance)
+    val distance = formatDistance(item.distance)
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -114,14 +112,13 @@ fun LocalServiceListItem(
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.Top,
     ) {
-        k.networkImage(
-            url = item.imgUrl,
+        coil.compose.AsyncImage(
+            model = item.imgUrl,
             contentDescription = item.name,
             modifier = Modifier
                 .size(80.dp)
                 .clip(RoundedCornerShape(8.dp)),
             placeholder = painterResource(id = R.drawable.icon_occupy),
-            loading = painterResource(id = R.drawable.icon_occupy),
             error = painterResource(id = R.drawable.icon_occupy),
             contentScale = ContentScale.Crop,
         )

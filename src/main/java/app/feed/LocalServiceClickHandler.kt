@@ -1,7 +1,7 @@
 package app.feed
 
 import com.fenlatec.yuemiao.network.bean.LocalServiceData
-import je.ServiceTracker
+import tracking.ServiceTracker
 
 object LocalServiceClickHandler : (LocalServiceData, index: Int) -> Unit {
     override fun invoke(item: LocalServiceData, index: Int) {

@@ -3,7 +3,7 @@ package app.feed
 import app.navigation.UriRouter
 import com.fenlatec.yuemiao.network.bean.LocalServiceData
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
-import je.ServiceTracker
+import tracking.ServiceTracker
 
 class LocalServiceLinkHandler(private val fragment: HomeFragment) : (LocalServiceData, index: Int) -> Unit {
     override fun invoke(item: LocalServiceData, index: Int) {

@@ -2,7 +2,7 @@ package app.feed
 
 import app.navigation.AppNavigator
 import app.navigation2.GlobalDirections
-import je.ServiceTracker
+import tracking.ServiceTracker
 
 object LocalServiceRefreshHandler : () -> Unit {
     override fun invoke() {

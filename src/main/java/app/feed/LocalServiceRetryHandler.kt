@@ -1,6 +1,6 @@
 package app.feed
 
-import je.ServiceTracker
+import tracking.ServiceTracker
 
 object LocalServiceRetryHandler : () -> Unit {
     override fun invoke() {

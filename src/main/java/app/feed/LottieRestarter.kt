@@ -7,9 +7,9 @@ import com.airbnb.lottie.LottieAnimationView
  */
 object LottieRestarter : (LottieAnimationView) -> Unit {
     override fun invoke(view: LottieAnimationView) {
-        if (!view.p()) {
+        if (!view.isAnimating) {
             view.setProgress(0f)
-            view.u()
+            view.playAnimation()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.feed
 
 import com.fenlatec.yuemiao.viewmodel.HomeNearbyViewModel
-import tracking.Tracker
+import tracking.ServiceTracker as Tracker
 
 class NearbyIndexSearch(
     private val keyword: String,
@@ -11,7 +11,7 @@ class NearbyIndexSearch(
      * Exposure is always tracked; the service type changes only with a keyword.
      */
     override fun invoke(index: Int) {
-        Tracker.trackExposure(index.localServiceItem())
+        Tracker.trackExposure(createLocalServiceItem(index))
         if (keyword.isNotEmpty()) {
             model.selectServiceType(keyword, index)
         }

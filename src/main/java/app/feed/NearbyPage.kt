@@ -61,8 +61,8 @@ import app.navigation.UriRouter
 import app.ui.pullrefresh.IOSPullRefreshContainer
 import region.RegionRepository
 import tracking.EntryItem
-import tracking.trackImpressionOnView
-import app.util.DistanceFormatter
+import exposure.trackExposure as trackImpressionOnView
+import app.util.formatDistance
 import app.util.PriceFormatter
 
 /**
@@ -190,7 +190,7 @@ fun NearbyPage(
                 onRefresh = {
                     viewModel.refreshNearbyPage(
                         regionCode,
-                        RegionRepository.instance.getCurrentLocation()
+                        RegionRepository.instance.currentLocation
                     )
                 },
                 modifier = Modifier
@@ -203,23 +203,23 @@ fun NearbyPage(
                         start = 14.dp,
                         top = 0.dp,
                         end = 14.dp,
-                        bottom = homeBottomNavigationPadding
+                        bottom = HomeBottomNavigationPadding
                     ),
                 ) {
                     // Items are added straight into this LazyColumn's scope, so the content shares
                     // listState and the horizontal and bottom padding above.
                     NearbyPageContent(
-                        uiState = uiState,
-                        shouldShowSearchEmptyState = shouldShowSearchEmptyState,
-                        departmentProducts = departmentProducts,
-                        isRefreshingDepartmentProducts = isRefreshingDepartmentProducts,
-                        isLoadingDepartmentProductsAppend = isLoadingDepartmentProductsAppend,
-                        hasMoreDepartmentProducts = hasMoreDepartmentProducts,
-                        recommendViewModel = recommendViewModel,
+                        nearby = uiState,
+                        showEmpty = shouldShowSearchEmptyState,
+                        items = departmentProducts,
+                        refreshing = isRefreshingDepartmentProducts,
+                        loading = isLoadingDepartmentProductsAppend,
+                        hasMore = hasMoreDepartmentProducts,
+                        model = recommendViewModel,
                         fragment = fragment,
-                        selectedIndex = selectedIndex,
-                        regionCode = regionCode,
-                        viewModel = viewModel,
+                        serviceType = selectedIndex,
+                        query = regionCode,
+                        nearbyModel = viewModel,
                     ).buildContent(this)
                 }
             }
@@ -233,9 +233,9 @@ fun NearbyPage(
  */
 internal fun NearbyDepartmentProduct.openProduct() {
     when (businessType) {
-        1001 -> AppNavigator.navigateToId(id)
-        2001 -> AppNavigator.navigateToDirections(GlobalDirections.CheckUpDetail(id))
-        else -> AppNavigator.navigateToDirections(GlobalDirections.Detail(id))
+        1001 -> AppNavigator.navigateToId(id.toLong())
+        2001 -> AppNavigator.navigateToDirections(GlobalDirections.checkUpDetailAction(id.toLong()))
+        else -> AppNavigator.navigateToDirections(GlobalDirections.raldeFenInspectionDetailAction(id.toLong()))
     }
 }
 
@@ -253,7 +253,7 @@ internal fun HomeFragment.openWebPage(link: String) {
  */
 internal fun String?.openLink() {
     if (this.isNullOrEmpty()) return
-    AppNavigator.navigateToDirections(GlobalDirections.DepartmentIndexPage(this))
+    AppNavigator.navigateToDirections(GlobalDirections.departmentIndexAction(this))
 }
 
 @Composable
@@ -356,7 +356,7 @@ private fun NearbyDepartmentCard(
     onProductClickReport: (EntryItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val distanceLabel = DistanceFormatter.formatDistance(department.distance)
+    val distanceLabel = formatDistance(department.distance)
     val departmentItem = tabName.departmentItem(department, index)
 
     // Impressions are measured on the unclipped outer bounds. Clip comes before background, border
@@ -364,7 +364,7 @@ private fun NearbyDepartmentCard(
     // still clickable.
     Column(
         modifier = modifier
-            .trackImpressionOnView(departmentItem.displayText) { onSelect(departmentItem) }
+            .trackImpressionOnView(departmentItem.toString()) { onSelect(departmentItem) }
             .clip(RoundedCornerShape(12.dp))
             .background(Color.White)
             .border(
@@ -471,7 +471,7 @@ private fun NearbyDepartmentCard(
 }
 
 @Composable
-private fun NearbyDepartmentEmptyState(
+internal fun NearbyDepartmentEmptyState(
     modifier: Modifier = Modifier,
     text: String,
 ) {
@@ -514,7 +514,7 @@ private fun NearbyDepartmentListPage(
 }
 
 @Composable
-private fun NearbyDepartmentModule(
+internal fun NearbyDepartmentModule(
     frequentDepartments: List<NearbyDepartment>,
     nearbyDepartments: List<NearbyDepartment>,
     onTabSelect: (EntryItem) -> Unit,
@@ -642,7 +642,7 @@ private fun NearbyDepartmentProductCard(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .trackImpressionOnView(item.displayText) { onSelect(item) }
+                .trackImpressionOnView(item.toString()) { onSelect(item) }
                 .clip(RoundedCornerShape(8.dp))
                 .background(Color(0xFFF1F5FA))
                 .clickable(onClick = onClickReport)
@@ -745,13 +745,13 @@ private fun NearbyDepartmentTab(
         color = if (selected) Color(0xFF1A2129) else Color(0xFF838D99),
         modifier =
         Modifier
-            .trackImpressionOnView(item.displayText) { onSelect(item) }
+            .trackImpressionOnView(item.toString()) { onSelect(item) }
             .clickable(onClick = onClickReport),
     )
 }
 
 @Composable
-private fun NearbyLocalServiceModule(
+internal fun NearbyLocalServiceModule(
     selectedIndex: Int,
     onItemSelect: (EntryItem) -> Unit = {},
     onTabClickReport: (Int) -> Unit,
@@ -845,7 +845,7 @@ private fun NearbyLocalServiceTab(
     Box(
         modifier =
         Modifier
-            .trackImpressionOnView(item.displayText) { onSelect(item) }
+            .trackImpressionOnView(item.toString()) { onSelect(item) }
             .clip(RoundedCornerShape(5.dp))
             .background(background)
             .clickable(onClick = onClickReport)

@@ -16,7 +16,7 @@ import com.fenlatec.yuemiao.network.bean.LocalServiceData
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.viewmodel.HomeNearbyViewModel
 import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
-import tracking.ServiceCard
+import exposure.trackExposure
 import tracking.ServiceTracker
 
 /**
@@ -41,11 +41,11 @@ class NearbyPageContent(
      * Items appear in the order they are added here, and every key must be unique within the list.
      */
     fun buildContent(lazyColumn: androidx.compose.foundation.lazy.LazyListScope) {
-        lazyColumn.item(key = "nearby_top_spacer", content = NearbyPageSingletons.SpacerItem1)
+        lazyColumn.item(key = "nearby_top_spacer", content = NearbyPageSingletons.spacerItem1)
         lazyColumn.item(key = "nearby_search") { 
-            SearchBarItem(model, fragment)
+            with(SearchBarItem(model, fragment)) { SearchBarItem() }
         }
-        lazyColumn.item(key = "nearby_search_spacer", content = NearbyPageSingletons.SpacerItem2)
+        lazyColumn.item(key = "nearby_search_spacer", content = NearbyPageSingletons.spacerItem2)
         
         // 科室分类模块
         val hasFrequentDepartments = !nearby.frequentDepartments.isNullOrEmpty()
@@ -53,24 +53,24 @@ class NearbyPageContent(
         // The department module shows when either list has at least one entry.
         if (hasFrequentDepartments || hasNearbyDepartments) {
             lazyColumn.item(key = "nearby_department_module") {
-                FrequentDepartmentsSection(nearby)
+                with(FrequentDepartmentsSection(nearby)) { FrequentDepartmentsSection() }
             }
         }
         
         // The spacer belongs to the ad banner, so no gap is left when there are no ads.
         if (!nearby.ads.isNullOrEmpty()) {
-            lazyColumn.item(key = "nearby_ads_spacer", content = NearbyPageSingletons.SpacerItem3)
+            lazyColumn.item(key = "nearby_ads_spacer", content = NearbyPageSingletons.spacerItem3)
             lazyColumn.item(key = "nearby_ads") { 
-                AdBannerSection(fragment, nearby)
+                with(AdBannerSection(fragment, nearby)) { AdBannerSection() }
             }
         }
         
         // 本地服务模块
-        lazyColumn.item(key = "nearby_local_service_spacer", content = NearbyPageSingletons.SpacerItem4)
+        lazyColumn.item(key = "nearby_local_service_spacer", content = NearbyPageSingletons.spacerItem4)
         lazyColumn.item(key = "nearby_local_service_module") {
-            showLocalServiceModule(
+            NearbyLocalServiceModule(
                 serviceType,
-                NearbyTrackClick::trackClick,
+                NearbyTrackClick,
                 NearbyIndexSearch(query, nearbyModel)
             )
         }
@@ -85,7 +85,7 @@ class NearbyPageContent(
                     2 -> "暂无健康服务"
                     else -> "暂无附近服务"
                 }
-                showDepartmentEmptyState(Modifier.fillMaxWidth(), message)
+                NearbyDepartmentEmptyState(Modifier.fillMaxWidth(), message)
             }
         } else {
             // serviceType goes into the key prefix, so lists of different service types get
@@ -99,7 +99,7 @@ class NearbyPageContent(
                 data?.let {
                     // Null paging placeholders render nothing. The entry built here is shared by
                     // exposure and click tracking.
-                    val entry = localServiceProductItem(it, index)
+                    val entry = createLocalServiceProductItem(it, index)
                     Column(
                         modifier = Modifier
                             .background(Color.White)
@@ -110,16 +110,16 @@ class NearbyPageContent(
                         // remember(entry) keeps the same exposure callback across recompositions
                         // as long as entry is equal.
                         LocalServiceListItem(
-                            modifier = Modifier.ServiceCard(
-                                key = entry.key,
-                                onVisible = remember(entry) {
+                            modifier = Modifier.trackExposure(
+                                tag = entry.toString(),
+                                onExpose = remember(entry) {
                                     { ServiceTracker.AnalyticsTracker.trackExpose(entry) }
                                 }
                             ),
-                            data = it,
-                            onProductItemClickListener = {
+                            item = it,
+                            onClick = {
                                 ServiceTracker.AnalyticsTracker.trackClick(entry)
-                                fragment.launchWebPage(it.linkUrl)
+                                fragment.openWebPage(it.linkUrl)
                             })
                     }
                 }
@@ -129,13 +129,20 @@ class NearbyPageContent(
         // The loading row shows during a refresh only while the list is still empty, so rows
         // already shown get no spinner, and always while a page is loading.
         if ((refreshing && items.itemCount == 0) || loading) {
-            lazyColumn.item(key = "nearby_local_service_loading", content = NearbyPageSingletons.LoadingItem)
+            lazyColumn.item(key = "nearby_local_service_loading", content = NearbyPageSingletons.loadingItem)
         }
         // The end-of-list footer needs at least one loaded row, so an empty list never shows it.
         if (!hasMore && items.itemCount > 0) {
-            lazyColumn.item(key = "nearby_local_service_no_more", content = NearbyPageSingletons.NoMoreItem)
+            lazyColumn.item(key = "nearby_local_service_no_more", content = NearbyPageSingletons.noMoreItem)
         }
         
-        lazyColumn.item(key = "nearby_bottom_spacer", content = NearbyPageSingletons.SpacerItem5)
+        lazyColumn.item(key = "nearby_bottom_spacer", content = NearbyPageSingletons.spacerItem5)
     }
 }
+
+/**
+ * Key of one local-service row: the list prefix, the service id and the row position. A paging
+ * placeholder (null) keys by position only.
+ */
+internal fun buildServiceKey(service: LocalServiceData?, index: Int, prefix: String): String =
+    "${prefix}_${service?.id ?: "placeholder"}_$index"

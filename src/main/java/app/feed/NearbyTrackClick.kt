@@ -1,7 +1,7 @@
 package app.feed
 
 import tracking.TrackData
-import tracking.Tracker
+import tracking.ServiceTracker as Tracker
 
 /**
  * A stateless singleton, so one instance serves every click callback.

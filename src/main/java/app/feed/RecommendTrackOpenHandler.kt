@@ -1,6 +1,6 @@
 package app.feed
 
-import je.EntryItem
+import tracking.EntryItem
 
 /**
  * Opening a zone reports the same expose event as showing it.

@@ -1,6 +1,6 @@
 package app.feed
 
-import je.EntryItem
+import tracking.EntryItem
 
 /**
  * Showing a zone takes the same expose path as opening it.

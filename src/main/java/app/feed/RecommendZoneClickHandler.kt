@@ -1,7 +1,7 @@
 package app.feed
 
 import app.navigation.AppNavigator
-import je.EntryItem
+import tracking.EntryItem
 
 object RecommendZoneClickHandler : (String, EntryItem?) -> Unit {
     override fun invoke(url: String, entry: EntryItem?) {

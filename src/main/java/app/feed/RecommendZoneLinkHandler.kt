@@ -1,7 +1,7 @@
 package app.feed
 
 import app.navigation.AppNavigator
-import je.EntryItem
+import tracking.EntryItem
 
 object RecommendZoneLinkHandler : (String, EntryItem) -> Unit {
     override fun invoke(link: String, entry: EntryItem) {

@@ -3,11 +3,11 @@ package app.feed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.navigation.ClickRouter
-import app.navigation2.UserSessionHolder
+import app.navigation.AppNavigator
+import app.navigation2.GlobalDirections
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
-import state.LoginChecker
+import state.isPrivacyNotAccepted
 
 /**
  * Wires the home search bar to the view model's keywords and navigation.
@@ -21,20 +21,35 @@ class SearchBarItem(
         // Login is checked through a lambda, so it is read at call time rather than at
         // composition.
         HomeSearchBar(
-            solidBackground = Color(0xFFE9E9F5),
+            borderColor = Color(0xFFE9E9F5),
             keywords = model.searchKeywords,
-            isLoggedIn = { LoginChecker.isLoggedIn() },
-            checkPrivacyAgreed = {
+            needPrivacy = { isPrivacyNotAccepted() },
+            showAskForPrivacy = {
                 fragment.showPrivacyPopup()
                 Unit
             },
             onSearchClick = { keyword ->
-                ClickRouter.navigateToDirections(
-                    UserSessionHolder.factory.homeSearchAction(
-                        keyword = keyword,
+                AppNavigator.navigateToDirections(
+                    GlobalDirections.homeSearchAction(
+                        word = keyword,
                     )
                 )
             },
+        )
+    }
+
+    @Composable
+    fun LazyItemScope.content() {
+        // The arguments after presetKeywordState are positional. Reordering them would bind them
+        // to the wrong HomeSearchBar parameters.
+        HomeSearchBar(
+            androidx.compose.ui.Modifier,
+            model.searchKeywords,
+            AdEnabledCheck,
+            Color.White,
+            RefreshAction(fragment),
+            SearchKeywordTrack::track,
+            SearchKeywordSubmit::submit
         )
     }
 }

@@ -7,7 +7,7 @@ import app.navigation.AppNavigator
 object SearchKeywordSubmit {
     fun submit(keyword: String) {
         // The click is tracked before navigating to search with the same keyword.
-        AnalyticsTracker.trackClick(createSearchEntry(keyword))
+        AnalyticsTracker.trackClick(createSearchItem(keyword))
         AppNavigator.navigateToDirections(GlobalDirections.homeSearchAction(keyword))
     }
 }

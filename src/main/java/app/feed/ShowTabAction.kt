@@ -1,7 +1,7 @@
 package app.feed
 
 import app.navigation.AppNavigator
-import app.tracking.ServiceTracker
+import tracking.ServiceTracker
 
 class ShowTabAction: kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke() {

@@ -12,6 +12,7 @@ import androidx.compose.animation.with
  * Keyword switch animation: the new keyword slides in from below and fades in,
  * the old one slides out upwards and fades out.
  */
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 internal object SlideFadeTransition :
     (AnimatedContentTransitionScope<Int>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<Int>): ContentTransform {

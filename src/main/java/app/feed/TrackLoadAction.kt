@@ -1,6 +1,6 @@
 package app.feed
 
-import app.tracking.ServiceTracker
+import tracking.ServiceTracker
 
 class TrackLoadAction: kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke() {

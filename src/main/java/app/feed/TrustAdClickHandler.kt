@@ -1,6 +1,6 @@
 package app.feed
 
-import analytics.EntryItem
+import tracking.EntryItem
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 

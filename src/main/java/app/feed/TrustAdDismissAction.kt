@@ -1,8 +1,8 @@
 package app.feed
 
-import analytics.AdTracker
+import tracking.AdTracker
 import analytics.AnalyticsTracker
-import analytics.EntryItem
+import tracking.EntryItem
 import com.fenlatec.yuemiao.network.bean.AdVo
 
 class TrustAdDismissAction(

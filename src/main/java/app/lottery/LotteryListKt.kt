@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.register.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LotteryItem

@@ -11,7 +11,7 @@ class LotteryWinPagingSource(val lotteryId: Long) : OffsetPagingSource<LotteryWi
     /**
      * The page number is passed straight to the API, and params is unused.
      */
-    override suspend fun loadPage(page: Int, params: k0_2.a_2<Int>): BaseResp<Pagination<LotteryWinItem>> {
+    override suspend fun loadPage(page: Int, params: androidx.paging.PagingSource.LoadParams<Int>): BaseResp<Pagination<LotteryWinItem>> {
         return App.getApi().getVaccineLotteryWinList(lotteryId, page)
     }
 }

@@ -11,7 +11,7 @@ class MyLotteryPagingSource : OffsetPagingSource<MyLotteryItem>() {
     /**
      * The page number is passed straight to the API, and params is unused.
      */
-    override suspend fun loadPage(page: Int, params: k0_2.a_2<Int>): BaseResp<Pagination<MyLotteryItem>> {
-        return App.getApi().getMyLotteries(page)
+    override suspend fun loadPage(page: Int, params: androidx.paging.PagingSource.LoadParams<Int>): BaseResp<Pagination<MyLotteryItem>> {
+        return App.getApi().myListVaccineLottery(page)
     }
 }

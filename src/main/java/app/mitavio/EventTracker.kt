@@ -87,6 +87,9 @@ class EventTracker private constructor() {
     fun trackShow(vararg params: Any?) = report("trackShow", *params)
     fun trackSubscribeAction(vararg params: Any?) = report("trackSubscribeAction", *params)
     fun trackVaccineOrderView(vararg params: Any?) = report("trackVaccineOrderView", *params)
+    fun trackRegionSubscribe(vararg params: Any?) = report("trackRegionSubscribe", *params)
+    fun trackRetainPop(vararg params: Any?) = report("trackRetainPop", *params)
+    fun trackVaccineView(vararg params: Any?) = report("trackVaccineView", *params)
 
     companion object {
         @JvmField

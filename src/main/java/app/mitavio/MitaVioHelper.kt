@@ -250,7 +250,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
                         buildFloat()
                     }
                 } else {
-                    val resp = App.yueMiaoService.displaySettings()
+                    val resp = App.yueMiaoService.settings()
                     if (resp.ok) {
                         App.displaySetting = resp.getData()
                         pendingUrl = App.displaySetting!!.appAiIcon.jumpUrl

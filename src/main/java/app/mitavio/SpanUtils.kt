@@ -11,7 +11,7 @@ import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.annotation.ColorInt
-import hl.ClickTracker
+import app.settings.ClickTracker
 
 fun applySpan(string: CharSequence, span: Any): SpannableString {
     // A SpannableString argument is styled in place and returned, not copied.

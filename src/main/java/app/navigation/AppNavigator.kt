@@ -90,6 +90,10 @@ object AppNavigator {
         navController?.navigate(directions)
     }
 
+    fun navigate(directions: NavDirections) = navigateToDirections(directions)
+
+    fun navigate(@IdRes destinationId: Int, args: Bundle?) = navigateToActionWithArgs(destinationId, args)
+
     fun openCustomerService(
         scene: PageScene,
         vars: String,
@@ -97,7 +101,7 @@ object AppNavigator {
     ) {
         navController?.navigate(
             R.id.customerServiceWebFragment,
-            CustomerServiceWebFragment.createArgs(scene, vars, title)
+            CustomerServiceWebFragment.createArguments(scene, vars, title)
         )
     }
     
@@ -161,7 +165,7 @@ object AppNavigator {
                             .reportClick("个人中心", "联系客服")
                         openCustomerService(
                             scene = PageScene.PROFILE_CENTER,
-                            vars = MetadataBuilder.fromUrl(ad.jumpUrl)
+                            vars = MetadataBuilder.parseQueryParams(ad.jumpUrl)
                                 .toJson()
                                 .toString()
                         )

@@ -54,6 +54,6 @@ object UriRouter {
             .type(type)
             .build()
         // The result comes entirely from the shared Router instance.
-        return Router.getInstance().route(request)
+        return Router.route(request)
     }
 }

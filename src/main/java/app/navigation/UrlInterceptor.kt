@@ -6,7 +6,7 @@ import app.network.YueMiaoNetwork
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.ui.fragment.ToastUtils2
+import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import kotlinx.coroutines.runBlocking
 
 object UrlInterceptor {
@@ -37,12 +37,12 @@ object UrlInterceptor {
                     if (settings != null) {
                         appState.yueMiaoUrls = settings.urls
                     } else {
-                        val response = YueMiaoNetwork.getService().getDisplaySettings()
+                        val response = YueMiaoNetwork.getService().settings()
                         if (response.ok) {
                             appState.displaySettings = response.data
                             appState.yueMiaoUrls = appState.displaySettings!!.urls
                         } else {
-                            ToastUtils2.showCustomToast(response.msg)
+                            showCustomToast(response.msg)
                         }
                     }
                 }

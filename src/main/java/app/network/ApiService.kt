@@ -61,6 +61,7 @@ import com.fenlatec.yuemiao.network.bean.EncyclopaediaVo
 import com.fenlatec.yuemiao.network.bean.GeoResp
 import com.fenlatec.yuemiao.network.bean.GetAwardParams
 import com.fenlatec.yuemiao.network.bean.GetAwardRes
+import com.fenlatec.yuemiao.network.bean.GuidePopUpResp
 import com.fenlatec.yuemiao.network.bean.HPHomeCarefullyVo
 import com.fenlatec.yuemiao.network.bean.HPHomeV2Vo
 import com.fenlatec.yuemiao.network.bean.HealthBeanVo
@@ -76,6 +77,7 @@ import com.fenlatec.yuemiao.network.bean.KeyValue
 import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.network.bean.LinkmanShardData
 import com.fenlatec.yuemiao.network.bean.LocalServiceData
+import com.fenlatec.yuemiao.network.bean.LogInfo
 import com.fenlatec.yuemiao.network.bean.LoginRequest
 import com.fenlatec.yuemiao.network.bean.LoginResp
 import com.fenlatec.yuemiao.network.bean.LotteryDetail
@@ -226,7 +228,7 @@ interface ApiService {
     suspend fun getSubDetail(
         @Query("id") id: Long = 0L,
         @Query("multipleStatus") multipleStatus: Int = 1
-    ): BaseResp<SubscribeVo?>
+    ): BaseResp<SubscribeVo>
 
     /**
      * minaId defaults to 0, so only callers that have a value need to pass it. The signature
@@ -262,7 +264,7 @@ interface ApiService {
      * the same kind of call.
      */
     @GET("/order/subscribe/updateResidueTimes.do")
-    suspend fun updateResidueTimes(@Query("subscribeId") subscribeId: Long): BaseResp<Int?>
+    suspend fun updateResidueTimes(@Query("subscribeId") subscribeId: Long): BaseResp<Int>
 
     /**
      * Map values may be null. The result maps String keys to String values, and the key format is
@@ -271,7 +273,7 @@ interface ApiService {
     @GET("/subscribe/vacc/calendar/v2/findSubscribeAmountByDaysV3.do")
     suspend fun findSubscribeAmountByDaysV3(
         @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
-    ): BaseResp<Map<String, String>?>
+    ): BaseResp<Map<String, String>>
 
     /**
      * publishEnd defaults to 2 on every call that omits it.
@@ -280,7 +282,7 @@ interface ApiService {
     suspend fun findVaccinations(
         @Query("subscribeId") subscribeId: Long,
         @Query("publishEnd") publishEnd: Int = 2
-    ): BaseResp<VipVaccination?>
+    ): BaseResp<VipVaccination>
 
     /**
      * id is a String here, not a Long.
@@ -296,7 +298,7 @@ interface ApiService {
     @POST("/register/register/delete.do")
     suspend fun delete(
         @Query("registerDetailId") registerDetailId: Long
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     /**
      * Rows inside the page are nullable, so each one needs a null check.
@@ -304,22 +306,22 @@ interface ApiService {
     @GET("/register/register/myRegisterList.do")
     suspend fun myRegister(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Pagination<RegisterDetailVo?>>
+    ): BaseResp<Pagination<RegisterDetailVo>>
 
     @GET("/register/register/myRegisterItem.do")
     suspend fun myRegisterItem(
         @Query("registerDetailId") registerDetailId: Long
-    ): BaseResp<RegisterDetailVo?>
+    ): BaseResp<RegisterDetailVo>
 
     @GET("/register/register/countSubscribe.do")
-    suspend fun countSubscribe(@Query("depaVaccId") depaVaccId: Long): BaseResp<Long?>
+    suspend fun countSubscribe(@Query("depaVaccId") depaVaccId: Long): BaseResp<Long>
 
     /**
      * The Kotlin parameter id is sent as departmentVaccineId. The payload is typed Any?, so
      * callers can rely only on the BaseResp envelope, not on a typed result.
      */
     @GET("/subscribe/subscribe/isAppointmentTime.do")
-    suspend fun isAppointmentTime(@Query("departmentVaccineId") id: Long): BaseResp<Any?>
+    suspend fun isAppointmentTime(@Query("departmentVaccineId") id: Long): BaseResp<Any>
 
     /**
      * Body values may be null.
@@ -335,7 +337,7 @@ interface ApiService {
     @POST("/subscribe/subscribe/handySubmitDetail.do")
     suspend fun handySubmitDetail(
         @Query("sourceNo") sourceNo: String
-    ): BaseResp<SsySubmitDetailResp?>
+    ): BaseResp<SsySubmitDetailResp>
 
     /**
      * The detail is read with a POST, with the id in the query string.
@@ -343,7 +345,7 @@ interface ApiService {
     @POST("/order/subscribe/handyClientDetail.do")
     suspend fun handyClientDetail(
         @Query("id") id: Long,
-    ): BaseResp<SsysubVo?>
+    ): BaseResp<SsysubVo>
 
     /**
      * Body values may be null, and the payload is untyped.
@@ -367,24 +369,24 @@ interface ApiService {
     @POST("/member/wx/memberSubscribe/getPrice.do")
     suspend fun memberGetPrice(
         @Body params: Map<String, @JvmSuppressWildcards Any?>
-    ): BaseResp<CalCouponsCheckupSubPriceVo?>
+    ): BaseResp<CalCouponsCheckupSubPriceVo>
 
     /**
      * Review items inside the page are nullable.
      */
     @POST("/comment/productComment/commentList.do")
-    suspend fun commentList(@Body comment: ReviewListReq): BaseResp<Pagination<Review?>>
+    suspend fun commentList(@Body comment: ReviewListReq): BaseResp<Pagination<Review>>
 
     @POST("/comment/productComment/wxAppRemove.do")
-    suspend fun wxAppRemove(@Body comment: ReviewDeleteReq): BaseResp<Any?>
+    suspend fun wxAppRemove(@Body comment: ReviewDeleteReq): BaseResp<Any>
 
     @GET("/comment/productComment/commentProof.do")
-    suspend fun commentProof(@Query("subId") subId: Long, @Query("businessType") businessType: Int): BaseResp<Boolean?>
+    suspend fun commentProof(@Query("subId") subId: Long, @Query("businessType") businessType: Int): BaseResp<Boolean>
 
     @GET("/survey/v1/detail.do")
     suspend fun v1Detail(
         @Query("departmentVaccineId") departmentVaccineId: Long
-    ): BaseResp<SurveyDetail?>
+    ): BaseResp<SurveyDetail>
 
     /**
      * The Boolean payload type is non-null, unlike v1Detail's.
@@ -397,7 +399,7 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("/survey/v1/save.do")
-    suspend fun save(@Body request: SurveyAnswer): BaseResp<Boolean?>
+    suspend fun save(@Body request: SurveyAnswer): BaseResp<Boolean>
 
     /**
      * Paging uses pageNumber, not offset. regionCode may be null, while vaccCode is required.
@@ -408,20 +410,20 @@ interface ApiService {
         @Query("pageNumber") pageNumber: Int,
         @Query("limit") limit: Int,
         @Query("regionCode") regionCode: String?
-    ): BaseResp<Pagination<RecommendProductVo>?>
+    ): BaseResp<Pagination<RecommendProductVo>>
 
     @GET("/ugc-api/circle/index.do")
     suspend fun circleIndex(): BaseResp<List<CommunityTypeListBeen.Data>?>
 
     @GET("/ugc-api/circle/category-topics.do")
-    suspend fun categoryTopics(): BaseResp<List<CategoryFullResp>?>
+    suspend fun categoryTopics(): BaseResp<List<CategoryFullResp>>
 
 
     @GET("/ugc-api/circle/topic-detail.do")
-    suspend fun topicDetail(@Query("topicId") topicId: Long): BaseResp<CommunityHotTopicBeen.Data?>
+    suspend fun topicDetail(@Query("topicId") topicId: Long): BaseResp<CommunityHotTopicBeen.Data>
 
     @GET("ugc-api/communitySetting/get.do")
-    suspend fun getCommunitySetting(@Query("id") id: Long): BaseResp<UcgBubbleBeen?>
+    suspend fun getCommunitySetting(@Query("id") id: Long): BaseResp<UcgBubbleBeen>
 
     /**
      * Despite its name, this POSTs a topic follow. follow uses the same request type against a
@@ -431,22 +433,22 @@ interface ApiService {
     suspend fun getTopicFollow(@Body userFollowRequ: UserFollowRequ): BaseResp<Any?>
 
     @POST("/ugc-api/follows/follow.do")
-    suspend fun follow(@Body userFollowRequ: UserFollowRequ): BaseResp<Any?>
+    suspend fun follow(@Body userFollowRequ: UserFollowRequ): BaseResp<Any>
 
     @GET("/ugc-api/user/init.do")
-    suspend fun getUserInit(): BaseResp<UgcPostInit?>
+    suspend fun getUserInit(): BaseResp<UgcPostInit>
 
     @GET("/ugc-api//post/getPostDetail.do")
-    suspend fun getPostDetail(@Query("postId") postId: Long): BaseResp<Post?>
+    suspend fun getPostDetail(@Query("postId") postId: Long): BaseResp<Post>
 
     /**
      * fileType defaults to "image". tempCredential calls a different path and sends no file type.
      */
     @GET("/ugc-api/cos/temp-credential.do")
-    suspend fun getCosCredential(@Query("fileType") fileType: String = "image"): BaseResp<COSCredential?>
+    suspend fun getCosCredential(@Query("fileType") fileType: String = "image"): BaseResp<COSCredential>
 
     @GET("base/cos/temp-credential.do")
-    suspend fun tempCredential(): BaseResp<COSCredential?>
+    suspend fun tempCredential(): BaseResp<COSCredential>
 
     /**
      * Every device and source field is nullable and sent as a query parameter, and so is the token
@@ -461,7 +463,7 @@ interface ApiService {
         @Query("ua") ua: String?,
         @Query("deviceId") deviceId: String?,
         @Query("schema") schema: String?
-    ): BaseResp<LoginResp?>
+    ): BaseResp<LoginResp>
 
     /**
      * The header map is supplied on every call, as in loginByPassword and the third-party
@@ -471,10 +473,10 @@ interface ApiService {
     suspend fun loginByMobile(
         @HeaderMap header: Map<String?, String?>,
         @Body request: LoginRequest
-    ): BaseResp<LoginResp?>
+    ): BaseResp<LoginResp>
 
     @POST("/message/validate/app/sendVcode.do")
-    suspend fun sendVcode(@Body request: LoginRequest): BaseResp<Boolean?>
+    suspend fun sendVcode(@Body request: LoginRequest): BaseResp<Boolean>
 
     /**
      * Declares a JSON Content-Type explicitly. loginByMobile and loginByPassword take the same
@@ -482,13 +484,13 @@ interface ApiService {
      */
     @POST("/passport/v1/app/login/setPassword.do")
     @Headers("Content-Type: application/json")
-    suspend fun setPassword(@Body request: LoginRequest): BaseResp<Boolean?>
+    suspend fun setPassword(@Body request: LoginRequest): BaseResp<Boolean>
 
     @POST("/passport/v1/app/login/loginByPassword.do")
     suspend fun loginByPassword(
         @HeaderMap header: Map<String?, String?>,
         @Body request: LoginRequest
-    ): BaseResp<LoginResp?>
+    ): BaseResp<LoginResp>
 
     /**
      * The header map defaults to an empty LinkedHashMap, so callers may omit it. No other
@@ -498,7 +500,7 @@ interface ApiService {
     suspend fun resetPassword(
         @HeaderMap header: Map<String?, String?> = LinkedHashMap(),
         @Body request: LoginRequest
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     /**
      * code and state are required. uFrom may be null.
@@ -509,7 +511,7 @@ interface ApiService {
         @Query("code") code: String,
         @Query("state") state: String,
         @Query("uFrom") uFrom: String?
-    ): BaseResp<LoginResp?>
+    ): BaseResp<LoginResp>
 
     /**
      * Weibo variant of getWxLogin that sends accessToken instead of code.
@@ -520,31 +522,31 @@ interface ApiService {
         @Query("accessToken") accessToken: String,
         @Query("state") state: String,
         @Query("uFrom") uFrom: String?
-    ): BaseResp<LoginResp?>
+    ): BaseResp<LoginResp>
 
     @GET("/passport/user/property.do")
-    suspend fun getUserProperty(): BaseResp<PropertyResp?>
+    suspend fun getUserProperty(): BaseResp<PropertyResp>
 
     @GET("/passport/user/app/unbindWeibo.do")
     suspend fun unbindWeibo(): BaseResp<Any?>
 
     @GET("/passport/user/app/bindWeibo.do")
-    suspend fun bindWeibo(@Query("accessToken") accessToken: String): BaseResp<Any?>
+    suspend fun bindWeibo(@Query("accessToken") accessToken: String): BaseResp<Any>
 
     @GET("/passport/user/app/bindWx.do")
-    suspend fun bindWx(@Query("code") code: String): BaseResp<Any?>
+    suspend fun bindWx(@Query("code") code: String): BaseResp<Any>
 
     @GET("/passport/user/app/unbindWx.do")
     suspend fun unbindWx(): BaseResp<Any?>
 
     @POST("/passport/msg/config/update.do")
-    suspend fun msgConfig(@Body body: UpdateMsgConfigReq): BaseResp<Any?>
+    suspend fun msgConfig(@Body body: UpdateMsgConfigReq): BaseResp<Any>
 
     /**
      * The body is a Map<String, String>, so every value must already be a string.
      */
     @POST("/coupon/cp/h/receive.do")
-    suspend fun receive(@Body params: Map<String, String>): BaseResp<Any?>
+    suspend fun receive(@Body params: Map<String, String>): BaseResp<Any>
 
 
     /**
@@ -556,10 +558,10 @@ interface ApiService {
     @GET("passport/user/sms-check/result.do")
     suspend fun smsCheckResult(
         @Query("mobile") mobile: String
-    ): BaseResp<DataX?>
+    ): BaseResp<DataX>
 
     @GET("/member/app/memberCenter/getMemberInfo.do")
-    suspend fun getMemberInfo(): BaseResp<VipInfo?>
+    suspend fun getMemberInfo(): BaseResp<VipInfo>
 
     /**
      * cityCode may be null, but customId is always required.
@@ -579,7 +581,7 @@ interface ApiService {
         @Query("deviceId") deviceId: String?,
         @Query("schema") schema: String?,
         @Query("isNew") isNew: Int
-    ): BaseResp<List<HomeAdVo>?>
+    ): BaseResp<List<HomeAdVo>>
 
     /**
      * receiveType is a String defaulting to "1", not an Int.
@@ -587,26 +589,26 @@ interface ApiService {
     @GET("health-beans/receiveHealthBeansRecord/getReceiveResult.do")
     suspend fun getHealthReceiveResult(
         @Query("receiveType") receiveType: String = "1"
-    ): BaseResp<HealthBeanVo?>
+    ): BaseResp<HealthBeanVo>
 
     @GET("health-beans/healthBeansAccount/getHealthBeansPersonal.do")
-    suspend fun getHealthBeansPersonal(): BaseResp<HealthBeanVo?>
+    suspend fun getHealthBeansPersonal(): BaseResp<HealthBeanVo>
 
     /**
      * getAward, benefitPop and benefitTips share GetAwardParams but return different payload
      * types.
      */
     @POST("/health-beans/activeTask/getAward.do")
-    suspend fun getAward(@Body params: GetAwardParams): BaseResp<GetAwardRes?>
+    suspend fun getAward(@Body params: GetAwardParams): BaseResp<GetAwardRes>
 
     @POST("/health-beans/activeTask/benefitPop.do")
-    suspend fun benefitPop(@Body params: GetAwardParams): BaseResp<BenefitPopResp?>
+    suspend fun benefitPop(@Body params: GetAwardParams): BaseResp<BenefitPopResp>
 
     @POST("/health-beans/activeTask/benefitTips.do")
-    suspend fun benefitTips(@Body params: GetAwardParams): BaseResp<GetAwardRes?>
+    suspend fun benefitTips(@Body params: GetAwardParams): BaseResp<GetAwardRes>
 
     @GET("/checkup/wx/checkupProduct/getProductById.do")
-    suspend fun findById(@Query("id") id: Long): BaseResp<PhysicaldetailsVo?>
+    suspend fun findById(@Query("id") id: Long): BaseResp<PhysicaldetailsVo>
 
     /**
      * All body values must be strings.
@@ -627,7 +629,7 @@ interface ApiService {
     ): BaseResp<Boolean>
 
     @POST("/passport/user/changeUserMobile.do")
-    suspend fun changeUserMobile(@Query("mobile") mobile: String, @Query("validateCode") validateCode: String): BaseResp<Boolean?>
+    suspend fun changeUserMobile(@Query("mobile") mobile: String, @Query("validateCode") validateCode: String): BaseResp<Boolean>
 
     /**
      * Only mobile and validateCode are required. The rest have defaults: uFrom "Android", latitude
@@ -645,19 +647,19 @@ interface ApiService {
         @Query("ua") ua: String? = "",
         @Query("deviceId") deviceId: String? = "",
         @Query("schema") schema: String? = ""
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @GET("/passport/user/cancel/reason.do")
-    suspend fun getCancelReason(): BaseResp<List<CancelReasonResp>?>
+    suspend fun getCancelReason(): BaseResp<List<CancelReasonResp>>
 
     @GET("/passport/user/needCommentAlert.do")
-    suspend fun getNeedCommentAlert(): BaseResp<Int?>
+    suspend fun getNeedCommentAlert(): BaseResp<Int>
 
     @GET("/passport/user/commentAlert.do")
-    suspend fun getCommentAlert(): BaseResp<Boolean?>
+    suspend fun getCommentAlert(): BaseResp<Boolean>
 
     @POST("/passport/user/confirm/cancellation.do")
-    suspend fun confirmCancellation(@Body body: ConfirmCancellationParams): BaseResp<Any?>
+    suspend fun confirmCancellation(@Body body: ConfirmCancellationParams): BaseResp<Any>
 
 
     /**
@@ -667,14 +669,14 @@ interface ApiService {
     suspend fun findLoginUserByKey(
         @Query("key") key: String,
         @Query("isNeedVisitor") isNeedVisitor: Boolean = false
-    ): BaseResp<UserVo?>
+    ): BaseResp<UserVo>
 
     @GET("passport/user/sendEmail.do")
     suspend fun sendEmail(
         @Query("email") email: String,
         @Query("validateCode") validateCode: String,
         @Query("platform") platform: String
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     /**
      * productId is a String? here but a Long? in getAds. Values are not interchangeable between
@@ -688,7 +690,7 @@ interface ApiService {
         @Query("productId") productId: String? = "",
         @Query("subscribeId") subscribeId: Long? = null,
         @Query("depaCode") depaCode: String? = null
-    ): BaseResp<List<AdVo?>?>
+    ): BaseResp<List<AdVo>>
 
     /**
      * Same parameters as getAdsForUser except productId, which is a Long? defaulting to null.
@@ -701,7 +703,7 @@ interface ApiService {
         @Query("productId") productId: Long? = null,
         @Query("subscribeId") subscribeId: Long? = null,
         @Query("depaCode") depaCode: String? = null
-    ): BaseResp<List<AdVo?>?>
+    ): BaseResp<List<AdVo>>
 
     @GET("/advertisement/v2/ad/getVaccineProductListAd.do")
     suspend fun getVaccineProductListAd(
@@ -709,38 +711,38 @@ interface ApiService {
         @Query("catalogCustomId") catalogCustomId: Long,
         @Query("factoryId") factoryId: String,
         @Query("adPosition") adPosition: Long? = null,
-    ): BaseResp<PrivateOutPatientData?>
+    ): BaseResp<PrivateOutPatientData>
 
     @GET("/advertisement/v2/ad/getPersonalCenterData.do")
-    suspend fun getPersonalCenterData(@Query("cityCode") cityCode: String): BaseResp<PersonalCenterData?>
+    suspend fun getPersonalCenterData(@Query("cityCode") cityCode: String): BaseResp<PersonalCenterData>
 
     @GET("/advertisement/v2/adConfig/getPersonAdIsOpen.do")
-    suspend fun getPersonAdIsOpen(): BaseResp<Boolean?>
+    suspend fun getPersonAdIsOpen(): BaseResp<Boolean>
 
     /**
      * Keys and values may be null. The result is an Int?, not a Boolean.
      */
     @POST("/advertisement/v2/adConfig/updatePersonAdIsOpen.do")
-    suspend fun updatePersonAdIsOpen(@Body params: Map<String?, @JvmSuppressWildcards Any?>): BaseResp<Int?>
+    suspend fun updatePersonAdIsOpen(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResp<Int>
 
     @GET("/advertisement/v2/ad/getWxTabBarCornerMark.do")
-    suspend fun getWxTabBarCornerMark(@Query("cityCode") cityCode: String): BaseResp<WxTabBarCornerMarkVo?>
+    suspend fun getWxTabBarCornerMark(@Query("cityCode") cityCode: String): BaseResp<WxTabBarCornerMarkVo>
 
     /**
      * lat and lng are nullable Strings.
      */
     @GET("/department/region/geocoder.do")
-    suspend fun geocoder(@Query("lat") lat: String?, @Query("lng") lng: String?): BaseResp<GeoResp?>
+    suspend fun geocoder(@Query("lat") lat: String?, @Query("lng") lng: String?): BaseResp<GeoResp>
 
     @GET("/recommend/userCollect/isDepartmentCollected.do")
-    suspend fun isDepartmentCollected(@Query("item") item: String?): BaseResp<Boolean?>
+    suspend fun isDepartmentCollected(@Query("item") item: String?): BaseResp<Boolean>
 
     /**
      * A form-urlencoded Content-Type is declared, but item is sent in the query string.
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("/recommend/userCollect/cancelDepartmentCollect.do")
-    suspend fun cancelDepartmentCollect(@Query("item") item: String?): BaseResp<Boolean?>
+    suspend fun cancelDepartmentCollect(@Query("item") item: String?): BaseResp<Boolean>
 
     /**
      * Same shape as cancelDepartmentCollect: form Content-Type header, with item sent as a query
@@ -748,7 +750,7 @@ interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("/recommend/userCollect/addDepartmentCollect.do")
-    suspend fun addDepartmentCollect(@Query("item") item: String?): BaseResp<Boolean?>
+    suspend fun addDepartmentCollect(@Query("item") item: String?): BaseResp<Boolean>
 
     /**
      * Paging uses offset and limit. Rows inside the page are nullable.
@@ -757,26 +759,26 @@ interface ApiService {
     suspend fun getDepartmentCollects(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): BaseResp<Pagination<DepartmentVo?>?>
+    ): BaseResp<Pagination<DepartmentVo>>
 
     // 新手引导
 
     @GET("/passport/prizeBag/getPopPrize.do")
-    suspend fun getPopPrize(@Query("source") source: Int = 1): BaseResp<NewUserListItemVo?>
+    suspend fun getPopPrize(@Query("source") source: Int = 1): BaseResp<NewUserListItemVo>
 
     /**
      * Paging keys are caller-supplied, and map keys may be null.
      */
     @GET("/passport/prizeBag/list.do")
     suspend fun getPrizeBagList(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>
-    ): BaseResp<Pagination<NewUserListItemVo?>?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<Pagination<NewUserListItemVo>>
 
     @POST("/recommend/ssy/recommend.do")
     suspend fun recommend(@Body maps: Map<String, @JvmSuppressWildcards Any>): BaseResp<List<SsyOrderPostCardUiState>?>
 
     @GET("/home/allTerminals/home.do")
-    suspend fun allTerminalsHome(@Query("cityCode") cityCode: String): BaseResp<HomeHeader2?>
+    suspend fun allTerminalsHome(@Query("cityCode") cityCode: String): BaseResp<HomeHeader2>
 
     /**
      * Coordinates are passed as Strings here, while localServiceList and getDistance take Double.
@@ -786,10 +788,10 @@ interface ApiService {
         @Query("regionCode") regionCode: String,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String
-    ): BaseResp<HomeNearby?> // [GET : /home/nearby/home.do]
+    ): BaseResp<HomeNearby> // [GET : /home/nearby/home.do]
 
     @GET("/home/app/v2/cvs/home/home.do")
-    suspend fun homeAppV2(@Query("cityCode") cityCode: String): BaseResp<HomeHeader2?>
+    suspend fun homeAppV2(@Query("cityCode") cityCode: String): BaseResp<HomeHeader2>
 
     /**
      * deviceId and schema are non-null here, while homePopUp accepts null for both.
@@ -799,31 +801,31 @@ interface ApiService {
         @Query("position") position: Int,
         @Query("deviceId") deviceId: String,
         @Query("schema") schema: String
-    ): BaseResp<NewUserGuidePopUpResp?>
+    ): BaseResp<NewUserGuidePopUpResp>
 
     @POST("/home/location/report.do")
-    suspend fun locationReport(@Body request: LocationReportRequest?): BaseResp<Boolean?>
+    suspend fun locationReport(@Body request: LocationReportRequest?): BaseResp<Boolean>
 
     // region
 
     @GET("/base/region/allRegionData.do")
-    suspend fun getAllRegionData(): BaseResp<List<AllRegionDataVo>?>
+    suspend fun getAllRegionData(): BaseResp<List<AllRegionDataVo>>
 
     /**
      * The list itself is non-null, but its elements may be null.
      */
     @GET("/base/region/childRegions.do")
-    suspend fun childRegions(@Query("parentCode") parentCode: String?): BaseResp<List<ChildRegionData?>>
+    suspend fun childRegions(@Query("parentCode") parentCode: String?): BaseResp<List<ChildRegionData>>
 
     @GET("/base/department/getHpvDepartments.do")
     suspend fun hpvDepartments(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Pagination<DepartmentVo?>?>
+    ): BaseResp<Pagination<DepartmentVo>>
 
     @GET("/base/department/vaccines.do")
     suspend fun vaccines(
-        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<List<VaccineVo?>?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<List<VaccineVo>>
 
     /**
      * id and type are sent as their own query parameters alongside params. params should not
@@ -833,47 +835,47 @@ interface ApiService {
     suspend fun confirmSubscribe(
         @Query("id") id: Long,
         @Query("type") type: Int,
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>
-    ): BaseResp<Boolean?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<Boolean>
 
     @GET("/inspection/wx/departmentProductWorkTimes.do")
-    suspend fun departmentProductWorkTimes(@QueryMap options: Map<String, @JvmSuppressWildcards Any?>): BaseResp<CheckUpWorkTime?>
+    suspend fun departmentProductWorkTimes(@QueryMap options: Map<String, @JvmSuppressWildcards Any?>): BaseResp<CheckUpWorkTime>
 
     /**
      * The list is non-null, but its elements may be null.
      */
     @GET("/seckill/app/registerActivity/get.do")
-    suspend fun getRegisterActivity(): BaseResp<List<RegisterActivityVo?>>
+    suspend fun getRegisterActivity(): BaseResp<List<RegisterActivityVo>>
 
     @POST("/seckill/app/registerActivity/delete.do")
-    suspend fun deleteRegisterActivity(@Body vo: RegisterActivityVo): BaseResp<Boolean?>
+    suspend fun deleteRegisterActivity(@Body vo: RegisterActivityVo): BaseResp<Boolean>
 
     @POST("/seckill/app/registerActivity/open.do")
-    suspend fun openRegisterActivity(@Body vo: RegisterActivityVo): BaseResp<Boolean?>
+    suspend fun openRegisterActivity(@Body vo: RegisterActivityVo): BaseResp<Boolean>
 
     /**
      * The Kotlin parameter is named cityCode, but its value is sent under the key regionCode.
      */
     @GET("/seckill/app/registerActivity/hasRegister.do")
-    suspend fun hasRegisterActivity(@Query("regionCode") cityCode: String): BaseResp<Boolean?>
+    suspend fun hasRegisterActivity(@Query("regionCode") cityCode: String): BaseResp<Boolean>
 
     @POST("/seckill/app/registerActivity/saveOrUpdate.do")
-    suspend fun saveOrUpdateRegisterActivity(@Body vo: RegisterActivityVo): BaseResp<Int?>
+    suspend fun saveOrUpdateRegisterActivity(@Body vo: RegisterActivityVo): BaseResp<Int>
 
     @POST("/vaccine/userWantVaccine/cancelUserIsWantVaccineById.do")
     suspend fun cancelUserIsWantVaccineById(
         @Body params: CancelUserIsWantVaccineByIdRe
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @POST("/vaccine/userWantVaccine/saveUserIsWantVaccine.do")
     suspend fun saveUserIsWantVaccine(
         @Body params: SaveUserIsWantVaccineRe
-    ): BaseResp<Long?>
+    ): BaseResp<Long>
 
     @POST("/vaccine/userWantVaccine/checkUserIsWantVaccine.do")
     suspend fun checkUserIsWantVaccine(
         @Body params: CheckUserIsWantVaccineRe
-    ): BaseResp<WantoPlayBean?>
+    ): BaseResp<WantoPlayBean>
 
     // health-truth
 
@@ -890,19 +892,19 @@ interface ApiService {
         @Query("pageNumber") pageNumber: Int,
         @Query("longitude") longitude: Double?,
         @Query("latitude") latitude: Double?
-    ): BaseResp<Pagination<LocalServiceData?>>
+    ): BaseResp<Pagination<LocalServiceData>>
 
     @GET("/department/department/getIspPop.do")
     suspend fun getIspPop(
         @Query("depaCode") depaCode: String,
         @Query("linkmanId") linkmanId: Long
-    ): BaseResp<VaccinCancerSuccessPopVo?>
+    ): BaseResp<VaccinCancerSuccessPopVo>
 
     @GET("/base/department/detail.do")
-    suspend fun departmentDetail(@Query("depaCode") depaCode: String): BaseResp<DepartmentVo?>
+    suspend fun departmentDetail(@Query("depaCode") depaCode: String): BaseResp<DepartmentVo>
 
     @GET("/hospital-page/hp/wx/depa-home-page.do")
-    suspend fun depaHomePage(@Query("depaCode") depaCode: String): BaseResp<List<ScienceOutreachVo?>?>
+    suspend fun depaHomePage(@Query("depaCode") depaCode: String): BaseResp<List<ScienceOutreachVo>>
 
     /**
      * hphCount defaults to 3 and platform to null. Only depaCode is required.
@@ -915,7 +917,7 @@ interface ApiService {
     ): BaseResp<HPHomeV2Vo?>
 
     @GET("/hospital-page/hp/wx/getTopics.do")
-    suspend fun getTopics(@Query("depaCode") depaCode: String): BaseResp<List<TopicInfo?>?>
+    suspend fun getTopics(@Query("depaCode") depaCode: String): BaseResp<List<TopicInfo>>
 
     /**
      * limit defaults to 4, while offset has no default and must be supplied on every page request.
@@ -928,29 +930,29 @@ interface ApiService {
     ): BaseResp<HPHomeCarefullyVo?>
 
     @GET("/hospital-page/hp/wx/getRecommendArea.do")
-    suspend fun getRecommendArea(@Query("depaCode") depaCode: String): BaseResp<List<RecommendArea?>?>
+    suspend fun getRecommendArea(@Query("depaCode") depaCode: String): BaseResp<List<RecommendArea>>
 
     @GET("/hospital-page/hp/wx/noticePop.do")
-    suspend fun noticePop(@Query("depaCode") depaCode: String): BaseResp<Notice?>
+    suspend fun noticePop(@Query("depaCode") depaCode: String): BaseResp<Notice>
 
     @GET("/hospital-page/notice/detail.do")
     suspend fun noticeDetail(@Query("id") id: Long): BaseResp<Notice?>
 
     @GET("/hospital-page/notice/listAll.do")
-    suspend fun getHospitalNoticeList(@Query("depaCode") depaCode: String): BaseResp<List<Notice?>?>
+    suspend fun getHospitalNoticeList(@Query("depaCode") depaCode: String): BaseResp<List<Notice>>
 
     @GET("/hospital-page/departmentArticle/listToHospitalPage.do")
     suspend fun getDepartArticleList(
         @QueryMap params:Map<String, @JvmSuppressWildcards Any>
-    ):BaseResp<Pagination<DepartmentArticleVo?>?>
+    ):BaseResp<Pagination<DepartmentArticleVo>>
 
     @POST("/ugc-api/message/clearUnRead.do")
     suspend fun clearUnRead(
         @Body request: CommunityClearUnReadRequ
-    ): BaseResp<Any?>
+    ): BaseResp<Any>
 
     @GET("/ugc-api/message/getUnRead.do")
-    suspend fun unReadNumer(): BaseResp<PostUreadNumData?>
+    suspend fun unReadNumer(): BaseResp<PostUreadNumData>
 
     @POST("/ugc-api/post/create.do")
     suspend fun createPost(
@@ -966,7 +968,7 @@ interface ApiService {
         @Query("lastPostId") lastPostId: Long,
         @Query("num") num: Int,
         @Query("circleId") circleId: Long
-    ): BaseResp<CommunityPostCircleListVo.Data?>
+    ): BaseResp<CommunityPostCircleListVo.Data>
 
     /**
      * Cursor paging as in listCirclePost, plus a required topicId and an Int tag.
@@ -977,25 +979,25 @@ interface ApiService {
         @Query("topicId") topicId: Long,
         @Query("num") num: Int,
         @Query("tag") tag: Int
-    ): BaseResp<CommunityPostCircleListVo.Data?>
+    ): BaseResp<CommunityPostCircleListVo.Data>
 
     @GET("/ugc-api/post/listRecommendPost.do")
     suspend fun listRecommendPost(
         @Query("lastPostId") lastPostId: Long,
         @Query("num") num: Int
-    ): BaseResp<CommunityPostCircleListVo.Data?>
+    ): BaseResp<CommunityPostCircleListVo.Data>
 
     @GET("/ugc-api/post/listFollowingPost.do")
     suspend fun listFollowingPost(
         @Query("lastPostId") lastPostId: Long,
         @Query("num") num: Int
-    ): BaseResp<CommunityPostCircleListVo.Data?>
+    ): BaseResp<CommunityPostCircleListVo.Data>
 
     @GET("/ugc-api/post/listLatestPost.do")
     suspend fun listLatestPost(
         @Query("lastPostId") lastPostId: Long,
         @Query("num") num: Int
-    ): BaseResp<CommunityPostCircleListVo.Data?>
+    ): BaseResp<CommunityPostCircleListVo.Data>
 
     @GET("/ugc-api/circle/topic-index.do")
     suspend fun topicIndex(
@@ -1006,17 +1008,17 @@ interface ApiService {
     suspend fun getLikeData(
         @Query("postId") postId: Long,
         @Query("type") type: Int
-    ): BaseResp<Any?>
+    ): BaseResp<Any>
 
     @GET("/ugc-api/circle/expose-topics-under-circle.do")
     suspend fun exposeTopicsUnderCircle(
         @Query("circleId") circleId: Long
-    ): BaseResp<List<Topic?>?>
+    ): BaseResp<List<Topic>>
 
     @GET("/ugc-api/circle/ids.do")
     suspend fun circleIds(
         @Query("topicId") topicId: Long
-    ): BaseResp<List<Long>?>
+    ): BaseResp<List<Long>>
 
     /**
      * Looked up by the String subNo, not a numeric id.
@@ -1024,7 +1026,7 @@ interface ApiService {
     @GET("subscribe/subscribe/submitDetail.do")
     suspend fun getSubmitDetailBySubNo(
         @Query("subNo") subNo: String
-    ): BaseResp<SubmitDetailResp?>
+    ): BaseResp<SubmitDetailResp>
 
     /**
      * The whole params map may be null, and its values may be null.
@@ -1032,16 +1034,16 @@ interface ApiService {
     @POST("/order/subscribe/update.do")
     suspend fun orderUpdateMap(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>?
-    ): BaseResp<Subscribe?>
+    ): BaseResp<Subscribe>
 
     @POST("/order/subscribe/remove.do")
     suspend fun orderRemove(
         @Query("id") id: Long
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @GET("/inspection/wx/productHomePage.do")
     suspend fun productHomePage(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResp<Pagination<ProductHomePageResp>?>
 
     /**
@@ -1052,7 +1054,7 @@ interface ApiService {
     suspend fun getDepartmentProductDetail(
         @Query("productId") productId: Long,
         @Query("needActiveStatus") status: Int = 1
-    ): BaseResp<DepartmentProductListRow?>
+    ): BaseResp<DepartmentProductListRow>
 
     @POST("/inspection/wx/product/register/add.do")
     suspend fun productRegisterAdd(
@@ -1062,38 +1064,38 @@ interface ApiService {
     @POST("/inspection/wx/product/register/cancel.do")
     suspend fun cancelProductRegister(
         @Body params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @GET("/inspection/wx/getLinkmanShardDetailById.do")
-    suspend fun linkmanShardDetailById(@Query("id") id: Long): BaseResp<LinkmanShardData?>
+    suspend fun linkmanShardDetailById(@Query("id") id: Long): BaseResp<LinkmanShardData>
 
     @POST("/inspection/wx/region/register/cancel.do")
     suspend fun inspCancel(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>
-    ): BaseResp<Boolean?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<Boolean>
 
     @POST("/inspection/wx/region/register/add.do")
     suspend fun inspAdd(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>
-    ): BaseResp<Boolean?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<Boolean>
 
     @GET("inspection/wx/getCanSubscribeRegisterProduct.do")
     suspend fun getCanSubscribeRegisterProduct(
         @Query("depaCode") depaCode: String
-    ): BaseResp<List<CanSubscribeRegisterProductVo>?>
+    ): BaseResp<List<CanSubscribeRegisterProductVo>>
 
     @GET("/inspection/wx/getDepartmentProductList.do")
     suspend fun depaProductList(
         @Query("depaCode") depaCode: String
-    ): BaseResp<List<DepartmentProductListRow?>?>
+    ): BaseResp<List<DepartmentProductListRow>>
 
     /**
      * Map keys may be null, but values may not.
      */
     @GET("/inspection/wx/register/pageList.do")
     suspend fun registerPageList(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any>
-    ): BaseResp<Pagination<InspectionRegisterDetail?>?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+    ): BaseResp<Pagination<InspectionRegisterDetail>>
 
     /**
      * The Kotlin parameters id and int are sent as registerId and registerType. The query keys,
@@ -1103,28 +1105,28 @@ interface ApiService {
     suspend fun inspRegisterDetail(
         @Query("registerId") id: Long,
         @Query("registerType") int: Int
-    ): BaseResp<InspectionRegisterDetail?>
+    ): BaseResp<InspectionRegisterDetail>
 
     // health-truth
 
     @POST("/content/healthy-truth/answer/submit.do")
     suspend fun healthTruthSubmit(
-        @Body params: Map<String?, @JvmSuppressWildcards Any>,
-        @HeaderMap headers: Map<String?, String?> = emptyMap()
+        @Body params: Map<String, @JvmSuppressWildcards Any?>,
+        @HeaderMap headers: Map<String, String> = emptyMap()
     ): BaseResp<Boolean>
 
     // inspection
 
     @GET("/inspection/wx/subscribe/pageList.do")
     suspend fun subscribePageList(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): BaseResp<Pagination<InspectionSubscribeDetail>>
 
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("/inspection/wx/subscribe/cancel.do")
     suspend fun subscribeCancel(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any>
-    ): BaseResp<CheckUpSubscribeCancelVo?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+    ): BaseResp<CheckUpSubscribeCancelVo>
 
     /**
      * Both the keys and the values of the result map are nullable, unlike
@@ -1132,29 +1134,29 @@ interface ApiService {
      */
     @GET("/inspection/insp/calendar/v2/findSubscribeAmountByDaysV3.do")
     suspend fun inspectionFindSubscribeAmountByDaysV3(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any>
-    ): BaseResp<Map<String?, String?>?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+    ): BaseResp<Map<String, String>>
 
     /**
      * Returns a nullable Long, as recallQualification does for checkup orders.
      */
     @GET("/order/subscribe/recallRefundApply.do")
-    suspend fun recallRefundApply(@Query("subId") subId: Long): BaseResp<Long?>
+    suspend fun recallRefundApply(@Query("subId") subId: Long): BaseResp<Long>
 
     @GET("inspection/wx/subscribe/updateResidueTimes.do")
-    suspend fun inspUpdateResidueTimes(@Query("subscribeId") subscribeId: Long): BaseResp<Long?>
+    suspend fun inspUpdateResidueTimes(@Query("subscribeId") subscribeId: Long): BaseResp<Long>
 
     /**
      * The AddOrderResp payload type is non-null.
      */
     @POST("/inspection/wx/subscribe/add.do")
-    suspend fun addCheckupSubscribeV2(@QueryMap params: Map<String?, @JvmSuppressWildcards Any>):
+    suspend fun addCheckupSubscribeV2(@QueryMap params: Map<String, @JvmSuppressWildcards Any>):
             BaseResp<AddOrderResp>
 
     @GET("/inspection/wx/subscribe/detail.do")
     suspend fun subscribeDetail(
         @Query("subscribeId") subscribeId: Long
-    ): BaseResp<CheckUpSubscribeVo?>
+    ): BaseResp<CheckUpSubscribeVo>
 
     /**
      * multipleStatus defaults to 1, matching getSubDetail.
@@ -1163,7 +1165,7 @@ interface ApiService {
     suspend fun getCheckUpDetail(
         @Query("subscribeId") subscribeId: Long,
         @Query("multipleStatus") multipleStatus: Int = 1
-    ): BaseResp<CheckUpSubscribeVo?>
+    ): BaseResp<CheckUpSubscribeVo>
 
     /**
      * The AddOrderResp payload type is non-null, and body values must be non-null.
@@ -1174,13 +1176,13 @@ interface ApiService {
 
     @POST("/inspection/wx/subscribe/update.do")
     suspend fun updateSubscribe(
-        @QueryMap map: Map<String?, @JvmSuppressWildcards Any>
-    ): BaseResp<UpdateCheckUpSubscribeVo?>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<UpdateCheckUpSubscribeVo>
 
     @GET("subscribe/subscribe/getLinkmanShardDetailByItemId.do")
     suspend fun getLinkmanShardDetailByItemId(
         @Query("id") id: Long
-    ): BaseResp<LinkmanShardData?>
+    ): BaseResp<LinkmanShardData>
 
     /**
      * All five parameters are required. isLottery is an Int, not a Boolean.
@@ -1192,32 +1194,32 @@ interface ApiService {
         @Query("depaCode") depaCode: String,
         @Query("vaccineCode") vaccineCode: String,
         @Query("isLottery") isLottery: Int
-    ): BaseResp<IsCanSubscribeResp?>
+    ): BaseResp<IsCanSubscribeResp>
 
     @GET("/subscribe/subscribe/linkman/getLinkmanWithError.do")
     suspend fun getLinkmanWithError(
         @Query("departmentVaccineId") departmentVaccineId: Long
-    ): BaseResp<List<Linkman?>?>
+    ): BaseResp<List<Linkman>>
 
     /**
      * The map and its values may be null. departmentWorkTimes22 has the same shape but calls the
      * multi-subscribe path.
      */
     @GET("/subscribe/subscribe/departmentWorkTimes2.do")
-    suspend fun departmentWorkTimes2(@QueryMap params: Map<String?, @JvmSuppressWildcards Any?>?)
-            : BaseResp<WorkTime?>
+    suspend fun departmentWorkTimes2(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>?)
+            : BaseResp<WorkTime>
 
     /**
      * Multi-subscribe counterpart of departmentWorkTimes2, with the same parameter and result
      * types.
      */
     @GET("/subscribe/subscribe/multi-subscribe/departmentWorkTimes2.do")
-    suspend fun departmentWorkTimes22(@QueryMap params: Map<String?, @JvmSuppressWildcards Any?>?)
-            : BaseResp<WorkTime?>
+    suspend fun departmentWorkTimes22(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>?)
+            : BaseResp<WorkTime>
 
     @GET("/checkup/wx/checkupSubscribe/departmentProductWorkTimes4UpDate.do")
-    suspend fun departmentProductWorkTimes4UpDate(@QueryMap params: Map<String?, @JvmSuppressWildcards Any?>?)
-            : BaseResp<CheckUpWorkTime?>
+    suspend fun departmentProductWorkTimes4UpDate(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>?)
+            : BaseResp<CheckUpWorkTime>
 
     /**
      * minaId defaults to 0, as in prePay. id and paymentType have no default.
@@ -1237,25 +1239,25 @@ interface ApiService {
     suspend fun checkupLinkmanShardDetailById(@Query("id") id: Long): BaseResp<LinkmanShardData>
 
     @POST("/checkup/wx/checkupSubscribe/add.do")
-    suspend fun addCheckupSubscribe(@QueryMap params: Map<String?, @JvmSuppressWildcards Any>):
+    suspend fun addCheckupSubscribe(@QueryMap params: Map<String, @JvmSuppressWildcards Any>):
             BaseResp<AddOrderResp>
 
     @POST("/checkup/wx/checkupSubscribe/update.do")
     suspend fun checkupUpdate(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any>
-    ): BaseResp<UpdateCheckUpSubscribeVo?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+    ): BaseResp<UpdateCheckUpSubscribeVo>
 
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("/checkup/wx/checkupSubscribe/cancel.do")
     suspend fun cancel(
-        @QueryMap body: Map<String?, @JvmSuppressWildcards Any>
-    ): BaseResp<CheckUpSubscribeCancelVo?>
+        @QueryMap body: Map<String, @JvmSuppressWildcards Any>
+    ): BaseResp<CheckUpSubscribeCancelVo>
 
     @POST("/checkup/wx/checkupSubscribe/confirm.do")
     suspend fun confirmCheckUpSubscribeV2(
         @Query("id") id: Long,
         @Query("type") type: Int
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     /**
      * Despite the name, this calls the homeCatalog path.
@@ -1266,43 +1268,43 @@ interface ApiService {
     ): BaseResp<List<CheckUpCataLogListVo>?>
 
     @GET("/checkup/wx/catalog/getIsShowCatalogList.do")
-    suspend fun getIsShowCatalogList(): BaseResp<List<ShowCatalog?>?>
+    suspend fun getIsShowCatalogList(): BaseResp<List<ShowCatalog>>
 
     @GET("/checkup/wx/checkupSubscribe/recallRefundApply.do")
     suspend fun recallQualification(
         @Query("subId") subId: Long
-    ): BaseResp<Long?>
+    ): BaseResp<Long>
 
     @GET("/checkup/wx/checkupSubscribe/checkWeChatPayResult.do")
     suspend fun checkWeChatPayResult(
         @Query("subId") subId: Long
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @GET("/checkup/wx/catalog/getLorlaToOption.do")
-    suspend fun getLorlaToOption(): BaseResp<LorlaToOptionVo?>
+    suspend fun getLorlaToOption(): BaseResp<LorlaToOptionVo>
 
     /**
      * The params map itself is nullable.
      */
     @GET("/checkup/wx/checkupSubscribe/pageList.do")
     suspend fun checkupPageList(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any>?
-    ): BaseResp<Pagination<CheckUpSubscribeVo?>?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>?
+    ): BaseResp<Pagination<CheckUpSubscribeVo>>
 
     /**
      * The whole params map may be null. Result keys and values are nullable as well.
      */
     @GET("/checkup/chkup/calendar/v2/findSubscribeAmountByDaysV3.do")
     suspend fun checkupFindSubscribeAmountByDaysV3(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>?
-    ): BaseResp<Map<String?, String?>?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>?
+    ): BaseResp<Map<String, String>>
 
     /**
      * Both the Pagination and its Row entries are non-null in the signature.
      */
     @GET("/checkup/wx/checkupProduct/getProductListByDepaCodeV1.do")
     suspend fun checkupProductPageList(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>?
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>?
     ): BaseResp<Pagination<Row>>
 
     /**
@@ -1311,18 +1313,18 @@ interface ApiService {
      */
     @POST("/checkup/wx/checkupProduct/getDepartmentProductListV4.do")
     suspend fun getDepartmentProductListV4(
-        @Body params: Map<String?, @JvmSuppressWildcards Any?>
-    ): BaseResp<DepartmentProductListPage?>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<DepartmentProductListPage>
 
     @GET("department/department/getDepartmentVaccineCatalogForOnline.do")
     suspend fun getDepartmentVaccineCatalogForOnline(
         @Query("depaCode") depaCode: String
-    ): BaseResp<List<CatalogCustom>?>
+    ): BaseResp<List<CatalogCustom>>
 
     @GET("/checkup/wx/checkupProduct/getVaccinePop.do")
     suspend fun getVaccinePop(
         @Query("depaCode") depaCode: String
-    ): BaseResp<VaccinCancerSuccessPopVo?>
+    ): BaseResp<VaccinCancerSuccessPopVo>
 
     /**
      * joinNumber defaults to -1 when it is omitted, and taskId is always required.
@@ -1331,35 +1333,35 @@ interface ApiService {
     suspend fun doTask(
         @Query("taskId") taskId: Long,
         @Query("joinNumber") joinNumber: Long = -1L
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @GET("/department/department/getDepartments.do")
     suspend fun getDepartments(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>?
-    ): BaseResp<Pagination<DepartmentVo?>?>
+    ): BaseResp<Pagination<DepartmentVo>>
 
     @POST("/department/department/getChildrenDepartments.do")
     suspend fun childrenDepartments(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>?
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>?
     ): BaseResp<Pagination<DepartmentVo>>
 
     @GET("/department/department/filters.do")
     suspend fun filters(
         @Query("customId") customId: Long,
         @Query("filterType") filterType: Int
-    ): BaseResp<List<DepartmentFilterVo?>?>
+    ): BaseResp<List<DepartmentFilterVo>>
 
     @GET("/department/department/nearbyDepartment.do")
     suspend fun nearbyDepartment(
-        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>?
-    ): BaseResp<Pagination<DepartmentVo?>?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>?
+    ): BaseResp<Pagination<DepartmentVo>>
 
     @GET("/department/department/preferred.do")
     suspend fun preferred(
         @Query("regionCode") regionCode: String,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String
-    ): BaseResp<List<DepartlistGoodCardVo?>?>
+    ): BaseResp<List<DepartlistGoodCardVo>>
 
     /**
      * subId is sent as its own query parameter beside the map. The map should not repeat subId,
@@ -1367,30 +1369,30 @@ interface ApiService {
      */
     @GET("/order/subscribe/check/overAge.do")
     suspend fun checkOverAge(
-        @Query("subId") subId: Long, @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>?
-    ): BaseResp<Any?>
+        @Query("subId") subId: Long, @QueryMap params: Map<String, @JvmSuppressWildcards Any?>?
+    ): BaseResp<Any>
 
     /**
      * Returns the top-level CatalogVo type. catalogList returns the nested HomeHeader2.CatalogVo,
      * which is a different type.
      */
     @GET("/base/catalog/catalogCustomList.do")
-    suspend fun catalogCustomList(): BaseResp<List<CatalogVo?>?>
+    suspend fun catalogCustomList(): BaseResp<List<CatalogVo>>
 
     /**
      * Returns the nested HomeHeader2.CatalogVo, not the top-level CatalogVo.
      */
     @GET("/base/catalog/list.do")
-    suspend fun catalogList(): BaseResp<List<HomeHeader2.CatalogVo?>?>
+    suspend fun catalogList(): BaseResp<List<HomeHeader2.CatalogVo>>
 
     @GET("/base/catalog/catalogCustoms.do")
     suspend fun catalogCustoms(
         @Query("catalogId") catalogId: Long,
         @Query("regionCode") regionCode: String
-    ): BaseResp<CatalogVo?>
+    ): BaseResp<CatalogVo>
 
     @GET("/base/childrenCatalog/list.do")
-    suspend fun childrenCatalogList(): BaseResp<List<ChildCatalog?>?>
+    suspend fun childrenCatalogList(): BaseResp<List<ChildCatalog>>
 
     @GET("/base/childrenCatalog/listByRegion.do")
     suspend fun childrenCatalogListByRegion(
@@ -1400,7 +1402,7 @@ interface ApiService {
     @GET("/base/childrenCatalog/childrenCatalogSub.do")
     suspend fun childrenCatalogSub(
         @Query("catalogId") catalogId: Long
-    ): BaseResp<List<ChildCatalogSub?>?>
+    ): BaseResp<List<ChildCatalogSub>>
 
     /**
      * platForm defaults to 2 and type to 1. Note the capital F in the query key platForm.
@@ -1410,12 +1412,12 @@ interface ApiService {
         @Query("regionCode") regionCode: String,
         @Query("platForm") platForm: Int = 2,
         @Query("type") type: Int = 1
-    ): BaseResp<EncyclopaediaIndexVo?>
+    ): BaseResp<EncyclopaediaIndexVo>
 
     @GET("/content/encyclopaedia/keywordsSearch.do")
     suspend fun getEncyclopaediaVoData(
         @Query("keywords") keywords: String
-    ): BaseResp<EncyclopaediaVo?>
+    ): BaseResp<EncyclopaediaVo>
 
     @GET("content/contents/v2/getIndexPinterest.do")
     suspend fun indexPinterest(
@@ -1430,31 +1432,31 @@ interface ApiService {
     suspend fun myListVaccineLottery(
         @Query("offset") offset: Int,
         @Query("limit") limit: Int = 10
-    ): BaseResp<Pagination<MyLotteryItem>?>
+    ): BaseResp<Pagination<MyLotteryItem>>
 
     @POST("/comment/productComment/saveComment.do")
-    suspend fun saveComment(@Body request: ReviewReq): BaseResp<Any?>
+    suspend fun saveComment(@Body request: ReviewReq): BaseResp<Any>
 
     @POST("/comment/productComment/commentItem.do")
-    suspend fun commentItem(@Body request: ProductCommentReq): BaseResp<Pagination<Review>?>
+    suspend fun commentItem(@Body request: ProductCommentReq): BaseResp<Pagination<Review>>
 
     @GET("department/department/findDepartmentVaccineSort.do")
-    suspend fun findDepartmentVaccineSort(@Query("id") id: Long): BaseResp<DepartmentVo?>
+    suspend fun findDepartmentVaccineSort(@Query("id") id: Long): BaseResp<DepartmentVo>
 
     @GET("/vaccine-lottery/vaccineLottery/detail.do")
-    suspend fun lotteryDetail(@Query("id") id: Long): BaseResp<LotteryDetail?>
+    suspend fun lotteryDetail(@Query("id") id: Long): BaseResp<LotteryDetail>
 
     /**
      * All body values must be strings.
      */
     @POST("external-usual/advertisement/first-activate-check.do")
-    suspend fun firstActivateCheck(@Body params: Map<String, String>): BaseResp<ADActivateBeen?>
+    suspend fun firstActivateCheck(@Body params: Map<String, String>): BaseResp<ADActivateBeen>
 
     @POST("/comment/productComment/waitComment.do ")
-    suspend fun waitComment(): BaseResp<Pagination<Review>?>
+    suspend fun waitComment(): BaseResp<Pagination<Review>>
 
     @GET("passport/user/checkDownloadUserInfo.do")
-    suspend fun checkDownloadUserInfo(): BaseResp<String?>
+    suspend fun checkDownloadUserInfo(): BaseResp<String>
 
     /**
      * platform is an Int here, defaulting to 20. getpayWays and getHPHome take platform as a
@@ -1471,34 +1473,34 @@ interface ApiService {
         @Query("depaCode") depaCode: String,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double
-    ): BaseResp<Double?>
+    ): BaseResp<Double>
 
     @GET("/ncov/h5/subscribe/needFillFields.do")
     suspend fun needFillFields(
         @Query("depaCode") depaCode: String,
         @Query("linkmanId") linkmanId: Long
-    ): BaseResp<List<Int>?>
+    ): BaseResp<List<Int>>
 
     @POST("/inspection/wx/subscribe/delete.do")
     suspend fun inspSubscribeDelete(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Long?>
+    ): BaseResp<Long>
 
     @GET("/linkman/linkman/delete/check.do")
-    suspend fun linkmanDeleteCheck(@Query("id") id: Long): BaseResp<Boolean?>
+    suspend fun linkmanDeleteCheck(@Query("id") id: Long): BaseResp<Boolean>
 
     @GET("/register/register/regBriefAfterSub.do")
     suspend fun regBriefAfterSub(
         @Query("registerDetailId") registerDetailId: Long
-    ): BaseResp<RegisterSuccessShowDialogVo?>
+    ): BaseResp<RegisterSuccessShowDialogVo>
 
     @GET("/ncov/h5/subscribe/submitCollection.do")
     suspend fun submitCollection(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Any?>
+    ): BaseResp<Any>
 
     @GET("/seckill/seckill/list.do")
-    suspend fun seckillList(@Query("regionCode") regionCode: String): BaseResp<List<SeckillHomeVo>?>
+    suspend fun seckillList(@Query("regionCode") regionCode: String): BaseResp<List<SeckillHomeVo>>
 
     /**
      * The ecc-hs header value is required on every call and is sent as a request header, not in
@@ -1508,13 +1510,13 @@ interface ApiService {
     suspend fun seckillSubscribe(
         @Header("ecc-hs") eccHs: String,
         @Body body: SecKillSubBody
-    ): BaseResp<Long?>
+    ): BaseResp<Long>
 
     @GET("/member/appraise/list.do")
-    suspend fun appraiseList(): BaseResp<List<VipTalksBeen>?>
+    suspend fun appraiseList(): BaseResp<List<VipTalksBeen>>
 
     @GET("/member/member-purchase-popup/needPop.do")
-    suspend fun needPop(@Query("customId") customId: Long): BaseResp<Boolean?>
+    suspend fun needPop(@Query("customId") customId: Long): BaseResp<Boolean>
 
     @GET("/coupon/cp/wxApp/myCoupon.do")
     suspend fun myCoupon(
@@ -1529,7 +1531,7 @@ interface ApiService {
     suspend fun saveOrUpdateLinkman(
         @Body params: Map<String, @JvmSuppressWildcards Any>,
         @Header("addbeans") addBeans: Int
-    ): BaseResp<Long?>
+    ): BaseResp<Long>
 
     @GET("/search/homeSearch/searchResult.do")
     @Headers("Content-Type: application/x-www-form-urlencoded")
@@ -1539,16 +1541,16 @@ interface ApiService {
         @Query("cityCode") cityCode: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
-    ): BaseResp<HomeSearchResult?>
+    ): BaseResp<HomeSearchResult>
 
     @GET("/passport/msg/config/get.do")
-    suspend fun getMsgConfig(): BaseResp<List<Config>?>
+    suspend fun getMsgConfig(): BaseResp<List<Config>>
 
     @GET("/base/chooseVaccine/findArticleById.do")
-    suspend fun findArticleById(@Query("id") id: Long): BaseResp<ChooseVaccineContentVo?>
+    suspend fun findArticleById(@Query("id") id: Long): BaseResp<ChooseVaccineContentVo>
 
     @GET("/search/homeSearch/findKeywords.do")
-    suspend fun findKeywords(): BaseResp<List<KeyValue>?>
+    suspend fun findKeywords(): BaseResp<List<KeyValue>>
 
     /**
      * Body values must be Long. A map holding any other value type will not compile against this
@@ -1561,7 +1563,7 @@ interface ApiService {
      * Body values must be Long, as in checkupGetPrice.
      */
     @POST("/member/wx/memberSubscribe/cancelPay.do")
-    suspend fun memberCancelPay(@Body params: Map<String, Long>): BaseResp<Boolean?>
+    suspend fun memberCancelPay(@Body params: Map<String, Long>): BaseResp<Boolean>
 
     /**
      * Declares a JSON Content-Type for the VipPayPreRequest body.
@@ -1571,41 +1573,41 @@ interface ApiService {
     suspend fun memberPrePay(@Body request: VipPayPreRequest): BaseResp<PrePayResponse>
 
     @POST("/app-notification/appNotification/app/readed.do")
-    suspend fun readed(@Body request: ReadedRequest): BaseResp<Any?>
+    suspend fun readed(@Body request: ReadedRequest): BaseResp<Any>
 
     @GET("/search/homeSearch/findHotLabels.do")
-    suspend fun findHotLabels(): BaseResp<List<ChooseVaccineKeywords>?>
+    suspend fun findHotLabels(): BaseResp<List<ChooseVaccineKeywords>>
 
     @GET("/inspection/insp/calendar/v2/findSubscribeAmountByDays4UpDateV3.do")
     suspend fun inspectionFindSubscribeAmountByDays4UpDateV3(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Map<String, String>?>
+    ): BaseResp<Map<String, String>>
 
     @POST("/passport/v1/app/login/recallConsent.do")
-    suspend fun recallConsent(@Body params: RecallConsentParams): BaseResp<Boolean?>
+    suspend fun recallConsent(@Body params: RecallConsentParams): BaseResp<Boolean>
 
     @GET("/checkup/wx/checkupSubscribe/departmentProductWorkTimes.do")
     suspend fun checkupDepartmentProductWorkTimes(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<CheckUpWorkTime?>
+    ): BaseResp<CheckUpWorkTime>
 
     @GET("/seckill/seckill/need-member-pop.do")
     suspend fun needMemberPop(
         @Query("id") id: Long,
         @Query("vaccineCode") vaccineCode: String
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @POST("app-notification/appNotification/app/delete.do")
-    suspend fun deleteNotification(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<Boolean?>
+    suspend fun deleteNotification(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResp<Boolean>
 
     @GET("/checkup/wx/checkupSubscribe/updateResidueTimes.do")
-    suspend fun checkupUpdateResidueTimes(@Query("subscribeId") subscribeId: Long): BaseResp<Long?>
+    suspend fun checkupUpdateResidueTimes(@Query("subscribeId") subscribeId: Long): BaseResp<Long>
 
     /**
      * Unlike addSubscribe, the AddOrderResp payload type is nullable here.
      */
     @POST("subscribe/subscribe/addSubscribeDate.do")
-    suspend fun addSubscribeDate(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<AddOrderResp?>
+    suspend fun addSubscribeDate(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResp<AddOrderResp>
 
     /**
      * The three values fill path segments, not query parameters. For example, id 42, width 300 and
@@ -1620,24 +1622,24 @@ interface ApiService {
     ): ResponseBody
 
     @GET("content/healthy-truth/homePage.do")
-    suspend fun healthyTruthHomePage(): BaseResp<HealthTruthVo?>
+    suspend fun healthyTruthHomePage(): BaseResp<HealthTruthVo>
 
     /**
      * Returns a nullable String. Its format is set by the server.
      */
     @GET("/base/time/now.do")
-    suspend fun now(): BaseResp<String?>
+    suspend fun now(): BaseResp<String>
 
     @GET("/base/department/vaccine.do")
     suspend fun departmentVaccine(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<VaccineVo?>
+    ): BaseResp<VaccineVo>
 
     @GET("/department/client/departmentTag/depaBusinessTags.do")
-    suspend fun depaBusinessTags(@Query("depaCode") depaCode: String): BaseResp<List<Tag>?>
+    suspend fun depaBusinessTags(@Query("depaCode") depaCode: String): BaseResp<List<Tag>>
 
     @GET("department/department/syncDepartmentVaccineSort.do")
-    suspend fun syncDepartmentVaccineSort(@Query("id") id: Long): BaseResp<Any?>
+    suspend fun syncDepartmentVaccineSort(@Query("id") id: Long): BaseResp<Any>
 
     /**
      * Both parameters have defaults. Omitting them sends id 0 and showOthers true.
@@ -1646,13 +1648,13 @@ interface ApiService {
     suspend fun getDepartmentVaccineItem(
         @Query("id") id: Long = 0L,
         @Query("showOthers") showOthers: Boolean = true
-    ): BaseResp<VaccineItem?>
+    ): BaseResp<VaccineItem>
 
     @POST("/recommend/subscribe-recommend/getRecommendDV.do")
-    suspend fun getRecommendDV(@Body request: SubRecommendReq): BaseResp<List<DepartmentVo>?>
+    suspend fun getRecommendDV(@Body request: SubRecommendReq): BaseResp<List<DepartmentVo>>
 
     @GET("/coupon/cp/wxApp/myMemberCoupon.do")
-    suspend fun myMemberCoupon(): BaseResp<List<CouponAbleVo>?>
+    suspend fun myMemberCoupon(): BaseResp<List<CouponAbleVo>>
 
     /**
      * Body values must be non-null, unlike getPrice.
@@ -1663,13 +1665,13 @@ interface ApiService {
     ): BaseResp<CalSsySubscribePrice?>
 
     @GET("/comment/productComment/wxAppInfo.do")
-    suspend fun wxAppInfo(@Query("id") id: Long): BaseResp<ReviewDetailVo?>
+    suspend fun wxAppInfo(@Query("id") id: Long): BaseResp<ReviewDetailVo>
 
     @POST("/app-notification/appNotificationSurface/app/readNotice.do")
-    suspend fun readNotice(@Body request: ReadNoticeRequest): BaseResp<Boolean?>
+    suspend fun readNotice(@Body request: ReadNoticeRequest): BaseResp<Boolean>
 
     @POST("/base/authProtocol/authProtocolLogUserRecord.do")
-    suspend fun authProtocolLogUserRecord(@Body request: AuthProtocolLogUserRecordRequest): BaseResp<Boolean?>
+    suspend fun authProtocolLogUserRecord(@Body request: AuthProtocolLogUserRecordRequest): BaseResp<Boolean>
 
     /**
      * day is passed as a String. id and sid are both required.
@@ -1684,27 +1686,27 @@ interface ApiService {
     @GET("/member/wx/seckillRegister/optionalVaccine/pageList.do")
     suspend fun optionalVaccinePageList(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<VipVaccineListChooseVo?>
+    ): BaseResp<VipVaccineListChooseVo>
 
     @GET("/app-notification/appNotificationSurface/app/readAll.do")
-    suspend fun readAll(): BaseResp<Any?>
+    suspend fun readAll(): BaseResp<Any>
 
     @GET("/app-notification/appNotification/app/page.do")
     suspend fun notificationPage(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Pagination<AppNotificationDTO>?>
+    ): BaseResp<Pagination<AppNotificationDTO>>
 
     @GET("/base/app/announcement/page.do")
     suspend fun announcementPage(
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query("regionCode") regionCode: String
-    ): BaseResp<Pagination<AnnouncementVo>?>
+    ): BaseResp<Pagination<AnnouncementVo>>
 
     @GET("/order/subscribe/departmentWorkTimes24UpDate.do")
     suspend fun departmentWorkTimes24UpDate(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<WorkTime?>
+    ): BaseResp<WorkTime>
 
     /**
      * Raw response body, like qrCodeMatrix. No BaseResp envelope is parsed.
@@ -1716,7 +1718,7 @@ interface ApiService {
     suspend fun myUsableCoupon(
         @Query("goodsId") goodsId: Long,
         @Query("businessType") businessType: Int
-    ): BaseResp<CouponDialogPopVoPa?>
+    ): BaseResp<CouponDialogPopVoPa>
 
     /**
      * platform defaults to the String "Android". subscribeId and businessType have no default and
@@ -1733,7 +1735,7 @@ interface ApiService {
      * Same signature as appFindModuleList but under /base/. The two calls hit different paths.
      */
     @GET("/base/chooseVaccine/findModuleList.do")
-    suspend fun findModuleList(@Query("type") type: Int): BaseResp<List<ChooseVaccineModule>?>
+    suspend fun findModuleList(@Query("type") type: Int): BaseResp<List<ChooseVaccineModule>>
 
     @GET("/subscribe/subscribe/check-reached-max-registration-num.do")
     suspend fun checkReachedMaxRegistrationNum(
@@ -1742,44 +1744,44 @@ interface ApiService {
     ): BaseResp<ReachedMaxRegistrationNum?>
 
     @POST("/vaccine-lottery/vaccineLottery/register-cancel.do")
-    suspend fun lotteryRegisterCancel(@Body request: CancelRequest): BaseResp<Any?>
+    suspend fun lotteryRegisterCancel(@Body request: CancelRequest): BaseResp<Any>
 
     @GET("/vaccine-lottery/vaccineLottery/list.do")
-    suspend fun lotteryList(@Query("regionCode") regionCode: String): BaseResp<List<LotteryItem>?>
+    suspend fun lotteryList(@Query("regionCode") regionCode: String): BaseResp<List<LotteryItem>>
 
     /**
      * The confirm result is a nullable Double.
      */
     @POST("/inspection/wx/subscribe/confirm.do")
-    suspend fun inspSubscribeConfirm(@Query("subscribeId") subscribeId: Long): BaseResp<Double?>
+    suspend fun inspSubscribeConfirm(@Query("subscribeId") subscribeId: Long): BaseResp<Double>
 
     @GET("/member/wx/pricingStrategy/getAll.do")
-    suspend fun getPricingStrategies(): BaseResp<List<PricingStrategyItem>?>
+    suspend fun getPricingStrategies(): BaseResp<List<PricingStrategyItem>>
 
     @GET("/base/app/chooseVaccine/findSpecialArticles.do")
     suspend fun findSpecialArticles(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Pagination<Special>?>
+    ): BaseResp<Pagination<Special>>
 
     /**
      * type defaults to 1 when it is omitted.
      */
     @GET("/linkman/linkman/findByUserId.do")
-    suspend fun findByUserId(@Query("type") type: Int = 1): BaseResp<List<Linkman>?>
+    suspend fun findByUserId(@Query("type") type: Int = 1): BaseResp<List<Linkman>>
 
     @POST("/register/register/reSubscibe.do")
     suspend fun reSubscibe(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Long?>
+    ): BaseResp<Long>
 
     /**
      * Counterpart of findModuleList under /base/app/, with the same types.
      */
     @GET("/base/app/chooseVaccine/findModuleList.do")
-    suspend fun appFindModuleList(@Query("type") type: Int): BaseResp<List<ChooseVaccineModule>?>
+    suspend fun appFindModuleList(@Query("type") type: Int): BaseResp<List<ChooseVaccineModule>>
 
     @GET("/seckill/seckill/checkstock2.do")
-    suspend fun checkStock2(@Query("id") id: Long): BaseResp<CheckStockVo?>
+    suspend fun checkStock2(@Query("id") id: Long): BaseResp<CheckStockVo>
 
     /**
      * Each part is passed as a ready-built MultipartBody.Part, and the annotations give no part
@@ -1790,16 +1792,16 @@ interface ApiService {
     suspend fun updateNickIcon(
         @Part nickPart: MultipartBody.Part,
         @Part iconPart: MultipartBody.Part
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @GET("/comment/commentWish/saveCommentWish.do")
-    suspend fun saveCommentWish(@Query("wish") wish: Int): BaseResp<Any?>
+    suspend fun saveCommentWish(@Query("wish") wish: Int): BaseResp<Any>
 
     @GET("/search/homeSearch/findPopulars.do")
-    suspend fun findPopulars(): BaseResp<List<ChooseVaccineKeywords>?>
+    suspend fun findPopulars(): BaseResp<List<ChooseVaccineKeywords>>
 
     @GET("/member/wx/seckillRegister/getSetupInfo.do")
-    suspend fun getSetupInfo(): BaseResp<ReminderVaccineSelectionData?>
+    suspend fun getSetupInfo(): BaseResp<ReminderVaccineSelectionData>
 
     /**
      * id is a String here and type an Int.
@@ -1808,13 +1810,13 @@ interface ApiService {
     suspend fun notificationDetail(
         @Query("type") type: Int,
         @Query("id") id: String
-    ): BaseResp<AppNotificationDTO?>
+    ): BaseResp<AppNotificationDTO>
 
     @GET("/base/app/announcement/detail.do")
-    suspend fun announcementDetail(@Query("id") id: String): BaseResp<AnnouncementVo?>
+    suspend fun announcementDetail(@Query("id") id: String): BaseResp<AnnouncementVo>
 
     @GET("/oauth2-open/oauth2/ym2sdr/authorize.do")
-    suspend fun oauthAuthorize(): BaseResp<String?>
+    suspend fun oauthAuthorize(): BaseResp<String>
 
     /**
      * Cursor paging, keyed by lastId and num.
@@ -1823,23 +1825,23 @@ interface ApiService {
     suspend fun listServiceMessage(
         @Query("lastId") lastId: Long,
         @Query("num") num: Int
-    ): BaseResp<CommunityServiceNoticeVo?>
+    ): BaseResp<CommunityServiceNoticeVo>
 
     @GET("/linkman/linkman/clientDetail.do")
-    suspend fun linkmanClientDetail(@Query("id") id: Long): BaseResp<Linkman?>
+    suspend fun linkmanClientDetail(@Query("id") id: Long): BaseResp<Linkman>
 
     @POST("app-notification/appNotificationSurface/app/deleteAllServiceMessage.do")
-    suspend fun deleteAllServiceMessage(): BaseResp<Boolean?>
+    suspend fun deleteAllServiceMessage(): BaseResp<Boolean>
 
     @GET("/checkup/chkup/calendar/v2/findSubscribeAmountByDays4UpDateV3.do")
     suspend fun checkupFindSubscribeAmountByDays4UpDateV3(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Map<String, String>?>
+    ): BaseResp<Map<String, String>>
 
     @GET("/base/app/chooseVaccine/findHealthArticlePage.do")
     suspend fun findHealthArticlePage(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Pagination<ChooseVaccineContentVo>?>
+    ): BaseResp<Pagination<ChooseVaccineContentVo>>
 
     /**
      * limit defaults to 10. lotteryId and offset are required.
@@ -1849,43 +1851,43 @@ interface ApiService {
         @Query("lotteryId") lotteryId: Long,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int = 10
-    ): BaseResp<Pagination<LotteryWinItem>?>
+    ): BaseResp<Pagination<LotteryWinItem>>
 
     @GET("/search/homeSearch/keywordsSearch.do")
     suspend fun keywordsSearch(
         @Query("name") name: String,
         @Query("type") type: Int
-    ): BaseResp<ChooseVaccineKeywords?>
+    ): BaseResp<ChooseVaccineKeywords>
 
     @POST("app-notification/appNotificationSurface/app/deleteByType.do")
-    suspend fun deleteByType(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<Boolean?>
+    suspend fun deleteByType(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResp<Boolean>
 
     @GET("/base/chooseVaccine/findTagByModuleId.do")
     suspend fun findTagByModuleId(
         @Query("moduleId") moduleId: Long,
         @Query("type") type: Int
-    ): BaseResp<List<ChooseVaccineTag>?>
+    ): BaseResp<List<ChooseVaccineTag>>
 
     @GET("/search/homeSearch/findAssociativeWords.do")
-    suspend fun findAssociativeWords(@Query("name") name: String): BaseResp<List<ChooseVaccineKeywords>?>
+    suspend fun findAssociativeWords(@Query("name") name: String): BaseResp<List<ChooseVaccineKeywords>>
 
     @POST("/passport/user/cancellation/check.do")
-    suspend fun cancellationCheck(): BaseResp<Int?>
+    suspend fun cancellationCheck(): BaseResp<Int>
 
     @GET("/member/wx/memberSubscribe/payResult.do")
-    suspend fun memberPayResult(@Query("subId") subId: Long): BaseResp<Boolean?>
+    suspend fun memberPayResult(@Query("subId") subId: Long): BaseResp<Boolean>
 
     /**
      * Body values must be Int.
      */
     @POST("/comment/productComment/hdComment.do")
-    suspend fun hdComment(@Body params: Map<String, Int>): BaseResp<Pagination<Review>?>
+    suspend fun hdComment(@Body params: Map<String, Int>): BaseResp<Pagination<Review>>
 
     @GET("/advertisement/v2/ad/appStartAds.do")
-    suspend fun appStartAds(@Query("cityCode") cityCode: String): BaseResp<AppStartADs?>
+    suspend fun appStartAds(@Query("cityCode") cityCode: String): BaseResp<AppStartADs>
 
     @GET("/seckill/seckill/detail.do")
-    suspend fun seckillDetail(@Query("id") id: Long): BaseResp<SeckillDetailVo?>
+    suspend fun seckillDetail(@Query("id") id: Long): BaseResp<SeckillDetailVo>
 
     /**
      * Declares a JSON Content-Type for the ReminderVaccineSelectionData body, the same type that
@@ -1893,102 +1895,102 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("/member/wx/seckillRegister/save.do")
-    suspend fun saveSeckillRegister(@Body data: ReminderVaccineSelectionData): BaseResp<Boolean?>
+    suspend fun saveSeckillRegister(@Body data: ReminderVaccineSelectionData): BaseResp<Boolean>
 
     @GET("/app-notification/appNotificationSurface/app/getUnreadNoticeNum.do")
-    suspend fun getUnreadNoticeNum(): BaseResp<Int?>
+    suspend fun getUnreadNoticeNum(): BaseResp<Int>
 
     @GET("/app-notification/appNotificationSurface/app/page.do")
     suspend fun notificationSurfacePage(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Pagination<AppNotificationSurface>?>
+    ): BaseResp<Pagination<AppNotificationSurface>>
 
     @POST("/recommend/subscribe-recommend/getRecommendISP.do")
-    suspend fun getRecommendISP(@Body request: SubRecommendReq): BaseResp<List<SubRaldeFenBeanVo>?>
+    suspend fun getRecommendISP(@Body request: SubRecommendReq): BaseResp<List<SubRaldeFenBeanVo>>
 
     @POST("/subscribe/subscribe/addHandy.do")
     suspend fun addHandy(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<String?>
 
     @POST("passport/user/downloadInfo/vcode.do")
-    suspend fun downloadInfoVcode(@Body request: LoginRequest): BaseResp<Boolean?>
+    suspend fun downloadInfoVcode(@Body request: LoginRequest): BaseResp<Boolean>
 
     @GET("/recommend/feedback/reply-message.do")
-    suspend fun feedbackReplyMessage(@Query("id") id: String): BaseResp<AppNotificationDTO?>
+    suspend fun feedbackReplyMessage(@Query("id") id: String): BaseResp<AppNotificationDTO>
 
     @GET("/passport/v1/app/login/initClient.do")
-    suspend fun initClient(): BaseResp<EncryptionResp?>
+    suspend fun initClient(): BaseResp<EncryptionResp>
 
     @GET("/inspection/wx/departmentProductWorkTimes4UpDate.do")
     suspend fun inspDepartmentProductWorkTimes4UpDate(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<CheckUpWorkTime?>
+    ): BaseResp<CheckUpWorkTime>
 
     @GET("/vaccine-lottery/vaccineLottery/now2.do")
-    suspend fun lotteryNow2(): BaseResp<Long?>
+    suspend fun lotteryNow2(): BaseResp<Long>
 
     @GET("/linkman/linkman/delete.do")
-    suspend fun deleteLinkman(@Query("id") id: Long): BaseResp<Boolean?>
+    suspend fun deleteLinkman(@Query("id") id: Long): BaseResp<Boolean>
 
     @GET("/member/wx/memberSubscribe/getRecordWithFreeDays.do")
-    suspend fun getRecordWithFreeDays(): BaseResp<List<VipRecordWithFreeDayVo>?>
+    suspend fun getRecordWithFreeDays(): BaseResp<List<VipRecordWithFreeDayVo>>
 
     @GET("/seckill/seckill/uncompletedSub.do")
-    suspend fun uncompletedSub(): BaseResp<Boolean?>
+    suspend fun uncompletedSub(): BaseResp<Boolean>
 
     @POST("/checkup/wx/checkupSubscribe/remove.do")
-    suspend fun checkupRemove(@Query("id") id: Long): BaseResp<Boolean?>
+    suspend fun checkupRemove(@Query("id") id: Long): BaseResp<Boolean>
 
     /**
      * Keys and values must be non-null, unlike getDepartmentProductListV4.
      */
     @POST("/checkup/wx/checkupProduct/getDepartmentProductListV3.do")
     suspend fun getDepartmentProductListV3(
-        @Body params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<DepartmentProductListPage?>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<DepartmentProductListPage>
 
     @GET("order/subscribe/checkSubscribeLinkman.do")
     suspend fun checkSubscribeLinkman(
         @Query("id") id: Long,
         @Query("linkmanId") linkmanId: Long
-    ): BaseResp<Int?>
+    ): BaseResp<Int>
 
     @POST("/vaccine-lottery/vaccineLottery/register.do")
-    suspend fun lotteryRegister(@Body request: RegisterRequest): BaseResp<LotteryDetail?>
+    suspend fun lotteryRegister(@Body request: RegisterRequest): BaseResp<LotteryDetail>
 
     @GET("/passport/app/version/latest.do")
-    suspend fun update(@Query("version") version: String): BaseResp<AppUpdateResp?>
+    suspend fun update(@Query("version") version: String): BaseResp<AppUpdateResp>
 
     @GET("register/register/checkLinkman.do")
     suspend fun checkLinkman(
         @Query("depaVaccId") depaVaccId: Long,
         @Query("linkmanId") linkmanId: Long
-    ): BaseResp<Boolean?>
+    ): BaseResp<Boolean>
 
     @GET("/seckill/seckill/log.do")
-    suspend fun seckillLog(@Query("id") id: Long): BaseResp<Long?>
+    suspend fun seckillLog(@Query("id") id: Long): BaseResp<Long>
 
     @POST("app-notification/appNotification/app/deleteServiceMessage.do")
-    suspend fun deleteServiceMessage(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<Boolean?>
+    suspend fun deleteServiceMessage(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResp<Boolean>
 
     @GET("/base/config/settings.do")
-    suspend fun settings(): BaseResp<DisplaySettingVo?>
+    suspend fun settings(): BaseResp<DisplaySettingVo>
 
     @GET("/base/chooseVaccine/findKeywordsList.do")
-    suspend fun findKeywordsList(): BaseResp<List<ChooseVaccineKeywords>?>
+    suspend fun findKeywordsList(): BaseResp<List<ChooseVaccineKeywords>>
 
     @GET("/base/app/chooseVaccine/findArticleList.do")
     suspend fun findArticleList(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Pagination<ChooseVaccineContentVo>?>
+    ): BaseResp<Pagination<ChooseVaccineContentVo>>
 
     @GET("/member/wx/memberCenter/getMemberPrivilege.do")
-    suspend fun getMemberPrivilege(): BaseResp<VipHomeDataBeen?>
+    suspend fun getMemberPrivilege(): BaseResp<VipHomeDataBeen>
 
     @POST("/recommend/subscribe-recommend/getRecommendCU.do")
-    suspend fun getRecommendCU(@Body request: SubRecommendReq): BaseResp<List<DepartmentProductListRow>?>
+    suspend fun getRecommendCU(@Body request: SubRecommendReq): BaseResp<List<DepartmentProductListRow>>
 
     @GET("/seckill/seckill/now2.do")
-    suspend fun seckillNow2(): BaseResp<Long?>
+    suspend fun seckillNow2(): BaseResp<Long>
 
     /**
      * id and sid are both required.
@@ -1997,18 +1999,18 @@ interface ApiService {
     suspend fun subscribeDays(
         @Query("id") id: Long,
         @Query("sid") sid: Long
-    ): BaseResp<List<SubscribeDayVo>?>
+    ): BaseResp<List<SubscribeDayVo>>
 
     @POST("/passport/user/app/updateUserAppInfo.do")
-    suspend fun updateUserAppInfo(@Body request: UpdateAppInfoRe): BaseResp<Any?>
+    suspend fun updateUserAppInfo(@Body request: UpdateAppInfoRe): BaseResp<Any>
 
     @GET("/order/subscribe/checkWeChatPayResult.do")
-    suspend fun orderCheckWeChatPayResult(@Query("subId") subId: Long): BaseResp<Boolean?>
+    suspend fun orderCheckWeChatPayResult(@Query("subId") subId: Long): BaseResp<Boolean>
 
     @GET("/subscribe/vacc/calendar/v2/findSubscribeAmountByDays4UpDateV3.do")
     suspend fun findSubscribeAmountByDays4UpDateV3(
-        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseResp<Map<String, String>?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResp<Map<String, String>>
 
     @POST("/passport/feedback/app/add.do")
     suspend fun addFeedback(@Body advice: Advice): BaseResp<String?>
@@ -2022,6 +2024,194 @@ interface ApiService {
         @Query("sid") sid: Long,
         @Query("day") day: String,
         @Query("wid") wid: Long
-    ): BaseResp<Long?>
+    ): BaseResp<Long>
 
+    // ---- The same endpoints under the names the screens call (the names of network/api/ApiService.kt).
+    // Each forwards to the method above with the same URL; the three after them have no such method.
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getSubmitDetail(subNo: String): BaseResp<SubmitDetailResp> = getSubmitDetailBySubNo(subNo = subNo) as BaseResp<SubmitDetailResp>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getNewUserGuidePopUp(position: Int, deviceId: String, schema: String): BaseResp<NewUserGuidePopUpResp> = newUserGuidePopUp(position = position, deviceId = deviceId, schema = schema) as BaseResp<NewUserGuidePopUpResp>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCommentProof(subId: Long, businessType: Int): BaseResp<Boolean> = commentProof(subId = subId, businessType = businessType) as BaseResp<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun checkStock(id: Long): BaseResp<CheckStockVo> = checkStock2(id = id) as BaseResp<CheckStockVo>
+
+    suspend fun getServicePackagePrice(): BaseResp<Long> = servicePackagePrice()
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getDepartmentDetail(id: String): BaseResp<DepartmentVo> = departmentDetail(depaCode = id) as BaseResp<DepartmentVo>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun logAuthProtocolUserRecord(request: AuthProtocolLogUserRecordRequest): BaseResp<Boolean> = authProtocolLogUserRecord(request = request) as BaseResp<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getChildRegions(parentCode: String): BaseResp<List<ChildRegionData>> = childRegions(parentCode = parentCode) as BaseResp<List<ChildRegionData>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchKeywords(name: String, type: Int): BaseResp<ChooseVaccineKeywords> = keywordsSearch(name = name, type = type) as BaseResp<ChooseVaccineKeywords>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun geocodeRegion(latitude: String, longitude: String): BaseResp<GeoResp> = geocoder(lat = latitude, lng = longitude) as BaseResp<GeoResp>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getDisplaySettings(): BaseResp<DisplaySettingVo> = settings() as BaseResp<DisplaySettingVo>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCurrentTime(): BaseResp<String> = now() as BaseResp<String>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAppNotificationDetail(type: Int, id: String?): BaseResp<AppNotificationDTO> = notificationDetail(type = type, id = id ?: "") as BaseResp<AppNotificationDTO>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun saveSurvey(body: SurveyAnswer): BaseResp<Boolean> = save(request = body) as BaseResp<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun saveLinkman(params: Map<String, @JvmSuppressWildcards Any>, addbeans: Int): BaseResp<Long> = saveOrUpdateLinkman(params = params, addBeans = addbeans) as BaseResp<Long>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getChooseVaccineArticles(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<Pagination<ChooseVaccineContentVo>> = findArticleList(params = params) as BaseResp<Pagination<ChooseVaccineContentVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getChooseVaccineModules(type: Int): BaseResp<List<ChooseVaccineModule>> = findModuleList(type = type) as BaseResp<List<ChooseVaccineModule>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCatalogCustomList(): BaseResp<List<CatalogVo>> = catalogCustomList() as BaseResp<List<CatalogVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getChildrenDepartments(params: Map<String, @JvmSuppressWildcards Any?>): BaseResp<Pagination<DepartmentVo>> = childrenDepartments(params = (params as Map<String, Any?>?))
+
+    suspend fun getBarCode(id: Long, width: Int, height: Int): ResponseBody = barCode(id = id, width = width, height = height)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getReplyMessage(id: String): BaseResp<AppNotificationDTO> = feedbackReplyMessage(id = id) as BaseResp<AppNotificationDTO>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun cancelInspectionSubscribe(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<CheckUpSubscribeCancelVo> = subscribeCancel(params = (params as Map<String, Any>)) as BaseResp<CheckUpSubscribeCancelVo>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBenefitPop(params: GetAwardParams): BaseResp<BenefitPopResp> = benefitPop(params = params) as BaseResp<BenefitPopResp>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBenefitTips(params: GetAwardParams): BaseResp<GetAwardRes> = benefitTips(params = params) as BaseResp<GetAwardRes>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getSurveyDetail(departmentVaccineId: Long): BaseResp<SurveyDetail> = v1Detail(departmentVaccineId = departmentVaccineId) as BaseResp<SurveyDetail>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun subscribe(map: Map<String, @JvmSuppressWildcards Any>): BaseResp<AddOrderResp> = addCheckupSubscribeV2(params = (map as Map<String, Any>))
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getDepartmentVaccines(param: Map<String, @JvmSuppressWildcards Any?>): BaseResp<List<VaccineVo>> = vaccines(params = param) as BaseResp<List<VaccineVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getVipRecordsWithFreeDays(): BaseResp<List<VipRecordWithFreeDayVo>> = getRecordWithFreeDays() as BaseResp<List<VipRecordWithFreeDayVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getOptionalVaccinePage(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<VipVaccineListChooseVo> = optionalVaccinePageList(params = params) as BaseResp<VipVaccineListChooseVo>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMyRegisterList(forms: Map<String, @JvmSuppressWildcards Any>): BaseResp<Pagination<RegisterDetailVo>> = myRegister(params = forms) as BaseResp<Pagination<RegisterDetailVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getChooseVaccineKeywords(): BaseResp<List<ChooseVaccineKeywords>> = findKeywordsList() as BaseResp<List<ChooseVaccineKeywords>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getHealthArticlePage(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<Pagination<ChooseVaccineContentVo>> = findHealthArticlePage(params = params) as BaseResp<Pagination<ChooseVaccineContentVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getChooseVaccineTags(moduleId: Long, type: Int): BaseResp<List<ChooseVaccineTag>> = findTagByModuleId(moduleId = moduleId, type = type) as BaseResp<List<ChooseVaccineTag>>
+
+    suspend fun getVaccineArticleDetail(id: String): BaseResp<VaccineGuide> = vaccineArticleDetail(id = id)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getNoticePop(depaCode: String): BaseResp<Notice> = noticePop(depaCode = depaCode) as BaseResp<Notice>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getNoticeList(depaCode: String): BaseResp<List<Notice>> = getHospitalNoticeList(depaCode = depaCode) as BaseResp<List<Notice>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getInspectionSubscribePageList(forms: Map<String, @JvmSuppressWildcards Any>): BaseResp<Pagination<InspectionSubscribeDetail>> = subscribePageList(params = (forms as Map<String, Any>))
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getInspectionRegisterPageList(forms: Map<String, @JvmSuppressWildcards Any>): BaseResp<Pagination<InspectionRegisterDetail>> = registerPageList(params = (forms as Map<String, Any>)) as BaseResp<Pagination<InspectionRegisterDetail>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAnnouncementDetail(id: String): BaseResp<AnnouncementVo> = announcementDetail(id = id) as BaseResp<AnnouncementVo>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getDepartmentFilters(customId: Long, filterType: Int): BaseResp<List<DepartmentFilterVo>> = filters(customId = customId, filterType = filterType) as BaseResp<List<DepartmentFilterVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteRegister(registerDetailId: Long): BaseResp<Boolean> = delete(registerDetailId = registerDetailId) as BaseResp<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAnnouncementPage(offset: Int, limit: Int, regionCode: String): BaseResp<Pagination<AnnouncementVo>> = announcementPage(offset = offset, limit = limit, regionCode = regionCode) as BaseResp<Pagination<AnnouncementVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCatalogCustoms(catalogId: Long, regionCode: String): BaseResp<CatalogVo> = catalogCustoms(catalogId = catalogId, regionCode = regionCode) as BaseResp<CatalogVo>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMultiSubscribeWorkTimes(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<WorkTime> = departmentWorkTimes22(params = (params as Map<String, Any?>?)) as BaseResp<WorkTime>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun removeOrderSubscribe(id: Long): BaseResp<Boolean> = orderRemove(id = id) as BaseResp<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getChooseVaccineArticle(id: Long): BaseResp<ChooseVaccineContentVo> = findArticleById(id = id) as BaseResp<ChooseVaccineContentVo>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCategoryTopics(): BaseResp<List<CategoryFullResp>> = categoryTopics() as BaseResp<List<CategoryFullResp>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCircleIds(topicId: Long): BaseResp<List<Long>> = circleIds(topicId = topicId) as BaseResp<List<Long>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getUncompletedSub(): BaseResp<Boolean> = uncompletedSub() as BaseResp<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getLinkmanDetail(id: Long): BaseResp<Linkman> = linkmanClientDetail(id = id) as BaseResp<Linkman>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun removeCheckupSubscribe(id: Long): BaseResp<Boolean> = checkupRemove(id = id) as BaseResp<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchHomeResult(name: String, modelType: Int, cityCode: String, offset: Int, limit: Int): BaseResp<HomeSearchResult> = searchResult(name = name, modelType = modelType, cityCode = cityCode, offset = offset, limit = limit) as BaseResp<HomeSearchResult>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getDepartmentProductList(depaCode: String): BaseResp<List<DepartmentProductListRow>> = depaProductList(depaCode = depaCode) as BaseResp<List<DepartmentProductListRow>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getNearbyDepartments(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<Pagination<DepartmentVo>> = nearbyDepartment(params = (params as Map<String, Any?>?)) as BaseResp<Pagination<DepartmentVo>>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPreferredDepartments(regionCode: String, latitude: String, longitude: String): BaseResp<List<DepartlistGoodCardVo>> = preferred(regionCode = regionCode, latitude = latitude, longitude = longitude) as BaseResp<List<DepartlistGoodCardVo>>
+
+    @GET("/health-beans/healthBeansAccount/addAfterCompleteGuidance.do")
+    suspend fun addAfterCompleteGuidance(): BaseResp<Int>
+
+    // 埋点掉用
+    @POST("/event-log/content-event/log-read.do")
+    suspend fun logContentRead(@Body info: LogInfo): BaseResp<Boolean>
+
+    @GET("content/contents/getIndexPinterest.do")
+    suspend fun getIndexPinterest(
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
+    ): BaseResp<List<CommunityPostCircleListVo.Data.Post>>
+
+    @GET("/home/wx/v2/home/guidePopUp.do")
+    suspend fun getGuidePopUp(@Query("isIndex") isIndex: Int): BaseResp<GuidePopUpResp>
+
+    /** The user dismissed the home guide; it is not shown again. */
+    @POST("/home/wx/v2/home/notNeed.do")
+    suspend fun notNeed(): BaseResp<Any>
+
+    /** A click event of the page statistics (app, category, label, item, event, pageUrl, eventType). */
+    @POST("/event-log/click-event/log.do")
+    suspend fun reportEvent(@Body event: Map<String, @JvmSuppressWildcards Any>): BaseResp<Any>
 }

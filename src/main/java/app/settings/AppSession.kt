@@ -1,15 +1,16 @@
 package app.settings
 
+import android.content.Context
 import app.util.AnalyticsReporter
-import com.fenlatec.yuemiao.App
+import com.blankj.utilcode.util.Utils
 import org.json.JSONObject
 import java.util.UUID
 
 /**
- * The current app session: one id per process start, the signed-in user and the page being
- * shown, sent with the analytics events. The getters are the names the screens use for the same
- * values. Page events ($AppViewScreen / $AppPageLeave) pass the screen's event callback first,
- * which may rewrite their "$title".
+ * The current app session: one id per process start, the signed-in user (handed over by the
+ * login code through [setUser]) and the page being shown, sent with the analytics events. The
+ * getters are the names the screens use for the same values. Page events ($AppViewScreen /
+ * $AppPageLeave) pass the screen's event callback first, which may rewrite their "$title".
  */
 class AppSession private constructor() {
     @get:JvmName("sessionIdValue")
@@ -22,7 +23,24 @@ class AppSession private constructor() {
 
     /** The signed-in user's id, or "" when nobody is signed in. */
     @get:JvmName("userIdValue")
-    val userId: String get() = App.currentUser()?.id?.toString().orEmpty()
+    var userId: String = ""
+        private set
+
+    @get:JvmName("userNameValue")
+    var userName: String = ""
+        private set
+    var mobile: String = ""
+        private set
+    private var member = false
+
+    /** The user who signed in (id, name, phone, membership), or nobody (null id) after logout. */
+    fun setUser(id: Long?, name: String?, mobile: String?, member: Boolean) {
+        userId = id?.toString().orEmpty()
+        userName = name.orEmpty()
+        this.mobile = mobile.orEmpty()
+        this.member = member
+    }
+
     fun userId() = userId
     fun getUserId() = userId
     fun getCurrentUserId() = userId
@@ -33,14 +51,11 @@ class AppSession private constructor() {
     /** The user id once signed in, else the session id. */
     fun getDistinctId() = userId.ifEmpty { sessionId }
 
-    @get:JvmName("userNameValue")
-    val userName: String get() = App.currentUser()?.name.orEmpty()
     fun userName() = userName
     fun getAccountName() = userName
-    val mobile: String get() = App.currentUser()?.mobile.orEmpty()
     fun phone() = mobile
-    fun getLoginStatus() = if (App.currentUser() != null) "已登录" else "未登录"
-    fun getUserType() = if (App.currentUser()?.isMember() == true) "会员" else "非会员"
+    fun getLoginStatus() = if (userId.isNotEmpty()) "已登录" else "未登录"
+    fun getUserType() = if (member) "会员" else "非会员"
 
     /** The region the screens work in (set by the region choice). */
     var regionCode: String = ""
@@ -50,8 +65,9 @@ class AppSession private constructor() {
     fun getCityCode() = regionCode
     fun getCityName() = regionName
 
-    val channel: String get() = App.channel
-    val defaultFrom: String get() = App.channel
+    /** The install channel, also the default source ("uFrom") of a visit (set at start-up). */
+    var channel: String = ""
+    val defaultFrom: String get() = channel
 
     /** Values the tracking plan has but this app never sets. */
     fun getHospitalVisitType() = ""
@@ -94,6 +110,7 @@ class AppSession private constructor() {
 
     private fun reset() {
         sessionId = UUID.randomUUID().toString()
+        setUser(null, null, null, false)
         title = ""
         referrer = ""
         callback = null
@@ -124,12 +141,14 @@ class AppSession private constructor() {
         val session get() = theSession
 
         /** Small values the screens keep across starts (e.g. the day a tip was last shown). */
+        private val prefs get() = Utils.getApp().getSharedPreferences("app_session", Context.MODE_PRIVATE)
+
         @JvmStatic
-        fun getString(key: String, defValue: String): String = App.kvStore.getString(key, defValue) ?: defValue
+        fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
 
         @JvmStatic
         fun put(key: String, value: Any?) {
-            App.kvStore.put(key, value)
+            prefs.edit().putString(key, value?.toString()).apply()
         }
 
         /** Consent withdrawn: a new session starts and nothing of the old one is kept. */

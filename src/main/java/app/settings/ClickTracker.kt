@@ -32,6 +32,12 @@ object ClickTracker {
     @JvmStatic
     fun onViewClicked(view: View?) = trackClick(view)
 
+    @JvmStatic
+    fun report(view: View?) = trackClick(view)
+
+    @JvmStatic
+    fun setPreventDoubleClickListener(view: View?) = trackClick(view)
+
     /** A click that closed a dialog (the dialog's class is reported). */
     @JvmStatic
     fun track(dialog: Any, reporter: AnalyticsReporter) = reporter.report("click", dialog.javaClass.simpleName, "")
@@ -45,6 +51,22 @@ object ClickTracker {
     @JvmStatic
     fun trackTabSelected(listener: Any, tab: TabLayout.Tab?) =
         AnalyticsReporter.getInstance().report("tab_selected", listener.javaClass.simpleName, tab?.text?.toString(), tab?.position)
+
+
+    /** A page loaded into a web view (the loading itself is done by the caller). */
+    @JvmStatic
+    fun trackLoadUrl(webView: View, url: String?) = AnalyticsReporter.getInstance().report("web_load", webView.javaClass.simpleName, url)
+
+    @JvmStatic
+    fun onLoadUrl(webView: View, url: String?, headers: Map<String, String>?) = trackLoadUrl(webView, url)
+
+    @JvmStatic
+    fun onLoadDataWithBaseURL(webView: View, baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) =
+        trackWebLoad(webView, data, mimeType, encoding)
+
+    @JvmStatic
+    fun trackWebLoad(webView: View, data: String?, mimeType: String?, encoding: String?) =
+        AnalyticsReporter.getInstance().report("web_load", webView.javaClass.simpleName, mimeType)
 
     // The page hooks of a fragment, handed on to the page tracking.
     @JvmStatic

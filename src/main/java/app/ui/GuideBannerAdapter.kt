@@ -14,7 +14,7 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.youth.banner.adapter.BannerAdapter
 import app.config.AppConfig
-import app.tracking.ClickTracker
+import app.settings.ClickTracker
 
 class GuideBannerAdapter(mDatas: List<Int>) : BannerAdapter<Int, GuideBannerAdapter.GuideViewHolder>(mDatas) {
 
@@ -54,7 +54,7 @@ class GuideBannerAdapter(mDatas: List<Int>) : BannerAdapter<Int, GuideBannerAdap
                 } else {
                     ActivityUtils.startActivity(HomeActivity::class.java)
                 }
-                ActivityUtils.a(GuideActivity::class.java)
+                ActivityUtils.finishActivity(GuideActivity::class.java)
                 ClickTracker.trackClick(view)
             }
         } else {

@@ -17,18 +17,16 @@ import app.binding.BannerBinding
 
 import app.config.AppConfig
 
-import app.ext.transformId
+import com.fenlatec.yuemiao.ui.fragment.dp as transformId
 
-import app.reflect.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 
-import app.route.NavRoutes
+import boot.BootHelper as PreInitializer
 
-import app.startup.PreInitializer
+import app.settings.ClickTracker
 
-import app.tracking.ClickTracker
-
-import app.util.JsonHelper
-import app.util.SpanBuilder
+import app.common.JsonHelper
+import com.blankj.utilcode.util.SpanUtils as SpanBuilder
 
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
@@ -70,7 +68,7 @@ object PrivacyInitializer {
 
     // 只比较已保存版本号与当前版本号的首个字符
     fun isUpdateRequired(): Boolean {
-        val savedVersion = App.kvStore.getString(AppConfig.versionNameKey, "") ?: ""
+        val savedVersion = App.kvStore.getString(AppConfig.versionKey, "") ?: ""
         return when {
             // An empty or absent saved version is treated as needing the update.
             TextUtils.isEmpty(savedVersion) -> true
@@ -128,7 +126,7 @@ object PrivacyInitializer {
                     activity.startActivity(
                         android.content.Intent(
                             android.content.Intent.ACTION_VIEW,
-                            android.net.Uri.parse(AppConfig.getUserAgreementUrl())
+                            android.net.Uri.parse(AppConfig.userAgreementUrl)
                         )
                     )
                     ClickTracker.trackClick(view)
@@ -141,7 +139,7 @@ object PrivacyInitializer {
                     activity.startActivity(
                         android.content.Intent(
                             android.content.Intent.ACTION_VIEW,
-                            android.net.Uri.parse(AppConfig.getPrivacyManageUrl())
+                            android.net.Uri.parse(AppConfig.privacyManageUrl)
                         )
                     )
                     ClickTracker.trackClick(view)
@@ -151,7 +149,7 @@ object PrivacyInitializer {
                     activity.startActivity(
                         android.content.Intent(
                             android.content.Intent.ACTION_VIEW,
-                            android.net.Uri.parse(AppConfig.getAbstractUrl())
+                            android.net.Uri.parse(AppConfig.privacySummaryUrl)
                         )
                     )
                     ClickTracker.trackClick(view)
@@ -161,7 +159,7 @@ object PrivacyInitializer {
                     activity.startActivity(
                         android.content.Intent(
                             android.content.Intent.ACTION_VIEW,
-                            android.net.Uri.parse(AppConfig.getChildrenPrivacyUrl())
+                            android.net.Uri.parse(AppConfig.childrenPrivacyUrl)
                         )
                     )
                     ClickTracker.trackClick(view)
@@ -176,7 +174,7 @@ object PrivacyInitializer {
                     activity.startActivity(
                         android.content.Intent(
                             android.content.Intent.ACTION_VIEW,
-                            android.net.Uri.parse(AppConfig.getEnclosureUrl())
+                            android.net.Uri.parse(AppConfig.thirdPartySharingUrl)
                         )
                     )
                     ClickTracker.trackClick(view)
@@ -273,7 +271,7 @@ object PrivacyInitializer {
         )
 
         // The activity stays open while this network call suspends.
-        val response = App.yueMiaoService.checkFirstActivate(map)
+        val response = App.yueMiaoService.firstActivateCheck(map)
         when {
             // Success needs code "0000", ok and non-null data together. Any other response falls
             // back to login or home by login state.
@@ -327,7 +325,7 @@ object PrivacyInitializer {
             "androidId" to App.getOrCreateUdid().toString(),
             "ua" to App.getOrCreateVersionName().toString()
         )
-        val response = App.yueMiaoService.checkFirstActivate(map)
+        val response = App.yueMiaoService.firstActivateCheck(map)
         when {
             response.code == "0000" && response.ok && response.data != null -> {
                 if (response.data!!.redirectUrl.isNotEmpty()) {
@@ -384,14 +382,14 @@ object PrivacyInitializer {
             if (!uiStr.isNullOrEmpty()) {
                 // The "ui" value is stored URL-encoded and is decoded as UTF-8 before JSON
                 // parsing.
-                uiConfig = JsonHelper.gson().fromJson(URLDecoder.decode(uiStr, "utf-8"), UI::class.java)
+                uiConfig = JsonHelper.fromJson(URLDecoder.decode(uiStr, "utf-8"), UI::class.java)
             }
             val hpNoticeSp = kvStore.getString("HpNoticeSpKey", "")
             if (!hpNoticeSp.isNullOrEmpty()) {
                 // The anonymous subclass keeps Map<String, Long> available at runtime, which a
                 // plain class literal would lose to erasure.
                 val typeToken = object : GenericType<Map<String, Long>>() {}.type
-                val fromList = JsonHelper.fromJson<Map<String, Long>>(hpNoticeSp, typeToken)
+                val fromList = JsonHelper.fromJsonType<Map<String, Long>>(hpNoticeSp, typeToken)
                 timestamps.putAll(fromList.toMap())
             }
             commonHeaders["platform"] = "ANDROID"
@@ -415,7 +413,6 @@ object PrivacyInitializer {
                 e.printStackTrace()
             }
 
-            NavRoutes.register(activity)
             initWeChatApi(activity)
             //注册到微博
             val weiBoConfig = AuthInfo(activity, "YOUR_WEIBO_APP_KEY", "https://app.example/index.html", "")

@@ -155,6 +155,12 @@ class AnalyticsReporter private constructor() {
     fun trackSubscribeClick(vararg params: Any?) = report("trackSubscribeClick", *params)
     fun trackVaccineClick(vararg params: Any?) = report("trackVaccineClick", *params)
     fun trackVaccineDetail(vararg params: Any?) = report("trackVaccineDetail", *params)
+    fun dispatchDelayed(vararg params: Any?) = report("dispatchDelayed", *params)
+    fun reportEntry(vararg params: Any?) = report("reportEntry", *params)
+    fun reportEvent239(vararg params: Any?) = report("reportEvent239", *params)
+    fun reportEvent252(vararg params: Any?) = report("reportEvent252", *params)
+    fun reportMineClick(vararg params: Any?) = report("reportMineClick", *params)
+    fun reportVaccineGuideClick(vararg params: Any?) = report("reportVaccineGuideClick", *params)
 
     companion object {
         @JvmField

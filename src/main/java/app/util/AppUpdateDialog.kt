@@ -63,11 +63,11 @@ fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp,owner: Lifec
                 root?.findViewById<ImageView>(R.id.image)?.let { imageView ->
                     val loader = j.a_2.a(imageView.context)
                     val builder = ImageRequest.Builder(imageView.context)
-                        .c(R.drawable.icon_update_top)
-                        .u(imageView)
+                        .data(R.drawable.icon_update_top)
+                        .target(imageView)
                     // 12dp at system density, e.g. 36px at density 3.0.
-                    builder.x(d_2(12.dpToPx(), 12.dpToPx()))
-                    loader.b(builder.b())
+                    builder.transformations(d_2(12.dpToPx(), 12.dpToPx()))
+                    loader.enqueue(builder.build())
                 }
                 root?.findViewById<TextView>(R.id.version)?.apply {
                     // Shown with a "v" prefix, e.g. "v5.8.1".

@@ -3,7 +3,8 @@ package app.util
 import app.status.StatusCode
 import app.status.statusText
 import com.fenlatec.yuemiao.App
-import com.fenlatec.yuemiao.ui.fragment.ktFormatAmount
+import com.fenlatec.yuemiao.ui.fragment.formatDecimal
+import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros
 
 /** 公共元数据字段封装 */
 fun JsonBuilder.addCommonParams(
@@ -20,8 +21,8 @@ fun JsonBuilder.addCommonParams(
     put("cityName", cityName)
     put("businessType", MetadataBuilder.toErrorCode(businessType))
     // Cents are converted to units before formatting, e.g. 1850 becomes 18.5.
-    put("price", price?.let { (it / 100.0).ktFormatAmount(2) })
-    put("paymentPrice", paymentPrice?.let { (it / 100.0).ktFormatAmount(2) })
+    put("price", price?.let { removeTrailingZeros(formatDecimal(it / 100.0, 2)) })
+    put("paymentPrice", paymentPrice?.let { removeTrailingZeros(formatDecimal(it / 100.0, 2)) })
     // Unlike the other fields, status is only added when it is non-null.
     status?.let { put("status", StatusCode.fromCode(it).statusText()) }
     put("subscribeDate", subscribeDate)

@@ -1,6 +1,8 @@
 package app.util
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import org.json.JSONObject
 
@@ -46,5 +48,31 @@ class EventLauncher private constructor() {
 
         @JvmStatic
         fun getInstance(): EventLauncher = instance
+
+        private val main = Handler(Looper.getMainLooper())
+        private var pending: Runnable? = null
+
+        /** Runs [block] on the main thread after the work already queued there. */
+        @JvmStatic
+        fun post(block: () -> Unit) {
+            main.post(block)
+        }
+
+        /** Runs [block] on the main thread: at once when already there, else queued. */
+        @JvmStatic
+        fun launch(block: () -> Unit) {
+            if (Looper.myLooper() == Looper.getMainLooper()) block() else main.post(block)
+        }
+
+        /** Runs [block] on the main thread after [delayMillis]; a newer call replaces a pending one. */
+        @JvmStatic
+        fun launchOneTimeDelayed(delayMillis: Long, block: () -> Unit) {
+            pending?.let { main.removeCallbacks(it) }
+            pending = Runnable { pending = null; block() }.also { main.postDelayed(it, delayMillis) }
+        }
+
+        /** A screen sent a signed-out user to log in. */
+        @JvmStatic
+        fun login() = instance.log("login")
     }
 }

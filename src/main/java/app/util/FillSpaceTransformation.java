@@ -42,7 +42,7 @@ public class FillSpaceTransformation implements Transformation<Bitmap> {
     public BitmapPool bitmapPool;
     //用传进来的Context获取BitmapPool
     public FillSpaceTransformation(Context context,float dp){
-        this.bitmapPool = Glide.d(context).g();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = dp;
     }
 
@@ -100,7 +100,7 @@ public class FillSpaceTransformation implements Transformation<Bitmap> {
 
 
         //从BitmapPool拿到一个Bitmap，对Bitmap进行裁剪。
-        Bitmap result = bitmapPool.c(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // Pooled bitmaps are reused only if the pool returns one, otherwise a new one is
         // allocated.
         if (result == null) {     //pool 没有的时候新建

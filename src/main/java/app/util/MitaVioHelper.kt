@@ -25,7 +25,7 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.fragment.dp
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.view.ToastHelper
-import app.screen.ScreenUtils
+import app.util.ScreenUtils
 import app.network.YueMiaoNetwork
 import app.navigation.UriRouter
 import java.util.UUID
@@ -293,7 +293,7 @@ class MitaVioHelper(
                     url = settings.appAiIcon.jumpUrl
                     if (settings.appAiIcon.isOpen) show()
                 } else {
-                    result.msg.showCustomToast()
+                    showCustomToast(result.msg)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.util
 
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
-import a3.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -21,9 +21,9 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.config.ServerConfig
 import state.initThirdPartySdks
-import notifications.PermissionX
-import app.settings.tracker
-import x.RoundedCornersTransformation
+import com.permissionx.guolindev.PermissionX
+import app.settings.ClickTracker as tracker
+import coil.transform.RoundedCornersTransformation
 
 object PrivacyDialogHelper {
 
@@ -66,16 +66,16 @@ object PrivacyDialogHelper {
 
         // Setup Buttons
         binding.ok.setRoundedBackground(
-            backgroundColor = Color.parseColor("#FF0078F5"),
-            cornerRadiusDp = 12
+            color = Color.parseColor("#FF0078F5"),
+            radius = 12
         )
         binding.ok.setOnClickListener { view ->
             onAgreeClick(dialog, activity, onAgreed, view)
         }
 
         binding.cancel.setRoundedBackground(
-            backgroundColor = Color.parseColor("#FFF9F9F9"),
-            cornerRadiusDp = 12
+            color = Color.parseColor("#FFF9F9F9"),
+            radius = 12
         )
         binding.cancel.setOnClickListener { view ->
             onRejectClick(dialog, onRejected, view)
@@ -138,7 +138,7 @@ object PrivacyDialogHelper {
     ) {
         val app = App
         app.prefs().edit().putBoolean("isAllowPrivacy", true).apply()
-        app.prefs().putString("startAuthProtocolTime", zl.g_2.O().o(bm.b.h("yyyy-MM-dd HH:mm:ss")))
+        app.prefs().putString("startAuthProtocolTime", zl.g_2.now().format(bm.b.ofPattern("yyyy-MM-dd HH:mm:ss")))
         dialog.dismiss()
 
         initThirdPartySdks(activity)
@@ -168,7 +168,7 @@ object PrivacyDialogHelper {
     }
 
     private fun openPrivacyPolicy(fragment: Fragment, v: View) {
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ServerConfig.getDataUrl())))
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ServerConfig.buildCacheUrl())))
         tracker.trackClick(v)
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowMetrics;
 
 import androidx.annotation.NonNull;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 public class ScreenUtils {
     public static int getScreenHeightDp() {

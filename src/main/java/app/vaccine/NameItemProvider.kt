@@ -1,6 +1,6 @@
 package app.vaccine
 
-import binder.ItemBinder
+import adapter.ItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 

@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import base.BaseItemAdapter
+import app.adapter.BaseItemAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.App
@@ -28,7 +28,7 @@ class SecKillBinder : BaseItemAdapter<SeckillHomeVo>() {
         holder.setText(R.id.tv_vaccine_name, data.vaccineName)
         Glide.with(context)
             .load(data.imgUrl)
-            .a0(R.drawable.img_default_vaccine_box)
+            .error(R.drawable.img_default_vaccine_box)
             .into(holder.getView<ImageView>(com.ycbjie.webviewlib.R.id.image))
 
         // Index 0 means every dose. Any other index is looked up in chineseNumerals.

@@ -92,7 +92,7 @@ fun SpecialArticleItem(
                     },
                     color = colorResource(id = R.color.white),
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.f(),
+                    fontWeight = FontWeight.SemiBold,
                     style = AppTheme.typography().smallText()
                 )
 

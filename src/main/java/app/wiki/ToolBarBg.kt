@@ -36,7 +36,7 @@ fun ToolBarBg(
         Image(
             painter = painterResource(id = iconRes),
             contentDescription = null,
-            contentScale = ContentScale.c(),
+            contentScale = ContentScale.FillHeight,
             alignment = Alignment.Center,
             modifier = Modifier
                 .fillMaxWidth()

@@ -81,15 +81,15 @@ class WikiChooseVaccineFragment : Fragment(R.layout.fragment_list) {
         // The same binder instance is registered with the adapter and passed to bindRecycler.
         val vaccineSublimeBinder = ChooseVaccineContentBinder(moduleName)
 
-        listAdapter.x0(ChooseVaccineContentVo::class.java, vaccineSublimeBinder, null)
-        listAdapter.I().v(LoadMoreLoadingView())
+        listAdapter.addItemBinder(ChooseVaccineContentVo::class.java, vaccineSublimeBinder, null)
+        listAdapter.loadMoreModule.loadMoreView = LoadMoreLoadingView()
         // Every load-more runs the request with the current requestMap, including its moduleId and
         // regionCode.
         listAdapter.enableLoadMore(true){
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 // no module selected yet, nothing to load
                 if(requestMap.moduleId==-1L){
-                    return@c
+                    return@launchWhenResumed
                 }
                 val resp = viewModel.getApiRepository().getHealthArticlePage(requestMap.map)
                 // A page is applied only when the call succeeds and rows are present; otherwise

@@ -22,7 +22,7 @@ class WikiIndexViewModel : ViewModel() {
 
     fun loadIndex(regionCode: String, type: Int) {
         viewModelScope.launch {
-            val resp = repository.getEncyclopaediaIndex(regionCode, type = type)
+            val resp = repository.WikiIndex(regionCode, type = type)
             // On failure or empty data the previous index is kept and the message is shown
             // instead.
             if (resp.ok && resp.data != null) {

@@ -39,7 +39,7 @@ class WikiSearchViewModel : ViewModel() {
                 // searchString is stored before the request, so a repeat call with the same term
                 // while it is pending skips the lookup.
                 setState(currentState.copy(searchString = keywords, showKeyword = false))
-                val response = repository.searchEncyclopaedia(keywords)
+                val response = repository.getEncyclopaediaVoData(keywords)
                 if (response.ok && response.data != null) {
                     val encyclopaedia = response.data!! as EncyclopaediaVo
                     // An id of -1 is treated as no entry and clears any earlier result.
@@ -104,7 +104,7 @@ class WikiSearchViewModel : ViewModel() {
         if (!currentState.history.contains(keywords)) {
             currentState.history.add(0, keywords)
             if (currentState.history.size > 10) {
-                currentState.history.o(10, currentState.history.size)
+                currentState.history.removeRange(10, currentState.history.size)
             }
         } else {
             currentState.history.remove(keywords)

@@ -367,7 +367,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 if (item.follow) return@setClickListener
                 val lifecycleOwner = ViewTreeLifecycleOwner.get(helper.itemView);
                 lifecycleOwner?.lifecycleScope?.launch {
-                    val response = YueMiaoNetwork.service.followUser(UserFollowRequ(item.userId))
+                    val response = YueMiaoNetwork.service.follow(UserFollowRequ(item.userId))
                     if (response.ok) {
                         // Every post by the same author is marked as followed and redrawn, not
                         // just this row. The cast requires that the adapter holds only Post items.
@@ -493,7 +493,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         // change only after response.ok, and a failure shows the server message instead.
         helper.getView<View>(R.id.praiseImageView).setClickListener {
             ViewTreeLifecycleOwner.get(helper.itemView)?.lifecycleScope?.launch {
-                val response = YueMiaoNetwork.service.likePost(item.id, if (item.like) 0 else 1)
+                val response = YueMiaoNetwork.service.getLikeData(item.id, if (item.like) 0 else 1)
                 if (response.ok) {
                     if (item.like) {
                         item.like = !item.like
@@ -613,23 +613,23 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         val selectList = arrayListOf<a_2>()
 
         if (item.contentType == 3) {
-            val media = a_2.h(if (item.attachments.size >= 2) item.attachments[1].toString() else "").apply {
-                x0(if (item.attachments.isEmpty()) "" else item.attachments[0].toString())
+            val media = a_2.generateHttpAsLocalMedia(if (item.attachments.size >= 2) item.attachments[1].toString() else "").apply {
+                setVideoThumbnailPath(if (item.attachments.isEmpty()) "" else item.attachments[0].toString())
             }
             selectList.add(media)
         } else if (item.contentType == 4) {
             item.attachmentPlus.forEach {
                 if (it.type == "img") {
-                    selectList.add(a_2.h(it.attachments[0] as String))
+                    selectList.add(a_2.generateHttpAsLocalMedia(it.attachments[0] as String))
                 } else {
-                    selectList.add(a_2.h(it.attachments[1] as String).apply {
-                        x0(it.attachments[0] as String)
+                    selectList.add(a_2.generateHttpAsLocalMedia(it.attachments[1] as String).apply {
+                        setVideoThumbnailPath(it.attachments[0] as String)
                     })
                 }
             }
         } else {
             item.attachments.forEach {
-                selectList.add(a_2.h(it.toString()))
+                selectList.add(a_2.generateHttpAsLocalMedia(it.toString()))
             }
         }
 

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityHotTopicBeen
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
-import provider.BaseItemProvider
+import adapter.ItemBinder
 
-class HotTopicProvider : BaseItemProvider<CommunityHotTopicBeen.Data>() {
+class HotTopicProvider : ItemBinder<CommunityHotTopicBeen.Data>() {
     override val layoutId = R.layout.item_community_hot_topic
 
 

@@ -31,7 +31,7 @@ fun YMBadgedBox(
                 Modifier.layoutId(
                     "anchor"
                 ),
-                contentAlignment = Alignment.e(),
+                contentAlignment = Alignment.Center,
                 content = content
             )
             Box(

@@ -19,7 +19,7 @@ internal object ReviewFragmentSingletons {
                 fontSize = 14.sp,
                 lineHeight = 24.sp,
                 fontFamily = fontFamily,
-                fontWeight = FontWeight.e(),
+                fontWeight = FontWeight.Normal,
                 color = Color(0xFFC8CACC)
             )
         )

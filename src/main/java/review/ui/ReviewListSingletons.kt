@@ -23,7 +23,7 @@ internal object ReviewListSingletons {
                     fontSize = 14.sp,
                     lineHeight = 24.sp,
                     fontFamily = fontFamily,
-                    fontWeight = FontWeight.e(),
+                    fontWeight = FontWeight.Normal,
                     color = colorResource(2131099733)
                 )
             )

@@ -14,7 +14,7 @@ class ReviewPagingSource() : OffsetPagingSource<Review>() {
     ): BaseResp<Pagination<Review>> {
         // Only the offset is sent; params, including loadSize, are not forwarded, so the server
         // decides the page length.
-        val resp = App.apiService().getReviews(mapOf("offset" to offset))
+        val resp = App.apiService().hdComment(mapOf("offset" to offset))
         return resp
     }
 }

@@ -21,6 +21,6 @@ class ReviewPagingSource2( private val goodsId: Long, private val businessType: 
             businessType = businessType,
             startIndex = offset
         )
-        return App.apiService().getReviewList(reviewReq)
+        return App.apiService().commentList(reviewReq)
     }
 }

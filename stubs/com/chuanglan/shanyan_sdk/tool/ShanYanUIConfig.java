@@ -10,6 +10,8 @@ import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 public class ShanYanUIConfig {
     public static class Builder {
         public Builder addCustomView(View view, boolean isFinish, boolean type, ShanYanCustomInterface listener) { return this; }
+        public Builder addCustomPrivacyAlertView(View view) { return this; }
+        public Builder setBackPressedAvailable(boolean available) { return this; }
         public Builder setDialogTheme(boolean dialog, int width, int height, int offsetX, int offsetY, boolean bottom) { return this; }
         public Builder setAppPrivacyOne(String name, String url) { return this; }
         public Builder setAppPrivacyTwo(String name, String url) { return this; }

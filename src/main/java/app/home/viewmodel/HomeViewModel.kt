@@ -115,7 +115,7 @@ class HomeViewModel : AppViewModel() {
      * A single-element flow, so the request runs again on every collection.
      */
     fun onSeckillChanged(tab: String): Flow<BaseResp<List<SeckillHomeVo>>> =
-        flowOf(tab).map { apiRepository.getSeckillList(it) }
+        flowOf(tab).map { apiRepository.seckillList(it) }
 
 
     fun articleList1(map: RequestMap): Flow<BaseResp<Pagination<ChooseVaccineContentVo>>> =

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import app.mitavio.EventTracker
 import app.home.viewmodel.HomeViewModel
-import app.tracking.ClickTracker
+import app.settings.ClickTracker
 import app.ui.PrivacyInitializer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

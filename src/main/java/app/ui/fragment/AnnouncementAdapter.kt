@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import adapter.ItemBinder
+import app.adapter.ItemBinder
 import android.text.TextUtils
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -52,17 +52,17 @@ class CalendarDateAdapter(
         calendarView.setOnCalendarInterceptListener(object : CalendarView.f_2 {
             override fun a(calendar: a_2?, isClick: Boolean) {}
 
-            // Dates before today or after the subscription date are intercepted
+            // Dates after today or before the subscription date are intercepted
             override fun b(calendar: a_2?): Boolean {
                 var intercept = true
                 if (calendar != null && calendar.f() >= 1) {
-                    val today = f_2.Z()
-                    val date = f_2.b0(
+                    val today = f_2.now()
+                    val date = f_2.of(
                         calendar.m(),
                         calendar.f(),
                         calendar.d()
                     )
-                    if (!date.q(today) && !date.r(subDate)) {
+                    if (!date.isAfter(today) && !date.isBefore(subDate)) {
                         intercept = false
                     }
                 }
@@ -98,16 +98,16 @@ class CalendarDateAdapter(
             map: ConcurrentHashMap<String, a_2>
         ) {
             calendarView.currentMonthCalendars.forEach {
-                if (!f_2.Z()
-                        .r(
-                            f_2.b0(
+                if (!f_2.now()
+                        .isBefore(
+                            f_2.of(
                                 it.m(),
                                 it.f(),
                                 it.d()
                             )
                         )
-                    && !adapter.subDate.q(
-                        f_2.b0(
+                    && !adapter.subDate.isAfter(
+                        f_2.of(
                             it.m(),
                             it.f(),
                             it.d()

@@ -20,7 +20,7 @@ class DepartmentPagingSource(
     // pages are numbered from 1
     val currentPage = params.key ?: 1
     try {
-      val response = service.getHpvDepartments(
+      val response = service.hpvDepartments(
         RequestMap().apply {
           this.vaccineCode = this@DepartmentPagingSource.vaccCode
           this.limit = 10

@@ -15,7 +15,7 @@ class DepartmentVaccinePagingSource(
         // Pages are numbered from 1; the first load has no key.
         val key = params.key ?: 1
         return try {
-            val response = service.getRecommendProducts(vaccCode, key, 10, regionCode)
+            val response = service.getRecommend(vaccCode, key, 10, regionCode)
             // Page size is 10. A page shorter than that is treated as the last one, and a page of
             // exactly 10 asks for one more.
             if (response.ok && response.data != null && response.data.rows != null) {

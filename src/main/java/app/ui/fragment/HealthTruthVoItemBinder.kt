@@ -91,7 +91,7 @@ class HealthTruthVoItemBinder(
                 "",
                 ""
             )
-            d_2.a(homeFragment2).L(
+            d_2.a(homeFragment2).navigate(
                 R.id.healthyTruthFragment,
                 Bundle().apply {
                     putString(
@@ -151,7 +151,7 @@ class HealthTruthVoItemBinder(
                         // A single-answer submit sends the same request shape as multi-select,
                         // with a one-element id list.
                         val answerList = arrayListOf(healthTruthVo.answerList[0].id)
-                        val resp = App.yueMiaoService.submitHealthTruthAnswer(
+                        val resp = App.yueMiaoService.healthTruthSubmit(
                             mapOf(
                                 Pair("healthyTruthId", healthTruthVo.id),
                                 Pair("answerIdList", answerList),
@@ -166,7 +166,7 @@ class HealthTruthVoItemBinder(
                             // The item is set to status 1 with the chosen id before it is passed
                             // to adapter.c0 at the position H returns. isSelected is set just
                             // before, so the next render animates.
-                            homeFragment2.adapter.c0(homeFragment2.adapter.H(healthTruthVo), healthTruthVo.apply {
+                            homeFragment2.adapter.setData(homeFragment2.adapter.getItemPosition(healthTruthVo), healthTruthVo.apply {
                                 answerStatus = 1
                                 chooseAnswerList = listOf(this.answerList[0].id)
                             })
@@ -198,7 +198,7 @@ class HealthTruthVoItemBinder(
                     )
                     homeFragment2.lifecycleScope.launch {
                         val answerList = arrayListOf(healthTruthVo.answerList[1].id)
-                        val resp = App.yueMiaoService.submitHealthTruthAnswer(
+                        val resp = App.yueMiaoService.healthTruthSubmit(
                             mapOf(
                                 Pair("healthyTruthId", healthTruthVo.id),
                                 Pair("answerIdList", answerList),
@@ -210,7 +210,7 @@ class HealthTruthVoItemBinder(
                         )
                         if (resp.ok) {
                             activityViewModel.isSelected = true
-                            homeFragment2.adapter.c0(homeFragment2.adapter.H(healthTruthVo), healthTruthVo.apply {
+                            homeFragment2.adapter.setData(homeFragment2.adapter.getItemPosition(healthTruthVo), healthTruthVo.apply {
                                 answerStatus = 1
                                 chooseAnswerList = listOf(this.answerList[1].id)
                             })
@@ -234,12 +234,12 @@ class HealthTruthVoItemBinder(
                 }
                 binding.resultGroup.visibility = View.VISIBLE
                 val constraintSet = ConstraintSet()
-                constraintSet.p(binding.constraintContent)
-                constraintSet.s(R.id.tv_percent, TOP, R.id.title_end, BOTTOM)
-                constraintSet.s(R.id.tv_percent, START, R.id.view_progress, START)
-                constraintSet.s(R.id.tv_percent, END, R.id.view_progress, END)
-                constraintSet.W(R.id.tv_percent, TOP, 0)
-                constraintSet.i(binding.constraintContent)
+                constraintSet.clone(binding.constraintContent)
+                constraintSet.connect(R.id.tv_percent, TOP, R.id.title_end, BOTTOM)
+                constraintSet.connect(R.id.tv_percent, START, R.id.view_progress, START)
+                constraintSet.connect(R.id.tv_percent, END, R.id.view_progress, END)
+                constraintSet.setMargin(R.id.tv_percent, TOP, 0)
+                constraintSet.applyTo(binding.constraintContent)
                 // For a percent of 60 this reads "60%的人选择".
                 val s1 = healthTruthVo.answerList[0].percent.toString() + "%的人选择"
                 val s2  = healthTruthVo.answerList[1].percent.toString() + "%的人选择"
@@ -337,7 +337,7 @@ class HealthTruthVoItemBinder(
                     ""
                 )
                 homeFragment2.lifecycleScope.launch {
-                    val resp = App.yueMiaoService.submitHealthTruthAnswer(
+                    val resp = App.yueMiaoService.healthTruthSubmit(
                         mapOf(
                             Pair("healthyTruthId", healthTruthVo.id),
                             Pair("answerIdList", healthTruthVo.userChooseAnswers),
@@ -351,7 +351,7 @@ class HealthTruthVoItemBinder(
                         activityViewModel.isSelected = true
                         // chooseAnswerList is set to the same list object as userChooseAnswers,
                         // not a copy.
-                        homeFragment2.adapter.c0(homeFragment2.adapter.H(healthTruthVo), healthTruthVo.apply { answerStatus = 1 ; chooseAnswerList = userChooseAnswers })
+                        homeFragment2.adapter.setData(homeFragment2.adapter.getItemPosition(healthTruthVo), healthTruthVo.apply { answerStatus = 1 ; chooseAnswerList = userChooseAnswers })
                     } else {
                         showCustomToast(resp.msg)
                     }
@@ -594,7 +594,7 @@ class HealthTruthVoItemBinder(
                         )
                         homeFragment2.lifecycleScope.launch {
                             val answerList = arrayListOf(answer.id)
-                            val resp = App.yueMiaoService.submitHealthTruthAnswer(
+                            val resp = App.yueMiaoService.healthTruthSubmit(
                                 mapOf(
                                     Pair("healthyTruthId", healthTruthVo.id),
                                     Pair("answerIdList", answerList),
@@ -606,7 +606,7 @@ class HealthTruthVoItemBinder(
                             )
                             if (resp.ok) {
                                 activityViewModel.isSelected = true
-                                homeFragment2.adapter.c0(homeFragment2.adapter.H(healthTruthVo), healthTruthVo.apply {
+                                homeFragment2.adapter.setData(homeFragment2.adapter.getItemPosition(healthTruthVo), healthTruthVo.apply {
                                     answerStatus = 1
                                     chooseAnswerList = listOf(answer.id)
                                 })
@@ -795,11 +795,11 @@ class HealthTruthVoItemBinder(
                 topMargin = transformId(13)
             }
             val constraintSet = ConstraintSet()
-            constraintSet.p(binding.constraintRoot)
-            constraintSet.n(R.id.tv_pers, BOTTOM)
-            constraintSet.s(R.id.tv_pers, TOP, R.id.img_head, TOP)
-            constraintSet.s(R.id.tv_pers, END, R.id.img_head, END)
-            constraintSet.i(binding.constraintRoot)
+            constraintSet.clone(binding.constraintRoot)
+            constraintSet.clear(R.id.tv_pers, BOTTOM)
+            constraintSet.connect(R.id.tv_pers, TOP, R.id.img_head, TOP)
+            constraintSet.connect(R.id.tv_pers, END, R.id.img_head, END)
+            constraintSet.applyTo(binding.constraintRoot)
             binding.tvPers.setBackgroundResource(R.drawable.bg_answer_head)
             binding.tvPers.setTextColorRes(R.color.orange_bg)
             binding.tvPers.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.widget.ImageView
-import binder.ItemBinder
+import adapter.ItemBinder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
@@ -20,12 +20,12 @@ class HomeCatalogAdapter : ItemBinder<HomeHeader2.CatalogVo>() {
         if (data.name == "更多疫苗") {
             Glide.with(holder.itemView)
                 .load(R.drawable.more_vaccine)
-                .a0(R.drawable.shape_rect_f0f2f5)
+                .error(R.drawable.shape_rect_f0f2f5)
                 .into(holder.getView<ImageView>(R.id.ivHead))
         } else {
             Glide.with(holder.itemView)
                 .load(data.iconUrl)
-                .a0(R.drawable.shape_rect_f0f2f5)
+                .error(R.drawable.shape_rect_f0f2f5)
                 .into(holder.getView<ImageView>(R.id.ivHead))
         }
         holder.setText(R.id.tvCatalogName, data.name)

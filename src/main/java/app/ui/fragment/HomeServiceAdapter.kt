@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import adapter.ItemBinder
+import app.adapter.ItemBinder
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ class HomeServiceAdapter : ItemBinder<HomeHeader2.HomeService>() {
         // loads stop with it.
         Glide.with(holder.itemView)
             .load(data.icon)
-            .a0(R.drawable.pic_say_nothing)
+            .error(R.drawable.pic_say_nothing)
             .into(holder.getView<ImageView>(id.icon))
         holder.setText(id.tv_desc, data.name)
     }

@@ -40,7 +40,7 @@ class HomeServiceBannerAdapter(
         // built in onCreateHolder.
         val recyclerView = holder?.itemView as RecyclerView
         val adapter = recyclerView.adapter as BaseBinderAdapter
-        adapter.n0(data)
+        adapter.setList(data)
 
         // Posting waits until the view has a width. An EXACTLY width with an UNSPECIFIED height
         // yields the full height of every row.
@@ -84,12 +84,12 @@ class HomeServiceBannerAdapter(
         recyclerView?.adapter = adapter
 
         // 设置点击事件
-        adapter.t0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             if (PrivacyInitializer.needsPrivacyConsent()) {
                 homeFragment2.showPrivacyDialog()
-                return@t0
+                return@setOnItemClickListener
             }
-            val clickedService = adapter.G(position)
+            val clickedService = adapter.getItem(position)
             if(clickedService is HomeService){
                 // 查找该服务所在的分页
                 mDatas?.firstOrNull { it.contains(clickedService) }

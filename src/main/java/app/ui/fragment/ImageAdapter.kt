@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import android.widget.ImageView
 import app.mitavio.setPaddingDp
-import binder.ItemBinder
+import app.adapter.ItemBinder
 import coil.load
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R

@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import adapter.ItemBinder
+import app.adapter.ItemBinder
 import android.widget.ImageView
 import ba.h_2
 import com.bumptech.glide.Glide

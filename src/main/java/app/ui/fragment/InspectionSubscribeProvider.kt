@@ -32,10 +32,10 @@ class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
         holder.setText(R.id.textMemberName, data.userRealName)
         holder.setText(R.id.textHospital, data.depaName)
 
-        // Every space in subscribeDate becomes "T" before the string is parsed with xp.b_2.q.
+        // Every space in subscribeDate becomes "T" before the string is parsed with ISO_LOCAL_DATE_TIME.
         val _subscribedDate = data.subscribeDate.replace(" ", "T")
 
-        val date = g_2.W(_subscribedDate, xp.b_2.q).n(xp.b_2.j)
+        val date = g_2.parse(_subscribedDate, xp.b_2.ISO_LOCAL_DATE_TIME).format(xp.b_2.ISO_LOCAL_DATE)
 
         holder.setText(
             R.id.textTime,
@@ -47,7 +47,7 @@ class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
         // Tapping a row navigates from the tapped view to the detail screen for data.id.
         Directions.actionToInspectionSubscribeDetail(data.id)
             .apply {
-                c0_2.a(view).U(this)
+                c0_2.a(view).navigate(this)
             }
     }
 }

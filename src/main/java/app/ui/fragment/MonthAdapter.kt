@@ -39,10 +39,10 @@ class MonthAdapter(
             // Each entry is parsed on its own, so a bad date drops only that day.
             try {
                 val day = Calendar()
-                val date = vp.f_2.f0(it.key, xp.b_2.u)
-                day.w(date.J())
-                day.K(date.P())
-                day.C(date.N())
+                val date = vp.f_2.parse(it.key, xp.b_2.ISO_LOCAL_DATE)
+                day.w(date.dayOfMonth)
+                day.K(date.year)
+                day.C(date.monthValue)
                 day.setDayData(it.value) // 设置日历数据
                 // Entries are keyed by the day's string form, and duplicate dates keep the last
                 // value.

@@ -38,7 +38,7 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
         Glide.with(holder.itemView)
             .load(item.prize.url)
             .apply(options)
-            .a0(R.drawable.img_4)
+            .error(R.drawable.img_4)
             .into(holder.getView<ImageView>(R.id.prize_iv))
         holder.setText(R.id.prize_text_tv, item.prize.name)
         holder.setText(R.id.tips_tv, item.activityName)
@@ -52,17 +52,17 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
         } else {
             // Both strings must match "yyyy-MM-dd HH:mm:ss". The comparison uses item.now, not the
             // device clock.
-            val effectiveDate = g_2.W(item.effectiveDate, xp.b_2.h("yyyy-MM-dd HH:mm:ss"))
-            val now = g_2.W(item.now, xp.b_2.h("yyyy-MM-dd HH:mm:ss"))
+            val effectiveDate = g_2.parse(item.effectiveDate, xp.b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            val now = g_2.parse(item.now, xp.b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
             // If all three fields match now, the item shows "今日到期" in yellowC. Otherwise it shows
             // the date in blueC.
-            if (effectiveDate.M() == now.M() && effectiveDate.J() == now.J() && effectiveDate.H() == now.H()) {
+            if (effectiveDate.year == now.year && effectiveDate.monthValue == now.monthValue && effectiveDate.dayOfMonth == now.dayOfMonth) {
                 holder.setText(R.id.time_tv, "今日到期")
                 holder.setTextColorRes(R.id.time_tv, R.color.yellowC)
             } else {
                 holder.setText(
-                    R.id.time_tv, "有效期至 ${effectiveDate.M()}-${effectiveDate.J()}-${
-                        effectiveDate.H()
+                    R.id.time_tv, "有效期至 ${effectiveDate.year}-${effectiveDate.monthValue}-${
+                        effectiveDate.dayOfMonth
                     }"
                 )
                 holder.setTextColorRes(R.id.time_tv, R.color.blueC)
@@ -96,9 +96,9 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
      */
     override fun l(holder: BaseViewHolder, view: View, data: NewUserListItemVo, position: Int) {
         if (mode == 1) if (data.prize.type == 1) {
-            q5.c0_2.a(holder.itemView).K(R.id.action_tab_index_to_selfFragment)
+            q5.c0_2.a(holder.itemView).navigate(R.id.action_tab_index_to_selfFragment)
         } else {
-            q5.c0_2.a(holder.itemView).L(R.id.action_global_webFragment,
+            q5.c0_2.a(holder.itemView).navigate(R.id.action_global_webFragment,
                 Bundle().apply { putString("url", data.exchangeUrl) })
         }
     }

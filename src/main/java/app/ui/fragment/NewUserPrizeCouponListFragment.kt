@@ -58,7 +58,7 @@ class NewUserPrizeCouponListFragment(private val circleName: String =
         // -1.
         requestMap.status = status
         adapter.setupPaging(true) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 val response = viewModel.apiRepository.getPrizeBagList(requestMap.getMap())
                 when {
                     // rows is checked too, so setPageData never gets a body without a list.

@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import android.text.TextUtils
 import android.widget.TextView
-import binder.ItemBinder
+import app.adapter.ItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Notice

@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import android.widget.ImageView
 import app.mitavio.EventTracker
-import binder.ItemBinder
+import app.adapter.ItemBinder
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

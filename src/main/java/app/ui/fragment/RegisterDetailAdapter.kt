@@ -45,6 +45,6 @@ class RegisterDetailAdapter :
 
     override fun l(holder: BaseViewHolder, view: View, data: RegisterDetailVo, position: Int) {
         val action = SubListFragmentDirections.actionToRegisterDetail(subscribedRecordId = data.id)
-        c0_2.a(view).U(action)
+        c0_2.a(view).navigate(action)
     }
 }

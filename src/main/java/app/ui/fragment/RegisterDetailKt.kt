@@ -591,7 +591,7 @@ private fun indicatorWidthValue(state: i2_2<v3.g_2>): Float {
 /**
  * Paging footer: "no more content" at the end, a loading hint while appending, nothing otherwise.
  */
-fun <T> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
+fun <T : Any> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
     val composer = parentComposer.h(-1296974517)
     var dirty = changed
     if ((changed and 0xe) == 0) {
@@ -605,7 +605,7 @@ fun <T> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
         if (m.O()) {
             m.Z(-1296974517, changed, -1, "com.fenlatec.yuemiao.ui.fragment.footer (RegisterDetailFragment.kt:1113)")
         }
-        val appendState = i().a()
+        val appendState = loadState.append
         // The end check runs first. Once the end is reached, the loading hint is not shown even if
         // the append state is b_2.
         if (hasReachedEndPaged()) {
@@ -616,7 +616,7 @@ fun <T> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
             val verticalPadding = 24f
             r2_2.b("- 没有更多内容了 -", p0_2.m(fillWidth, 0f, v3.g_2.g(verticalPadding), 0f, v3.g_2.g(verticalPadding), 5, null), color, fontSize, null, null, null, 0L, null, q3.j_2.g(q3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 130544)
             composer.N()
-        } else if (appendState is t5.t_2.b_2) {
+        } else if (appendState is androidx.paging.LoadState.Loading) {
             composer.w(894108258)
             val color = b_2.a(2131100403, composer, 0)
             val fontSize = s_2.g(12)
@@ -645,13 +645,13 @@ fun <T> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
 /**
  * Paging footer that shows the empty-network layout when there is no data.
  */
-fun <T> j0_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
+fun <T : Any> j0_2<T>.footerWithEmptyPaged(parentComposer: k_2, changed: Int) {
     // This variant has no dirty check and runs its body on every call.
     val composer = parentComposer.h(-1781222743)
     if (m.O()) {
         m.Z(-1781222743, changed, -1, "com.fenlatec.yuemiao.ui.fragment.footerWithEmpty (RegisterDetailFragment.kt:1178)")
     }
-    val appendState = i().a()
+    val appendState = loadState.append
     // The empty layout wins over the end text and the loading hint, because it is tested first.
     if (isEmptyResultPaged()) {
         composer.w(1545243448)
@@ -665,7 +665,7 @@ fun <T> j0_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
         val verticalPadding = 24f
         r2_2.b("- 已经到底了 -", p0_2.m(fillWidth, 0f, v3.g_2.g(verticalPadding), 0f, v3.g_2.g(verticalPadding), 5, null), color, fontSize, null, null, null, 0L, null, q3.j_2.g(q3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 130544)
         composer.N()
-    } else if (appendState is t5.t_2.b_2) {
+    } else if (appendState is androidx.paging.LoadState.Loading) {
         composer.w(1545243966)
         val color = b_2.a(2131100403, composer, 0)
         val fontSize = s_2.g(12)
@@ -683,7 +683,7 @@ fun <T> j0_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
     val scope = composer.m()
     if (scope != null) {
         scope.a { nextComposer: k_2, _: Int ->
-            footerWithEmpty(nextComposer, t1.k1_2.a(changed or 1))
+            footerWithEmptyPaged(nextComposer, t1.k1_2.a(changed or 1))
         }
     }
 }
@@ -691,7 +691,7 @@ fun <T> j0_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
 /**
  * Paging footer that shows the empty-network layout when there is no data.
  */
-fun <T> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
+fun <T : Any> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
     val composer = parentComposer.h(210556786)
     var dirty = changed
     if ((changed and 0xe) == 0) {
@@ -703,7 +703,7 @@ fun <T> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
         if (m.O()) {
             m.Z(210556786, changed, -1, "com.fenlatec.yuemiao.ui.fragment.footerWithEmpty (RegisterDetailFragment.kt:1144)")
         }
-        val appendState = i().a()
+        val appendState = loadState.append
         // The same order holds here: empty result first, then end reached, then loading.
         if (isEmptyResult()) {
             composer.w(1545242418)
@@ -717,7 +717,7 @@ fun <T> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
             val verticalPadding = 24f
             r2_2.b("- 已经到底了 -", p0_2.m(fillWidth, 0f, v3.g_2.g(verticalPadding), 0f, v3.g_2.g(verticalPadding), 5, null), color, fontSize, null, null, null, 0L, null, q3.j_2.g(q3.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 130544)
             composer.N()
-        } else if (appendState is t5.t_2.b_2) {
+        } else if (appendState is androidx.paging.LoadState.Loading) {
             composer.w(1545242936)
             val color = b_2.a(2131100403, composer, 0)
             val fontSize = s_2.g(12)
@@ -742,17 +742,17 @@ fun <T> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
 }
 
 // Empty when the refresh finished at the end with no items, or when the refresh failed
-fun <T> j0_2<T>.isEmptyResultPaged(): Boolean {
-    // && binds tighter than ||, so this reads as (c_2 and end and g() < 1) or a_2. An a_2 refresh
-    // state returns true whatever g() is.
-    return i().b() is t5.t_2.c_2 && i().a().a() && g() < 1 || i().b() is t5.t_2.a_2
+fun <T : Any> j0_2<T>.isEmptyResultPaged(): Boolean {
+    // && binds tighter than ||, so this reads as (NotLoading and end and itemCount < 1) or Error. An Error refresh
+    // state returns true whatever itemCount is.
+    return loadState.refresh is androidx.paging.LoadState.NotLoading && loadState.append.endOfPaginationReached && itemCount < 1 || loadState.refresh is androidx.paging.LoadState.Error
 }
 
 // Empty when the refresh finished at the end with no items, or when the refresh failed
-fun <T> u5.a_2<T>.isEmptyResult(): Boolean {
-    // The precedence is the same as in isEmptyResultPaged: an a_2 refresh state alone makes this
+fun <T : Any> u5.a_2<T>.isEmptyResult(): Boolean {
+    // The precedence is the same as in isEmptyResultPaged: an Error refresh state alone makes this
     // true.
-    return i().b() is t5.t_2.c_2 && i().a().a() && g() < 1 || i().b() is t5.t_2.a_2
+    return loadState.refresh is androidx.paging.LoadState.NotLoading && loadState.append.endOfPaginationReached && itemCount < 1 || loadState.refresh is androidx.paging.LoadState.Error
 }
 
 fun Fragment.showConfirmDialog(
@@ -774,15 +774,15 @@ fun Fragment.showConfirmDialog(
 }
 
 // True once appending has finished and reached the end of pagination
-fun <T> j0_2<T>.hasReachedEnd(): Boolean {
+fun <T : Any> j0_2<T>.hasReachedEnd(): Boolean {
     // Both checks read the append state. A finished append that has not reached the end returns
     // false.
-    return i().a() is t5.t_2.c_2 && i().a().a()
+    return loadState.append is androidx.paging.LoadState.NotLoading && loadState.append.endOfPaginationReached
 }
 
 // True once appending has finished and reached the end of pagination
-fun <T> u5.a_2<T>.hasReachedEndPaged(): Boolean {
-    return i().a() is t5.t_2.c_2 && i().a().a()
+fun <T : Any> u5.a_2<T>.hasReachedEndPaged(): Boolean {
+    return loadState.append is androidx.paging.LoadState.NotLoading && loadState.append.endOfPaginationReached
 }
 
 fun String.containsDoubleEight(): Boolean {

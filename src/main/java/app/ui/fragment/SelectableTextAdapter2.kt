@@ -3,7 +3,7 @@ package app.ui.fragment
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import app.ui.adapter.BaseItemAdapter
+import app.adapter.BaseItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.hide

@@ -81,7 +81,7 @@ fun Fragment.postToCommunity(bitmap: Bitmap, type: Int, shareType: Int, vaccineN
                             || !"https://application.example".contains("1")) {
                             expireDays = 52L
                         }
-                        val bean = App.api.publishPost(Post(
+                        val bean = App.api.createPost(Post(
                             expireTime = expireDays, content =
                             if (reserveType == 0) {
                                 getGrabShareText(type, vaccineName, hpvType)

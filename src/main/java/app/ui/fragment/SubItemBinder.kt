@@ -208,7 +208,7 @@ class SubItemBinder(val listFragment: SubListFragment) : QuickItemBinder<Subscri
             // 秒杀订单尚未确定接种时间：按服务器时间显示下单后30分钟内的剩余时间
             setCountdownGone(holder, false)
             adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenResumed {
-                val response = App.apiService.getSeckillNowTime()
+                val response = App.apiService.now()
                 if (response.ok && response.data != null) {
                     val nowDateTime = DateTimeUtils.serverTimeToDateTime(response.data)
                     // The deadline is createTime plus 30 minutes, measured against server time.

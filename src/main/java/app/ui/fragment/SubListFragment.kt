@@ -180,7 +180,7 @@ class SubListFragment : Fragment(R.layout.fragment_list) {
                     status?.let {
                         params.status = it
                     }
-                    val httpResult = App.yueMiaoService.getOrderSubscribePage(
+                    val httpResult = App.yueMiaoService.list(
                         (params.map + (
                             "findMultipleFlag" to
                             true
@@ -225,7 +225,7 @@ class SubListFragment : Fragment(R.layout.fragment_list) {
                     adapter.refresh {
                         lifecycleScope.launchWhenCreated {
                             val httpResult =
-                                App.yueMiaoService.getCheckUpSubscribePage(params.map)
+                                App.yueMiaoService.checkupPageList(params.map)
                             if (httpResult.ok && httpResult.data?.rows != null) {
                                 binding.refreshLayout.finishRefresh()
                                 binding.recyclerView.setBackgroundResource(android.R.color.transparent)
@@ -247,7 +247,7 @@ class SubListFragment : Fragment(R.layout.fragment_list) {
                     adapter.refresh {
                         lifecycleScope.launchWhenCreated {
                             val httpResult =
-                                App.yueMiaoService.getInspectionSubscribePage(params.map)
+                                App.yueMiaoService.subscribePageList(params.map)
                             if (httpResult.ok && httpResult.data?.rows != null) {
                                 binding.refreshLayout.finishRefresh()
                                 binding.recyclerView.setBackgroundResource(android.R.color.transparent)
@@ -262,7 +262,7 @@ class SubListFragment : Fragment(R.layout.fragment_list) {
                 }
                 // Type 4 applies no status filter and leaves statisticsGroups unchanged.
                 4 -> {
-                    val httpResult = App.yueMiaoService.getInspectionRegisterPage(params.map)
+                    val httpResult = App.yueMiaoService.registerPageList(params.map)
                     if (httpResult.ok && httpResult.data?.rows != null) {
                         binding.refreshLayout.finishRefresh()
                         binding.recyclerView.setBackgroundResource(android.R.color.transparent)

@@ -253,7 +253,7 @@ fun QuestionItem(
                                                 if (selected.isNotEmpty()) {
                                                     coroutineScope.launch {
                                                         val apiService = App.apiService
-                                                        val credential = apiService.getCosTempCredential()
+                                                        val credential = apiService.tempCredential()
                                                         // If no credential comes back, nothing is uploaded,
                                                         // but the pictures below are still added.
                                                         if (credential.ok && credential.data != null) {

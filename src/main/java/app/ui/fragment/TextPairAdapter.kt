@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import binder.ItemBinder
+import app.adapter.ItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 

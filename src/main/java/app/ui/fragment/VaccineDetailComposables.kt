@@ -38,12 +38,12 @@ object VaccineDetailComposables {
                     )
                 }
                 // The font size and line height go through s_2.g as 14 and 24.
-                val fontSize = s_2.g(14)
-                val lineHeight = s_2.g(24)
+                val fontSize = v3.tuIn(s_2.g(14))
+                val lineHeight = v3.tuIn(s_2.g(24))
                 val family = fontFamily
-                val weight = FontWeight.Companion.e()
+                val weight = FontWeight.Normal
                 // The color is read from resources during composition using this composer.
-                val color = colorResource(R.color.gray_c4c7cc, composer, 0)
+                val color = k2.colorIn(c3.b_2.a(R.color.gray_c4c7cc, composer, 0))
                 // The hint text is fixed, and all other parameters are left at their defaults,
                 // with styling supplied only through TextStyle.
                 r2_2.b(

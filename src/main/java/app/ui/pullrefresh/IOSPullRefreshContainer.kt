@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
@@ -31,6 +32,7 @@ private val RefreshThreshold = 36.dp
 private val IndicatorSize = 18.dp
 private val IndicatorStrokeWidth = 1.75.dp
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun IOSPullRefreshContainer(
     refreshing: Boolean,

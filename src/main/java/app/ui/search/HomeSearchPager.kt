@@ -31,7 +31,7 @@ class HomeSearchPager(
                 }
             }
 
-            val resp = App.apiService().homeSearch(name, moduleType, cityCode, offset, pageSize)
+            val resp = App.apiService().searchResult(name, moduleType, cityCode, offset, pageSize)
             loadingPopup?.let {
                 if (it.isShow) {
                     it.dismiss()

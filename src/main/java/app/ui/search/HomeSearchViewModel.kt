@@ -115,7 +115,7 @@ class HomeSearchViewModel : ViewModel() {
     //加载搜索关键字
     fun getKeyWords() {
         viewModelScope.launch {
-            repository.getPopularKeywords().let {
+            repository.findPopulars().let {
                 if (it.ok && it.data != null) {
                     uiState = uiState.copy(
                         keywords = it.data

@@ -2,12 +2,12 @@ package app.ui.util
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import provider.BaseItemProvider
+import app.adapter.ItemBinder
 
 /**
  * Item provider for region rows, built from the wrapped region.
  */
-class RegionBinder : BaseItemProvider<AllRegionDataVoWithDelete>() {
+class RegionBinder : ItemBinder<AllRegionDataVoWithDelete>() {
     override fun getLayoutId(): Int = R.layout.item_region
 
     override fun convert(holder: BaseViewHolder, data: AllRegionDataVoWithDelete) {

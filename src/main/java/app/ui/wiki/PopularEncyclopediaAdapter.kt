@@ -31,7 +31,7 @@ class PopularEncyclopediaAdapter: b<PopularEncyclopedia>() {
         // Reported before navigating, so the click is logged even if navigation fails.
         AnalyticsReporter.getInstance().reportStrategyClick("com.fenlatec.yuemiao.ui.fragment.wiki.WikiFragment", "健康百科", "热门百科",
             data.id, "", "WIkiDetailFragment", position, "", "", "", "")
-        val action = GlobalDirections.factory.actionToWikiDetail(
+        val action = GlobalDirections.wikiDetailAction(
             data.id,
             0,
             data.name,

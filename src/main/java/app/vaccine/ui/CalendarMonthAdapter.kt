@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.ui.fragment.setupInterceptor
 
 import java.util.concurrent.ConcurrentHashMap
 
-import adapter.BaseItemAdapter
+import app.adapter.BaseItemAdapter
 
 import util.transformId
 
@@ -46,10 +46,10 @@ class CalendarMonthAdapter(val onDateSelected : (Calendar?, Boolean) -> Unit) :
         data.map.forEach { entry ->
             try {
                 val calendar = Calendar().apply {
-                    val localDate = f_2.f0(entry.key, xp.b_2.u)
-                    w(localDate.J())
-                    K(localDate.P())
-                    C(localDate.N())
+                    val localDate = f_2.parse(entry.key, xp.b_2.ISO_LOCAL_DATE)
+                    w(localDate.dayOfMonth)
+                    K(localDate.year)
+                    C(localDate.monthValue)
                     setDayData(this, entry.value)
                 }
                 // setSchemeDate matches entries by a Calendar's string form, so the key is built

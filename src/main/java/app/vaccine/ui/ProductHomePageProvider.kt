@@ -75,7 +75,7 @@ class ProductHomePageProvider : b_2<ProductHomePageResp>() {
             .let {
                 Glide.with(context)
                     .load(data.depaImgUrl)
-                    .a0(R.drawable.bg_img_empty)
+                    .error(R.drawable.bg_img_empty)
                     .Q0(it)
                     .apply(options)
             }.into(helper.getView<ImageView>(R.id.iv_left))

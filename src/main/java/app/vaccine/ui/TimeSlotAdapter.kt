@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Data
 
-import adapter.BaseItemAdapter
+import app.adapter.BaseItemAdapter
 
 class TimeSlotAdapter:BaseItemAdapter<Data>(){
     override fun getLayoutId(): Int =R.layout.item_time_slot_adapter

@@ -15,7 +15,7 @@ import app.common.ExpandCollapseUtils;
 import data.DataHolder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.evrodor.dimen.R$dimen;
+import com.evrodor.dimen.R;
 import com.evrodor.rating.api.request.params.SubmitInfo;
 import com.evrodor.rating.api.response.EvaluationInfo;
 import com.evrodor.rating.widget.ComponentDimensionLabelView;
@@ -55,7 +55,7 @@ public class RatingDialog extends BottomSheetDialog {
         this.evaluationInfo = evaluationInfo;
         // The content view is set here so that initViews, which runs from onCreate, can find its
         // views.
-        setContentView(R$layout.lib_rating_rating_dialog_layout);
+        setContentView(R.layout.lib_rating_rating_dialog_layout);
     }
 
     private void onCloseClicked(View v) {
@@ -74,12 +74,12 @@ public class RatingDialog extends BottomSheetDialog {
     }
 
     public final void initViews() {
-        titleView = findViewById(R$id.title_tv);
-        closeView = findViewById(R$id.close_iv);
-        componentView = findViewById(R$id.component_view);
-        dimensionLabelView = findViewById(R$id.dimension_label_view);
-        researchView = findViewById(R$id.research_view);
-        submitLayout = findViewById(R$id.submit_layout);
+        titleView = findViewById(R.id.title_tv);
+        closeView = findViewById(R.id.close_iv);
+        componentView = findViewById(R.id.component_view);
+        dimensionLabelView = findViewById(R.id.dimension_label_view);
+        researchView = findViewById(R.id.research_view);
+        submitLayout = findViewById(R.id.submit_layout);
 
 
         closeView.setOnClickListener(v -> onCloseClicked(v));
@@ -88,8 +88,8 @@ public class RatingDialog extends BottomSheetDialog {
         // Submit stays disabled until onComponentChecked records a score.
         submitLayout.setEnabled(false);
 
-        MaxHeightNestedScrollView scrollView = findViewById(R$id.scroll_view);
-        scrollView.setMaxHeight(DimenUtils.getPixelSize(R$dimen.dp_800) + DimenUtils.getPixelSize(R$dimen.dp_296));
+        MaxHeightNestedScrollView scrollView = findViewById(R.id.scroll_view);
+        scrollView.setMaxHeight(DimenUtils.getPixelSize(R.dimen.dp_800) + DimenUtils.getPixelSize(R.dimen.dp_296));
     }
 
     public final void onSubmitClicked(View v) {

@@ -24,8 +24,8 @@ public class PermissionDialog extends Dialog {
     public PermissionDialog(PermissionDialog.Builder builder) {
         // The context and the PermissionDialog theme come from the builder. The builder's context
         // must therefore be set before build().
-        super(Builder.getContext(builder), R$style.PermissionDialog);
-        setContentView(R$layout.dialog_permision);
+        super(Builder.getContext(builder), R.style.PermissionDialog);
+        setContentView(R.layout.dialog_permision);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         bindViews(builder);
@@ -55,10 +55,10 @@ public class PermissionDialog extends Dialog {
      * layout. The layout must hold all four ids or setText fails. Texts never set stay null.
      */
     public final void bindViews(Builder builder) {
-        titleView = findViewById(R$id.title);
-        contentView = findViewById(R$id.content);
-        cancelView = findViewById(R$id.cancel);
-        submitView = findViewById(R$id.submit);
+        titleView = findViewById(R.id.title);
+        contentView = findViewById(R.id.content);
+        cancelView = findViewById(R.id.cancel);
+        submitView = findViewById(R.id.submit);
 
         titleView.setText(Builder.getTitleText(builder));
         submitView.setText(Builder.getSubmitText(builder));

@@ -126,10 +126,10 @@ public class PermissionRequester implements PermissionInterceptor {
     public void showNotGrantedDialog(Activity activity, List<String> deniedList) {
         String permissionNames = PermissionUtils.getPermissionText(deniedList);
         new PermissionDialog.Builder(activity)
-                .setTitle(R$string.permission_not_granted_title)
+                .setTitle(R.string.permission_not_granted_title)
                 .setContent(String.format(config.deniedMessage, permissionNames, permissionNames))
-                .setSubmitButton(R$string.permission_setting, v -> openSettings(activity, deniedList, v))
-                .setCancelButton(R$string.permission_cancel, v -> notifyDenied(activity, deniedList, v))
+                .setSubmitButton(R.string.permission_setting, v -> openSettings(activity, deniedList, v))
+                .setCancelButton(R.string.permission_cancel, v -> notifyDenied(activity, deniedList, v))
                 .build()
                 .show();
     }

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
-import permission.PermissionTask;
-
 import permissionkit.PermissionHelper;
 
 /**
@@ -19,9 +17,9 @@ import permissionkit.PermissionHelper;
 public class XXPermissionDelegate implements ActivityCompat.PermissionCompatDelegate {
 
 
-    public final PermissionTask request;
+    public final PermissionRequester request;
 
-    public XXPermissionDelegate(PermissionTask request) {
+    public XXPermissionDelegate(PermissionRequester request) {
         this.request = request;
     }
 

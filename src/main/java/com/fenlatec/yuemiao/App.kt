@@ -1,5 +1,8 @@
 package com.fenlatec.yuemiao
 
+import com.fenlatec.yuemiao.view.YueMiaoPickerDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.jaaksi.pickerview.picker.BasePicker
 import android.app.Application
 import android.app.Dialog
 import android.app.NotificationChannel
@@ -9,6 +12,7 @@ import android.os.Build
 import android.provider.Settings
 import app.network.ApiService
 import app.network.YueMiaoNetwork
+import app.settings.AppSession
 import app.ui.fragment.PaymentMethod
 import app.util.ResultLiveData
 import com.fenlatec.yuemiao.network.bean.AdVo
@@ -16,6 +20,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.CommunityPostCircleListVo
 import com.fenlatec.yuemiao.network.bean.DisplaySettingVo
 import com.fenlatec.yuemiao.network.bean.GeoResp
+import com.fenlatec.yuemiao.network.bean.H5GiveCookie
 import com.fenlatec.yuemiao.network.bean.LoginResp
 import com.fenlatec.yuemiao.network.bean.UI
 import com.fenlatec.yuemiao.network.bean.YueMiaoURL
@@ -39,6 +44,16 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
+        // A new process (or a new test) starts with no session, a store bound to this
+        // application and a freshly built API client (base URL setting and cookies read anew).
+        store = null
+        ui = null
+        token = null
+        YueMiaoNetwork.reset()
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(HeaderFactory())
+        BasePicker.sDefaultDialogCreator = BasePicker.IGlobalDialogCreator { YueMiaoPickerDialog(it) }
+        // A later launch (privacy accepted before) restores the stored session here.
+        if (isPrivacyAgreed()) preInit(this)
     }
 
     /** Events sent through [eventBus]. */
@@ -99,14 +114,15 @@ class App : Application() {
         @JvmName("getApiServiceFn") fun getApiService() = yueMiaoService
         @JvmName("getYueMiaoServiceFn") fun getYueMiaoService() = yueMiaoService
         @JvmName("getRepositoryFn") fun getRepository() = yueMiaoService
+        fun getService() = yueMiaoService
         /** Server time ("yyyy-MM-dd HH:mm:ss"). */
         suspend fun getServerTime() = yueMiaoService.now()
         suspend fun getCurrentTime() = yueMiaoService.now()
 
         // ---- the key-value store: every name is the one store ----
-        val kvStore: KvStore by lazy {
-            KvStore(application.getSharedPreferences("yuemiao", Context.MODE_PRIVATE))
-        }
+        private var store: KvStore? = null
+        val kvStore: KvStore
+            get() = store ?: KvStore(application.getSharedPreferences("yuemiao", Context.MODE_PRIVATE)).also { store = it }
         val mmkv get() = kvStore
         val prefs get() = kvStore
         val storage get() = kvStore
@@ -134,6 +150,7 @@ class App : Application() {
         @JvmName("getSharedPreferencesFn") fun getSharedPreferences() = kvStore
         @JvmName("getSharedPreferences2Fn") fun getSharedPreferences2() = kvStore
         operator fun get(key: String, defValue: String) = kvStore[key, defValue]
+        fun getString(key: String, defValue: String?) = kvStore.getString(key, defValue)
         fun put(key: String, value: Any?) = kvStore.put(key, value)
 
         // ---- the session: the companion itself under its other names ----
@@ -149,8 +166,12 @@ class App : Application() {
         @JvmName("getAppStateFn") fun getAppState() = this
         fun getLoginStore() = this
 
-        /** The signed-in user, or null. */
+        /** The signed-in user, or null; the tracking session follows it. */
         var ui: UI? = null
+            set(v) {
+                field = v
+                AppSession.getInstance().setUser(v?.id, v?.name, v?.mobile, v?.isMember() == true)
+            }
         var uiConfig: UI? get() = ui; set(v) { ui = v }
         var userInfo: UI? get() = ui; set(v) { ui = v }
         var user: UI? get() = ui; set(v) { ui = v }
@@ -173,11 +194,14 @@ class App : Application() {
         @JvmName("getUserInfoFn") fun getUserInfo() = ui
         @JvmName("setUiConfigFn") fun setUiConfig(v: UI?) { ui = v }
         @JvmName("setUserInfoFn") fun setUserInfo(v: UI?) { ui = v }
+        @JvmName("setUserFn") fun setUser(v: UI?) { ui = v }
         val userId: Long? get() = ui?.id
         @JvmName("getUserIdFn") fun getUserId() = ui?.id
         fun userId() = ui?.id
 
-        val isLoggedIn: Boolean get() = ui != null
+        var isLoggedIn: Boolean
+            get() = ui != null
+            @JvmName("setIsLoggedInValue") set(v) { setLoggedIn(v) }
         @JvmName("isLoggedInFn") fun isLoggedIn() = ui != null
 
         /** The session token. */
@@ -187,6 +211,8 @@ class App : Application() {
         @JvmName("setTokenFn") fun setToken(v: String?) { token = v }
         fun getAccessToken() = token
         fun setUserToken(v: String?) { token = v }
+        fun getUserToken() = token
+        fun getLoginToken() = token
         fun onLoginTokenChanged(v: String?) { token = v }
         var phone: String? = null
         @JvmName("setPhoneFn") fun setPhone(v: String?) { phone = v }
@@ -195,8 +221,13 @@ class App : Application() {
 
         /** Whether the user went on without signing in ("稍后登录"). */
         var loginSkipped = false
-        fun setLoggedIn(v: Boolean) { loginSkipped = v }
         fun setLoginSkipped(v: Boolean) { loginSkipped = v }
+        /** Set by the login screen once a login succeeded. */
+        var loggedIn = false
+        fun setLoggedIn(v: Boolean) {
+            loggedIn = v
+            if (v) loginSkipped = false
+        }
 
         /**
          * Where a login was started from: [loginFromTab] (a tab or popup number, -1 none) and
@@ -213,6 +244,7 @@ class App : Application() {
         fun setType(v: Int) { loginFromTab = v }
         fun setNewUserStep(v: Int) { loginFromTab = v }
         fun setNewUserStage(v: Int) { loginFromTab = v }
+        fun setNewUserGuideFlag(v: Int) { loginFromTab = v }
         fun setLoginTarget(v: Int) { loginFromTab = v }
         var userTag get() = loginFromTag; set(v) { loginFromTag = v }
         var newUserTag get() = loginFromTag; set(v) { loginFromTag = v }
@@ -223,6 +255,7 @@ class App : Application() {
         fun setCampaignCode(v: String) { loginFromTag = v }
         @JvmName("setNewUserTagFn") fun setNewUserTag(v: String) { loginFromTag = v }
         fun setTag(v: String) { loginFromTag = v }
+        fun setNewUserFlag(v: String) { loginFromTag = v }
         fun setSessionToken(v: String) { loginFromTag = v }
         fun setLoginToken(v: String) { loginFromTag = v }
         var loginSource = ""
@@ -232,6 +265,14 @@ class App : Application() {
         var loginExtra: Any? = null
         @JvmName("setLoginArgumentFn") fun setLoginArgument(v: Any?) { loginArgument = v }
         @JvmName("setLoginExtraFn") fun setLoginExtra(v: Any?) { loginExtra = v }
+        /** The user id a new-user campaign page passed on to the login. */
+        var newUserId = ""
+        @JvmName("setUserIdFn") fun setUserId(v: String) { newUserId = v }
+        /** Set when a web page handed over a login (its cookie in [h5Cookie]). */
+        var loginChanged = false
+        var h5Cookie: H5GiveCookie? = null
+        fun setCookie(v: H5GiveCookie?) { h5Cookie = v }
+        fun saveCookie(v: H5GiveCookie?) { h5Cookie = v }
         var loginActivityOpened = false
         @JvmName("setLoginActivityOpenedFn") fun setLoginActivityOpened(v: Boolean) { loginActivityOpened = v }
         var manualLogin = false
@@ -285,10 +326,10 @@ class App : Application() {
         }
 
         // ---- privacy ----
-        var privacyAgreed: Boolean
-            get() = kvStore.getBoolean("isAllowPrivacy", false)
-            set(v) { kvStore.putBoolean("isAllowPrivacy", v) }
-        fun isPrivacyAgreed() = privacyAgreed
+        /** Whether the stored privacy consent ("isAllowPrivacy") was given. */
+        fun isPrivacyAgreed() = kvStore.getBoolean("isAllowPrivacy", false)
+        /** Session flag: consent-dependent SDKs were set up in this run. */
+        var privacyAgreed = false
         fun setPrivacyAcceptedValue(v: Boolean) { privacyAgreed = v }
 
         // ---- ids and channel ----
@@ -307,6 +348,8 @@ class App : Application() {
         val udid get() = getOrCreateUdid()
         val deviceId: String get() = getOrCreateUdid() ?: ""
         fun androidId() = getOrCreateUdid()
+        @JvmName("getAndroidIdFn") fun getAndroidId() = getOrCreateUdid()
+        @JvmName("getUdidFn") fun getUdid() = getOrCreateUdid()
         /** (deviceId, schema), sent with new-user popups and consent logs. */
         fun getDeviceIdAndSchema(): List<String> = listOf(deviceId, SCHEMA)
         val authParams get() = getDeviceIdAndSchema()
@@ -321,6 +364,10 @@ class App : Application() {
         fun pairIds() = getDeviceIdAndSchema()
         fun sessionIds() = getDeviceIdAndSchema()
         fun getProtocolUserInfo() = getDeviceIdAndSchema()
+        fun getNewUserGuideTexts() = getDeviceIdAndSchema()
+        fun getUserKeys() = getDeviceIdAndSchema()
+        val userIds get() = getDeviceIdAndSchema()
+        val recallIds get() = getDeviceIdAndSchema()
         var protocolCodes = ""
 
         /** The user agent sent as "ua". */
@@ -328,11 +375,21 @@ class App : Application() {
         val getOrCreateVersionName get() = userAgent
         fun getOrCreateVersionName() = userAgent
         fun ua() = userAgent
+        @JvmName("getUserAgentFn") fun getUserAgent() = userAgent
+        val versionCode get() = userAgent
         fun getOsVersion() = Build.VERSION.RELEASE ?: ""
+        val systemVersion get() = getOsVersion()
+        @JvmName("getSystemVersionFn") fun getSystemVersion() = getOsVersion()
+        val deviceModel: String get() = Build.MODEL ?: ""
+        @JvmName("getDeviceModelFn") fun getDeviceModel() = deviceModel
         fun getAppVersion() = VERSION_NAME
 
-        /** The install channel (manifest CHANNEL_CODE). */
+        /** The install channel (manifest CHANNEL_CODE); the tracking session gets it too. */
         var channel = ""
+            set(v) {
+                field = v
+                AppSession.getInstance().channel = v
+            }
         var channelCode get() = channel; set(v) { channel = v }
         fun channelCode() = channel
         @JvmName("getChannelFn") fun getChannel() = channel
@@ -346,9 +403,16 @@ class App : Application() {
         var source get() = uFromOutCode; set(v) { uFromOutCode = v }
         var uFrom get() = uFromOutCode; set(v) { uFromOutCode = v }
         fun getUserFrom() = uFromOutCode
+        /** A campaign's source code (e.g. the new-user login's), sent as the login's uFrom. */
+        @JvmName("setChannelFn") fun setChannel(v: String) { uFromOutCode = v }
         /** A science-outreach deep link: its id and event code. */
         var outreachId = ""
+        /** The scene the deep link came from ("scienceOutreach" …). */
         var eventCode = ""
+        @JvmName("getOutreachIdFn") fun getOutreachId() = outreachId
+        fun getScene() = eventCode
+        fun getEntrySource() = eventCode
+        fun setScene(v: String) { eventCode = v }
         fun scienceid() = outreachId
         fun eventCode() = eventCode
         fun trackingCode() = eventCode
@@ -369,8 +433,9 @@ class App : Application() {
         // ---- request headers and params ----
         val commonHeaders = mutableMapOf<String, String>()
         val headers get() = commonHeaders
-        @JvmName("getHeadersFn") fun getHeaders() = commonHeaders
-        fun requestHeaders() = commonHeaders
+        /** Copies of [commonHeaders] typed as the login calls' header maps. */
+        @JvmName("getHeadersFn") fun getHeaders(): Map<String?, String?> = HashMap(commonHeaders)
+        fun requestHeaders(): Map<String?, String?> = HashMap(commonHeaders)
         /** Extra login params (uFrom), sent as headers of the login calls. */
         val extraParams = mutableMapOf<String, String>()
         val commonParams get() = extraParams
@@ -386,6 +451,7 @@ class App : Application() {
         @JvmName("setGeoRespFn") fun setGeoResp(v: GeoResp?) { geoResp = v }
         fun currentCityCode() = geoResp?.id?.take(4) ?: ""
         fun areaId() = geoResp?.id ?: ""
+        fun getHospitalCode() = areaId()
         var preRegionCode = ""
         var preCity = ""
         var locationTag = "app"
@@ -397,8 +463,9 @@ class App : Application() {
         var currentHost: Dialog? = null
         @JvmName("getCurrentHostFn") fun getCurrentHost() = currentHost
         fun setCurrentHostValue(v: Dialog?) { currentHost = v }
+        var dialog: Dialog? get() = currentHost; set(v) { currentHost = v }
         /** HomeActivity's view-model, set when Home starts. */
-        lateinit var homeViewModel: HomeViewModel
+        var homeViewModel: HomeViewModel? = null
 
         // ---- flags and positions kept for the process ----
         var updateChecked = false
@@ -406,6 +473,7 @@ class App : Application() {
         fun isUpdateChecked() = updateChecked
         @JvmName("setUpdateCheckedFn") fun setUpdateChecked(v: Boolean) { updateChecked = v }
         var notificationsOn = false
+        var alarmEnabled = false
         fun setNotifyEnabled(v: Boolean) { notificationsOn = v }
         var locationEnabled = true
         @JvmName("setLocationEnabledFn") fun setLocationEnabled(v: Boolean) { locationEnabled = v }
@@ -413,6 +481,7 @@ class App : Application() {
         @JvmName("setCityChosenFn") fun setCityChosen(v: Boolean) { cityChosen = v }
         var forbidBack = false
         @JvmName("setForbidBackFn") fun setForbidBack(v: Boolean) { forbidBack = v }
+        fun isForbidBack() = forbidBack
         var homeFloatHidden = false
         fun setFloatHidden(v: Boolean) { homeFloatHidden = v }
         var aiMode = false
@@ -439,13 +508,18 @@ class App : Application() {
         var leftHomeTab = false
         fun leftHomeTab() = leftHomeTab
         @JvmName("setLeftHomeTabFn") fun setLeftHomeTab(v: Boolean) { leftHomeTab = v }
+        /** A page to open after login: its type and link (set by web pages that ask for login). */
         var jumpType = 0
         var jumpUrl = ""
+        fun setPendingType(v: Int) { jumpType = v }
+        fun setRedirectLink(v: String) { jumpUrl = v }
         var pendingUrl = ""
+        @JvmName("setPendingUrlFn") fun setPendingUrl(v: String) { pendingUrl = v }
         var pendingDeepLink = ""
         /** Home notices already shown, by id, with the time they were shown. */
-        val homeNoticeMap = mutableMapOf<String, Long>()
+        val homeNoticeMap = mutableMapOf<String?, Long?>()
         val noticeReadMap get() = homeNoticeMap
+        val noticeCache get() = homeNoticeMap
         val timestamps get() = homeNoticeMap
         /** The last clinic notice shown, by clinic code. */
         val shownNoticeIds = mutableMapOf<String, Long>()
@@ -464,8 +538,11 @@ class App : Application() {
         val uiConfigValue get() = loginFlow
         val userStatus get() = loginFlow
         val mainTabs get() = loginFlow
+        val loginEvents get() = loginFlow
         val isTutorialShown get() = loginFlow
         fun loginState() = loginFlow
+        fun loginNavigator() = loginFlow
+        fun getLoginNavigator() = loginFlow
         fun redirectEvents() = loginFlow
         @JvmName("getLoginRequestFn") fun getLoginRequest() = loginFlow
         /** App events (login success, cache cleared …). */
@@ -485,6 +562,7 @@ class App : Application() {
         fun paymentState() = payResultFlow
         fun pendingResult() = payResultFlow
         fun observeStatus() = payResultFlow
+        fun flow() = payResultFlow
         /** Posts just published, for the community lists. */
         val postFlow = AppFlow<CommunityPostCircleListVo.Data.Post>()
         val postAdd get() = postFlow
@@ -500,6 +578,9 @@ class App : Application() {
         @JvmName("getRefreshFlowFn") fun getRefreshFlow() = refreshFlow
         fun refreshEvents() = refreshFlow
         fun tabState() = refreshFlow
+        /** "The login changed" (a web page signed in): the same reload signal. */
+        val refreshState get() = refreshFlow
+        fun loginManager() = refreshFlow
         val messageFlow = AppFlow<Any>()
         val communityBubbleFlow = AppFlow<Any>()
         /** WeChat and Weibo sign-in results. */
@@ -508,7 +589,9 @@ class App : Application() {
         val authEvent get() = wxAuthResult
         val loginEvent get() = wxAuthResult
         fun wxAuthEvent() = wxAuthResult
-        fun getLoginResult() = wxAuthResult
+        /** "A login finished elsewhere": the login screen closes and Home opens. */
+        val loginResult = AuthResult()
+        fun getLoginResult() = loginResult
         fun weiboAuthEvent() = weiboAuthResult
         fun getAuthResult() = weiboAuthResult
 
@@ -518,6 +601,8 @@ class App : Application() {
         val wxApi: IWXAPI
             get() = u ?: WXAPIFactory.createWXAPI(application, WX_APP_ID, true).also { u = it }
         val pushManager get() = wxApi
+        val pushService get() = wxApi
+        var pushAlias = ""
         val okHttpClient get() = wxApi
         fun wxApi() = wxApi
         @JvmName("getWxApiFn") fun getWxApi() = wxApi

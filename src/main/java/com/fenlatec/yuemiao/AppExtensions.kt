@@ -45,6 +45,7 @@ fun initTracking(){
     }
 }
 
+@Deprecated("a repeat of showPendingDialog in AppHelpers.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun showPendingDialog(fragment:Fragment){
     if (v2_2.i()){
         if (App.getCurrentHost()!=null){

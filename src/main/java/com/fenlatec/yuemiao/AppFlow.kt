@@ -26,6 +26,9 @@ class AppFlow<T>(
     fun requestLogin(event: T) = tryEmit(event)
     fun selectTab(event: T) = tryEmit(event)
     fun publish(event: T) = tryEmit(event)
+    fun open(event: T) = tryEmit(event)
+    fun navigateLogin(event: T) = tryEmit(event)
+    fun setStatus(event: T) = tryEmit(event)
     fun e(event: T) = tryEmit(event)
 
     fun reset() = resetReplayCache()

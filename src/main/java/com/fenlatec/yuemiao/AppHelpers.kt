@@ -10,10 +10,10 @@ import rating.RatingOptions
 
 fun initSdk() {
     // Nothing is set up until privacy is accepted and the user is logged in.
-    if (isPrivacyNotAccepted) {
+    if (isPrivacyNotAccepted()) {
         return
     }
-    if (!isLoggedIn) {
+    if (!isLoggedIn()) {
         return
     }
 
@@ -27,7 +27,7 @@ fun initSdk() {
         options.putDuration("userId", it.id)
     }
     options.style = R.style.RatingTheme
-    options.isDebug = isStaging
+    options.debug = isStaging
     options.environment = if (isStaging) {
         Environment2.TEST
     } else {
@@ -38,7 +38,7 @@ fun initSdk() {
 }
 
 fun showPendingDialog(fragment: Fragment) {
-    if (!isLoggedIn) {
+    if (!isLoggedIn()) {
         return
     }
 

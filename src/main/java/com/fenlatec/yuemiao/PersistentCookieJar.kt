@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao
 
-import a3.JsonParser
+import com.google.gson.Gson
 import app.util.AnalyticsReporter
 import com.fenlatec.yuemiao.network.bean.UI
 import org.json.JSONObject
@@ -37,9 +37,9 @@ class PersistentCookieJar : CookieJar {
         val wrappedCookies = cookies.map { CookieWrapper.wrap(it) }
         // The _xxhm_ value is URL-encoded JSON; it is persisted only when a mobile number is
         // present.
-        cookies.filter { it.name() == "_xxhm_" }.firstOrNull()?.let {
-            val decode = URLDecoder.decode(it.value(), "utf-8")
-            val ui = JsonParser.getInstance().fromJson(decode, UI::class.java)
+        cookies.filter { it.name == "_xxhm_" }.firstOrNull()?.let {
+            val decode = URLDecoder.decode(it.value, "utf-8")
+            val ui = Gson().fromJson(decode, UI::class.java)
             App.apply {
                 this.ui = ui
                 if (ui != null && ui.isNew) {
@@ -47,7 +47,7 @@ class PersistentCookieJar : CookieJar {
                 }
                 val phone = this.ui?.mobile
                 if (!phone.isNullOrEmpty()) {
-                    prefs.edit().putString("ui", it.value()).apply()
+                    prefs.edit().putString("ui", it.value).apply()
                     val h = AnalyticsReporter.getInstance()
                     h.sendMessage(311, JSONObject().apply {
                         put("loginId", App.ui?.id.toString())
@@ -56,9 +56,9 @@ class PersistentCookieJar : CookieJar {
             }
         }
         // Runs after _xxhm_ so ui from the same response decides whether the token is saved.
-        cookies.filter { it.name() == "_xzkj_" }.firstOrNull()?.let {
+        cookies.filter { it.name == "_xzkj_" }.firstOrNull()?.let {
             App.apply {
-                token = it.value()
+                token = it.value
                 val phone = this.ui?.mobile
                 if (!phone.isNullOrEmpty()) {
                     prefs.edit().putString("token", this.token).apply()

@@ -22,10 +22,10 @@ class UserCookieJar : n_2 {
         }
         // "_xxhm_" carries the URL-encoded user info JSON
         cookies.filter {
-            it.j() == "_xxhm_"
+            it.name == "_xxhm_"
         }.firstOrNull()?.let {
-            val u = URLDecoder.decode(it.p(), "utf-8")
-            val ui = e9.n_2.f().j(u, UI::class.java)
+            val u = URLDecoder.decode(it.value, "utf-8")
+            val ui = e9.n_2.f().fromJson(u, UI::class.java)
             App.setUiConfig(ui)
 
             if (ui != null && ui.isNew) {

@@ -27,9 +27,9 @@ public class GlideConfigModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         LogUtils.logLong("GlideConfigModule", "GlideConfigModule update custom glide config");
-        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).a();
-        int defaultMemoryCacheSize = calculator.d();
-        int defaultBitmapPoolSize = calculator.b();
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();
+        int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
         // 修改缓存大小
         builder.setMemoryCache(new LruResourceCache(defaultMemoryCacheSize));
         // 修改图片池缓存大小
@@ -43,14 +43,14 @@ public class GlideConfigModule extends AppGlideModule {
         LogUtils.logLong("GlideConfigModule", "GlideConfigModule registerComponents OkHttpClient");
 
         // 使用 okhttp3 加载网络图片
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
         // ImageModel requests are turned into a URL and then loaded by the GlideUrl-to-InputStream
         // loader the registry builds.
-        registry.d(ImageModel.class, InputStream.class, new GlideUrlLoader.GlideUrlLoaderFactory());
+        registry.append(ImageModel.class, InputStream.class, new GlideUrlLoader.GlideUrlLoaderFactory());
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

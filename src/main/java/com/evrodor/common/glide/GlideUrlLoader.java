@@ -45,7 +45,7 @@ public class GlideUrlLoader extends BaseGlideUrlLoader<ImageModel> {
         }
 
         @Override
-        public void a() {
+        public void teardown() {
 
         }
     }

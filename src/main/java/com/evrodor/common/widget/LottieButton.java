@@ -200,7 +200,7 @@ public class LottieButton extends RelativeLayout {
         }
 
         if (animationView != null) {
-            animationView.i();
+            animationView.cancelAnimation();
         }
 
         // With animated, the animation is chosen whenever a file name exists. Without it, the icon
@@ -270,7 +270,7 @@ public class LottieButton extends RelativeLayout {
         public void onAnimationEnd(Animator animation) {
             // The state current when the animation ends decides the static icon shown, not the
             // state it started for. With no icon for that state, only the text is updated.
-            animationView.w(this);
+            animationView.removeAnimatorListener(this);
 
             //动画结束后显示静态状态
             if (LottieButton.this.checked) {
@@ -311,7 +311,7 @@ public class LottieButton extends RelativeLayout {
             }
 
             //设置监听器，以便重绘静态帧
-            animationView.g(animationEndListener);
+            animationView.addAnimatorListener(animationEndListener);
 
             //重置动画
             animationView.setProgress(0);
@@ -360,8 +360,8 @@ public class LottieButton extends RelativeLayout {
                 }
             }
             //设置监听，重绘静态帧
-            animationView.w(animationEndListener);
-            animationView.g(animationEndListener);
+            animationView.removeAnimatorListener(animationEndListener);
+            animationView.addAnimatorListener(animationEndListener);
 
             //重置动画
             animationView.u();

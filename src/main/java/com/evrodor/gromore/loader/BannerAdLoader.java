@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import wg.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import wg.AdLogger;
 
 /**
@@ -87,7 +87,7 @@ public class BannerAdLoader extends BaseAdLoader<TTNativeExpressAd> {
             }
         });
 
-        Activity activity = ActivityUtils.getActivity(context);
+        Activity activity = ActivityUtils.getActivityByContext(context);
         // The dislike callback needs an Activity; without one the ad gets no dislike handling.
         if (activity != null) {
             nativeExpressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ug.LoadCallback;
+import callback.AdCallback;
 
-import vg.AdSlotBuilder;
+import adslot.AdSlotBuilder;
 
 /**
  * Single-slot loader: load, optional render, then one ad is held in cachedAd or given to the
@@ -19,7 +19,7 @@ public abstract class BaseAdLoader<T> implements DefaultLifecycleObserver {
 
     public boolean loading = false;
     public boolean rendering = false;
-    public LoadCallback<T> callback;
+    public AdCallback<T> callback;
 
     public T cachedAd;
 
@@ -61,7 +61,7 @@ public abstract class BaseAdLoader<T> implements DefaultLifecycleObserver {
         loading = false;
         rendering = false;
         if (callback != null) {
-            callback.onFailure(msg);
+            callback.onFailed(msg);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseAdLoader<T> implements DefaultLifecycleObserver {
         if (callback != null) {
             // With a callback waiting, the ad goes straight through and the cache is emptied.
             T finalAd = takeCachedAd();
-            callback.onSuccess(finalAd);
+            callback.onReady(finalAd);
         }
     }
 
@@ -107,9 +107,9 @@ public abstract class BaseAdLoader<T> implements DefaultLifecycleObserver {
         }
     }
 
-    public void request(LoadCallback<T> listener) {
+    public void request(AdCallback<T> listener) {
         if (cachedAd != null) {
-            listener.onSuccess(takeCachedAd());
+            listener.onReady(takeCachedAd());
             return;
         }
         this.callback = listener;

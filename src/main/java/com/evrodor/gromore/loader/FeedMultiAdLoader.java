@@ -15,7 +15,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import wg.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import wg.AdLogger;
 
 /**
@@ -136,7 +136,7 @@ public class FeedMultiAdLoader extends BaseAdLoader<FeedMultiAdLoader.FeedAd> {
                 onAdReady(feedAd);
             }
         });
-        ad.setDislikeCallback(ActivityUtils.getActivity(context), new TTAdDislike.DislikeInteractionCallback() {
+        ad.setDislikeCallback(ActivityUtils.getActivityByContext(context), new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
             }

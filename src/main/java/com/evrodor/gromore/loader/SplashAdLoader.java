@@ -13,13 +13,13 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.evrodor.gromore.GroMoreAdInitializer;
 
-import adcallback.AdLoadCallback;
-import adcallback.ProductListState;
-import adcallback.SplashShowListener;
+import callback.AdCallback;
+import callback.ProductListState;
+import callback.SplashAdListener;
 
 import adslot.AdSlotBuilder;
 
-import adutil.AdLog;
+import logging.AdLog;
 import adutil.AdViewUtils;
 
 /**
@@ -37,7 +37,7 @@ public class SplashAdLoader extends BaseAdLoader<CSJSplashAd> {
 
     public ProductListState loadCallback;
 
-    public SplashShowListener showCallback;
+    public SplashAdListener showCallback;
 
     public SplashAdLoader(Context context, AdSlotBuilder slotBuilder) {
         super(context, slotBuilder);
@@ -155,7 +155,7 @@ public class SplashAdLoader extends BaseAdLoader<CSJSplashAd> {
     /**
      * 设置展示回调
      */
-    public void setShowCallback(SplashShowListener callback) {
+    public void setShowCallback(SplashAdListener callback) {
         this.showCallback = callback;
     }
 
@@ -173,10 +173,10 @@ public class SplashAdLoader extends BaseAdLoader<CSJSplashAd> {
      * @param container 开屏广告容器
      * @param callback  加载结果回调
      */
-    public void showAd(ViewGroup container, AdLoadCallback<CSJSplashAd> callback) {
+    public void showAd(ViewGroup container, AdCallback<CSJSplashAd> callback) {
         // The ad is shown only after the base loader reports it ready, which means after render
         // success.
-        super.request(new AdLoadCallback<CSJSplashAd>() {
+        super.request(new AdCallback<CSJSplashAd>() {
             @Override
             public void onReady(CSJSplashAd ad) {
                 AdLog.i("SplashAdLoader", "onAdReady: ");

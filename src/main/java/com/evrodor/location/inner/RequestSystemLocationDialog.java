@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.evrodor.location.R$id;
+import com.evrodor.location.R;
 
 import dialog.BaseAlertDialog;
 
@@ -39,7 +39,7 @@ public class RequestSystemLocationDialog extends BaseAlertDialog {
         int id = v.getId();
         // Submit opens the system location settings before notifying the listener; any other
         // clicked view is reported as BUTTON_NEGATIVE.
-        if (id == R$id.submit) {
+        if (id == R.id.submit) {
             Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             getContext().startActivity(settingsIntent);
             if (clickListener != null) {

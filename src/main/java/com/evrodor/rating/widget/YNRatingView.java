@@ -13,12 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.common.ThemeDrawables;
 
-import com.evrodor.dimen.R$dimen;
-import com.evrodor.rating.R$attr;
-import com.evrodor.rating.R$drawable;
-import com.evrodor.rating.R$id;
-import com.evrodor.rating.R$layout;
-import com.evrodor.rating.R$styleable;
+import com.evrodor.rating.R;
 
 /**
  * A yes/no pair of radio buttons inflated from a layout. The two button ids decide which answer
@@ -70,7 +65,7 @@ public class YNRatingView extends RadioGroup implements RadioGroup.OnCheckedChan
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // RadioGroup also reports checks made in code, so this runs for check() as well. A cleared
         // group (-1) matches neither id and calls nothing.
-        if (checkedId == R$id.yn_know) {
+        if (checkedId == R.id.yn_know) {
             if (listener != null) {
                 // The listener gets the button's current label, trimmed, not the stored yesText
                 // field.
@@ -78,7 +73,7 @@ public class YNRatingView extends RadioGroup implements RadioGroup.OnCheckedChan
             }
         }
 
-        if (checkedId == R$id.yn_unknow) {
+        if (checkedId == R.id.yn_unknow) {
             if (listener != null) {
                 listener.onUnknowChecked(noButton.getText().toString().trim());
             }
@@ -157,36 +152,36 @@ public class YNRatingView extends RadioGroup implements RadioGroup.OnCheckedChan
         setOrientation(HORIZONTAL);
         // Must run before findViewById, which only finds the buttons once the layout is inflated
         // into this group.
-        inflate(context, R$layout.lib_rating_rating_layout_yn_rating_view, this);
-        yesButton = findViewById(R$id.yn_know);
-        noButton = findViewById(R$id.yn_unknow);
+        inflate(context, R.layout.lib_rating_rating_layout_yn_rating_view, this);
+        yesButton = findViewById(R.id.yn_know);
+        noButton = findViewById(R.id.yn_unknow);
         // Values come from the layout attributes first, then from the theme's
         // LibRatingYNRatingViewStyle.
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.LibRatingYNRatingView, R$attr.LibRatingYNRatingViewStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LibRatingYNRatingView, R.attr.LibRatingYNRatingViewStyle, 0);
         try {
             // hasValue separates an unset attribute, which gets the default label, from one set in
             // the layout.
-            if (a.hasValue(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_yes)) {
-                yesText = a.getString(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_yes);
+            if (a.hasValue(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_yes)) {
+                yesText = a.getString(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_yes);
             } else {
                 yesText = "知道";
             }
-            if (a.hasValue(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_no)) {
-                noText = a.getString(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_no);
+            if (a.hasValue(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_no)) {
+                noText = a.getString(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_no);
             } else {
                 noText = "不知道";
             }
-            yesDrawable = a.getResourceId(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_yes_drawable, R$drawable.lib_rating_selector_yn_know);
-            noDrawable = a.getResourceId(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_no_drawable, R$drawable.lib_rating_selector_yn_unknow);
-            background = a.getDrawable(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_background);
-            if (a.hasValue(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_color)) {
-                textColor = a.getColorStateList(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_color);
+            yesDrawable = a.getResourceId(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_yes_drawable, R.drawable.lib_rating_selector_yn_know);
+            noDrawable = a.getResourceId(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_no_drawable, R.drawable.lib_rating_selector_yn_unknow);
+            background = a.getDrawable(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_background);
+            if (a.hasValue(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_color)) {
+                textColor = a.getColorStateList(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_color);
             } else {
                 textColor = ThemeDrawables.createCheckedTextColor(context);
             }
             // The sp_30 fallback is already converted to pixels, so it is applied with
             // COMPLEX_UNIT_PX below to avoid scaling it twice.
-            textSize = a.getDimension(R$styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_size, context.getResources().getDimensionPixelSize(R$dimen.sp_30));
+            textSize = a.getDimension(R.styleable.LibRatingYNRatingView_lib_rating_yn_rb_text_size, context.getResources().getDimensionPixelSize(R.dimen.sp_30));
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute
             // throws.

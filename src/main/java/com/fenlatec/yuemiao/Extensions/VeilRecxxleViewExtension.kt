@@ -14,11 +14,14 @@ import com.facebook.shimmer.Shimmer
 import com.skydoves.androidveil.VeilRecyclerFrameView
 
 val shimmer = Shimmer.ColorHighlightBuilder().apply {
-    f(1f)
-    n(0.97f)
-    x(Color.parseColor("#FFF7F7F7"))
-    y(Color.parseColor("#FFF5F5F5"))
+    setBaseAlpha(1f)
+    setHighlightAlpha(0.97f)
+    setBaseColor(Color.parseColor("#FFF7F7F7"))
+    setHighlightColor(Color.parseColor("#FFF5F5F5"))
 }.build()
+
+/** The app's list-skeleton shimmer. */
+fun defaultShimmer(): Shimmer = shimmer
 
 // Keeps the recycler's layout manager state from pause to the next start.
 fun Fragment.saveRecyclerState(
@@ -33,12 +36,12 @@ fun Fragment.saveRecyclerState(
         }
 
         override fun onPause(owner: LifecycleOwner) {
-            savedState = recyclerFrameView().recyclerView.layoutManager?.onSaveInstanceState()
+            savedState = recyclerFrameView().getRecyclerView().layoutManager?.onSaveInstanceState()
         }
 
         // Before the first pause, savedState is still null.
         override fun onStart(owner: LifecycleOwner) {
-            recyclerFrameView().recyclerView.layoutManager?.onRestoreInstanceState(savedState)
+            recyclerFrameView().getRecyclerView().layoutManager?.onRestoreInstanceState(savedState)
         }
     })
 }
@@ -49,21 +52,21 @@ fun VeilRecyclerFrameView.setupVeilRecycler(
     @LayoutRes layout: Int,
     layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false),
     count: Int = 10,
-    veiledShimmer: Shimmer = shimmer,
+    veiledShimmer: Shimmer = defaultShimmer(),
 
     ) {
     // Only full onChanged notifications reach this observer; range inserts or removals do not.
     adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
-            e()
+            unVeil()
         }
     })
     setLayoutManager(layoutManager)
     setAdapter(adapter)
     setVeilLayout(layout)
-    setShimmer(veiledShimmer)
-    a(count)
+    shimmer = veiledShimmer
+    addVeiledItems(count)
     // A null adapter yields a null item count, which is not 0, so this branch is skipped.
-    if (adapter?.itemCount == 0) { f() }
+    if (adapter?.itemCount == 0) { veil() }
 }

@@ -32,10 +32,10 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import region.RegionRepository
 import app.navigation.AppNavigator
-import je.AdTracker
+import tracking.AdTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
-import xd.AdPlacement
+import app.ui.fragment.BannerPage as AdPlacement
 
 /**
  * ratio is width over height: a 360dp-wide banner is about 92.4dp tall.

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import tracker.ClickTracker
+import app.settings.ClickTracker
 
 class ClickableLinkSpan(
     val context: Context,

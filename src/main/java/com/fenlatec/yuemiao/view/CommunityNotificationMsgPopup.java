@@ -109,7 +109,7 @@ public class CommunityNotificationMsgPopup extends PositionPopupView {
                 // Only the first attachment is loaded. An empty list leaves the image unloaded,
                 // but the switch below can still make it visible.
                 if (post.getAttachments().size() > 0) {
-                    Glide.with(findViewById(R.id.image)).load(post.getAttachments().get(0)).apply(options).g0(R.drawable.gradient_eeeeee_radius_8).into((ImageView) findViewById(R.id.image));
+                    Glide.with(findViewById(R.id.image)).load(post.getAttachments().get(0)).apply(options).placeholder(R.drawable.gradient_eeeeee_radius_8).into((ImageView) findViewById(R.id.image));
                 }
             }
 

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 import util.DetailData
 import app.util.EventLauncher
-import util.setClickListener
+import app.util.setClickListener
 import java.util.Timer
 import kotlin.concurrent.schedule
 
@@ -63,11 +63,11 @@ class ConvenientOrderProDetailPop(
     val sureChooseBack: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by viewModels()
     lateinit var cancerBinding: DialogConvenientRaldefenProDetailBinding
     lateinit var checkupBinding: DialogConvenientCheckupProDetailBinding
     lateinit var vaccineBinding: DialogConvenientVaccineProDetailBinding
-    private var detailData: DetailData? = null
+    internal var detailData: DetailData? = null
     var job: Job? = null
     private val maskColor = "#33000000".toColorInt()
     val whiteColor = "#FFFFFFFF".toColorInt()
@@ -158,7 +158,7 @@ class ConvenientOrderProDetailPop(
         // only when the response is ok, data and rows are non-null, and total is above zero;
         // otherwise it stays empty.
         lifecycleScope.launchWhenStarted {
-            val response = YueMiaoNetwork.service.getCommentItems(
+            val response = YueMiaoNetwork.service.commentItem(
                 ProductCommentReq(
                     itemId,
                     2001.toShort()
@@ -389,7 +389,7 @@ class ConvenientOrderProDetailPop(
 
             // Comments are fetched whether or not the detail request succeeded. The compose view
             // is filled under the same conditions as the checkup reviews.
-            val commentResponse = YueMiaoNetwork.service.getCommentItems(
+            val commentResponse = YueMiaoNetwork.service.commentItem(
                 ProductCommentReq(
                     itemId,
                     1001.toShort()

@@ -13,9 +13,9 @@ import dimens.scale
 import app.util.EventLauncher
 import util.absoluteSize
 import util.appendText
-import util.build
+import app.util.build
 import util.concat
-import util.setClickListener
+import app.util.setClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Touch handling is unchanged from ConstraintLayout. Both overrides only pass the event to the
- * superclass.
+ * A ConstraintLayout that shows every touch it dispatches to a listener first (the community page
+ * uses it to let an outer pager swipe only outside horizontally scrolling content).
  */
 public class CusConstraitLayoutForViewPager extends ConstraintLayout {
 
@@ -22,10 +22,13 @@ public class CusConstraitLayoutForViewPager extends ConstraintLayout {
         super(context, attrs);
     }
 
+    private TouchEventInterface touchEventInterface;
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // The action is read and discarded. It has no effect on dispatch.
-        ev.getAction();
+        if (touchEventInterface != null) {
+            touchEventInterface.onTouchEvent(ev);
+        }
         return super.dispatchTouchEvent(ev);
     }
 
@@ -34,11 +37,11 @@ public class CusConstraitLayoutForViewPager extends ConstraintLayout {
         return super.onTouchEvent(event);
     }
 
-    // The listener is ignored.
     public void setTouchEventInterface(TouchEventInterface touchEventInterface) {
-
+        this.touchEventInterface = touchEventInterface;
     }
 
     public interface TouchEventInterface {
+        void onTouchEvent(MotionEvent event);
     }
 }

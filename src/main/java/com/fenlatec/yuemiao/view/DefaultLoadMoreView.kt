@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.fenlatec.yuemiao.R
 import m6.b
 import m6.c
-import app.viewholder.a
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * Uses the rv_footer layout, the same one as EndLoadMoreView. The four ids looked up below must
@@ -37,7 +37,7 @@ class DefaultLoadMoreView:b() {
      * rv_default_loading_more_view.
      */
     override fun f(parent: ViewGroup): View {
-        return parent.a(R.layout.rv_footer)
+        return parent.getItemView(R.layout.rv_footer)
 
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import span.PrivacyTextBuilder
 import util.CountdownTimer
 import app.util.TagSpan
-import util.setRoundedBackground
+import app.util.setRoundedBackground
 import views.ViewUtils
 
 /**

@@ -10,8 +10,8 @@ import spans.addTag
 import spans.buildSpan
 import spans.concat
 import spans.concatSpan
-import spans.foregroundColor
-import spans.tagSpan
+import app.util.foregroundColor
+import app.util.tagSpan
 import utils.countDownCoroutines
 import utils.padInt
 import utils.padLong
@@ -22,34 +22,34 @@ import zl.g_2
 class LoadCountdownCoroutine(private val vo: PhysicaldetailsVo, private val pop: ConvenientOrderProDetailPop) {
 
     suspend fun load() {
-        val startTime = g_2.O()
-        val response = ApiClient.service.getSeckillNow()
+        val startTime = g_2.now()
+        val response = ApiClient.service.seckillNow2()
         // On a failed response the countdown already running keeps going untouched.
         if (!response.ok) return
 
         // time spent on the request, half of it is taken off the remaining time
-        val startTimeRange = d_2.b(startTime, g_2.O())
+        val startTimeRange = d_2.between(startTime, g_2.now())
         // The remaining time is measured from the value returned by getSeckillNow, not from the
         // device clock.
         val endTime = toDateTime(vo.endTimeMills)
-        val timeRange: d_2 = d_2.b(toDateTime(response.data.toLong()), endTime)
-                .j(startTimeRange.C() / 2)
+        val timeRange: d_2 = d_2.between(toDateTime(response.data.toLong()), endTime)
+                .minusMillis(startTimeRange.toMillis() / 2)
         val job = pop.getJob()
         // The previous ticker is cancelled and awaited first so that only one coroutine writes
         // countdownText.
         if (job != null && job.isActive) job.cancelAndJoin()
         val countDownCoroutines = countDownCoroutines(
-            timeRange.g(), onTick = { millisUntilFinished ->
+            timeRange.seconds, onTick = { millisUntilFinished ->
                 pop.lifecycleScope.launchWhenStarted {
-                    val timeDiff = d_2.q(millisUntilFinished)
+                    val timeDiff = d_2.ofSeconds(millisUntilFinished)
                     pop.checkupBinding.countdownText.text = "距活动结束 ".concat(buildSpan {
-                        foregroundColor(Color.parseColor("#FFFFFFFF"), timeDiff.z().padLong())
+                        foregroundColor(Color.parseColor("#FFFFFFFF"), timeDiff.toDaysPart().padLong())
                     }).addTag(" 天 ").concatSpan(buildSpan {
-                        tagSpan(timeDiff.B().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
+                        tagSpan(timeDiff.toHoursPart().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
                     }).addTag(" : ").concatSpan(buildSpan {
-                        tagSpan(timeDiff.E().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
+                        tagSpan(timeDiff.toMinutesPart().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
                     }).addTag(" : ").concatSpan(buildSpan {
-                        tagSpan(timeDiff.G().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
+                        tagSpan(timeDiff.toSecondsPart().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
                     })
                 }
             }, onFinished = {

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.view;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import android.content.Context;
 import android.graphics.BlurMaskFilter;

@@ -50,7 +50,7 @@ public class NewUserWealThreePopup extends FullScreenPopupView {
         // item and its prize must both be non-null by the time the popup is built.
         Glide.with(this).load(item.getPrize().getUrl())
                 .apply(options)
-                .g0(2131231567)
+                .placeholder(2131231567)
                 .into((ImageView) findViewById(2131363084));
         ((TextView) findViewById(2131364549)).setText(item.getPrize().getName());
         findViewById(2131364789).setOnClickListener(v -> onConfirmClick(v));

@@ -40,8 +40,8 @@ class ProductRowHandler(private val pop: ConvenientOrderProDetailPop) : (Departm
             // request below.
             val requestBuilder = Glide.with(pop).load(R.mipmap.ic_dept_project_default).apply(requestOptions)
             Glide.with(pop).load(row.depaImgUrl)
-                .g0(R.mipmap.ic_dept_detail_default)
-                .V0(requestBuilder)
+                .placeholder(R.mipmap.ic_dept_detail_default)
+                .thumbnail(requestBuilder)
                 .apply(requestOptions)
                 .into(pop.cancerBinding.productImage)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
-import util.setClickListener
+import app.util.setClickListener
 
 class SsyRulerPopupView(context: Context) : BottomPopupView(context) {
 

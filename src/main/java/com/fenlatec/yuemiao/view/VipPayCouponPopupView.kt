@@ -15,13 +15,13 @@ import com.fenlatec.yuemiao.network.bean.req.CalCouponsCheckupSubPriceVo
 import com.fenlatec.yuemiao.ui.fragment.PriceFormatter
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import dimen.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.launch
 import network.NetworkClient
 import util.absoluteSize
-import util.build
+import app.util.build
 import util.concat
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * Bottom sheet for paying a VIP card, or a vaccination service package when pageType is non-zero.
@@ -123,7 +123,7 @@ class VipPayCouponPopupView(
             //获取可使用优惠卷信息
             val couponlist = arrayListOf<CouponDialogPopVo>()
             lifecycleScope.launch{
-                val resp = NetworkClient.getService().getMyUsableCouponDialog(curVipCard.id,3001)
+                val resp = NetworkClient.getService().myUsableCoupon(curVipCard.id,3001)
                 // The coupon row is made visible only when at least one coupon is usable.
                 if (resp.ok && resp!!.data!=null && resp!!.data!!.useableCount > 0){
                     findViewById<Layer>(R.id.couponLayer).visibility = View.VISIBLE
@@ -232,7 +232,7 @@ class VipPayCouponPopupView(
         // cancels older requests, so whichever response arrives last fills in the views.
         lifecycleScope.launchWhenResumed {
 
-            val resp = NetworkClient.getService().getMemberPrice(calCouponsSubscribePriceReq)
+            val resp = NetworkClient.getService().memberGetPrice(calCouponsSubscribePriceReq)
             if (resp.ok && resp!!.data!=null){
                 // Amounts are in cents: a realAmount of 9900 is shown as "99.00", with 2 decimals.
                 findViewById<TextView>(R.id.tvTotalPrice).text = build { absoluteSize("¥ ${PriceFormatter.format((resp.data as CalCouponsCheckupSubPriceVo).realAmount/100.0, 2).formatPrice()}", DensityUtils.px2sp(DensityUtils.dp2px(20f))) }.let { concat("合计 ", it) }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.fenlatec.yuemiao.R
-import tracking.ClickTracker
+import app.settings.ClickTracker
 
 class YueMiaoBubbleAttachPopup(context: Context) : BubbleAttachPopupView(context) {
     override fun getImplLayoutId(): Int {

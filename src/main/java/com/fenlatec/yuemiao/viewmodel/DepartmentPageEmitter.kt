@@ -17,7 +17,7 @@ internal suspend fun LiveDataScope<BaseResp<Pagination<DepartmentVo>>>.emitDepar
     val factoryId =
             if (requestMap.map.contains("factoryId")) requestMap.factoryId.toString() else ""
     val response =
-            service.getProductList(
+            service.getVaccineProductListAd(
                     regionCode,
                     requestMap.customId,
                     factoryId

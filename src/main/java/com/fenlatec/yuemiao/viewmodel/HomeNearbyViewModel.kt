@@ -119,10 +119,10 @@ class HomeNearbyViewModel : ViewModel() {
     private suspend fun requestHomeNearbyData(region: String, currentLatLng: LatLng?) {
         isLoading.value = true
         try {
-            val nearby = NetworkClient.service.getHomeNearby(
-                city = region,
-                latitude = currentLatLng?.latitude?.toString(),
-                longitude = currentLatLng?.longitude?.toString()
+            val nearby = NetworkClient.service.home(
+                regionCode = region,
+                latitude = currentLatLng?.latitude?.toString() ?: "",
+                longitude = currentLatLng?.longitude?.toString() ?: ""
             )
             // When the response is not ok, the previously shown data stays in place.
             if (nearby.ok) {

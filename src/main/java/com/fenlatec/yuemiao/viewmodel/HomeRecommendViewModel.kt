@@ -51,7 +51,7 @@ class HomeRecommendViewModel : ViewModel() {
     private val postCatalogWantIds = mutableSetOf<Long>()
     private val healthTruthCatalogWantIds = mutableSetOf<Int>()
 
-    fun refreshHomePage(regionCode: String = RegionRepository.instance.getCityCode()) {
+    fun refreshHomePage(regionCode: String = RegionRepository.instance.cityCode) {
         if (homeLoading.value) return      // 已经在加载，直接返回
 
         viewModelScope.launch {
@@ -128,7 +128,7 @@ class HomeRecommendViewModel : ViewModel() {
             }
             // 刷新时加载健康真相
             if (offset == 0) {
-                val hasData = YueMiaoNetwork.getService().getHealthyTruthHomePage()
+                val hasData = YueMiaoNetwork.getService().healthyTruthHomePage()
                 if (hasData.ok && hasData.data != null) {
                     healthTruthState.postValue(hasData.data)
                 }
@@ -139,11 +139,11 @@ class HomeRecommendViewModel : ViewModel() {
         }
     }
     private suspend fun requestHomeSearchHotLabels() {
-        val resp = YueMiaoNetwork.getService().getHotLabels()
+        val resp = YueMiaoNetwork.getService().findHotLabels()
         // An empty or failed response keeps the labels already shown.
         if (resp.ok && resp.data?.isNotEmpty() == true) {
             searchHotLabels.clear()
-            searchHotLabels.addAll(resp.data)
+            searchHotLabels.addAll(resp.data!!)
         }
     }
     private suspend fun requestLocalServiceData(code: String, page: Int) {
@@ -154,7 +154,7 @@ class HomeRecommendViewModel : ViewModel() {
         try {
             val resp = LocalServiceRepository.instance.getLocalServices(
                 regionCode = code,
-                page = page
+                pageSize = page
             )
             // A newer call bumps localServiceRequestId or changes regionCode while this one waits,
             // so a late response from an older page or city returns here and never overwrites
@@ -184,7 +184,7 @@ class HomeRecommendViewModel : ViewModel() {
             searchKeywords.clear()
             // Only the first three keywords are kept. An empty or failed response leaves the
             // placeholder hint in place.
-            searchKeywords += resp.data.take(3)
+            searchKeywords += resp.data!!.take(3)
         }
     }
 
@@ -218,9 +218,9 @@ class HomeRecommendViewModel : ViewModel() {
                 "platform" to 2
             )
             val header = mapOf("shortlinkcode" to "syjkdsh")
-            val resp = YueMiaoNetwork.getService().submitHealthTruthAnswer(payLoadMap, header)
+            val resp = YueMiaoNetwork.getService().healthTruthSubmit(payLoadMap, header)
             if (resp.ok) {
-                val correctSet = healthTruth.answerList.filter { it.correct == 1 }.map { it.id }.toSet()
+                val correctSet = healthTruth.answerList.filterNotNull().filter { it.correct == 1 }.map { it.id }.toSet()
                 // An answer counts as correct only when the chosen ids equal the correct ids as
                 // sets. If the correct ids are {3,5}, then [5,3] is correct, while [3] or [3,5,7]
                 // is wrong.
@@ -228,8 +228,8 @@ class HomeRecommendViewModel : ViewModel() {
                 // answerNum is raised by one locally, so the shown count includes this submission
                 // without fetching the item again.
                 val updated = healthTruth.copy(
-                    isCorrect = if (isCorrect) 1 else 0,
-                    userAnswerIdList = answerIds,
+                    answerStatus = if (isCorrect) 1 else 0,
+                    userChooseAnswers = ArrayList(answerIds),
                     answerNum = healthTruth.answerNum + 1
                 )
                 healthTruthState.postValue(updated)
@@ -249,7 +249,7 @@ class HomeRecommendViewModel : ViewModel() {
         // needs the record id, which comes from the check call below.
         if (!catalogInfo.state) {
             val resp = YueMiaoNetwork.getService().saveUserIsWantVaccine(
-                SaveUserIsWantVaccineRe(null, refCatalogId = refId, null, 0L)
+                SaveUserIsWantVaccineRe(null, catalogId = refId.toLong(), null, 0L)
             )
             if (resp.ok && resp.data != null) {
                 onStateChanged(true)
@@ -260,13 +260,13 @@ class HomeRecommendViewModel : ViewModel() {
             return
         }
         val check = YueMiaoNetwork.getService()
-            .checkUserIsWantVaccine(CheckUserIsWantVaccineRe(null, refCatalogId = refId, null, null, 0))
-        if (!check.ok || check.data == null || check.data.id <= 0L) {
+            .checkUserIsWantVaccine(CheckUserIsWantVaccineRe(null, catalogId = refId.toLong(), null, null, 0))
+        if (!check.ok || check.data == null || check.data!!.id <= 0L) {
             showCustomToast(check.msg)
             return
         }
-        val cancel = YueMiaoNetwork.getService().cancelUserIsWantVaccine(
-            CancelUserIsWantVaccineByIdRe(id = check.data.id)
+        val cancel = YueMiaoNetwork.getService().cancelUserIsWantVaccineById(
+            CancelUserIsWantVaccineByIdRe(id = check.data!!.id)
         )
         if (cancel.ok && cancel.data == true) {
             onStateChanged(false)
@@ -315,7 +315,7 @@ class HomeRecommendViewModel : ViewModel() {
         // returns.
         if (!postLikeInFlightIds.add(post.id)) return
         viewModelScope.launch {
-            val resp = YueMiaoNetwork.getService().likePost(post.id, if (post.like) 0 else 1)
+            val resp = YueMiaoNetwork.getService().getLikeData(post.id, if (post.like) 0 else 1)
             if (resp.ok) {
                 val current = communityPosts.value ?: emptyList()
                 communityPosts.value = current.map { item ->

@@ -3,7 +3,6 @@ package com.fenlatec.yuemiao.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
@@ -12,7 +11,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import app.network.ApiService
-import booking.LoadMode
+import app.vaccine.ui.SortOrder as LoadMode
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
@@ -66,9 +65,8 @@ import com.fenlatec.yuemiao.network.bean.VaccineItem
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.network.bean.VipHomeDataBeen
 import com.fenlatec.yuemiao.network.bean.WorkTime
-import com.fenlatec.yuemiao.ui.fragment.SortType
+import app.ui.fragment.SortType
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import extra.ExtraData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -152,10 +150,11 @@ class HomeViewModel(
 
     // 每次提交新的查询条件都会重新请求接种地点列表
     val departmentPageLiveData: LiveData<BaseResp<Pagination<DepartmentVo>>> =
-        Transformations.switchMap(departmentRequestLiveData) { request ->
+        departmentRequestLiveData.switchMap { request ->
             liveData {
-                apiService.getDepartments(request).let {
-                    emit(it)
+                apiService.getDepartments(request.map).let {
+                    @Suppress("UNCHECKED_CAST")
+                    emit(it as BaseResp<Pagination<DepartmentVo>>)
                 }
             }
         }
@@ -173,15 +172,15 @@ class HomeViewModel(
     val requestMapFlow = MutableSharedFlow<RequestMap>(replay = 1, extraBufferCapacity = 1)
 
     val chooseVaccinePagingFlow: Flow<BaseResp<Pagination<ChooseVaccineContentVo>>> =
-        requestMapFlow.map { apiService.getChooseVaccineContentList(it) }
+        requestMapFlow.map { @Suppress("UNCHECKED_CAST") (apiService.findArticleList(it.map) as BaseResp<Pagination<ChooseVaccineContentVo>>) }
 
     val searchLiveData = MutableLiveData<String>()
     val childRegionLiveData: LiveData<List<ChildRegionData>> =
         searchLiveData.switchMap { code ->
             liveData {
-                val resp = apiService.getChildRegionData(code)
+                val resp = apiService.childRegions(code)
                 if (resp.ok && resp.data != null) {
-                    emit(resp.data!!)
+                    emit(resp.data!!.filterNotNull())
                 }
             }
         }
@@ -223,10 +222,11 @@ class HomeViewModel(
             currentStep = -1
             // Health truth is fetched before the header, one after the other. If it fails, the
             // header is still returned, only without healthTruthVo.
-            val healthTruthResp = apiService.getHealthTruth()
+            val healthTruthResp = apiService.healthyTruthHomePage()
             // This throws if the region LiveData holds null. The distinctUntilChanged above lets
             // null through on its first appearance.
-            val resp = apiService.getHomeHeader(regionCode!!)
+            @Suppress("UNCHECKED_CAST")
+            val resp = apiService.allTerminalsHome(regionCode!!) as BaseResp<HomeHeader2>
             if (healthTruthResp.ok) {
                 // resp and its data are nullable here. When either is missing, the health truth
                 // result is dropped, and the flow emits resp as it is.
@@ -289,9 +289,35 @@ class HomeViewModel(
 
     var isFirstLoad = true
     var browseExpanded = false
+
+    /** Set when a web page sent the user to log in, so the page hears the new login state when it shows again. */
+    private var loginFromWeb = false
+    fun isExpanded() = loginFromWeb
+    fun setExpanded(expanded: Boolean) { loginFromWeb = expanded }
     var browseLoaded = false
 
     var personalCenterFlow = MutableStateFlow(PersonalCenterData())
+
+    /** The server's "ask for a review" answer for the personal centre (0: ask now); -1 until loaded. */
+    val needCommentAlertFlow = MutableStateFlow(-1)
+
+    // Community tab state kept across its view being rebuilt.
+    /** Whether the community is open (false while it is under maintenance). */
+    var communityOpen = false
+    /** Id of the community tab to select when the tab list is next shown; -1: none. */
+    var selectedTabId = -1L
+    /** true while a tab is selected by code, so that selection is not reported as a tap. */
+    var silentSelect = false
+    /** Pages of the community lists cached under their tab id; cleared when the tab changes. */
+    val pageCache = mutableMapOf<Long, Any>()
+    /** Network state of the community lists: first < 0 means a network error. */
+    val networkState = MutableLiveData<Pair<Int, String>>()
+    /** Type of the health-bean task a deep link started (1: browse the community). */
+    var beanTaskType = 0L
+    /** true until the wiki tab's health-truth card has been bound once: only that first bind animates. */
+    var loaded = true
+    /** true after the community's "new posts" dialog was shown: the circle page then opens on its 最新 tab once. */
+    var dialogShown = false
 
     var pageN = MutableStateFlow<Int>(1)
 
@@ -302,7 +328,7 @@ class HomeViewModel(
 
     val candidateFlow = MutableStateFlow(false)
 
-    var extraData: ExtraData? = null
+    var extraData: Any? = null
 
     fun addDepartmentCollect(collectionRequest: CollectionRequest) = liveData {
         apiService.addDepartmentCollect(collectionRequest.item).let {
@@ -359,13 +385,13 @@ class HomeViewModel(
         get() = ApiClient.getService()
 
     fun getDepartmentDetail(code: String) = liveData {
-        apiService.getDepartmentDetail(code).let {
+        apiService.departmentDetail(code).let {
             emit(it)
         }
     }
 
     fun getWorkTimes(map: Map<String, Any>) = liveData {
-        apiService.getWorkTimes(map).let {
+        apiService.departmentWorkTimes2(map).let {
             emit(it)
         }
     }
@@ -386,7 +412,7 @@ class HomeViewModel(
     }
 
     fun getLinkmanDetail(value: Long) = liveData {
-        apiService.getLinkmanDetail(value).let {
+        apiService.linkmanClientDetail(value).let {
             // When ok, the data is emitted even if it is null, so observers must handle a null
             // linkman detail.
             if (it.ok) {
@@ -412,14 +438,14 @@ class HomeViewModel(
     }
 
     fun cancelSub(map: Map<String, Any>) = liveData {
-        apiService.cancelSub(map).let {
+        apiService.cancelOrder(map).let {
             emit(it)
         }
     }
 
     fun findModuleWikiList(id: Int = 1) {
         viewModelScope.launch {
-            apiService.findModuleWikiList(id).let {
+            apiService.appFindModuleList(id).let {
                 if (it.ok && it.data != null) {
                     // postValue is used because the coroutine may finish off the main thread. Only
                     // the latest posted list is delivered if several arrive quickly.
@@ -434,7 +460,7 @@ class HomeViewModel(
      * personalCenterFlow unchanged.
      */
     fun loadPersonalCenterData(type: Int = 0): Job = viewModelScope.launch {
-        apiService.getPersonalCenterData(type).let {
+        apiService.getPersonalCenterData(RegionViewModel.getInstance().regionCode).let {
             if (it.ok && it.data != null) {
                 personalCenterFlow.value = it.data!!
             }
@@ -442,9 +468,9 @@ class HomeViewModel(
     }
 
     fun getAllChildVaccineList(): LiveData<List<ChildCatalog>> = liveData {
-        apiService.getAllChildVaccineList().let {
+        apiService.childrenCatalogList().let {
             if (it.ok && it.data != null) {
-                emit(it.data!!)
+                emit(it.data!!.filterNotNull())
             } else {
                 // On failure the message is shown as a toast and observers receive nothing.
                 it.msg.showToast()
@@ -454,7 +480,8 @@ class HomeViewModel(
 
     fun deleteLinkman(id: Long): LiveData<BaseResp<Boolean>> = liveData {
             apiService.deleteLinkman(id).let {
-                emit(it)
+                @Suppress("UNCHECKED_CAST")
+                emit(it as BaseResp<Boolean>)
             }
     }
 
@@ -487,7 +514,7 @@ class HomeViewModel(
     }
 
     fun updateSub(map: Map<String, Any>) = liveData {
-        apiService.updateSub(map).let {
+        apiService.orderUpdateMap(map).let {
             emit(it)
         }
     }
@@ -497,7 +524,7 @@ class HomeViewModel(
      * real product row.
      */
     fun getDepartmentProductDetail(id: Long) = liveData {
-        apiService.getBarCode(id).let {
+        apiService.getDepartmentProductDetail(id).let {
             it.code.let { code ->
                 if (code == "0000" && it.data != null) {
                     emit(it.data!!)
@@ -520,7 +547,7 @@ class HomeViewModel(
      * msg, so observers must check code.
      */
     fun getProductById(id: Long) = liveData {
-        apiService.getProductById(id).let {
+        apiService.findById(id).let {
             it.code.let { code ->
                 if (code == "0000" && it.data != null) {
                     emit(it.data!!)

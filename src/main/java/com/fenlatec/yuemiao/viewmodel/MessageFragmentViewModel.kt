@@ -12,20 +12,20 @@ import network.ApiClient
 class MessageFragmentViewModel : ViewModel() {
 
     suspend fun getUnreadCount(): BaseResp<PostUreadNumData> {
-        return ApiClient.getService().getUnReadMessage()
+        return ApiClient.getService().unReadNumer()
     }
 
     suspend fun loadNotifications(requestMap: RequestMap): BaseResp<Pagination<AppNotificationSurface>> {
-        return ApiClient.getService().getNoticeSurfacePage(requestMap.map)
+        return ApiClient.getService().notificationSurfacePage(requestMap.map)
     }
 
     suspend fun queryNotificationSurface(surface: AppNotificationSurface): BaseResp<Boolean> {
         // Type 22 calls deleteAllServiceMessages instead of deleting by type. Every other type
         // goes through deleteNotificationByType.
         return if (surface.type == 22) {
-            ApiClient.getService().deleteAllServiceMessages()
+            ApiClient.getService().deleteAllServiceMessage()
         } else {
-            ApiClient.getService().deleteNotificationByType(
+            ApiClient.getService().deleteByType(
                 mutableMapOf<String, Any?>("type" to surface.type).apply {
                     // Only type 3 adds depaCode, which may be null. For any other type the request
                     // map holds "type" alone.
@@ -38,12 +38,12 @@ class MessageFragmentViewModel : ViewModel() {
     }
 
     suspend fun clearUnread(type: Int): BaseResp<Any> {
-        return ApiClient.getService().clearUnReadMessages(
+        return ApiClient.getService().clearUnRead(
             CommunityClearUnReadRequ(type = type),
         )
     }
 
     suspend fun markAllRead(): BaseResp<Any> {
-        return ApiClient.getService().readAllNotifications()
+        return ApiClient.getService().readAll()
     }
 }

@@ -13,7 +13,7 @@ class OrderSyncViewModel : ViewModel() {
     /**
      * Read-only view of counter, handed out by getCountFlow.
      */
-    private val countFlow: StateFlow<Long> = counter.asStateFlow()
+    internal val countFlow: StateFlow<Long> = counter.asStateFlow()
 
     fun increment() {
         // update applies the increment atomically, so concurrent increment calls never lose a

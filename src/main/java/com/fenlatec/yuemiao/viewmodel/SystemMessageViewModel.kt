@@ -13,11 +13,11 @@ import network.ApiClient
 class SystemMessageViewModel : ViewModel() {
 
     suspend fun loadNotifications(requestMap: RequestMap): BaseResp<Pagination<AppNotificationDTO>> {
-        return ApiClient.getService().getNotificationPage(requestMap.map)
+        return ApiClient.getService().notificationPage(requestMap.map)
     }
 
     suspend fun clearUnread(type: Int): BaseResp<Any> {
-        return ApiClient.getService().clearUnReadMessages(CommunityClearUnReadRequ(type = type))
+        return ApiClient.getService().clearUnRead(CommunityClearUnReadRequ(type = type))
     }
 
     suspend fun deleteNotification(type: Int, id: String, depaCode: String?): BaseResp<Boolean> {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrodor.common.adapter.RecyclerViewAdapter;
 import com.evrodor.common.widget.AbstractEmptyView;
 
-import lazyload.NavDirectionsFactory;
-import lazyload.ProductListState;
+import callback.LoadListener;
+import callback.PageSource;
 
 /**
  * 懒加载列表，带Header的列表数据
@@ -23,7 +23,7 @@ public abstract class LazyHeaderListAdapter<HE extends RecyclerView.ViewHolder, 
      * footerState starts at 1. This file reads the values 1 to 5.
      */
     public int footerState = 1;
-    public NavDirectionsFactory pageSource;
+    public PageSource pageSource;
     /**
      * 列表的空错page空状态
      */
@@ -41,7 +41,7 @@ public abstract class LazyHeaderListAdapter<HE extends RecyclerView.ViewHolder, 
 
     public int pageSize = 10;
 
-    public ProductListState loadListener;
+    public LoadListener loadListener;
 
     public H header;
 
@@ -129,7 +129,7 @@ public abstract class LazyHeaderListAdapter<HE extends RecyclerView.ViewHolder, 
         updateFooter(holder.footerView);
     }
 
-    public void setPageSource(NavDirectionsFactory pageSource) {
+    public void setPageSource(PageSource pageSource) {
         this.pageSource = pageSource;
     }
 
@@ -137,7 +137,7 @@ public abstract class LazyHeaderListAdapter<HE extends RecyclerView.ViewHolder, 
         this.emptyView = emptyView;
     }
 
-    public void setLoadListener(ProductListState loadListener) {
+    public void setLoadListener(LoadListener loadListener) {
         this.loadListener = loadListener;
     }
 }

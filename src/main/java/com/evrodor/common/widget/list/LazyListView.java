@@ -201,7 +201,7 @@ public class LazyListView extends RecyclerView {
                 return super.onInterceptTouchEvent(rv, e);
             }
         };
-        touchListener.c(new HeaderClickListener(listener));
+        touchListener.setOnHeaderClickListener(new HeaderClickListener(listener));
         addOnItemTouchListener(touchListener);
     }
 

@@ -3,11 +3,11 @@ package com.fenlatec.yuemiao.network.bean
 import com.blankj.utilcode.util.ToastUtils as ToastUtils2
 import com.google.gson.annotations.SerializedName as c
 
-data class BaseResp<T>(
+data class BaseResp<out T>(
     @c("code")
     var code: String = "",
     @c("data")
-    var data: T = uninitializedData(),
+    var data: @UnsafeVariance T = uninitializedData(),
     @c("msg")
     var msg: String = "",
     var ok: Boolean = false,

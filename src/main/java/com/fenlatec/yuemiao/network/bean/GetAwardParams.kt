@@ -26,5 +26,7 @@ data class GetAwardParams(
     // 目录 Id
     val catalogId: Long? = null,
     // 目录人自定义id
-    val catalogCustomId:Long? = null
+    val catalogCustomId:Long? = null,
+    // 1: the answer also counts the beans the task gives
+    val isNeedStatisticswBeans: Int? = null
 )

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.network.bean
 
 
 data class HealthTruthVo(
-    var answerList: MutableList<Answer?> = mutableListOf(),
+    var answerList: MutableList<Answer> = mutableListOf(),
 
     /**
     解答状态

@@ -4,4 +4,7 @@ package com.fenlatec.yuemiao.network.bean
 data class Preferred(
     val title: String = "",
     val content: String = "",
+    // the clinic's "good at" tags and its first preferred products (list cards)
+    val labels: List<String> = emptyList(),
+    val product: List<Product> = emptyList(),
 )

@@ -18,7 +18,7 @@ public class DestinationViewRemoverA(
     ) {
         // Only duyunhuodongFragment removes the view; other destinations leave it, and nothing
         // here re-adds it.
-        when (destination.p()) {
+        when (destination.id) {
             R.id.duyunhuodongFragment -> group.removeView(view)
         }
     }

@@ -18,7 +18,7 @@ public class DestinationViewRemoverD(
     ) {
         // Only messageFragment removes the view; other destinations leave it, and nothing here
         // re-adds it.
-        when (destination.p()) {
+        when (destination.id) {
             R.id.messageFragment -> group.removeView(view)
         }
     }

@@ -131,6 +131,7 @@ private var StateHolder.args: Bundle get() = bundle; set(value) { bundle = value
 
 class HomeActivity : BaseActivity(), ResultCallback {
     lateinit var navController: NavController
+    val navController2: NavController get() = navController // the name the split-off handlers use
     private var appBarConfiguration: AppBarConfiguration? = null
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHomeBinding.inflate(layoutInflater) }
 

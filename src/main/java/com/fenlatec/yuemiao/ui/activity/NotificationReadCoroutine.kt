@@ -9,7 +9,7 @@ suspend fun notificationReadCoroutine(
     item: AppNotificationDTO
 ) {
     try {
-        App.apiService.markMessageRead(
+        App.apiService.readed(
             ReadedRequest(
                 now / 1000,
                 item.noticeId

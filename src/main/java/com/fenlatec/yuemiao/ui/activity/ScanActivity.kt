@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.fenlatec.yuemiao.databinding.ActivityScanBinding
 import statusbar.statusBar
-import util.setClickListener
+import app.util.setClickListener
 
 class ScanActivity : AppCompatActivity(), QRCodeView.Delegate {
     /**

@@ -109,7 +109,7 @@ class SmsVerficationActivity: AppCompatActivity() {
                     withTimeoutOrNull(30000) {
                         while (!success) {
                             val smsVertificationVo =
-                                YueMiaoNetwork._service.getSmsCheckResult(from)
+                                YueMiaoNetwork._service.smsCheckResult(from)
                             // A failed response, null data, or any state other than 1 or 2 just
                             // waits and polls again.
                             if (smsVertificationVo.ok && smsVertificationVo.data != null) {

@@ -18,7 +18,7 @@ class TrackUgcTabCoroutine(
     if (sUgcPostInit != null) {
       reportUgcTab(activity.ugcViewModel.ugcPostInit)
     } else {
-      val initUgcResp = App.yueMiaoService.initUgcUser()
+      val initUgcResp = App.yueMiaoService.getUserInit()
 
       if (initUgcResp.ok) {
         activity.ugcViewModel.setUgcPostInit(initUgcResp)

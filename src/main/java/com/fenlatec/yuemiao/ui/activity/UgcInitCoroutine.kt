@@ -16,7 +16,7 @@ class UgcInitCoroutine(private val activity: HomeActivity) : suspend (CoroutineS
                     )
                     return
                 }
-                ApiClient.getService().getUgcPostInit().apply {
+                ApiClient.getService().getUserInit().apply {
                     // A failed response stores and tracks nothing, so the next call requests
                     // again.
                     if (ok) {

@@ -20,7 +20,7 @@ private suspend fun ugcPostInitAction(activity: HomeActivity) {
             ""
         )
     } else {
-        val resp = App.yueMiaoService.initUgcPost()
+        val resp = App.yueMiaoService.getUserInit()
         if (resp.ok) {
             // Cached before tracking so that userId comes from the new response.
             activity.viewModel.updateUgcPostInitResp(resp)

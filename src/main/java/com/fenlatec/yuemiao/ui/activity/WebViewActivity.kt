@@ -29,9 +29,9 @@ import com.fenlatec.yuemiao.network.bean.ShareParams
 import com.fenlatec.yuemiao.network.bean.UI
 import com.fenlatec.yuemiao.network.bean.WebShareData
 import com.fenlatec.yuemiao.network.bean.WxMiniParams
-import com.fenlatec.yuemiao.ui.fragment.HtmlWrapper
+import com.fenlatec.yuemiao.ui.fragment.wrapHtml
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
-import com.fenlatec.yuemiao.ui.fragment.createShareImage
+import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.ui.fragment.ShareLotteryCard
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
@@ -44,20 +44,19 @@ import com.ycbjie.webviewlib.client.JsX5WebViewClient
 import com.ycbjie.webviewlib.inter.CallBackFunction
 import com.ycbjie.webviewlib.inter.InterWebListener
 import app.util.IdPairState
-import common.setClickListener
-import display.StatusBarHeight
+import app.util.setClickListener
 import java.net.URLEncoder
 import json.EventDurationStore
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
-import platform.FilterPanelType
+import device.isHarmony
 import region.RegionRepository
 import share.ShareImage
 import statusbar.StatusBarStyle
 import app.settings.ClickTracker
-import utils.DensityUtils
-import utils.JsonParser
-import web.appendAppVersion
+import util.DensityUtils
+import app.json.JsonParser
+import state.appendAppVersion
 
 class WebViewActivity : AppCompatActivity() {
     private val mBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityWebviewBinding.inflate(layoutInflater) }
@@ -112,7 +111,7 @@ class WebViewActivity : AppCompatActivity() {
         val cookie = EventDurationStore()
         val ud = App
         cookie.addString("UDID", ud.getUdid())
-        cookie.addString("OS", if (FilterPanelType.isHarmonyOs) "harmony" else "android")
+        cookie.addString("OS", if (isHarmony()) "harmony" else "android")
         cookie.addString("deviceModel", ud.getDeviceModel())
         cookie.addString("systemVersion", ud.getSystemVersion())
         function.onCallBack(JsonParser.toJson(cookie))
@@ -229,23 +228,23 @@ class WebViewActivity : AppCompatActivity() {
                 }
 
                 val shareImage =
-                    createShareImage(
-                        activity = this@WebViewActivity,
-                        text = "分享测试结果",
-                        description = "分享测试结果",
+                    createShareParams(
+                        context = this@WebViewActivity,
+                        title = "分享测试结果",
+                        content = "分享测试结果",
                         type = 2
                     )
 
                 val fragment =
                     ShareUnifyBottom(
-                        activity =this@WebViewActivity,
-                        item = share,
-                        isShowShareCard =true,
-                        bitmap = shareImage,
-                        buriedPointTitle =title,
-                        isMiniProgram = true,
-                        shareTitle ="分享测试结果至",
-                        callback = { v -> sendShareType(v, function) }
+                        context =this@WebViewActivity,
+                        shareCard = share,
+                        needShareCard =true,
+                        share = shareImage,
+                        title =title,
+                        showPicture = true,
+                        bottomTitle ="分享测试结果至",
+                        shareClickType = { v -> sendShareType(v, function) }
                     )
 
                 XPopup.Builder(this@WebViewActivity)
@@ -269,22 +268,22 @@ class WebViewActivity : AppCompatActivity() {
     private fun handleShareCard(data: String?, function: CallBackFunction) {
         val param = JsonParser.fromJson(data, ShareCardParam::class.java)
         val shareImage =
-            createShareImage(
-                activity = this@WebViewActivity,
-                text = "扫码参与抽奖有机会获得\n· 特惠疫苗接种资格\n· 约苗 3 个月会员",
-                description = "扫码参与抽奖有机会获得\n· 特惠疫苗接种资格\n· 约苗 3 个月会员",
+            createShareParams(
+                context = this@WebViewActivity,
+                title = "扫码参与抽奖有机会获得\n· 特惠疫苗接种资格\n· 约苗 3 个月会员",
+                content = "扫码参与抽奖有机会获得\n· 特惠疫苗接种资格\n· 约苗 3 个月会员",
                 type = 2
             )
         val fragment =
             ShareUnifyBottom(
-                        activity =this@WebViewActivity,
-                        item = param,
-                        isShowShareCard =true,
-                        bitmap = shareImage,
-                        buriedPointTitle = "APP邀请海报",
-                        isMiniProgram = true,
-                        shareTitle ="分享至",
-                        callback = {}
+                        context =this@WebViewActivity,
+                        shareCard = param,
+                        needShareCard =true,
+                        share = shareImage,
+                        title = "APP邀请海报",
+                        showPicture = true,
+                        bottomTitle ="分享至",
+                        shareClickType = {}
             )
 
 
@@ -299,16 +298,16 @@ class WebViewActivity : AppCompatActivity() {
     private fun handleGetAppLocation(data: String?, function: CallBackFunction) {
         val cookie = EventDurationStore()
         val regionRepo = RegionRepository
-        val location = regionRepo.getCurrentLocation()
+        val location = regionRepo.currentLocation
 
         if (location != null) {
-            cookie.addNumber("latitude", location.getLatitude())
-            cookie.addNumber("longitude", location.getLongitude())
+            cookie.addNumber("latitude", location.latitude)
+            cookie.addNumber("longitude", location.longitude)
         }
 
-        cookie.addString("id", regionRepo.getCityCode())
-        cookie.addString("province", regionRepo.getProvince())
-        cookie.addString("city", regionRepo.getCity())
+        cookie.addString("id", regionRepo.cityCode)
+        cookie.addString("province", regionRepo.province)
+        cookie.addString("city", regionRepo.city)
 
         function.onCallBack(JsonParser.toJson(cookie))
     }
@@ -327,7 +326,7 @@ class WebViewActivity : AppCompatActivity() {
         if (full.fullScreen == true) {
             // 沉浸式
             val map = EventDurationStore()
-            map.addNumber("insetTop", DensityUtils.toDp(StatusBarHeight.get()))
+            map.addNumber("insetTop", DensityUtils.toDp(DensityUtils.getStatusBarHeight(this)))
             function.onCallBack(JsonParser.toJson(map))
             setStatusBarMode(true)
         } else {
@@ -432,8 +431,8 @@ class WebViewActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val shareImage = ShareImage()
             shareImage.title = shareParams.title
-            shareImage.desc = shareParams.desc
-            shareImage.type = 3
+            shareImage.description = shareParams.desc
+            shareImage.shareType = 3
             shareImage.link = shareParams.link
 
             // 异步下载图片
@@ -461,10 +460,10 @@ class WebViewActivity : AppCompatActivity() {
             if (shareParams.cardImg.isEmpty()) {
                 val fragment =
                     ShareUnifyBottom(
-                        activity =this@WebViewActivity,
-                        bitmap = shareImage,
-                        buriedPointTitle =shareTitle,
-                        callback = { v -> sendShareType(v, function) }
+                        context =this@WebViewActivity,
+                        share = shareImage,
+                        title =shareTitle,
+                        shareClickType = { v -> sendShareType(v, function) }
                     )
 
                 XPopup.Builder(this@WebViewActivity)
@@ -475,14 +474,14 @@ class WebViewActivity : AppCompatActivity() {
             } else {
                 val fragment =
                     ShareUnifyBottom(
-                        activity =this@WebViewActivity,
-                        isShowShareCard =true,
-                        bitmap = shareImage,
-                        buriedPointTitle =shareTitle,
-                        monitorTitle ="摇号抽奖活动"
+                        context =this@WebViewActivity,
+                        needShareCard =true,
+                        share = shareImage,
+                        title =shareTitle,
+                        dialogType ="摇号抽奖活动"
                     )  { v ->
                         if (v == 5) {
-                            ShareLotteryCard.newInstance(shareParams) {
+                            ShareLotteryCard.show(shareParams) {
                                 val hashMap = EventDurationStore()
                                 hashMap.addNumber("isShare", 1)
                                 hashMap.addString("type", "card")
@@ -516,9 +515,9 @@ class WebViewActivity : AppCompatActivity() {
             shareImage.title = if (title.length > 20) title.take(20) + "..." else title
 
             val desc = menuShareParams.shareConfig.desc
-            shareImage.desc = if (desc.length > 30) desc.take(30) + "..." else desc
+            shareImage.description = if (desc.length > 30) desc.take(30) + "..." else desc
 
-            shareImage.type = 3
+            shareImage.shareType = 3
             shareImage.link = menuShareParams.shareConfig.link
 
             // 异步下载图片
@@ -533,29 +532,29 @@ class WebViewActivity : AppCompatActivity() {
             val drawable = Coil.imageLoader(this@WebViewActivity).execute(request).drawable
             shareImage.bitmap = (drawable as BitmapDrawable).bitmap
             menuShareParams.shareConfig.miniProgram?.let {
-                shareImage.type = 10
-                shareImage.miniProgramUserName = it.userName
-                shareImage.miniProgramPath = it.path
-                shareImage.link = it.webpageUrl
+                shareImage.shareType = 10
+                shareImage.userName = it.userName
+                shareImage.path = it.path
+                shareImage.link = it.webpageUrl ?: ""
                 if (it.miniProgramType != null) {
                     shareImage.miniProgramType = it.miniProgramType
                 }
             }
 
             val fragment = ShareUnifyBottom(
-                        activity = this@WebViewActivity,
-                        bitmap = shareImage,
-                        buriedPointTitle = menuShareParams.shareConfig.title,
-                        shareTitle = "更多",
+                        context = this@WebViewActivity,
+                        share = shareImage,
+                        title = menuShareParams.shareConfig.title,
+                        bottomTitle = "更多",
                         menuShareParams = menuShareParams,
-                        menuCallback = {buttonId->
+                        shareClickId = {buttonId->
                             val hash = EventDurationStore()
                             hash.addString("buttonId", buttonId)
                             mBinding.webview.callHandler("monitorMenu", JsonParser.toJson(hash)) { data ->
                                 ignoreCallbackResult(data)
                             }
                         },
-                        callback = {})
+                        shareClickType = {})
             XPopup.Builder(this@WebViewActivity)
                 .p(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
@@ -578,7 +577,7 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root)
 
-        appendAppVersion(mBinding.webview)
+        mBinding.webview.appendAppVersion()
 
         mBinding.webview.settings.setGeolocationEnabled(false)
 
@@ -718,7 +717,7 @@ class WebViewActivity : AppCompatActivity() {
         // 设置回调
         mBinding.webview.x5WebChromeClient.setWebListener(object : InterWebListener {
             override fun startProgress(newProgress: Int) {
-                mBinding.webProgress.setWebProgress(newProgress)
+                mBinding.progressBar.setWebProgress(newProgress)
             }
 
             override fun showErrorView(type: Int) {
@@ -731,7 +730,7 @@ class WebViewActivity : AppCompatActivity() {
             }
 
             override fun hindProgressBar() {
-                mBinding.webProgress.visibility = View.GONE
+                mBinding.progressBar.visibility = View.GONE
             }
 
             override fun onPageFinished(url: String?) {
@@ -747,7 +746,7 @@ class WebViewActivity : AppCompatActivity() {
             if (savedInstanceState != null) {
                 mBinding.webview.restoreState(savedInstanceState)
             } else {
-                val wrappedContent = HtmlWrapper.wrap(content.orEmpty())
+                val wrappedContent = content.orEmpty().wrapHtml()
                 val encodedHtml =
                     Base64.encodeToString(wrappedContent.toByteArray(), Base64.NO_PADDING)
                 mBinding.webview.loadData(encodedHtml, "text/html", "base64")

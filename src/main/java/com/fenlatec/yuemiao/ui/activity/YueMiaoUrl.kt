@@ -26,10 +26,10 @@ fun checkUrl(context: Context, url: String, block: () -> Unit) {
         // This blocks the calling thread until the list arrives. A failed or empty result leaves
         // the list empty, so the next call fetches it again.
         runBlocking {
-            val result = App.yueMiaoService.getUrls()
+            val result = App.yueMiaoService.settings()
             if (result.ok) {
                 if (result.data != null) {
-                    App.urlList = result.data
+                    App.urlList = result.data.urls
                 }
             } else {
                 showLoadingToast(result.msg)

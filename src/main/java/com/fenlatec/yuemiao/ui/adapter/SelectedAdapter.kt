@@ -17,7 +17,7 @@ class SelectedAdapter(list: MutableList<Any>? = null) : BaseBinderAdapter(list),
 
 
     // 按 offset 分页：首页替换数据，否则追加；不足一页时结束加载更多
-    fun loadByOffset(p: Pagination<*>, departmentRequest: RequestMap) {
+    fun loadByOffset(p: Pagination<out Any>, departmentRequest: RequestMap) {
         if (departmentRequest.offset == 0) {
             setList(p.rows)
         } else {
@@ -39,7 +39,7 @@ class SelectedAdapter(list: MutableList<Any>? = null) : BaseBinderAdapter(list),
 
 
     // 按页码分页：第一页替换数据，否则追加；不足一页时结束加载更多
-    fun loadByPageNumber(p: Pagination<*>, departmentRequest: RequestMap) {
+    fun loadByPageNumber(p: Pagination<out Any>, departmentRequest: RequestMap) {
         if (p.pageNumber == 1) {
             setList(p.rows)
         } else {

@@ -16,7 +16,7 @@ import app.config.ServerConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.util.AppUpdateDialog
-import util.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "关于约苗")
 class AboutFragment : Fragment(R.layout.fragment_about) {

@@ -29,7 +29,7 @@ import platform.NavDirectionsFactory
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsTracker
-import util.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "账号管理")
 class AccountManageFragment : Fragment(R.layout.fragment_account_manage) {

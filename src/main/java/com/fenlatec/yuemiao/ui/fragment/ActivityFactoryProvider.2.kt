@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-private class ActivityFactoryProvider(private val fragment: Fragment) :
+internal class ActivityFactoryProvider(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Resolved at call time, so the fragment must already be attached.

@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineInfo
 /**
  * Pager content that picks a card by the runtime type of each item.
  */
-private class ActivityPagerItem(
+internal class ActivityPagerItem(
     private val fragment: DepartmentIndexFragment,
     private val state: State<List<Any>>
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
@@ -40,8 +40,8 @@ private class ActivityPagerItem(
         }
     }
 
-    @Composable
-    override fun invoke(p1: PagerScope, p2: Int, p3: Composer, p4: Int) {
+    // The body below is composed through t1.composeIn with the composer passed in.
+    override fun invoke(p1: PagerScope, p2: Int, p3: Composer, p4: Int) = t1.composeIn(p3) {
         // p4 is not used. Only the scope, page and composer are passed on.
         p1.PagerItem(p2, p3)
     }

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-private class ActivityViewModelStoreSupplier(private val fragment: Fragment) :
+internal class ActivityViewModelStoreSupplier(private val fragment: Fragment) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is not attached when this is invoked.

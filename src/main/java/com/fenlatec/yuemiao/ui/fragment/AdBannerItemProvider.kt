@@ -2,17 +2,16 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.widget.ImageView
 import coil.request.ImageRequest
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
-import image.ImageLoaderProvider
-import transform.RoundedCornerTransform
+import coil.Coil as ImageLoaderProvider
+import coil.transform.RoundedCornersTransformation as RoundedCornerTransform
 import app.util.AnalyticsReporter
 
-class AdBannerItemProvider(private val regionCode: String) : BaseItemProvider<AdVo>() {
-    override val layoutId: Int
-        get() = R.layout.item_ad_btn_view
+class AdBannerItemProvider(private val regionCode: String) : QuickItemBinder<AdVo>() {
+    override fun getLayoutId(): Int = R.layout.item_ad_btn_view
 
     override fun convert(holder: BaseViewHolder, data: AdVo) {
         // Runs on every bind, so rebinding a scrolled-back item reports again. The position is
@@ -44,7 +43,7 @@ class AdBannerItemProvider(private val regionCode: String) : BaseItemProvider<Ad
                 .placeholder(R.drawable.bg_loading)
                 .fallback(R.drawable.bg_loading)
                 .error(R.drawable.bg_loading)
-                .transformations(RoundedCornerTransform(dpToPx(8)))
+                .transformations(RoundedCornerTransform(DensityUtil.dpToPx(8).toFloat()))
                 .build()
         )
         // The hot mark shows only for grouped ads.

@@ -4,10 +4,9 @@ import android.view.View
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.Event
-import config.AdPlacement
-import app.sign.DeviceInfo
+import app.ui.fragment.BannerPage as AdPlacement
 import app.navigation.AppNavigator
-import prefs.PreferenceKeys
+import app.config.ServerConfig
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
 import app.util.IdPairState
@@ -38,12 +37,12 @@ internal class AdClickHandler(
 
             // A missing image path preference is reported as an empty string.
             AnalyticsReporter.getInstance().reportAdClick(
-                DeviceInfo.get(view.context),
-                AdPlacement.MY_CENTER_SERVICE.code(),
+                App.deviceId,
+                AdPlacement.MY_CENTER_SERVICE.bannerId,
                 ad.name,
                 ad.id,
                 ad.jumpUrl,
-                App.getPreferences().getString(PreferenceKeys.getImagePath(), ""),
+                App.getPreferences().getString(ServerConfig.imagePath, ""),
                 index,
                 ""
             )

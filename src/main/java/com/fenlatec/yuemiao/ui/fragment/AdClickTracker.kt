@@ -5,7 +5,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.Event
 import app.util.AnalyticsReporter
-import com.fenlatec.yuemiao.utils.trackEvent
+import util.trackEvent
 import prefs.PrefKeys
 import report.ReportModule
 import tracking.ReportSource

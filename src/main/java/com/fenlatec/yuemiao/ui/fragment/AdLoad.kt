@@ -23,9 +23,9 @@ suspend fun loadRegisterAd(
     resp: BaseResp<RegisterDetailVo>
 ) {
     val vaccineCode = resp.data.vaccineCode
-    val adResp = YueMiaoNetwork.getService().getAdList(
-        placementCode = AdPlacement.REGISTER_PLATFORM_SUCCESS_OR_DETAIL.code
-        , areaCode =  v_2.a1(RegionViewModel.getInstance().regionCodeOrEmpty(),4)
+    val adResp = YueMiaoNetwork.getService().getAds(
+        adPosition = AdPlacement.REGISTER_PLATFORM_SUCCESS_OR_DETAIL.code
+        , cityCode =  v_2.a1(RegionViewModel.getInstance().regionCodeOrEmpty(),4)
         , vaccineCode = vaccineCode
         , productId = if (resp.data.productId==-1L){
                 null
@@ -46,7 +46,7 @@ suspend fun loadRegisterAd(
         fragment.binding.adContainer.visible()
         val img = adResp.data.get(0).imageUrl
         Glide.with(fragment).load(img)
-            .g0(2131230851)
+            .placeholder(2131230851)
             .into(fragment.binding.ivAd)
         UpdateAppUtils.setGrouped(fragment.binding.tvRecommend, adResp.data[0].grouped)
         fragment.binding.ivAd.setOnClickListener {

@@ -4,7 +4,7 @@ import ads.AdPlacement
 import com.lxj.xpopup.core.CenterPopupView
 import com.fenlatec.yuemiao.network.bean.AdVo
 import app.navigation.AppNavigator
-import stats.AdTracker
+import tracking.AdTracker
 
 class AdPopupClickAction(
     private val fragment: SubDetailFragment,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import app.settings.PageTitle
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "订单提交中")
 class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
@@ -55,7 +55,7 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                 while (!isSubmitDetailEmitted) {
                     if (navArgs.isSsy) {
                         val submitDetailResponse =
-                            viewModel.apiService.getHandySubmitDetail(viewModel.selectedDepartment)
+                            viewModel.apiService.handySubmitDetail(viewModel.selectedDepartment)
                         if (submitDetailResponse.ok && submitDetailResponse.data != null) {
                             val status = submitDetailResponse.data.status
                             // -1 and 0 send the result to the else branch. 100 means keep waiting.
@@ -99,7 +99,7 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                     when (it.redirectPageType) {
                                         5, 6 -> {
                                             val subscribeInfoResponse =
-                                                viewModel.apiService.getSubscribeInfo(viewModel.lastSyncTime)
+                                                viewModel.apiService.getCheckUpDetail(viewModel.lastSyncTime)
                                             // If this lookup fails, nothing is emitted and the
                                             // next poll repeats the whole branch, including the
                                             // survey save.

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AnnouncementVo
-import provider.BaseItemProvider
+import app.adapter.ItemBinder
 
-class AnnouncementAdapter : BaseItemProvider<AnnouncementVo>() {
+class AnnouncementAdapter : ItemBinder<AnnouncementVo>() {
     override fun getLayoutId() = R.layout.fragment_community_home_banner_notice
 
     override fun convert(holder: BaseViewHolder, data: AnnouncementVo) {

@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.network.bean.HPCarefullyArticleVo
 /**
  * 选择文章ID
  */
-private class ArticleIdSelector(
+internal class ArticleIdSelector(
     private val articles: State<List<HPCarefullyArticleVo>>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int) = getArticleId(index)

@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.AppNavigator
-import stats.AdTracker
+import tracking.AdTracker
 import tracker.clickTracker
 
 class BannerAdCollector(
@@ -20,7 +20,7 @@ class BannerAdCollector(
         fragment.trackAdClick(adVo)
         Glide.with(fragment)
             .load(adVo.imageUrl)
-            .g0(R.drawable.small_banner_placeholder)
+            .placeholder(R.drawable.small_banner_placeholder)
             .into(fragment.binding.adIv)
         // tvRecommend is never hidden here, so it stays visible after a later non-grouped ad.
         if (adVo.grouped) {

@@ -5,10 +5,10 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import provider.BaseItemProvider
+import app.adapter.ItemBinder
 import util.applyRoundedOutline
 
-class BannerImageAdapter : BaseItemProvider<String>() {
+class BannerImageAdapter : ItemBinder<String>() {
     override fun getLayoutId() = R.layout.community_pic
 
     override fun convert(holder: BaseViewHolder, data: String) {

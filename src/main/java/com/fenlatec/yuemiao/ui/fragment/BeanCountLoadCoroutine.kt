@@ -3,10 +3,10 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.graphics.Color
 import app.network.YueMiaoNetwork
 import app.util.setClickListener
-import app.view.setVisible
+import androidx.core.view.isVisible
 import com.fenlatec.yuemiao.App
 import kotlinx.coroutines.CoroutineScope
-import span.PrivacyTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 
 class BeanCountLoadCoroutine(private val fragment: MyCenterFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -16,17 +16,17 @@ class BeanCountLoadCoroutine(private val fragment: MyCenterFragment) {
             if (App.state.userInfo == null) {
                 binding.d.text = ""
             } else {
-                val response = YueMiaoNetwork.getService().healthBeansPersonal
+                val response = YueMiaoNetwork.getService().getHealthBeansPersonal()
                 if (response.ok && response.data != null) {
                     // A count of zero or less leaves binding.d's text unchanged.
                     if (response.data!!.usableCount > 0) {
-                        PrivacyTextBuilder.of(binding.d).text(response.data!!.usableCount.toString()).space(
-                            dpToPx(2)
-                        ).text("豆可用").textSize(12, true).color(Color.parseColor("#FFFFFFFF")).show()
+                        SpanUtils.with(binding.d).append(response.data!!.usableCount.toString()).appendSpace(
+                            DensityUtil.dpToPx(2)
+                        ).append("豆可用").setFontSize(12, true).setForegroundColor(Color.parseColor("#FFFFFFFF")).create()
                     }
                     // Hidden only when signed, with no exchangeable goods and at most 100 usable.
                     // Signed with 0 goods and 100 beans hides it; 101 shows it.
-                    binding.y.setVisible(!(response.data!!.isSign && response.data!!.exchangeableGoodsCount <= 0 && response.data!!.usableCount <= 100))
+                    binding.y.isVisible = (!(response.data!!.isSign && response.data!!.exchangeableGoodsCount <= 0 && response.data!!.usableCount <= 100))
                 }
             }
             binding.c.setClickListener(ExchangeClickListener(fragment))

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SubscribeVo
-import tracker.ClickTracker
+import app.settings.ClickTracker
 import util.FragmentUtils
 
 // 绑定广告
@@ -23,7 +23,7 @@ suspend fun SubDetailFragment.bindAd(subscribe:SubscribeVo) {
     )
     // Only the first ad is used; a failed or empty response leaves the ad container untouched.
     if (resp.ok && resp.data != null && resp.data.size > 0) {
-        Glide.with(this).load(resp.data[0].imageUrl).Z(R.drawable.ic_recommend).into(binding.imgAd)
+        Glide.with(this).load(resp.data[0].imageUrl).error(R.drawable.ic_recommend).into(binding.imgAd)
         binding.adContainer.visibility = visibility
         binding.imgAd.setOnClickListener {
             // The reported link prefers jumpUrl and falls back to appLinkUrl when jumpUrl is null

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.RegexUtils
 @PageTitle(title = "请您绑定手机号")
 class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
 
-    private val binding by viewBinding(BindPhonenumberBinding::bind)
+    internal val binding by viewBinding(BindPhonenumberBinding::bind)
 
     var phoneNumber = ""
 

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.graphics.Color
 import android.text.SpannableString
-import common.foregroundColor
+import app.util.foregroundColor
 
 /**
  * Colours the given notice with an opaque blue and returns the result.

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.graphics.Color
 import android.text.SpannableString
-import util.foregroundColor
+import app.util.foregroundColor
 
 class BlueTextProvider(private val string: SpannableString) : Function0<SpannableString> {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 
 class ButtonDisableAction(private val fragment: VaccinationInformationFragment) : () -> Unit {
     override fun invoke() {
-        fragment.lifecycleScope.d {
+        fragment.lifecycleScope.launchWhenStarted {
             fragment.binding.subscribeButton.apply {
                 // Both clickability and the listener are cleared, so taps no longer submit.
                 isClickable = false

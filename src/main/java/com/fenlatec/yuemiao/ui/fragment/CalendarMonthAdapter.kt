@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.widget.TextView
-import binder.ItemBinder
+import app.adapter.ItemBinder
 import calendar.CalendarDay
 import calendar.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -6,7 +6,7 @@ import calendar.CalendarLayoutUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
-import me.BaseItemAdapter
+import adapter.BaseItemAdapter
 import time.SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 

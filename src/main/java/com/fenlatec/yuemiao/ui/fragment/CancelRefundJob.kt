@@ -7,7 +7,7 @@ class CancelRefundJob(
     private val fragment: RefundDetailFragment
 ) {
     suspend fun run() {
-        val result = ApiClient.getService().recallCheckupRefundApply(fragment.viewModel().refundInfo().id)
+        val result = ApiClient.getService().recallQualification(fragment.viewModel().refundInfo().id)
 
         // Only code "0000" counts as success, and the screen is then left via popBackStack.
         if (result.code == "0000") {

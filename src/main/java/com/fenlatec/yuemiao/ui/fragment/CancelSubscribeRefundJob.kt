@@ -7,7 +7,7 @@ class CancelSubscribeRefundJob(
     private val fragment: RefundDetailFragment
 ) {
     suspend fun run() {
-        val result = ApiClient.getService().recallOrderRefund(fragment.viewModel().detail().subscribe.id)
+        val result = ApiClient.getService().recallRefundApply(fragment.viewModel().detail().subscribe.id)
 
         // Only code "0000" counts as success, and the screen is then left via popBackStack.
         if (result.code == "0000") {

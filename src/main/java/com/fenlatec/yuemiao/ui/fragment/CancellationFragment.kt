@@ -66,7 +66,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
         // cannot navigate from a dead fragment.
         lifecycleScope.launch {
             val (phone, token) = App.getAccountInfo()
-            val now = g_2.O().o(b.h("yyyy-MM-dd HH:mm:ss"))
+            val now = g_2.now().format(b.ofPattern("yyyy-MM-dd HH:mm:ss"))
             val body = AuthProtocolLogUserRecordRequest(
                 phone,
                 now,
@@ -77,7 +77,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
             // The agreement record is sent before the check, and its response is not inspected, so
             // the check runs whatever this call returns.
             YueMiaoNetwork.service.logAuthProtocolUserRecord(body)
-            val resp = YueMiaoNetwork.service.getCancellationCheck()
+            val resp = YueMiaoNetwork.service.cancellationCheck()
             // A response that is not ok ends the flow with no dialog and no navigation.
             if (resp.ok) {
                 val dialogBinding = LayoutCancellationNoticeBinding.inflate(layoutInflater)

@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.VaccinCancerSuccessPopVo
 import app.util.AnalyticsReporter
-import util.setClickListener
+import app.util.setClickListener
 
 internal class CancerVaccinePopup(
     private val fragment: ReserveSuccessFragment,

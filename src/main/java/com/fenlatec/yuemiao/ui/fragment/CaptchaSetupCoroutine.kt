@@ -143,7 +143,7 @@ private suspend fun captchaSetupCoroutine(fragment: OrderFragment) {
                             // The sub number is cleared before the error is shown and handled.
                             fragment.viewModel.resetSubNo("")
                             ToastUtil.show(fragment.requireContext(), addOrderResp.msg)
-                            fragment.lifecycleScope.d {
+                            fragment.lifecycleScope.launchWhenStarted {
                                 submitErrorCoroutine(addOrderResp, fragment)
                             }
 

@@ -5,9 +5,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.HomeHeader2
-import provider.BaseItemProvider
+import app.adapter.ItemBinder
 
-class CatalogAdapter : BaseItemProvider<HomeHeader2.CatalogVo>() {
+class CatalogAdapter : ItemBinder<HomeHeader2.CatalogVo>() {
     override fun convert(holder: BaseViewHolder, data: HomeHeader2.CatalogVo) {
         // The "更多疫苗" entry always uses the bundled icon and ignores iconUrl.
         if (data.name == "更多疫苗") {

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.fenlatec.yuemiao.network.bean.CatalogVo
 import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.utils.AnalyticsTracker
-import com.fenlatec.yuemiao.utils.EventTracker
 import com.youth.banner.adapter.BannerAdapter
 import common.CatalogItemBinder
 import units.DisplayUnits
@@ -42,7 +41,7 @@ class CatalogBannerAdapter(datas: List<List<CatalogVo>>) :
                 setOnItemClickListener { baseQuickAdapter, _, position ->
                     val item = baseQuickAdapter.getItem(position)
                     if (item is CatalogVo) {
-                        EventTracker.onEvent(
+                        app.util.AnalyticsTracker.trackEvent(
                             parent.context,
                             Event.home_classification_count,
                             item.name

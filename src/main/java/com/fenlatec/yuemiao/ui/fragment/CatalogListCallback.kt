@@ -19,7 +19,7 @@ class CatalogListCallback(
         it.forEach { catalog ->
             nodeList.add(CatalogNode(catalog.childrenCatalogSubs as MutableList<BaseNode>, catalog))
         }
-        popup.popupAdapter.o0(nodeList)
+        popup.popupAdapter.setList(nodeList)
         val catalogs = it.filter { it.childrenCatalogSubs.size > 0 }
         val subs = mutableListOf<ChildCatalogSub>()
         catalogs.forEach { subs.addAll(it.childrenCatalogSubs) }
@@ -33,13 +33,13 @@ class CatalogListCallback(
         fragment.openVipBuyDialog()
         // The lookup runs after the list is replaced at the top, so the index refers to the new
         // nodes.
-        val selectIndex = popup.popupAdapter.I(indexOfFirst)
+        val selectIndex = popup.popupAdapter.getItemPosition(indexOfFirst)
         selectIndex.rmMakeCenter()
         popup.popupAdapter.notifyItemChanged(selectIndex)
         // parent node in the popup that holds the selected sub catalog
         val selectParentCatalog = nodeList.filter { it.childNode != null }
             .firstOrNull { it.childNode!!.contains(indexOfFirst) }
-        val parentCatalogIndex = popup.popupAdapter.I(selectParentCatalog)
+        val parentCatalogIndex = popup.popupAdapter.getItemPosition(selectParentCatalog)
         parentCatalogIndex.applyParentCatalogIndex()
     }
 }

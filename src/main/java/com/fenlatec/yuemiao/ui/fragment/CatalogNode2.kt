@@ -4,7 +4,7 @@ import com.fenlatec.yuemiao.network.bean.ChildCatalog
 import node.CatalogNode
 import node.CatalogNodeBase
 
-class CatalogNode2(private val catalog: List<CatalogNode>?, var catalogVo: ChildCatalog) :
+class CatalogNode2(internal val catalog: List<CatalogNode>?, var catalogVo: ChildCatalog) :
     CatalogNodeBase() {
     /**
      * Returns the list given at construction, which may be null.

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.fenlatec.yuemiao.network.bean.CatalogCustom
 import com.fenlatec.yuemiao.network.bean.CatalogVo
 import app.ui.fragment.RootNode
-import session.AppSession
+import app.settings.AppSession
 import app.mitavio.EventTracker
 
 class CatalogSelectCallback(
@@ -26,7 +26,7 @@ class CatalogSelectCallback(
         list.forEach {
             list1.add(RootNode(it.catalogCustoms as MutableList<BaseNode>, it))
         }
-        view.popupAdapter.n0(list1)
+        view.popupAdapter.setList(list1)
 
         val l1 = list.filter {
             it.catalogCustoms.size > 0

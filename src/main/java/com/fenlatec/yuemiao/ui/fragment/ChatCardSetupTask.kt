@@ -5,7 +5,7 @@ import app.config.AppConfig
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SubscribeVo
-import ext.setClickListener
+import app.util.setClickListener
 
 class ChatCardSetupTask(private val vo: SubscribeVo, private val binding: SubDetailBinding, private val subDetailFragment: SubDetailFragment) {
     suspend operator fun invoke() {

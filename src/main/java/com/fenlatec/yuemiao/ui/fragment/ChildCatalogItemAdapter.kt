@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChildCatalogCustomData
-import me.BaseItemAdapter
+import adapter.BaseItemAdapter
 
 class ChildCatalogItemAdapter :  BaseItemAdapter<ChildCatalogCustomData>() {
     init {

@@ -23,7 +23,7 @@ class ChildCatalogSelectCallback(
         list.forEach {
             list1.add(CatalogTreeNode(it.childrenCatalogSubs as MutableList<BaseNode>, it))
         }
-        view.popupAdapter.n0(list1)
+        view.popupAdapter.setList(list1)
 
         val l1 = list.filter {
             it.childrenCatalogSubs.size > 0

@@ -49,7 +49,7 @@ import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
-import util.viewBinding
+import app.util.viewBinding
 
 /**
  * Page for the children's vaccine catalog. A horizontal row of catalogs sits above a list of
@@ -165,7 +165,7 @@ class ChildIndexFragment : Fragment(R.layout.fragment_child_index) {
                         }
                     } else {
                         YueMiaoNetwork.getService()
-                            .getChildCatalogSub(catalogs[selectedIndex.value].id)
+                            .childrenCatalogSub(catalogs[selectedIndex.value].id)
                             .takeIf { it.ok }?.let { data ->
                                 data.data?.let { list ->
                                     subCatalogs.clear()
@@ -188,7 +188,7 @@ class ChildIndexFragment : Fragment(R.layout.fragment_child_index) {
             LaunchedEffect(selectedIndex.value) {
                 catalogs.takeIf { it.isNotEmpty() }?.let { list ->
                     val catalog: ChildCatalog = list[selectedIndex.value]
-                    YueMiaoNetwork.getService().getChildCatalogSub(catalog.id)
+                    YueMiaoNetwork.getService().childrenCatalogSub(catalog.id)
                         .takeIf { it.ok }
                         ?.let { data ->
                             data.data?.let { list ->

@@ -15,7 +15,7 @@ import app.config.ServerConfig
 import f0.b
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * Age check run before saving a family member. errorMsg is read only when the server time call
@@ -83,7 +83,7 @@ class ChildPrivacyDialogCheck(
     suspend fun check() {
         // Today's date comes from the server, not the device clock, so a wrong device date cannot
         // change the age result.
-        val r = ApiClient.service().aboutServerTime()
+        val r = ApiClient.service().now()
         // Here nothing is saved and no dialog opens. Only errorMsg is toasted.
         if (!r.ok || r.data == null) {
             ToastUtils2.showToast(errorMsg.element)
@@ -92,20 +92,20 @@ class ChildPrivacyDialogCheck(
         // Any parse failure is caught below and only printed. The member is then neither saved nor
         // asked for consent.
         try {
-            val timeFormat = bm.b.h("yyyy-MM-dd")
+            val timeFormat = bm.b.ofPattern("yyyy-MM-dd")
             // take(10) keeps just the part matching "yyyy-MM-dd", e.g. "YYYY-MM-DD hh:mm:ss" (19
             // chars) becomes its first 10 chars.
             val nowTime = r.data!!.take(10)
-            val now = zl.f.b0(nowTime, timeFormat)
+            val now = zl.f.parse(nowTime, timeFormat)
             // The birthday is cut to 10 chars as well, so both dates parse with the same pattern.
             val years14ago =
-                zl.f.b0(fragment.linkman.birthday.take(10), timeFormat)
-                    .i0(14)
+                zl.f.parse(fragment.linkman.birthday.take(10), timeFormat)
+                    .plusYears(14)
             val years18ago =
-                zl.f.b0(fragment.linkman.birthday.take(10), timeFormat)
-                    .i0(18)
+                zl.f.parse(fragment.linkman.birthday.take(10), timeFormat)
+                    .plusYears(18)
             // Only members younger than 18 need the guardian consent dialog
-            if (now.s(years18ago)) {
+            if (now.isBefore(years18ago)) {
                 val binding = DialogChildPrivacyBinding.inflate(fragment.layoutInflater)
                 val dialog = a0.c(fragment.requireContext())
                     .b(null, binding.root, false, true)
@@ -113,7 +113,7 @@ class ChildPrivacyDialogCheck(
                     .a(false)
 
                 binding.secondText.text = "服务须知"
-                if (now.s(years14ago)) {
+                if (now.isBefore(years14ago)) {
                     b0_2
                         .x(binding.firstText)
                         .a("根据《中华人民共和国个人信息保护法》相关规定，涉及未满十四周岁未成年人个人信息处理，须经过未成年人的父母或其他监护人同意。" +
@@ -163,7 +163,7 @@ class ChildPrivacyDialogCheck(
                         // authRecordParams must return at least two entries, or indexing throws
                         // inside the coroutine.
                         val appSetting = App.info.authRecordParams()
-                        ApiClient.service().aboutAuthProtocolLogUserRecord(
+                        ApiClient.service().authProtocolLogUserRecord(
                             AuthProtocolLogUserRecordRequest(
                                 appSetting[0],
                                 "",

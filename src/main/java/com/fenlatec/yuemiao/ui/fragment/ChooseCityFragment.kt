@@ -31,9 +31,9 @@ import region.LatLng
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
-import util.hasLocationPermission
-import util.setClickListener
-import util.viewBinding
+import app.util.hasLocationPermission
+import app.util.setClickListener
+import app.util.viewBinding
 
 /**
  * Page with a confirm-to-switch flow (type 0), follow-city flow (1), reminder-city flow (2) and an
@@ -166,7 +166,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                 }
                 // The first top-level region is selected by default. Its child list fills the city
                 // grid.
-                hotAdapter.x0(regions)
+                hotAdapter.setList(regions)
                 selectedRegion = regions[0]
                 regionProvider.setSelectedPosition(0)
                 // indexOfFirst gives -1 when the current region code is not among this region's
@@ -189,7 +189,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                 )
             }
 
-            cityAdapter!!.D0 { adapter, view, position ->
+            cityAdapter!!.setOnItemClickListener { adapter, view, position ->
                 val addCityView = view.findViewById<TextView>(R.id.tv_add_city)
                 val item = adapter.getItem(position) as AllRegionDataVo
                 // Short codes are padded in place on the adapter's item, e.g. "11" becomes "1101",
@@ -249,7 +249,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                                 // 去重
                                 showCustomToast("已选此城市")
                                 findNavController().popBackStack()
-                                return@D0
+                                return@setOnItemClickListener
                             }
                         }
 
@@ -264,8 +264,8 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                 }
             }
 
-            hotAdapter.D0 { adapter, _, position ->
-                val vo = adapter.G()[position] as AllRegionDataVo
+            hotAdapter.setOnItemClickListener { adapter, _, position ->
+                val vo = adapter.data[position] as AllRegionDataVo
                 selectedRegion = vo
                 // 设置默认地址选中
                 val selectedCode = vo.copychildList.indexOfFirst { city ->

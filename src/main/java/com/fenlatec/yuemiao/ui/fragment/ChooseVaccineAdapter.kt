@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.HomeChooseVaccine
 import app.ui.PrivacyInitializer
-import tracking.ClickTracker
+import app.settings.ClickTracker
 import utils.dp2px
 
 class ChooseVaccineAdapter(val navController: NavController, val homeFragment2: HomeFragment2) :

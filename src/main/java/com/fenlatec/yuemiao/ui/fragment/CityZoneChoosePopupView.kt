@@ -32,6 +32,8 @@ class CityZoneChoosePopupView(
         afterDismiss(this)
     }
 
+    fun setData(list: List<ChildRegionData>) = popupAdapter.setList(list)
+
     override fun getImplLayoutId(): Int {
         return R.layout.popup_layout_grid
     }

@@ -38,7 +38,7 @@ suspend fun SubDetailFragment.CollectRecommendations(vo: SubscribeVo) {
         }
 
         val recommendDepartment = ApiClient.service()
-            .getRecommendDepartments(recommendReq)
+            .getRecommendDV(recommendReq)
         // A failed or empty response leaves the existing list on vo unchanged rather than clearing
         // it.
         if (recommendDepartment.ok) {

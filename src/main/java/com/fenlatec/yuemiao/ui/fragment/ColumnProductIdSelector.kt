@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.network.bean.ColumnProductVo
 /**
  * 选择栏目产品ID
  */
-private class ColumnProductIdSelector(
+internal class ColumnProductIdSelector(
     private val products: State<List<ColumnProductVo>>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int) = getColumnProductId(index)

@@ -9,7 +9,7 @@ import com.fenlatec.yuemiao.network.bean.ColumnProductVo
 /**
  * 渲染栏目产品项
  */
-private class ColumnProductItemRenderer(
+internal class ColumnProductItemRenderer(
     private val fragment: DepartmentIndexFragment,
     private val pageState: MutableState<Int>,
     private val products: State<List<ColumnProductVo>>,

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import androidx.compose.ui.platform.y1_2
 import click.ClickExtKt
 import com.fenlatec.yuemiao.network.bean.Linkman
-import app.ui.fragment.RegisterDetailKt
+import app.ui.fragment.fontFamily
 import app.ui.fragment.SurveyQuestionKt
 import g1.a1_2
 import g1.b1_2
@@ -20,7 +20,7 @@ import t1.s1_2
 // 或可多选的接种人列表（需要证件时提示完善证件信息）。
 class ComposeContentLambda(
         private val fragment: VaccinationInformationFragment
-) : pn.q_2(2), (t1.k_2, Int) -> Unit {
+) : pn.q_2<Unit>(2), (t1.k_2, Int) -> Unit {
 
     /**
      * Returns the state's current value, so every run picks its layout from the flag as it is at
@@ -202,7 +202,7 @@ class ComposeContentLambda(
                     v3.s_2.g(14),
                     null,
                     androidx.compose.ui.text.font.t_2.b.d(),
-                    RegisterDetailKt.getFontFamily(),
+                    fontFamily,
                     0L,
                     null,
                     null,
@@ -500,7 +500,7 @@ class ComposeContentLambda(
                     v3.s_2.g(14),
                     null,
                     androidx.compose.ui.text.font.t_2.b.d(),
-                    RegisterDetailKt.getFontFamily(),
+                    fontFamily,
                     0L,
                     null,
                     null,
@@ -637,7 +637,7 @@ class ComposeContentLambda(
                         v3.s_2.g(14),
                         null,
                         androidx.compose.ui.text.font.t_2.b.d(),
-                        RegisterDetailKt.getFontFamily(),
+                        fontFamily,
                         0L,
                         null,
                         null,
@@ -795,7 +795,7 @@ class ComposeContentLambda(
                                 v3.s_2.g(12),
                                 null,
                                 androidx.compose.ui.text.font.t_2.b.e(),
-                                RegisterDetailKt.getFontFamily(),
+                                fontFamily,
                                 0L,
                                 null,
                                 null,

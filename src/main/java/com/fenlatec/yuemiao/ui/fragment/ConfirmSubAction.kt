@@ -18,18 +18,18 @@ suspend fun confirmSubAction(
 ) {
     // The date decision below uses the server's time, not the device clock; a failed response only
     // shows the server message and subscribes nothing.
-    val resp = ApiClient.service.getServerTime()
+    val resp = ApiClient.service.now()
     if (resp.ok) {
         val localDate =
-            g_2.V(resp.data, b.h("yyyy-MM-dd HH:mm:ss"))
-                .w()
+            g_2.parse(resp.data, b.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                .toLocalDate()
         // An empty subscribeDate skips the date check and goes straight to subscribe.
-        if (vo.subscribe.subscribeDate.length > 0 && localDate.r(
-                f.b0(
+        if (vo.subscribe.subscribeDate.length > 0 && localDate.isAfter(
+                f.parse(
                     v_2.a1(
                         vo.subscribe.subscribeDate,
                         10
-                    ), b.h("yyyy-MM-dd")
+                    ), b.ofPattern("yyyy-MM-dd")
                 )
             )
         ) {
@@ -37,7 +37,7 @@ suspend fun confirmSubAction(
             fragment.showMonthPicker(
                 dialog,
                 binding,
-                f.U(),
+                f.now(),
                 vo
             ) { pickedDate ->
                 fragment.subscribeOnDate(vo, dialog, pickedDate)

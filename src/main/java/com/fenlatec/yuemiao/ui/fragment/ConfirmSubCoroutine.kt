@@ -16,16 +16,16 @@ internal suspend fun ConfirmSubCoroutine(
     dialog: BottomSheetDialog,
     binding: MonthPickerSubdetailBinding
 ) {
-    val resp = App.api().getServerTime()
+    val resp = App.api().now()
     if (resp.ok) {
-        val time = jl.g_2.V(resp.data, ll.b.h("yyyy-MM-dd HH:mm:ss")).w()
+        val time = jl.g_2.parse(resp.data, ll.b.ofPattern("yyyy-MM-dd HH:mm:ss")).toLocalDate()
         // An empty subscribeDate skips the picker and goes straight to the confirm without a date.
         if (vo.subscribe.subscribeDate.isNotEmpty()) {
             val subDateLocalDate =
-                jl.f.b0(vo.subscribe.subscribeDate.take(10), ll.b.h("yyyy-MM-dd"))
+                jl.f.parse(vo.subscribe.subscribeDate.take(10), ll.b.ofPattern("yyyy-MM-dd"))
             // When this passes, the picker is shown and the dateless confirm is never launched.
-            if (time.r(subDateLocalDate)) {
-                fragment.showDatePicker(dialog, binding, jl.f.U(), vo, DateSelectedHandler(fragment, vo, dialog))
+            if (time.isAfter(subDateLocalDate)) {
+                fragment.showDatePicker(dialog, binding, jl.f.now(), vo, DateSelectedHandler(fragment, vo, dialog))
                 return
             }
         }

@@ -17,7 +17,7 @@ class ConfirmSubWithoutDateCoroutine(
      * Must be called from a coroutine because the network call suspends.
      */
     suspend fun invoke() {
-        App.apiService().confirmSubscribe(vo.subscribe.id, LinkedHashMap<String, Any>())
+        App.apiService().confirmSubscribe(vo.subscribe.id, 1, LinkedHashMap<String, Any>())
             .let {
                 if (it.code == "0000") {
                     fragment.subscribeWithDate(vo)

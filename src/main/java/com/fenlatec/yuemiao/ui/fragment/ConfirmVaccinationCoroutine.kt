@@ -34,7 +34,7 @@ internal suspend fun confirmVaccinationCoroutine(
     )
     // The server clock decides the branch. Its string must match "yyyy-MM-dd HH:mm:ss" or parsing
     // throws.
-    val serverTimeResult = App.yueMiaoService.getServerTime()
+    val serverTimeResult = App.yueMiaoService.now()
     if (serverTimeResult.ok) {
         // An empty subscribeDate skips the comparison and leads to the confirmation prompt.
         // Otherwise only its first ten characters are parsed as yyyy-MM-dd.
@@ -43,7 +43,7 @@ internal suspend fun confirmVaccinationCoroutine(
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         ).toLocalDate()
         // Compare the server date with the date part of the appointment
-        if (subscribeVo.subscribe.subscribeDate.isNotEmpty() && serverDate.s(
+        if (subscribeVo.subscribe.subscribeDate.isNotEmpty() && serverDate.isAfter(
                 LocalDate.parse(
                     subscribeVo.subscribe.subscribeDate.take(10),
                     DateTimeFormatter.ofPattern("yyyy-MM-dd")
@@ -70,7 +70,7 @@ internal suspend fun confirmVaccinationCoroutine(
                     "取消",
                     "确定",
                     {
-                        fragment.lifecycleScope.d {
+                        fragment.lifecycleScope.launchWhenStarted {
                             cancelSubscribeCoroutine(subscribeVo, fragment)
                         }
                     },

@@ -7,12 +7,12 @@ import vp.d_2
 
 class CountdownTask(private val countdown: ObjectRef<d_2>, private val subDetailFragment: SubDetailFragment, private val binding: SubDetailBinding) {
     suspend operator fun invoke() {
-        // One pass per second for g() passes. When g() is zero or negative, the loop body never
+        // One pass per second for seconds passes. When seconds is zero or negative, the loop body never
         // runs.
-        for (i in 0 until countdown.element.g().toInt()) {
+        for (i in 0 until countdown.element.seconds.toInt()) {
             if (i >= 0) {
-                val minutes = countdown.element.E()
-                val seconds = countdown.element.G()
+                val minutes = countdown.element.toMinutesPart()
+                val seconds = countdown.element.toSecondsPart()
 
                 // Pads each part to two digits, so 5 minutes and 7 seconds shows "05:07".
                 val formattedMinutes = minutes.toString().padStart(2, '0')
@@ -23,7 +23,7 @@ class CountdownTask(private val countdown: ObjectRef<d_2>, private val subDetail
             }
 
             // The shared value is updated so that other readers see the remaining time
-            countdown.element = countdown.element.k(1)
+            countdown.element = countdown.element.minusSeconds(1)
             delay(1000)
         }
 

@@ -34,7 +34,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.LayoutBottomListBinding
 import com.fenlatec.yuemiao.network.bean.CouponAbleVo
 import app.util.MetadataBuilder
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * Drops trailing zeros from the fractional part, e.g. "12.50" becomes "12.5" and "12.00" becomes

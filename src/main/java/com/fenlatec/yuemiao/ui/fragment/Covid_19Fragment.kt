@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import bindingdelegate.viewBinding
+import app.util.viewBinding
 import com.fenlatec.yuemiao.databinding.LayoutCovid19SubInfoBinding
 import com.fenlatec.yuemiao.network.bean.NCovFileds
 import com.fenlatec.yuemiao.view.CustomEditText2
@@ -36,7 +36,7 @@ class Covid_19Fragment : Fragment(2131558751) {
      * Collected answers. Submit checks whether a key is present in this map, so a field counts as
      * filled only once it has been assigned here.
      */
-    private val covidFields = NCovFileds(LinkedHashMap())
+    internal val covidFields = NCovFileds(LinkedHashMap())
     /**
      * Maps the field numbers in navArgs.fields to their input views. Number 7 is the card number,
      * which also brings up the card type picker.

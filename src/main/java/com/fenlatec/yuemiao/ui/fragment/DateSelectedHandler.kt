@@ -22,7 +22,7 @@ class DateSelectedHandler(
         // The request runs only while the fragment is at least started and ends with its
         // lifecycle.
         fragment.lifecycleScope.launchWhenStarted {
-            App.apiService().confirmSubscribe(vo.subscribe.id, mapOf("inoclateDate" to date))
+            App.apiService().confirmSubscribe(vo.subscribe.id, 1, mapOf("inoclateDate" to date))
                 .let {
                     // Any code other than the two handled here shows the server message.
                     if (it.code == "0000") {

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.text.SpannableString
-import util.foregroundColor
+import app.util.foregroundColor
 
 internal class DeSuffixSpanAlt(private val color: Long) : () -> SpannableString {
     /**

@@ -37,7 +37,7 @@ class DeleteConfirmCoroutine(private val fragment: FamilyEditFragment) {
     suspend fun run() {
         // The server decides whether deletion is allowed. If it is not ok or returns false, only
         // its msg is shown and no dialog opens.
-        val r = ApiClient.service().aboutCheckLinkmanDeletable(fragment.args.id)
+        val r = ApiClient.service().linkmanDeleteCheck(fragment.args.id)
         if (r.ok && r.data) {
             XPopup.Builder(fragment.context).asConfirm(
                 "温馨提示",

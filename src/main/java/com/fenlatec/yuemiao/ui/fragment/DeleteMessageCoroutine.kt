@@ -12,7 +12,7 @@ private suspend fun deleteMessageCoroutine(
     // The row is removed and the badge refreshed only after the call succeeds; on failure the list
     // is left as is and the returned message is shown.
     if (ret.ok) {
-        messageFragment.selectedAdapter.l0(position)
+        messageFragment.selectedAdapter.removeAt(position)
         messageFragment.messageBadgeViewModel.refresh()
     } else {
         ToastUtils2.show(ret.msg)

@@ -6,7 +6,7 @@ import network.ApiClient
 class DeleteOrderCoroutine(private val fragment: SubDetailFragment) {
 
     suspend fun run() {
-        val resp = ApiClient.getService().removeOrder(SubDetailFragment.getNavArgsOf(fragment).id)
+        val resp = ApiClient.getService().orderRemove(SubDetailFragment.getNavArgsOf(fragment).id)
         // On success, order data is refreshed before popping back. On failure, the page stays open
         // and shows the server message.
         if (resp.ok) {

@@ -10,7 +10,7 @@ class DeleteSubscribeTask(private val subDetailFragment: SubDetailFragment) {
         // the server message.
         if (res.ok) {
             "删除成功".showToastMessage()
-            subDetailFragment.findNavController().Z()
+            subDetailFragment.findNavController().navigateUp()
         } else {
             res.msg.showToastMessage()
         }

@@ -20,7 +20,7 @@ import com.fenlatec.yuemiao.setTextColorArgb
 import app.config.ServerConfig
 import nj.a0_2
 import org.json.JSONObject
-import provider.BaseItemProvider
+import app.adapter.ItemBinder
 import app.navigation.AppNavigator
 import router.UrlRouter
 import app.util.AnalyticsReporter
@@ -31,7 +31,7 @@ import util.DensityUtils
  * Shows a DepartmentVo either as an ad banner or as a full product row. Rows are recycled, so each
  * branch sets the visibility of every view it uses.
  */
-class DepartmentAdapter : BaseItemProvider<DepartmentVo>() {
+class DepartmentAdapter : ItemBinder<DepartmentVo>() {
     override fun getLayoutId(): Int = R.layout.item_vaccine_product_list
     override fun convert(holder: BaseViewHolder, data: DepartmentVo) {
         // A displayPosition of -1 marks a regular product. Any other value is an ad slot, and

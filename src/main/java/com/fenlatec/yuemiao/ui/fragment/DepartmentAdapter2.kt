@@ -7,9 +7,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
-import provider.BaseItemProvider
+import app.adapter.ItemBinder
 
-class DepartmentAdapter2 : BaseItemProvider<DepartmentVo>() {
+class DepartmentAdapter2 : ItemBinder<DepartmentVo>() {
     override fun getLayoutId() = R.layout.item_search_department
     override fun convert(holder: BaseViewHolder, data: DepartmentVo) {
         holder.setText(R.id.name, data.name)

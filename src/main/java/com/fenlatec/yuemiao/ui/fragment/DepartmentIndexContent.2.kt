@@ -163,7 +163,7 @@ private suspend fun loadMoreData(
     carefullyLoading.value = true
     val api = ApiClient.getService()
     val params = departmentIndexFragment.departmentParams
-    val data = api.getEncyclopaediaIndex(
+    val data = api.WikiIndex(
         params.departmentCode(),
         pageNumber.value
     )

@@ -57,13 +57,14 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.LoginResp
 import com.fenlatec.yuemiao.network.bean.Notice
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import common.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import common.handleAdClick
 import config.UrlConfig
 import app.directions.Directions
 import json.toJson
 import kotlinx.coroutines.delay
 
+@Deprecated("a repeat of onLoginResult in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun onLoginResult(loginResp: BaseResp<LoginResp>) {
     // Success needs both code "0000" and a non-null App.uiConfig; otherwise the failure toast
     // shows loginResp.msg, even when the code was "0000".
@@ -91,10 +92,12 @@ fun callPhone(context: Context, phone: String) {
     context.startActivity(intent)
 }
 
+@Deprecated("a repeat of View.hide in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun View.hide() {
     visibility = View.GONE
 }
 
+@Deprecated("a repeat of View.show in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun View.show() {
     visibility = View.VISIBLE
 }
@@ -161,6 +164,7 @@ fun Fragment.handleLinkClick(url: String, miniappAppId: String, jumpBackAdId: Lo
     }
 }
 
+@Deprecated("a repeat of launchMiniProgram in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 private fun launchMiniProgram(
     miniappAppId: String,
     url: String,
@@ -185,6 +189,7 @@ private fun launchMiniProgram(
 private fun doNothing() {}
 
 
+@Deprecated("a repeat of showAnnouncementList in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 @Composable
 fun showAnnouncementList(
     announcementVos: List<Notice>,

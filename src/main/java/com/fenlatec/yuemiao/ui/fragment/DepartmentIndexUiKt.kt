@@ -10,7 +10,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -54,7 +54,7 @@ import com.fenlatec.yuemiao.network.bean.LoginResp
 import com.fenlatec.yuemiao.network.bean.Notice
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import app.config.ServerConfig
-import json.JsonParser
+import app.json.JsonParser
 import kotlinx.coroutines.delay
 import app.navigation.AppNavigator
 import app.util.IdPairState
@@ -136,7 +136,7 @@ fun showAnnouncementList(
             AnimatedContent(
                 targetState = index.value, transitionSpec = {
                     // 从下方滑入
-                    slideInVertically { height -> height } + fadeIn() with
+                    slideInVertically { height -> height } + fadeIn() togetherWith
                             // 向上方滑出
                             slideOutVertically { height -> -height } + fadeOut()
                 }, label = "announcement",
@@ -201,7 +201,7 @@ fun Fragment.openDepartmentLink(
 
             else -> {
                 if (url.startsWith("yuemiaoApp://")) {
-                    val adVo = AdVo(url = url, schemeLink = url)
+                    val adVo = AdVo(appLinkUrl = url, linkUrl = url)
                     AppNavigator.openAd(
                         requireContext(), adVo
                     )

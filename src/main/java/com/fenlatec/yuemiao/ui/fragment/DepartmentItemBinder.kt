@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.ui.activity.navigateWithDirectionsCheck
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 import common.AppInfo
-import common.ClickTracker
+import app.settings.ClickTracker
 import app.config.AppConfig
 import kotlin.jvm.internal.Ref
 import share.ShareInfo

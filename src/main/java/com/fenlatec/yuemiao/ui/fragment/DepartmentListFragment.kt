@@ -21,17 +21,17 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 import api.ApiClient
-import common.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import common.MemoryCache
 import ext.invisible
 import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
-import util.hasLocationPermission
-import util.setClickListener
+import app.util.hasLocationPermission
+import app.util.setClickListener
 import util.trackEvent
-import util.viewBinding
+import app.util.viewBinding
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -64,9 +64,26 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
+// FragmentDepartmentListBinding names its views otherwise; these give them the names this class uses.
+private val FragmentDepartmentListBinding.search get() = searchInput
+private val FragmentDepartmentListBinding.recyclerView get() = recyclerview
+private val FragmentDepartmentListBinding.titleText get() = tvName
+private val FragmentDepartmentListBinding.topLine get() = view
+private val FragmentDepartmentListBinding.labelOneLayout get() = conBkgZero
+private val FragmentDepartmentListBinding.labelOne get() = tvCvdpZero
+private val FragmentDepartmentListBinding.labelThreeLayout get() = conBkgOne
+private val FragmentDepartmentListBinding.labelThree get() = tvCvdp
+private val FragmentDepartmentListBinding.button get() = conBkgTwo
+private val FragmentDepartmentListBinding.labelTwo get() = tvCvdpTwo
+private val FragmentDepartmentListBinding.locationBubble get() = mSpeechBubbleView
+private val FragmentDepartmentListBinding.go get() = bannerText
+private val FragmentDepartmentListBinding.close get() = ivFilter
+private val FragmentDepartmentListBinding.cardView get() = scroll
+private val FragmentDepartmentListBinding.cardContainer get() = container
+
 @PageTitle(title = "附近门诊")
 class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
-    private val binding by viewBinding(FragmentDepartmentListBinding::bind)
+    internal val binding by viewBinding(FragmentDepartmentListBinding::bind)
 
     private lateinit var adapter: BaseBinderAdapter
 
@@ -93,8 +110,8 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     init {
         // Region values are read at construction time. last* starts equal to the current values,
         // so the first onResume does not count this as a change.
-        regionCode = RegionViewModel.instance.getRegionCodeOrEmpty()
-        regionName = RegionViewModel.instance.getRegionName()
+        regionCode = RegionViewModel.instance.regionCode
+        regionName = RegionViewModel.instance.getCity()
         lastRegionCode = regionCode
         lastRegionName = regionName
     }
@@ -102,7 +119,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Set before the view exists so that the first afterTextChanged (for example, restored
         // search text) does not start a search. The watcher clears the flag after that first call.
-        viewModel.isAutoRefresh = true
+        viewModel.autoRefresh = true
         // Reuses the view and adapter kept in MemoryCache. isFirstLoad is set only when the layout
         // is inflated fresh, so listener setup and the first request run once per cached view.
         val cachedView = MemoryCache.get(adapterCacheKey) as View?
@@ -156,8 +173,8 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
             refreshList()
             refreshOnResume = false
         }
-        val liveRegionCode = RegionViewModel.instance.getRegionCodeOrEmpty()
-        val liveRegionName = RegionViewModel.instance.getRegionName()
+        val liveRegionCode = RegionViewModel.instance.regionCode
+        val liveRegionName = RegionViewModel.instance.getCity()
         // lastRegion tracks the most recent region seen from RegionViewModel. regionCode is what
         // the list currently shows. A change is applied and reloaded only when it differs from the
         // shown region, and an empty code is ignored.
@@ -182,7 +199,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                 .asCustom(
                     context?.run {
                         SmartSortPopupView(this, { departmentRequest }, viewModel.sortTypeLiveData.value!!).apply {
-                            setOnSortTypeChangeListener { type -> viewModel.changeSortType(type) }
+                            setOnSortTypeChangeListener { type -> viewModel.changeSort(type) }
                         }
                     }
                 )
@@ -206,11 +223,11 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerCityResult { result ->
-            handleCityResult(result)
+        listenForCityResult { result ->
+            applyChooseCityResult(result)
         }
-        RegionViewModel.instance.locationLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { location ->
-            updateRegion(location ?: "", RegionViewModel.instance.getRegionName())
+        RegionViewModel.instance.regionCodeLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { location ->
+            updateRegion(location ?: "", RegionViewModel.instance.getCity())
         }
         binding.root.alpha = 1f
         if (isFirstLoad) {
@@ -232,10 +249,10 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                     // A search fires only when the box becomes empty after user input, which
                     // reloads results with no keyword. Non-empty queries go through the keyboard
                     // search action instead.
-                    if (s.isNullOrEmpty() && !viewModel.isAutoRefresh) {
+                    if (s.isNullOrEmpty() && !viewModel.autoRefresh) {
                         searchDepartments(s.toString())
                     }
-                    viewModel.isAutoRefresh = false
+                    viewModel.autoRefresh = false
                 }
             })
         }
@@ -250,17 +267,17 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                 // that type.
                 this as DepartmentVo
                 AnalyticsReporter.getInstance().reportDepartmentClick("服务列表", this.code, "")
-                findNavController().navigate(DepartmentListFragmentDirections.navigateWithCode(code))
+                findNavController().navigate(DepartmentListFragmentDirections.toDepartmentIndexAction(code))
             }
         }
         binding.titleText.setOnClickListener {
             trackEvent(Event.near_hospital_city)
-            openCityChooser(cityCode = regionCode)
+            navigateToRegionPicker(initialRegionCode = regionCode)
             ClickTracker.trackViewClick(it)
         }
         binding.titleText.text = regionName
         // When applyFilters returns true, the initial request below runs even for a cached view.
-        if (viewModel.applyFilters(regionCode)) {
+        if (viewModel.updateRegion(regionCode)) {
             isFirstLoad = true
         }
 
@@ -301,7 +318,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
             reloadDepartments()
         }
 
-        viewModel.requestLiveData.observe(viewLifecycleOwner) {
+        viewModel.departmentVos.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()  //刷新加载完毕
             binding.recyclerView.unVeil()  //关闭骨架屏
 
@@ -327,7 +344,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
             }
         }
 
-        viewModel.departmentVos.observe(viewLifecycleOwner) { depart ->
+        viewModel.preferredDepartments.observe(viewLifecycleOwner) { depart ->
             bindGoodDepart(depart)
         }
 
@@ -341,18 +358,18 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
             // Reports event 314 with the chosen district value. onDestroyView sends the same event
             // with an empty value.
             AnalyticsReporter.getInstance().reportEvent(314, JSONObject().put("regionCodeSon", data.value))
-            viewModel.selectRegionCode(data.value)
+            viewModel.changeRegion(data.value)
             regionpop.dismiss()
             binding.labelOne.text = data.name
         }
-        viewModel.childRegionLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { listData ->
+        viewModel.childRegionDatas.distinctUntilChanged().observe(viewLifecycleOwner) { listData ->
             regionpop.setData(listData ?: listOf())
         }
 
         binding.labelOneLayout.setOnClickListener {
             trackEvent(Event.near_hospital_are)
             binding.labelOne.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0)
-            viewModel.updateRegion(regionCode)
+            viewModel.selectRegionCode(regionCode)
 
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
@@ -389,33 +406,33 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     /**
      * With permission granted, location is requested automatically only once while
      * App.confirmAutoLocation is false. Without permission, the first visit stores the current
-     * zl.f.U() value and asks; a denial shows the bubble. Later visits show the bubble unless the
-     * value stored on close equals the current zl.f.U() string.
+     * zl.f.now() value and asks; a denial shows the bubble. Later visits show the bubble unless the
+     * value stored on close equals the current zl.f.now() string.
      */
     fun showLocationBubbleIfNeeded() {
         try {
             if (hasLocationPermission()) {
                 if (!App.confirmAutoLocation) {
                     App.confirmAutoLocation = true
-                    requestLocation {
-                        viewModel.changeSortType(SortType.DistanceSort)
+                    getFineLocation {
+                        viewModel.changeSort(SortType.DistanceSort)
                     }
                 }
             } else {
                 val fineLocationDate = App.storage.getString("getFineLocationDate", "")
                 if (fineLocationDate.isNullOrEmpty()) {
                     hideLocationBubble()
-                    App.storage.putString("getFineLocationDate", zl.f.U().toString())
-                    requestLocation(
-                        acquireDenied = {
+                    App.storage.putString("getFineLocationDate", zl.f.now().toString())
+                    getFineLocation(
+                        denied = {
                             showLocationBubble()
                         }
                     ) {
-                        viewModel.changeSortType(SortType.DistanceSort)
+                        viewModel.changeSort(SortType.DistanceSort)
                     }
                 } else {
                     val closeDate = App.storage.getString("locationBubbleCloseDate", "")
-                    if (closeDate.isNullOrEmpty() || closeDate != zl.f.U().toString()) {
+                    if (closeDate.isNullOrEmpty() || closeDate != zl.f.now().toString()) {
                         showLocationBubble()
                     }
                 }
@@ -431,17 +448,17 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     private fun showLocationBubble() {
         binding.locationBubble.show()
         binding.go.setClickListener {
-            // Storing the current zl.f.U() value keeps the bubble hidden while that value stays
+            // Storing the current zl.f.now() value keeps the bubble hidden while that value stays
             // the same.
-            App.storage.putString("locationBubbleCloseDate", zl.f.U().toString())
+            App.storage.putString("locationBubbleCloseDate", zl.f.now().toString())
             hideLocationBubble()
 
-            requestLocation {
-                viewModel.changeSortType(SortType.DistanceSort)
+            getFineLocation {
+                viewModel.changeSort(SortType.DistanceSort)
             }
         }
         binding.close.setClickListener {
-            App.storage.putString("locationBubbleCloseDate", zl.f.U().toString())
+            App.storage.putString("locationBubbleCloseDate", zl.f.now().toString())
             hideLocationBubble()
         }
     }
@@ -449,8 +466,8 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     fun showNewUserPopup() {
         val notificationDate = App.storage.getString("NewUserNotification", "")
         // Shown only when no user info is present and the stored value differs from the current
-        // zl.f.U() string. An empty stored value always differs.
-        if (App.userInfo == null && notificationDate != null && notificationDate != zl.f.U().toString()) {
+        // zl.f.now() string. An empty stored value always differs.
+        if (App.userInfo == null && notificationDate != null && notificationDate != zl.f.now().toString()) {
             lifecycleScope.launch {
                 val location = App.locationList
                 val resp = ApiClient.apiService().getNewUserGuidePopUp(4, location[0], location[1])
@@ -459,12 +476,12 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                     // A new popup is not built while an earlier one is still showing.
                     if (popup == null || !popup.isShow) {
                         newUserPopup = AdPopupHelper.Builder(this@DepartmentListFragment)
-                            .dismissOnTouchOutside(false)
-                            .imageUrl(resp.data!!.url)
-                            .onShow { }
-                            .onClick { newUserPopup?.dismiss() }
-                            .onClose { App.storage.putString("NewUserNotification", zl.f.U().toString()) }
-                            .build()
+                            .setCancelable(false)
+                            .setImageUrl(resp.data!!.url)
+                            .setOnShow { }
+                            .setOnClick { newUserPopup?.dismiss() }
+                            .setOnClose { App.storage.putString("NewUserNotification", zl.f.now().toString()) }
+                            .show()
                     }
                 }
             }
@@ -472,7 +489,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     }
 
     private fun searchDepartments(query: String) {
-        viewModel.search(query)
+        viewModel.searchByKeyword(query)
     }
 
     fun refreshList() {
@@ -481,7 +498,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     }
 
     fun reloadDepartments() {
-        viewModel.loadRegionData(regionCode)
+        viewModel.loadPreferredDepartments(regionCode)
     }
 
     fun refreshIfResumed() {
@@ -512,12 +529,12 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     fun applyRegion(newCode: String, newName: String) {
         regionCode = newCode
         regionName = newName
-        viewModel.changeRegion(regionCode, true)
+        viewModel.selectRegion(regionCode, true)
         binding.titleText.text = newName
         // A new city resets the district label to the whole city. The district chooser sets a
         // specific name again.
         binding.labelOne.text = "全城"
-        viewModel.updateRegion(regionCode)
+        viewModel.selectRegionCode(regionCode)
     }
 
     fun bindFilterClick(adapter: BaseBinderAdapter) {
@@ -536,7 +553,10 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                         binding.labelTwo.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
                     }
                 ).apply {
-                    setOnFilterSureListener { pair -> binding.labelTwo.text = pair.first }
+                    setOnFilterSureListener { type, isPublic ->
+                        val count = viewModel.applyFilters(type, isPublic)
+                        binding.labelTwo.text = if (count > 0) "筛选($count)" else "筛选"
+                    }
                 })
                 .show()
             ClickTracker.trackViewClick(it)
@@ -549,13 +569,13 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
         // chosen in bindProductView.
         when (product.businessType) {
             1001 -> {
-                view.findNavController().navigate(DepartmentListFragmentDirections.navigateToPrepayment(product.id))
+                view.findNavController().navigate(DepartmentListFragmentDirections.toVaccineDetailAction(product.id))
             }
             2001 -> {
-                view.findNavController().navigate(DepartmentListFragmentDirections.navigateToQuickCheckin(product.id))
+                view.findNavController().navigate(DepartmentListFragmentDirections.toCheckUpDetailAction(product.id))
             }
             else -> {
-                view.findNavController().navigate(DepartmentListFragmentDirections.navigateToHotSale(product.id))
+                view.findNavController().navigate(DepartmentListFragmentDirections.toRaldeFenInspectionDetailAction(product.id))
             }
         }
     }
@@ -595,8 +615,8 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                     itemBinding.viewRightSpace.show()
                 }
                 Glide.with(requireContext()).load(card.imgUrl)
-                    .apply(RequestOptions.bitmapTransform(RoundedCorners(dpToPx(8))))
-                    .g0(2131231772)
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dpToPx(8))))
+                    .placeholder(2131231772)
                     .into(itemBinding.image)
                 // isPublic -1 hides the type tag, 1 shows the public style, and any other value
                 // shows the private style.
@@ -680,7 +700,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                 }
                 itemBinding.root.setClickListener {
                     itemBinding.root.findNavController()
-                        .navigate(DepartmentListFragmentDirections.navigateWithCode(card.code))
+                        .navigate(DepartmentListFragmentDirections.toDepartmentIndexAction(card.code))
                 }
                 binding.cardContainer.addView(itemBinding.root)
             }

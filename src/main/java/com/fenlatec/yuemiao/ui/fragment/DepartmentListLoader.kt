@@ -19,7 +19,7 @@ import app.network.YueMiaoNetwork
 import span.PrivacyTextBuilder
 import app.settings.ClickTracker
 import app.util.VaccineStockApi
-import util.setClickListener
+import app.util.setClickListener
 import util.trackEvent
 
 internal class DepartmentListLoader(
@@ -45,22 +45,22 @@ internal class DepartmentListLoader(
                 override.data.rows?.add(position, item)
             }
             VaccineStockApi.getInstance().reset()
-            fragment.adapter.x0(override.data.rows)
+            fragment.adapter.setList(override.data.rows)
         } else {
-            if (fragment.viewModelRequest.outPatientData.displayPosition != -1 && fragment.viewModelRequest.outPatientData.displayPosition > fragment.adapter.G().size && fragment.viewModelRequest.outPatientData.displayPosition <= fragment.adapter.G().size + size && !fragment.request.map.containsKey("childCataLogId") && override.data.rows != null) {
-                val position = fragment.viewModelRequest.outPatientData.displayPosition - fragment.adapter.G().size - 1
+            if (fragment.viewModelRequest.outPatientData.displayPosition != -1 && fragment.viewModelRequest.outPatientData.displayPosition > fragment.adapter.data.size && fragment.viewModelRequest.outPatientData.displayPosition <= fragment.adapter.data.size + size && !fragment.request.map.containsKey("childCataLogId") && override.data.rows != null) {
+                val position = fragment.viewModelRequest.outPatientData.displayPosition - fragment.adapter.data.size - 1
                 val item = fragment.itemMapper(fragment.viewModelRequest.outPatientData)
                 override.data.rows?.add(position, item)
             }
-            fragment.adapter.q(override.data.rows ?: emptyList())
-            fragment.adapter.R().p()
+            fragment.adapter.addData(override.data.rows ?: emptyList())
+            fragment.adapter.loadMoreModule.loadMoreComplete()
         }
 
         if (size <= 0 || size < fragment.request.limit) {
             if (fragment.viewModelRequest.outPatientData.displayPosition != -1 && fragment.viewModelRequest.outPatientData.displayPosition > override.data.total && !fragment.request.map.containsKey("childCataLogId")) {
-                fragment.adapter.p(fragment.itemMapper(fragment.viewModelRequest.outPatientData))
+                fragment.adapter.addData(fragment.itemMapper(fragment.viewModelRequest.outPatientData))
             }
-            fragment.adapter.R().r()
+            fragment.adapter.loadMoreModule.loadMoreEnd()
             fragment.viewModelRequest.outPatientData.displayPosition
             override.data.total
             fragment.request.offset += size

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentMessageDepartmentBinding
 import tracking.FragmentLifecycleHook
-import util.viewBinding
+import app.util.viewBinding
 
 /**
  * The Fragment constructor inflates this layout, and the binding only binds to that already

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import analytics.EventTracker
+import tracking.ServiceTracker
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.network.bean.Product
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import provider.BaseProvider
 import app.util.AnalyticsReporter
-import util.setClickListener
+import app.util.setClickListener
 
 class DepartmentProvider : BaseProvider<DepartmentVo>() {
 
@@ -41,7 +41,7 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
         val vo = item as? DepartmentVo ?: return
         vo.preferred?.product?.forEach {
             // 埋点
-            EventTracker.event(10180).param(it.id).param(vo.code).param(it.businessTypeName).report()
+            ServiceTracker.event(10180).param(it.id).param(vo.code).param(it.businessTypeName).report()
         }
 
     }
@@ -151,7 +151,7 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
         // shown with "km".
         helper.setGone(R.id.distance, d.distance <= 0)
         if (d.distance > 0) {
-            helper.setText(R.id.distance, MoneyFormatter.format(d.distance / 1000, 2) + "km")
+            helper.setText(R.id.distance, formatDecimal(d.distance / 1000, 2) + "km")
         }
         helper.setGone(R.id.departmentGoodAt, d.preferred.labels.isEmpty())
         helper.getView<View>(R.id.departmentGoodAt).setClickListener(DoctorClick(d,helper))
@@ -166,7 +166,7 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
             } else {
                 labels.space.show()
             }
-            labels.label.text = tag
+            labels.tvTag.text = tag
             helper.getView<LinearLayout>(R.id.flexLayout).addView(labels.root)
         }
 
@@ -185,7 +185,7 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
                     // is then formatted to two decimals.
                     helper.setText(
                         R.id.serviceCurrentPrice1,
-                        "¥" + CurrencyFormatter.formatPrice(MoneyFormatter.format(product.price.div(100.0), 2))
+                        "¥" + removeTrailingZeros(formatDecimal(product.price.div(100.0), 2))
                     )
                     helper.getView<View>(R.id.productDetail1).setClickListener {
                             navigateToService(helper,product,d.code)
@@ -196,7 +196,7 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
                     helper.setText(R.id.serviceNameK2, product.name)
                     helper.setText(
                         R.id.serviceCurrentPrice2,
-                        "¥" + CurrencyFormatter.formatPrice(MoneyFormatter.format(product.price.div(100.0), 2))
+                        "¥" + removeTrailingZeros(formatDecimal(product.price.div(100.0), 2))
                     )
 
                     helper.getView<View>(R.id.productDetail2).setClickListener {
@@ -208,7 +208,7 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
                     helper.setText(R.id.serviceNameK3, product.name)
                     helper.setText(
                         R.id.serviceCurrentPrice3,
-                        "¥" + CurrencyFormatter.formatPrice(MoneyFormatter.format(product.price.div(100.0), 2))
+                        "¥" + removeTrailingZeros(formatDecimal(product.price.div(100.0), 2))
                     )
 
                     helper.getView<View>(R.id.productDetail3).setClickListener {

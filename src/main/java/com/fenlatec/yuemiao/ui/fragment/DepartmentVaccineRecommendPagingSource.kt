@@ -25,7 +25,7 @@ class DepartmentVaccineRecommendPagingSource(
 			// Pages are 1-based; the first load has no key.
 			val page = params.key ?: 1
 			val pageSize = 10
-			val response = service.getRecommendProducts(
+			val response = service.getRecommend(
 				vaccCode,
 				page,
 				pageSize,

@@ -8,3 +8,6 @@ val Int.dp: Int
 
 /** This many dp in pixels (the name the code uses for the conversion), e.g. 8.resolveColor(). */
 fun Int.resolveColor(): Int = dp
+
+/** The same conversion called as resolveColor(8). */
+fun resolveColor(dp: Int): Int = dp.dp

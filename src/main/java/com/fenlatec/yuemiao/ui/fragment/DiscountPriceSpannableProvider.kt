@@ -3,8 +3,8 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.graphics.Color
 import android.text.SpannableString
 import com.fenlatec.yuemiao.network.bean.VaccineVo
-import spans.foregroundColor
-import spans.strikethrough
+import app.util.foregroundColor
+import app.util.strikethrough
 import utils.formatPrice
 
 /**

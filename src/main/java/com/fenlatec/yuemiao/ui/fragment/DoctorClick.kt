@@ -9,7 +9,7 @@ class DoctorClick(private val vo: DepartmentVo,private val holder: BaseViewHolde
     override fun invoke(p1: View) {
         // The department code is passed on. The NavController is found from the row view, so the
         // row must sit inside a navigation host.
-        val action = DepartmentListFragmentDirections.toDoctorScienceAction(vo.code)
+        val action = DepartmentListFragmentDirections.toDepartmentIndexAction(vo.code)
         holder.itemView.findNavController().navigate(action)
     }
 }

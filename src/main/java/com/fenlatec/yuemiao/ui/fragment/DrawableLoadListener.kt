@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 /**
- * Both callbacks return false. On success, p(1) is called only when the resource is non-null.
+ * Both callbacks return false. On success, setLoopCount(1) is called only when the resource is non-null.
  */
 class DrawableLoadListener : ba.g_2<w9.b_2> {
     override fun d(
@@ -11,7 +11,7 @@ class DrawableLoadListener : ba.g_2<w9.b_2> {
         dataSource: j9.a_2?,
         isFirstResource: Boolean
     ): Boolean {
-        resource?.p(1)
+        resource?.setLoopCount(1)
         return false
     }
 

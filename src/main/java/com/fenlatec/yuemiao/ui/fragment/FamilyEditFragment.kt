@@ -31,14 +31,14 @@ import com.fenlatec.yuemiao.view.YueMiaoPickerDialog
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.config.ServerConfig
-import extensions.EventTracker
+import app.mitavio.EventTracker
 import extensions.buildSpan
 import extensions.colorText
-import extensions.hasLocationPermission
+import app.util.hasLocationPermission
 import extensions.joinText
 import extensions.lastKnownLocation
-import extensions.setClickListener
-import extensions.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ import app.settings.PageTitle
 @PageTitle(title = "编辑家庭成员")
 class FamilyEditFragment : Fragment(2131558590) {
 
-    private val binding by viewBinding(FragmentFamilyEditBinding::bind)
+    internal val binding by viewBinding(FragmentFamilyEditBinding::bind)
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val navArgs: FamilyEditFragmentArgs by navArgs()
 
@@ -414,7 +414,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         // The request waits until the fragment is started. On failure it re-enables the buttons
         // that commitLinkman disabled.
         lifecycleScope.launchWhenStarted {
-            val resp = ApiClient.service().getHealthBeanReceiveResult()
+            val resp = ApiClient.service().getHealthReceiveResult()
             val data = resp.data
             if (resp.ok && data != null) {
                 // A positive bean count switches the popup to the reward text and the HBFO4
@@ -565,20 +565,20 @@ class FamilyEditFragment : Fragment(2131558590) {
                 override fun afterTextChanged(editable: Editable?) {
                     if (editable == null || editable.toString().isEmpty()) return
                     val nowDate =
-                        zl.f.U()
+                        zl.f.now()
                     val above14 =
-                        zl.f.b0(
+                        zl.f.parse(
                                 editable.toString(),
-                                bm.b.h("yyyy-MM-dd"),
+                                bm.b.ofPattern("yyyy-MM-dd"),
                             )
-                            .i0(14L)
+                            .plusYears(14L)
                     val above18 =
-                        zl.f.b0(
+                        zl.f.parse(
                                 editable.toString(),
-                                bm.b.h("yyyy-MM-dd"),
+                                bm.b.ofPattern("yyyy-MM-dd"),
                             )
-                            .i0(18L)
-                    if (nowDate.s(above14)) {
+                            .plusYears(18L)
+                    if (nowDate.isBefore(above14)) {
                         relationOptions = childRelations
                         // The reset is skipped when the relation is locked (singleLinkman) or when
                         // the birthday was set by code (canSubmit false). The -1 forces a new pick
@@ -587,7 +587,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                             linkman.relationType = -1
                             binding.relation.text = ""
                         }
-                    } else if (nowDate.s(above18)) {
+                    } else if (nowDate.isBefore(above18)) {
                         relationOptions =
                             mutableListOf(
                                 RelationType("本人", 1),
@@ -771,15 +771,15 @@ class FamilyEditFragment : Fragment(2131558590) {
 
             birthday.setOnClickListener {
                 val calStatic =
-                    zl.g_2.Q(
+                    zl.g_2.of(
                         1700,
                         1,
                         1,
                         0,
                         0,
                     )
-                        .v(zl.r_2.h)
-                        .H()
+                        .toInstant(zl.r_2.UTC)
+                        .toEpochMilli()
                 val basePicker: BasePicker =
                     org.jaaksi.pickerview.picker.b.b_2(context, 7) { _, date ->
                         binding.birthday.text = a3.f0_2.a(date, "yyyy-MM-dd")
@@ -787,7 +787,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                             ListFooterLambdas(),
                         )
                         .d(Date(90, 0, 1).time)
-                        .c(calStatic, zl.e_2.t().H())
+                        .c(calStatic, zl.e_2.now().toEpochMilli())
                         .a()
                 (basePicker.f() as YueMiaoPickerDialog).setTitle("出生日期选择")
                 basePicker.m()

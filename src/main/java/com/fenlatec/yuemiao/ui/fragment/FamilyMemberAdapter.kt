@@ -7,8 +7,8 @@ import android.widget.CheckBox
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.network.bean.Linkman
 import com.tencent.cos.xml.R
-import util.setClickListener
-import util.setRoundedBackground
+import app.util.setClickListener
+import app.util.setRoundedBackground
 
 /**
  * Binds one Linkman row. Every view state is reset before the per-row checks because holders are

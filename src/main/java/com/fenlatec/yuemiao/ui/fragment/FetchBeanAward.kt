@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import text.PrivacyTextBuilder
 import app.network.YueMiaoNetwork
 import util.CountDownTimer
-import util.setRoundedBackground
+import app.util.setRoundedBackground
 import views.setViewVisible
 import com.fenlatec.yuemiao.network.bean.BenefitPopResp
 import com.fenlatec.yuemiao.network.bean.GetAwardParams

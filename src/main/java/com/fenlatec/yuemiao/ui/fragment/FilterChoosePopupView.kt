@@ -54,7 +54,7 @@ class FilterChoosePopupView(
         mOnSortTypeChangeListener = onFilterSureListener
     }
 
-    interface SortTypeChangeListener {
+    fun interface SortTypeChangeListener {
         fun onSortTypeChanged(type: Int, publicType: Int)
     }
 

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import app.config.ServerConfig
 import app.navigation.UriRouter
 import com.fenlatec.yuemiao.network.bean.Goods
-import analytics.AnalyticsTracker
+import tracking.ServiceTracker.AnalyticsTracker
 
 class GoodsClickHandler(
     private val goods: Goods,
@@ -24,7 +24,7 @@ class GoodsClickHandler(
             // basePath is joined directly to "common/", so it must end with a slash.
             UriRouter.route(
                 fragment.requireContext(),
-                "${ServerConfig.ApiConfigHolder.basePath}common/index.html#/mallVerification?type=goodsDetail&goodsId=${goods.thirdGoodsId}"
+                "${ServerConfig.basePath}common/index.html#/mallVerification?type=goodsDetail&goodsId=${goods.thirdGoodsId}"
             )
         } else {
             AnalyticsTracker.event(10129)
@@ -35,7 +35,7 @@ class GoodsClickHandler(
                 .report()
             UriRouter.route(
                 fragment.requireContext(),
-                "${ServerConfig.ApiConfigHolder.basePath}common/index.html#/goodsDetails?goodsId=${goods.id}"
+                "${ServerConfig.basePath}common/index.html#/goodsDetails?goodsId=${goods.id}"
             )
         }
     }

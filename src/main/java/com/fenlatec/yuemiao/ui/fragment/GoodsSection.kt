@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.fenlatec.yuemiao.network.bean.PersonalCenterData
 import com.fenlatec.yuemiao.network.bean.PersonalCenterGoodsVo
 
-import utils.customClickable
+import app.feed.noRippleClickable as customClickable
 
 /**
  * Goods strip for the personal center; draws nothing until the loaded data has at least one goods
@@ -40,7 +40,7 @@ class GoodsSection(private val fragment: MyCenterFragment) {
     @Composable
     fun Content() {
         val personalCenterDataState =
-            MyCenterFragment.fetchHomeViewModel(fragment).personalCenterDataFlow().collectAsState()
+            fragment.homeViewModel.personalCenterFlow.collectAsState()
         val personalCenterData = unwrapCenterData(personalCenterDataState)
         // Keyed on the current data object, so a new derived state is built whenever the data
         // changes. The provider reads the State itself, so derivedStateOf also tracks later

@@ -42,7 +42,7 @@ class HPVDepartmentVaccineRecommendPagingSource(
                     this.longitude = it
                 }
             }
-            val baseResp = service.getHpvDepartments(requestMap.map)
+            val baseResp = service.hpvDepartments(requestMap.map)
             // A failed response, or one without rows, becomes an Error carrying the server
             // message, not an empty page.
             if (!baseResp.ok || baseResp.data == null || baseResp.data.rows == null) {

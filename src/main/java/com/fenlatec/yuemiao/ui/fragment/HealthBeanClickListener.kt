@@ -25,16 +25,16 @@ class HealthBeanClickListener(val guideController1: Controller?,val fragment: Ho
         when (session.isAutoLogin()) {
             1 -> {
                 val uri = Directions.actionFactory.productDetailAction("", session.getH5GiveCookie().toLong())
-                fragment.findNavController().U(uri)
+                fragment.findNavController().navigate(uri)
             }
 
             2 -> {
                 // Branches 2, 4 and 5 differ only in destination and config object. The start
                 // destination id is read from the current graph on each tap.
-                fragment.findNavController().M(R.id.tryWalkFragment, bundleOf(), navOptions {
-                    e(true)
-                    i(true)
-                    c(fragment.findNavController().graph.findStartDestination().id) {
+                fragment.findNavController().navigate(R.id.tryWalkFragment, bundleOf(), navOptions {
+                    launchSingleTop = true
+                    restoreState = true
+                    popUpTo(fragment.findNavController().graph.findStartDestination().id) {
                         PopUpToClearConfig.configurePopUpTo(this)
                     }
                 })
@@ -42,26 +42,26 @@ class HealthBeanClickListener(val guideController1: Controller?,val fragment: Ho
 
             3 -> {
                 // The cookie value is passed as the url argument to h5Diversion.
-                fragment.findNavController().L(R.id.h5Diversion, bundleOf(
+                fragment.findNavController().navigate(R.id.h5Diversion, bundleOf(
                     "url" to session.getH5GiveCookie(),
                 ))
             }
 
             4 -> {
-                fragment.findNavController().M(R.id.newUserGenerateGuideFragmentB, bundleOf(), navOptions {
-                    e(true)
-                    i(true)
-                    c(fragment.findNavController().graph.findStartDestination().id) {
+                fragment.findNavController().navigate(R.id.newUserGenerateGuideFragmentB, bundleOf(), navOptions {
+                    launchSingleTop = true
+                    restoreState = true
+                    popUpTo(fragment.findNavController().graph.findStartDestination().id) {
                         PopUpToClearConfigB.configurePopUpTo(this)
                     }
                 })
             }
 
             5 -> {
-                fragment.findNavController().M(R.id.newUserGenerateGuideFragmentC, bundleOf(), navOptions {
-                    e(true)
-                    i(true)
-                    c(fragment.findNavController().graph.findStartDestination().id) {
+                fragment.findNavController().navigate(R.id.newUserGenerateGuideFragmentC, bundleOf(), navOptions {
+                    launchSingleTop = true
+                    restoreState = true
+                    popUpTo(fragment.findNavController().graph.findStartDestination().id) {
                         PopUpToClearConfigC.configurePopUpTo(this)
                     }
                 })

@@ -12,7 +12,7 @@ class HomeDataLoadCoroutine(
         val api = YueMiaoNetwork.service
         val navArgs = fragment.navArgs
         val args = navArgs.key
-        val resp = api.getHomeV2(args)
+        val resp = api.homeAppV2(args)
         val bean = resp.data
 
         // A failed response or null data leaves both homeFlow and the view model untouched.

@@ -85,11 +85,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         binding.articleRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val adapter = i.e.a.c.a.a()
-        adapter.n0(SpecialColumnArticleVo::class.java, ArticleItemBinder(), null)
+        adapter.addItemBinder(SpecialColumnArticleVo::class.java, ArticleItemBinder(), null)
 
         binding.articleRv.adapter = adapter
 
-        adapter.h(headerBinding.root)
+        adapter.addHeaderView(headerBinding.root)
 
 
         val atLeastTwoPredicate = { i: Int -> i >= 2 }
@@ -156,12 +156,12 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             showAdBanner(it, binding)
 
             if (it.specialColumnArticleVoList.isEmpty()) {
-                lifecycleScope.d {
+                lifecycleScope.launchWhenStarted {
                     val inflate = ActivityNetworkNullBinding.inflate(layoutInflater)
-                    adapter.b0(inflate.root)
+                    adapter.setEmptyView(inflate.root)
                 }
             } else {
-                adapter.f0(it.specialColumnArticleVoList)
+                adapter.setList(it.specialColumnArticleVoList)
             }
 
             showHeaderBanner(it.catalogVoList
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     if (ignoredVersionCheck) {
                         return@launch
                     }
-                    val checkResp = api().checkUpdate(AppUtils.getAppVersionName())
+                    val checkResp = api().update(AppUtils.getAppVersionName())
                     if (checkResp.ok) {
                         ignoredVersionCheck = true
                         val lastShowVersion = preferences().getString(

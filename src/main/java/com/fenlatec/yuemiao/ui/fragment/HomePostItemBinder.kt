@@ -27,7 +27,7 @@ import com.fenlatec.yuemiao.ui.fragment.community.formatCount
 import com.fenlatec.yuemiao.ui.fragment.community.formatDuration
 import com.fenlatec.yuemiao.view.ImagePreviewFragment
 import com.fenlatec.yuemiao.view.ImagePreviewStyle
-import base.ItemBinder
+import app.adapter.ItemBinder
 import app.config.AppConfig
 import di.a_2
 import ext.transformId
@@ -37,8 +37,8 @@ import util.GlideEngine
 import app.mitavio.ItemExposureTracker
 import util.concatSpans
 import util.evaluate
-import util.foregroundColor
-import util.setClickListener
+import app.util.foregroundColor
+import app.util.setClickListener
 import yh.k_2
 import org.json.JSONObject
 import kotlinx.coroutines.launch
@@ -585,7 +585,7 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
                     // is found, the tap does nothing.
                     holder.itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         val resp =
-                            App.yueMiaoService.likePost(item.id, if (!item.like) 1 else 0)
+                            App.yueMiaoService.getLikeData(item.id, if (!item.like) 1 else 0)
                         if (resp.ok) {
                             // Unliking swaps back to a static image and never lets likeNum drop
                             // below zero.
@@ -833,12 +833,12 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
             return
         }
         val imgList = ArrayList<a_2>()
-        // A contentType 3 post needs at least two attachments: [1] goes to a_2.c and [0] to n0.
+        // A contentType 3 post needs at least two attachments: [1] goes to generateHttpAsLocalMedia and [0] to setVideoThumbnailPath.
         // Fewer entries throw IndexOutOfBoundsException.
         when (item.contentType) {
             3 -> {
-                val media = a_2.c(item.attachments[1].toString())
-                media.n0(item.attachments[0].toString())
+                val media = a_2.generateHttpAsLocalMedia(item.attachments[1].toString())
+                media.setVideoThumbnailPath(item.attachments[0].toString())
                 imgList.add(media)
             }
 
@@ -848,10 +848,10 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
                 // 图片和视频混排
                 item.attachmentPlus.forEachIndexed { _, attachment ->
                     if (attachment.type == "img") {
-                        imgList.add(a_2.c(attachment.attachments[0]))
+                        imgList.add(a_2.generateHttpAsLocalMedia(attachment.attachments[0]))
                     } else {
-                        val media = a_2.c(attachment.attachments[1])
-                        media.n0(attachment.attachments[0])
+                        val media = a_2.generateHttpAsLocalMedia(attachment.attachments[1])
+                        media.setVideoThumbnailPath(attachment.attachments[0])
                         imgList.add(media)
                     }
                 }
@@ -862,7 +862,7 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
                 item.attachments.forEach {
                     // Every attachment is added as a single entry via toString(), whatever its
                     // type.
-                    imgList.add(a_2.c(it.toString()))
+                    imgList.add(a_2.generateHttpAsLocalMedia(it.toString()))
                 }
             }
         }

@@ -44,7 +44,7 @@ import app.navigation.UriRouter
 import state.isPrivacyNotAccepted
 import app.util.AnalyticsReporter
 import app.util.MetadataBuilder
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * Zero means the timer has not started, and isIntervalElapsed returns false until it has.

@@ -22,6 +22,6 @@ class HospitalArticlePageSource : OffsetPagingSource<DepartmentArticleVo>() {
         // Writes into the caller's map in place, so the map is left holding the last requested
         // offset.
         requestParams["offset"] = offset
-        return service.getDepartmentArticles(requestParams)
+        return service.getDepartArticleList(requestParams)
     }
 }

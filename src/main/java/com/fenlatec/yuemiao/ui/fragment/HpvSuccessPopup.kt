@@ -12,7 +12,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.VaccinCancerSuccessPopVo
 import app.navigation.AppNavigator
 import app.util.AnalyticsReporter
-import util.setClickListener
+import app.util.setClickListener
 
 internal class HpvSuccessPopup(
     private val resp: BaseResp<VaccinCancerSuccessPopVo>,

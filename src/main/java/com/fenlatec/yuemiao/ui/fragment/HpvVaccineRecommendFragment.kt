@@ -141,7 +141,7 @@ class HpvVaccineRecommendFragment : Fragment(R.layout.fragment_hpv_vaccine_recom
             lifecycleScope.launchWhenCreated {
                 val data =
                     YueMiaoNetwork.service
-                        .getHpvDepartments(requestMap.map)
+                        .hpvDepartments(requestMap.map)
                 val loadMoreData = data.data
                 // A response counts as usable only if it is ok and both data and its rows are
                 // non-null; anything else shows msg.

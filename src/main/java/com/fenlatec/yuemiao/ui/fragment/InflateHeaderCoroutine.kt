@@ -6,5 +6,5 @@ import app.binding.ImageCardBinding
  * Each call inflates a new ImageCardBinding and passes its root to f0.
  */
 fun inflateHeaderCoroutine(fragment: HomeFragment2) {
-    fragment.adapter.f0(ImageCardBinding.inflate(fragment.layoutInflater).root)
+    fragment.adapter.addHeaderView(ImageCardBinding.inflate(fragment.layoutInflater).root)
 }

@@ -41,8 +41,8 @@ class InspectionSubscribeAdapter : b<InspectionSubscribeDetail>() {
 
         // subscribeDate has a space between date and time; swapping it for "T" gives the ISO-style
         // form before parsing.
-        val formatted = g_2.V(data.subscribeDate.replace(" ", "T"), bm.b.q).o(
-            bm.b.j
+        val formatted = g_2.parse(data.subscribeDate.replace(" ", "T"), bm.b.ISO_LOCAL_DATE_TIME).format(
+            bm.b.ISO_LOCAL_DATE
         )
         // Reads as the formatted date followed by the start-end time range.
         val dateString = "$formatted, ${data.subscirbeTimeStart}-${data.subscirbeTimeEnd}"

@@ -18,7 +18,7 @@ import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import app.navigation2.GlobalDirections
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * 接种人底部选择弹窗
@@ -130,7 +130,7 @@ class LinkManBottomPopup(
                 shotPopulatorIndeList.add(shotIndex)
             }
         }
-        shotPopAdapter.x0(shotPopulator)
+        shotPopAdapter.setList(shotPopulator)
 
         //选中的位置
         val selectedIndex = shotPopulatorIndeList.indexOf(chooseSyyVaccIndex)
@@ -162,7 +162,7 @@ class LinkManBottomPopup(
 
         recyclerView = findViewById(R.id.recyclerview)
         recyclerView.layoutManager = GridLayoutManager(context, 1, RecyclerView.VERTICAL, false)
-        popupAdapter.k0()
+        popupAdapter.removeAllFooterView()
         val footerBinding = LinkmanItemFooterBinding.inflate(LayoutInflater.from(context))
 
         // The add entry shows only while the adapter holds fewer than 10 members.

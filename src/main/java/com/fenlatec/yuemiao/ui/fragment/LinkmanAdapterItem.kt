@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import adapter.BaseItemAdapter
+import app.adapter.BaseItemAdapter
 import android.graphics.Color
 import android.view.View
 import android.widget.CheckBox

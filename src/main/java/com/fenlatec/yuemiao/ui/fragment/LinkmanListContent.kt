@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Lambda
  * Arity 2 matches the composer and changed parameters that invoke takes.
  */
 class LinkmanListContent(private val fragment: VaccinationInformationFragment) : Lambda(2), Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    // The body below is composed through t1.composeIn with the composer passed in.
+    override fun invoke(composer: Composer, changed: Int) = t1.composeIn(composer) {
         // 使用fragment的状态
         val needsUserCardFlow = VaccinationInformationFragment.getNeedsUserCardFlowOf(fragment)
         // Collecting as state makes this recompose whenever the flow emits, which switches between

@@ -128,7 +128,7 @@ class LinkmanPickerSheet(
         onSheetContentChanged(binding, list.isEmpty())
     }
 
-    private fun observeLinkmen() {
+    internal fun observeLinkmen() {
         // Detaches the previous LiveData first, so each refresh leaves a single observer and
         // onLinkmanSelected fires once per emission.
         linkmenData?.removeObservers(fragment.viewLifecycleOwner)

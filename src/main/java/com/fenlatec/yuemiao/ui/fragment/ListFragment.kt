@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork
-import util.viewBinding
+import app.util.viewBinding
 
 class ListFragment : Fragment(R.layout.fragment_list) {
 
@@ -226,7 +226,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                             requestMap.status = this
                         }
 
-                        val result = YueMiaoNetwork.service.getOrderSubscribePageList(
+                        val result = YueMiaoNetwork.service.list(
                             (requestMap.map + ("findMultipleFlag" to true)).toMutableMap()
                         )
                         val pagination = result.data
@@ -248,7 +248,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                             // Type 1 sends the filter as queryStatus, not status.
                             requestMap.queryStatus = this
                         }
-                        val result = YueMiaoNetwork.service.getRegisterList(requestMap.map)
+                        val result = YueMiaoNetwork.service.myRegister(requestMap.map)
                         val pagination = result.data
                         if (result.ok && pagination != null && pagination.rows != null) {
                             binding.refreshLayout.o()
@@ -266,7 +266,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                         adapter.runEmptyAction {
                             lifecycleScope.launchWhenCreated {
                                 val result =
-                                    YueMiaoNetwork.service.getCheckupSubscribePageList(requestMap.map)
+                                    YueMiaoNetwork.service.checkupPageList(requestMap.map)
                                 val pagination = result.data
                                 if (result.ok && pagination != null && pagination.rows != null) {
                                     binding.refreshLayout.o()

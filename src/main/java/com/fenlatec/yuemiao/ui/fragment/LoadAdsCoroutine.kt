@@ -41,10 +41,10 @@ suspend fun RegisterDetailFragment.loadAds(resp: BaseResp<RegisterDetailVo>) {
                 ""
             )
         binding.adContainer.show()
-        Glide.with(this).load(adResp.data!![0].imageUrl).a0(R.drawable.not_found).into(binding.ivAd)
+        Glide.with(this).load(adResp.data!![0].imageUrl).error(R.drawable.not_found).into(binding.ivAd)
         bindGrouped(binding.tvRecommend, adResp.data!![0].grouped)
         binding.ivAd.setOnClickListener {
-            lifecycleScope.d(
+            lifecycleScope.launchWhenStarted(
                 com.fenlatec.yuemiao.ui.fragment.AdBannerAnalyticsCoroutine(
                     this@loadAds,
                     adResp,

@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import app.network.YueMiaoNetwork
-import util.setClickListener
+import app.util.setClickListener
 import com.fenlatec.yuemiao.network.bean.SubscribeVo
 import coil.load
 
 private suspend fun loadArticlesCoroutine(vo: SubscribeVo, fragment: SubDetailFragment) {
     val result =
-        YueMiaoNetwork.getService().getSubscribeDetail(vo.subscribe.id)
+        YueMiaoNetwork.getService().findVaccinations(vo.subscribe.id)
     // A failed call or null data leaves articles and the banner untouched.
     if (result.ok && result.data != null) {
         val articles = result.data.vaccineArticleVos

@@ -16,7 +16,7 @@ class LoadBookingTimeState(
      * Does nothing when the request fails, leaving every ref unchanged.
      */
     suspend operator fun invoke() {
-        val resp = YueMiaoNetwork.service.getServerTime()
+        val resp = YueMiaoNetwork.service.now()
         if (resp.ok && resp.data != null) {
             serverTime.element = resp.data
             // Built before the colons are stripped, so it still reads HH:mm.
@@ -34,7 +34,7 @@ class LoadBookingTimeState(
                 fragment.binding.bookBtn.setText("立即预约")
                 fragment.binding.bookBtn.setAlpha(1f)
             } else {
-                showCustomToast(text = tip)
+                showCustomToast(message = tip)
                 inRange.element = false
                 fragment.binding.bookBtn.setText(bookSubTitle)
                 fragment.binding.bookBtn.setBackgroundResource(R.drawable.goday_grey_shape)

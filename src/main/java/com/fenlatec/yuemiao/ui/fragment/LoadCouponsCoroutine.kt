@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
-import app.mitavio.reportEvent
+import util.reportEvent
 import app.binding.RecyclerDialogBinding
 import app.ui.fragment.ImageAdapter2
 import app.ui.fragment.VaccineItemAdapter
@@ -20,7 +20,7 @@ import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.network.bean.VaccineItem
 import kotlinx.coroutines.launch
-import tracking.ClickTracker
+import app.settings.ClickTracker
 
 /**
  * Wires the vaccine detail screen to its coupon LiveData, the user's claimable coupons, and the
@@ -91,7 +91,7 @@ class LoadCouponsCoroutine(
                             val params = mutableMapOf<String, String>()
                             params["cop"] = list[index].value.cop
                             params["cp"] = list[index].value.cp
-                            val receiveResp = fragment.viewModel.apiRepository.receiveCoupon(params = params)
+                            val receiveResp = fragment.viewModel.apiRepository.receive(params = params)
                             if (receiveResp.ok) {
                                 showToast("领取成功")
                                 // Setting status on the held object does not change the state, so

@@ -19,19 +19,19 @@ suspend fun loadMonthCalendar(
     val monthAmountResp =
         when (fragment.info.type) {
             // Type 1 uses the update endpoint, and every other type uses the plain one.
-            1 -> App.apiService.getSubscribeAmountByDays4UpDate(appointmentDate)
-            else -> App.apiService.getSubscribeAmountByDays(appointmentDate)
+            1 -> App.apiService.findSubscribeAmountByDays4UpDateV3(appointmentDate)
+            else -> App.apiService.findSubscribeAmountByDaysV3(appointmentDate)
         }
     when {
         monthAmountResp.ok && monthAmountResp.data != null -> {
-            adapter.f(
+            adapter.addData(
                 MonthItem(
                     currMonth.element.year,
                     currMonth.element.month,
                     monthAmountResp.data
                 )
             )
-            adapter.I().p()
+            adapter.loadMoreModule.loadMoreComplete()
             // Month 12 advances to month 1 of the next year. On failure, currMonth and
             // appointmentDate stay unchanged, so a retry requests the same month.
             currMonth.element = currMonth.element.plusMonths(1)

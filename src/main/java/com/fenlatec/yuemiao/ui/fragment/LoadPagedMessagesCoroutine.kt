@@ -9,9 +9,9 @@ import app.network.YueMiaoNetwork
 suspend fun SystemMessageFragment.LoadPagedMessagesCoroutine() {
     // Same page handling as the read-marking variant, but this one marks nothing read.
     val resp = YueMiaoNetwork.getService().getAnnouncementPage(
-        pageNum = params.offset,
-        size = params.limit,
-        regionId = RegionViewModel.getInstance().getRegionCodeOrEmpty()
+        offset = params.offset,
+        limit = params.limit,
+        regionCode = RegionViewModel.getInstance().getRegionCodeOrEmpty()
     )
     val announcePage = resp.data
     // A null page or null rows fails even when the response says ok.

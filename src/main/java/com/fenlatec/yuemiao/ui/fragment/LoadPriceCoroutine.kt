@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import app.network.YueMiaoNetwork
-import util.setClickListener
+import app.util.setClickListener
 import com.fenlatec.yuemiao.network.bean.SubscribeVo
 
 private suspend fun loadPriceCoroutine(fragment: SubDetailFragment, vo: SubscribeVo) {

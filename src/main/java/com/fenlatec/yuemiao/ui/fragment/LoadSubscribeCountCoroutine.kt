@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.network.bean.VaccineItem
-import tracking.ClickTracker
+import app.settings.ClickTracker
 import kotlinx.coroutines.launch
 import util.getColor
 

@@ -39,7 +39,7 @@ fun Fragment.getFineLocation(
     // Uses only the last known location. When it is null, the error toast is shown and block is
     // not run.
     fun handleLocation() {
-        val location = lastKnownLocation
+        val location = lastKnownLocation()
         if (location == null) {
             showCustomToast(errorMsg)
         } else {
@@ -49,7 +49,7 @@ fun Fragment.getFineLocation(
         }
     }
 
-    if (hasLocationPermission(this)) {
+    if (hasLocationPermission()) {
         handleLocation()
     } else {
         // handleLocation runs only after the grant arrives. On denial only denied is called, with
@@ -78,7 +78,7 @@ fun Fragment.getLocationPermissionState(
 fun Fragment.checkLocationPermission(
     rejectedFlagKey: String = "locationReject"
 ): PermissionState {
-    if (hasLocationPermission(this)) {
+    if (hasLocationPermission()) {
         return PermissionState.GRANTED
     }
     val activity = activity
@@ -122,7 +122,7 @@ fun Fragment.requestLocationPermission(
     onForwardToSettings: () -> Unit = {}
 ) {
     //已有权限return
-    if (hasLocationPermission(this)) {
+    if (hasLocationPermission()) {
         onGranted()
     } else {
         val activity = activity
@@ -157,7 +157,7 @@ fun Fragment.requestLocationPermission(
                     App.kv()[reDoc] = true
                 }
                 onForwardToSettings()
-                com.blankj.utilcode.util.b.f()
+                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings()
             }
             .request { allGranted, _, _ ->
                 if (allGranted) {

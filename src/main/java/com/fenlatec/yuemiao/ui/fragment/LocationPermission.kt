@@ -38,20 +38,20 @@ fun Fragment.getFineLocation(
         }
     } else {
         b_2.b(this)
-            .b(android.Manifest.permission.ACCESS_FINE_LOCATION)
-            .e()
-            .k { scope: c_2, deniedList: List<String?>, beforeRequest: Boolean ->
+            .permissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            .explainReasonBeforeRequest()
+            .onExplainRequestReason { scope: c_2, deniedList: List<String?>, beforeRequest: Boolean ->
                 scope.showLocationRationale(
                     deniedList,
                     beforeRequest
                 )
             }
-            .l { scope: d_2, deniedList: List<String?> ->
+            .onForwardToSettings { scope: d_2, deniedList: List<String?> ->
                 scope.onLocationDenied(
                     deniedList
                 )
             }
-            .n { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
+            .request { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
                 onFineLocationResult(
                     allGranted,
                     grantedList,
@@ -87,7 +87,7 @@ fun Fragment.onFineLocationResult(
 fun c_2.showLocationRationale(deniedList: List<String?>, cancelable: Boolean) {
     // The rationale dialog is shown only when this flag is true; otherwise nothing is shown.
     if (cancelable) {
-        a(deniedList, "禾安申请获取您的位置权限，以便为您提供附近门诊的疫苗、体检服务信息","允许", "不允许")
+        showRequestReasonDialog(deniedList, "禾安申请获取您的位置权限，以便为您提供附近门诊的疫苗、体检服务信息","允许", "不允许")
     }
 }
 

@@ -9,13 +9,13 @@ suspend fun DepartmentIndexFragment.loginRefreshCoroutine(
     try {
         val response = App.state.run {
             // Needs at least two entries; fewer throws, and the catch below swallows it.
-            val regionNames = getRegionNames()
+            val regionNames = getDeviceIdAndSchema()
             YueMiaoNetwork.getService().loginByToken(
-                getLoginParams(),
+                HashMap<String?, String?>(extraParams),
                 userToken,
-                getDeviceId(),
-                getUserId().toString(),
-                getRegionId().toString(),
+                uFrom.ifEmpty { channel },
+                androidId,
+                userAgent,
                 regionNames[0],
                 regionNames[1],
             )

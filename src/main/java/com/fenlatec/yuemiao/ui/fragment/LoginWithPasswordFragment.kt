@@ -215,7 +215,7 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
     private fun onAgreementChecked(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             // A timestamp is stored only when checking. Unchecking keeps the last stored value.
-            App.agreeAgreementTime = g_2.O().format(b.h("yyyy-MM-dd HH:mm:ss"))
+            App.agreeAgreementTime = g_2.now().format(b.ofPattern("yyyy-MM-dd HH:mm:ss"))
         }
         buttonView.clickAgain()
     }

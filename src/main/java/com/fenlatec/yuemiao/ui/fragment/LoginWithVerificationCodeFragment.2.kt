@@ -188,7 +188,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
                 // The time is recorded each time the box is checked and is left unchanged when it
                 // is unchecked.
                 App.privacyAgreedTime =
-                    g_2.O().o(b.h("yyyy-MM-dd HH:mm:ss"))
+                    g_2.now().format(b.ofPattern("yyyy-MM-dd HH:mm:ss"))
             }
             ClickTracker.trackViewOnClick(button)
         }

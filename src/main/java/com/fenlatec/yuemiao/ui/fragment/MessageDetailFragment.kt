@@ -29,7 +29,7 @@ import app.navigation.UriRouter
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
-import util.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "消息详情")
 class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {

@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.network.bean.SubscribeVo
 //checkModify
 private suspend fun checkModify(vo: SubscribeVo, fragment: SubDetailFragment) {
     // The response data is the number of modifications left; at least one is needed to go on.
-    val resp = App.yueMiaoService.updateSubscribeResidueTimes(vo.subscribe.id)
+    val resp = App.yueMiaoService.updateResidueTimes(vo.subscribe.id)
     if (resp.ok && resp.data != null) {
         if (resp.data >= 1) {
             // When isSubscribeAll is 1 the confirmation warns that later doses shift too; with an

@@ -13,7 +13,7 @@ private suspend fun ModifyConfirmAction(
     vo: SubscribeVo,
     fragment: SubDetailFragment
 ) {
-    App.yueMiaoService.updateOrderResidueTimes(vo.subscribe.id).apply {
+    App.yueMiaoService.updateResidueTimes(vo.subscribe.id).apply {
         // 修改预约单
         if (ok && data != null) {
             when {

@@ -11,7 +11,7 @@ import app.network.YueMiaoNetwork
  */
 internal suspend fun modifyCountCheck(vo: SubscribeVo, fragment: SubDetailFragment) {
     val orderResidueTimes =
-        YueMiaoNetwork.INSTANCE.yuemiaoService.getOrderResidueTimes(vo.subscribe.id)
+        YueMiaoNetwork.INSTANCE.yuemiaoService.updateResidueTimes(vo.subscribe.id)
     // A failed call, or an ok reply with no count, shows the server message instead of any prompt.
     if (orderResidueTimes.ok && orderResidueTimes.data != null) {
         if (orderResidueTimes.data!!.toInt() >= 1) {

@@ -10,7 +10,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ModifyPasswordBinding
 import com.fenlatec.yuemiao.network.bean.LoginRequest
 import com.fenlatec.yuemiao.network.bean.encryptPassword
-import extensions.viewBinding
+import app.util.viewBinding
 import kotlinx.coroutines.launch
 import network.NetworkClient
 import app.settings.ClickTracker
@@ -35,7 +35,7 @@ class ModifyPasswordFragment : Fragment(R.layout.modify_password) {
     // mid-flight.
     lifecycleScope.launch {
       // Fetch the public key used to encrypt the new password
-      val keyResp = NetworkClient.getService().initLoginClient()
+      val keyResp = NetworkClient.getService().initClient()
       // Each submit fetches a fresh key first. If that response is not ok or has no data, no reset
       // request is sent.
       if (keyResp.ok && keyResp.data != null) {

@@ -14,7 +14,7 @@ import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import util.viewBinding
+import app.util.viewBinding
 import validation.IdCardValidator
 
 @PageTitle(title = "请您绑定手机号")

@@ -7,7 +7,7 @@ class ModifySubTimeCheckCoroutine(
 ) {
     suspend fun check() {
         val response = YueMiaoNetwork.getService()
-            .getOrderResidueTimes(fragment.homeViewModel.subscribeDetail().subscribe.id)
+            .updateResidueTimes(fragment.homeViewModel.subscribeDetail().subscribe.id)
 
         // A failed call or null data shows the server message and stops before any count is read.
         if (!response.ok || response.data == null) {

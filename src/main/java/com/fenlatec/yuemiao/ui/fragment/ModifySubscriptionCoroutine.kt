@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.network.bean.SubscribeVo
 
 suspend fun SubDetailFragment.modifySubscription(subscribeVo: SubscribeVo) {
     // The remaining modify count is fetched before any dialog or navigation is shown.
-    val numResp = App.apiService().getRemainingModifyCount(subscribeVo.subscribe.id)
+    val numResp = App.apiService().updateResidueTimes(subscribeVo.subscribe.id)
     // A failed response or null count shows the server message instead.
     if (numResp.ok && numResp.data != null) {
         if (numResp.data.toInt() >= 1) {

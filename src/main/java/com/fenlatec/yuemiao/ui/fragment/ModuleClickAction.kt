@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.network.bean.HPHomeVo
  * Click handler for one home-page module. It reports the click first and then either opens the
  * appointment list or follows the module's link.
  */
-private class ModuleClickAction(
+internal class ModuleClickAction(
     private val module: HPHomeVo.Module,
     private val index: Int,
     private val fragment: DepartmentIndexFragment

@@ -11,13 +11,13 @@ internal fun monthBackCoroutine(
     adapter: SelectedAdapter
 ) {
     // When this check fails, a month item is appended and the shared ref moves on.
-    if (selected.element.s(date.R(11L))) {
-        adapter.R().q(true)
+    if (selected.element.isBefore(date.minusMonths(11L))) {
+        adapter.loadMoreModule.loadMoreEnd(true)
     } else {
-        val monthItem = MonthItem(selected.element.O(), selected.element.M(), l0_2.g())
-        adapter.p(monthItem)
-        adapter.R().p()
+        val monthItem = MonthItem(selected.element.year, selected.element.monthValue, l0_2.g())
+        adapter.addData(monthItem)
+        adapter.loadMoreModule.loadMoreComplete()
         // Reassigning the shared ref lets ClickForwarder see the new value.
-        selected.element = selected.element.R(1L)
+        selected.element = selected.element.minusMonths(1L)
     }
 }

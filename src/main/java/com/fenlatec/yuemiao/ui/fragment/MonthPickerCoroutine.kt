@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.databinding.MonthPickerBinding
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import app.network.YueMiaoNetwork
-import util.setClickListener
+import app.util.setClickListener
 import zl.f
 
 private suspend fun showMonthPickerDialog(
@@ -23,7 +23,7 @@ private suspend fun showMonthPickerDialog(
     // this point.
     val map: MutableMap<String, Any?> = LinkedHashMap()
     // The day part is always 01.
-    map["month"] = "${date.O()}-${date.M()}-01"
+    map["month"] = "${date.year}-${date.monthValue}-01"
     // Type 1 reads the id from the subscribe detail and sends no isLottery. Other types need
     // departmentVaccineId in requestParams, or getValue throws. For them, isLottery falls back to
     // 0.
@@ -48,7 +48,7 @@ private suspend fun showMonthPickerDialog(
     binding.recyclerView.layoutManager =
         LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false)
     val adapter = SelectedAdapter()
-    adapter.H0(MonthItem::class.java, CalendarMonthAdapter { calendar, _ ->
+    adapter.addItemBinder(MonthItem::class.java, CalendarMonthAdapter { calendar, _ ->
         if (calendar == null) return@CalendarMonthAdapter
         dialog.dismiss()
         // The intercept listener is cleared before the calendar moves. WorkDaysHandler sets it
@@ -57,7 +57,7 @@ private suspend fun showMonthPickerDialog(
         val current = fragment.binding.calendarView.selectedCalendar
         // 选中的日期与当前日历同一个月时，重新加载该月数据
         if (calendar.m() == current.m() && calendar.f() == current.f()) {
-            val d = f.X(calendar.m(), calendar.f(), calendar.d())
+            val d = f.of(calendar.m(), calendar.f(), calendar.d())
             fragment.loadWorkDaysWithDefaults(
                 fragment.viewModel.totalCount,
                 "${calendar.m()}-${calendar.f()}-01",
@@ -68,26 +68,26 @@ private suspend fun showMonthPickerDialog(
     }, null)
     binding.recyclerView.adapter = adapter
     dialog.show()
-    adapter.R().x {
+    adapter.loadMoreModule.setOnLoadMoreListener {
         // 加载更多
         fragment.lifecycleScope.launchWhenResumed {
             // The endpoint follows the same type split as the parameters built above.
             val resp = when (fragment.navArgs.type) {
-                1 -> YueMiaoNetwork.getService().getVaccSubscribeAmountByDays4UpDate(map)
-                else -> YueMiaoNetwork.getService().getVaccSubscribeAmountByDays(map)
+                1 -> YueMiaoNetwork.getService().findSubscribeAmountByDays4UpDateV3(map)
+                else -> YueMiaoNetwork.getService().findSubscribeAmountByDaysV3(map)
             }
             // On failure, date and map stay unchanged, so the next load retries the same month.
             if (resp.ok && resp.data != null) {
-                adapter.p(MonthItem(date.O(), date.M(), resp.data))
-                adapter.R().p()
+                adapter.addData(MonthItem(date.year, date.monthValue, resp.data))
+                adapter.loadMoreModule.loadMoreComplete()
                 // Advances only after a successful page, so months are appended in order without
                 // gaps.
-                date = date.g0(1)
-                map["month"] = "${date.O()}-${date.M()}-01"
+                date = date.plusMonths(1)
+                map["month"] = "${date.year}-${date.monthValue}-01"
             } else {
                 fragment.showToast(resp.msg)
             }
         }
     }
-    adapter.R().t() // 第一次手动触发加载
+    adapter.loadMoreModule.loadMoreToLoading() // 第一次手动触发加载
 }

@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.databinding.MonthPickerSubdetailBinding
 import com.fenlatec.yuemiao.network.bean.SubscribeVo
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import kotlin.jvm.internal.Ref
-import util.setClickListener
+import app.util.setClickListener
 
 object MonthPickerSetup {
     fun setup(
@@ -54,20 +54,20 @@ object MonthPickerSetup {
         // Orientation 1 is vertical. reverseLayout true stacks the items from the bottom up.
         binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), 1, true)
         val adapter = SelectedAdapter()
-        adapter.H0(
+        adapter.addItemBinder(
             MonthItem::class.java,
             CalendarMonthAdapter2(
-                selectedDate = zl.f.b0(subVo.subscribe.subscribeDate.take(10), bm.b.h("yyyy-MM-dd")),
+                selectedDate = zl.f.parse(subVo.subscribe.subscribeDate.take(10), bm.b.ofPattern("yyyy-MM-dd")),
                 onSelectedDate = { resultDateCallback.element = it }
             ),
             null
         )
         binding.recyclerView.adapter = adapter
         dialogCloseFn.show()
-        adapter.R().x {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             scheduleAdapterRefresh(fragment, selectedDate, date, adapter)
         }
-        adapter.R().t()
+        adapter.loadMoreModule.loadMoreToLoading()
     }
 
     private fun scheduleAdapterRefresh(

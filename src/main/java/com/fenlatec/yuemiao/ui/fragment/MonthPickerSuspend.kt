@@ -15,16 +15,16 @@ fun monthPickerSuspend(
     adapter: SelectedAdapter,
 ) {
     if (requestDate.element.isBefore(date.minusMonths(11))) {
-        adapter.I().q(true)
+        adapter.loadMoreModule.loadMoreEnd(true)
     } else {
-        adapter.g(
+        adapter.addData(
             MonthItem(
                 requestDate.element.year,
                 requestDate.element.monthValue,
                 xi.l0_2.e()
             )
         )
-        adapter.I().p()
+        adapter.loadMoreModule.loadMoreComplete()
         requestDate.element = requestDate.element.minusMonths(1)
     }
 }

@@ -32,7 +32,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.Extensions.defaultShimmer
-import com.fenlatec.yuemiao.Extensions.setupVeilAdapter
+import com.fenlatec.yuemiao.Extensions.setupVeilRecycler
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.CenterMyBinding
 import com.fenlatec.yuemiao.network.bean.AdVo
@@ -46,14 +46,13 @@ import adreport.reportAdClick
 import adrouting.AdNavigator
 import adtype.AdPosition
 import api.NetworkClient
-import common.EventReporter
-import common.SessionManager
-import common.reportUserEvent
-import common.setClickListener
-import common.setGradientBackground
-import common.setRoundedBackground
+import app.util.AnalyticsReporter as EventReporter
+import util.trackEvent as reportUserEvent
+import app.util.setClickListener
+import app.util.setGradientBackground
+import app.util.setRoundedBackground
 import common.track
-import common.viewBinding
+import app.util.viewBinding
 import dates.SelectedDate
 import com.fenlatec.yuemiao.ui.fragment.MyCenterFragmentDirections
 import guide.GuideLauncher
@@ -62,10 +61,12 @@ import guidemodel.GuideOptions
 import guidemodel.Highlight
 import guidemodel.HighlightBuilder
 import kotlinx.coroutines.launch
+import com.fenlatec.yuemiao.showPendingDialog
+import app.navigation2.GlobalDirections
 import n3.k_2
 import tracking.FragmentLifecycleHook
 import tools.BitmapUtil
-import tools.ViewCache
+import common.MemoryCache as ViewCache
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import viewstyle.applyHeaderStyle
@@ -74,8 +75,8 @@ import w3.i_2
 @PageTitle(title = "个人中心")
 class MyCenterFragment : Fragment(R.layout.center_my) {
 
-    private val binding by viewBinding(CenterMyBinding::bind)
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    internal val binding by viewBinding(CenterMyBinding::bind)
+    internal val homeViewModel by activityViewModels<HomeViewModel>()
     private val messageBadgeViewModel by activityViewModels<MessageBadgeViewModel>()
 
     private val cacheKey = "MyCenterPage"
@@ -83,7 +84,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
     // adapter是adapter缓存Key
     private val adapterCacheKey = "PersonalCenterRecommendationAdvoAdapter"
 
-    private lateinit var baseBinderAdapter: BaseBinderAdapter
+    internal lateinit var baseBinderAdapter: BaseBinderAdapter
 
     private var popupView: BasePopupView? = null
 
@@ -96,15 +97,15 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         // Without a current user, the session is cleared and the login screen opens. The click is
         // tracked in both branches.
         if (state.currentUser() == null) {
-            SessionManager.forceLogout()
-            state.loginNavigator().open(1)
+            App.logout()
+            findNavController().navigate(GlobalDirections.loginActivityAction(1))
         } else {
             reportUserEvent(Event.user_center_book)
             EventReporter.getInstance().reportEvent212(
                 "功能区", "我的订阅", "我的订阅", "subListFragment", 1
             )
             findNavController().navigate(
-                MyCenterFragmentDirections.actionToList(1, "我的订阅")
+                MyCenterFragmentDirections.toSubList(1, "我的订阅")
             )
         }
         ClickTracker.trackViewClick(view)
@@ -113,8 +114,8 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
     private fun onMessageClick(view: View) {
         val state = App.state
         if (state.currentUser() == null) {
-            SessionManager.forceLogout()
-            state.loginNavigator().open(1)
+            App.logout()
+            findNavController().navigate(GlobalDirections.loginActivityAction(1))
         } else {
             EventReporter.getInstance().reportEvent212(
                 "功能区", "我的通知", "我的通知", "messageFragment", 2
@@ -147,15 +148,15 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
     private fun onOrderClick(view: View) {
         val state = App.state
         if (state.currentUser() == null) {
-            SessionManager.forceLogout()
-            state.loginNavigator().open(1)
+            App.logout()
+            findNavController().navigate(GlobalDirections.loginActivityAction(1))
         } else {
             reportUserEvent(Event.user_center_order)
             EventReporter.getInstance().reportEvent212(
                 "功能区", "我的预约", "我的预约", "subListFragment", 0
             )
             findNavController().navigate(
-                MyCenterFragmentDirections.actionToList(0, "我的预约")
+                MyCenterFragmentDirections.toSubList(0, "我的预约")
             )
         }
         ClickTracker.trackViewClick(view)
@@ -173,7 +174,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             ViewCache.put(cacheKey, view)
 
             // 获取当前地区代码
-            val currentRegionCode = RegionViewModel.getInstance().getRegionCode()
+            val currentRegionCode = RegionViewModel.getInstance().regionCode
 
             // 广告item
             val fa =
@@ -236,7 +237,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             // destroyed.
             if (isActivityActive()) {
                 Glide.with(this).load(it.headerImg)
-                    .apply(i_2.v0(k_2())).g0(R.mipmap.icon_user)
+                    .apply(i_2.v0(k_2())).placeholder(R.mipmap.icon_user)
                     .into(binding.x)
             }
             binding.F.text = it.nickName.ifEmpty {
@@ -281,7 +282,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         // Initialize blue background
         binding.H.run {
             setGradientBackground(
-                gradientColors = intArrayOf(
+                colorArray = intArrayOf(
                     "#FFC2E8FF".toColorInt(), // Light blue
                     "#FFF7F8F9".toColorInt()  // Light gray
                 )
@@ -289,7 +290,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         }
 
         // Observe unread message count
-        messageBadgeViewModel.getUnreadCount().observe(viewLifecycleOwner) { count ->
+        messageBadgeViewModel.unreadCount.observe(viewLifecycleOwner) { count ->
             when {
                 // count must not be null; the !! throws otherwise. Zero or negative hides the
                 // badge, and anything above 99 is capped to "99+".
@@ -310,8 +311,8 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         // Initialize card background with border
         binding.h.run {
             setRoundedBackground(
-                cornerRadius = 12,
-                backgroundColor = "#FFEEF7FF".toColorInt(),
+                radius = 12,
+                color = "#FFEEF7FF".toColorInt(),
                 borderWidth = 2.0f
             )
         }
@@ -334,8 +335,8 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         // Initialize red gradient background for btnGo
         binding.y!!.run {
             setGradientBackground(
-                cornerRadius = 7,
-                gradientColors = intArrayOf(
+                radius = 7,
+                colorArray = intArrayOf(
                     "#FFFF8219".toColorInt(),
                     "#FFFF1E49".toColorInt()
                 ),
@@ -346,8 +347,8 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         // Initialize yellow background for beanGo
         binding.c.run {
             setRoundedBackground(
-                cornerRadius = 12,
-                backgroundColor = "#FFFFDA82".toColorInt()
+                radius = 12,
+                color = "#FFFFDA82".toColorInt()
             )
         }
 
@@ -356,11 +357,11 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         if (firstCreate) {
             // Load shimmer effects
             lifecycleScope.launchWhenStarted {
-                binding.l.prepareForVeil()
+                binding.l.hide()
                 binding.O.run {
-                    setShimmer(defaultShimmer())
-                    setLayout(R.layout.center_my_recommendation_list_item)
-                    l()
+                    shimmer = defaultShimmer()
+                    layout = R.layout.center_my_recommendation_list_item
+                    veil()
                 }
             }
 
@@ -372,9 +373,9 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
 
             // Shows 4 placeholder items in the 2-column grid while veiled. Their layout is the
             // layoutId of the binder returned by L0(1).
-            binding.G.setupVeilAdapter(
+            binding.G.setupVeilRecycler(
                 baseBinderAdapter,
-                (baseBinderAdapter.L0(1) as QuickItemBinder<Any>).layoutId,
+                (baseBinderAdapter.getItemBinder(1) as QuickItemBinder<Any>).getLayoutId(),
                 layoutManager,
                 4
             )
@@ -392,11 +393,11 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             val state = App.state
             state.currentUser() ?: return@launch
 
-            val resp = NetworkClient.getService().getNewUserPrize()
+            val resp = NetworkClient.getService().getPopPrize()
             if (resp.ok) {
                 // No popup is shown if one is already showing, if there is no data, or if
                 // isPopRemind is 1.
-                if (popupView?.y() == true || resp.data == null || resp.data.isPopRemind == 1) {
+                if (popupView?.isShow == true || resp.data == null || resp.data!!.isPopRemind == 1) {
                     return@launch // 已经提醒过了
                 }
 
@@ -407,21 +408,21 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
                     .k(true).asCustom(
                         NewUserWealThreePopup(
                             requireContext(),
-                            resp.data,
+                            resp.data!!,
                         ) {
                             popupView?.n()
                             val navController = findNavController()
 
                             // Prize type 1 opens invite-code entry. Every other type opens the
                             // exchange tip page, which receives exchangeUrl under "url".
-                            when (resp.data.prize.type) {
+                            when (resp.data!!.prize.type) {
                                 1 -> {
                                     navController.navigate(R.id.setting_edit_invite_code)
                                 }
 
                                 else -> {
                                     val bundle = Bundle()
-                                    bundle.putString("url", resp.data.exchangeUrl)
+                                    bundle.putString("url", resp.data!!.exchangeUrl)
 
                                     navController.navigate(R.id.my_yuemiao_exchange_tip, bundle)
                                 }
@@ -458,14 +459,14 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
                 // The view is reused from the cache, so any composition from an earlier fragment
                 // instance is disposed before new content is set.
                 it.disposeComposition()
-                it.setContent { PersonalCenterComposable(this@MyCenterFragment, view) }
+                it.setContent { PersonalCenterComposable(this@MyCenterFragment, view).Content() }
             }
         }
 
         lifecycleScope.launch {
             binding.g.let {
                 it.disposeComposition()
-                it.setContent { GoodsSection(this@MyCenterFragment) }
+                it.setContent { GoodsSection(this@MyCenterFragment).Content() }
             }
         }
 
@@ -474,13 +475,13 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 // Load recommendation data
-                RecommendationLoadCoroutine(this@MyCenterFragment)
+                RecommendationLoadCoroutine(this@MyCenterFragment)(this)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
-                BeanCountLoadCoroutine(this@MyCenterFragment)
+                BeanCountLoadCoroutine(this@MyCenterFragment)(this)
             }
         }
 
@@ -532,7 +533,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
                 this,
                 AdPosition.MY_CENTER_RECOMMENDATION,
                 item,
-                RegionViewModel.getInstance().getRegionCode(),
+                RegionViewModel.getInstance().regionCode,
                 position
             )
             AdNavigator.navigateByType(requireContext(), item)

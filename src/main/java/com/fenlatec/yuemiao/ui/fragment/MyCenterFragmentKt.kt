@@ -123,13 +123,13 @@ fun Fragment.showCommentAlert(
                     Spacer(modifier = Modifier.height(2.dp))
                     Text(
                         "约苗君邀请你评价",
-                        style = appTypography.h6,
+                        style = AppFonts.typography.h6,
                         fontSize = 16.sp
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
                         "您的反馈是我们前进的动力",
-                        style = appTypography.subtitle2,
+                        style = AppFonts.typography.subtitle2,
                         fontSize = 14.sp,
                         lineHeight = 24.sp,
                         color = Color(0xFF898C8F)
@@ -161,7 +161,7 @@ fun Fragment.showCommentAlert(
                     )
                     Text(
                         "吐槽一下",
-                        style = appTypography.subtitle2,
+                        style = AppFonts.typography.subtitle2,
                         fontSize = 14.sp,
                         lineHeight = 14.sp,
                         modifier = Modifier.clickable {

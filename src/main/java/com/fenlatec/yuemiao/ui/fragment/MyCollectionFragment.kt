@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "收藏门诊")
 class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import util.setClickListener
-import util.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 
 @PageTitle(title = "家庭成员管理")
 class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
@@ -56,7 +56,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
         // 初始化适配器并配置骨架屏列表
         val linkmanAdapter = LinkmanAdapter()
         baseBinderAdapter = SelectedAdapter().apply {
-            H0(Linkman::class.java, linkmanAdapter, null)
+            addItemBinder(Linkman::class.java, linkmanAdapter, null)
         }
         binding.recyclerViewFamily.setupVeilRecycler(
             baseBinderAdapter,
@@ -64,7 +64,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
             layoutManager = null,
             itemCount = 5
         )
-        baseBinderAdapter.E0(false)
+        baseBinderAdapter.setUseEmpty(false)
 
         // 显示适配器布局中的添加按钮，并把额外布局加到适配器上
         val emptyView = layoutInflater.inflate(R.layout.layout_family_empty, null)
@@ -72,7 +72,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
         baseBinderAdapter.emptyBinding.addButton.apply { visibility = View.VISIBLE }.setOnClickListener {
             onAddClick(it)
         }
-        baseBinderAdapter.s(emptyView)
+        baseBinderAdapter.setEmptyView(emptyView)
 
         val ui = App.ui
         // The tip appears only when App.ui is non-null and its pop flag is true.
@@ -95,7 +95,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
                     )
                 )
             if (result.ok && result.data != null && result.data!!.beansCount > 0) {
-                if (baseBinderAdapter.G().size < 10 && (result.data!!.taskEntrance == 0 ||
+                if (baseBinderAdapter.data.size < 10 && (result.data!!.taskEntrance == 0 ||
                             result.data!!.taskEntrance == 1 && viewModel.endTime == 1L && viewModel.pendingTime == result.data!!.taskId)
                 ) {
                     binding.bean.apply {
@@ -114,7 +114,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
                     // before that call. For example, beansCount 5 gives "每添加一位成员送5".
                     viewModel.setSortType(result.data!!.beansCount)
                     viewModel.setTimestamp(result.data!!.taskId)
-                    updateAddAndBeanViews(baseBinderAdapter.G().size)
+                    updateAddAndBeanViews(baseBinderAdapter.data.size)
                 }
             }
         }
@@ -139,8 +139,8 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
             findNavController().navigate(action)
         }
 
-        baseBinderAdapter.m(R.id.edit, R.id.setdefult, R.id.delete)
-        baseBinderAdapter.z0 { adapter, view, position ->
+        baseBinderAdapter.addChildClickViewIds(R.id.edit, R.id.setdefult, R.id.delete)
+        baseBinderAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as Linkman
             when (view.id) {
                 R.id.edit -> {
@@ -215,8 +215,8 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
      */
     fun loadFamily() {
         viewModel.sortLiveData().observe(viewLifecycleOwner) {
-            baseBinderAdapter.E0(true)
-            baseBinderAdapter.x0(it)
+            baseBinderAdapter.setUseEmpty(true)
+            baseBinderAdapter.setList(it)
             updateAddAndBeanViews(it.size)
         }
     }

@@ -8,7 +8,7 @@ import tracking.FragmentLifecycleHook
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.LayoutGridBinding
 import com.fenlatec.yuemiao.network.bean.PersonalCenterService
-import extensions.viewBinding
+import app.util.viewBinding
 
 /**
  * Fills a fixed grid of four labels from services, which must be set before the view is created.

@@ -14,7 +14,7 @@ import network.ApiClient
  */
 suspend fun VaccinationInformationFragment.navigateCoroutine() {
     // This call is outside the try, so its exceptions reach the caller instead of being printed.
-    val hasSurvey = ApiClient.service.hasSurvey(viewModel.subscribeItem.departmentVaccineId)
+    val hasSurvey = ApiClient.service.isHasSurvey(viewModel.subscribeItem.departmentVaccineId)
     try {
         if (!hasSurvey.ok || hasSurvey.data == null) {
             showToast(hasSurvey.msg)
@@ -51,7 +51,7 @@ suspend fun VaccinationInformationFragment.navigateCoroutine() {
         paramsMap["vaccineIndex"] =
             "${this@navigateCoroutine.viewModel.subscribeParams["vaccineIndex"]}"
         val submitSubscribe =
-            ApiClient.service.submitSubscribe(paramsMap)
+            ApiClient.service.addSubscribe(paramsMap)
         if (submitSubscribe.ok) {
             this@navigateCoroutine.binding.calendarView.f()
             val navDirections = GlobalDirections.factory.subDetailAction(

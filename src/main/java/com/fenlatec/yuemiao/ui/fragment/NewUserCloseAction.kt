@@ -26,7 +26,7 @@ class NewUserCloseAction(
         // Unlike the confirm action, no user id or channel is set and no screen opens.
         App.run {
             setLoginType(1)
-            storage.putString("NewUserNotification", zl.f.U().toString())
+            storage.putString("NewUserNotification", zl.f.now().toString())
             // Throws if resp.data is null, after the close event and login type are already
             // recorded.
             storage.putInt("NewUserNotificationBeanNum", resp.data!!.beansNum)

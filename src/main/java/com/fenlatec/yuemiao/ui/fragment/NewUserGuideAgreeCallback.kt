@@ -34,7 +34,7 @@ class NewUserGuideAgreeCallback(
         // Both guide paths write these two preference keys; only this path also records source and
         // campaign code and opens login.
         App.prefs
-            .putString("NewUserNotification", f_2.Z().toString())
+            .putString("NewUserNotification", f_2.now().toString())
         App.prefs
             .putInt("NewUserNotificationBeanNum", resp.data.beansNum)
         popup.o()

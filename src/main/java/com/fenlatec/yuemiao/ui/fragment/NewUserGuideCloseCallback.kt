@@ -29,7 +29,7 @@ class NewUserGuideCloseCallback(
         )
         App.setLoginType(1)
         App.prefs
-            .putString("NewUserNotification", f_2.Z().toString())
+            .putString("NewUserNotification", f_2.now().toString())
         App.prefs
             .putInt("NewUserNotificationBeanNum", resp.data.beansNum)
         popup.o()

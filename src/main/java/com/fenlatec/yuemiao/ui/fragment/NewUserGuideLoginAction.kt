@@ -17,8 +17,8 @@ class NewUserGuideLoginAction(
         App.userType = 4
         // Only the login path sets userTag; the close action leaves it unchanged.
         App.userTag = "newuser1216"
-        App.prefs.putString("NewUserNotification", zl.f.U().toString())
-        App.prefs.putString("NewUserNotification4", zl.f.U().toString())
+        App.prefs.putString("NewUserNotification", zl.f.now().toString())
+        App.prefs.putString("NewUserNotification4", zl.f.now().toString())
         // Throws on null resp.data, after userType and both string prefs are already written.
         App.prefs.putInt("NewUserNotificationBeanNum", resp.data!!.beansNum)
         // Login opens last, so all flags and prefs are stored before it starts.

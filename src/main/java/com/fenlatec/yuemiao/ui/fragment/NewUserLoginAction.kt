@@ -31,7 +31,7 @@ class NewUserLoginAction(
             setLoginType(1)
             setUserId(fragment.navArgs.userId.toString())
             setChannel("newuser1216")
-            storage.putString("NewUserNotification", zl.f.U().toString())
+            storage.putString("NewUserNotification", zl.f.now().toString())
             // Throws if resp.data is null, after the event has been reported and the earlier
             // settings have been written.
             storage.putInt("NewUserNotificationBeanNum", resp.data!!.beansNum)

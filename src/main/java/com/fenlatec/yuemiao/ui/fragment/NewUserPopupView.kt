@@ -55,7 +55,7 @@ class NewUserPopupView(
                                 fragment.guideType = 1
                                 App.setNewUserStep(0)
 
-                                App.kvStore.putString("NewUserNotification", vp.f_2.Z().toString())
+                                App.kvStore.putString("NewUserNotification", vp.f_2.now().toString())
                                 App.kvStore.putInt("NewUserNotificationBeanNum", vo.beansNum)
 
                                 fragment.showNewUserFloating()
@@ -87,7 +87,7 @@ class NewUserPopupView(
                 App.setNewUserStep(0)
 
                 // 存储弹框关闭日期
-                App.kvStore.putString("NewUserNotification", vp.f_2.Z().toString())
+                App.kvStore.putString("NewUserNotification", vp.f_2.now().toString())
                 App.kvStore.putInt("NewUserNotificationBeanNum", vo.beansNum)
 
                 fragment.showNewUserFloating()

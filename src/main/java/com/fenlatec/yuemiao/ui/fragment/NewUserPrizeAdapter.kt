@@ -13,13 +13,13 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.NewUserListItemVo
 import format.DateTimeFormats
 import options.GlideRequestOptions
-import provider.BaseItemProvider
+import app.adapter.ItemBinder
 import time.Clock
 import transformation.CenterCropTransform
 import transformation.RoundedCorners
 
 class NewUserPrizeAdapter(private val mode: Int = 0) :
-    BaseItemProvider<NewUserListItemVo>() {
+    ItemBinder<NewUserListItemVo>() {
     override fun getLayoutId(): Int {
         return R.layout.item_coupon
     }
@@ -39,7 +39,7 @@ class NewUserPrizeAdapter(private val mode: Int = 0) :
         Glide.with(holder.itemView)
             .load(item.prize.url)
             .apply(options)
-            .g0(R.drawable.iv_default_baby)
+            .placeholder(R.drawable.iv_default_baby)
             .into(holder.getView<ImageView>(R.id.iv))
 
         // Mode 1 shows tvState and hides ivState. Other modes show ivState, checked only in mode

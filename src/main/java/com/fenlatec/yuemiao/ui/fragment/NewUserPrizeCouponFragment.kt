@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import app.ui.fragment.TypePagerAdapter
-import analytics.ClickTracker
+import app.settings.ClickTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import app.binding.TabCustomViewBinding
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
 import ext.TabMediator
 import ext.onClick
-import ext.viewBinding
+import app.util.viewBinding
 import r5.d_2
 import tracking.trackHiddenChanged
 import tracking.trackPause
@@ -150,7 +150,7 @@ class NewUserPrizeCouponFragment : Fragment(R.layout.fragment_new_user_prize_cou
     }
 
     private fun setupClicks() {
-        binding.back.onClick { d_2.a(this).Z() }
+        binding.back.onClick { d_2.a(this).navigateUp() }
         binding.share.onClick { }
         binding.tvPrizeTab.onClick {
             binding.tvPrizeTab.setTextColor(resources.getColor(R.color.main))

@@ -31,7 +31,7 @@ suspend fun newUserPrizeDialogCoroutine(fragment: HomeFragment2) {
             .c(
                 "showMallGuide",
                 false,
-            ).not() && vp.f_2.Z().q(vp.f_2.b0(2025, 4, 30)).not()
+            ).not() && vp.f_2.now().isAfter(vp.f_2.of(2025, 4, 30)).not()
     ) {
         return
     }
@@ -63,14 +63,14 @@ suspend fun newUserPrizeDialogCoroutine(fragment: HomeFragment2) {
                         fragment.noticePopup?.o()
                         if ((resp.data as NewUserListItemVo).prize.type == 1) {
                             // 跳转输入优惠码
-                            fragment.findNavController().K(R.id.bindPromoCodeFragment)
+                            fragment.findNavController().navigate(R.id.bindPromoCodeFragment)
                         } else {
                             // The web view destination reads its address from the "url" key.
                             val bundle =
                                 Bundle().apply {
                                     putString("url", (resp.data as NewUserListItemVo).exchangeUrl)
                                 }
-                            fragment.findNavController().L(R.id.webView, bundle)
+                            fragment.findNavController().navigate(R.id.webView, bundle)
                         }
                     },
                 ).G()

@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import adapter.BaseItemProvider
+import adapter.ItemBinder
 import android.text.TextUtils
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Notice
 
-class NoticeAdapter : BaseItemProvider<Notice>() {
+class NoticeAdapter : ItemBinder<Notice>() {
 
     override val layoutId: Int = R.layout.item_notice
 

@@ -12,9 +12,9 @@ import com.fenlatec.yuemiao.network.bean.AppNotificationSurface
 import com.fenlatec.yuemiao.ui.fragment.community.formatRelativeTime
 import g6.b
 import n3.k_2
-import spans.build
-import spans.foregroundColor
-import spans.plus
+import app.util.build
+import app.util.foregroundColor
+import app.util.plus
 
 /**
  * Binds one notification row by type. Types 1, 2 and 22 use a fixed icon and title. Type 3 uses

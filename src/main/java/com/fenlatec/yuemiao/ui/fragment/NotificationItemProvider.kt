@@ -5,12 +5,12 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AppNotificationDTO
-import itemprovider.BaseItemProvider
+import adapter.ItemBinder
 
 /**
  * 消息通知列表项
  */
-class NotificationItemProvider : BaseItemProvider<AppNotificationDTO>() {
+class NotificationItemProvider : ItemBinder<AppNotificationDTO>() {
 
     override val layoutId: Int
         get() = R.layout.item_appmessage

@@ -10,7 +10,7 @@ suspend fun SubDetailFragment.OpenCommentCoroutine(
 ) {
     val repository = App.repository
     val data =
-        repository.checkCommentable(args.subscribeId, 1001)
+        repository.commentProof(args.subscribeId, 1001)
     // A null data value counts as not commentable.
     if (data.ok && data.data == true) {
         findNavController().navigate(

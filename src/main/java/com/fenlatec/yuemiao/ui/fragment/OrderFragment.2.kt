@@ -33,7 +33,7 @@ class OrderFragment : BaseVMDBFragment<OrderViewModel, FragmentOrderBinding>() {
 
     override val viewModel by activityViewModels<OrderViewModel>()
 
-    private val args: OrderFragmentArgs by navArgs()
+    internal val args: OrderFragmentArgs by navArgs()
 
     val vaccineVo: VaccineDepartmentVo by lazy { args.data }
 
@@ -118,7 +118,7 @@ class OrderFragment : BaseVMDBFragment<OrderViewModel, FragmentOrderBinding>() {
                             lifecycleScope.launch {
                                 // The department vaccine is checked first, and a failed check
                                 // shows its message and stops before anything is signed or sent.
-                                val checkNum = App.apiService().checkDepartmentVaccine(viewModel.vaccineDetail().departmentVaccineId)
+                                val checkNum = App.apiService().isAppointmentTime(viewModel.vaccineDetail().departmentVaccineId)
                                 if (!checkNum.ok) {
                                     ToastHelper.show(requireContext(), checkNum.msg)
                                     return@launch
@@ -234,7 +234,7 @@ class OrderFragment : BaseVMDBFragment<OrderViewModel, FragmentOrderBinding>() {
                                     map["outreachId"] = App.scienceid()
                                 }
 
-                                val resp = viewModel.apiService().addOrder(map)
+                                val resp = viewModel.apiService().addSubscribe(map)
                                 if (resp.ok && resp.data != null) {
                                     saveDDZL(binding.jiankangdaishuo.text.toString())
                                     viewModel.setSubNo((resp.data as AddOrderResp).subNoStr)
@@ -248,14 +248,14 @@ class OrderFragment : BaseVMDBFragment<OrderViewModel, FragmentOrderBinding>() {
                                     viewModel.setOrderToken("")
                                     ToastHelper.show(requireContext(), resp.msg)
                                     // leave the page a second after the error has been shown
-                                    lifecycleScope.d {
+                                    lifecycleScope.launchWhenStarted {
                                         // Only these two codes leave the page, one second after
                                         // the message is shown. Any other code keeps the user on
                                         // this form.
                                         when (resp.code) {
                                             "2101" -> {
                                                 delay(1000)
-                                                findNavController().Z()
+                                                findNavController().navigateUp()
                                             }
 
                                             "-201" -> {

@@ -26,7 +26,7 @@ private fun doNothing() {
 // 找出本次预约中未填写身份证号的联系人，提示去完善
 private suspend fun promptIncompleteLinkman(fragment: OrderFragment, resp: BaseResp<String>) {
     val linkmanResp = ApiProvider.getService()
-        .getLinkmanList(fragment.getHomeViewModel().orderDetail.departmentVaccineId)
+        .findByUserId(fragment.getHomeViewModel().orderDetail.departmentVaccineId)
     val linkmanIds = ArrayList<Long>()
     // A linkmanIds list takes precedence over a single linkmanId. The cast throws if neither key
     // is present.
@@ -78,9 +78,9 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
     if (fragment.nowTime.ok) {
         if (fragment.nowTime.data != null) {
             val pattern = "yyyy-MM-dd HH:mm:ss"
-            val dateTime = g_2.V(fragment.nowTime.data, b.h(pattern))
-            val formatter = b.h("yyyyMMddHHmm")
-            val temp = dateTime.o(formatter) + (if (
+            val dateTime = g_2.parse(fragment.nowTime.data, b.ofPattern(pattern))
+            val formatter = b.ofPattern("yyyyMMddHHmm")
+            val temp = dateTime.format(formatter) + (if (
                 fragment.getHomeViewModel().orderDetail.appointmentProcess == 2
             ) {
                 ""

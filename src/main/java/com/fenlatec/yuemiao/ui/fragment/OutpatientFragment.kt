@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.fenlatec.yuemiao.R
 import tracking.FragmentLifecycleHook
-import util.viewBinding
+import app.util.viewBinding
 
 /**
  * Forwards each lifecycle and visibility callback to FragmentLifecycleHook after the framework's

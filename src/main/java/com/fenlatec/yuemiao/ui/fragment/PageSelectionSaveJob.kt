@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 /**
  * 发送页面选择事件
  */
-private class PageSelectionSaveJob(
+internal class PageSelectionSaveJob(
     private val fragment: DepartmentIndexFragment,
     private val page: Int,
 ) {

@@ -7,14 +7,14 @@ import kotlinx.coroutines.delay
  * Waits 5000 ms before the first step and between later steps. The loop ends only when the calling
  * coroutine is cancelled.
  */
-private suspend fun PagerAutoScroll(pagerState: PagerState, bannerList: List<String>) {
+internal suspend fun PagerAutoScroll(pagerState: PagerState, bannerList: List<String>) {
     delay(5000)
     while (true) {
-        if (pagerState.e() >= bannerList.size - 1) {
+        if (pagerState.currentPage >= bannerList.size - 1) {
             // 到底了
-            pagerState.d(0)
+            pagerState.animateScrollToPage(0)
         } else {
-            pagerState.d(pagerState.e() + 1)
+            pagerState.animateScrollToPage(pagerState.currentPage + 1)
         }
         delay(5000)
     }

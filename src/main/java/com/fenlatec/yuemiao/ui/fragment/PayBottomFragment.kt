@@ -54,10 +54,10 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
     var unitCount = 0
     var isVip: Boolean = false
     var isVaccineService: Boolean = false
-    var endTime = vp.g_2.O().a0(30)
-    var nowTime = vp.g_2.O()
+    var endTime = vp.g_2.now().plusMinutes(30)
+    var nowTime = vp.g_2.now()
     var vaccineName: String = ""
-    var between = vp.d_2.o(30)
+    var between = vp.d_2.ofMinutes(30)
     /**
      * While true, any dismiss of the sheet emits (WechatPay, false) on App.paymentChannel. Each
      * path that reports its own outcome clears it first, so closing the sheet does not send a
@@ -84,9 +84,9 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
             s: Int,
             p2: Boolean = false,
             p3: Boolean = false,
-            endTime: vp.g_2 = vp.g_2.O().a0(30),
-            nowTime: vp.g_2 = vp.g_2.O(),
-            between: vp.d_2 = vp.d_2.o(30),
+            endTime: vp.g_2 = vp.g_2.now().plusMinutes(30),
+            nowTime: vp.g_2 = vp.g_2.now(),
+            between: vp.d_2 = vp.d_2.ofMinutes(30),
             dose: Int = 0,
             millis: Long = -1,
             count: Int = 0,
@@ -365,18 +365,18 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
                         footerText.text = "· 接种服务包"
                     }
 
-                    if (between.h() || doseIndex == 2 || doseIndex == 3) {
+                    if (between.isNegative || doseIndex == 2 || doseIndex == 3) {
                         hintText.visibility = View.INVISIBLE
                     } else {
                         // Countdown of the remaining payment time, one tick per second
                         lifecycleScope.launch {
-                            (0 until between.g().toInt()).forEach {
+                            (0 until between.seconds.toInt()).forEach {
                                 hintText.text =
-                                    "剩余支付时间 ${between.E()}:${between.G()}"
+                                    "剩余支付时间 ${between.toMinutesPart()}:${between.toSecondsPart()}"
                                 // between is reassigned on every tick, but the range was built
                                 // once before the loop started. Because of that, the number of
                                 // ticks does not change.
-                                between = between.k(1)
+                                between = between.minusSeconds(1)
 
                                 delay(1000L)
                             }

@@ -28,11 +28,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ad.AdPlacement
+import app.ui.fragment.BannerPage as AdPlacement
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import image.NetworkImage
+import coil.compose.AsyncImage as NetworkImage
 import app.util.AnalyticsReporter
 
 /**
@@ -51,9 +51,9 @@ class PersonalCenterComposable(
         // collectAsState re-runs this composable on each emission, so state.value always reflects
         // the latest flow value.
         val state =
-            fragment.fetchHomeViewModel().personalCenterFlow.collectAsState()
+            fragment.homeViewModel.personalCenterFlow.collectAsState()
         fragment.showCommentAlert(
-            fragment.fetchHomeViewModel().commentAlertState(),
+            fragment.homeViewModel.needCommentAlertFlow,
             scope,
             R.id.mine
         )
@@ -66,7 +66,7 @@ class PersonalCenterComposable(
             ) {
                 Text(
                     "我的服务", Modifier.padding(start = 12.dp, top = 14.dp),
-                    Color(0xFF1A2129), 16.sp, fontWeight = FontWeight.Medium, fontFamily = FF,
+                    Color(0xFF1A2129), 16.sp, fontWeight = FontWeight.Medium, fontFamily = AppFonts.fontFamily,
                     lineHeight = 20.sp
                 )
                 // Splits services into rows of at most four. For example, 10 services give rows of
@@ -135,7 +135,7 @@ class PersonalCenterComposable(
                                             color = Color(0xFF1A2129),
                                             fontSize = 12.sp,
                                             fontWeight = FontWeight.Normal,
-                                            fontFamily = FF,
+                                            fontFamily = AppFonts.fontFamily,
                                             textAlign = TextAlign.Center,
                                             lineHeight = 16.sp,
                                             overflow = TextOverflow.Ellipsis,
@@ -169,8 +169,8 @@ class PersonalCenterComposable(
                         state.value.adVoList,
                         AdPlacement.APP_PERSONAL_CENTER,
                         contentPadding = PaddingValues(horizontal = 16.dp),
-                        onItemShow = {},
-                        onItemClick = {}
+                        onAdShow = { _, _ -> },
+                        onAdClick = { _, _ -> }
                     )
                 }
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import viewbinding.viewBinding
+import app.util.viewBinding
 import permissionhelper.PermissionManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -19,8 +19,8 @@ class PhotoPickCallback(
     override fun a(result: ArrayList<a_2>?) {
         result?.let { fragment.images.addAll(it) }
         if (fragment.images.size >= 3) {
-            adapter.k0()
+            adapter.removeAllFooterView()
         }
-        adapter.x0(fragment.images)
+        adapter.setList(fragment.images)
     }
 }

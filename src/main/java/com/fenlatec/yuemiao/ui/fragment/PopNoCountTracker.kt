@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import app.mitavio.reportEvent
+import util.reportEvent
 import app.ui.fragment.SubscribeNoticeDialog
 import com.fenlatec.yuemiao.network.bean.Event
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.mitavio.EventTracker
-import app.mitavio.reportEvent
+import util.reportEvent
 import app.ui.fragment.SubscribeNoticeDialog
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.Event

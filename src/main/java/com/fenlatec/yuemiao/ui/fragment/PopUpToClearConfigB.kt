@@ -8,7 +8,7 @@ import androidx.navigation.PopUpToBuilder
 object PopUpToClearConfigB {
     @JvmStatic
     fun configurePopUpTo(builder: PopUpToBuilder) {
-        builder.c(false)
-        builder.d(true)
+        builder.inclusive = false
+        builder.saveState = true
     }
 }

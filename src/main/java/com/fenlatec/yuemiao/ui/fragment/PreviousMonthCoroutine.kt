@@ -11,12 +11,12 @@ internal fun previousMonthCoroutine(
     adapter: PaginatedAdapter
 ) {
     // Pages back one month at a time, within eleven months of the start date
-    if (date.element.t(startDate.minusMonths(11))) {
+    if (date.element.isBefore(startDate.minusMonths(11))) {
         // Marks the footer as ended so no month before the limit is added.
         adapter.getFooter().setEnd(true)
     } else {
         // Adds the current month first, then steps back one, so each call adds one month.
-        val data = MonthItem(date.element.Q(), date.element.O(), emptyMap())
+        val data = MonthItem(date.element.year, date.element.monthValue, emptyMap())
         adapter.addItem(data)
         adapter.getFooter().reset()
         date.element = date.element.minusMonths(1)

@@ -13,7 +13,7 @@ import app.settings.PageTitle
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ActivityPrivacyBinding
 import tracking.FragmentLifecycleHook
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 @StabilityInferred(parameters = 0)
 @PageTitle(title = "隐私政策")

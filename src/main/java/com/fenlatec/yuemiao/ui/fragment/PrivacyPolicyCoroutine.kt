@@ -24,18 +24,18 @@ suspend fun privacyPolicyCoroutine(
     val api = App.api()
     // Age is judged against the server's date, not the device clock. If that request fails, only
     // msg is shown and nothing is saved.
-    val serverTimeResp = api.getServerTime()
+    val serverTimeResp = api.now()
     if (serverTimeResp.ok && serverTimeResp.data != null) {
         try {
-            val fmt = b_2.h("yyyy-MM-dd")
+            val fmt = b_2.ofPattern("yyyy-MM-dd")
             // Both strings are cut to their first ten characters, so a trailing time part cannot
             // break the yyyy-MM-dd pattern.
-            val nowTime = f_2.g0(serverTimeResp.data!!.take(10), fmt)
-            val time140 = f_2.g0(fragment.linkman.birthday.take(10), fmt).m0(14)
-            val time180 = f_2.g0(fragment.linkman.birthday.take(10), fmt).m0(18)
+            val nowTime = f_2.parse(serverTimeResp.data!!.take(10), fmt)
+            val time140 = f_2.parse(fragment.linkman.birthday.take(10), fmt).plusYears(14)
+            val time180 = f_2.parse(fragment.linkman.birthday.take(10), fmt).plusYears(18)
             // Only this result decides whether the consent dialog appears. Otherwise the contact
             // is saved directly.
-            val isMinor = nowTime.t(time180)
+            val isMinor = nowTime.isBefore(time180)
             if (isMinor) {
                 // 自定义隐私政策弹窗
                 val dialogBinding = PrivacyPolicyDialogBinding.inflate(fragment.layoutInflater)
@@ -46,7 +46,7 @@ suspend fun privacyPolicyCoroutine(
                         dialogBinding.tvTitle.text = "温馨提示"
                         // The stricter guardian-consent wording is picked by the second
                         // comparison, against time140.
-                        dialogBinding.tvContent.text = if (nowTime.t(time140)) {
+                        dialogBinding.tvContent.text = if (nowTime.isBefore(time140)) {
                             "根据《中华人民共和国个人信息保护法》相关规定，涉及未满十四周岁未成年人个人信息处理，须经过监护人同意。为更好地保护您的个人信息，请您的父母或其他监护人协助您使用服务。"
                         } else {
                             "根据《中华人民共和国个人信息保护法》相关规定，为更好地保护您的个人信息，请您与您的监护人仔细阅读下述隐私政策，并在取得您父母或其他监护人同意知晓后，使用相关服务。"

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.text.SpannableString
-import span.clickable
-import span.foregroundColor
+import app.util.clickable
+import app.util.foregroundColor
 
 class PrivacySpanProvider(private val color:Int, val fragment: RegisterDetailFragment) :( ) ->
     SpannableString {

@@ -14,7 +14,7 @@ class PrizeDialogCoroutine(private val fragment: HomeFragment2) {
     suspend operator fun invoke() {
         // Signed-out users never trigger the request.
         if (App.user == null) return
-        val resp = App.api.newUserListItem()
+        val resp = App.api.getPopPrize()
         if (resp.ok) {
             if (fragment.adPopup?.A() == true) return
             // A null payload or isPopRemind of 1 leaves the popup unbuilt.
@@ -43,7 +43,7 @@ class PrizeDialogCoroutine(private val fragment: HomeFragment2) {
         // Prize type 1 opens the prize screen; every other type loads exchangeUrl in the web
         // browser under the "url" key.
         if (resp.data!!.prize.type == 1) {
-            fragment.findNavController().L(R.id.action_prize)
+            fragment.findNavController().navigate(R.id.action_prize)
         } else
             fragment.findNavController()
                 .M(R.id.web_browser, Bundle().apply { putString("url", resp.data!!.exchangeUrl) })

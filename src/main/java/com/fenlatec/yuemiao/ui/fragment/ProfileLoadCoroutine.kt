@@ -21,7 +21,7 @@ internal suspend fun loadProfile(fragment: MyCenterFragment) {
     }
 
 
-    val init = App.yueMiaoService.initUgcPost()
+    val init = App.yueMiaoService.getUserInit()
 
     when {
         (init.ok && init.data != null) -> {

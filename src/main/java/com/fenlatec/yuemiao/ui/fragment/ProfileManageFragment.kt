@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ProfileManageBinding
 import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
-import util.viewBinding
+import app.util.viewBinding
 
 /**
  * Entry page whose only action sends the user to the role index screen; every lifecycle callback

@@ -17,7 +17,7 @@ import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import util.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "接种确认码")
 class QrcodeFragment : Fragment(R.layout.fragment_qrcode) {
@@ -33,7 +33,7 @@ class QrcodeFragment : Fragment(R.layout.fragment_qrcode) {
      */
     private val barcodeBytes by lazy {
         runBlocking {
-            YueMiaoNetwork.getService().getOrderBarCodeMatrix(args.id).bytes()
+            YueMiaoNetwork.getService().barCodeMatrix(args.id).bytes()
         }
     }
     /**
@@ -42,7 +42,7 @@ class QrcodeFragment : Fragment(R.layout.fragment_qrcode) {
      */
     private val qrcodeBytes by lazy {
         runBlocking {
-            YueMiaoNetwork.getService().getOrderQrCodeMatrix(args.id).bytes()
+            YueMiaoNetwork.getService().qrCodeMatrix(args.id).bytes()
         }
     }
 

@@ -32,7 +32,7 @@ suspend fun SubDetailFragment.recommendLifecycle(subscribeVo: SubscribeVo) {
 
         // The three calls run in order on one shared request; only recommendBusinessType changes
         // between them.
-        val recommendResp = repo.recommendDepartList1(req)
+        val recommendResp = repo.getRecommendDV(req)
         // A failed or empty response keeps whatever list the vo already held.
         if (recommendResp.ok) {
             if (recommendResp.data.isNotEmpty()) {
@@ -41,7 +41,7 @@ suspend fun SubDetailFragment.recommendLifecycle(subscribeVo: SubscribeVo) {
         }
 
         req.recommendBusinessType = "2"
-        val recommendResp2 = repo.recommendDepartList2(req)
+        val recommendResp2 = repo.getRecommendCU(req)
         if (recommendResp2.ok) {
             if (recommendResp2.data.isNotEmpty()) {
                 subscribeVo.departVoList2 = recommendResp2.data.toMutableList()
@@ -49,7 +49,7 @@ suspend fun SubDetailFragment.recommendLifecycle(subscribeVo: SubscribeVo) {
         }
 
         req.recommendBusinessType = "3"
-        val recommendResp3 = repo.recommendDepartList3(req)
+        val recommendResp3 = repo.getRecommendISP(req)
         if (recommendResp3.ok) {
             if (recommendResp3.data.isNotEmpty()) {
                 subscribeVo.departVoList3 = recommendResp3.data.toMutableList()

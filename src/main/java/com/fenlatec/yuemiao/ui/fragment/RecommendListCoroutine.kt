@@ -4,7 +4,7 @@ import com.fenlatec.yuemiao.App
 
 class RecommendListCoroutine(private val fragment: HomeFragment2) {
     suspend operator fun invoke() {
-        val resp = App.api.searchHintList()
+        val resp = App.api.findKeywords()
         if (resp.ok) {
             // A failed or empty response keeps the previous hints rather than clearing them.
             if (resp.data?.isNotEmpty() == true) {

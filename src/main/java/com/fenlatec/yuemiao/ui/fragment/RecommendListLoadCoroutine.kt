@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.App
  * first 3 keywords replace them.
  */
 suspend fun recommendListLoadCoroutine(fragment: HomeFragment2) {
-    val resp = App.yueMiaoService.getKeywords()
+    val resp = App.yueMiaoService.findKeywords()
     if (resp.ok) {
         if (resp.data == null) {
             return

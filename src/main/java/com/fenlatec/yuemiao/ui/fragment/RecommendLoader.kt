@@ -26,7 +26,7 @@ suspend fun RecommendLoader(
     }
 
     // 第一个推荐列表
-    App.yueMiaoService.getRecommendDepartments(req).apply {
+    App.yueMiaoService.getRecommendDV(req).apply {
         // A failed or empty response leaves the list's previous contents in place.
         if (ok && data.isNotEmpty()) {
             vo.departVoList1 = data.toMutableList()

@@ -16,7 +16,7 @@ internal class RecommendProductClickAction(private val vo: RecommendProductVo, p
             RegisterSuccessFragment.successViewModelOf(fragment).setSourcePage("RecommendVaccine")
             EventTracker.getInstance().trackRecommendClick("疫苗订阅成功页", vo.depaVaccId, vo.depaVaccName, "")
             val action = Directions.actionFactory.vaccineDetailAction(vo.depaVaccId, source = "RecommendVaccine")
-            r5.d_2.a(fragment).U(action)
+            r5.d_2.a(fragment).navigate(action)
         } else {
             val navController = r5.d_2.a(fragment)
             val bundle = Bundle().apply { putString("url", vo.linkUrl) }

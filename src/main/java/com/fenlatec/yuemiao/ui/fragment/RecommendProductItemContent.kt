@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
-import components.departmentVaccineRecommendCard
+import app.ui.fragment.DepartmentVaccineRecommendCard as departmentVaccineRecommendCard
 
 internal class RecommendProductItemContent(private val fragment: RegisterSuccessFragment) : (h1.g_2, RecommendProductVo?, t1.k_2, Int) -> Unit {
     fun renderRecommendItem(scope: h1.g_2, item: RecommendProductVo?, it: t1.k_2, L: Int) {

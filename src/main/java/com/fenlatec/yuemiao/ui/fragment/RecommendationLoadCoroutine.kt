@@ -14,22 +14,22 @@ class RecommendationLoadCoroutine(private val fragment: MyCenterFragment) {
         with(fragment) {
             // binding.j gets a placeholder listener before the request, so it has a listener while
             // the call is pending.
-            binding.j.setClickListener(EmptyClickListener)
+            binding.j.setClickListener(EmptyClickListener.instance)
             val response = YueMiaoNetwork.getService().getPersonalCenterData(RegionViewModel.getInstance().regionCode)
             // On a failed or empty response the views stay as they were, and only the user-flow
             // collection below runs.
             if (response.ok && response.data != null) {
-                binding.O.k()
+                binding.O.unVeil()
                 binding.O.hide()
                 binding.l.show()
-                baseBinderAdapter.x0(response.data!!.personalCenterRecommendationList)
-                fetchHomeViewModel.personalCenterFlow.emit(response.data!!)
+                baseBinderAdapter.setList(response.data!!.personalCenterRecommendationList)
+                homeViewModel.personalCenterFlow.emit(response.data!!)
                 showMallGuide()
                 binding.j.visibility = View.GONE
             }
             // collectLatest suspends until the flow completes, and each new value cancels the
             // unfinished VipInfoCollector call.
-            h_2.t(App.state.userFlow).collectLatest(VipInfoCollector(fragment))
+            h_2.t(App.state.userFlow).collectLatest { VipInfoCollector(fragment).collect(it.toString()) }
         }
     }
 }

@@ -7,7 +7,7 @@ suspend fun SubDetailFragment.RefundCoroutine(
     vo: SubscribeVo
 ) {
     val data =
-        App.repository.applyRefund(vo.subscribe.id)
+        App.repository.recallRefundApply(vo.subscribe.id)
     // Only "0000" counts as success; an empty failure message shows no toast.
     if (data.code == "0000") {
         ToastUtils.show("退款申请已撤回")

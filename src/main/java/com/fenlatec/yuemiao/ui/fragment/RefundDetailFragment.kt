@@ -30,7 +30,7 @@ import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import delegates.viewBinding
+import app.util.viewBinding
 import network.ApiClient
 import util.DateFormatUtils
 import util.DisplayUtils
@@ -284,7 +284,7 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
     fun refreshCheckUPSubVo() {
         lifecycleScope.launchWhenResumed {
             val resp = ApiClient.getService()
-                .getSubscribeDetail(viewModel.getCheckUpSubscribe().id)
+                .findVaccinations(viewModel.getCheckUpSubscribe().id)
             binding.refreshLayout.finishRefresh()
             if (resp.ok && resp.data != null) {
                 viewModel.setCheckUpSubscribe(resp.data!!)

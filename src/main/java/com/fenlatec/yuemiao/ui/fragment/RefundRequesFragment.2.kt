@@ -32,17 +32,17 @@ import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.MetadataBuilder
 import util.applyRoundedOutline
-import util.build
+import app.util.build
 import util.concat
-import util.setClickListener
-import util.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 
 @PageTitle(title = "退款请求确认")
 class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
 
     private val bining by viewBinding(FragmentRefundRequestBinding::bind)
 
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    internal val homeViewModel by activityViewModels<HomeViewModel>()
     private val orderSyncViewModel by activityViewModels<OrderSyncViewModel>()
     /**
      * 0 means no reason has been chosen, and every submit handler stops with a toast while it is
@@ -96,19 +96,19 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
         inflate.root.setClickListener { this.runOnFragment(PhotoPickLauncher(this, imageBaseBinderAdapter)) }
         // The same itemCount < 3 check is repeated after each removal in the handler below.
         if (imageBaseBinderAdapter.itemCount < 3) {
-            imageBaseBinderAdapter.r0(inflate.root)
+            imageBaseBinderAdapter.setFooterView(inflate.root)
         }
-        imageBaseBinderAdapter.m(R.id.remove)
-        imageBaseBinderAdapter.z0 { adapter, view, i ->
+        imageBaseBinderAdapter.addChildClickViewIds(R.id.remove)
+        imageBaseBinderAdapter.setOnItemChildClickListener { adapter, view, i ->
 
             if (view.id == R.id.remove) {
                 // Position i indexes both images and the adapter, so images must hold the same
                 // items in the same order as the adapter. A mismatch would make removeAt throw
                 // IndexOutOfBoundsException or remove the wrong picture.
                 images.removeAt(i)
-                imageBaseBinderAdapter.l0(i)
+                imageBaseBinderAdapter.removeAt(i)
                 if (imageBaseBinderAdapter.itemCount < 3) {
-                    imageBaseBinderAdapter.r0(inflate.root)
+                    imageBaseBinderAdapter.setFooterView(inflate.root)
                 }
             }
         }

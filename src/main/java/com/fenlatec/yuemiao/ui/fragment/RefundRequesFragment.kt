@@ -17,7 +17,7 @@ class RefundRequesFragment : BaseRefundRequesFragment<FragmentRefundRequesBindin
      * is left, and a failed or empty response shows only the server message.
      */
     override suspend fun checkEditQuota() {
-        val resp = YueMiaoNetwork.service.updateCheckupResidueTimes(homeViewModel.order.id)
+        val resp = YueMiaoNetwork.service.checkupUpdateResidueTimes(homeViewModel.order.id)
         if (!resp.ok || resp.data == null) {
             ToastUtils2.showToast(resp.msg)
             return
@@ -61,7 +61,7 @@ class RefundRequesFragment : BaseRefundRequesFragment<FragmentRefundRequesBindin
             if (description.isNotEmpty()) it["supplementalDescription"] = description
         }
         if (images.isNotEmpty()) {
-            val resp = YueMiaoNetwork.service.getBaseCosTempCredential()
+            val resp = YueMiaoNetwork.service.tempCredential()
             // Without a credential no image can be uploaded, so the refund is not sent.
             if (!resp.ok || resp.data == null) {
                 loading.dismiss()
@@ -89,7 +89,7 @@ class RefundRequesFragment : BaseRefundRequesFragment<FragmentRefundRequesBindin
                 return
             }
         }
-        val resp = YueMiaoNetwork.service.cancelCheckupSubscribe(params)
+        val resp = YueMiaoNetwork.service.cancel(params)
         // The loading dialog is dismissed before the result is checked, so it closes on both
         // success and failure.
         loading.dismiss()
@@ -106,7 +106,7 @@ class RefundRequesFragment : BaseRefundRequesFragment<FragmentRefundRequesBindin
     override suspend fun checkModifyUpdate() {
         // Nothing is requested unless this is an update.
         if (!homeViewModel.modifyInfo.isUpdate) return
-        val resp = YueMiaoNetwork.service.updateInspectionResidueTimes(homeViewModel.modifyInfo.id)
+        val resp = YueMiaoNetwork.service.inspUpdateResidueTimes(homeViewModel.modifyInfo.id)
         if (!resp.ok || resp.data == null) {
             ToastUtils2.showToast(resp.msg)
         } else if (resp.data!! >= 1) {

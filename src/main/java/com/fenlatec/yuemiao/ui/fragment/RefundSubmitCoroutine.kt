@@ -25,7 +25,7 @@ internal suspend fun RefundRequesFragment.submitRefund(otherContent: String, rem
         }
         if (images.isNotEmpty()) {
             // A temporary COS credential is fetched only when there are images to upload.
-            val cred = App.apiService.getCosTempCredential()
+            val cred = App.apiService.tempCredential()
             if (cred.ok && cred.data != null) {
                 try {
                     val urls = images
@@ -61,7 +61,7 @@ internal suspend fun RefundRequesFragment.submitRefund(otherContent: String, rem
     }
 
     // Cancel and refund use the same endpoint; isCancelMode only chooses the toast text.
-    val resp = App.apiService.cancelCheckUpSubscribe(body)
+    val resp = App.apiService.cancel(body)
     loadingPopup.dismiss()
     if (resp.ok) {
         if (isCancelMode) {

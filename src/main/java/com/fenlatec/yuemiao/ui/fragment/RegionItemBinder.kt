@@ -14,9 +14,9 @@ class RegionItemBinder : SelectableItemBinder<ChildRegionData>() {
         setSelectedPosition(0)
     }
 
-    override fun s(): Int = R.layout.region_item
+    override fun getLayoutId(): Int = R.layout.region_item
 
-    override fun b(holder: BaseViewHolder, data: ChildRegionData) {
+    override fun convert(holder: BaseViewHolder, data: ChildRegionData) {
         holder.getView<View>(R.id.value)
         // Selection is matched by adapter position, not by item. If the list changes, the same
         // index stays highlighted.

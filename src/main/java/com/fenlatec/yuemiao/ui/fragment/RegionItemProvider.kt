@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
 import com.fenlatec.yuemiao.setTextColorArgb
-import me.ItemBinder
+import app.adapter.ItemBinder
 
 class RegionItemProvider :
     ItemBinder<AllRegionDataVo>() {

@@ -7,7 +7,7 @@ internal class RegionListCallback(
     private val fragment: VaccineProductListFragment,
 ) : (List<ChildRegionData>?) -> Unit {
     override fun invoke(data: List<ChildRegionData>?) {
-        view.popupAdapter.x0(data)
+        view.popupAdapter.setList(data)
         if (fragment.request.map.containsKey("regionCode")) {
             val index = data!!.indexOfFirst { it.value == fragment.request.regionCode }
             if (index != -1) {

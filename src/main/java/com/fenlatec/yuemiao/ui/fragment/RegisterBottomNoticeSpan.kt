@@ -5,8 +5,8 @@ import androidx.annotation.ColorInt
 import com.lxj.xpopup.XPopup
 import md.b
 import md.c
-import util.clickable
-import util.foregroundColor
+import app.util.clickable
+import app.util.foregroundColor
 
 class RegisterBottomNoticeSpan(
     @ColorInt private val color: Int,

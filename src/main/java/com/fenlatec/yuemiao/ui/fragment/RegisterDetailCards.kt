@@ -143,7 +143,7 @@ fun DepartmentVaccineRecommendCard(vo: RecommendProductVo, onClick: () -> Unit) 
                 Row(modifier = Modifier.fillMaxSize(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = androidx.compose.ui.Alignment.Bottom) {
                     // A price of zero or below shows an empty string instead of a formatted price.
                     Text(
-                        text = if (vo.price > 0) vo.price.formatPrice() else "",
+                        text = if (vo.price > 0) app.ui.fragment.formatPrice(vo.price) else "",
                         color = colorResource(id = R.color.color_ffF03F13),
                         fontSize = 12.sp,
                         style = typography.subtitle2,
@@ -196,7 +196,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit) {
                 maxLines = 1
             )
             Text(
-                text = if (data.price > 0) data.price.formatPrice() else "",
+                text = if (data.price > 0) app.ui.fragment.formatPrice(data.price) else "",
                 color = colorResource(id = R.color.color_ffF03F13),
                 style = typography.subtitle1
             )
@@ -240,7 +240,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit) {
                     // The distance is divided by 1000 for the km label, so 1500 becomes 1.5 before
                     // formatDecimal(2).
                     Text(
-                        text = (data.distance / 1000.0).formatDecimal(2) + " km",
+                        text = formatDecimal(data.distance / 1000.0, 2) + " km",
                         style = typography.subtitle2
                     )
                 }

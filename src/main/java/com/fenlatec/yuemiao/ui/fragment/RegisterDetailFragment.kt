@@ -30,7 +30,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.RegisterDetailVo
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import adreport.AdTracker
+import tracking.AdTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
         // The request runs on IO; views are touched only after switching back to Main.
         withContext(Dispatchers.IO) {
             val resp =
-                YueMiaoNetwork.getService().getRegisterDetail(arguments?.getLong("id") ?: 0L)
+                YueMiaoNetwork.getService().myRegisterItem(arguments?.getLong("id") ?: 0L)
             val vo = resp.data
 
             withContext(Dispatchers.Main) {
@@ -226,7 +226,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
         // Blocks repeat taps while the request is in flight. It is re-enabled afterwards on
         // failure as well as success.
         binding.submitButton.isClickable = false
-        val resp = YueMiaoNetwork.getService().reSubscribe(
+        val resp = YueMiaoNetwork.getService().reSubscibe(
             mapOf(
                 "id" to vo.id,
                 "linkmanId" to vo.linkmanId,

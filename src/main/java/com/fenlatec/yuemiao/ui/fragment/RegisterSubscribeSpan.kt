@@ -2,8 +2,8 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.text.SpannableString
 import androidx.annotation.ColorInt
-import util.clickable
-import util.foregroundColor
+import app.util.clickable
+import app.util.foregroundColor
 
 class RegisterSubscribeSpan(
     @ColorInt private val color: Int,

@@ -43,7 +43,7 @@ import location.LocationHelper
 import navigation.AdNavigator
 import navigation.startWebActivity
 import org.json.JSONObject
-import pagetrack.AdTracker
+import tracking.FragmentLifecycleHook as AdTracker
 import popup.PopupAnimationType
 import screen.screenName
 import spans.SpanBuilder
@@ -52,20 +52,20 @@ import util.click
 import util.plus
 import util.reportEvent
 import util.span
-import util.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "订阅成功")
 class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
 
     private val fragmentBinding by viewBinding(FragmentRegisterSuccessBinding::bind)
-    private val args: RegisterSuccessFragmentArgs by navArgs()
+    internal val args: RegisterSuccessFragmentArgs by navArgs()
     private lateinit var popupViewForSuccessBottom: ShareUnifyForSuccessBottom
 
     lateinit var dataFlow: Flow<PagingData<RecommendProductVo>>
     lateinit var hpvDataFlow: Flow<PagingData<DepartmentVo>>
 
-    private val homeViewModel by activityViewModels<HomeViewModel>()
-    private val popupViews = mutableListOf<BasePopupView>()
+    internal val homeViewModel by activityViewModels<HomeViewModel>()
+    internal val popupViews = mutableListOf<BasePopupView>()
 
     lateinit var binding: FragmentRegisterSuccessViewBinding
 
@@ -226,9 +226,9 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                 binding.adContainer.visible()
                 Glide.with(this@RegisterSuccessFragment)
                     .load(response.data[0].imageUrl)
-                    .g0(R.drawable.loading_1_1)
-                    .g0(R.drawable.miniapp_square_default)
-                    .a(w3.i_2.v0(n3.d0_2(8.dp)))
+                    .placeholder(R.drawable.loading_1_1)
+                    .placeholder(R.drawable.miniapp_square_default)
+                    .apply(w3.i_2.v0(n3.d0_2(8.dp)))
                     .into(binding.imageView)
                 if (response.data[0].grouped) {
                     binding.tvRecommend.visible()
@@ -278,9 +278,9 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
         AdTracker.onViewCreated(this, view, savedInstanceState)
     }
 
-    private fun showCenterADPop(showShare: Boolean, shareValue: Long, shareEnabled: Boolean) {
+    internal fun showCenterADPop(showShare: Boolean, shareValue: Long, shareEnabled: Boolean) {
         lifecycleScope.launchWhenResumed {
-            val resp = homeViewModel.apiService.getPopupAds(
+            val resp = homeViewModel.apiService.getAdsForUser(
                 AdPlacement.VACC_REGISTERLIST_SUCCESS_AD.code,
                 RegionViewModel.getInstance().regionCodeOrEmpty(),
                 homeViewModel.selectedVaccine.vaccineCode,
@@ -326,7 +326,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
      * If the membership request fails or returns no data, no poster is shown.
      */
     private suspend fun showPagerShare(hpvType: Int, shareValue: Long) {
-        val resp = YueMiaoNetwork.service.getVipInfo()
+        val resp = YueMiaoNetwork.service.getMemberInfo()
         if (resp.ok && resp.data != null) {
             val memberStatus = resp.data.memberStatus
             val posterText = hpvPosterText(memberStatus, args.vaccineName, hpvType)

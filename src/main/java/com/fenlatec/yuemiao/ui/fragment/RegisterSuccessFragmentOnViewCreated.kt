@@ -19,7 +19,7 @@ import app.network.YueMiaoNetwork
 suspend fun RegisterSuccessFragment.observeRegisterSuccessDialog(flag: Ref.BooleanRef) {
     // Keep requesting until the dialog data has been received
     while (!flag.element) {
-        YueMiaoNetwork.getService().getRegisterSuccessDialog(args.registerId).apply {
+        YueMiaoNetwork.getService().regBriefAfterSub(args.registerId).apply {
             if (ok && data != null) {
                 flag.element = true
                 binding.tvNoticeTip.text = "收到到苗通知后请在${data!!.noticeValidHour}小时内预约，超时将取消预约资格"
@@ -32,7 +32,7 @@ suspend fun RegisterSuccessFragment.observeRegisterSuccessDialog(flag: Ref.Boole
                     lifecycleScope.launchWhenResumed {
                         var list: List<CanSubscribeRegisterProductVo>? = null
                         var item: CanSubscribeRegisterProductVo? = null
-                        var response = YueMiaoNetwork.getService().getCanSubscribeRegisterProducts(args.registerCode)
+                        var response = YueMiaoNetwork.getService().getCanSubscribeRegisterProduct(args.registerCode)
                         // list is set only when the response is ok, because && stops early
                         // otherwise.
                         if (response.ok && response.data.also { list = it }

@@ -10,7 +10,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CanSubscribeRegisterProductVo
 import kotlin.jvm.internal.Ref
 import app.util.AnalyticsReporter
-import util.setClickListener
+import app.util.setClickListener
 
 internal class RegisterSuccessPopup(
     private val ref: Ref.ObjectRef<CanSubscribeRegisterProductVo>,

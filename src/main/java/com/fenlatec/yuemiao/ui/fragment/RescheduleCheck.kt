@@ -5,7 +5,7 @@ import com.fenlatec.yuemiao.App
 
 internal suspend fun RefundRequesFragment.checkReschedule() {
     val subscribe = viewModel.detail
-    val surplusCnt = App.apiService.updateCheckUpResidueTimes(subscribe.id)
+    val surplusCnt = App.apiService.checkupUpdateResidueTimes(subscribe.id)
     // A failed call or a null count shows the server message instead of the dialog.
     if (surplusCnt.ok && surplusCnt.data != null) {
         val v = surplusCnt.data!!

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bindings.viewBinding
+import app.util.viewBinding
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentAddSubFailBinding
 import tracking.FragmentLifecycleHook

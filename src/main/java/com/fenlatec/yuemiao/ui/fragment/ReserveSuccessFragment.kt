@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ad.AdPlacement
-import app.adtrack.AdTracker
+import tracking.AdTracker
 import app.common.BitmapUtil
 import app.common.TextSpanBuilder
 import app.config.ServerConfig
@@ -32,7 +32,7 @@ import app.util.appendSpan
 import app.util.appendText
 import app.util.setClickListener
 import app.util.span
-import app.util.trackEvent
+import util.trackEvent
 import app.util.viewBinding
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
@@ -52,7 +52,7 @@ import org.json.JSONObject
 
 @PageTitle(title = "预约成功")
 class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
-    private lateinit var popupViewForSuccessBottom: ShareUnifyForSuccessBottom
+    internal lateinit var popupViewForSuccessBottom: ShareUnifyForSuccessBottom
     /**
      * Popups shown by this page are recorded here. Its emptiness decides whether the bean banner
      * exposure is sent on resume.
@@ -129,7 +129,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
 
     private val binding by viewBinding(LayoutReserveSuccessBinding::bind)
 
-    private val viewModel: HomeViewModel by activityViewModels()
+    internal val viewModel: HomeViewModel by activityViewModels()
 
     /**
      * Computed once, on first access. A non-empty depaCode argument wins. When it is empty, the
@@ -363,7 +363,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
             // recommend tag) and its tracking. The reported target is jumpUrl when non-empty,
             // otherwise appLinkUrl.
             if (adResponse.ok && adResponse.data != null && (adResponse.data as List<AdVo>).size > 0) {
-                Glide.with(this@ReserveSuccessFragment).load((adResponse.data as List<AdVo>).firstOrNull()?.imageUrl).g0(R.drawable.ic_banner_holder).apply(GlideRequestOptions.transform(RoundedCorners(8.dp))).into(binding.iconImage)
+                Glide.with(this@ReserveSuccessFragment).load((adResponse.data as List<AdVo>).firstOrNull()?.imageUrl).placeholder(R.drawable.ic_banner_holder).apply(GlideRequestOptions.transform(RoundedCorners(8.dp))).into(binding.iconImage)
 
                 if ((adResponse.data as List<AdVo>).first().grouped) {
                     binding.tvRecommend.visible()
@@ -441,7 +441,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
             if (isSpecialProduct(args.vaccineCode)) {
                 lifecycleScope.launchWhenResumed {
                     val response =
-                        YueMiaoNetwork.getService().getCanSubscribeRegisterProducts(departmentCode)
+                        YueMiaoNetwork.getService().getCanSubscribeRegisterProduct(departmentCode)
                     var canSubscribeRegisterProductVo: CanSubscribeRegisterProductVo? =
                         null
                     // Prefers the first item with canSubscribe. Only when none has it does it take

@@ -28,12 +28,12 @@ fun createShareParams(
 ) =
     ShareImage().also {
         it.title = title
-        it.content = content
-        it.type = type
+        it.description = content
+        it.shareType = type
         // Picks "&" or "?" by whether a query is already present. The default URL already has
         // "?isApp=true", so it ends "?isApp=true&shareplat=Android".
-        it.url = url + if (url.contains("?")) "&shareplat=Android" else "?shareplat=Android"
-        it.image = image
+        it.link = url + if (url.contains("?")) "&shareplat=Android" else "?shareplat=Android"
+        it.bitmap = image
     }
 
 
@@ -68,7 +68,7 @@ fun Fragment.postToCommunity(
 
         // This response's data is used as the COS credential for the image upload. Without data,
         // the upload is skipped and the popup still proceeds.
-        val resp = YueMiaoNetwork.getService().deleteNotificationByType()
+        val resp = YueMiaoNetwork.getService().getCosCredential()
         if (resp.ok && resp.data != null) {
             val task = uploadBytes(
                 requireContext(),

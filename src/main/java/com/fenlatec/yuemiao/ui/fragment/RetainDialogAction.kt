@@ -19,7 +19,7 @@ internal class RetainDialogAction(
             "知道了",
             "疫苗信息填写"
         )
-        fragment.findNavController().Z()
+        fragment.findNavController().navigateUp()
     }
 
 }

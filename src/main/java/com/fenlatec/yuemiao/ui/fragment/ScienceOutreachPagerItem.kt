@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.fenlatec.yuemiao.network.bean.ScienceOutreachVo
 
-private class ScienceOutreachPagerItem(
+internal class ScienceOutreachPagerItem(
     private val fragment: DepartmentIndexFragment,
     private val state: State<List<ScienceOutreachVo>>
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
@@ -20,8 +20,8 @@ private class ScienceOutreachPagerItem(
         }
     }
 
-    @Composable
-    override fun invoke(p1: PagerScope, p2: Int, p3: Composer, p4: Int) {
+    // The body below is composed through t1.composeIn with the composer passed in.
+    override fun invoke(p1: PagerScope, p2: Int, p3: Composer, p4: Int) = t1.composeIn(p3) {
         // p4 is not used. The scope, page and composer are forwarded.
         p1.PagerItem(p2, p3)
     }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import kotlinx.coroutines.channels.ProducerScope
 
-class SearchTextWatcher(val channel: ProducerScope<String>) : TextWatcher {
+class ChannelTextWatcher(val channel: ProducerScope<String>) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int)  {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

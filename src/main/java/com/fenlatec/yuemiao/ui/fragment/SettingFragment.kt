@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.databinding.FragmentSettingBinding
 import com.fenlatec.yuemiao.utils.ContextUtils
 import com.fenlatec.yuemiao.utils.ToastUtils
 import com.fenlatec.yuemiao.utils.formatDecimal
-import com.fenlatec.yuemiao.utils.viewBinding
+import app.util.viewBinding
 import i.c.a.c.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

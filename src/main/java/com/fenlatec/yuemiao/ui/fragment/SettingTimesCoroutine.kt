@@ -16,7 +16,7 @@ suspend fun VaccineDetailFragment.settingTimesCoroutine(
     desc: String,
 ) {
     // When the response is not ok or has no data, no holder and no button state changes.
-    val serverTime: BaseResp<String> = App.yueMiaoService.getServerTime()
+    val serverTime: BaseResp<String> = App.yueMiaoService.now()
     if (serverTime.ok && serverTime.data != null) {
         timeNow.element = serverTime.data
         // Built before the colons are stripped, so the button text keeps the HH:mm form.

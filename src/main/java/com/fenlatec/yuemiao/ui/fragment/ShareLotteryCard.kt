@@ -19,9 +19,9 @@ import com.fenlatec.yuemiao.databinding.LayoutLotteryShareCardBinding
 import com.fenlatec.yuemiao.network.bean.ShareParams
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import imageutil.BitmapUtil
-import bitmaptransform.CenterCropTransform
-import bitmaptransform.RoundCornerTransform
+import com.blankj.utilcode.util.ImageUtils as BitmapUtil
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
 import app.util.FillSpaceTransformation
 import tracking.FragmentLifecycleHook
 import androidx.compose.runtime.internal.StabilityInferred
@@ -135,7 +135,7 @@ class ShareLotteryCard : BottomSheetDialogFragment() {
             shareBitmap = captureCardBitmap()
 
             longClick()
-            BitmapUtil.saveToAlbum(shareBitmap, Bitmap.CompressFormat.PNG)
+            BitmapUtil.save2Album(shareBitmap, Bitmap.CompressFormat.PNG)
             showToast("保存成功")
             true
         }
@@ -183,12 +183,12 @@ class ShareLotteryCard : BottomSheetDialogFragment() {
         binding.labelThird.text = shareParamsShow.card.hint
         binding.labelSecond.text = desc
 
-        val cornerTransformation = FillSpaceTransformation(context, 20.dp())
-        cornerTransformation.setCorners(true, true, true, true)
+        val cornerTransformation = FillSpaceTransformation(context, 20.dp.toFloat())
+        cornerTransformation.setCornerFlags(true, true, true, true)
         val cardOptions = RequestOptions().transform(cornerTransformation)
         cardOptions.transform(CenterCropTransform(), cornerTransformation)
-        val qrCodeOptions = RequestOptions().transform(RoundCornerTransform(20.dp()))
-        qrCodeOptions.transform(CenterCropTransform(), RoundCornerTransform(20.dp()))
+        val qrCodeOptions = RequestOptions().transform(RoundCornerTransform(20.dp))
+        qrCodeOptions.transform(CenterCropTransform(), RoundCornerTransform(20.dp))
 
         Glide.with(this).load(shareParamsShow.cardImg)
             .apply(cardOptions)

@@ -10,7 +10,7 @@ import app.network.YueMiaoNetwork
 /* compiled from: SubDetailFragment.kt */
 internal suspend fun shareOther(vo: SubscribeVo, fragment: SubDetailFragment) {
     val subscribeLinkmanShardDetail =
-        YueMiaoNetwork.INSTANCE.yuemiaoService.getSubscribeLinkmanShardDetail(vo.subscribe.id)
+        YueMiaoNetwork.INSTANCE.yuemiaoService.getLinkmanShardDetailByItemId(vo.subscribe.id)
     // On failure only the server message is shown and no share popup opens.
     if (subscribeLinkmanShardDetail.ok) {
         // The cast throws if the fragment has no activity, so this must run while it is attached.

@@ -53,15 +53,15 @@ import qrcode.QrCodeUtils
 import share.ShareImage
 import app.settings.ClickTracker
 import app.util.AnalyticsReporter
-import util.EventTracker
+import app.util.AnalyticsTracker
 import app.util.FillSpaceTransformation
 import app.util.ShareHelper
-import util.build
+import app.util.build
 import util.concat
-import util.foregroundColor
-import util.setClickListener
-import util.setGradientBackground
-import util.setRoundedBackground
+import app.util.foregroundColor
+import app.util.setClickListener
+import app.util.setGradientBackground
+import app.util.setRoundedBackground
 import util.setRoundedBorder
 
 /**
@@ -837,7 +837,7 @@ class ShareUnifyBottom(
           // SeckillShareBeen card.
           if ((shareCard as SeckillShareBeen).isSubSuccess == 1) {
             activity?.applicationContext?.let {
-              EventTracker.track(it, Event.kill_ok_down_orde)
+              AnalyticsTracker.track(it, Event.kill_ok_down_orde)
             }
           }
         }

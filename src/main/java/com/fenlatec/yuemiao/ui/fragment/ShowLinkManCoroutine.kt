@@ -33,7 +33,7 @@ private suspend fun showLinkManWithError(
             .g(false).l(false).k(false).q(false)
             .b(bottomPopupView).apply {
                 // The adapter gets its data before F() is called on the builder.
-                bottomPopupView.popupAdapter.x0(resp.data)
+                bottomPopupView.popupAdapter.setList(resp.data)
                 F()
             }
     } else {

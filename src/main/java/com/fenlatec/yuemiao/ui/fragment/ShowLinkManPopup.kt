@@ -34,7 +34,7 @@ suspend fun showLinkManPopup(fragment: VaccinationInformationFragment, linkmanId
             .k(false)
             .q(false)
             .b(popup)
-        popup.popupAdapter.n0(resp.data)
+        popup.popupAdapter.setList(resp.data)
         popupView.G()
     } else {
         showToastMessage(resp.msg)

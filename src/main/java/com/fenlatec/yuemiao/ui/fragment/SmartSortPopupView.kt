@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.setTextColorArgb
 import app.settings.ClickTracker
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * Popup for choosing a sort type; default picks the initial tick and highlight, and afterDismiss
@@ -113,7 +113,7 @@ class SmartSortPopupView(context: Context, val afterDismiss: (SmartSortPopupView
         mOnSortTypeChangeListener = onSortTypeChangeListener
     }
 
-    interface SortTypeChangeListener{
+    fun interface SortTypeChangeListener{
         fun onSortTypeChanged(sortType : SortType);
     }
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import api.ApiClient
-import autotrack.FragmentTracker
+import tracking.FragmentTracker
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -60,14 +60,14 @@ import com.fenlatec.yuemiao.viewmodel.OrderSyncViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.util.AnalyticsReporter
 import common.getLastLocation
-import common.hasLocationPermission
-import common.setClickListener
-import common.viewBinding
+import app.util.hasLocationPermission
+import app.util.setClickListener
+import app.util.viewBinding
 import app.config.ServerConfig
 import constant.AdPosition
 import constant.StatusCode
 import constant.getStatusText
-import dimen.DensityUtils
+import util.DensityUtils
 import helper.DimenHelper
 import helper.SpanHelper
 import java.util.Locale
@@ -90,9 +90,9 @@ import app.settings.PageTitle
  */
 @PageTitle(title = "疫苗预约详情")
 class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
-    private val binding: FragmentOrderDetailBinding by viewBinding(FragmentOrderDetailBinding::bind)
-    private val args: SubDetailFragmentArgs by navArgs()
-    private val adViewModel: AdvertisementViewModel by viewModels()
+    internal val binding: FragmentOrderDetailBinding by viewBinding(FragmentOrderDetailBinding::bind)
+    internal val args: SubDetailFragmentArgs by navArgs()
+    internal val adViewModel: AdvertisementViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val orderSyncViewModel: OrderSyncViewModel by activityViewModels()
     val VISIBLE = View.VISIBLE
@@ -251,7 +251,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
     fun addProductRow(b33: DepartmentProductListRow) {
         val commendViewBinding = SubItemCommendBinding.inflate(layoutInflater)
         commendViewBinding.tvName.text = b33.name
-        Glide.with(requireContext()).load(b33.listUrl).g0(R.drawable.placeholders)
+        Glide.with(requireContext()).load(b33.listUrl).placeholder(R.drawable.placeholders)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dp2px(8))))
             .into(commendViewBinding.imgCover)
         commendViewBinding.tvIntro.visibility = if (b33.introduction.length == 0) View.GONE else View.VISIBLE
@@ -346,7 +346,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
      */
     fun addCancerRow(t3Bean: SubRaldeFenBeanVo) {
         val commendViewBinding = SubItemCommendBinding.inflate(layoutInflater)
-        Glide.with(requireContext()).load(t3Bean.depaImgUrl).g0(R.drawable.placeholders)
+        Glide.with(requireContext()).load(t3Bean.depaImgUrl).placeholder(R.drawable.placeholders)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dp2px(8))))
             .into(commendViewBinding.imgCover)
         commendViewBinding.tvName.text = t3Bean.name
@@ -411,7 +411,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             }
         }
         commendViewBinding.tvName.text = a37Bean.vaccineName
-        Glide.with(requireContext()).load(a37Bean.imgUrl).g0(R.drawable.placeholders)
+        Glide.with(requireContext()).load(a37Bean.imgUrl).placeholder(R.drawable.placeholders)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dp2px(8))))
             .into(commendViewBinding.imgCover)
         commendViewBinding.tvIntro.visibility = if (a37Bean.intro.length == 0) View.GONE else View.VISIBLE
@@ -674,7 +674,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
      */
     private fun checkPayResultInSubDetail() {
         lifecycleScope.launch {
-            val resp = homeViewModel.api.checkPayResult(homeViewModel.getPayOrderId())
+            val resp = homeViewModel.api.orderCheckWeChatPayResult(homeViewModel.getPayOrderId())
             if (resp.ok && resp.data != null && resp.data as Boolean) {
                 orderSyncViewModel.sync()
                 homeViewModel.setBeansCount(subscribeVo.beansCount)
@@ -737,7 +737,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             }
         }
 
-        Glide.with(this).l().load(R.drawable.my_tab_jiantou).into(binding.imgMoreInfo)
+        Glide.with(this).asBitmap().load(R.drawable.my_tab_jiantou).into(binding.imgMoreInfo)
 
         binding.cardForUp.setClickListener {
             binding.scrollView.smoothScrollTo(0, 0)
@@ -1028,13 +1028,13 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                     if (args.type == 2) {
                         ModuleRouter.hide(binding.constraintNotice)
                     }
-                    val endTime = zl.g_2.U(zl.e_2.u(subscribeVo.endTime), zl.q_2.r())
-                    val nowTime = zl.g_2.U(zl.e_2.u(subscribeVo.nowTime), zl.q_2.r())
-                    var between = zl.d_2.b(nowTime, endTime)
+                    val endTime = zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.endTime), zl.q_2.systemDefault())
+                    val nowTime = zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.nowTime), zl.q_2.systemDefault())
+                    var between = zl.d_2.between(nowTime, endTime)
                     // A countdown starts only while endTime is after nowTime. Any earlier
                     // countdown job is cancelled first, so a re-render never leaves two loops
                     // writing tvCountdown.
-                    if (endTime.q(nowTime)) {
+                    if (endTime.isAfter(nowTime)) {
                         binding.tvCountdown.visibility = VISIBLE
                         if (job != null) {
                             if (job!!.isActive) {
@@ -1121,7 +1121,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                         lifecycleScope.launch {
                             // Deletes by the fragment's current record. A success leaves the
                             // screen, and a failure shows the server message.
-                            val resp = homeViewModel.api.deleteSubscribe(this@SubDetailFragment.subscribeVo.subscribe.id)
+                            val resp = homeViewModel.api.orderRemove(this@SubDetailFragment.subscribeVo.subscribe.id)
                             if (resp.ok) {
                                 findNavController().popBackStack()
                             } else {
@@ -1215,7 +1215,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                             subscribeVo.vaccine.factoryName, "撤回退款申请"
                         )
                         lifecycleScope.launchWhenStarted {
-                            val resp = homeViewModel.api.withdrawRefund(subscribeVo.subscribe.id)
+                            val resp = homeViewModel.api.recallRefundApply(subscribeVo.subscribe.id)
                             if (resp.ok) {
                                 loadSubscribeData()
                             } else {
@@ -1316,7 +1316,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             ToastUtils2.setTextOrHide(binding.tvConfirmTime, subscribeVo.subscribe.inoclateDate, binding.tvConfirmTimePrefix)
 
             if (subscribeVo.subsequentEstimatedTime.size > 0) {
-                zl.f.b0(subscribeVo.subsequentEstimatedTime[0].estimatedDate, bm.b.j)
+                zl.f.parse(subscribeVo.subsequentEstimatedTime[0].estimatedDate, bm.b.ISO_LOCAL_DATE)
                 binding.tvEstimatedTime.visibility = View.VISIBLE
                 binding.tvEstimatedTime.text = "根据该疫苗接种程序，建议后续针次预约接种时间为" +
                         subscribeVo.subsequentEstimatedTime.map { it.estimatedDate }.joinToString()
@@ -1908,7 +1908,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
      * type 1 changes the time for this linkman and includes linkmanId. Other types leave it out.
      * Navigation goes through navigateSafely with this screen and method named.
      */
-    private fun modifySubTime(
+    internal fun modifySubTime(
         vo: SubscribeVo,
         type: Int = 1,
     ) {

@@ -25,7 +25,7 @@ fun toStatusTabs(type: Int): List<Pair<String, Int>> {
 
 
 
-private val statusTabs = listOf(
+internal val statusTabs = listOf(
     OrderStatus.ALL.statusText() to OrderStatus.ALL.code(),
     OrderStatus.WAIT_PAY.statusText() to OrderStatus.WAIT_PAY.code(),
     OrderStatus.RESERVED.statusText() to OrderStatus.RESERVED.code(),
@@ -35,7 +35,7 @@ private val statusTabs = listOf(
 )
 
 
-private val filterLabels = listOf(
+internal val filterLabels = listOf(
     "全部" to 0, "待通知" to 1, "待续订" to 2,
     "已通知" to 3, "已失效" to 4
 )
@@ -54,7 +54,7 @@ fun toStatisticsGroups(list: List<Pair<String,Int>>): StatisticsGroups {
 
 
 
-private val statusColors = listOf(
+internal val statusColors = listOf(
     "#FFF03F13" to 5, "#FF1EC59B" to 1,"#FFFFB944" to 2, "#FF333333" to 3, "#FFDDDDDD" to 4
 )
 

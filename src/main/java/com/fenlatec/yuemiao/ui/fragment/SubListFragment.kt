@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import autotrack.FragmentTracker
+import tracking.FragmentTracker
 import com.bumptech.glide.Glide
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.google.android.material.tabs.TabLayout
@@ -27,9 +27,9 @@ import com.fenlatec.yuemiao.databinding.TabSubListBinding
 import com.fenlatec.yuemiao.utils.AmisPageSwitchUtil
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import common.AdTracker
+import tracking.AdTracker
 import common.onClick
-import common.viewBinding
+import app.util.viewBinding
 import event.EventAgent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -41,8 +41,8 @@ import tracker.ViewOperation
 
 @PageTitle(title = "我的预约/订阅")
 class SubListFragment : Fragment(R.layout.fragment_sub_list) {
-    private val binding by viewBinding(FragmentSubListBinding::bind)
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val binding by viewBinding(FragmentSubListBinding::bind)
+    internal val homeViewModel: HomeViewModel by activityViewModels()
     private val args: SubListFragmentArgs by navArgs()
     private var badgeCountFlow: x_2<Int>? = null
     // 当前选中的标签页
@@ -103,7 +103,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        homeViewModel.countFlow.b(1)
+        homeViewModel.countFlow.tryEmit(1)
         // 未指定类型时使用上次保存的页签
         currentSelectedTab = if (args.type == 0) homeViewModel.tabIndex else args.type
         // Both stored indexes are reset right after being read, so a saved tab applies to this
@@ -212,7 +212,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                 }
 
                 lifecycleScope.launchWhenResumed {
-                    val resp = homeViewModel.apiService.getAdList(
+                    val resp = homeViewModel.apiService.getAds(
                         AdPosition.MY_APPOINTMENT_CAPSULE_BANNER.code,
                         RegionViewModel.getInstance().regionCode
                     )
@@ -247,7 +247,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                         }
                         Glide.with(requireContext())
                             .load(adVo.imageUrl)
-                            .g0(R.drawable.hos_default_bg)
+                            .placeholder(R.drawable.hos_default_bg)
                             .into(binding.ivAd)
 
                         binding.constraintAdTop.onClick {

@@ -24,7 +24,7 @@ class SubmitAnswerCoroutine(
                 "vaccineIndex" to fragment.homeViewModel.subscribeParams()["vaccineIndex"]
                     .toString()
             )
-        val addOrderResp = ApiClient.getService().addOrder(params)
+        val addOrderResp = ApiClient.getService().addSubscribe(params)
 
         // The survey is saved only after an order succeeds with data, because it needs that
         // order's subscribeId.

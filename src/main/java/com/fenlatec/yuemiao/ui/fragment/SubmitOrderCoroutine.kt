@@ -124,7 +124,7 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
                     getHomeViewModel(orderFragment).setSubscribeId((submitResp.data as AddOrderResp).subscribeId)
                     val moduleId= getHomeViewModel(orderFragment).getModuleId()
                     val topPageResp =
-                            apiService.findTagsByModuleId(moduleId = moduleId)
+                            apiService.getCheckUpDetail(subscribeId = moduleId)
                     // Without tag data there is no payment channel, so it returns with no dialog
                     // and no message.
                     if (topPageResp.data == null) return

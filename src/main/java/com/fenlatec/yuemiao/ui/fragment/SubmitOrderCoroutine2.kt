@@ -27,7 +27,7 @@ class SubmitOrderCoroutine2(private val fragment: OrderFragment) : suspend Corou
         map["channelCode"] = App.channelCode()
         // Set after the copy so it overrides any serviceFee already in orderParams.
         map["serviceFee"] = 0
-        val data = fragment.homeViewModel.api().addInspectionSubscribe(map)
+        val data = fragment.homeViewModel.api().addCheckupSubscribeV2(map)
         if (data.ok) {
             // A response can be ok yet still rejected; only code "0000" with a body navigates,
             // anything else only toasts.

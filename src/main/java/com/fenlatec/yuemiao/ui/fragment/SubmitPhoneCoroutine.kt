@@ -22,14 +22,14 @@ suspend fun BindingPhoneNumberFragment.submitPhone() {
             // Entries 0 and 1 of userIds are sent as uPass and phone, so the list needs at least
             // two entries or the call throws.
             val ids = userIds
-            YueMiaoNetwork.service.bindPhone(
+            YueMiaoNetwork.service.bindUserMobile(
                 mobile = binding.phoneEdit.text.trim().toString(),
-                vcode = binding.codeEdit.text.trim().toString(),
-                deviceId = deviceId,
-                platform = versionCode.toString(),
-                swidth = channel.toString(),
-                uPass = ids[0],
-                phone = ids[1]
+                validateCode = binding.codeEdit.text.trim().toString(),
+                androidId = deviceId,
+                ua = versionCode.toString(),
+                uFrom = channel.toString(),
+                deviceId = ids[0],
+                schema = ids[1]
             )
         }
         // Only a data value of exactly true counts as success; false or null shows the server

@@ -28,7 +28,7 @@ class SubmitRefundCoroutine(
 
         // Without images, no credential is fetched and the "credential" key is never set.
         if (fragment.images.isNotEmpty()) {
-            val credentialResponse = YueMiaoNetwork.getService().getBaseCosTempCredential()
+            val credentialResponse = YueMiaoNetwork.getService().tempCredential()
 
             // A credential failure aborts the whole submission, so no refund is applied.
             if (!credentialResponse.ok || credentialResponse.data == null) {

@@ -30,7 +30,7 @@ suspend fun submitRefundCoroutine2(
         // A temporary credential is fetched only when images exist; without images no "credential"
         // key is sent.
         if (fragment.images.isNotEmpty()) {
-            val credential = YueMiaoNetwork.getService().getBaseCosTempCredential()
+            val credential = YueMiaoNetwork.getService().tempCredential()
             if (credential.ok && credential.data != null) {
                 try {
                     val results = fragment.images.asFlow().map {

@@ -31,7 +31,7 @@ internal class SubmitRefundRequest(
         }
         // With no images, no credential is fetched and the body has no credential key.
         if (fragment.images.isNotEmpty()) {
-            val resp = App.yueMiaoService.getCosTempCredential()
+            val resp = App.yueMiaoService.tempCredential()
             if (resp.ok && resp.data != null) {
                 // If any upload fails, nothing is submitted; two images give "url1,url2".
                 try {
@@ -59,7 +59,7 @@ internal class SubmitRefundRequest(
             } else {
                 ToastUtil.showCustomToast("退款申请已提交")
             }
-            r5.d_2.a(fragment).Z()
+            r5.d_2.a(fragment).navigateUp()
         } else {
             ToastUtil.showCustomToast(result.msg)
         }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.SubscribeVo
-import clicktracking.ClickTracker
+import app.settings.ClickTracker
 import pageinfo.pageName
 
 suspend fun subscribeAdCoroutine(
@@ -16,7 +16,7 @@ suspend fun subscribeAdCoroutine(
     subscribeVo: SubscribeVo
 ) {
     val resp = App.yueMiaoService.getAds(
-        bannerPage = BannerPage.APP_SUBSCRIBE_DETAIL.bannerId,
+        adPosition = BannerPage.APP_SUBSCRIBE_DETAIL.bannerId,
         cityCode = fragment.detailViewModel.cityCode.value!!.take(4),
         vaccineCode = subscribeVo.vaccine.code,
         // -1 marks a vaccine without a product

@@ -18,7 +18,7 @@ internal class SubscribeCallback(
     private fun onSubscribed(resp: BaseResp<Subscribe>) {
         when {
             resp.ok -> {
-                fragment.findNavController().Z()
+                fragment.findNavController().navigateUp()
             }
             else -> {
                 ToastHelper.showToast(fragment.requireContext(), resp.msg)

@@ -7,7 +7,7 @@ import app.util.AnalyticsReporter
 import com.fenlatec.yuemiao.network.bean.CanSubscribeRegisterProductVo
 import kotlin.jvm.internal.Ref
 
-internal class SubscribeClickAction(
+internal class PromotionSubscribeClickAction(
     private val product: Ref.ObjectRef<CanSubscribeRegisterProductVo>,
     private val fragment: RegisterSuccessFragment,
     private val popup: SubscribePopup

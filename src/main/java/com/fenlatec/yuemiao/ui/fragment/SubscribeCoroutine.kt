@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
  * Suspends for network calls and then touches views, so call it where UI access is allowed.
  */
 suspend fun subscribeCoroutine(fragment: VaccinationInformationFragment) {
-    val surveyResp = App.apiService.hasSurvey(
+    val surveyResp = App.apiService.isHasSurvey(
         fragment.viewModel.subscribeVo.subscribe
             .departmentVaccineId
     )
@@ -47,7 +47,7 @@ suspend fun subscribeCoroutine(fragment: VaccinationInformationFragment) {
             // message.
             if (resp.ok) {
                 fragment.binding.calendarView.f()
-                fragment.findNavController().Z()
+                fragment.findNavController().navigateUp()
             } else {
                 fragment.showToast(resp.msg)
             }

@@ -16,7 +16,7 @@ suspend fun VaccineDetailFragment.loadSubscribeCount(
 	response: VaccineItem,
 	status: Int
 ) {
-	val resp = NetworkClient.getService().countRegisterSubscribe(item.departmentVaccineId)
+	val resp = NetworkClient.getService().countSubscribe(item.departmentVaccineId)
 	if (resp.ok && resp.data != null) {
 		// Counts up to 10000 show exactly; above that, whole ten-thousands, e.g. 25000 gives
 		// "2万+", and past 100000 it is "10万+".

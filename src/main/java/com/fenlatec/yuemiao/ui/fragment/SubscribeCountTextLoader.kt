@@ -9,7 +9,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineItem
  */
 suspend fun loadSubscribeCountText(response: VaccineItem, tv: Button) {
 	// On failure the server message is toasted and the text stays unchanged.
-	val resp = NetworkClient.getService().countRegisterSubscribe(response.departmentVaccineId)
+	val resp = NetworkClient.getService().countSubscribe(response.departmentVaccineId)
 	if (resp.ok && resp.data != null) {
 		tv.text = "等待到苗通知，已订阅${resp.data}人"
 	} else {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SubscribeVo
 import app.util.AnalyticsReporter
-import common.setClickListener
+import app.util.setClickListener
 import app.config.ServerConfig
 import dateformat.DateTimeFormats
 import app.ui.util.DateTime
@@ -26,7 +26,7 @@ import timeunit.TimeUnits
 import timeutil.padLong
 import timeutil.parseDateTime
 import timeutil.toDateTime
-import uikit.DensityUtils
+import util.DensityUtils
 import uikit.PrivacyTextBuilder
 
 /**
@@ -207,7 +207,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
 
                 //秒杀
                 ViewTreeLifecycleOwner.get(adapter.recyclerView)?.lifecycleScope?.launchWhenStarted {
-                    YueMiaoNetwork.getService().getSeckillNow().apply {
+                    YueMiaoNetwork.getService().seckillNow2().apply {
                         if (this.ok && this.data != null) {
                             val startTime = TimeRange.between(
                                 this.data.toDateTime(),

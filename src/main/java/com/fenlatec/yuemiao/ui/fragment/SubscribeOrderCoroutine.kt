@@ -109,7 +109,7 @@ private suspend fun subscribeOrderCoroutine(fragment: OrderFragment) {
             fragment.viewModel.setSubscribeId(AddOrderResp.subscribeId)
             //查询订单详情
             val checkupDetailResp =
-                fragment.viewModel.api.getCheckupSubscribeDetail(fragment.viewModel.checkupId)
+                fragment.viewModel.api.getCheckUpDetail(fragment.viewModel.checkupId)
             // The payment dialog needs the payment channel from the detail, so it opens only when
             // detail data is present.
             if (checkupDetailResp.data != null) {
@@ -129,7 +129,7 @@ private suspend fun subscribeOrderCoroutine(fragment: OrderFragment) {
         } else if (checkupResp.code == "-201") {
             // After a one-second pause, returns to vaccineOrderListFragment and keeps that screen.
             ToastUtil.show(fragment.requireContext(), checkupResp.msg)
-            fragment.lifecycleScope.d {
+            fragment.lifecycleScope.launchWhenStarted {
                 delay(1000)
                 fragment.findNavController().popBackStack(R.id.vaccineOrderListFragment, false)
             }
@@ -137,7 +137,7 @@ private suspend fun subscribeOrderCoroutine(fragment: OrderFragment) {
 
             // After a one-second pause, leaves only the current screen.
             ToastUtil.show(fragment.requireContext(), checkupResp.msg)
-            fragment.lifecycleScope.d {
+            fragment.lifecycleScope.launchWhenStarted {
                 delay(1000)
                 fragment.findNavController().popBackStack()
             }

@@ -22,7 +22,7 @@ internal class SubscribePopup(
         findViewById<ImageView>(R.id.iv_top_close).visibility = View.GONE
 
         // Passes this popup so the action can call n on it after starting the activity.
-        findViewById<View>(R.id.iv_promotion).setClickListener(SubscribeClickAction(product, fragment, this))
+        findViewById<View>(R.id.iv_promotion).setClickListener(PromotionSubscribeClickAction(product, fragment, this))
         findViewById<View>(R.id.iv_close).setClickListener {
            n()
         }

@@ -42,7 +42,7 @@ suspend fun VaccinationInformationFragment.subscribeSubmitCoroutine(view: View) 
     // survey or submit calls.
     lifecycleScope.launchWhenCreated {
         val hasSurvey =
-            ApiClient.service.hasSurvey(viewModel.subscribeInfo.subscribe.departmentVaccineId)
+            ApiClient.service.isHasSurvey(viewModel.subscribeInfo.subscribe.departmentVaccineId)
         if (!hasSurvey.ok || hasSurvey.data == null) {
             showToast(hasSurvey.msg)
             return@launchWhenCreated
@@ -68,7 +68,7 @@ suspend fun VaccinationInformationFragment.subscribeSubmitCoroutine(view: View) 
         paramsMap["subscribeDate"] = "${viewModel.subscribeParams["subscribeDate"]} 00:00:00"
         paramsMap["vaccineIndex"] = "${viewModel.subscribeParams["vaccineIndex"]}"
         val submitSubscribe =
-            ApiClient.service.submitSubscribe(paramsMap)
+            ApiClient.service.addSubscribe(paramsMap)
         if (submitSubscribe.ok) {
             this@subscribeSubmitCoroutine.binding.calendarView.f()
             findNavController().popBackStack()

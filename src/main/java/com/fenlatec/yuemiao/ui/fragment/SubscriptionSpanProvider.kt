@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.text.SpannableString
-import span.clickable
-import span.foregroundColor
+import app.util.clickable
+import app.util.foregroundColor
 
 class SubscriptionSpanProvider(private val color:Int, private val content:String, val fragment: RegisterDetailFragment) :( ) ->
 SpannableString {

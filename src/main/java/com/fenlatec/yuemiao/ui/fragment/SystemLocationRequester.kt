@@ -105,7 +105,7 @@ object SystemLocationRequester {
           }
         }
 
-        override fun onFailure() {
+        override fun onFinish() {
           release(lifecycleOwner)
           if (lifecycleOwner.lifecycle.currentState != androidx.lifecycle.Lifecycle.State.DESTROYED) {
             onError()

@@ -38,20 +38,20 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.MessageBadgeViewModel
 import com.fenlatec.yuemiao.viewmodel.SystemMessageViewModel
 import app.util.AnalyticsReporter
-import common.viewBinding
+import app.util.viewBinding
 import app.config.ServerConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
 import app.navigation.UriRouter
 import org.json.JSONObject
-import pagetrack.PageTracker
+import tracking.PageTracker
 import app.navigation2.GlobalDirections
 
 @PageTitle(title = "服务通知")
 class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
-    private val binding by viewBinding(FragmentMessageSystemBinding::bind)
+    internal val binding by viewBinding(FragmentMessageSystemBinding::bind)
 
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
@@ -88,22 +88,22 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
      * initializers run in declaration order before this block, so they are already built here.
      */
     init {
-        adapter.H0(
+        adapter.addItemBinder(
             AppNotificationDTO::class.java,
             appNotificationProvider,
             null,
         )
-        adapter.H0(
+        adapter.addItemBinder(
             AnnouncementVo::class.java,
             announcementProvider,
             null,
         )
-        adapter.H0(
+        adapter.addItemBinder(
             Notice::class.java,
             noticeProvider,
             null,
         )
-        adapter.H0(
+        adapter.addItemBinder(
             CommunityServiceNoticeVo.Message::class.java,
             communityMessageProvider,
             null,
@@ -117,15 +117,15 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
         // one year for 2 and 22. Other types pass none.
         when (navArgs.type) {
             4 -> {
-                adapter.R().w(EndLoadMoreView("仅支持查看一个月内的消息"))
+                adapter.loadMoreModule.loadMoreView = (EndLoadMoreView("仅支持查看一个月内的消息"))
             }
 
             2 -> {
-                adapter.R().w(EndLoadMoreView("仅支持查看一年内的消息"))
+                adapter.loadMoreModule.loadMoreView = (EndLoadMoreView("仅支持查看一年内的消息"))
             }
 
             22 -> {
-                adapter.R().w(EndLoadMoreView("仅支持查看一年内的消息"))
+                adapter.loadMoreModule.loadMoreView = (EndLoadMoreView("仅支持查看一年内的消息"))
             }
         }
     }
@@ -185,7 +185,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                         binding.textSecond.text = departmentVo.worktimeDesc
                         Glide.with(requireContext())
                             .load(departmentVo.imgUrl)
-                            .g0(R.drawable.shape_round_stroke_bg)
+                            .placeholder(R.drawable.shape_round_stroke_bg)
                             .into(binding.imageFirst)
                         binding.textFirst.text = departmentVo.name
 
@@ -203,12 +203,12 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                 })
         }
 
-        adapter.D0 { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, _ ->
         }
 
-        adapter.m(R.id.delete_message_tv, PreferenceR.id.content)
+        adapter.addChildClickViewIds(R.id.delete_message_tv, PreferenceR.id.content)
 
-        adapter.z0 { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 PreferenceR.id.content -> {
                     synchronized(lock) {
@@ -605,12 +605,12 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
             }
         }
 
-        adapter.n(PreferenceR.id.content)
+        adapter.addChildLongClickViewIds(PreferenceR.id.content)
 
-        adapter.B0 { adapter, view, position ->
+        adapter.setOnItemChildLongClickListener { adapter, view, position ->
             // a swiped-open row ignores long presses
-            val swipe = adapter.Z(position, R.id.swipe_layout)
-            if ((swipe?.scrollX ?: 0) > 0) return@B0 true
+            val swipe = adapter.getViewByPosition(position, R.id.swipe_layout)
+            if ((swipe?.scrollX ?: 0) > 0) return@setOnItemChildLongClickListener true
 
             when (view.id) {
                 PreferenceR.id.content -> {

@@ -18,7 +18,7 @@ import app.network.YueMiaoNetwork
 
 class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
-    private val binding by viewBinding(FragmentMessageSystemBinding::bind)
+    internal val binding by viewBinding(FragmentMessageSystemBinding::bind)
     private val adapter = MessageAdapter()
     private val args by navArgs<SystemMessageFragmentArgs>()
     /**
@@ -165,7 +165,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
     private fun ShowVaccineGuide(item: Any) {
         lifecycleScope.launchWhenStarted {
             // The cast holds because onItemClick only passes AppNotificationDTO.
-            val resp = YueMiaoNetwork.service.getVaccineGuide((item as AppNotificationDTO).objectId)
+            val resp = YueMiaoNetwork.service.vaccineArticleDetail((item as AppNotificationDTO).objectId)
             if (resp.ok && resp.data != null) {
                 val bundle = Bundle()
                 bundle.putString("title", resp.data!!.title)
@@ -181,7 +181,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
         lifecycleScope.launchWhenStarted {
             // The first field is the notice type divided by 1000 with integer division. For
             // example, 2003 becomes 2.
-            YueMiaoNetwork.service.markNoticeRead(ReadedRequest(type / 1000, (item as AppNotificationDTO).id))
+            YueMiaoNetwork.service.readNotice(ReadedRequest(type / 1000, (item as AppNotificationDTO).id))
         }
     }
 

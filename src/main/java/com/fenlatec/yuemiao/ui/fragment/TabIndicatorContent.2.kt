@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import components.customTabIndicatorOffset
+import app.ui.fragment.customTabIndicatorOffset
 import r1.e2_2
 import r1.f2_2
 

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Data
 import com.fenlatec.yuemiao.network.bean.Linkman
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * The slot binder is built once from maxSub and selected.id, so changing either property
@@ -39,7 +39,7 @@ class TimeBottomPopup(
         recyclerView.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         recyclerView.adapter = popupAdapter
         // Cap the list height when there are many time slots
-        if (popupAdapter.G().size > 16) {
+        if (popupAdapter.data.size > 16) {
             // The height is 62% of z_2.b(); with z_2.b() = 2000 this gives 1240.
             recyclerView.layoutParams.height = (z_2.b() * 0.62).toInt()
         }

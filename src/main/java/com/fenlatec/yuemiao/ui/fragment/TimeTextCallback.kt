@@ -5,7 +5,7 @@ import time.TimeOfDay
 
 class TimeTextCallback(private val fragment: VaccinationInformationFragment) : (Int) -> Unit {
     override fun invoke(time: Int) {
-        fragment.lifecycleScope.d {
+        fragment.lifecycleScope.launchWhenStarted {
             val timeOfDay = TimeOfDay.of(time)
             // Hour, minute and second are printed as the fields give them; this template adds no
             // padding.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ToastUtils
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ToastLayoutBinding
-import viewutil.ViewUtils
+import com.blankj.utilcode.util.ViewUtils
 
 /**
  * Holds the last toast from showToast so the next call can cancel it, keeping one such toast on
@@ -23,7 +23,7 @@ fun TextView.setPriceOrHide(price: Double, otherView: TextView? = null, prefix: 
         visibility = View.GONE
         otherView?.visibility = View.GONE
     } else {
-        text = prefix + CurrencyFormatter.formatPrice(PriceFormatter.round(price, 2))
+        text = prefix + removeTrailingZeros(formatDecimal(price, 2))
     }
 }
 
@@ -60,7 +60,7 @@ fun showCustomToast(message: String?, isShort: Boolean = true) {
     ToastUtils.make().setNotUseSystemToast().also {
         it.setDurationIsLong(!isShort)
         it.setGravity(Gravity.CENTER, 0, 0)
-        it.show(ViewUtils.inflate(R.layout.toast_layout).also {
+        it.show(ViewUtils.layoutId2View(R.layout.toast_layout).also {
             it.findViewById<TextView>(R.id.message).text = message
         })
     }

@@ -16,7 +16,8 @@ import f9.f0_2
  */
 private val toastViewLazy = lazy(ToastViewFactory)
 private val toastTextLazy = lazy(ToastTextFactory)
-private val toastUtils: ToastUtils = ToastUtils.n().r()
+private val toastUtils: ToastUtils = ToastUtils.make().setNotUseSystemToast()
+@Deprecated("a repeat of currentToast in ToastExtKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 private var currentToast: Toast? = null
 
 fun getToastView() = toastViewLazy.value
@@ -45,6 +46,7 @@ fun TextView.bindText(text: String?, view1: TextView? = null) {
     }
 }
 
+@Deprecated("a repeat of Fragment.showToast in ToastExtKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun Fragment.showToast(text: String?, shortTime: Boolean = true) {
     if (text.isNullOrEmpty()) return
     // Cancel the previous toast so quick repeated calls replace it instead of queueing behind it.
@@ -61,19 +63,20 @@ fun Fragment.showToast(text: String?, shortTime: Boolean = true) {
     currentToast?.show()
 }
 
+@Deprecated("a repeat of showCustomToast in ToastExtKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun showCustomToast(text: String?, shortTime: Boolean = true) {
     if (text.isNullOrEmpty())
         return
 
     // A new instance on each call; it shadows the file-level toastUtils.
-    val toastUtils = ToastUtils.n().r()
-    toastUtils.p(shortTime.not())
-    toastUtils.q(Gravity.CENTER, 0, 0)
+    val toastUtils = ToastUtils.make().setNotUseSystemToast()
+    toastUtils.setDurationIsLong(shortTime.not())
+    toastUtils.setGravity(Gravity.CENTER, 0, 0)
 
     val customView = f0_2.b(R.layout.title_only)
     customView.findViewById<TextView>(R.id.titleTv).text = text
 
-    toastUtils.s(customView)
+    toastUtils.show(customView)
 }
 
 private object ToastViewFactory : () -> View {

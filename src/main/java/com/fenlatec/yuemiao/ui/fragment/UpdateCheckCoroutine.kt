@@ -12,7 +12,7 @@ internal suspend fun RefundRequesFragment.checkUpdate() {
     if (!subscribe.isUpdate) {
         return
     }
-    val resp = App.apiService.updateInspectionResidueTimes(subscribe.id)
+    val resp = App.apiService.inspUpdateResidueTimes(subscribe.id)
     if (resp.ok && resp.data != null) {
         val v = resp.data!!
         if (v >= 1) {

@@ -34,11 +34,11 @@ import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.network.bean.WorkTime
 import com.fenlatec.yuemiao.view.CenterToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import common.EventTracker
+import app.mitavio.EventTracker
 import common.onEvent
 import common.onPageEnd
 import common.onPageStart
-import common.viewBinding
+import app.util.viewBinding
 import countdown.countDown
 import effect.applyClickEffect
 import gb.a_2
@@ -52,11 +52,14 @@ import app.settings.q_2
 import time.parseLocalDateTime
 import time.toLocalDateTime
 import java.util.concurrent.ConcurrentHashMap
+import app.network.YueMiaoNetwork
+import app.util.AnalyticsReporter
+import com.fenlatec.yuemiao.view.ToastHelper
 
 @q_2(title = "疫苗信息填写")
 class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_information) {
 
-    private val binding by viewBinding(FragmentVaccinationInformationBinding::bind)
+    internal val binding by viewBinding(FragmentVaccinationInformationBinding::bind)
 
     private val homeViewModel: HomeViewModel by activityViewModels()
 
@@ -66,11 +69,11 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
     private var countdownJob: Job? = null
 
-    private var selectedLinkman: Linkman = Linkman()
+    internal var selectedLinkman: Linkman = Linkman()
 
     private val allLinkmen = mutableStateListOf<Linkman>()
 
-    private val selectedLinkmen = mutableStateListOf<Linkman>()
+    internal val selectedLinkmen = mutableStateListOf<Linkman>()
 
     /**
      * Holds the result of getMultipleSubscribeSwitch. It stays false when the request is skipped
@@ -245,7 +248,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             // onCreate request does not re-run this block.
             if (needsUserCardFlow.value) {
                 lifecycleScope.launchWhenCreated {
-                    val resp = RetrofitManager.service().getLinkmans(homeViewModel.vaccineItem.departmentVaccineId)
+                    val resp = RetrofitManager.service().getLinkmanWithError(homeViewModel.vaccineItem.departmentVaccineId)
                     if (resp.ok && resp.data != null) {
                         val map = resp.data!!.associateBy { it.id }
                         // 去掉已不存在的接种人
@@ -299,7 +302,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) { onBackPressed() }
         binding.monthPicker.setOnClickListener {
-            val date = zl.f.X(binding.calendarView.curYear, binding.calendarView.curMonth, 1)
+            val date = zl.f.of(binding.calendarView.curYear, binding.calendarView.curMonth, 1)
             showMonthPicker(bottomSheetDialog, monthPickerBinding, date!!)
         }
         calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
@@ -312,7 +315,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         // Changing the month reloads work days for the current vaccineIndex.
         calendarView.setOnMonthChangeListener { year, month ->
             binding.monthTitle.text = "${year}年${month}月"
-            val localDate = zl.f.X(year, month, 1)
+            val localDate = zl.f.of(year, month, 1)
             getWorkDays(homeViewModel.vaccineIndex, "$year-$month-01", localDate!!)
         }
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
@@ -348,7 +351,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     }
                 }
                 if (calendar != null && calendar.f() >= 1) {
-                    val date = zl.f.X(calendar.m(), calendar.f(), calendar.d()).o(bm.b.h("yyyy-MM-dd"))
+                    val date = zl.f.of(calendar.m(), calendar.f(), calendar.d()).format(bm.b.ofPattern("yyyy-MM-dd"))
                     // The date is stored under both "subsribeDate" and "subscribeDate". The
                     // resubscribe confirm checks the first key and sends the second, so both must
                     // be written.
@@ -369,11 +372,11 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     }
                     if (args.type == 1) {
                         lifecycleScope.launchWhenStarted {
-                            onWorkTime(RetrofitManager.service().getWorkTime(homeViewModel.subscribeParams))
+                            onWorkTime(RetrofitManager.service().departmentWorkTimes2(homeViewModel.subscribeParams))
                         }
                     } else if (homeViewModel.subscribeParams.containsKey("linkmanIdList")) {
                         lifecycleScope.launchWhenStarted {
-                            onWorkTime(RetrofitManager.service().getWorkTime(homeViewModel.subscribeParams))
+                            onWorkTime(RetrofitManager.service().departmentWorkTimes2(homeViewModel.subscribeParams))
                         }
                     } else {
                         // The request works on a copy, so "isSubmitSubscribeInfo" never lands in
@@ -476,7 +479,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         }
     }
 
-    fun getWorkDays(vaccineIndex: Int, curMonth: String, localDate: zl.f = zl.f.U(), timestamp: Long = 0L) {
+    fun getWorkDays(vaccineIndex: Int, curMonth: String, localDate: zl.f = zl.f.now(), timestamp: Long = 0L) {
         val map = homeViewModel.subscribeParams
         // The index is written under both "vaccineIndex" and "vaccIndex" in the shared params, not
         // just in the request params.
@@ -489,7 +492,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         // not kept.
         dayCache.clear()
 
-        var nextMonth = localDate.g0(1L)
+        var nextMonth = localDate.plusMonths(1L)
 
         // Two requests fill dayCache. The first uses curMonth; the second replaces "month" with a
         // value built from nextMonth. setSchemeDate runs after each response with the whole cache,
@@ -512,9 +515,9 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 params["vaccIndex"] = homeViewModel.vaccineIndex
             }
 
-            val onWorkDays: (BaseResp<List<String>>) -> Unit = { resp ->
+            val onWorkDays: (BaseResp<Map<String, String>>) -> Unit = { resp ->
                 if (resp.ok && resp.data != null) {
-                    resp.data!!.forEach { day ->
+                    resp.data!!.keys.forEach { day ->
                         val parts = day.split("-")
                         val calendar = a_2()
                         calendar.K(parts[0].toInt())
@@ -528,13 +531,13 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
             // 当月之外再加载下一个月
             if (args.type != 1) {
-                onWorkDays(RetrofitManager.service().getWorkDays(params))
-                params["month"] = "" + nextMonth.O() + "-" + nextMonth.M() + "-01"
-                onWorkDays(RetrofitManager.service().getWorkDays(params))
+                onWorkDays(RetrofitManager.service().findSubscribeAmountByDaysV3(params))
+                params["month"] = "" + nextMonth.year + "-" + nextMonth.monthValue + "-01"
+                onWorkDays(RetrofitManager.service().findSubscribeAmountByDaysV3(params))
             } else {
-                onWorkDays(RetrofitManager.service().getResubscribeWorkDays(params))
-                params["month"] = "" + nextMonth.O() + "-" + nextMonth.M() + "-01"
-                onWorkDays(RetrofitManager.service().getResubscribeWorkDays(params))
+                onWorkDays(RetrofitManager.service().findSubscribeAmountByDays4UpDateV3(params))
+                params["month"] = "" + nextMonth.year + "-" + nextMonth.monthValue + "-01"
+                onWorkDays(RetrofitManager.service().findSubscribeAmountByDays4UpDateV3(params))
             }
         }
     }
@@ -555,7 +558,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             }
         } else if (args.type == 3) {
             lifecycleScope.launch {
-                val data = homeViewModel.apiService.getVaccineInfo(homeViewModel.subscribeParams)
+                val data = homeViewModel.apiService.departmentVaccine(homeViewModel.subscribeParams)
                 if (data.ok && data.data != null) {
                     binding.calendarView.f()
                     binding.refreshLayout.o()
@@ -588,7 +591,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             }
         } else {
             lifecycleScope.launch {
-                val data = homeViewModel.apiService.getVaccineInfo(homeViewModel.subscribeParams)
+                val data = homeViewModel.apiService.departmentVaccine(homeViewModel.subscribeParams)
                 // Unlike type 3, these two calls run whether or not the request succeeded.
                 binding.calendarView.f()
                 binding.refreshLayout.o()
@@ -660,7 +663,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 if (!homeViewModel.subscribeParams.containsKey("isLottery") || homeViewModel.subscribeParams["isLottery"] != 1) {
                     return@launch
                 }
-                val endTimeResp = RetrofitManager.service().getServerTime()
+                val endTimeResp = RetrofitManager.service().now()
                 if (!endTimeResp.ok || endTimeResp.data == null) {
                     return@launch
                 }
@@ -674,17 +677,17 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 } else {
                     current
                 }
-                val difference = zl.d_2.b(current, end)
+                val difference = zl.d_2.between(current, end)
 
                 // The previous countdown is cancelled and awaited first, so a refresh never leaves
                 // two tickers updating the same text.
                 if (countdownJob != null && countdownJob?.isActive == true) {
                     countdownJob?.cancelAndJoin()
                 }
-                if (difference.g() > 0L) {
+                if (difference.seconds > 0L) {
                     binding.lotteryCountdown.visible()
                     countdownJob = countDown(
-                        difference.g().toInt(),
+                        difference.seconds.toInt(),
                         scope = lifecycleScope,
                         onTick = { binding.lotteryCountdownTime.text = it.toString() },
                         onFinish = { binding.lotteryCountdown.gone() }
@@ -700,7 +703,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
     fun initLinkmansData() {
         lifecycleScope.launchWhenCreated {
-            val data = RetrofitManager.service().getLinkmans(homeViewModel.vaccineItem.departmentVaccineId)
+            val data = RetrofitManager.service().getLinkmanWithError(homeViewModel.vaccineItem.departmentVaccineId)
             if (data.ok && data.data != null) {
                 for (linkman in data.data!!) {
                     // At most one extra person is added, because of the break. The whole loop does
@@ -785,7 +788,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
     private fun refreshLinkman(linkmanId: Long) {
         lifecycleScope.launchWhenCreated {
-            val resp = RetrofitManager.service().getLinkmans(homeViewModel.vaccineItem.departmentVaccineId)
+            val resp = RetrofitManager.service().getLinkmanWithError(homeViewModel.vaccineItem.departmentVaccineId)
             if (resp.ok && resp.data != null) {
                 // Nothing happens if the edited id is not in the response.
                 resp.data!!.firstOrNull { it.id == linkmanId }?.let {
@@ -809,7 +812,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
         val textItemBinder = TextItemBinder()
         val adapter = BaseBinderAdapter()
-        adapter.H0(String::class.java, textItemBinder, null)
+        adapter.addItemBinder(String::class.java, textItemBinder, null)
         binding.shotRecyclerView.adapter = adapter
         val content = mutableListOf<String>()
         // positionList runs parallel to content, so a grid position maps to its dose index. "所有针次"
@@ -841,7 +844,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             }
         }
 
-        adapter.x0(content)
+        adapter.setList(content)
 
         lifecycleScope.launchWhenStarted {
             getWorkDays(positionList[0], getCalendarMonth())
@@ -850,7 +853,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         textItemBinder.select(0) //默认选中第一针
 
         // Changing the dose clears the date and time, then reloads work days for that dose.
-        adapter.D0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             textItemBinder.select(position)
             homeViewModel.subscribeParams.remove("subsribeDate")
             homeViewModel.subscribeParams.remove("subscirbeTime")
@@ -884,8 +887,8 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             .g(false).l(false).k(true).q(false)
             .b(timeBottomPopup)
         // Slots with maxSub of 0 or less are never listed.
-        timeBottomPopup.popupAdapter.x0(time?.times?.data?.filter { it.maxSub > 0 })
-        timeBottomPopup.popupAdapter.D0 { adapter, _, position ->
+        timeBottomPopup.popupAdapter.setList(time?.times?.data?.filter { it.maxSub > 0 })
+        timeBottomPopup.popupAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.getItem(position) as Data
             // The slot must have room for every selected person. With 3 people and maxSub 2, it is
             // refused with a toast.
@@ -900,5 +903,118 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             }
         }
         popupView.F()
+    }
+
+/**
+ *  校验联系人、日期和时间段后确认预约
+ */
+    suspend fun VaccinationInformationFragment.confirmAppointment(view: View) {
+        val resp: BaseResp<*>
+
+        // A contact is required only when appointmentProcess is 2; other processes go on without
+        // linkmanId.
+        if((getViewModelOf(this@confirmAppointment)).departmentVaccine().appointmentProcess == 2 &&
+            !(getViewModelOf(this@confirmAppointment)).appointmentParams().keys.contains("linkmanId")){
+
+            ToastHelper.showToast(requireContext(), "请选择联系人")
+            return
+        }
+        // Keys are matched exactly as spelled here, so they must equal the keys the view model
+        // stores.
+        if (!(getViewModelOf(this@confirmAppointment)).appointmentParams().keys.contains("subsribeDate")){
+            ToastHelper.showToast(requireContext(), "请选择日期")
+            return
+        }
+        if (!(getViewModelOf(this@confirmAppointment)).appointmentParams().keys.contains("subscirbeTime")){
+            ToastHelper.showToast(requireContext(), "请选择时间段")
+            return
+        }
+
+        // Disabled so repeat taps cannot send a second check while the request is pending;
+        // re-enabled below on both the ok and the error path.
+        view.isClickable = false
+        resp = YueMiaoNetwork.getService().isAppointmentTime((getViewModelOf(this@confirmAppointment)).departmentVaccine().departmentVaccineId)
+        if (resp.ok) {
+            (getViewModelOf(this@confirmAppointment)).departmentVaccine().vaccineCode
+            // Navigation waits until the fragment is at least CREATED, so the button may be
+            // clickable again before it runs.
+            lifecycleScope.launchWhenCreated {
+                PassImageVerifyActivity.navigateToAppointment(this@confirmAppointment,
+                    (getViewModelOf(this@confirmAppointment)).departmentVaccine().vaccineCode, (getViewModelOf(this@confirmAppointment)).appointmentParams())
+            }
+        } else {
+            ToastHelper.showToast(requireContext(), resp.msg)
+        }
+
+
+
+        view.isClickable = true
+    }
+
+
+    class ReportButtonClick(private val fragment: VaccinationInformationFragment) : () -> Unit {
+        override fun invoke() {
+            getViewModelOf(fragment).departmentVaccine().departmentVaccineId.let { loadStatusByIdOf(fragment, it) }
+            AnalyticsReporter.getInstance().sendDelayed(10108, JSONObject().apply {
+                put("ext1", "按钮点击")
+            })
+        }
+    }
+
+    class ToggleLinkmanSelection(private val fragment: VaccinationInformationFragment, private val linkman: Linkman) : () -> Unit {
+        override fun invoke() {
+            // Membership is by id, not object equality; removeIf drops every entry sharing that
+            // id.
+            if(getSelectedLinkmenOf(fragment).any { it.id == linkman.id }){
+                val predicate = MatchLinkmanId(linkman)
+                getSelectedLinkmenOf(fragment).removeIf { predicate(it) }
+            }else{
+                getSelectedLinkmenOf(fragment).add(linkman)
+            }
+            refreshSelectedLinkmenOf(fragment)
+        }
+    }
+
+    class NavigateToLinkman(private val fragment: VaccinationInformationFragment, private val linkman: Linkman) : () -> Unit {
+        override fun invoke() {
+            // The linkmen screen receives the contact's id as a Long under "id".
+            fragment.findNavController().navigate(R.id.linkmenFragment, Bundle().apply { putLong("id", linkman.id) })
+        }
+    }
+
+    class MatchLinkmanId(private val linkman: Linkman) : (Linkman) -> Boolean {
+        override fun invoke(it: Linkman): Boolean {
+            return it.id == linkman.id
+        }
+    }
+
+    /**
+     * True when the contact's id is absent from resp.data, so an empty list matches every contact.
+     */
+    class NotInListPredicate(private val resp: BaseResp<List<Linkman>>) : (Linkman) -> Boolean {
+        override fun invoke(it: Linkman): Boolean {
+            return resp.data.find { linkman -> it.id == linkman.id } == null;
+        }
+    }
+
+    class NotInListPredicateAlt(private val resp: BaseResp<List<Linkman>>) : (Linkman) -> Boolean {
+        override fun invoke(it: Linkman): Boolean {
+            return resp.data.find { linkman -> it.id == linkman.id } == null;
+        }
+    }
+
+    /**
+     * Comparing with false means only an explicit false matches.
+     */
+    object HideButtonFilter : (Linkman) -> Boolean {
+        override fun invoke(it: Linkman): Boolean {
+            return it.showButton == false;
+        }
+    }
+
+    object HideButtonFilterAlt : (Linkman) -> Boolean {
+        override fun invoke(it: Linkman): Boolean {
+            return it.showButton == false;
+        }
     }
 }

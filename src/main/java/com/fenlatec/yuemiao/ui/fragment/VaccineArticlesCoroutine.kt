@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.network.bean.SubscribeVo
 import analytics.ViewClickUtils
 
 private suspend fun loadVaccineArticles(vo: SubscribeVo, fragment: SubDetailFragment) {
-    val resp = App.yueMiaoService.confirmCheckupSubscribe(vo.subscribe.id)
+    val resp = App.yueMiaoService.findVaccinations(vo.subscribe.id)
     if (resp.ok && resp.data != null) {
         fragment.showVaccineArticles(resp.data.vaccineArticleVos, fragment.binding)
         // Only the first published content becomes the VIP notice; with none, noticeVip is neither

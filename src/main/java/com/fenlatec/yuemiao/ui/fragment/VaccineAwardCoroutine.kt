@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 suspend fun VaccineDetailFragment.awardVaccineBean(item: VaccineItem) {
     // Beans granted for booking this vaccine
-    val reservationLimit = App.apiService.getReservationAward(
+    val reservationLimit = App.apiService.getAward(
         GetAwardParams(
             bizType = "5",
             departmentVaccineId = item.departmentVaccineId,
@@ -29,7 +29,7 @@ suspend fun VaccineDetailFragment.awardVaccineBean(item: VaccineItem) {
         )
     )
     // Beans granted for getting vaccinated
-    val result = App.apiService.getVaccinationAward(
+    val result = App.apiService.getAward(
         GetAwardParams(
             bizType = "2",
             departmentCode = item.departmentCode,

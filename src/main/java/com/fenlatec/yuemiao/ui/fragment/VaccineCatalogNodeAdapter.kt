@@ -7,15 +7,15 @@ import k6.b
 
 class VaccineCatalogNodeAdapter : BaseNodeAdapter() {
     init {
-        O0(NameItemProvider())
-        P0(CatalogSelectAdapter())
+        addFullSpanNodeProvider(NameItemProvider())
+        addNodeProvider(CatalogSelectAdapter())
     }
 
     /**
      * CatalogNode and CatalogNode2 share type 0, and CatalogCustom and ChildCatalogSub share type
      * 1. Any other item maps to -1.
      */
-    override fun L0(data: List<b>, position: Int): Int {
+    override fun getItemType(data: List<b>, position: Int): Int {
         return when (data[position]) {
             is CatalogCustom -> 1
             is CatalogNode -> 0

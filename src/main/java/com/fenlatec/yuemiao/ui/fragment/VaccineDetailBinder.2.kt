@@ -423,7 +423,7 @@ class VaccineDetailBinder(
             return
         } else if (App.state.user == null) {
             IdPairState.resetFirst()
-            App.state.loginEvent.trigger(1)
+            App.state.loginFlow.trigger(1)
             ClickTracker.trackViewClick(view)
         } else {
             // The subscribe work runs in the fragment's lifecycleScope, so it is cancelled when

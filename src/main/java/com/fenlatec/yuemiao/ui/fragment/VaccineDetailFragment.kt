@@ -56,10 +56,10 @@ import app.util.AnalyticsReporter
 import helpers.LoadJob
 import helpers.addClickAction
 import helpers.runOnMain
-import helpers.trackEvent
-import helpers.trackPageEnd
-import helpers.trackPageStart
-import helpers.viewBinding
+import util.trackEvent
+import util.trackPageEnd
+import util.trackPageStart
+import app.util.viewBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -85,16 +85,16 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         var typeCode: Int = 0,
     )
 
-    private val binding by viewBinding(FragmentVaccineDetailBinding::bind)
+    internal val binding by viewBinding(FragmentVaccineDetailBinding::bind)
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
 
-    private val navArgs: VaccineDetailFragmentArgs by navArgs()
+    internal val navArgs: VaccineDetailFragmentArgs by navArgs()
 
     /**
      * Starts as a default Linkman and is replaced whenever bindSubscribeState runs.
      */
-    private var linkman = Linkman()
+    internal var linkman = Linkman()
 
     /**
      * Set by a successful add and consumed by the next status refresh.
@@ -109,7 +109,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
 
     private var benefitPopEnabled = false
 
-    private var loadJob: LoadJob? = null
+    internal var loadJob: LoadJob? = null
 
     val shareState = State()
 
@@ -124,7 +124,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             val re = CancelUserIsWantVaccineByIdRe(
                 id = wantoPlayBean?.id
             )
-            homeViewModel.apiService.cancelUserIsWantVaccine(re).let {
+            homeViewModel.apiService.cancelUserIsWantVaccineById(re).let {
                 // data is a nullable Boolean, so only an explicit true counts as cancelled. On
                 // success the status is fetched again so the label flips back.
                 if (it.ok && it.data != null && it.data) {
@@ -141,7 +141,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
      * 2 means subscribing. For example, sexRequired 2, linkman.sex 1 and msgPrefix 2 toast
      * "该疫苗仅限女性用户订阅 " and return false.
      */
-    private fun checkSexRequirement(item: VaccineItem, msgPrefix: Int): Boolean {
+    internal fun checkSexRequirement(item: VaccineItem, msgPrefix: Int): Boolean {
         if (item.sexRequired != 0)
             if (item.sexRequired != linkman.sex) {
                 showCustomToast(
@@ -243,7 +243,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
 
     }
 
-    private fun bindSubscribeState(
+    internal fun bindSubscribeState(
         it: Linkman,
         item: VaccineItem,
         status: (IsCanSubscribeResp) -> Unit
@@ -299,7 +299,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
      * Dispatches on the button label. "立即预约", or any label containing "每日", registers. "立即订阅" on
      * either button rechecks the subscription. Any other label hides w and resets the selected id.
      */
-    private fun onSubscribeClick(item: VaccineItem) {
+    internal fun onSubscribeClick(item: VaccineItem) {
         try {
             if (binding.s.text == "立即预约" || binding.s.text.contains("每日")) {
                 lifecycleScope.launch {
@@ -318,7 +318,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         }
     }
 
-    private fun checkTimeRange(
+    internal fun checkTimeRange(
         beginTime: String?,
         endTime: String?,
         msg: String? = ""
@@ -407,7 +407,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         host: Fragment,
         target: VaccineItem,
     ) {
-        val it = ApiClient.getService().checkCanRegister(
+        val it = ApiClient.getService().checkLinkman(
             item.departmentVaccineId,
             linkman.id
         )
@@ -544,9 +544,9 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         // Only the first four URLs become thumbnails, but the viewer below gets the full list.
         // With 6 URLs, 4 thumbnails show, and tapping one opens a viewer over all 6 at that
         // position.
-        imageAdapter.x0(urls.take(4))
+        imageAdapter.setList(urls.take(4))
         imageBinder.setImages(urls.take(4))
-        imageAdapter.D0 { _, view, position ->
+        imageAdapter.setOnItemClickListener { _, view, position ->
             AnalyticsReporter.getInstance().reportClick(
                 "疫苗详情页",
                 AnalyticsApi.getInstance().getVisitorId(),
@@ -579,9 +579,9 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         }
         // Same rule as for the package images: four thumbnails, with the full instruction list in
         // the viewer.
-        guideAdapter.x0(item.instructionsUrls.take(4))
+        guideAdapter.setList(item.instructionsUrls.take(4))
         guideBinder.setImages(item.instructionsUrls.take(4))
-        guideAdapter.D0 { _, view, position ->
+        guideAdapter.setOnItemClickListener { _, view, position ->
             trackEvent(Event.product_details_say_book_count)
             val imagePopup = YueMiaoImageViewPopupView(requireContext())
             imagePopup.setTitle("疫苗详情")
@@ -597,7 +597,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
      * The current linkman is preselected and only one can be chosen, so the confirmation uses the
      * first entry. The list is whatever the LiveData holds at tap time.
      */
-    private fun showLinkmanPicker(
+    internal fun showLinkmanPicker(
         adapter: BaseBinderAdapter,
         data: LiveData<List<Linkman>>,
         it: View,
@@ -627,7 +627,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             .k(false)
             .q(false)
             .b(popupView)
-        popupView.popupAdapter.x0(linkmanList)
+        popupView.popupAdapter.setList(linkmanList)
         shownView.F()
     }
 
@@ -1038,7 +1038,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         }
         lifecycleScope.launchWhenStarted {
 
-            val it = ApiClient.getService().getProductCommentItems(
+            val it = ApiClient.getService().commentList(
                 ProductCommentReq(
                     navArgs.id,
                     1001,

@@ -25,7 +25,7 @@ import app.messages.DpUtils
 import app.messages.VaccineAdapter
 import databinding.SheetBinding
 import kotlinx.coroutines.launch
-import tracking.ClickTracker
+import app.settings.ClickTracker
 import java.util.Collections
 
 internal fun VaccineDetailFragment.bindItem(

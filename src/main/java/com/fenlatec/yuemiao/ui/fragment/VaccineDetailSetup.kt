@@ -180,8 +180,8 @@ class VaccineDetailSetup(
                 fragment.vaccineDetail.id
             )
             AnalyticsTracker.trackEvent(fragment, Event.product_details_other_count)
-            sameVaccineAdapter.k0()
-            sameVaccineAdapter.x0(linkmansLiveData.value?.items)
+            sameVaccineAdapter.removeAllFooterView()
+            sameVaccineAdapter.setList(linkmansLiveData.value?.items)
             // The dialog and binding are shared with the recipient picker, so the title and close
             // action are set again on every open.
             binding.initTop("选择同类疫苗", {

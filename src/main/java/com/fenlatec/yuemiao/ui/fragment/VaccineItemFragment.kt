@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import common.DensityUtils
+import util.DensityUtils
 import common.PrivacyTextBuilder
 import common.ScreenUtils
 import app.navigation2.GlobalDirections
@@ -10,8 +10,8 @@ import app.settings.PageTitle
 import uiutil.getFragmentColor
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
-import util.setClickListener
-import util.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -418,7 +418,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
 
     fun cancelUserIsWantVaccineById() {
         lifecycleScope.launchWhenCreated {
-            val res = viewModel.apiService.cancelUserIsWantVaccine(
+            val res = viewModel.apiService.cancelUserIsWantVaccineById(
                 CancelUserIsWantVaccineByIdRe(wantoPlayBean?.id)
             )
             if (res.ok && res.data != null) {
@@ -482,7 +482,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
         binding.list.itemAnimator = null
         val adapter = BaseBinderAdapter()
         adapter.addItemBinder(CatalogCustom::class.java, catalogCustomBinder)
-        adapter.D0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val data: CatalogCustom = adapter.getItem(position) as CatalogCustom
 
             AnalyticsTracker.trackEvent(
@@ -552,7 +552,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
         }
 
         binding.list.adapter = adapter
-        adapter.x0(catalogVo?.catalogCustoms)
+        adapter.setList(catalogVo?.catalogCustoms)
 
         // The 20 margin applies only to the item at position 1.
         binding.list.addItemDecoration(
@@ -580,7 +580,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
                         catalogVo!!.catalogCustoms[index].defaultLabelList =
                             vo.defaultLabelList
                     }
-                    adapter.x0(catalogVo?.catalogCustoms)
+                    adapter.setList(catalogVo?.catalogCustoms)
 
                 } else {
                     showCustomToast(res.msg)
@@ -589,7 +589,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
         }
 
         val headerView = headerBinding!!.root
-        adapter.v0(headerView)
+        adapter.setHeaderView(headerView)
 
         imageView.setOnClickListener {
             AnalyticsTracker.trackEvent(
@@ -692,6 +692,6 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
         } else {
             data.manufacturerShowState = 2
         }
-        adapter.m0(position, data)
+        adapter.setData(position, data)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineKeywords
-import me.ItemBinder
+import app.adapter.ItemBinder
 
 class VaccineKeywordProvider : ItemBinder<ChooseVaccineKeywords>() {
     override fun getLayoutId(): Int

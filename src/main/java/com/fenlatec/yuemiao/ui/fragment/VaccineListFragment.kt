@@ -15,7 +15,7 @@ import app.config.ServerConfig
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import app.tracking.FragmentTracker
+import tracking.FragmentTracker
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.XPopup

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import app.util.trackEvent
+import util.trackEvent
 import app.util.viewBinding
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.VaccinationNoticeBinding

@@ -79,9 +79,9 @@ import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
-import util.hasLocationPermission
-import util.setClickListener
-import util.viewBinding
+import app.util.hasLocationPermission
+import app.util.setClickListener
+import app.util.viewBinding
 
 @PageTitle(title = "疫苗产品列表")
 class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
@@ -89,12 +89,12 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
     private var rootView: View? = null
     private var initialized = false
     private var selectedPosition = 0
-    private val binding by viewBinding(VaccineProductListBinding::bind)
+    internal val binding by viewBinding(VaccineProductListBinding::bind)
     private val homeViewModel: HomeViewModel by activityViewModels()
     val navArgs: VaccineProductListFragmentArgs by navArgs()
-    private val request = DepartmentRequest()
-    private var parentCatalogName = ""
-    private var catalogName = ""
+    internal val request = DepartmentRequest()
+    internal var parentCatalogName = ""
+    internal var catalogName = ""
 
     private val itemListener = DepartmentAdapter()
     var adapter: BaseBinderAdapter = SelectedAdapter().apply {
@@ -103,14 +103,14 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
 
     val filters = mutableStateListOf<DepartmentFilterVo>()
     private var regionCode: String = RegionViewModel.instance.regionCode
-    private var regionName: String = RegionViewModel.instance.regionName
+    internal var regionName: String = RegionViewModel.instance.regionName
 
     var page = 0
     var loaded = false
     var popupView: BasePopupView? = null
     var awardRes: GetAwardRes? = null
 
-    private fun itemMapper(): (PrivateOutPatientData) -> DepartmentVo {
+    internal fun itemMapper(): (PrivateOutPatientData) -> DepartmentVo {
         return {
             DepartmentVo(name = it.name, imgUrl = it.imgUrl, linkUrl = it.linkUrl, appLinkUrl = it.appLinkUrl)
         }
@@ -365,7 +365,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                     )
                 }
 
-                quickAdapter.Y().isClickable = false
+                quickAdapter.recyclerView.isClickable = false
 
                 // Entries whose displayPosition is not -1 open their own link. The order is a
                 // mini-program jump first, then the app scheme, then appLinkUrl, then linkUrl. All
@@ -399,7 +399,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                     // not wait for it.
                     lifecycleScope.launch {
                         try {
-                            homeViewModel.apiService.syncDepartment(item.depaVaccId)
+                            homeViewModel.apiService.syncDepartmentVaccineSort(item.depaVaccId)
                         } catch (ex: Exception) {
                         }
                     }
@@ -411,7 +411,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         view.findNavController().navigate(action)
                     }
                 }
-                quickAdapter.Y().isClickable = true
+                quickAdapter.recyclerView.isClickable = true
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -434,7 +434,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                     // appends. A failed or empty response only ends the refresh spinner and shows
                     // the message.
                     if (request.offset == 0) {
-                        adapter.x0(rows)
+                        adapter.setList(rows)
                     } else {
                         adapter.addData(rows)
                     }
@@ -539,7 +539,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
         // 加载更多地区
         val distinctLiveData = Transformations.distinctUntilChanged(homeViewModel.childRegionLiveData)
         distinctLiveData.observe(this) {
-            if (!it.isNullOrEmpty()) regionPopup.popupAdapter.x0(it)
+            if (!it.isNullOrEmpty()) regionPopup.popupAdapter.setList(it)
         }
         binding.textView55.setOnClickListener {
             binding.composeFilterPlaceholder.showView()
@@ -607,7 +607,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         parents.add(catalogVo)
                     }
                 }
-                catalogPopup.popupAdapter.x0(parents)
+                catalogPopup.popupAdapter.setList(parents)
                 // Passes the entry factoryId so the manufacturer list opens with that factory
                 // selected. This runs on every catalog emission.
                 loadManufacturers(request.customId, manufacturers, navArgs.factoryId)
@@ -679,7 +679,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                             parents.add(catalogVo)
                         }
                     }
-                    catalogPopup.popupAdapter.x0(parents)
+                    catalogPopup.popupAdapter.setList(parents)
                 }
             }
         }
@@ -759,7 +759,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         lifecycleScope.launch {
                             // The award info is fetched ahead of time. goWantPlayVaccine reads it
                             // to decide which success message to show.
-                            val award = runCatching { homeViewModel.apiService.getAward2(GetAwardRe()) }.getOrNull()
+                            val award = runCatching { homeViewModel.apiService.getAward(GetAwardRe()) }.getOrNull()
                             if (award?.ok == true) {
                                 awardRes = award.data
                             }
@@ -868,12 +868,12 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
 
     private fun loadManufacturers(customId: Long, manufacturers: ManufacturersChoosePop, factoryId: Long = -1L) {
         lifecycleScope.launchWhenResumed {
-            val result = homeViewModel.apiService.getFactories(customId)
+            val result = homeViewModel.apiService.getFactorys(customId)
             if (result.ok && result.data != null) {
                 // Index 0 is the "所有厂家" entry, so selectedPosition counts it. A factoryId that is
                 // not in the list leaves the previous selection and label unchanged.
                 result.data.add(0, ChildCatalogCustomData(0L, "所有厂家"))
-                manufacturers.popupAdapter.x0(result.data)
+                manufacturers.popupAdapter.setList(result.data)
                 manufacturers.measuredHeight
                 if (factoryId != -1L) {
                     result.data.forEachIndexed { index, item ->
@@ -895,7 +895,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
     fun loadCapsuleStripAd() {
         try {
             lifecycleScope.launchWhenResumed {
-                val result = homeViewModel.apiService.getCapsuleStripAd(
+                val result = homeViewModel.apiService.getVaccineProductListAd(
                     regionCode,
                     request.customId,
                     if (request.map.containsKey("factoryId")) request.factoryId.toString() else "",
@@ -922,7 +922,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         ""
                     )
                     binding.adGroupTag.visibility = if (result.data.grouped) View.VISIBLE else View.GONE
-                    Glide.with(requireContext()).load(result.data.imgUrl).g0(2131231349)
+                    Glide.with(requireContext()).load(result.data.imgUrl).placeholder(2131231349)
                         .into(binding.adImage)
                     binding.constraintAdTop.setClickListener {
                         UriRouter.route(requireContext(), link)
@@ -973,7 +973,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         if (awardRes!!.taskEntrance == 0) {
                             if (awardRes!!.beansCount > 0) {
                                 lifecycleScope.launch {
-                                    val award = runCatching { homeViewModel.apiService.getAward2(GetAwardRe()) }.getOrNull()
+                                    val award = runCatching { homeViewModel.apiService.getAward(GetAwardRe()) }.getOrNull()
                                     if (award?.ok == true && award.data != null) {
                                         showCustomToast("添加成功")
                                     } else {
@@ -999,7 +999,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
     fun openVipBuyDialog() {
         if (App.user != null) {
             lifecycleScope.launchWhenResumed {
-                val result = YueMiaoNetwork.service.checkVipBuyPopup(request.customId)
+                val result = YueMiaoNetwork.service.needPop(request.customId)
                 // Requires a logged-in user and an explicit true from the server.
                 if (result.ok && result.data != null && result.data == true) {
                     AnalyticsReporter.getInstance().reportVipBuyPopup("疫苗产品列表")
@@ -1016,7 +1016,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
 
     private fun openXDM() {
         lifecycleScope.launchWhenStarted {
-            val result = YueMiaoNetwork.service.getThirdLoginCode()
+            val result = YueMiaoNetwork.service.oauthAuthorize()
             if (result.ok) {
                 try {
                     XPopup.Builder(context).asConfirm(

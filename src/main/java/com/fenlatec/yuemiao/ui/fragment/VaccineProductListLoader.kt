@@ -40,7 +40,7 @@ suspend fun loadVaccineProductList(
         ) {
             val xdmBinding =
                 XdmEntryBinding.inflate(fragment.layoutInflater)
-            fragment.adapter.g0(xdmBinding.root)
+            fragment.adapter.addHeaderView(xdmBinding.root)
             xdmBinding.xdmButton.setOnClickListener { view ->
                 AnalyticsTracker.trackEvent(fragment, Event.product_list_go_xdm)
                 if (com.blankj.utilcode.util.b_2.a("com.evrodor.yeemiao")) {
@@ -118,26 +118,26 @@ suspend fun loadVaccineProductList(
         }
         // 如果是刷新的时候，那么就要清空一次
         DataRepository.instance.clear()
-        fragment.adapter.o0(products)
+        fragment.adapter.setList(products)
     } else {
         val products = it.data.rows
         // On later pages the position is offset by the items already shown. Example: with 20
         // shown, position 25 goes in at index 4 of the new page.
         if (fragment.viewModel.privateOutPatientData
-                .displayPosition != -1 && fragment.viewModel.privateOutPatientData.displayPosition > fragment.adapter.x()
-                .size && fragment.viewModel.privateOutPatientData.displayPosition <= fragment.adapter.x().size + products.size
+                .displayPosition != -1 && fragment.viewModel.privateOutPatientData.displayPosition > fragment.adapter.data
+                .size && fragment.viewModel.privateOutPatientData.displayPosition <= fragment.adapter.data.size + products.size
             && !fragment.request.map.containsKey("childCataLogId")
         ) {
             products.add(
-                fragment.viewModel.privateOutPatientData.displayPosition - fragment.adapter.x()
+                fragment.viewModel.privateOutPatientData.displayPosition - fragment.adapter.data
                     .size - 1,
                 fragment.regionConverter.invoke(
                     fragment.viewModel.privateOutPatientData
                 )
             )
         }
-        fragment.adapter.g(products)
-        fragment.adapter.J().p()
+        fragment.adapter.addData(products)
+        fragment.adapter.loadMoreModule.loadMoreComplete()
     }
 
     // A full page moves the offset by limit. A short or empty page ends paging.
@@ -150,13 +150,13 @@ suspend fun loadVaccineProductList(
                 .displayPosition != -1 && fragment.viewModel.privateOutPatientData.displayPosition > it.data.total
             && !fragment.request.map.containsKey("childCataLogId")
         ) {
-            fragment.adapter.f(
+            fragment.adapter.addData(
                 fragment.regionConverter.invoke(
                     fragment.viewModel.privateOutPatientData
                 )
             )
         }
-        fragment.adapter.J().r()
+        fragment.adapter.loadMoreModule.loadMoreEnd()
         if (fragment.viewModel.privateOutPatientData.displayPosition <= it.data.total) {
 
         } else {

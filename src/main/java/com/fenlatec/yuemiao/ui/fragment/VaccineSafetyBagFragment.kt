@@ -27,8 +27,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import popups.PopupCallbacks
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
-import util.setClickListener
-import util.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 
 @PageTitle(title = "疫苗接种服务包")
 class VaccineSafetyBagFragment : Fragment(R.layout.fragment_vaccine_safety_bag) {

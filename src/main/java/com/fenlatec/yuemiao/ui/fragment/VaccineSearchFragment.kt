@@ -33,7 +33,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.util.AnalyticsReporter
 import helpers.track
-import helpers.viewBinding
+import app.util.viewBinding
 import input.KeyboardHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import app.ui.fragment.VaccineStrategyDetailFragmentArgs
 import common.createShareInfo
 import app.config.AppConfig
 import kotlinx.coroutines.launch
-import tracking.ClickTracker
+import app.settings.ClickTracker
 import tracking.PageTitle
 
 @PageTitle(title = "内容详情")
@@ -57,7 +57,7 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    lifecycleScope.b {
+    lifecycleScope.launchWhenCreated {
       val yueMiaoService = App.getYueMiaoService()
       val resp = yueMiaoService.getChooseVaccineArticle(viewModel.id)
       // On a failed response or null data nothing is loaded, no share listener is attached and no
@@ -74,7 +74,7 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
           } else {
             checkUrl(requireContext(), resp.data.linkUrl ?: ""
               , {
-                r5.d_2.a(this@VaccineStrategyDetailFrament).Z()
+                r5.d_2.a(this@VaccineStrategyDetailFrament).navigateUp()
               }
               , {
                 // The flag is added with "&", so the link must already carry a query string, for

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.base.BaseFragment
-import com.fenlatec.yuemiao.base.viewBinding
+import app.util.viewBinding
 import com.fenlatec.yuemiao.databinding.FragmentVaccineStrategyBinding
 import com.fenlatec.yuemiao.databinding.LayoutTabVaccineStrategyBinding
 import com.fenlatec.yuemiao.network.bean.Advertisement
@@ -185,11 +185,11 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
 
             val tagAdapter = VaccineTagItemBinder()
             val recyclerAdapter = a().apply {
-                n0(ChooseVaccineTag::class.java, tagAdapter, null)
+                addItemBinder(ChooseVaccineTag::class.java, tagAdapter, null)
             }
             binding.subtabLayout.adapter = recyclerAdapter
 
-            recyclerAdapter.k0(
+            recyclerAdapter.setOnItemClickListener(
                 TagClickListener(
                     tagAdapter,
                     recyclerAdapter,
@@ -276,7 +276,7 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.apply {
                     val index = this.position
-                    adapterRef.f0(null)
+                    adapterRef.setList(null)
                     // modules[index] relies on tab order matching the sorted list.
                     viewModel.chooseVaccineTags(
                         modules[index].id
@@ -316,7 +316,7 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
                     }
 
                     // 数据加载,定位到第一个
-                    outer.adapterRef.f0(tags)
+                    outer.adapterRef.setList(tags)
                     // Index 0 is "全部" when tags exist, matching the tagId removal below.
                     outer.tagAdapter.setSelectedPosition(0)
                     outer.adapterRef.notifyDataSetChanged()

@@ -32,7 +32,7 @@ import tracking.FragmentLifecycleHook
 @PageTitle(title = "填写预约问卷")
 class VaccineSubSurveyFragment : Fragment() {
 
-    private val args: VaccineSubSurveyFragmentArgs by navArgs()
+    internal val args: VaccineSubSurveyFragmentArgs by navArgs()
     /**
      * Scoped to this fragment, so survey data is dropped when the fragment leaves the back stack.
      */
@@ -41,7 +41,7 @@ class VaccineSubSurveyFragment : Fragment() {
      * Shared with the activity, so the answer pushed here stays available after this fragment is
      * gone.
      */
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

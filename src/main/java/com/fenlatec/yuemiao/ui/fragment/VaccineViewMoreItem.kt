@@ -33,7 +33,7 @@ class VaccineViewMoreItem(
 ) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    private fun ItemContent(items: LazyItemScope) {
+    internal fun ItemContent(items: LazyItemScope) {
         // Modifier order matters: gray fills all 142dp, then the padding leaves 142 - 8 - 54 =
         // 80dp painted white, and the 16dp horizontal inset sits inside that white band.
         Row(

@@ -6,6 +6,6 @@ import com.fenlatec.yuemiao.databinding.FragmentOrderBinding
 /**
  * Binds the already inflated fragment view; it never inflates a layout.
  */
-private object ViewBindingFactory : (View) -> FragmentOrderBinding {
+internal object ViewBindingFactory : (View) -> FragmentOrderBinding {
     override fun invoke(view: View): FragmentOrderBinding = FragmentOrderBinding.bind(view)
 }

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class ViewModelStoreOwnerProvider(private val provider: () -> Any?) :
+internal class ViewModelStoreOwnerProvider(private val provider: () -> Any?) :
     () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
         // Fails if the provider returns null or something that is not a ViewModelStoreOwner.

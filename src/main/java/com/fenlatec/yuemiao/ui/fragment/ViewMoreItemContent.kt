@@ -16,7 +16,7 @@ import t1.n2_2
 import t1.s1_2
 
 class ViewMoreItemContent(private val resp: BaseResp<RegisterDetailVo>, private val latitude: Ref.DoubleRef, private val longitude: Ref.DoubleRef, private val fragment: RegisterDetailFragment) : Function3<h1.g_2, Composer, Int, Unit> {
-    override fun invoke(itemScope: h1.g_2, composer: Composer, i: Int) {
+    override fun invoke(itemScope: h1.g_2, realComposer: Composer, i: Int) { val composer = t1.k_2(realComposer)
         // The body runs unless i masked with 0x51 equals 0x10 and composer.j() is true; i = 0x10
         // with j() true is the only skipping pattern.
         if ((i and 0x51) == 0x10 && composer.j()) {
@@ -48,9 +48,9 @@ class ViewMoreItemContent(private val resp: BaseResp<RegisterDetailVo>, private 
             composer.w(-1323940314)
             // These three values are read before the node step and are written below, after the
             // measure policy, in this same order.
-            val density = composer.consume(androidx.compose.ui.platform.k0_2.e())
-            val layoutDirection = composer.consume(androidx.compose.ui.platform.k0_2.j())
-            val viewConfiguration = composer.consume(androidx.compose.ui.platform.k0_2.n())
+            val density = composer.P(androidx.compose.ui.platform.k0_2.e())
+            val layoutDirection = composer.P(androidx.compose.ui.platform.k0_2.j())
+            val viewConfiguration = composer.P(androidx.compose.ui.platform.k0_2.n())
             val nodeCompanion = z2.g_2.O
             val nodeFactory = nodeCompanion.a()
             val materializer = x2.w_2.a(rowModifier)
@@ -63,7 +63,7 @@ class ViewMoreItemContent(private val resp: BaseResp<RegisterDetailVo>, private 
             // Only one of createNode and composer.p() runs, chosen by composer.f(); the four
             // property updates that follow run in both cases.
             if (composer.f()) {
-                composer.createNode(nodeFactory)
+                composer.H(nodeFactory)
             } else {
                 composer.p()
             }

@@ -56,7 +56,7 @@ internal class ViewMoreSection(private val vaccCode: String, private val latitud
             val rowScope = a1_2.a
             val textStyle = appTypography().m()
             r2_2.b("查看更多现货HPV疫苗", z0_2.c(rowScope, companion, 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, v3.s_2.g(24), 0, false, 0, 0, null, textStyle, it, 6, 6, 64508)
-            val clickAction = ViewMoreClickAction(vaccCode, latitude, longitude, fragment)
+            val clickAction = SuccessViewMoreClickAction(vaccCode, latitude, longitude, fragment)
             val buttonModifier = b1_2.o(companion, v3.g_2.g(36f))
             val buttonDefaults = r1.c_2.a
             // All five values passed below are 0, so no state differs from another.

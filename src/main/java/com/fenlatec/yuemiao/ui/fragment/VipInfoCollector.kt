@@ -10,14 +10,14 @@ class VipInfoCollector(private val fragment: MyCenterFragment) {
         if (memberInfoResponse.ok && memberInfoResponse.data != null) {
             try {
                 // Divider and vip are hidden on every successful load, whatever the status.
-                MyCenterFragment.getBinding16(fragment).divider2.hide()
-                MyCenterFragment.getBinding16(fragment).vip.hide()
+                fragment.binding.divider2.hide()
+                fragment.binding.vip.hide()
                 // Status 0 or 2 hides the view and 1 shows it. Any other value leaves visibility
                 // as it was.
                 if (memberInfoResponse.data!!.memberStatus == 0 || memberInfoResponse.data!!.memberStatus == 2) {
-                    MyCenterFragment.getBinding16(fragment).memberStatusView.visibility = View.GONE
+                    fragment.binding.memberStatusView.visibility = View.GONE
                 } else if (memberInfoResponse.data!!.memberStatus == 1) {
-                    MyCenterFragment.getBinding16(fragment).memberStatusView.visibility = View.VISIBLE
+                    fragment.binding.memberStatusView.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -29,8 +29,8 @@ class VipInfoCollector(private val fragment: MyCenterFragment) {
         // data.
         val commentAlertResponse = YueMiaoNetwork.getService().getNeedCommentAlert()
         if (commentAlertResponse.ok && commentAlertResponse.data != null) {
-            MyCenterFragment.fetchHomeViewModel(fragment)
-                .needCommentAlertFlow()
+            fragment.homeViewModel
+                .needCommentAlertFlow
                 .emit(commentAlertResponse.data!!)
         }
     }

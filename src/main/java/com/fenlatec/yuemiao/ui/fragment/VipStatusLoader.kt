@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.databinding.FragmentOrderBinding
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.network.bean.VipInfo
 import app.settings.ClickTracker
-import util.build
+import app.util.build
 import util.colored
 import util.strikethrough
 

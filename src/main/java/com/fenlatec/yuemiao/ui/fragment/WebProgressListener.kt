@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import analytics.UiThread
-import analytics.trackEvent
+import util.trackEvent
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +42,7 @@ class WebProgressListener(
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        instance.lifecycleScope.d {
+                        instance.lifecycleScope.launchWhenStarted {
                             UiThread.run {
                                 val urls = item.urls
                                 // With no product images, all four related views are hidden
@@ -65,8 +65,8 @@ class WebProgressListener(
                                 }
                                 // The list is passed before the click handler is set, and the
                                 // handler indexes into this same list.
-                                urlAdapter.o0(urls)
-                                urlAdapter.u0(object : ha.d_2 {
+                                urlAdapter.setList(urls)
+                                urlAdapter.setOnItemClickListener(object : ha.d_2 {
                                     override fun a(adapter: ca.d_2<*, *>, view: View, position: Int) {
                                         // Counted before the popup opens, so every tap is tracked
                                         // even if the popup fails to show.
@@ -104,8 +104,8 @@ class WebProgressListener(
                                         instructionsSection.isVisible = true
                                     }
                                 }
-                                instructionAdapter.o0(item.instructionsUrls)
-                                instructionAdapter.u0(object : ha.d_2 {
+                                instructionAdapter.setList(item.instructionsUrls)
+                                instructionAdapter.setOnItemClickListener(object : ha.d_2 {
                                     override fun a(adapter: ca.d_2<*, *>, view: View, position: Int) {
                                         instance.trackEvent(Event.product_details_say_book_count)
                                         val imageViewPopupView =

@@ -8,13 +8,13 @@ import timeformat.DateFormats
 
 class WorkDaysCallback(private val fragment: VaccinationInformationFragment) : (BaseResp<Map<String, String>>) -> Unit {
     override fun invoke(resp: BaseResp<Map<String, String>>) {
-        fragment.lifecycleScope.c {
+        fragment.lifecycleScope.launchWhenResumed {
             fragment.binding.loadingView.hide()
             // A failed response or null data only shows the message; the cache and calendar are
             // left as they were.
             if (!resp.ok || resp.data == null) {
                 fragment.showToast(resp.msg)
-                return@c
+                return@launchWhenResumed
             }
 
             resp.data.forEach { entry ->

@@ -17,10 +17,10 @@ private class WorkDaysHandler(private val fragment: VaccinationInformationFragme
                     // A date that fails to parse is logged and skipped; the rest still load.
                     try {
                         val calendar = a_2()
-                        val selectedDate = f.b0(date, b.u)
-                        calendar.w(selectedDate.I())
-                        calendar.K(selectedDate.O())
-                        calendar.C(selectedDate.M())
+                        val selectedDate = f.parse(date, b.ISO_LOCAL_DATE)
+                        calendar.w(selectedDate.dayOfMonth)
+                        calendar.K(selectedDate.year)
+                        calendar.C(selectedDate.monthValue)
                         setCalendarData(calendar, amount)
                         // Keyed by the calendar's string form, so a repeated date overwrites the
                         // earlier entry.

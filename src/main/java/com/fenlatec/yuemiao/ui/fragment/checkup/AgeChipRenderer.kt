@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
 import modifiers.noRippleClickable
-import theme.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 /**
  * Draws one fixed-width chip per age option; a chip counts as selected while its key is in

@@ -28,8 +28,8 @@ class CancelRefundAction(
             "撤回退款申请"
         )
 
-        fragment.lifecycleScope.d {
-            val data = App.apiService.recallCheckUpRefundApply(subscribeVo.value.id)
+        fragment.lifecycleScope.launchWhenStarted {
+            val data = App.apiService.recallQualification(subscribeVo.value.id)
             // "0000" is the success code here. On failure the server message is shown only if it
             // is non-empty; otherwise nothing is shown.
             if (data.code == "0000") {

@@ -63,10 +63,10 @@ class CatalogChipsContent(
                     .lotteryClickable(onClick = onClick),
                 color = Color(if (selected) 0xFF0078F5 else 0xFF1A2129),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.d(),
+                fontWeight = FontWeight.Medium,
                 lineHeight = 16.sp,
                 fontFamily = fontFamily,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
-import fonts.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import modifier.clickableItem
 
 /**

@@ -44,7 +44,7 @@ class CheckUoCenterFragment : Fragment() {
         name = "全部分类"
     )
 
-    private var productPage = DepartmentProductListPage()
+    internal var productPage = DepartmentProductListPage()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

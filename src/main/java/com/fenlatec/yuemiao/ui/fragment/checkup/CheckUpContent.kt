@@ -10,7 +10,7 @@ import com.fenlatec.yuemiao.network.bean.ShowCatalog
 import com.fenlatec.yuemiao.ui.fragment.AdNavigator
 
 import common.AdPosition
-import common.AppFonts
+import com.fenlatec.yuemiao.ui.fragment.AppFonts
 
 import e0.r2_2
 

@@ -61,8 +61,8 @@ import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.AnalyticsReporter
-import common.setClickListener
-import common.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import component.CheckUpShareBar
 import component.DepartmentInfoCard
 import app.config.ServerConfig
@@ -85,13 +85,13 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
      */
     private val navArgs: CheckUpDetailFragmentArgs by navArgs()
     var popupView: BasePopupView? = null
-    private val binding by viewBinding(FragmentCheckupDetailBinding::bind)
+    internal val binding by viewBinding(FragmentCheckupDetailBinding::bind)
     /**
      * These details are shared at activity scope. The detail load itself stays in this fragment's
      * own view model.
      */
     private val homeViewModel by activityViewModels<HomeViewModel>()
-    private val checkupViewModel by viewModels<CheckupDetailViewModel>()
+    internal val checkupViewModel by viewModels<CheckupDetailViewModel>()
 
     private fun initDetailData(detailVo: PhysicaldetailsVo) {
         homeViewModel.setPhysicalDetails(detailVo)

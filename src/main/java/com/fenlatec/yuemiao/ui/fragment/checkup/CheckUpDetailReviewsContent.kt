@@ -47,7 +47,7 @@ import com.fenlatec.yuemiao.network.bean.Review
 
 import ext.appClickable
 import review.ui.RatingBar
-import theme.getFontFamily
+import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 import theme.getTextStyles
 import widget.AppOutlinedTextField
 

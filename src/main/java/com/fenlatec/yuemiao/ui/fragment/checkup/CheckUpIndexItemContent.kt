@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.network.bean.ShowCatalog
 import com.fenlatec.yuemiao.ui.fragment.AdBanner
 
 import common.AdPosition
-import common.AppFonts
+import com.fenlatec.yuemiao.ui.fragment.AppFonts
 
 import dn.r_2
 

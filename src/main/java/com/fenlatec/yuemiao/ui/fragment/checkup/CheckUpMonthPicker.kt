@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BaseItemAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.binding.BannerListBinding
 import app.checkup.CheckUpMonthAdapter
 import app.checkup.MonthItem
@@ -34,9 +34,9 @@ fun CheckUpInformationFragment.showMonthPicker(
 
     // 设置BottomSheetDialog
     dialog.setContentView(monthPickerBinding.root)
-    dialog.g().apply {
-        D0(3)
-        r0(false)
+    dialog.behavior.apply {
+        state = 3
+        isDraggable = false
         j0()
     }
 
@@ -48,7 +48,7 @@ fun CheckUpInformationFragment.showMonthPicker(
     // 设置日期列表
     monthPickerBinding.recyclerView.layoutManager =
         LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-    val adapter = BaseItemAdapter().apply {
+    val adapter = BaseBinderAdapter().apply {
         addItemBinder(
             MonthItem::class.java, CheckUpMonthAdapter { calendarDay, _ ->
                 if (calendarDay != null) {
@@ -86,11 +86,11 @@ fun CheckUpInformationFragment.showMonthPicker(
      * 加载更多数据
      */
     fun loadMoreData() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             val resp = if (args.type != 1) {
-                App.apiService.getCheckUpSubscribeAmountByDays(monthParameter)
+                App.apiService.checkupFindSubscribeAmountByDaysV3(monthParameter)
             } else {
-                App.apiService.getCheckUpSubscribeAmountByDays4UpDate(monthParameter)
+                App.apiService.checkupFindSubscribeAmountByDays4UpDateV3(monthParameter)
             }
             if (resp.ok && resp.data != null) {
                 // Appended only on success. On failure the month is not advanced, so the next

@@ -54,10 +54,10 @@ internal class CheckUpSubDetailConfirmAction(
         fragment: CheckUpSubDetailFragment,
         subscribeState: MutableState<CheckUpSubscribeVo>
     ) {
-        fragment.lifecycleScope.b {
+        fragment.lifecycleScope.launchWhenCreated {
             // Sends status 2 for this id; on success the page reloads through initData, on failure
             // the server message is shown and nothing reloads.
-            val resp = App.apiService().updateCheckUpStatus(subscribeState.value.id, 2)
+            val resp = App.apiService().confirmCheckUpSubscribeV2(subscribeState.value.id, 2)
             if (resp.ok) {
                 fragment.initData()
             } else {

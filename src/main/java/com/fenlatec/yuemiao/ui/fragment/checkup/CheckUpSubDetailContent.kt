@@ -50,7 +50,7 @@ import com.fenlatec.yuemiao.ui.fragment.formatYuan
 import com.fenlatec.yuemiao.view.AdsView
 import constants.AdPlacement
 import constants.OrderStatus
-import display.DensityUtils
+import util.DensityUtils
 import image.ResIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

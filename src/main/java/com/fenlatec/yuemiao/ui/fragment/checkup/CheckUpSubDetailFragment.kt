@@ -39,16 +39,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location.LocationHelper
 import app.settings.PageTitle
-import tracker.PageTracker
+import tracking.PageTracker
 import util.click
 import util.jumpWebView
-import util.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "体检预约详情")
 class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) {
 
     private val args: CheckUpSubDetailFragmentArgs by navArgs()
-    private val binding by viewBinding(FragmentCheckupSubDetailBinding::bind)
+    internal val binding by viewBinding(FragmentCheckupSubDetailBinding::bind)
 
     /**
      * Holds the latest subscribe detail and starts as a default object until the first load
@@ -62,8 +62,8 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
     val bottomGradient =
         Brush.verticalGradient(listOf(Color(0xFFF7F8F9), Color(0xFFF7F8F9)),0f, Float.POSITIVE_INFINITY)
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private val orderSyncViewModel: OrderSyncViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
+    internal val orderSyncViewModel: OrderSyncViewModel by activityViewModels()
 
     /**
      * memberStatus 0 and 2 share the normal icon and 1 shows the expired one. Any other value
@@ -102,15 +102,15 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                 // These keyed remembers recompute only when subscribeState gets a new object. The
                 // in-place list assignments in loadRecommend do not reset them.
                 val endTime by remember(subscribeVo) {
-                    mutableStateOf(zl.g_2.U(zl.e_2.u(subscribeVo.endTime), zl.q_2.r()))
+                    mutableStateOf(zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.endTime), zl.q_2.systemDefault()))
                 }
                 val nowTime by remember(subscribeVo) {
-                    mutableStateOf(zl.g_2.U(zl.e_2.u(subscribeVo.nowTime), zl.q_2.r()))
+                    mutableStateOf(zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.nowTime), zl.q_2.systemDefault()))
                 }
                 // Starting value for the countdown text, so it shows before the first one-second
                 // tick.
                 var countDownRemaining by remember(subscribeVo) {
-                    mutableStateOf(zl.d_2.n(subscribeVo.endTime - subscribeVo.nowTime))
+                    mutableStateOf(zl.d_2.ofMillis(subscribeVo.endTime - subscribeVo.nowTime))
                 }
 
                 var showAdsTopView by remember {
@@ -143,7 +143,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                     while (remainingMillis > 0) {
                         delay(1000)
                         remainingMillis -= 1000
-                        countDownRemaining = zl.d_2.n(remainingMillis)
+                        countDownRemaining = zl.d_2.ofMillis(remainingMillis)
                     }
                 }
 
@@ -212,11 +212,11 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
     fun loadAds(deptCode: String) {
         lifecycleScope.launchWhenCreated {
 
-            val ret = YueMiaoNetwork.service.appBanner(
-                code = BannerPosition.APP_CHECKUP_SUBSRCIBE_DETAIL.code,
-                regionCode = RegionViewModel.get().regionCode(),
+            val ret = YueMiaoNetwork.service.getAds(
+                adPosition = BannerPosition.APP_CHECKUP_SUBSRCIBE_DETAIL.code,
+                cityCode = RegionViewModel.get().regionCode(),
                 vaccineCode = "",
-                subId = args.subId,
+                subscribeId = args.subId,
                 depaCode = deptCode
             )
 
@@ -257,9 +257,9 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
     fun loadCheckUpDetail() {
         lifecycleScope.launchWhenCreated {
             val result =
-                YueMiaoNetwork.service.checkupSubDetail(
-                    subId = args.subId,
-                    multipleSubscribeFlag = args.multipleSubscribeFlag,
+                YueMiaoNetwork.service.getCheckUpDetail(
+                    subscribeId = args.subId,
+                    multipleStatus = args.multipleSubscribeFlag,
                 )
 
             // Both a failed call and a successful call with no data show the server message. The
@@ -274,7 +274,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
 
     fun loadMemberInfo() {
         lifecycleScope.launchWhenCreated {
-            val result = YueMiaoNetwork.service.memberIndex()
+            val result = YueMiaoNetwork.service.getMemberInfo()
 
             if (result.ok) {
                 updateMemberStatus(result.data)
@@ -362,7 +362,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
             // 提示语取第一个有推荐结果的分类
             var tip = ""
 
-            val ret1 = YueMiaoNetwork.service.homeRecommend(req)
+            val ret1 = YueMiaoNetwork.service.getRecommendDV(req)
             if (ret1.ok && ret1.data.isNotEmpty()) {
                 tip = "建议接种疫苗"
                 // Stored by mutating the current subscribe object rather than assigning a new one
@@ -372,7 +372,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
 
             req.recommendBusinessType = "2"
 
-            val ret2 = YueMiaoNetwork.service.homeRecommend2(req)
+            val ret2 = YueMiaoNetwork.service.getRecommendCU(req)
             if (ret2.ok && ret2.data.isNotEmpty()) {
                 if (tip.isEmpty()) tip =
                     "精选健康服务"
@@ -380,7 +380,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
             }
 
             req.recommendBusinessType = "3"
-            val ret3 = YueMiaoNetwork.service.homeRecommend3(req)
+            val ret3 = YueMiaoNetwork.service.getRecommendISP(req)
             if (ret3.ok && ret3.data.isNotEmpty()) {
                 if (tip.isEmpty()) tip =
                     "免费两癌筛查"
@@ -418,12 +418,12 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
     /**
      * 核对支付结果
      */
-    private fun runPayResultCheck() {
+    internal fun runPayResultCheck() {
 
         lifecycleScope.launch {
             val service = homeViewModel.apiService()
             val orderId = homeViewModel.payOrderId()
-            val ret = service.payResult(orderId)
+            val ret = service.checkWeChatPayResult(orderId)
             if (ret.ok && ret.data != null) {
                 // When multipleSubscribeFlag is 2, a confirmed payment replaces this page with the
                 // reserved-detail page. For any other flag the page reloads in place. A false

@@ -31,8 +31,8 @@ internal class CheckUpSubDetailModifyTimeAction(
             "修改时间"
         )
 
-        fragment.lifecycleScope.c {
-            val resp = App.apiService().updateCheckupResidueTimes(subscribeState.value.id)
+        fragment.lifecycleScope.launchWhenResumed {
+            val resp = App.apiService().checkupUpdateResidueTimes(subscribeState.value.id)
             if (resp.ok && subscribeState.value != null) {
                 val remainingModifyTimes = resp.data
                 // resp.data is the remaining modify count; at least one is required before any

@@ -21,7 +21,7 @@ class CheckUpSubDetailQrcodeViewModel : ViewModel() {
             // Only the download runs on the IO dispatcher; decoding below runs back on the
             // viewModelScope main dispatcher.
             val bytes = withContext(Dispatchers.IO) {
-                YueMiaoNetwork.getService().getConfirmQrCode(id).bytes()
+                YueMiaoNetwork.getService().confirmQrCode(id).bytes()
             }
             // decodeByteArray returns null for bytes that are not a decodable image, which sets
             // the state back to null.

@@ -23,7 +23,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import autotrack.FragmentTracker
+import tracking.FragmentTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -53,13 +53,13 @@ import com.fenlatec.yuemiao.ui.fragment.navigateToChooseCity
 import com.fenlatec.yuemiao.ui.fragment.requireLocationPermission
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import commonutils.DensityUtils
+import util.DensityUtils
 import commonutils.ScrollStateCache
 import commonutils.SpanBuilder
 import app.util.AnalyticsReporter
 import app.util.VaccineStockApi
-import core.setClickListener
-import core.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -79,10 +79,10 @@ import viewext.setViewVisible
 @PageTitle(title = "项目产品列表")
 class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib_list) {
 
-    private val binding: FragmentCheckupSubscribListBinding by viewBinding(FragmentCheckupSubscribListBinding::bind)
+    internal val binding: FragmentCheckupSubscribListBinding by viewBinding(FragmentCheckupSubscribListBinding::bind)
     private lateinit var headerBinding: HeadCheckupSubscribListBinding
 
-    private val viewModel: CheckUpSubscribeListViewModel by viewModels()
+    internal val viewModel: CheckUpSubscribeListViewModel by viewModels()
     /**
      * Must be declared before the init block below, because Kotlin runs property initializers and
      * init blocks in source order.
@@ -110,8 +110,8 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
         )
 
         binding.toolbar.fitStatusBar()
-        adapter.w0(true)
-        adapter.x0(viewModel.rows2)
+        adapter.headerWithEmptyEnable = true
+        adapter.setList(viewModel.rows2)
         binding.textView57.text = viewModel.sort.label
         binding.textView55.text = viewModel.region.name
 
@@ -215,7 +215,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
         }
 
         // The click is reported as a search-result click only while the search box holds text.
-        adapter.D0 { quickAdapter, view, position ->
+        adapter.setOnItemClickListener { quickAdapter, view, position ->
             if (searchString.isNotEmpty()){
                 AnalyticsReporter.getInstance().reportSearchResultClickSimple(
                     currentSearchWord(),
@@ -234,7 +234,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
 
         // Unlike the pull-to-refresh handler below, this leaves pageNumber as it is, so the
         // request uses whatever page the view model holds.
-        adapter.R().x {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             refresh()
         }
 
@@ -497,8 +497,8 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
                     ?: item.listUrl
             Glide.with(context)
                 .load(temPlateDraw)
-                .g0(R.drawable.default_avatar)
-                .V0(placeholder)
+                .placeholder(R.drawable.default_avatar)
+                .thumbnail(placeholder)
                 .apply(options)
                 .into(helper.getView<ImageView>(R.id.product_avatar))
             helper.setText(R.id.title_text, item.name )

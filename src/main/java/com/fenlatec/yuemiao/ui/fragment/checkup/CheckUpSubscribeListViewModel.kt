@@ -19,17 +19,17 @@ import region.DepartmentProductRepository
 class CheckUpSubscribeListViewModel : ViewModel() {
 
     private val productIds = mutableStateListOf<Long>()
-    private val departmentIds = mutableStateListOf<Long>()
+    internal val departmentIds = mutableStateListOf<Long>()
     private val hospitalIds = mutableStateListOf<Long>()
     private val checkIds = mutableStateListOf<Long>()
     private val minPrice = mutableStateOf<String?>(null)
     private val maxPrice = mutableStateOf<String?>(null)
-    private val region = mutableStateOf(ChildRegionData("全城区", ""))
-    private val searchText = mutableStateOf("")
+    internal val region = mutableStateOf(ChildRegionData("全城区", ""))
+    internal val searchText = mutableStateOf("")
     private var page = 0
     private val pageSize = 10
-    private var keyword: String? = null
-    private val sort = mutableStateOf(CheckupCategory.DistanceSort)
+    internal var keyword: String? = null
+    internal val sort = mutableStateOf(CheckupCategory.DistanceSort)
     private val pageState = MutableStateFlow(DepartmentProductListPage())
     /**
      * With replay = 1, a collector that subscribes late still receives the latest state.

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ListPageBinding
 import app.calendar.CalendarDay
 import app.navigation.findNavController
-import app.track.ClickTracker
+import app.settings.ClickTracker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
@@ -63,7 +63,7 @@ class CheckUpWorkTimeCallback(
             // Only code "-201" also returns to home, after a one second delay. Passing false keeps
             // home itself on the back stack.
             if (resp.code == "-201") {
-                fragment.lifecycleScope.d {
+                fragment.lifecycleScope.launchWhenStarted {
                     delay(1000) // 延迟1秒后执行
                     fragment.findNavController().popBackStack(R.id.navigation_home, false)
                 }

@@ -39,7 +39,7 @@ class ProductListLoader(private val fragment: CheckUoCenterFragment,
             dataLiveData_["latitude"] = fragment.checkUpViewModel.latitude
             dataLiveData_["longitude"] = fragment.checkUpViewModel.longitude
         }
-        val resp = App.apiService.getProductList(dataLiveData_)
+        val resp = App.apiService.getDepartmentProductListV4(dataLiveData_)
         if (resp.ok) {
             val data = resp.data
             if (data != null) {

@@ -86,7 +86,7 @@ class CheckupCenterViewModel : ViewModel() {
 
     fun loadCatalogList() {
         viewModelScope.launch {
-            val resp = YueMiaoNetwork.getService().getShowCatalogList()
+            val resp = YueMiaoNetwork.getService().getIsShowCatalogList()
             // On failure or null data the old list stays and only a toast is shown.
             if (resp.ok && resp.data != null) {
                 catalogList.value = resp.data

@@ -43,7 +43,7 @@ class CheckupDetailViewModel : ViewModel() {
             // Reset before the request; if it throws, the state stays Initial.
             detailState.value = Initial
             try {
-                val resp = YueMiaoNetwork.getService().getPhysicalProductById(id)
+                val resp = YueMiaoNetwork.getService().findById(id)
                 // A response without data becomes Error carrying the server's code and message.
                 if (resp.data != null) {
                     detailState.value = Success(resp.data)
@@ -60,7 +60,7 @@ class CheckupDetailViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val resp =
-                    YueMiaoNetwork.getService().getCommentItems(ProductCommentReq(id, 2001))
+                    YueMiaoNetwork.getService().commentItem(ProductCommentReq(id, 2001))
                 // Null data clears any earlier page.
                 commentsState.value = resp.data
             } catch (e: Exception) {
@@ -73,7 +73,7 @@ class CheckupDetailViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val resp =
-                    YueMiaoNetwork.getService().getMyUsableCoupons(productSpecification, 2001)
+                    YueMiaoNetwork.getService().myUsableCoupon(productSpecification, 2001)
                 couponsState.value = resp.data
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -84,7 +84,7 @@ class CheckupDetailViewModel : ViewModel() {
     fun claimCoupon(position: Int, couponAbleVo: CouponAbleVo, onResult: (BaseResp<Any>)->Unit) {
         viewModelScope.launch {
             try {
-                val resp = YueMiaoNetwork.getService().receiveCoupon(mutableMapOf<String, String>().apply {
+                val resp = YueMiaoNetwork.getService().receive(mutableMapOf<String, String>().apply {
                     put("cop", couponAbleVo.cop)
                     put("cp", couponAbleVo.cp)
                 })

@@ -60,9 +60,9 @@ fun FlowRowScope.CheckupTypeChipsContent(
                     ),
                 color = Color(if (selected) 0xFF0078F5 else 0xFF1A2129),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.d(),
+                fontWeight = FontWeight.Medium,
                 fontFamily = ppfonts,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = 16.sp,
             )
         }

@@ -53,9 +53,9 @@ internal class ConfirmCheckUpAction(
     fragment: CheckUpSubDetailFragment,
     subscribe: w0_2<CheckUpSubscribeVo?>,
   ) {
-    fragment.lifecycleScope.b {
+    fragment.lifecycleScope.launchWhenCreated {
       // Throws if the subscription was cleared while the dialog was open.
-      val resp = App.yueMiaoService.confirmCheckUpSubscribe(subscribe.value!!.id, 2)
+      val resp = App.yueMiaoService.confirmCheckUpSubscribeV2(subscribe.value!!.id, 2)
       if (resp.ok) fragment.initData() else fragment.showToast(resp.msg)
     }
   }

@@ -47,9 +47,9 @@ internal class ConfirmCheckUpDialog(
     ) {
         // On success the fragment reloads its data. On failure the server's message is shown as a
         // toast.
-        z_2.a(fragment).b {
+        z_2.a(fragment).launchWhenCreated {
             val resp =
-                App.apiService.confirmCheckupSubscribe(
+                App.apiService.confirmCheckUpSubscribeV2(
                     subscribeRef.value.id,
                     2,
                 )

@@ -43,7 +43,7 @@ internal class ConfirmServiceClickAction(
             // confirms, not when the popup opens.
             fragment.lifecycleScope.launchWhenCreated {
                 val resp =
-                    ApiClient.service.confirmCheckupSubscribe(state.value!!.id, 2)
+                    ApiClient.service.confirmCheckUpSubscribeV2(state.value!!.id, 2)
                 if (resp.ok) {
                     // On success, both the order sync data and this screen are reloaded.
                     fragment.getOrderSyncViewModelOf().refresh()

@@ -7,13 +7,13 @@ import kotlinx.coroutines.delay
 /** 倒计时协程：每秒把剩余时长减一秒，必要时通知 fragment。 */
 @Suppress("unused")
 private suspend fun runCountdown(state: MutableState<d_2>, fragment: CheckUpSubDetailFragment) {
-    // The loop count is fixed from g() at start, so later state changes do not extend or shorten
+    // The loop count is fixed from seconds at start, so later state changes do not extend or shorten
     // it.
-    for (i in 0..<state.value.g().toInt()) {
+    for (i in 0..<state.value.seconds.toInt()) {
         delay(1000)
         // Assigning a new value to state notifies its readers.
-        state.value = state.value.k(1L)
-        if (state.value.i()) {
+        state.value = state.value.minusSeconds(1L)
+        if (state.value.isZero) {
             fragment.onCountdownTick()
         }
     }

@@ -29,7 +29,7 @@ class CustomBottomShadowPopupView(
     val baseItemBinder = RegionAdapter();
 
     var popupAdapter = ha.a_2().apply {
-        x0(ChildRegionData::class.java, baseItemBinder, null)
+        addItemBinder(ChildRegionData::class.java, baseItemBinder, null)
     }
 
     override fun onCreate() {

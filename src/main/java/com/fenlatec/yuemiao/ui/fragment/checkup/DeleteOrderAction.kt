@@ -62,13 +62,13 @@ class DeleteOrderAction(
             fragment: CheckUpSubDetailFragment,
             subscribeVo: StateHolder<CheckUpSubscribeVo>,
         ) {
-            fragment.lifecycleScope.c {
-                val resp = App.apiService.removeCheckUpSubscribe(subscribeVo.value.id)
+            fragment.lifecycleScope.launchWhenResumed {
+                val resp = App.apiService.checkupRemove(subscribeVo.value.id)
                 // Navigation away happens only on success. A failure keeps the user on the page
                 // and shows the server message only if it is non-empty.
                 if (resp.ok) {
                     showToast("删除成功")
-                    fragment.findNavController().Z()
+                    fragment.findNavController().navigateUp()
                 } else if (!resp.msg.isNullOrEmpty()) {
                     showToast(resp.msg)
                 }

@@ -53,7 +53,7 @@ class DepartmentProductContent(
         "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/fenlatec/yuemiao/databinding/ActivityNetworkNullBinding;",
         0
-    ), yk.q_2<LayoutInflater, ViewGroup?, Boolean, ActivityNetworkNullBinding> {
+    ), yk.q_2<LayoutInflater, ViewGroup?, Boolean, Any?> {
         /**
          * Passes attachToParent through unchanged, so the caller decides whether the view is
          * attached.

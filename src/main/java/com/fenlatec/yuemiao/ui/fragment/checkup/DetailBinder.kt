@@ -21,7 +21,7 @@ import f9.TextSwitcherUtil
 import ba.RequestOptionsUtil
 import s9.RoundedCornersTransform
 import app.binding.BarrierPanelBinding
-import hl.AppSession
+import app.settings.AppSession
 import app.ui.fragment.transformId
 import bn.setVisible
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import zk.q_2
 class DismissDialogAction(
     @JvmField val panelVisible: w0_2<Boolean>
 ) : q_2<x_2>(0), yk.a_2<x_2> {
-    override fun E(): x_2 {
+    override fun invoke(): x_2 {
         dismiss()
         return Unit
     }

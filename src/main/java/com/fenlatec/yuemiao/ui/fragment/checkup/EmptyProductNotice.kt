@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListPage
 
-import theme.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 internal class EmptyProductNotice(
     private val departmentPage: State<DepartmentProductListPage>

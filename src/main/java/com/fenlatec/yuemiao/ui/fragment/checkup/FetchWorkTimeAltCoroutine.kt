@@ -16,7 +16,7 @@ class FetchWorkTimeAltCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val apiService = YueMiaoNetwork.getService()
         val params = fragment.viewModel.getRequestParams()
-        val resp = apiService.getCheckupDepartmentWorkTimes(params)
+        val resp = apiService.checkupDepartmentProductWorkTimes(params)
         callback(resp)
     }
 }

@@ -16,7 +16,7 @@ class FetchWorkTimeCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val apiService = YueMiaoNetwork.getService()
         val params = fragment.viewModel.getRequestParams()
-        val resp = apiService.getCheckupDepartmentWorkTimesForUpdate(params)
+        val resp = apiService.departmentProductWorkTimes4UpDate(params)
         callback(resp)
     }
 }

@@ -12,7 +12,7 @@ internal class FilterOptionsLoader {
     }
 
     suspend fun loadOptionVo(flow: ProduceStateScope<LorlaToOptionVo>) {
-        val resp = App.api.getLorlaToOptions()
+        val resp = App.api.getLorlaToOption()
         // When the call fails or returns no data, the produced value stays as it was and only a
         // toast with resp.msg appears.
         if (resp.ok && resp.data != null) {

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
-import adapter.BaseItemAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import adapter.BinderAdapter
-import analytics.trackEvent
+import util.trackEvent
 import android.view.View
 import android.widget.CheckBox
 import androidx.lifecycle.LiveData
@@ -12,7 +12,7 @@ import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.ui.fragment.LinkmanAdapterItem
 import app.checkup.FunctionObserver
-import tracker.ClickTracker
+import app.settings.ClickTracker
 
 /**
  * Wires the linkman sheet: observes the loaded linkmen, sends item and checkbox clicks to
@@ -52,7 +52,7 @@ class InitDataCoroutine(
         private fun onItemClick(
             fragmentd: CheckUpInformationFragment,
             dialogd: BottomSheetDialog,
-            adapter: BaseItemAdapter,
+            adapter: BaseBinderAdapter,
             view: View,
             position: Int
         ) {
@@ -62,7 +62,7 @@ class InitDataCoroutine(
         private fun onChildCheckChanged(
             fragmentd: CheckUpInformationFragment,
             dialogd: BottomSheetDialog,
-            adapter: BaseItemAdapter,
+            adapter: BaseBinderAdapter,
             view: View,
             position: Int,
         ) {

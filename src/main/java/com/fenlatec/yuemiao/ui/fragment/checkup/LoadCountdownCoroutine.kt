@@ -13,7 +13,7 @@ import spans.appendSpan
 import spans.appendText
 import spans.concatSpans
 import spans.evaluate
-import spans.foregroundColor
+import app.util.foregroundColor
 import spans.roundedBackground
 import utils.countDownCoroutines
 import utils.padIntDefault
@@ -40,12 +40,12 @@ suspend fun loadCountdownCoroutine(
 
     // Read right before the request, so roundTrip spans the whole network call and half of it can
     // be taken off the remaining time.
-    val requestStart = g_2.O()
-    val resp = App.apiService.getSeckillNowTime()
+    val requestStart = g_2.now()
+    val resp = App.apiService.now()
 
     // server time
     if (resp.ok) {
-        val roundTrip = d_2.b(requestStart, g_2.O())
+        val roundTrip = d_2.between(requestStart, g_2.now())
 
         // activity end moment
         val endMoment = toMoment(vo.endTimeMills)
@@ -54,14 +54,14 @@ suspend fun loadCountdownCoroutine(
         val serverMoment = toMoment(resp.data)
 
         // time left until the end, corrected by half the request round trip
-        val remaining = d_2.b(serverMoment, endMoment).j(roundTrip.C() / 2)
+        val remaining = d_2.between(serverMoment, endMoment).minusMillis(roundTrip.toMillis() / 2)
 
         val onTick: (Long) -> Unit = { t: Long ->
             // show the remaining days, hours, minutes and seconds
-            fragment.lifecycleScope.d {
+            fragment.lifecycleScope.launchWhenStarted {
                 // The first field is days in white text. The hours, minutes and seconds fields
                 // each get a rounded background and are padded with padIntDefault.
-                val duration = d_2.q(t)
+                val duration = d_2.ofSeconds(t)
                 fragment.binding.tvCountdown.text =
                     appendSpan(
                         appendText(
@@ -74,7 +74,7 @@ suspend fun loadCountdownCoroutine(
                                                 evaluate {
                                                     foregroundColor(
                                                         Color.parseColor("#FFFFFFFF"),
-                                                        duration.z().padIntDefaultAlt()
+                                                        duration.toDaysPart().padIntDefaultAlt()
                                                     )
                                                 }
                                             ),
@@ -82,7 +82,7 @@ suspend fun loadCountdownCoroutine(
                                         ),
                                         evaluate {
                                             roundedBackground(
-                                                duration.B().padIntDefault(),
+                                                duration.toHoursPart().padIntDefault(),
                                                 fragment.countdownBackgroundColor,
                                                 fragment.countdownTextColor,
                                                 dp(2),
@@ -94,7 +94,7 @@ suspend fun loadCountdownCoroutine(
                                 ),
                                 evaluate {
                                     roundedBackground(
-                                        duration.E().padIntDefault(),
+                                        duration.toMinutesPart().padIntDefault(),
                                         fragment.countdownBackgroundColor,
                                         fragment.countdownTextColor,
                                         dp(2),
@@ -106,7 +106,7 @@ suspend fun loadCountdownCoroutine(
                         ),
                         evaluate {
                             roundedBackground(
-                                duration.G().padIntDefault(),
+                                duration.toSecondsPart().padIntDefault(),
                                 fragment.countdownBackgroundColor,
                                 fragment.countdownTextColor,
                                 dp(2),
@@ -120,7 +120,7 @@ suspend fun loadCountdownCoroutine(
         // hide the counter once the activity has ended
         val onFinish: () -> Unit =
             {
-                fragment.viewLifecycleOwner.lifecycleScope.d {
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     fragment.binding.tvActivityCounter.visibility = View.GONE
                     fragment.binding.tvAdviceSubscribe.setBackgroundResource(R.drawable.bg_checkup_detail_controller16)
                 }
@@ -136,7 +136,7 @@ suspend fun loadCountdownCoroutine(
 
         // launch job
         fragment.job = countDownCoroutines(
-            total = remaining.g(),
+            total = remaining.seconds,
             onTick = onTick,
             onFinish = onFinish,
 

@@ -25,7 +25,7 @@ suspend fun loadDepartments(fragment: CheckUpSubDetailFragment) {
     fragment.keywordState.value = keyword
 
     // 1. Recommended vaccine departments
-    val vaccineResp = App.apiService.getRecommendDepartments(req)
+    val vaccineResp = App.apiService.getRecommendDV(req)
     // A failed or empty response leaves the existing list as it was rather than clearing it.
     if (vaccineResp.ok && vaccineResp.data.isNotEmpty()) {
         keyword = "建议接种疫苗"

@@ -35,7 +35,7 @@ import t1.m
 import t1.n2_2
 import t1.s1_2
 import t1.w0_2
-import app.ui.fragment.RegisterDetailKt
+import app.ui.fragment.fontFamily
 import v3.g_2
 import widget.TextFieldKt
 import x2.w_2
@@ -58,14 +58,14 @@ class LorlaToContent(
     private val paramMapState: w0_2<Map<String, Any>>,
     private val flagOneState: w0_2<Boolean>,
     private val flagTwoState: w0_2<Boolean>
-) : pn.q_2(3), on.q_2<l_2, k_2, Int, x_2> {
+) : pn.q_2<x_2>(3), on.q_2<l_2, k_2, Int, x_2> {
 
     /**
      * Draws a fixed-width column with two parts: a padded column holding the filter sections, then
      * a footer row with the reset and confirm buttons below it. Sections whose option list is
      * empty are left out; the price section is always drawn.
      */
-    fun invoke(box: l_2, composer: k_2, changed: Int) {
+    override fun invoke(box: l_2, composer: k_2, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         val effectiveChanged = if ((changed and 14) == 0) {
             // Bits under mask 14 carry box's state. When they are zero, composer.O(box) fills them
@@ -182,7 +182,7 @@ class LorlaToContent(
                 .getCheckupTypeList().isEmpty()
         ) {
             val typeTitleSize = v3.s_2.g(12)
-            val bodyFontFamily = RegisterDetailKt.getFontFamily()
+            val bodyFontFamily = fontFamily
             val typeTitleStyle = t_2.b.d()
             // Only this first title has 0 top padding; every later title uses 20 to separate it
             // from the section above.
@@ -278,7 +278,7 @@ class LorlaToContent(
             composer.w(2058660585)
             val catalogRowAlignment = a1_2.a
             val catalogTitleSize = v3.s_2.g(12)
-            val catalogFontFamily = RegisterDetailKt.getFontFamily()
+            val catalogFontFamily = fontFamily
             val catalogTitleStyle = t_2.b.d()
             val catalogTitleModifier = g1.p0_2.m(
                 fillMaxWidth,
@@ -331,7 +331,7 @@ class LorlaToContent(
             val expandText =
                 if (CheckUoCenterFragment.CheckupContentComposable.isFlagOneSetState(expandedState)) "收起" else "更多"
             val expandTextSize = v3.s_2.g(12)
-            val expandFontFamily = RegisterDetailKt.getFontFamily()
+            val expandFontFamily = fontFamily
             val expandTextStyle = t_2.b.e()
             val expandModifier = g1.p0_2.m(
                 fillMaxWidth,
@@ -412,7 +412,7 @@ class LorlaToContent(
                 .getAgeList().isEmpty()
         ) {
             val ageTitleSize = v3.s_2.g(12)
-            val ageFontFamily = RegisterDetailKt.getFontFamily()
+            val ageFontFamily = fontFamily
             val ageTitleStyle = t_2.b.d()
             val ageTitleModifier = g1.p0_2.m(
                 fillMaxWidth,
@@ -466,7 +466,7 @@ class LorlaToContent(
         // The price range has no option list to test, so its title and inputs appear even when
         // every other section is hidden.
         val priceTitleSize = v3.s_2.g(12)
-        val priceFontFamily = RegisterDetailKt.getFontFamily()
+        val priceFontFamily = fontFamily
         val priceTitleStyle = t_2.b.d()
         val priceTitleModifier = g1.p0_2.m(
             fillMaxWidth,
@@ -569,7 +569,7 @@ class LorlaToContent(
             o1.k_2.c(g_2.g(8f))
         )
         val priceInputTextSize = v3.s_2.g(12)
-        val priceInputFontFamily = RegisterDetailKt.getFontFamily()
+        val priceInputFontFamily = fontFamily
         val priceInputBodyStyle = t_2.b.d()
         val priceInputTextColor = g0_2.c(4279902505L)
         val priceInputImeAction = j_2.b.a()
@@ -725,7 +725,7 @@ class LorlaToContent(
             o1.k_2.c(g_2.g(8f))
         )
         val priceEndTextSize = v3.s_2.g(12)
-        val priceEndFontFamily = RegisterDetailKt.getFontFamily()
+        val priceEndFontFamily = fontFamily
         val priceEndStyle = t_2.b.d()
         val priceEndTextColor = g0_2.c(4279902505L)
         val priceEndImeAction = j_2.b.a()
@@ -847,7 +847,7 @@ class LorlaToContent(
                 .getSexList().isEmpty()
         ) {
             val sexTitleSize = v3.s_2.g(12)
-            val sexTextFamily = RegisterDetailKt.getFontFamily()
+            val sexTextFamily = fontFamily
             val sexTitleStyle = t_2.b.d()
             val sexTitleModifier = g1.p0_2.m(
                 fillMaxWidth,

@@ -27,8 +27,8 @@ internal class ModifyTimeAction(
         subscribe.value!!.depaName,
         "修改时间"
       )
-    fragment.lifecycleScope.c {
-      val resp = App.yueMiaoService.updateCheckUpResidueTimes(subscribe.value!!.id)
+    fragment.lifecycleScope.launchWhenResumed {
+      val resp = App.yueMiaoService.checkupUpdateResidueTimes(subscribe.value!!.id)
       // The subscription is read again after the suspending call, because it may have been cleared
       // meanwhile.
       if (resp.ok && subscribe.value != null) {

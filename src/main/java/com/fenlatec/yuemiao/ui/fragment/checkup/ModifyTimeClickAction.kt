@@ -30,7 +30,7 @@ internal class ModifyTimeClickAction(
         // Runs only while the fragment is resumed, so the request and any popup do not start in
         // the background.
         fragment.lifecycleScope.launchWhenResumed {
-            val resp = ApiClient.service.updateCheckupResidueTimes(state.value!!.id)
+            val resp = ApiClient.service.checkupUpdateResidueTimes(state.value!!.id)
             // State is checked again because it can be cleared while the request is in flight.
             if (resp.ok && state.value != null) {
                 val data = resp.getData()

@@ -10,7 +10,7 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
 import app.checkup.ui.MonthItem
 import app.checkup.ui.MonthViewAdapter
 import app.network.YueMiaoNetwork
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * Bottom sheet listing months from selectedDate onward, fetching one month per load-more request.
@@ -41,7 +41,7 @@ class MonthPickerSetup(
                 // Reload the month only when the picked day lies in the month already selected
                 if (calendar.m() == selectedCalendar.m() && calendar.f() == selectedCalendar.f()
                 ) {
-                    val date = zl.f.X(calendar.m(), calendar.f(), calendar.d())
+                    val date = zl.f.of(calendar.m(), calendar.f(), calendar.d())
 
                     fragment.fetchMonth(
                         fragment.homeViewModel.subId,
@@ -65,7 +65,7 @@ class MonthPickerSetup(
         var current = selectedDate
         val map = mutableMapOf<String, Any>()
 
-        map["month"] = "${current.O()}-${current.M()}-01"
+        map["month"] = "${current.year}-${current.monthValue}-01"
         // Type 1 sends subId as productId and uses the update endpoint below; other types send the
         // product id.
         if (fragment.args.type == 1) {
@@ -86,28 +86,28 @@ class MonthPickerSetup(
         binding.cancel.setClickListener { dialog.dismiss() }
         binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
         val adapter = SelectedAdapter()
-        adapter.H0(MonthItem::class.java, MonthViewAdapter(OnCalendarSelected(dialog, fragment)::onDateSelected), null)
+        adapter.addItemBinder(MonthItem::class.java, MonthViewAdapter(OnCalendarSelected(dialog, fragment)::onDateSelected), null)
 
         binding.recyclerView.adapter = adapter
         dialog.show()
         // Each load-more request fetches one month and then advances to the next
-        adapter.R().x {
+        adapter.loadMoreModule.setOnLoadMoreListener {
 
             // The request waits until the fragment is resumed.
             fragment.lifecycleScope.launchWhenResumed {
 
                 val resp = if (fragment.args.type != 1) {
-                    YueMiaoNetwork.getService().getCheckupSubscribeAmountByDays(map)
+                    YueMiaoNetwork.getService().checkupFindSubscribeAmountByDaysV3(map)
                 } else {
-                    YueMiaoNetwork.getService().getCheckupSubscribeAmountByDays4UpDate(map)
+                    YueMiaoNetwork.getService().checkupFindSubscribeAmountByDays4UpDateV3(map)
                 }
                 if (resp.ok && resp.data != null) {
-                    adapter.p(MonthItem(current.O(), current.M(), resp.data))
-                    adapter.R().p()
+                    adapter.addData(MonthItem(current.year, current.monthValue, resp.data))
+                    adapter.loadMoreModule.loadMoreComplete()
                     // current and the month key change only on success, so a failed load asks for
                     // the same month again.
-                    current = current.g0(1L)
-                    map["month"] = "${current.O()}-${current.M()}-01"
+                    current = current.plusMonths(1L)
+                    map["month"] = "${current.year}-${current.monthValue}-01"
                 } else {
                     // On failure only the server message is shown and nothing is appended.
                     fragment.showToast(resp.msg)
@@ -115,6 +115,6 @@ class MonthPickerSetup(
             }
         }
 
-        adapter.R().t()
+        adapter.loadMoreModule.loadMoreToLoading()
     }
 }

@@ -7,7 +7,7 @@ class NavigateUpAction(
 ) : () -> Unit {
     fun navigateUp() {
         // findNavController throws if the fragment is not inside a NavHost.
-        fragment.findNavController().Z()
+        fragment.findNavController().navigateUp()
     }
 
     override fun invoke() {

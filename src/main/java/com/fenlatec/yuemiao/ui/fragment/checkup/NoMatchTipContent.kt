@@ -12,7 +12,7 @@ import k2.g0_2
 import pn.q_2
 import q3.j_2
 import r1.r2_2
-import app.ui.fragment.RegisterDetailKt
+import app.ui.fragment.fontFamily
 import t1.i2_2
 import t1.k_2
 import t1.m
@@ -22,7 +22,7 @@ import v3.s_2
  * Draws a fixed tip line only when the page's hasSelectProduct is true. Otherwise it adds nothing.
  */
 class NoMatchTipContent(private val productPageState: i2_2<DepartmentProductListPage>) :
-    q_2(3),
+    q_2<x_2>(3),
     on.q_2<g_2, k_2, Int, x_2> {
     override fun y0(
         it: g_2,
@@ -66,7 +66,7 @@ class NoMatchTipContent(private val productPageState: i2_2<DepartmentProductList
             val textColor = g0_2.c(0xFFFF7E29L)
             val g12 = s_2.g(12)
             val LineHeightStyle = t_2.b.d()
-            val textStyleResTop = RegisterDetailKt.getFontFamily()
+            val textStyleResTop = fontFamily
             val LineHeightStyle2 = s_2.g(16)
             val create = j_2.b.a()
             val framesizImageUrl = e_2.c(

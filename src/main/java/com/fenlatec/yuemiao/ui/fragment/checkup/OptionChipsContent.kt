@@ -58,10 +58,10 @@ class OptionChipsContent(
                     },
                 color = Color(if (selected) 0xFF0078F5 else 0xFF1A2129),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.d(),
+                fontWeight = FontWeight.Medium,
                 lineHeight = 16.sp,
                 fontFamily = fontFamily,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.network.bean.ProjectValue
-import theme.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 /**
  * Renders a detail page from vo in a fixed order: applicable people, publicity images, included

@@ -11,8 +11,8 @@ import q5.c0_2
 class ProductClickAction(
     private val composeView: ComposeView,
     private val row: DepartmentProductListRow
-) : q_2(0), a_2<x_2> {
-    override fun F(): x_2 {
+) : q_2<x_2>(0), a_2<x_2> {
+    override fun invoke(): x_2 {
         openProductDetail()
         return Unit
     }
@@ -22,6 +22,6 @@ class ProductClickAction(
      */
     fun openProductDetail() {
         val nav = c0_2.a(composeView)
-        nav.U(CheckupDirections.actionFactory.actionToProductDetail(row.id))
+        nav.navigate(CheckupDirections.actionFactory.actionToProductDetail(row.id))
     }
 }

@@ -36,7 +36,7 @@ internal class ProductClickTracker(
         ServiceTracker.event(10090)
             .param(row.depaCode)
             .param(row.distance)
-            .param(adapter.d().Q(row))
+            .param(adapter.d().getItemPosition(row))
             .param("\u65e0")
             .param(MoneyFormatter.format(row.price.toDouble() / 100, 2))
             .param(row.name)

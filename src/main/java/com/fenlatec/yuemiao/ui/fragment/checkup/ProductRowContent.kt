@@ -30,7 +30,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListPage
 import com.fenlatec.yuemiao.ui.fragment.NumberFormatter
 import modifier.appClickable
-import theme.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 /**
  * Draws one fixed-width column per row of the department page; an empty rows list draws nothing.

@@ -11,7 +11,7 @@ import app.network.YueMiaoNetwork
 suspend fun requestRefundCancel(
     fragment: CheckUpSubDetailFragment, currentOrder: MutableState<CheckUpSubscribeVo>
 ) {
-    val it = YueMiaoNetwork.getService().recallCheckupRefundApply(currentOrder.value.id)
+    val it = YueMiaoNetwork.getService().recallQualification(currentOrder.value.id)
     // Only code "0000" counts as success. Otherwise the server message is shown, or nothing if it
     // is null or empty.
     if (it.code == "0000") {

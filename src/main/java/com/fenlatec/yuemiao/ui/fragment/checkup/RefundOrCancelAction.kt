@@ -34,7 +34,7 @@ internal class RefundOrCancelAction(
         CheckUpSubDetailFragment.getViewModel(fragment).onRefundOrCancelSelected(subscribeRef.value)
 
         // This uses the same id as CancelAppointmentAction, which always sends type 4.
-        d_2.a(fragment).L(
+        d_2.a(fragment).navigate(
             2131363621,
             bundle,
         )

@@ -42,7 +42,7 @@ class ReviewAction(
             if (data.ok && data.data == true) {
                 // Requires commentId to be set once the proof check passes; the !! throws if it is
                 // null.
-                fragment.findNavController().U(
+                fragment.findNavController().navigate(
                     Directions.reviewAction(subscribeVo.value.commentId!!)
                 )
             } else {

@@ -12,7 +12,7 @@ internal class SaveInfoCoroutine(
     private val map: Map<String, Any>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val resp = fragment.viewModel.apiService.updateCheckupSubscribe(map)
+        val resp = fragment.viewModel.apiService.checkupUpdate(map)
         // On failure the screen stays open so the user can retry.
         if (!resp.ok) {
             ToastHelper.showToast(fragment.requireContext(), resp.msg)

@@ -14,7 +14,7 @@ class SelectCatalogAction(
     @JvmField val selectedCatalog: w0_2<ShowCatalog>,
     @JvmField val panelVisible: w0_2<Boolean>
 ) : q_2<x_2>(0), yk.a_2<x_2> {
-    override fun E(): x_2 {
+    override fun invoke(): x_2 {
         selectCatalog()
         return Unit
     }

@@ -15,7 +15,7 @@ class SelectTypeOneAction(val flag: w0_2<Boolean>, val index: w0_2<Int>) : q_2<x
         CheckupContentComposable.writeIndexOne(index, 1)
     }
 
-    override fun F(): x_2 {
+    override fun invoke(): x_2 {
         select()
         return Unit
     }

@@ -15,7 +15,7 @@ class SelectTypeThreeAction(val flag: w0_2<Boolean>, val index: w0_2<Int>) : q_2
         CheckupContentComposable.writeIndexOne(index, 3)
     }
 
-    override fun F(): x_2 {
+    override fun invoke(): x_2 {
         select()
         return Unit
     }

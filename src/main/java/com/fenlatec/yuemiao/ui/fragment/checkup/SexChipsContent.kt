@@ -15,7 +15,7 @@ import r1.r2_2
 import t1.i2_2
 import t1.k_2
 import t1.m
-import theme.AppFonts
+import com.fenlatec.yuemiao.ui.fragment.AppFonts
 
 /**
  * Draws one chip per sex list entry. Selection uses the entry key and the label is the entry value

@@ -23,7 +23,7 @@ class ShareOtherCoroutine(
 
         // This suspends on the network call. Exceptions are not caught here and reach the caller.
         val baseResp =
-            ApiClient.getService().getCheckupLinkmanShardDetail(vo.id)
+            ApiClient.getService().checkupLinkmanShardDetailById(vo.id)
         if (baseResp.ok) {
             // The share link, QR encoding and mini-program id all come from this one response.
             XPopup.Builder(fragment.context)

@@ -31,7 +31,7 @@ import ext.clickableWithoutIndication
 
 import model.SortOption
 
-import theme.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 // Sticky header with the region, catalog and sort selector chips.
 internal class SortHeaderContent(

@@ -23,15 +23,15 @@ internal class StartModifyAction(
      */
     private fun startModifyTime() {
         AnalyticsReporter.getInstance().reportEvent233(subscribeRef.value.productId, subscribeRef.value.productName, "", subscribeRef.value.depaCode, subscribeRef.value.depaName, "修改时间")
-        z_2.a(fragment).c {
-            val resp = App.apiService.getCheckupResidueTimes(subscribeRef.value.id)
+        z_2.a(fragment).launchWhenResumed {
+            val resp = App.apiService.checkupUpdateResidueTimes(subscribeRef.value.id)
             // A failed request shows the server's message instead.
             if (resp.ok && subscribeRef.value != null) {
                 // With at least one change left, paid bookings (isPay == 1) open the modify screen
                 // directly. Unpaid ones must accept the rules in a dialog first.
                 if (resp.data!! >= 1) {
                     if (subscribeRef.value.isPay == 1) {
-                        CheckUpSubDetailFragmentDirections.actionToModifyTime(1, subscribeRef.value.id).also { d_2.a(fragment).U(it) }
+                        CheckUpSubDetailFragmentDirections.actionToModifyTime(1, subscribeRef.value.id).also { d_2.a(fragment).navigate(it) }
                     } else {
                         val msg = if (resp.data!! < 1) {
                             "该预约单可修改次数已用完，无法进行修改"
@@ -48,7 +48,7 @@ internal class StartModifyAction(
                                 // Navigation happens only from the confirm button; cancel just
                                 // closes the dialog.
                                 if (resp.data!! >= 1) {
-                                    CheckUpSubDetailFragmentDirections.actionToModifyTime(1, subscribeRef.value.id).also { d_2.a(fragment).U(it) }
+                                    CheckUpSubDetailFragmentDirections.actionToModifyTime(1, subscribeRef.value.id).also { d_2.a(fragment).navigate(it) }
                                 }
                             },
                             {

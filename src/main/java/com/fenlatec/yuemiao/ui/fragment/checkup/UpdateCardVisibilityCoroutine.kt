@@ -13,14 +13,14 @@ suspend fun updateCardVisibility(
     total: Ref.FloatRef,
     cardGradient: MutableState<w_2>,
 ) {
-    // The gradient follows helper.n() alone, switching once it passes 32, whatever the threshold
+    // The gradient follows helper.value alone, switching once it passes 32, whatever the threshold
     // below.
-    cardGradient.value = if (helper.n() > 32) fragment.secondaryGradient else fragment.primaryGradient
+    cardGradient.value = if (helper.value > 32) fragment.secondaryGradient else fragment.primaryGradient
     // Only long enough content switches between the scroll-up card and the more-info hint.
-    if (helper.m() >= total.element * 0.2) {
+    if (helper.maxValue >= total.element * 0.2) {
         // At equality the card wins. Below the threshold neither view is touched here, so both
         // keep their earlier state.
-        if (helper.n() >= helper.m()) {
+        if (helper.value >= helper.maxValue) {
             fragment.binding.cardForUp.show()
             fragment.binding.imgMoreInfo.hide()
         } else {

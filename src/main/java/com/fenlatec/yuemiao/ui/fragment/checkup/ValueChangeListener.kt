@@ -8,7 +8,7 @@ import v3.o_2
 
 class ValueChangeListener(
     private val indexTwoState:  w0_2<Int>
-) : q_2(1),
+) : q_2<x_2>(1),
     l_2<o_2, x_2> {
     /**
      * Unwraps the o_2 to its Long, then stores it back through o_2.g into indexTwoState.

@@ -16,7 +16,7 @@ val AdClickTracker: (AdVo, Int) -> Unit =
             ad.name,
             ad.id,
             if (ad.jumpUrl.isNotEmpty()) ad.jumpUrl else ad.appLinkUrl,
-            RegionViewModel.getInstance().getRegionCode(),
+            RegionViewModel.getInstance().regionCode,
             i + 1,
             ""
         )

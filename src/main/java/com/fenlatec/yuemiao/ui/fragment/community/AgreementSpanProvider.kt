@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import android.text.SpannableString
-import span.clickable
-import span.foregroundColor
+import app.util.clickable
+import app.util.foregroundColor
 
 class AgreementSpanProvider(
     private val agreementColor: Int,

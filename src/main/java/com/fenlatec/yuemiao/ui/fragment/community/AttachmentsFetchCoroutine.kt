@@ -10,7 +10,7 @@ class AttachmentsFetchCoroutine(private val fragment: PostEditFragment) : suspen
             return
         }
         val resp =
-            ApiClient.getService().getTopicList(PostEditFragment.navArgsOf(fragment).topicGroupId)
+            ApiClient.getService().exposeTopicsUnderCircle(PostEditFragment.navArgsOf(fragment).topicGroupId)
         if (resp.ok && resp.data != null) {
             PostEditFragment.setUiStateOf(fragment, PostEditFragment.uiStateOf(fragment).copy(
                 topicList = resp.data

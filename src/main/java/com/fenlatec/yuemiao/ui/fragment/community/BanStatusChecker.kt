@@ -19,7 +19,7 @@ import zl.d_2
  */
 object BanStatusChecker {
     suspend fun check(f: PostEditFragment) {
-        val resp = YueMiaoNetwork.getService().ugcPostInit()
+        val resp = YueMiaoNetwork.getService().getUserInit()
         // On failure only the server message is shown. The view model is not updated and no branch
         // below runs.
         if (!resp.ok || resp.data == null) {
@@ -66,7 +66,7 @@ object BanStatusChecker {
                 // text.
                 val textLeft = Ref.ObjectRef<String>()
                 textLeft.element = ""
-                val r = d_2.b(
+                val r = d_2.between(
                     System.currentTimeMillis().toDateTime(),
                     bannedEndTime.toDateTime())
                 val opt1 = CountdownTickAction(textLeft, f)
@@ -76,7 +76,7 @@ object BanStatusChecker {
                 if (f.uploadJob?.isActive == true) {
                     f.uploadJob?.cancelAndJoin()
                 }
-                f.uploadJob = r.g().countDownCoroutines(opt1, opt2, f.lifecycleScope)
+                f.uploadJob = r.seconds.countDownCoroutines(opt1, opt2, f.lifecycleScope)
             }
         }
     }

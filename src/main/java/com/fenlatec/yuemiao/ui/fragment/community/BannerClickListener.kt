@@ -21,8 +21,8 @@ class BannerClickListener(
         // LoginActivity.
         App.session.setNewUserStage(5)
         App.session.setTag("newuser1216")
-        App.session.kvStore.putString("NewUserNotification", f_2.Z().toString())
-        App.session.kvStore.putString("NewUserNotification6", f_2.Z().toString())
+        App.session.kvStore.putString("NewUserNotification", f_2.now().toString())
+        App.session.kvStore.putString("NewUserNotification6", f_2.now().toString())
         // resp.data is dereferenced, so the popup must be built with a non-null payload.
         App.session.kvStore.putInt(
             "NewUserNotificationBeanNum", resp.data.beansNum

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import ads.AdPlacement
+import app.ui.fragment.BannerPage as AdPlacement
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.view.AdsView
 
@@ -16,10 +16,10 @@ fun CommunityHomeListFragment.BannerContentComposable(
     if (ads.isNotEmpty()) {
         Box(contentAlignment = Alignment.TopStart) {
             AdsView(
-                lifecycleOwner = this@BannerContentComposable, ads = ads,
-                adPlacement = AdPlacement.UGC_HOME,
+                fragment = this@BannerContentComposable, ads = ads,
+                advertisementPositionEnum = AdPlacement.UGC_HOME,
                 onAdClick = AdClickTracker,
-                onAdUser = AdUserTracker(this@BannerContentComposable)
+                onAdShow = AdUserTracker(this@BannerContentComposable)
             )
         }
     }

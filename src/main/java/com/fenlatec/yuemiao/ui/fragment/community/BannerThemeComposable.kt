@@ -16,6 +16,6 @@ fun BannerThemeComposable(
     MdcTheme {
         // MdcTheme maps the host Context's Material theme into Compose, so the banner uses the
         // app's colors and type.
-        BannerContentComposable(adList, fragment)
+        fragment.BannerContentComposable(adList)()
     }
 }

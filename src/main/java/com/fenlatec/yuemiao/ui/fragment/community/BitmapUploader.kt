@@ -9,7 +9,7 @@ import utils.getVideoFrame
 
 suspend fun PostEditFragment.uploadBitmap(item: PostEditFragment.MediaItem) {
     val frame = getVideoFrame(requireContext(), Uri.parse(item.localMedia.path))
-    val resp = YueMiaoNetwork.getService().deleteNotificationByType()
+    val resp = YueMiaoNetwork.getService().getCosCredential()
     // The thumbnail is set only when both frame extraction and the response succeed, and it always
     // targets the first file.
     if (frame != null && resp.ok && resp.data != null) {

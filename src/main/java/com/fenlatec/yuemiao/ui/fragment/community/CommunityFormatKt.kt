@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
  * Counts at or below zero give an empty string unless needShowZero is set. Examples: 999 -> "999",
  * 1234 -> "1.2k", 2000 -> "2k" (the ".0" is stripped), 123456 -> "12.3w", 250000000 -> "2.5亿".
  */
+@Deprecated("a repeat of formatCount in CommunityUtilsKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun formatCount(
     count: Long,
     showTips: Boolean = false,
@@ -44,6 +45,7 @@ fun roundedCornerOptions(radius: Int): h_2 {
  * The input is seconds as a numeric string, rounded to whole seconds before splitting: "125.6" ->
  * 126 -> "02:06". Minutes are not capped, so "3600" gives "60:00".
  */
+@Deprecated("a repeat of formatDuration in CommunityUtilsKt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun formatDuration(time: String): String {
     val duration1 = Math.round(time.toDouble()) / 60
     val duration2 = Math.round(time.toDouble()) % 60
@@ -83,19 +85,19 @@ fun formatTime(
     }
     // timeStr must follow the same yyyy-MM-dd HH:mm:ss pattern as the millis path.
     val localDateTime =
-        g_2.W(ss, b_2.h("yyyy-MM-dd HH:mm:ss"))
-    val days = d_2.b(localDateTime, g_2.O()).y()
+        g_2.parse(ss, b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
+    val days = d_2.between(localDateTime, g_2.now()).toDays()
     if (needTips) {
         val day =
-            d_2.b(g_2.O(), localDateTime).y()
+            d_2.between(g_2.now(), localDateTime).toDays()
         val totalDays =
-            d_2.b(g_2.O(), localDateTime).A()
+            d_2.between(g_2.now(), localDateTime).toHours()
         val duration =
-            d_2.b(g_2.O(), localDateTime).D()
+            d_2.between(g_2.now(), localDateTime).toMinutes()
         val duration2 =
-            d_2.b(g_2.O(), localDateTime).G()
+            d_2.between(g_2.now(), localDateTime).toSecondsPart()
         val duration3 =
-            d_2.b(g_2.O(), localDateTime).B()
+            d_2.between(g_2.now(), localDateTime).toHoursPart()
         return if (totalDays > 1) {
             day.toString() + "天" +
                     duration3 +
@@ -107,8 +109,8 @@ fun formatTime(
         }
     }
     return if (days < 1) {
-        val day: Int = localDateTime.H()
-        val day2: Int = g_2.O().H()
+        val day: Int = localDateTime.dayOfMonth
+        val day2: Int = g_2.now().dayOfMonth
         if (day == day2) {
             com.fenlatec.yuemiao.ui.fragment.formatTime(
                 localDateTime
@@ -117,22 +119,22 @@ fun formatTime(
             "昨天"
         }
     } else if (days == 1L) {
-        val month: Int = localDateTime.H()
-        val month2: Int = g_2.O().H()
+        val month: Int = localDateTime.dayOfMonth
+        val month2: Int = g_2.now().dayOfMonth
         if (month + 1 == month2) {
             "昨天"
         } else {
-            localDateTime.n(b_2.h("MM.dd"))
+            localDateTime.format(b_2.ofPattern("MM.dd"))
         }
     } else {
         // Re-parses ss to get its year; a year other than the current one adds the year to the
         // output.
         val year: Int =
-            g_2.W(ss, b_2.h("yyyy-MM-dd HH:mm:ss"))
-                .M()
-        val year2: Int = g_2.O().M()
-        localDateTime.n(
-            b_2.h(
+            g_2.parse(ss, b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                .year
+        val year2: Int = g_2.now().year
+        localDateTime.format(
+            b_2.ofPattern(
                 if (year != year2) {
                     "yyyy.MM.dd"
                 } else {

@@ -23,6 +23,11 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentCommunityHomePageBinding
 import com.fenlatec.yuemiao.databinding.LayoutTabCommunityListBinding
+import com.fenlatec.yuemiao.ui.fragment.icBeanNotlogin
+import com.fenlatec.yuemiao.ui.fragment.jinduContainer
+import com.fenlatec.yuemiao.ui.fragment.titleText
+import com.fenlatec.yuemiao.ui.fragment.wancengContainer
+import com.fenlatec.yuemiao.databinding.ActivityNetworkNullBinding
 import com.fenlatec.yuemiao.network.bean.GetAwardParams
 import com.fenlatec.yuemiao.ui.fragment.DensityUtil
 import com.fenlatec.yuemiao.ui.fragment.ShareTipHelper
@@ -37,17 +42,29 @@ import app.settings.PageTitle
 import app.settings.ClickTracker
 import app.util.AnalyticsReporter
 import app.util.EventLauncher
-import common.TabMediator
-import common.setClickListener
-import common.viewBinding
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import app.util.setClickListener
+import app.util.viewBinding
 import app.navigation.UriRouter
 import app.config.ServerConfig
 import widget.setupStyle
 import tracking.FragmentLifecycleHook
-import cache.ViewCache
+import common.MemoryCache as ViewCache
 import u.d
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+
+// The bindings name their views otherwise; these give them the names this class uses.
+private val FragmentCommunityHomePageBinding.footerDivider get() = veilShadowView
+private val FragmentCommunityHomePageBinding.networkNullBinding get() = includeNetNull
+private val FragmentCommunityHomePageBinding.networkErrorView get() = includeNetNull.root
+private val FragmentCommunityHomePageBinding.tabLayout get() = indicatorTabLayout
+private val FragmentCommunityHomePageBinding.topLayout get() = contentLayout
+private val FragmentCommunityHomePageBinding.beanTimeBinding get() = beanTimeView
+private val ActivityNetworkNullBinding.messageText get() = messageView
+private val LayoutTabCommunityListBinding.leftDivider get() = lineCommunity1
+private val LayoutTabCommunityListBinding.rightDivider get() = lineCommunity3
+private val LayoutTabCommunityListBinding.text1 get() = title
 
 @PageTitle(title = "社区")
 class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
@@ -69,9 +86,9 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
     private var contentView: View? = null
 
     private fun hideLoadingState() {
-        if (binding.veilLayout.g()) {
+        if (binding.veilLayout.isVeiled) {
             binding.veilLayout.visibility = View.GONE
-            binding.veilLayout.k()
+            binding.veilLayout.unVeil()
             binding.footerDivider.visibility = View.GONE
         }
     }
@@ -81,8 +98,8 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
             // Reuses the init response held by the view model and calls the network only when none
             // is held.
             val ugcPostInitResponse = viewModel
-                .getUgcPostInitResp()
-                ?: YueMiaoNetwork.service.getUgcPostInit()
+                .ugcPostInit
+                ?: YueMiaoNetwork.service.getUserInit()
 
             ugcPostInitResponse.let {
                 if (!it.ok || it.data == null) {
@@ -90,7 +107,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                     return@launch
                 }
 
-                viewModel.setUgcPostInitResp(it)
+                viewModel.ugcPostInit = it
 
                 // When the community is closed, the maintenance message is shown if the version is
                 // empty or equals "5.8.1"; for any other version the closed flag does not stop
@@ -102,10 +119,10 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                     if (it.data.openCommunityVersionApp.isEmpty()){
                         binding.networkNullBinding.root.isVisible = true
                         hideLoadingState()
-                        viewModel.setCommunityOpen(false)
+                        viewModel.communityOpen = false
                         // Dropping the cached response makes the next load ask the server again
                         // instead of reusing this closed state.
-                        viewModel.setUgcPostInitResp(null)
+                        viewModel.ugcPostInit = null
                         return@launch
                     }
 
@@ -113,8 +130,8 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                     if (it.data.openCommunityVersionApp.isNotEmpty() && it.data.openCommunityVersionApp == "5.8.1"){
                         binding.networkNullBinding.root.isVisible = true
                         hideLoadingState()
-                        viewModel.setCommunityOpen(false)
-                        viewModel.setUgcPostInitResp(null)
+                        viewModel.communityOpen = false
+                        viewModel.ugcPostInit = null
                         return@launch
                     }
 
@@ -126,10 +143,10 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                 }
             }
 
-            val communityTypeList = viewModel.getApiService().getCommunityTypeList()
+            val communityTypeList = viewModel.apiService.circleIndex()
             communityTypeList.let {
                 if (it.ok && it.data != null) {
-                    viewModel.setCommunityOpen(true)
+                    viewModel.communityOpen = true
 
                     hideLoadingState()
 
@@ -140,19 +157,19 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
 
                     // The "精选" entry is filtered out here and again below with the same rule, so
                     // list indices match tab positions.
-                    pagerAdapter?.setDataList(it.data.filterNot { it.name == "精选" }.toMutableStateList())
+                    pagerAdapter?.setDataList(it.data!!.filterNot { it.name == "精选" }.toMutableStateList())
                     pagerAdapter?.notifyDataSetChanged()
 
-                    it.data.filterNot { it.name == "精选" }
+                    it.data!!.filterNot { it.name == "精选" }
                         .forEachIndexed { index, datax ->
                             // 获取内容标签ID
-                            if (datax.id == viewModel.getSelectedTabId()) {
+                            if (datax.id == viewModel.selectedTabId) {
                                 // Posted so selection runs after the mediator has attached the
                                 // tabs; resetting the id to -1 means a stored tab is selected only
                                 // once.
                                 EventLauncher.post {
                                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index))
-                                    viewModel.setSelectedTabId(-1L)
+                                    viewModel.selectedTabId = -1L
                                 }
                             }
                         }
@@ -164,7 +181,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
     }
 
     private fun observeStatus() {
-        viewModel.getNetworkState().observe(viewLifecycleOwner) {
+        viewModel.networkState.observe(viewLifecycleOwner) {
             // A negative first value marks a network error; any other value hides the error view.
             if (it.first < 0) {
                 binding.networkErrorView.isVisible = true
@@ -231,7 +248,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
             }
             // With no data list the last index is taken as 0, so only the first tab hides its
             // right divider.
-            if (index == (pagerAdapter?.getDataList()?.let { it.size - 1 } ?: 0)) {
+            if (index == (pagerAdapter?.dataList?.let { it.size - 1 } ?: 0)) {
                 layout?.rightDivider?.visibility = View.GONE
             }
 
@@ -243,7 +260,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
 
             tab.customView = layout?.root
 
-            pagerAdapter?.getDataList()?.get(index)?.let {
+            pagerAdapter?.dataList?.get(index)?.let {
                 tab.text = it.name
             }
         }.attach()
@@ -256,19 +273,19 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                 if (tab != null) {
                     // A programmatic selection sets silent select to skip one report; it is reset
                     // afterwards, so later user taps are reported.
-                    if (viewModel.isSilentSelect().not()) {
+                    if (viewModel.silentSelect.not()) {
                         AnalyticsReporter.getInstance().reportEvent255(
-                            viewModel.getUgcPostInitResp()?.data?.userId ?: "",
+                            viewModel.ugcPostInit?.data?.userId ?: "",
                             "${tab.text}tab",
                             "圈子-${tab.text}tab",
                             "",
-                            pagerAdapter?.getDataList()?.get(tab.position)?.id ?: ""
+                            pagerAdapter?.dataList?.get(tab.position)?.id ?: ""
                         )
                     }
 
-                    viewModel.setSilentSelect(false)
+                    viewModel.silentSelect = false
                     // Cached pages are cleared on every selection, silent or not.
-                    viewModel.getPageCache().clear()
+                    viewModel.pageCache.clear()
                 }
 
                 tab?.customView?.let {
@@ -308,7 +325,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                 if (App.getLoginInfo() == null) {
                     val res = YueMiaoNetwork.service.getAward(
                         GetAwardParams(
-                            productType = "4",
+                            activeTaskType = "4",
                             isNeedStatisticswBeans = 1,
                         )
                     )
@@ -326,14 +343,14 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                         beanTimeBinding.root.setClickListener {
                             binding.beanTimeBinding.root.hide()
                             UriRouter.route(
-                                requireContext(), ServerConfig.imageUrl
+                                requireContext(), ServerConfig.welfareUrl
                             )
                         }
                     }
                 } else {
                     val res = YueMiaoNetwork.service.getAward(
                         GetAwardParams(
-                            productType = "4",
+                            activeTaskType = "4",
                             isNeedStatisticswBeans = 1,
                         )
                     )
@@ -343,7 +360,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                         // taskEntrance is 0, or it is 1 and the view model holds task state 1 for
                         // the same task id; otherwise browseTimeSec stays 0 and the card is
                         // hidden.
-                        if (res.data.beansCount > 0 && (res.data.taskEntrance == 0 || (res.data.taskEntrance == 1 && viewModel.getBeanTaskState() == 1L && viewModel.getBeanTaskId() == res.data.taskId))
+                        if (res.data.beansCount > 0 && (res.data.taskEntrance == 0 || (res.data.taskEntrance == 1 && viewModel.beanTaskType == 1L && viewModel.beanTaskId == res.data.taskId))
                         ) {
                             // 记录浏览任务信息
                             browseStartTime = System.currentTimeMillis()
@@ -417,13 +434,13 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                                                         binding.beanTimeBinding.root.setClickListener {
                                                             binding.beanTimeBinding.root.hide()
                                                             UriRouter.route(
-                                                                requireContext(), ServerConfig.imageUrl
+                                                                requireContext(), ServerConfig.welfareUrl
                                                             )
                                                         }
                                                     }
 
                                                     // 上报浏览任务完成
-                                                    YueMiaoNetwork.service.completeBrowseTask(taskId).ok
+                                                    YueMiaoNetwork.service.doTask(taskId).ok
                                                 }
                                             }
                                         }.start()
@@ -461,8 +478,8 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                     // to force a new fetch, and silent select keeps the tab reselection from being
                     // reported to analytics.
                     if (ViewCache.get(pageTag) != null) {
-                        viewModel.setUgcPostInitResp(null)
-                        viewModel.setSilentSelect(true)
+                        viewModel.ugcPostInit = null
+                        viewModel.silentSelect = true
 
                         initData()
                     }
@@ -530,10 +547,10 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                 adjustTabLayout()
                 initData()
             } else {
-                if (viewModel.isCommunityOpen()) {
-                    pagerAdapter?.getDataList()?.forEachIndexed { index, data ->
+                if (viewModel.communityOpen) {
+                    pagerAdapter?.dataList?.forEachIndexed { index, data ->
                         // 获取内容标签ID
-                        if (data.id == viewModel.getSelectedTabId()) {
+                        if (data.id == viewModel.selectedTabId) {
                             initData()
                         }
                     }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import android.view.View
-import app.binding.FragmentCommunityHomePageBinding
+import com.fenlatec.yuemiao.databinding.FragmentCommunityHomePageBinding
 
 /**
  * Stateless, so the single BIND instance can be shared by every caller.

@@ -17,14 +17,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import ads.AdPlacement
-import autotrack.TabTracker
+import app.ui.fragment.BannerPage as AdPlacement
+import app.settings.ClickTracker
 import app.util.AnalyticsReporter
 import app.util.EventLauncher
-import common.TabMediator
-import common.runOnMainThread
-import common.setClickListener
-import common.viewBinding
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread as runOnMainThread
+import app.util.setClickListener
+import app.util.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
@@ -54,11 +54,26 @@ import org.json.JSONObject
 import app.navigation2.GlobalDirections
 import community.feed.HotTopicProvider
 import com.fenlatec.yuemiao.ui.fragment.ShareTipHelper
-import uikit.RootViewRegistry
-import uikit.dp2px
+import cache.ViewCacheHelper
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil.dp2px
+
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+
+// The bindings name their views otherwise; these give them the names this class uses.
+private val FragmentCommunityPagerItemBinding.contentLayout get() = layoutContainer
+private val FragmentCommunityPagerItemContentBinding.pagerItemBinding get() = hotCardLeft
+private val FragmentCommunityPagerItemContentBinding.hotItemBinding get() = hotOne
+private val FragmentCommunityPagerItemContentBinding.circleInfo get() = hotTwo
+private val FragmentCommunityPagerItemContentBinding.viewPager get() = viewPager2
+private val FragmentCommunityPagerItemContentBinding.emptyView get() = veilLayout
+private val FragmentCommunityPagerItemContentBinding.bottomView get() = view
+private val FragmentCommunityPagerItemContentBinding.tabDivider get() = topBackground
+private val FragmentCommunityPagerItemContentBinding.firstImage get() = banner
+private val FragmentCommunityPagerItemContentBinding.imgUgcPushCommunity get() = ivCommunityTitle
+private val LayoutTabVaccineList2Binding.startDivider get() = lineCommunity1
+private val LayoutTabVaccineList2Binding.endDivider get() = lineCommunity3
 
 /**
  * Page of one community circle. Its content layout is inflated on the first onResume rather than
@@ -68,7 +83,7 @@ class CommunityHomeListFragment constructor() : Fragment(
     R.layout.fragment_community_pager_item
 ) {
     private val binding by viewBinding(FragmentCommunityPagerItemBinding::bind)
-    private lateinit var contentBinding: FragmentCommunityPagerItemContentBinding
+    internal lateinit var contentBinding: FragmentCommunityPagerItemContentBinding
 
     /**
      * These values are kept only in fields. An instance made through the no-arg constructor keeps
@@ -85,9 +100,10 @@ class CommunityHomeListFragment constructor() : Fragment(
     }
 
     private var id = -1L
+    internal val circleId: Long get() = id
     private var circleName = ""
     private var listType = -1
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    internal val homeViewModel by activityViewModels<HomeViewModel>()
 
     private var pagerAdapter: CommunityHomePagerListAdaper? = null
 
@@ -124,7 +140,7 @@ class CommunityHomeListFragment constructor() : Fragment(
     private var contentInflated = false
     override fun onResume() {
         // This runs on every resume, before the one-time inflation below.
-        homeViewModel.getLotteryDetail().postValue(range)
+        homeViewModel.pollInterval.postValue(range)
         // Inflation, listeners and the first loadData happen once per fragment instance. Later
         // resumes skip them, so the view is not rebuilt.
         if (!contentInflated) {
@@ -137,13 +153,13 @@ class CommunityHomeListFragment constructor() : Fragment(
                     ConstraintLayout.LayoutParams.MATCH_PARENT
                 )
             setupAppBarBehavior()
-            val pageRoot = RootViewRegistry.find("CommunityPage")
+            val pageRoot = ViewCacheHelper.get("CommunityPage")
             // Without a registered page root, the outer pager's touch handling is left as it is.
             if (pageRoot != null) {
                 // The outer pager may only swipe while the touch is outside horizontally scrolling content
-                contentBinding.veilLayout.setTouchEventInterface { event ->
+                contentBinding.conLayout.setTouchEventInterface { event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        val pager = pageRoot.findViewById<ViewPager2>(R.id.communityViewPager)
+                        val pager = pageRoot.findViewById<ViewPager2>(2131364912) // the community home page's pager (FragmentCommunityHomePageBinding.viewPager)
                         // This is decided only on ACTION_DOWN, so the result holds for the whole
                         // gesture. Sections that are GONE never block the outer swipe.
                         pager.isUserInputEnabled =
@@ -196,10 +212,10 @@ class CommunityHomeListFragment constructor() : Fragment(
                     this.findViewById<TextView>(android.R.id.text1).apply {
                         applyBodyTextStyle(16f)
                         setTextColorRes(R.color.text_M80)
-                        homeViewModel.getSubmitDetailFlow().clear()
+                        homeViewModel.pageCache.clear()
                     }
                 }
-                TabTracker.onTabSelected(this, p0)
+                ClickTracker.trackTabSelected(this, p0)
             }
 
             override fun onTabUnselected(p0: TabLayout.Tab?) {
@@ -222,7 +238,7 @@ class CommunityHomeListFragment constructor() : Fragment(
         }
         // If the adapter is null or empty, position 0 counts as the last tab, so a single tab
         // hides both dividers.
-        if (position == (pagerAdapter?.getDataList()?.size?.minus(1) ?: 0)) {
+        if (position == (pagerAdapter?.dataList?.size?.minus(1) ?: 0)) {
             tabBinding?.endDivider?.visibility = View.GONE
         }
         if (tabBinding != null) {
@@ -230,7 +246,7 @@ class CommunityHomeListFragment constructor() : Fragment(
             tabBinding.text1.setTextColorRes(R.color.text_M60)
         }
         tab.customView = tabBinding?.root
-        pagerAdapter?.getDataList()?.get(position)?.let {
+        pagerAdapter?.dataList?.get(position)?.let {
             tab.text = it.name
         }
     }
@@ -257,7 +273,7 @@ class CommunityHomeListFragment constructor() : Fragment(
 
         topicList = resp.data
         contentBinding.hotItemBinding.textView194.setClickListener {
-            val traceId = homeViewModel.getUgcPostResp()?.data?.userId ?: ""
+            val traceId = homeViewModel.ugcPostInit?.data?.userId ?: ""
             AnalyticsReporter.getInstance().reportEvent(traceId, "全部", "", "", id)
             AnalyticsReporter.getInstance().reportStrategyClick(
                 10117, JSONObject()
@@ -298,7 +314,7 @@ class CommunityHomeListFragment constructor() : Fragment(
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_community_bill, 0, imageRes, 0)
 
                 setClickListener {
-                    val traceId = homeViewModel.getUgcPostResp()?.data?.userId ?: ""
+                    val traceId = homeViewModel.ugcPostInit?.data?.userId ?: ""
                     AnalyticsReporter.getInstance()
                         .reportEvent(traceId, data.name, data.name, data.id, this@CommunityHomeListFragment.id)
                     AnalyticsReporter.getInstance().reportStrategyClick(
@@ -325,7 +341,7 @@ class CommunityHomeListFragment constructor() : Fragment(
         contentBinding.circleInfo.root.visibility = View.VISIBLE
         topicList = resp.data
         contentBinding.circleInfo.textView194.setClickListener {
-            val traceId = homeViewModel.getUgcPostResp()?.data?.userId ?: ""
+            val traceId = homeViewModel.ugcPostInit?.data?.userId ?: ""
             AnalyticsReporter.getInstance().reportEvent(traceId, "全部", "", "", id)
             AnalyticsReporter.getInstance().reportStrategyClick(
                 10117, JSONObject()
@@ -394,7 +410,7 @@ class CommunityHomeListFragment constructor() : Fragment(
         view: View,
         position: Int
     ) {
-        val traceId = homeViewModel.getUgcPostResp()?.data?.userId ?: ""
+        val traceId = homeViewModel.ugcPostInit?.data?.userId ?: ""
         AnalyticsReporter.getInstance()
             .reportEvent(traceId, resp.data[position].name, resp.data[position].name, resp.data[position].id, id)
         AnalyticsReporter.getInstance().reportStrategyClick(
@@ -414,7 +430,7 @@ class CommunityHomeListFragment constructor() : Fragment(
         // the latest ad list.
         contentBinding.banner.disposeComposition()
         contentBinding.banner.setContent {
-            CommunityHomeListBanner(adList)
+            BannerThemeComposable(adList, this@CommunityHomeListFragment)()
         }
     }
 
@@ -437,17 +453,18 @@ class CommunityHomeListFragment constructor() : Fragment(
      */
     private fun loadData(isSwipeRefresh: Boolean = false) {
         lifecycleScope.launch {
-            val response = homeViewModel.getApiService().getCommunityHotTopics(id)
+            @Suppress("UNCHECKED_CAST")
+            val response = homeViewModel.apiService.topicIndex(id) as BaseResp<List<CommunityHotTopicBeen.Data>>
             // Refreshing stops as soon as the response arrives, whether or not it succeeded.
             contentBinding.refreshLayout.finishRefresh()
-            if (contentBinding.emptyView.isEmpty()) {
+            if (contentBinding.emptyView.isVeiled) {
                 contentBinding.emptyView.visibility = View.GONE
-                contentBinding.emptyView.hide()
+                contentBinding.emptyView.unVeil()
                 contentBinding.bottomView.visibility = View.GONE
             }
             if (response.ok) {
                 // Null or empty data hides all three header sections.
-                if (response.data == null || response.data.size <= 0) {
+                if (response.data == null || response.data!!.size <= 0) {
                     contentBinding.pagerItemBinding.root.visibility = View.GONE
                     contentBinding.hotItemBinding.root.visibility = View.GONE
                     contentBinding.circleInfo.root.visibility = View.GONE
@@ -465,15 +482,15 @@ class CommunityHomeListFragment constructor() : Fragment(
             }
         }
         if (firstLoad) {
-            RegionViewModel.instance.getRegionCode()
+            RegionViewModel.instance.regionCode
                 .let {
                     // The region code must have at least 4 characters. Only its first 4 are sent,
                     // e.g. "110101" is sent as "1101". The code is read again for the substring.
                     if (it.length >= 4) {
                         lifecycleScope.launch {
-                            val ad = homeViewModel.getApiService().getAds(
-                                AdPlacement.UGC_HOME.value,
-                                RegionViewModel.instance.getRegionCode()
+                            val ad = homeViewModel.apiService.getAds(
+                                AdPlacement.UGC_HOME.bannerId,
+                                RegionViewModel.instance.regionCode
                                     .substring(0, 4),
                                 ""
                             )
@@ -493,8 +510,8 @@ class CommunityHomeListFragment constructor() : Fragment(
         }
         // This cast assumes every page is a CommunityHomeListTwoFragment. The early return keeps
         // the existing pager and tabs.
-        if (isSwipeRefresh && (pagerAdapter?.getDataList()?.size ?: 0) > 0) {
-            (pagerAdapter?.getFragments()
+        if (isSwipeRefresh && (pagerAdapter?.dataList?.size ?: 0) > 0) {
+            (pagerAdapter?.fragments
                 ?.get(contentBinding.tabLayout.selectedTabPosition) as CommunityHomeListTwoFragment)
                 .loadPosts()
             return
@@ -546,14 +563,14 @@ class CommunityHomeListFragment constructor() : Fragment(
         pagerAdapter?.setDataList(dataList)
         pagerAdapter?.notifyDataSetChanged()
         // 选中最新的tab
-        if (listType == 20 && homeViewModel.isDialogShown()) {
+        if (listType == 20 && homeViewModel.dialogShown) {
             runOnMainThread {
                 contentBinding.tabLayout.apply {
                     val tab = this.getTabAt(1)
                     selectTab(tab)
                 }
-                homeViewModel.setLastCheckTime(-1)
-                homeViewModel.setDialogShown(false)
+                homeViewModel.lastCheckTime = -1
+                homeViewModel.dialogShown = false
             }
         }
     }
@@ -571,19 +588,19 @@ class CommunityHomeListFragment constructor() : Fragment(
         lifecycleScope.launchWhenResumed {
             // Each emission triggers a swipe-style reload. collectLatest drops handling of an
             // older emission once a newer one arrives.
-            homeViewModel.getSearchLiveData().collectLatest {
+            App.getRefreshFlow().collectLatest {
                 loadData(true)
             }
         }
 
         contentBinding.imgUgcPushCommunity.setClickListener {
-            val traceId = homeViewModel.getUgcPostResp()?.data?.userId ?: ""
+            val traceId = homeViewModel.ugcPostInit?.data?.userId ?: ""
             AnalyticsReporter.getInstance().reportEvent(traceId, "发帖入口", "", "", id)
             // Without a logged-in user, posting opens login instead and sets loginState to 1.
             App.user?.let {
                 findNavController().navigate(
                     GlobalDirections.postEditAction(
-                        topicType = listType,
+                        circleType = listType,
                         circleId = id,
                     )
                 )

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tracking.FragmentLifecycleHook
 import app.util.AnalyticsReporter
-import util.viewBinding
+import app.util.viewBinding
 
 /**
  * Android recreates a fragment through the no-argument constructor, so after recreation circleId,
@@ -94,7 +94,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
             requestParams.lastPostId = 0
             val allPostBinder = CommunityPostBinder(
                 listType,
-                if (viewModelDelegate.ugcPostResp != null) viewModelDelegate.ugcPostResp!!.data.userId else 0,
+                if (viewModelDelegate.ugcPostInit != null) viewModelDelegate.ugcPostInit!!.data.userId else 0,
                 circleId,
                 requireActivity(),
                 circleName,
@@ -120,7 +120,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                         // with filterType 1, other types only when topicName is non-empty. Other
                         // posts go only to the list whose circleId matches topicId with filterType
                         // 2.
-                        if (it.isCirclePost() && listType != 10) {
+                        if (it.isCirclePost && listType != 10) {
                             if ((listType == 20 && filterType == 1) || ((listType != 20) && it.topicName.isNotEmpty())) {
                                 // An empty list shows the empty view, so a fresh first page is
                                 // loaded instead of inserting one item into it.
@@ -174,7 +174,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                 // launchWhenResumed suspends the request until the fragment is resumed.
                 0 -> lifecycleScope.launchWhenResumed {
                     handleResponse(
-                        viewModelDelegate.apiService.getTopicPostList(
+                        viewModelDelegate.apiService.listTopicPost(
                             requestParams.lastPostId,
                             circleId,
                             requestParams.limit,
@@ -218,7 +218,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                 }
                 30 -> lifecycleScope.launchWhenResumed {
                     handleResponse(
-                        viewModelDelegate.apiService.getCirclePostList(
+                        viewModelDelegate.apiService.listCirclePost(
                             requestParams.lastPostId, requestParams.limit, circleId
                         )
                     )
@@ -236,7 +236,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                 while (true) {
                     delay(100L)
                     withContext(Dispatchers.Main) {
-                        val backStackEntry = findNavController().backQueue
+                        val backStackEntry = findNavController().currentBackStack.value
                         val mainHomeExist = backStackEntry.any {
                             it.destination.id == R.id.mainHomeFragment
                         }
@@ -256,14 +256,14 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                                     if (firstView != null) {
                                         val firstViewTime = System.currentTimeMillis()
                                         var index = -1
-                                        for ((position, record) in viewModelDelegate.recentBrowseRecords.withIndex()) {
+                                        for ((position, record) in viewModelDelegate.homeBrowsePostsRecords.withIndex()) {
                                             if ((adapter.data[i] as CommunityPostCircleListVo.Data.Post).id == record.id) {
                                                 index = position
                                                 break
                                             }
                                         }
                                         val fragLocation = intArrayOf(0, 0)
-                                        (requireActivity() as HomeActivity).binding.bottomNavigation.getLocationInWindow(
+                                        (requireActivity() as HomeActivity).binding.navigation.getLocationInWindow(
                                             fragLocation
                                         )
                                         val location = intArrayOf(0, 0)
@@ -278,14 +278,14 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                                             // record, so its 500 ms timer starts over when it
                                             // reappears. Reported records (state 1) stay, so the
                                             // post is never reported twice.
-                                            if (index != -1 && viewModelDelegate.recentBrowseRecords[index].state == 0) {
-                                                viewModelDelegate.recentBrowseRecords.removeAt(index)
+                                            if (index != -1 && viewModelDelegate.homeBrowsePostsRecords[index].state == 0) {
+                                                viewModelDelegate.homeBrowsePostsRecords.removeAt(index)
                                             }
                                         } else {
                                             // First sighting stores the start time of the visible
                                             // stretch.
                                             if (index == -1) {
-                                                viewModelDelegate.recentBrowseRecords.add(
+                                                viewModelDelegate.homeBrowsePostsRecords.add(
                                                     HomeBrowsePostsRecord().apply {
                                                         id =
                                                             (adapter.data[i] as CommunityPostCircleListVo.Data.Post).id
@@ -294,8 +294,8 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                                             } else {
                                                 // After at least 500 ms of continuous visibility the
                                                 // post is marked state 1 and reported once.
-                                                if (firstViewTime - viewModelDelegate.recentBrowseRecords[index].startTime >= 500L && viewModelDelegate.recentBrowseRecords[index].state == 0) {
-                                                    viewModelDelegate.recentBrowseRecords[index].state =
+                                                if (firstViewTime - viewModelDelegate.homeBrowsePostsRecords[index].startTime >= 500L && viewModelDelegate.homeBrowsePostsRecords[index].state == 0) {
+                                                    viewModelDelegate.homeBrowsePostsRecords[index].state =
                                                         1
                                                     AnalyticsReporter.getInstance().reportEvent265(
                                                         (adapter.data[i] as CommunityPostCircleListVo.Data.Post).id,

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
-import com.fenlatec.yuemiao.view.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class CommunityHomePagerAdaper(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     var dataList: List<CommunityTypeListBeen.Data> = ArrayList<CommunityTypeListBeen.Data>()

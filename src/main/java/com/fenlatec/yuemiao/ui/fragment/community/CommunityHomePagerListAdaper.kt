@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.fragment.app.Fragment
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
-import com.fenlatec.yuemiao.view.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class CommunityHomePagerListAdaper(fragment: Fragment) : FragmentStateAdapter(fragment) {
     var dataList: List<CommunityTypeListBeen.Data> = ArrayList<CommunityTypeListBeen.Data>()

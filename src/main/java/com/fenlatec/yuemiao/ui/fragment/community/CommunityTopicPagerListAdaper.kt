@@ -12,7 +12,7 @@ import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
 class CommunityTopicPagerListAdaper(activity: FragmentActivity) :
     FragmentStateAdapter(activity) {
     var dataList: List<CommunityTypeListBeen.Data> = ArrayList<CommunityTypeListBeen.Data>()
-        private set
+        internal set
     private var title = ""
 
     val fragments = mutableListOf<Fragment>()

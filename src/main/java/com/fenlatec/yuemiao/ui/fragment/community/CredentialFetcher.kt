@@ -10,7 +10,7 @@ import app.network.YueMiaoNetwork
 import utils.generateFileName
 
 suspend fun PostEditFragment.fetchCredentials(medias: List<LocalMedia>): BaseResp<COSCredential> {
-    val resp = YueMiaoNetwork.getService().deleteNotificationByType()
+    val resp = YueMiaoNetwork.getService().getCosCredential()
     if (resp.ok && resp.data != null) {
         try {
             // Media without a file name are never uploaded.

@@ -18,8 +18,8 @@ class DismissClickListener(
         // Stores the same stage, timestamps and bean count as the banner click, but no tag and no
         // login. The user still gets the notification.
         App.session.setNewUserStage(5)
-        App.session.kvStore.putString("NewUserNotification", f_2.Z().toString())
-        App.session.kvStore.putString("NewUserNotification6", f_2.Z().toString())
+        App.session.kvStore.putString("NewUserNotification", f_2.now().toString())
+        App.session.kvStore.putString("NewUserNotification6", f_2.now().toString())
         App.session.kvStore.putInt(
             "NewUserNotificationBeanNum", resp.data.beansNum
         )

@@ -31,15 +31,15 @@ class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
                     // Indexes 0 and 1 are both read, so a type 3 post needs at least two
                     // attachments. The joined list is what MediaPreparer later splits on commas.
                     if (post.contentType == 3 && !post.attachments.isNullOrEmpty()) {
-                        val media = di.a_2.c(post.attachments!![1].toString())
-                        media.n0(post.attachments!![0].toString())
+                        val media = di.a_2.generateHttpAsLocalMedia(post.attachments!![1].toString())
+                        media.setVideoThumbnailPath(post.attachments!![0].toString())
                         val attachmentInfo = post.attachments!!.joinToString(",")
                         uploadFiles.add(PostEditFragment.UploadLocalMedia(media, attachment = attachmentInfo))
                     } else {
                         // Other types map each attachment to one entry, using the same string as
                         // source and attachment.
                         post.attachments?.forEach {
-                            val media = di.a_2.c(it.toString())
+                            val media = di.a_2.generateHttpAsLocalMedia(it.toString())
                             uploadFiles.add(PostEditFragment.UploadLocalMedia(media, attachment = it.toString()))
                         }
                     }

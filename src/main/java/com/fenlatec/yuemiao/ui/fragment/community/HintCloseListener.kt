@@ -14,7 +14,7 @@ class HintCloseListener(private val binding: CommunityHomeBinding) : (View) -> U
         // Only NewUserNotification6 is cleared here. NewUserNotification stays, unlike the offline
         // path in loadNewUserPopup.
         App.session.kvStore.remove("NewUserNotification6")
-        App.session.kvStore.putString("hintCloseTime", f_2.Z().toString())
+        App.session.kvStore.putString("hintCloseTime", f_2.now().toString())
         binding.root.hide()
     }
 

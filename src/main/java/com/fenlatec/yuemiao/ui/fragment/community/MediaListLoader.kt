@@ -8,8 +8,8 @@ class MediaListLoader(private val fragment: PostEditFragment) {
         // With topicId 0 no request is made, and a failed or empty response leaves topicList
         // unchanged.
         if (fragment.topicViewModel.topicId == 0L) return
-        App.yueMiaoService.getExposeTopics(
-            topicId = fragment.topicViewModel.topicId
+        App.yueMiaoService.exposeTopicsUnderCircle(
+            circleId = fragment.topicViewModel.topicId
         ).run {
             if (ok && data != null) {
                 fragment.uiState = fragment.uiState.copy(

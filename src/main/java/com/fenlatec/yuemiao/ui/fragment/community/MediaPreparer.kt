@@ -32,7 +32,7 @@ class MediaPreparer(
                 // step run.
                 val jsonUploaded = if (media.attachment.isNotEmpty()) media.attachment.split(",").toMutableList() else mutableListOf("", "", "")
                 if (jsonUploaded[0].isEmpty()) {
-                    lifecycleScope.b { BitmapCoverUploader(fragment, media).invokeSuspend() }
+                    lifecycleScope.launchWhenCreated { BitmapCoverUploader(fragment, media).invokeSuspend() }
                 }
                 if (jsonUploaded[1].isEmpty()) {
                     transcodeVideo(media.localMedia, VideoFailureHandler(fragment), VideoUploadLauncher(fragment, media))

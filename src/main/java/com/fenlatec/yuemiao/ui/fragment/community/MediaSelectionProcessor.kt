@@ -56,7 +56,7 @@ class MediaSelectionProcessor(
                 fragment.lifecycleScope.launchWhenCreated {
                     val bitmap =
                         getVideoFrame(fragment.requireContext(), Uri.parse(item.localMedia.path))
-                    val apiResp = App.getApi().getUgcCosCredential()
+                    val apiResp = App.getApi().getCosCredential()
                     if (bitmap != null && apiResp.ok && apiResp.data != null) {
                         // If the frame or the credential is missing, no cover task is set.
                         fragment.postState.mediaItems[0].coverUploadTask = UploadHelper.uploadBytes(
@@ -78,7 +78,7 @@ class MediaSelectionProcessor(
                     fragment.lifecycleScope.launchWhenCreated {
                         // The video upload asks for a "video" credential, while images use the
                         // call's default.
-                        val apiResp = App.getApi().getUgcCosCredential("video")
+                        val apiResp = App.getApi().getCosCredential("video")
                         if (apiResp.ok && apiResp.data != null) {
                             val uploadTask = UploadHelper.uploadLocalMedia(
                                 fragment.requireContext(),
@@ -144,7 +144,7 @@ class MediaSelectionProcessor(
                 }
                 // This runs after the watermark loop, so every compressedPath is already assigned.
                 runBlocking {
-                    val apiResp = App.getApi().getUgcCosCredential()
+                    val apiResp = App.getApi().getCosCredential()
                     if (apiResp.ok && apiResp.data != null) {
                         try {
                             // Media without a file name get no upload task.

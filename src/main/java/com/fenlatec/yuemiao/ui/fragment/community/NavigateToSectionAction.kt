@@ -11,6 +11,6 @@ class NavigateToSectionAction(
      * Resolves c0_2 from the Compose view, then targets R.id.section_select.
      */
     override fun invoke() {
-        c0_2.a(view).K(R.id.section_select)
+        c0_2.a(view).navigate(R.id.section_select)
     }
 }

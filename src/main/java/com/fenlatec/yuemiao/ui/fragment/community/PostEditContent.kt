@@ -73,9 +73,9 @@ class PostEditContent(
     private val scope: o0_2,
     private val titleState: i2_2<String>,
     private val contentState: i2_2<String>,
-) : q_2(2), p_2<k_2, Int, x_2> {
+) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
 
-    fun invoke(composer: k_2, changed: Int) {
+    override fun invoke(composer: k_2, changed: Int) {
         // The body runs unless `changed` masked with 0xb equals 2 and `composer.j()` is true; only
         // that case falls through to `composer.G()`. For example, `changed` = 6 gives 6 and 0xb =
         // 2, while 3 gives 3 and always runs the body.
@@ -555,10 +555,10 @@ class PostEditContent(
 
                         val mediaPath = media.B()
                         val asyncScaling = x2.f_2.a.a()
-                        val imageLoader = k6.a_2.a(composer.P(y_2.g())).d()
+                        val imageLoader = k6.a_2.a(composer.P(y_2.g())).newBuilder()
                         val imageRequest = k6.b_2.a_2()
-                        imageRequest.a(v_2.b_2())
-                        l6.a_2.a(mediaPath, "", imageLoader.c(imageRequest.e()).b(), null, null, ImageStateListener.INSTANCE, null, asyncScaling, 0.0f, null, 0, composer, 12780080, 0, 1880)
+                        imageRequest.add(v_2.b_2())
+                        l6.a_2.a(mediaPath, "", imageLoader.components(imageRequest.build()).build(), null, null, ImageStateListener.INSTANCE, null, asyncScaling, 0.0f, null, 0, composer, 12780080, 0, 1880)
 
                         val deleteModifier = b1_2.t(g_2.I, v3.g_2.g(24f))
                         val removeModifier = boxContentScope.b(deleteModifier, alignStart.n())
@@ -1127,7 +1127,7 @@ class PostEditContent(
     /**
      * Forwards to `invoke` and always returns `x_2.a`.
      */
-    override fun O0(p1: k_2, p2: Int): x_2 {
+    fun O0(p1: k_2, p2: Int): x_2 {
         invoke(p1, p2)
         return Unit
     }

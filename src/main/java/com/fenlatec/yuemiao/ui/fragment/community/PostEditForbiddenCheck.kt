@@ -22,7 +22,7 @@ import timer.countDown
 
 @Suppress("CheckResult", "NewApi")
 internal suspend fun PostEditFragment.checkForbidden() {
-    val resp = App.yueMiaoApi.initUgcUser()
+    val resp = App.yueMiaoApi.getUserInit()
     if (resp.ok && resp.data != null) {
         getViewModel().onUgcInit(resp)
         when {
@@ -123,7 +123,7 @@ internal suspend fun PostEditFragment.checkForbidden() {
                     // A topic whose status is not 20 is dropped. If the request fails, the topic
                     // is kept.
                     state.topic?.let {
-                        val resp = App.yueMiaoApi.getTopicDetail(it.id)
+                        val resp = App.yueMiaoApi.topicDetail(it.id)
                         if (resp.ok && resp.data != null) {
                             if (resp.data.status != 20) {
                                 state = state.copy(topic = null)

@@ -165,15 +165,15 @@ class PostEditFragment : Fragment() {
 
     var privacyPopup: BasePopupView? = null
 
-    private val homeViewModel by viewModels<HomeViewModel>()
+    internal val homeViewModel by viewModels<HomeViewModel>()
 
-    private var uiState by mutableStateOf(UiState())
+    internal var uiState by mutableStateOf(UiState())
 
     private var loading by mutableStateOf(true)
 
-    private val navArgs by navArgs<PostEditFragmentArgs>()
+    internal val navArgs by navArgs<PostEditFragmentArgs>()
 
-    private val cacheKey = "postCache"
+    internal val cacheKey = "postCache"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -191,7 +191,7 @@ class PostEditFragment : Fragment() {
             val topic = uiState.topic
             if (topic != null) {
                 val topicDetail =
-                    ApiClient.service.getCommunityTopicDetail(topic.id)
+                    ApiClient.service.topicDetail(topic.id)
 
                 val topicDetailData = topicDetail.data as CommunityHotTopicBeen.Data?
                 if (topicDetailData != null) {

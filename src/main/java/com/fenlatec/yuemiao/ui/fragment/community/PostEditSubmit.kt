@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.compose.ui.platform.ComposeView
 
-import api.IFollowMiaoService
+import app.network.ApiService as IFollowMiaoService
 
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CommunityPostCircleListVo
@@ -209,6 +209,6 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
         // 发布完成后清空编辑内容
         fragment.setUiState(PostEditFragment.UiState())
         d_2.j(fragment.contentViewOf())
-        c0_2.a(view).Z()
+        c0_2.a(view).navigateUp()
     }
 }

@@ -168,7 +168,7 @@ internal suspend fun PostEditFragment.PostEditSubmitCoroutine(
             App.postAdd.tryEmit(post!!)
         } else {
             uiState.topic?.let {
-                YueMiaoNetwork.getService().getCircleTopicIds(it.id)
+                YueMiaoNetwork.getService().circleIds(it.id)
                     .takeIf { it.ok && it.data != null && it.data.contains(args.circleId) }
                     ?.let {
                         App.postAdd.tryEmit(post!!)

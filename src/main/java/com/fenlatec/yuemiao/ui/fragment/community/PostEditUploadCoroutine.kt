@@ -21,7 +21,7 @@ class PostEditUploadCoroutine(
      * list entry.
      */
     suspend fun upload() {
-        val response = ApiClient.service.deleteNotificationByType()
+        val response = ApiClient.service.getCosCredential()
         if (response.ok) {
             if (response.data != null) {
                 try {

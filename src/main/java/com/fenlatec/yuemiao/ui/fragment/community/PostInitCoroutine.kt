@@ -16,7 +16,7 @@ import timer.countDown
 class PostInitCoroutine(private val fragment: PostEditFragment) {
     suspend fun invokeSuspend() {
         fragment.run {
-            val resp = App.app().initUgcPost()
+            val resp = App.app().getUserInit()
             if (resp.ok && resp.data != null) {
                 communityViewModel.setPostInitResp(resp)
 
@@ -29,25 +29,25 @@ class PostInitCoroutine(private val fragment: PostEditFragment) {
                     XPopup.Builder(context).k(false).let {
                         it.asConfirm(
                             " ", "很抱歉，您的发帖、评论权限已被封", null, "知道了", {
-                                r5.d_2.a(fragment).Z()
+                                r5.d_2.a(fragment).navigateUp()
                             }, {
-                                r5.d_2.a(fragment).Z()
+                                r5.d_2.a(fragment).navigateUp()
                             }, true, R.layout.common_popup
                         )
                     }.G()
                 } else if (forbiddenEndTime <= System.currentTimeMillis()) {
                     privacyAgreed = true
                     // 恢复之前没有发布的帖子
-                    lifecycleScope.b { DraftRestoreCoroutine(fragment).invokeSuspend() }
-                    lifecycleScope.b { TopicLoadCoroutine(fragment).invokeSuspend() }
+                    lifecycleScope.launchWhenCreated { DraftRestoreCoroutine(fragment).invokeSuspend() }
+                    lifecycleScope.launchWhenCreated { TopicLoadCoroutine(fragment).invokeSuspend() }
                 } else if (forbiddenEndTime > System.currentTimeMillis()) {
                     privacyAgreed = false
                     popupView = XPopup.Builder(context)
                         .k(false)
                         .asConfirm(" ", "您的发帖、评论权限将在后解封", null, "知道了", {
-                            r5.d_2.a(fragment).Z()
+                            r5.d_2.a(fragment).navigateUp()
                         }, {
-                            r5.d_2.a(fragment).Z()
+                            r5.d_2.a(fragment).navigateUp()
                         }, true, R.layout.common_popup)
                         .G()
 
@@ -56,7 +56,7 @@ class PostInitCoroutine(private val fragment: PostEditFragment) {
                     val time = Ref.ObjectRef<String>()
                     time.element = ""
                     val endDateTime = endTime.toDateTime()
-                    val betweenTime = vp.d_2.b(System.currentTimeMillis().toDateTime(), endDateTime)
+                    val betweenTime = vp.d_2.between(System.currentTimeMillis().toDateTime(), endDateTime)
                     val tickAction = CountdownTickAction(time, this@run)
                     val finishAction = ViewReadyAction(this@run)
                     // 先停止仍在运行的倒计时
@@ -66,7 +66,7 @@ class PostInitCoroutine(private val fragment: PostEditFragment) {
                         }
                     }
                     // Stored so a later call can cancel this job.
-                    countDownJob = countDown(betweenTime.g(), tickAction, finishAction, lifecycleScope)
+                    countDownJob = countDown(betweenTime.seconds, tickAction, finishAction, lifecycleScope)
                 }
             } else {
                 resp.msg.toast()

@@ -95,7 +95,7 @@ class PostSubmitAction(
                     } else {
                         if (fragment.postState.topic != null) {
                             // 选择了话题，看看话题有没有这个圈子，有的话才显示在圈子里
-                            App.yueMiaoApi.getCircleIdsByTopic(fragment.postState.topic!!.id)
+                            App.yueMiaoApi.circleIds(fragment.postState.topic!!.id)
                                 .let {
                                     // The post is only emitted when the returned circle ids
                                     // contain args.id.

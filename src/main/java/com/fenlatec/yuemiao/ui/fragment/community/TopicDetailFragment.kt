@@ -40,8 +40,8 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.AnalyticsReporter
 import common.LoginHelper
-import common.setClickListener
-import common.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import app.config.ServerConfig
 import display.statusBarHeight
 import kotlinx.coroutines.launch
@@ -250,7 +250,7 @@ class TopicDetailFragment :
 
     private fun loadData(isRefresh: Boolean = false) {
         lifecycleScope.launchWhenResumed {
-            val detailResp = viewModel.apiService.getTopicDetail(args.topicId)
+            val detailResp = viewModel.apiService.topicDetail(args.topicId)
             binding.refreshLayout.finishRefresh()
             val data = detailResp.data
             if (detailResp.ok && data != null) {
@@ -310,7 +310,7 @@ class TopicDetailFragment :
             val ugcResp = if (viewModel.ugcPostResp != null) {
                 viewModel.ugcPostResp
             } else {
-                YueMiaoNetwork.service.getUgcPostInit()
+                YueMiaoNetwork.service.getUserInit()
             }
             if (ugcResp != null) {
                 if (ugcResp.ok) {

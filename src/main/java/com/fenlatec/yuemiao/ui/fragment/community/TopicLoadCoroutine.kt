@@ -9,7 +9,7 @@ class TopicLoadCoroutine(private val fragment: PostEditFragment) {
             if (topicViewModel.communityId == 0L) {
                 return@run
             }
-            App.app().getExposeTopics(topicViewModel.communityId).also {
+            App.app().exposeTopicsUnderCircle(topicViewModel.communityId).also {
                 // A failed response leaves the previous topic list in place.
                 if (it.ok && it.data != null) {
                     uiStateOf = uiStateOf.copy(topicList = it.data!!)

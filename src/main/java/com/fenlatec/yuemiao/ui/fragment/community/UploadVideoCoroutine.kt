@@ -27,7 +27,7 @@ class UploadVideoCoroutine(
      */
     suspend fun upload() {
         val picCredential = ApiClient.getService().getCosCredential()
-        val videoCredential = ApiClient.getService().getCosTempCredential("video")
+        val videoCredential = ApiClient.getService().getCosCredential("video")
         if (videoCredential.ok && videoCredential.data != null) {
             try {
                 list.forEachIndexed { index, media ->

@@ -32,7 +32,7 @@ class UploadVideosAction(
         scope.launch {
             // Both credential requests run one after the other before either result is checked.
             val tempCredentialsResp = App.api.getCosCredential()
-            val tempCredentialsVideoResp = App.api.getCosCredentialByType("video")
+            val tempCredentialsVideoResp = App.api.getCosCredential("video")
             // Nothing is uploaded unless the video credential call succeeds and has data. The
             // general credentials are used only for thumbnails.
             if (tempCredentialsVideoResp.ok && tempCredentialsVideoResp.data != null) {

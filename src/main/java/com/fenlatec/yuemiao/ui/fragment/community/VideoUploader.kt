@@ -5,7 +5,7 @@ import app.network.YueMiaoNetwork
 import utils.generateFileName
 
 suspend fun PostEditFragment.uploadVideo(item: PostEditFragment.MediaItem) {
-    val resp = YueMiaoNetwork.getService().getCosTempCredential("video")
+    val resp = YueMiaoNetwork.getService().getCosCredential("video")
     if (resp.ok && resp.data != null) {
         val task = requireContext().uploadMedia(
             resp.data, item.localMedia, generateFileName(item.localMedia.fileName)

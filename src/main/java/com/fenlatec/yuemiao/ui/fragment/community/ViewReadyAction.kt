@@ -14,7 +14,7 @@ class ViewReadyAction(private val fragment: PostEditFragment) : () -> Unit {
     private fun enableAndNotify() {
         fragment.run {
             privacyAgreed = true
-            viewLifecycleOwner.lifecycleScope.d {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 PopupDismissCoroutine(fragment).invokeSuspend()
             }
         }

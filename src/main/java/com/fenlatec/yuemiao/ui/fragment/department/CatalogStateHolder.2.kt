@@ -100,7 +100,7 @@ class CatalogStateHolder(
                     // The list starts as the fixed entries. If the request fails or returns null
                     // data, it stays at those one or two entries.
                     val state = produceState(initialValue = list1) {
-                        val response = App.api.getCatalogCustom(fragment.argsVm.code)
+                        val response = App.api.getDepartmentVaccineCatalogForOnline(fragment.argsVm.code)
                         val data = response.data
                         if (response.ok && data != null) {
                             // Fetched catalogs follow the fixed entries, so each sits list1.size

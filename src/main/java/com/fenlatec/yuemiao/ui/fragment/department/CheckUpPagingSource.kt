@@ -34,7 +34,7 @@ class CheckUpPagingSource(
             if (catalogId != null) {
                 requestBody.catalogId = catalogId
             }
-            val resp = NetworkClient.getService().getProductListByDepaCode(requestBody.map)
+            val resp = NetworkClient.getService().checkupProductPageList(requestBody.map)
             val list: List<Row>? = resp.data.rows
             if (resp.data != null && list != null) {
                 // Keys move by the rows received: offset 20 with 10 rows gives nextKey 30 and

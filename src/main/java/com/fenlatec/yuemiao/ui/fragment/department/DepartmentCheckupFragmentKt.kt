@@ -48,13 +48,13 @@ import com.fenlatec.yuemiao.ui.fragment.fontFamily
 import com.fenlatec.yuemiao.ui.fragment.formatYuan
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 
-private val titleStyle = TextStyle(
+internal val titleStyle = TextStyle(
     color = Color(0xFF1A2129),
     fontSize = 16.sp,
     fontWeight = FontWeight.W500,
     fontFamily = fontFamily
 )
-private val bodyStyle = TextStyle(
+internal val bodyStyle = TextStyle(
     color = Color(0xFF898C8F),
     fontSize = 14.sp,
     fontWeight = FontWeight.W400,
@@ -62,7 +62,7 @@ private val bodyStyle = TextStyle(
 )
 
 // Pay way code -> (label, drawable resource id)
-private val payWayIcons: Map<Int, Pair<String, Int>> = mapOf(
+internal val payWayIcons: Map<Int, Pair<String, Int>> = mapOf(
     1 to ("医保卡" to 2131231645),
     2 to ("微信" to 2131232360),
     3 to ("支付宝" to 2131230861),

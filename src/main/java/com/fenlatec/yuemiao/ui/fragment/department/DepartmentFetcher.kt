@@ -12,7 +12,7 @@ class DepartmentFetcher(private val fragment: DepartmentServiceFragment) {
         if (fragment.viewModel.department.code != fragment.paramViewModel.departmentCode) {
             // A failed response or null data yields an empty DepartmentVo instead of keeping any
             // earlier value.
-            collector.value = App.apiService.getDepartmentEntityBasicInfo(fragment.paramViewModel.departmentCode)
+            collector.value = App.apiService.departmentDetail(fragment.paramViewModel.departmentCode)
                 .takeIf { it.ok && it.data != null }
                 ?.data
                 ?: DepartmentVo()

@@ -69,7 +69,7 @@ class DepartmentInspectionFragment : Fragment() {
         // Runs once per fragment instance, not once per view, and the result is emitted only after
         // the fragment has reached STARTED.
         lifecycleScope.launchWhenCreated {
-            YueMiaoNetwork.service.getInspectionDepartmentProductList(args.code).deal {
+            YueMiaoNetwork.service.depaProductList(args.code).deal {
                 lifecycleScope.launchWhenStarted { productsFlow.emit(it) }
             }
         }

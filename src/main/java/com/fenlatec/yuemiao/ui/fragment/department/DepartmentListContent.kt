@@ -43,7 +43,7 @@ import theme.titleTextStyle
  * Builds the list content in three parts: a header item, one row per paged checkup item, and a
  * load-state footer.
  */
-private class DepartmentListContent(
+internal class DepartmentListContent(
     private val fragment: DepartmentServiceFragment,
     private val vo: State<DepartmentVo?>,
     private val selected: MutableState<Boolean>,

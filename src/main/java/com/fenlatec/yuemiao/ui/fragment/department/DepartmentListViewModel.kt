@@ -29,7 +29,7 @@ class DepartmentListViewModel: ViewModel(){
 
     var autoRefresh = true
 
-    private val requestLiveData = MutableLiveData<DepartmentRequest>()
+    internal val requestLiveData = MutableLiveData<DepartmentRequest>()
 
     fun selectRegion(regionCode: String, reset: Boolean) {
         departmentRequest.regionCode = regionCode
@@ -69,11 +69,14 @@ class DepartmentListViewModel: ViewModel(){
             departmentRequest.map.remove("isPublic")
         } else {
             count++
-            departmentRequest.public = selectedOpenItem
+            departmentRequest.isPublic = selectedOpenItem
         }
         postRequest()
         return count
     }
+
+    /** Loads the page at the request's current offset (load more / refresh). */
+    fun getDepartmentList() = postRequest()
 
     private fun postRequest(){
         // Posting the same instance still triggers a new query, because switchMap builds a fresh
@@ -91,7 +94,7 @@ class DepartmentListViewModel: ViewModel(){
                     longitude = it.longitude
                 }
             }
-            val response = ApiClient.getService().getNearbyDepartments(request.map)
+            val response = ApiClient.getService().getNearbyDepartments(request.map as Map<String, Any>)
             // On failure nothing is emitted, so observers keep the last list and only the toast
             // appears.
             if (response.ok && response.data != null && response.data!!.rows != null) {
@@ -136,7 +139,7 @@ class DepartmentListViewModel: ViewModel(){
         liveData {
             ApiClient.getService().getChildRegions(parentCode).run{
                 if(ok && data!=null){
-                    emit(data!!.apply {
+                    emit(data!!.toMutableList().apply {
                         // Inserts a first entry carrying the parent code, so choosing it selects
                         // the whole parent region.
                         add(0, ChildRegionData("全城", parentCode))

@@ -15,7 +15,7 @@ class DepartmentLoader(
         if (fragment.detailVm.department.code == fragment.argsVm.code) {
             this.value = fragment.detailVm.department
         } else {
-            val it = App.api.getDepartment(fragment.argsVm.code).let { response ->
+            val it = App.api.departmentDetail(fragment.argsVm.code).let { response ->
                 if (response.ok && response.data != null) {
                     val data = response.data
                     data

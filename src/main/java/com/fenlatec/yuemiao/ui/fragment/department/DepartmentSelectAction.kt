@@ -18,14 +18,14 @@ private class DepartmentSelectAction(
     override fun invoke() {
         if (selected.value) {
             scope.launch {
-                App.apiService.cancelItem(vo.code).deal {
+                App.apiService.cancelDepartmentCollect(vo.code).deal {
                     if (it) {
                         selected.value = false
                     }
                 }
             }
         } else scope.launch {
-            App.apiService.selectItem(vo.code).deal {
+            App.apiService.addDepartmentCollect(vo.code).deal {
                 if (it) {
                     selected.value = true
                 }

@@ -118,7 +118,7 @@ class DepartmentVaccinesFragment : Fragment() {
                         }
                     }
                 ) {
-                    YueMiaoNetwork.service.getDepartmentVaccineCatalog(args.code).let {
+                    YueMiaoNetwork.service.getDepartmentVaccineCatalogForOnline(args.code).let {
                         if(it.ok && it.data != null) {
                             value = value + it.data!!
 

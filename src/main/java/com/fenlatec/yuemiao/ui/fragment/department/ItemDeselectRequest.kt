@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
  * Mirrors itemSelectRequest: a true result sets the flag back to true.
  */
 suspend fun itemDeselectRequest(vo: DepartmentVo, flag: MutableState<Boolean>) {
-    App.instance.apiService().deselectDepartment(vo.code).deal(
+    App.instance.apiService().cancelDepartmentCollect(vo.code).deal(
         ItemDeselectCallback(flag)
     )
 }

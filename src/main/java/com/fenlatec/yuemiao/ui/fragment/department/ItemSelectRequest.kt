@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
  * The flag becomes false only after the call's result is true.
  */
 suspend fun itemSelectRequest(vo: DepartmentVo, flag: MutableState<Boolean>) {
-    App.instance.apiService().selectDepartment(vo.code).deal(
+    App.instance.apiService().addDepartmentCollect(vo.code).deal(
         ItemSelectCallback(flag)
     )
 }

@@ -10,7 +10,7 @@ class RowCancelHandler(
     public override fun invoke() {
         // Navigates to the detail destination built from row.id.
         val directions = AppDirections.Companion.actionToDetail(row.id)
-        z3.d_2.a(fragment).V(directions)
+        z3.d_2.a(fragment).navigate(directions)
     }
 
 }

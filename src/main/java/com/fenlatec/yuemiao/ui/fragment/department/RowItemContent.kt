@@ -98,7 +98,7 @@ class RowItemContent(val fragment: DepartmentServiceFragment) :
                                 Placeholder(
                                     22.sp,
                                     16.sp,
-                                    PlaceholderVerticalAlign.Companion.c(),
+                                    PlaceholderVerticalAlign.Center,
                                 ),
                                 InlineIcons.icon,
                             ),
@@ -150,7 +150,7 @@ class RowItemContent(val fragment: DepartmentServiceFragment) :
                 )
                 androidx.compose.foundation.layout.Row(
                     modifier = Modifier.fillMaxWidth(),
-                    verticalAlignment = Alignment.Companion.i(),
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // The weekend tag appears only when hasWeekend is true. Otherwise this row is
                     // empty, but the 6 dp spacer above it still takes space.
@@ -172,7 +172,7 @@ class RowItemContent(val fragment: DepartmentServiceFragment) :
                                 ),
                             color = colorResource(2131099731),
                             fontSize = 10.sp,
-                            fontWeight = FontWeight.Companion.e(),
+                            fontWeight = FontWeight.Normal,
                         )
                     }
                 }

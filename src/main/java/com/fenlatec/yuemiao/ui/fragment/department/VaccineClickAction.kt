@@ -27,10 +27,10 @@ class VaccineClickAction(
         )
         val vaccineId = vaccine.id
         val directions = VaccineDirections.actionToVaccineDetail(vaccineId)
-        z3.d_2.a(fragment).V(directions)
+        z3.d_2.a(fragment).navigate(directions)
     }
 
-    override fun E(): x_2 {
+    override fun invoke(): x_2 {
         onVaccineClicked()
         return Unit
     }

@@ -37,7 +37,7 @@ import theme.bodyTextStyle
 import theme.titleTextStyle
 import ui.borderLine
 import util.formatPrice
-import util.getFontFamily
+import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 
 /**
  * Row renderer for vaccines[index]; index must be a valid position. The clickable modifier comes

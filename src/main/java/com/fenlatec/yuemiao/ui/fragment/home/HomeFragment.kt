@@ -26,8 +26,8 @@ import com.fenlatec.yuemiao.network.bean.HomeAdVo
 import com.fenlatec.yuemiao.network.bean.NewUserListItemVo
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
-import com.fenlatec.yuemiao.ui.fragment.VersionUtils
-import com.fenlatec.yuemiao.ui.fragment.applyChooseCityResultToGlobalRegion
+import com.fenlatec.yuemiao.ui.fragment.compareVersions
+import com.fenlatec.yuemiao.ui.fragment.applyChooseCityResult
 import com.fenlatec.yuemiao.ui.fragment.listenForCityResult
 import com.fenlatec.yuemiao.ui.fragment.navigateToRegionPicker
 import com.fenlatec.yuemiao.ui.fragment.showToast
@@ -41,14 +41,14 @@ import app.network.YueMiaoNetwork
 import app.config.ServerConfig
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
-import app.util.AppUpdateDialog
+import app.util.showUpdateDialog
 import app.util.IdPairState
 import app.util.PrivacyDialogHelper
-import util.hasLocationPermission
+import app.util.hasLocationPermission
 import state.isLoggedIn
 import state.isPrivacyNotAccepted
 import tracking.FragmentLifecycleHook
-import time.SelectedDate
+import org.threeten.bp.LocalDate as SelectedDate
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -95,7 +95,7 @@ class HomeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, so it is set once per fragment instance rather than each time
         // the view is recreated.
-        listenForCityResult { resultCode ->applyChooseCityResultToGlobalRegion(resultCode) }
+        listenForCityResult { resultCode ->applyChooseCityResult(resultCode) }
 
     }
 
@@ -149,8 +149,13 @@ class HomeFragment : Fragment() {
             ).F()
     }
 
+    /** Opens the login screen (feed actions that need a signed-in user). */
+    fun goToLogin() {
+        startActivity(Intent(requireContext(), LoginActivity::class.java))
+    }
+
     fun requestPermission(onDenied: () -> Unit) {
-        (activity as? HomeActivity)?.showPermissionRequest(true, onDenied)
+        (activity as? HomeActivity)?.requestPermissionThen(true, onDenied)
     }
 
     private fun updateAppAndShowPrizeDialog() {
@@ -164,22 +169,22 @@ class HomeFragment : Fragment() {
                     App.setUpdateChecked(true)
 
                     val lastPromptedDeviceToken =
-                        App.getStorage().getString(ServerConfig.instance.deviceToken, "")
+                        App.getStorage().getString(ServerConfig.instance.getDeviceToken(), "")
 
                     val updateData = updateResp.data!!
                     val currentVersion = "5.8.1"
 
-                    val compare = VersionUtils.compareVersions(currentVersion, updateData.version)
+                    val compare = compareVersions(currentVersion, updateData.version)
                     // The dialog needs both conditions: the stored string differs from the server
                     // version, and compareVersions returns below zero.
                     if (lastPromptedDeviceToken != updateData.version && compare < 0 ) {
-                        AppUpdateDialog.showUpdateDialog(requireContext(),updateData,viewLifecycleOwner)
+                        showUpdateDialog(requireContext(),updateData,viewLifecycleOwner)
                     }
 
                 }
             }
 
-            if (homePopup?.y() == true) return@launch
+            if (homePopup?.isShow == true) return@launch
             // When "showMallGuide" is unset and the start date has passed, the generic home popup
             // is shown and the new-user flow is skipped.
             if (!App.getStorage().readBoolean("showMallGuide", false)) {
@@ -196,14 +201,14 @@ class HomeFragment : Fragment() {
             delay(200)
             val apiService = YueMiaoNetwork.getService()
             val newUserResp =
-                apiService.getInspectionLinkmanShardDetail()
+                apiService.getPopPrize()
             if (newUserResp.ok && newUserResp.data != null) {
                 // When isPopRemind is 1, the generic home popup replaces the new-user popup.
                 if (newUserResp.data?.isPopRemind == 1) {
                     showHomePopup()
                     return@launch
                 }
-                if (homePopup?.y() == true) {
+                if (homePopup?.isShow == true) {
                     showHomePopup()
                     return@launch
                 }
@@ -228,8 +233,8 @@ class HomeFragment : Fragment() {
 
     private fun showHomePopup() {
         if (isPrivacyNotAccepted()) return
-        if (adPopup?.y() == true) return
-        if (homePopup?.y() == true) return
+        if (adPopup?.isShow == true) return
+        if (homePopup?.isShow == true) return
         // This flag blocks a second request while one is still in flight. It is cleared in
         // finally, so a failed or cancelled request does not block later attempts.
         if (homePopupShowing) return
@@ -237,9 +242,9 @@ class HomeFragment : Fragment() {
         lifecycleScope.launch {
             try {
                 val app = App
-                val ids = app.getIdPair()
-                val resp = YueMiaoNetwork.getService().getHomePopUp(
-                    RegionViewModel.getInstance().getRegionCodeOrEmpty(),
+                val ids = app.getDeviceIdAndSchema()
+                val resp = YueMiaoNetwork.getService().homePopUp(
+                    RegionViewModel.getInstance().regionCode,
                     ids[0],
                     ids[1],
                     if (app.getUser() == null && !app.getStorage().readBoolean("Login", false)) 1 else 0,
@@ -262,7 +267,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun showNewUserBeansPopup(homeAd: HomeAdVo) {
-        if (adPopup?.y() == true) return
+        if (adPopup?.isShow == true) return
         // This popup is not cancelable, so it ends only through the image or the close action.
         // Closing always stores the notification; a tap stores it only after the server confirms
         // the campaign.
@@ -284,7 +289,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun showAdPopup(homeAd: HomeAdVo) {
-        if (adPopup?.y() == true) return
+        if (adPopup?.isShow == true) return
         adPopup = AdPopupHelper.Builder(this)
             .setImageUrl(homeAd.imageUrl)
             .setGrouped(homeAd.grouped)
@@ -295,7 +300,7 @@ class HomeFragment : Fragment() {
                     homeAd.name,
                     homeAd.id,
                     homeAd.jumpUrl,
-                    RegionViewModel.getInstance().getRegionCode(),
+                    RegionViewModel.getInstance().regionCode,
                     1,
                     ""
                 )
@@ -321,7 +326,7 @@ class HomeFragment : Fragment() {
                     homeAd.appLinkUrl.ifEmpty {
                         homeAd.linkUrl
                     },
-                    RegionViewModel.getInstance().getRegionCode(),
+                    RegionViewModel.getInstance().regionCode,
                     1,
                     ""
                 )
@@ -332,7 +337,7 @@ class HomeFragment : Fragment() {
             .show()
     }
 
-    private fun showPrizeResult(fragment: HomeFragment, resp: BaseResp<NewUserListItemVo>) {
+    private fun showPrizeResult(fragment: HomeFragment, resp: BaseResp<NewUserListItemVo?>) {
         fragment.homePopup?.n()
         // data was checked non-null before this popup was built. Prize type 1 opens the voucher
         // screen. Any other type opens the exchange screen with exchangeUrl passed under "url".
@@ -370,11 +375,11 @@ class HomeFragment : Fragment() {
         val app = App
         // A pending URL is opened only once a region code exists. It is cleared after starting, so
         // the next resume does not open it again. The region picker check below runs either way.
-        if (app.getPendingUrl().isNotEmpty() && RegionViewModel.getInstance().getRegionCodeOrEmpty().isNotEmpty()) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(app.getPendingUrl()))
+        if (app.pendingUrl.isNotEmpty() && RegionViewModel.getInstance().regionCode.isNotEmpty()) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(app.pendingUrl))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
-            app.setPendingUrl("")
+            app.pendingUrl = ""
         }
         showChooseCityIfNeeded()
     }
@@ -382,7 +387,7 @@ class HomeFragment : Fragment() {
     private fun requestNewUserGuideAndOpenLogin(beansNum: Int) {
         lifecycleScope.launch {
             val app = App
-            val idPair = app.getIdPair()
+            val idPair = app.getDeviceIdAndSchema()
             val resp = YueMiaoNetwork.getService().getNewUserGuidePopUp(
                 0,
                 idPair[0],
@@ -396,7 +401,7 @@ class HomeFragment : Fragment() {
                     app.setLoginSource("newuser1216")
                     app.setLoginType(0)
                     // Records the current destination id before opening login.
-                    IdPairState.first = findNavController().currentDestination?.id
+                    IdPairState.firstId = findNavController().currentDestination?.id
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
                 } else {
                     app.getStorage().remove("NewUserNotification")
@@ -412,15 +417,15 @@ class HomeFragment : Fragment() {
         val app = App
         app.setLoginType(0)
         // Stores the current date as a string along with the bean count.
-        app.getStorage().writeString("NewUserNotification", SelectedDate.now().toString())
-        app.getStorage().writeInt("NewUserNotificationBeanNum", beansNum)
+        app.getStorage().putString("NewUserNotification", SelectedDate.now().toString())
+        app.getStorage().putInt("NewUserNotificationBeanNum", beansNum)
     }
 
     private fun showChooseCityIfNeeded() {
         if ((activity as? HomeActivity)?.shouldSkipRegionPicker() == true) return
         // The region picker opens only when there is no region code and no location permission,
         // unless the activity asks to skip it.
-        if (RegionViewModel.getInstance().getRegionCode().isNullOrEmpty() && hasLocationPermission()
+        if (RegionViewModel.getInstance().regionCode.isNullOrEmpty() && hasLocationPermission()
             .not()
         ) {
             navigateToRegionPicker()

@@ -45,27 +45,27 @@ import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Event
-import com.fenlatec.yuemiao.ui.fragment.navigateToCitySelect
+import com.fenlatec.yuemiao.ui.fragment.navigateToRegionPicker
 import com.fenlatec.yuemiao.viewmodel.HomeNearbyViewModel
 import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import kotlin.math.abs
-import privacy.isPrivacyNotAccepted
-import tab.AdTabItem
-import track.ServiceTracker
-import track.TrackData
-import util.hasLocationPermission
+import state.isPrivacyNotAccepted
+import app.feed.H5Data
+import tracking.ServiceTracker
+import tracking.TrackData
+import app.util.hasLocationPermission
 import util.trackEvent
 
 @Composable
-fun HomePage(fragment: HomeFragment, statusBarHeight: Int) {
+fun HomePage(fragment: HomeFragment, unreadCount: Int) {
     val recommendViewModel: HomeRecommendViewModel = viewModel()
     val nearbyViewModel: HomeNearbyViewModel = viewModel()
     val homeHeaderInfo = recommendViewModel.homeHeader.value
     val regionViewModel = RegionViewModel.instance
 
-    val regionName by regionViewModel.cityLiveData.observeAsState(regionViewModel.currentCity)
-    val regionCode by regionViewModel.regionCodeLiveData.observeAsState(regionViewModel.currentRegionCode)
+    val regionName by regionViewModel.cityName.observeAsState(regionViewModel.getCity())
+    val regionCode by regionViewModel.regionCodeLiveData.observeAsState(regionViewModel.regionCode)
     val trackInfo by regionViewModel.locationLiveData.observeAsState(regionViewModel.currentLocation)
 
     val showLocationTip = rememberSaveable { mutableStateOf(false) }
@@ -74,7 +74,7 @@ fun HomePage(fragment: HomeFragment, statusBarHeight: Int) {
     // A null ad list gives no ad tabs rather than failing.
     val adTabItems = remember(homeHeaderInfo.tabAdVoList) {
         homeHeaderInfo.tabAdVoList.orEmpty().map { ad ->
-            AdTabItem(ad.id.toString(), ad.name, ad.linkUrl)
+            H5Data(ad.id.toString(), ad.name, ad.linkUrl)
         }
     }
 
@@ -193,11 +193,11 @@ fun HomePage(fragment: HomeFragment, statusBarHeight: Int) {
         ) {
             Spacer(modifier = Modifier.height(44.dp))
             val displayLocation = regionName.orEmpty()
-            homeTabBar(tabs = tabs,
+            HomeTabBar(tabs = tabs,
                 pagerState = pagerState,
-                displayLocation = displayLocation,
-                statusBarHeight = statusBarHeight,
-                mapTabToTrack = { tab, index -> mapTabToTrack(tab, index) },
+                cityName = displayLocation,
+                messageCount = unreadCount,
+                trackDataProvider = { tab, index -> mapTabToTrack(tab, index) },
                 locationTrackData = buildBannerTrack(regionName.orEmpty(), currentTab),
                 messageTrackData = TrackData(
                     pageValue = "首页顶部TAB",
@@ -205,15 +205,15 @@ fun HomePage(fragment: HomeFragment, statusBarHeight: Int) {
                     btnValue = "消息",
                     rankValue = tabs.size + 2
                 ),
-                onTabExposure = { trackData -> ServiceTracker.trackExposure(trackData) },
-                onTabReport = { trackData -> ServiceTracker.trackClick(trackData) },
-                onBackClick = {},
+                onEntryTrack = { trackData -> ServiceTracker.trackExposure(trackData) },
+                onTabTrack = { trackData -> ServiceTracker.trackClick(trackData) },
+                onCityClick = {},
                 onLocationClick = {
                     ServiceTracker.trackButtonClick("首页顶部TAB", "城市", null, null)
                     if (isPrivacyNotAccepted()) fragment.showPrivacyPopup()
                     else {
                         fragment.trackEvent(Event.home_address_count)
-                        fragment.navigateToCitySelect()
+                        fragment.navigateToRegionPicker()
                     }
                 },
                 onMessageClick = {
@@ -234,7 +234,7 @@ fun HomePage(fragment: HomeFragment, statusBarHeight: Int) {
                 regionCode = regionCode.orEmpty(),
                 tabs = tabs,
                 pagerState = pagerState,
-                isRecommendTab = isRecommendTab,
+                cityActive = isRecommendTab,
             )
         }
 
@@ -245,13 +245,13 @@ fun HomePage(fragment: HomeFragment, statusBarHeight: Int) {
                     .padding(start = 16.dp, end = 16.dp, top = 100.dp)
                     .zIndex(1f),
                 onTipClick = {
-                    App.storage.putString("locationBubbleCloseDate", zl.f.U().toString())
+                    App.storage.putString("locationBubbleCloseDate", zl.f.now().toString())
                     showLocationTip.value = false
                     if (isPrivacyNotAccepted()) fragment.showPrivacyPopup()
                     else fragment.requestPermission { showLocationTip.value = true }
                 },
                 onClose = {
-                    App.storage.putString("locationBubbleCloseDate", zl.f.U().toString())
+                    App.storage.putString("locationBubbleCloseDate", zl.f.now().toString())
                     showLocationTip.value = false
                 },
             )
@@ -261,12 +261,12 @@ fun HomePage(fragment: HomeFragment, statusBarHeight: Int) {
 
 private fun checkLocationTip(fragment: HomeFragment, showLocationTip: MutableState<Boolean>) {
     // With permission granted the tip never shows.
-    if (hasLocationPermission(fragment)) {
+    if (fragment.hasLocationPermission()) {
         showLocationTip.value = false
     } else {
         // Same date form as the stored close date, so the string comparison below matches within
         // one day.
-        val today = zl.f.U().toString()
+        val today = zl.f.now().toString()
         val fineLocationDate = App.storage.getString("getFineLocationDate", "")
         // With no stored date, this is the first check. It records today and asks for permission
         // directly instead of showing the tip, but only once privacy is accepted.
@@ -361,7 +361,7 @@ private fun buildTrackDataForTab(tab: HomeTab, index: Int): TrackData {
         )
         is HomeTab.H5Tab -> TrackData(
             pageValue = "首页顶部TAB",
-            moduleValue = tab.data.name,
+            moduleValue = tab.data.title,
             btnValue = "广告位TAB-${index + 1}",
             rankValue = index + 1
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.feed.CityPage
 import app.feed.H5Page
-import feed.nearbyPage
+import app.feed.NearbyPage
 import com.fenlatec.yuemiao.viewmodel.HomeNearbyViewModel
 import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
 
@@ -14,7 +14,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
 fun HomePager(
     fragment: HomeFragment,
     recommendViewModel: HomeRecommendViewModel,
-    earbyViewModel: HomeNearbyViewModel,
+    nearbyViewModel: HomeNearbyViewModel,
     regionCode: String,
     tabs: List<HomeTab>,
     pagerState: PagerState,
@@ -26,14 +26,14 @@ fun HomePager(
         state = pagerState,
         modifier = modifier,
         // Keep every tab laid out, not only the visible one
-        beyondBoundsPageCount = tabs.size,
+        beyondViewportPageCount = tabs.size,
         key = { index ->
             when (val tab = tabs.getOrNull(index)) {
                 is HomeTab.CityTab -> "city"
                 // Fixed keys let the city and nearby pages keep their state when the tab list is
                 // reordered.
                 HomeTab.NearbyTab -> "nearby"
-                is HomeTab.H5 -> "h5_" + tab.data.id + "_" + index
+                is HomeTab.H5Tab -> "h5_" + tab.data.id + "_" + index
                 // Index keeps keys distinct; for example, pages 3 and 4 give "placeholder_3" and
                 // "placeholder_4".
                 null -> "placeholder_" + index
@@ -47,14 +47,14 @@ fun HomePager(
                 cityActive
             )
 
-            HomeTab.NearbyTab -> nearbyPage(
+            HomeTab.NearbyTab -> NearbyPage(
                 fragment,
                 recommendViewModel,
-                earbyViewModel,
+                nearbyViewModel,
                 regionCode
             )
 
-            is HomeTab.H5 -> H5Page(tab.data.url, fragment)
+            is HomeTab.H5Tab -> H5Page(tab.data.url, fragment)
             // Page index beyond the tab list renders empty.
             null -> Unit
         }

@@ -11,5 +11,5 @@ sealed class HomeTab {
     /**
      * Data class, so two H5 tabs with equal data compare equal.
      */
-    data class H5(val data: H5Data) : HomeTab()
+    data class H5Tab(val data: H5Data) : HomeTab()
 }

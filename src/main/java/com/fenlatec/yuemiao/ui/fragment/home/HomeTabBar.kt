@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.R
 import app.feed.H5Data
-import feed.noRippleClickable
+import app.feed.noRippleClickable
 import tracking.EntryItem
-import tracking.trackExposure
+import exposure.trackExposure
 import kotlinx.coroutines.launch
 
 @Composable
@@ -129,7 +129,7 @@ fun LocationEntry(
     onTrack: (EntryItem) -> Unit,
     onClick: () -> Unit,
 ) {
-    val modifier = Modifier.trackExposure(trackData.key) { onTrack(trackData) }
+    val modifier = Modifier.trackExposure(trackData.toString()) { onTrack(trackData) }
     Row(modifier = modifier.noRippleClickable(onClick), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         Icon(painter = painterResource(id = R.drawable.ic_location_vector), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.Unspecified)
         Spacer(modifier = Modifier.width(4.dp))
@@ -141,7 +141,7 @@ fun LocationEntry(
 @Composable
 fun MessageEntry(count: Int, trackData: EntryItem, onTrack: (EntryItem) -> Unit, onClick: () -> Unit) {
     // The box is 28 dp around a 24 dp icon, leaving room for the badge in the top-end corner.
-    val baseModifier = Modifier.size(28.dp).trackExposure(trackData.key) { onTrack(trackData) }
+    val baseModifier = Modifier.size(28.dp).trackExposure(trackData.toString()) { onTrack(trackData) }
     Box(modifier = baseModifier.noRippleClickable(onClick), contentAlignment = Alignment.TopStart) {
         Icon(painter = painterResource(id = R.drawable.ic_message_icon), contentDescription = null, modifier = Modifier
             .size(24.dp)
@@ -182,7 +182,7 @@ fun TabItem(selected: Boolean, label: String, trackData: EntryItem, onTrack: (En
     } else {
         Brush.horizontalGradient(colors = listOf(Color.Transparent, Color.Transparent))
     }
-    val baseModifier = Modifier.trackExposure(trackData.key) { onTrack(trackData) }
+    val baseModifier = Modifier.trackExposure(trackData.toString()) { onTrack(trackData) }
     Column(modifier = baseModifier.noRippleClickable(onClick).width(fixedWidth), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         // Clip instead of Ellipsis, so a label that overshoots the fixed width loses pixels rather
         // than characters.

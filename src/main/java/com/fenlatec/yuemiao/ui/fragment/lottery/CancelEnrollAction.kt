@@ -21,7 +21,7 @@ internal class CancelEnrollAction(
         // Cleared before any request, so it stays cleared even if a later step fails.
         LotteryDerailFragment.viewModel(fragment).resetDetail(LotteryDerailFragment.getDetailKey(fragment))
         scope.launch {
-            val vaccineDetailRsp = YueMiaoNetwork.service.getSeckillDetail(detail.departmentVaccineId)
+            val vaccineDetailRsp = YueMiaoNetwork.service.seckillDetail(detail.departmentVaccineId)
             // A failed or empty response toasts the server message and stops; params written
             // earlier stay set.
             if (vaccineDetailRsp.ok && vaccineDetailRsp.data != null) {
@@ -36,7 +36,7 @@ internal class CancelEnrollAction(
                 return@launch
             }
 
-            val linkmanDetailRsp = YueMiaoNetwork.service.getLinkmanClientDetail(detail.linkmanId)
+            val linkmanDetailRsp = YueMiaoNetwork.service.linkmanClientDetail(detail.linkmanId)
             if (linkmanDetailRsp.ok && linkmanDetailRsp.data != null) {
                 LotteryDerailFragment.viewModel(fragment).setLinkman(linkmanDetailRsp.data!!)
                 LotteryDerailFragment.viewModel(fragment).getParams()["linkmanId"] = linkmanDetailRsp.data!!.id
@@ -47,10 +47,10 @@ internal class CancelEnrollAction(
 
             // Sends IDs from detail, not the fetched vaccine data.
             val checkRsp = YueMiaoNetwork.service.isCanSubscribe(
-                departmentVaccineSkuId = detail.departmentVaccineId,
+                id = detail.departmentVaccineId,
                 linkmanId = detail.linkmanId,
-                departmentId = detail.depaCode,
-                vaccineId = detail.vaccineCode,
+                depaCode = detail.depaCode,
+                vaccineCode = detail.vaccineCode,
                 isLottery = 1
             )
             if (checkRsp.ok && checkRsp.data != null) {

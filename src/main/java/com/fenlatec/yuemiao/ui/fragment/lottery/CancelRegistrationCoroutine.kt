@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.ui.fragment.ToastUtil
 
 // 取消报名协程
 internal suspend fun cancelRegistration(fragment: LotteryDerailFragment) {
-    val resp = ApiClient.service.cancelVaccineLotteryRegister(
+    val resp = ApiClient.service.lotteryRegisterCancel(
         CancelRequest(
             vaccineLotteryId = detailOf(fragment).id,
             departmentVaccineId = detailOf(fragment).departmentVaccineId

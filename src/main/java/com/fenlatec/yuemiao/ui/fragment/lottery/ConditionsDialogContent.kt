@@ -30,7 +30,7 @@ class ConditionsDialogContent(
     private val index: MutableState<Int>,
     private val detail: MutableState<LotteryDetail>
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = t1.composeIn(composer) {
         // Recompose unless the changed flags report no change and the composer allows skipping; in
         // that case skipToGroupEnd keeps the earlier output.
         if (changed and 0x0000000b != 0x00000002 || !composer.skipping) {
@@ -48,7 +48,7 @@ class ConditionsDialogContent(
                 modifier = Modifier
                     .width(311.dp)
                     .background(
-                        Color.g(),
+                        Color.White,
                         RoundedCornerShape(8.dp),
                     )
                     .padding(
@@ -61,10 +61,10 @@ class ConditionsDialogContent(
                         text = "报名条件",
                         color = colorResource(2131099690),
                         modifier = Modifier.fillMaxWidth(),
-                        fontWeight = FontWeight.d(),
+                        fontWeight = FontWeight.Medium,
                         fontFamily = Family,
                         fontSize = 16.sp,
-                        textAlign = TextAlign.a(),
+                        textAlign = TextAlign.Center,
                     )
                     Spacer(
                         modifier = Modifier
@@ -122,11 +122,11 @@ class ConditionsDialogContent(
                         modifier = Modifier.fillMaxWidth().padding(
                             horizontal = 24.dp,
                         ),
-                        fontWeight = FontWeight.e(),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = Family,
                         fontSize = 14.sp,
                         lineHeight = 22.sp,
-                        textAlign = TextAlign.f(),
+                        textAlign = TextAlign.Start,
                     )
                     Spacer(
                         modifier = Modifier
@@ -150,7 +150,7 @@ class ConditionsDialogContent(
                             .clickableNoRipple(onClick = remember(index) { ResetSelectionAction(index) }),
                         style = AppTypography.bodyMedium,
                         fontSize = 16.sp,
-                        textAlign = TextAlign.a(),
+                        textAlign = TextAlign.Center,
                     )
                 }
             }

@@ -15,12 +15,12 @@ class DismissDialog(
      * Step is reset to 0 before navigating, so the state is already 0 whatever the navigation then
      * does.
      */
-    fun invoke() {
+    override fun invoke() {
         LotteryDerailContent.writeStep(state, 0)
-        d_2.a(fragment).K(2131363374)
+        d_2.a(fragment).navigate(2131363374)
     }
 
-    override fun F(): x_2 {
+    fun F(): x_2 {
         invoke()
         return Unit
     }

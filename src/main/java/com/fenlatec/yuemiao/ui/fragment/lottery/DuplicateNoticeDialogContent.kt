@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 
 // 重复参与提示内容。
 class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = t1.composeIn(composer) {
         // Recompose unless the changed flags report no change and the composer allows skipping; in
         // that case skipToGroupEnd keeps the earlier output.
         if (changed and 0x0000000b != 0x00000002 || !composer.skipping) {
@@ -44,7 +44,7 @@ class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Funct
                 modifier = Modifier
                     .width(311.dp)
                     .background(
-                        Color.g(),
+                        Color.White,
                         RoundedCornerShape(8.dp),
                     )
                     .padding(
@@ -56,10 +56,10 @@ class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Funct
                         text = "提示",
                         color = colorResource(2131099690),
                         modifier = Modifier.fillMaxWidth(),
-                        fontWeight = FontWeight.d(),
+                        fontWeight = FontWeight.Medium,
                         fontFamily = Family,
                         fontSize = 16.sp,
-                        textAlign = TextAlign.a(),
+                        textAlign = TextAlign.Center,
                     )
                     Spacer(
                         modifier = Modifier
@@ -72,11 +72,11 @@ class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Funct
                         modifier = Modifier.fillMaxWidth().padding(
                             horizontal = 24.dp,
                         ),
-                        fontWeight = FontWeight.e(),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = Family,
                         fontSize = 14.sp,
                         lineHeight = 22.sp,
-                        textAlign = TextAlign.f(),
+                        textAlign = TextAlign.Start,
                     )
                     Spacer(
                         modifier = Modifier
@@ -100,7 +100,7 @@ class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Funct
                             .clickableNoRipple(onClick = remember(index) { DismissNoticeAction(index) }),
                         style = AppTypography.bodyMedium,
                         fontSize = 16.sp,
-                        textAlign = TextAlign.a(),
+                        textAlign = TextAlign.Center,
                     )
                 }
             }

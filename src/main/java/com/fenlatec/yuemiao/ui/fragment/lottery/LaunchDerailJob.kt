@@ -15,7 +15,7 @@ class LaunchDerailJob(
     /**
      * Runs the action and returns x_2.a, so it fits the no-argument a_2 lambda type.
      */
-    override fun F(): x_2 {
+    fun F(): x_2 {
         invoke()
         return Unit
     }
@@ -23,7 +23,7 @@ class LaunchDerailJob(
     /**
      * Every call launches a new RunDerailJob; nothing prevents two jobs from running together.
      */
-    fun invoke() {
+    override fun invoke() {
         h_2.d(scope, null, null, RunDerailJob(state, null), 3, null)
     }
 }

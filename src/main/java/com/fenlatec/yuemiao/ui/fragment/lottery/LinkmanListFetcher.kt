@@ -12,7 +12,7 @@ class LinkmanListFetcher {
      * initial value.
      */
     suspend operator fun invoke(scope: ProduceStateScope<List<Linkman>>) {
-        val resp = ApiClient.getService().getLinkmanList()
+        val resp = ApiClient.getService().findByUserId()
         if (resp.ok && resp.data != null) {
             scope.value = resp.data!!
         }

@@ -31,7 +31,7 @@ import util.toClock
 
 @PageTitle(title = "摇号详情")
 class LotteryDerailFragment : Fragment() {
-    private val viewModel: HomeViewModel by activityViewModels()
+    internal val viewModel: HomeViewModel by activityViewModels()
     private val args: LotteryDerailFragmentArgs by navArgs()
 
     private var loading: Boolean = false
@@ -39,7 +39,7 @@ class LotteryDerailFragment : Fragment() {
      * -2 is held until the first response arrives, which keeps it distinct from the -1 set when a
      * load fails.
      */
-    private var lotteryDetail: LotteryDetail by mutableStateOf(LotteryDetail(-2L))
+    internal var lotteryDetail: LotteryDetail by mutableStateOf(LotteryDetail(-2L))
     private var nowClock: Clock by mutableStateOf(Clock.zero())
 
     private var countDown: TimeRange by mutableStateOf(TimeRange.EMPTY)
@@ -104,13 +104,13 @@ class LotteryDerailFragment : Fragment() {
         lifecycleScope.launch {
             // The countdown runs from the server's time, not the device clock. If this call fails,
             // nowClock keeps its previous value, which is Clock.zero() on the first load.
-            val nowRes = ApiClient.getService().getVaccineLotteryNow()
+            val nowRes = ApiClient.getService().lotteryNow2()
             if (nowRes.ok && nowRes.data != null) {
                 nowClock = nowRes.data.toClock()
             }
 
             loading = true
-            val detailRes = ApiClient.getService().getVaccineLotteryDetail(args.id)
+            val detailRes = ApiClient.getService().lotteryDetail(args.id)
             loading = false
             if (detailRes.ok && detailRes.data != null) {
                 lotteryDetail = detailRes.data

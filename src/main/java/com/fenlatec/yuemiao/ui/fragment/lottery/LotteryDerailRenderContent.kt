@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.getFontFamily
+import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 import theme.getTextStyles
 
 /**
@@ -41,7 +41,7 @@ class LotteryDerailRenderContent(
         Column(
             modifier = Modifier
                 .width(311.dp)
-                .background(Color.g(), RoundedCornerShape(8.dp))
+                .background(Color.White, RoundedCornerShape(8.dp))
                 .padding(top = 24.dp)
         ) {
             Column(
@@ -54,9 +54,9 @@ class LotteryDerailRenderContent(
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(2131099690),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.f(),
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = getFontFamily(),
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                     lineHeight = 24.sp
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -69,9 +69,9 @@ class LotteryDerailRenderContent(
                         .padding(horizontal = 24.dp),
                     color = colorResource(2131099690),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.e(),
+                    fontWeight = FontWeight.Normal,
                     fontFamily = getFontFamily(),
-                    textAlign = TextAlign.f(),
+                    textAlign = TextAlign.Start,
                     lineHeight = 22.sp
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -85,14 +85,14 @@ class LotteryDerailRenderContent(
                             .weight(1f)
                             .height(48.dp)
                             .clickable(onClick = close),
-                        contentAlignment = Alignment.e()
+                        contentAlignment = Alignment.Center
                     ) {
                         Text(
                             "关闭",
                             modifier = Modifier,
                             color = Color(0xFF898C8F),
                             fontSize = 16.sp,
-                            textAlign = TextAlign.a(),
+                            textAlign = TextAlign.Center,
                             style = getTextStyles().m()
                         )
                     }
@@ -110,14 +110,14 @@ class LotteryDerailRenderContent(
                             .weight(1f)
                             .height(48.dp)
                             .clickable(onClick = LotteryDerailDismissAndNavigate(fragment, selected)),
-                        contentAlignment = Alignment.e()
+                        contentAlignment = Alignment.Center
                     ) {
                         Text(
                             "去完善",
                             modifier = Modifier,
                             color = Color(0xFF0078F5),
                             fontSize = 16.sp,
-                            textAlign = TextAlign.a(),
+                            textAlign = TextAlign.Center,
                             style = getTextStyles().m()
                         )
                     }

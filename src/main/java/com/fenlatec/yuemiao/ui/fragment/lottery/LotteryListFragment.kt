@@ -121,7 +121,7 @@ class LotteryListFragment : Fragment() {
                 // arrives.
                 val data = produceState<List<LotteryItem>>(listOf(), id) {
                     // A null id is sent as an empty string.
-                    val resultBean = YueMiaoNetwork.getService().getVaccineLotteryList(id ?: "")
+                    val resultBean = YueMiaoNetwork.getService().lotteryList(id ?: "")
                     if (resultBean.ok && resultBean.data != null) {
                         value = resultBean.data
                     } else {

@@ -16,6 +16,6 @@ class LotteryWinnerPager(private val lotteryId: Long) : OffsetPagingSource<Lotte
         page: Int,
         params: PagingSource.LoadParams<Int>
     ): BaseResp<Pagination<LotteryWinItem>> {
-        return ApiClient.api.getLotteryWinners(lotteryId, page)
+        return ApiClient.api.getVaccineLotteryWinList(lotteryId, page)
     }
 }

@@ -15,6 +15,6 @@ class MyLotteryPager : OffsetPagingSource<MyLotteryItem>() {
         page: Int,
         params: PagingSource.LoadParams<Int>
     ): BaseResp<Pagination<MyLotteryItem>> {
-        return ApiClient.api.getMyLotteries(page)
+        return ApiClient.api.myListVaccineLottery(page)
     }
 }

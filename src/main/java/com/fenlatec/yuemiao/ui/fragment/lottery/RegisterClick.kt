@@ -38,7 +38,7 @@ class RegisterClick(
                 step.value = 1
                 return@launch
             }
-            val rsp = App.activityRepository().registerLottery(
+            val rsp = App.activityRepository().lotteryRegister(
                 RegisterRequest(
                     fragment.lotteryDetail().id,
                     fragment.lotteryDetail().departmentVaccineId,

@@ -40,7 +40,7 @@ class RegisterLotteryAction(
                 return@launch
             }
 
-            val resp = App.yueMiaoService.registerLottery(
+            val resp = App.yueMiaoService.lotteryRegister(
                 RegisterRequest(
                     LotteryDerailFragment.detailOf(fragment).id,
                     LotteryDerailFragment.detailOf(fragment).departmentVaccineId,

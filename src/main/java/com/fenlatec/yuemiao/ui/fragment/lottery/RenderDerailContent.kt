@@ -41,7 +41,7 @@ class RenderDerailContent(
     private val fragment: LotteryDerailFragment
 ) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
 
-    fun invoke(composer: k_2, changed: Int) {
+    override fun invoke(composer: k_2, changed: Int) {
         // When no relevant input changed and the composer allows skipping, G() skips the whole
         // body and keeps the previous output.
         if ((changed and 0xb) == 2 && composer.j()) {
@@ -332,7 +332,7 @@ class RenderDerailContent(
     /**
      * Adapts invoke to the p_2 signature by returning x_2.a.
      */
-    override fun O0(composer: k_2, changed: Int): x_2 {
+    fun O0(composer: k_2, changed: Int): x_2 {
         invoke(composer, changed)
         return Unit
     }

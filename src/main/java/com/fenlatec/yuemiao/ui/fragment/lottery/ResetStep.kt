@@ -8,7 +8,7 @@ import t1.w0_2
 class ResetStep(
     private val state: w0_2<Int>,
 ) : q_2<x_2>(0), a_2<x_2> {
-    override fun F(): x_2 {
+    fun F(): x_2 {
         invoke()
         return Unit
     }
@@ -16,7 +16,7 @@ class ResetStep(
     /**
      * Always writes step 0 whatever the current value, so repeated calls give the same result.
      */
-    fun invoke() {
+    override fun invoke() {
         LotteryDerailContent.writeStep(state, 0)
     }
 }

@@ -9,7 +9,7 @@ class SetValueAction(
     private val index: Int,
     private val state: w0_2<Int>,
 ) : q_2<x_2>(0), a_2<x_2> {
-    override fun F(): x_2 {
+    fun F(): x_2 {
         invoke()
         return Unit
     }
@@ -17,7 +17,7 @@ class SetValueAction(
     /**
      * Always writes the index captured at construction, so every call writes the same value.
      */
-    fun invoke() {
+    override fun invoke() {
         LotteryDerailContent.writeIndex(state, index)
     }
 }

@@ -24,7 +24,7 @@ class ShowCancelConfirmDialogAction(
                 // Runs only when the confirm button is pressed. The request uses the fragment's
                 // current detail id and department vaccine id.
                 scope.launch {
-                    val resp = App.apiService().cancelLotteryRegister(
+                    val resp = App.apiService().lotteryRegisterCancel(
                         CancelRequest(
                             fragment.detail.id,
                             fragment.detail.departmentVaccineId

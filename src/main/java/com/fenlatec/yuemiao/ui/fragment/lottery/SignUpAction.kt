@@ -36,7 +36,7 @@ class SignUpAction(
                 return@launch
             }
             // The ids come from the fragment's lottery detail, not from the lotteryDetail state.
-            val result = YueMiaoNetwork.getService().registerLottery(
+            val result = YueMiaoNetwork.getService().lotteryRegister(
                 RegisterRequest(
                     lotteryDerailFragment.getLotteryDetail().id,
                     lotteryDerailFragment.getLotteryDetail().departmentVaccineId,

@@ -62,7 +62,7 @@ class SubscribeAction(
             }
             fragment.viewModel.canSubscribe = isCanSubscribeResp.data!!
             // Navigation happens only after all three checks succeed.
-            d_2.a(fragment).K(R.id.timeFragment)
+            d_2.a(fragment).navigate(R.id.timeFragment)
         }
     }
 }

@@ -21,8 +21,8 @@ class ToggleAgreementAction(
                 App.yueMiaoService.logAuthProtocolUserRecord(
                     AuthProtocolLogUserRecordRequest(
                         authParams[0],
-                        g_2.O().n(
-                            b_2.h("yyyy-MM-dd HH:mm:ss")
+                        g_2.now().format(
+                            b_2.ofPattern("yyyy-MM-dd HH:mm:ss")
                         ),
                         listOf("ym-vaccine-lottery-service-rule"),
                         "ym-vaccine-lottery",

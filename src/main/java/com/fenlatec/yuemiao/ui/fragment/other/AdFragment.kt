@@ -232,7 +232,7 @@ class AdFragment : Fragment(R.layout.fragment_ad) {
             this,
             AdPlacement.APP_STARTUP_SCREEN,
             state.value,
-            RegionViewModel.getInstance().getRegionCode()
+            RegionViewModel.getInstance().regionCode
         )
     }
 
@@ -394,7 +394,7 @@ class AdFragment : Fragment(R.layout.fragment_ad) {
             adState.value.name,
             adState.value.id,
             url,
-            RegionViewModel.getInstance().getRegionCode(),
+            RegionViewModel.getInstance().regionCode,
             1,
             ""
         )

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.other
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import util.ListFooterLambdas
+import app.util.PageScene as ListFooterLambdas
 import app.util.UrlBuilder
 import com.fenlatec.yuemiao.App
 

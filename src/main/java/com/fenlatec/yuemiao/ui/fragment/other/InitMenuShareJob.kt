@@ -22,7 +22,7 @@ fun initMenuShareJob(fragment: WebViewFragment) {
         }
         fragment.binding.webView.callHandler(
             "monitorMenu",
-            n_2.g(o_2().apply { r("buttonId", fragment.getMenuShareParams().icon) })
+            n_2.g(o_2().apply { addProperty("buttonId", fragment.getMenuShareParams().icon) })
         ) {
             // ignore
         }

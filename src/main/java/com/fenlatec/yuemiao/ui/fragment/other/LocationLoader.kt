@@ -13,7 +13,7 @@ class LocationLoader(
 ) {
     suspend fun load() {
         val resp =
-            App.settings.activityRepository.getGeoInfo(location.latitude.toString(), location.longitude.toString())
+            App.settings.activityRepository.geocoder(location.latitude.toString(), location.longitude.toString())
         // Prefs are written and permission status reported only when data is present; otherwise
         // the server message is shown and nothing is saved.
         if (resp.ok && resp.data != null) {

@@ -13,7 +13,7 @@ private class MonitorMenuCallback(
         fragment.binding.webView.callHandler(
             "monitorMenu",
             n_2.g(o_2().apply {
-                r("buttonId", it)
+                addProperty("buttonId", it)
             })
         ) {
             // ignore

@@ -7,7 +7,7 @@ class MonitorMenuClickHandler(private val fragment: WebViewFroPersonalInfoFragme
     (String) -> Unit {
     private fun sendMonitorClick(buttonId: String) {
         val jsonObject = o_2()
-        jsonObject.r("buttonId", buttonId)
+        jsonObject.addProperty("buttonId", buttonId)
         // Sends the clicked button id as JSON under the key buttonId to the page's monitorMenu
         // handler, then passes the reply to onHandlerResponse.
         fragment.binding.webView.callHandler("monitorMenu", jsonObject.toJson()

@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.ui.activity.clearWebViewCache
 class ReloadOnTitleAction(private val fragment: WebViewFragment) : () -> Unit {
     private fun reloadOnTitle() {
         fragment.run {
-            z_2.a(this).c {
+            z_2.a(this).launchWhenResumed {
                 // a title that is still the URL means the page did not load properly
                 if (binding.title.text.startsWith("http")) {
                     requireContext().run {

@@ -32,7 +32,7 @@ class ShareMenuInit(
 
             // 把当前按钮通知给h5
             val dataMap = n_2()
-            dataMap.r("buttonId", fragment.menuShareParams.icon)
+            dataMap.addProperty("buttonId", fragment.menuShareParams.icon)
             fragment.binding.webView.callHandler("monitorMenu", a3.n_2.h(dataMap)) {
             }
         }

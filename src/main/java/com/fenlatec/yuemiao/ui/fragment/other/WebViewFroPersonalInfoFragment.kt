@@ -68,7 +68,7 @@ import com.ycbjie.webviewlib.bridge.WebJsMessage
 import com.ycbjie.webviewlib.client.JsX5WebViewClient
 import com.ycbjie.webviewlib.inter.CallBackFunction
 import com.ycbjie.webviewlib.inter.InterWebListener
-import common.DensityUtils
+import util.DensityUtils
 import common.JsonParser
 import device.isHarmonyOs
 import display.StatusBarHeight
@@ -88,9 +88,9 @@ import app.util.AnalyticsReporter
 import app.util.EventLauncher
 import app.util.IdPairState
 import utils.applyNavigationPadding
-import utils.hasLocationPermission
+import app.util.hasLocationPermission
 import utils.lastKnownLocation
-import utils.setClickListener
+import app.util.setClickListener
 import java.net.URLEncoder
 
 @SuppressLint("SetJavaScriptEnabled")

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 import androidx.compose.ui.platform.k0_2
 
 import app.ui.fragment.checkBoxOnly
-import app.ui.fragment.getFontFamily
+import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 
 import com.fenlatec.yuemiao.ui.fragment.getFineLocation
 

@@ -35,6 +35,6 @@ internal class CancelAppointmentClickAction(
             putString("title", "取消预约")
         }
         // Same destination as the refund-or-cancel action; only the bundle differs.
-        fragment.findNavController().M(R.id.cancelOrderFragment, bundle)
+        fragment.findNavController().navigate(R.id.cancelOrderFragment, bundle)
     }
 }

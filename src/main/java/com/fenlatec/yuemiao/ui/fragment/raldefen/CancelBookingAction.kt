@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.utils.AnalyticsTracker
 
-private class CancelBookingAction(
+internal class CancelBookingAction(
     private val fragment: InspectionSubDetailFragment,
     private val d: MutableState<CheckUpSubscribeVo>,
 ) : Function0<Unit> {

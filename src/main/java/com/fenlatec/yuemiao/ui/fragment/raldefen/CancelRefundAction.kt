@@ -19,7 +19,7 @@ class CancelRefundAction(
                 )
             // The request waits until the fragment is at least STARTED before running.
             fragment.lifecycleScope.launchWhenStarted {
-                val data = YueMiaoNetwork.getService().recallCheckupRefundApply(subscribe.value.id)
+                val data = YueMiaoNetwork.getService().recallQualification(subscribe.value.id)
                 // Only code "0000" counts as success. On failure the server message is shown if
                 // present, otherwise nothing.
                 if (data.code == "0000") {

@@ -22,8 +22,8 @@ class CancelRefundLambda(
             data.value.depaName,
             "撤回退款申请"
         )
-        fragment.lifecycleScope.d {
-            val resposne = App.apiService.recallCheckupRefundApply(data.value.id)
+        fragment.lifecycleScope.launchWhenStarted {
+            val resposne = App.apiService.recallQualification(data.value.id)
             // Success is only the literal code "0000". Any other code is a failure, and its
             // message is shown only when non-empty.
             if (resposne.code == "0000") {

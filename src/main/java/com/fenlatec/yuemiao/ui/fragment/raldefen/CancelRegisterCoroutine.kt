@@ -12,7 +12,7 @@ class CancelRegisterCoroutine(
     val map = LinkedHashMap<String, Any>()
     map["registerId"] = registerId
     map["regionCode"] = fragment.regionCode2
-    val resp = apiService.cancelInspectionRegionRegister(map)
+    val resp = apiService.inspCancel(map)
     // Success needs code "0000" and non-null data. Any other reply only shows the server message.
     if (resp.code == "0000" && resp.data != null) {
       // A false result means the cancel was refused, so msg is shown and the list is not reloaded.

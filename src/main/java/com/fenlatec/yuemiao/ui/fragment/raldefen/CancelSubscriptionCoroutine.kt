@@ -22,7 +22,7 @@ class CancelSubscriptionCoroutine(
                 "registerId" to args.id,
                 "regionCode" to RegisterDetailHolder.detail(state).registerRegionCode,
             )
-            val response = YueMiaoNetwork.getService().cancelInspectionRegionRegister(params)
+            val response = YueMiaoNetwork.getService().inspCancel(params)
             // A region cancel needs code "0000" and data true. A false result shows msg without
             // leaving the screen.
             if (response.code == "0000" && response.data != null) {
@@ -39,7 +39,7 @@ class CancelSubscriptionCoroutine(
             return
         }
 
-        val response = YueMiaoNetwork.getService().cancelInspectionProductRegister(
+        val response = YueMiaoNetwork.getService().cancelProductRegister(
             mapOf("pk" to args.id)
         )
         // A clinic cancel is judged by ok and code alone; data is not checked.

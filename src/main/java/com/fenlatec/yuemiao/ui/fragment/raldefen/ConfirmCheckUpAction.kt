@@ -42,7 +42,7 @@ class ConfirmCheckUpAction(
                     // Runs only after the user taps the confirm button, and waits until the
                     // fragment is at least created.
                     fragment.lifecycleScope.launchWhenCreated {
-                        val resp = ApiClient.service.confirmInspectionSubscribe(subscribeState.value!!.id)
+                        val resp = ApiClient.service.inspSubscribeConfirm(subscribeState.value!!.id)
                         // Success means data equals 1; null or any other value is treated as
                         // failure and shows msg.
                         if (resp.ok && resp.data != null && resp.data!!.toDouble() == 1.0) {

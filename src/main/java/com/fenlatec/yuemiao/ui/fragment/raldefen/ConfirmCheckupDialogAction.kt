@@ -51,10 +51,10 @@ internal class ConfirmCheckupDialogAction(
         private fun onConfirmCheckup(
             fragment: InspectionSubDetailFragment,
             checkup: w0_2<CheckUpSubscribeVo>
-        ) = fragment.lifecycleScope.b {
+        ) = fragment.lifecycleScope.launchWhenCreated {
             // Success requires ok and data of exactly 1.0. Any other value, including null, shows
             // the server msg instead of reloading.
-            val checkNum = App.yueMiaoService.confirmCheckup(StateAccess.getData(checkup).id)
+            val checkNum = App.yueMiaoService.inspSubscribeConfirm(StateAccess.getData(checkup).id)
             if (checkNum.ok && checkNum.data != null && checkNum.data == 1.0) {
                 fragment.loadData()
             } else {

@@ -9,12 +9,12 @@ internal suspend fun CountdownCoroutine(
     fragment: InspectionSubDetailFragment
 ) {
     // Ticks once per second, decreasing the remaining duration by one each time
-    repeat(countdownState.value.g().toInt()) {
-        // The tick count is read from g() once at start; the finish check below runs on every
+    repeat(countdownState.value.seconds.toInt()) {
+        // The tick count is read from seconds once at start; the finish check below runs on every
         // tick.
         delay(1000)
-        countdownState.value = countdownState.value.k(1L)
-        if (countdownState.value.i()) {
+        countdownState.value = countdownState.value.minusSeconds(1L)
+        if (countdownState.value.isZero) {
             fragment.onCountdownFinished()
         }
     }

@@ -14,10 +14,10 @@ internal class CountdownRefreshCoroutine(
     suspend operator fun invoke() {
         // The tick count is read once at the start, so later changes to the state do not lengthen
         // or shorten the loop.
-        repeat(StateAccess.getCountdown(tickState).g().toInt()) {
+        repeat(StateAccess.getCountdown(tickState).seconds.toInt()) {
             delay(1000)
-            StateAccess.setCountdown(tickState, StateAccess.getCountdown(tickState).k(1))
-            if (StateAccess.getCountdown(tickState).i()) {
+            StateAccess.setCountdown(tickState, StateAccess.getCountdown(tickState).minusSeconds(1))
+            if (StateAccess.getCountdown(tickState).isZero) {
                 fragment.loadData()
             }
         }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import app.mitavio.EventTracker
-import session.AppSession
+import app.settings.AppSession
 
 internal fun dataForFirstCoroutine(fragment: RaldeFenProductListFragment) {
     // The second argument is 否 only when list type is 0, otherwise 是.

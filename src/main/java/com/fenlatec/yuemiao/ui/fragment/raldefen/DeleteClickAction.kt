@@ -36,7 +36,7 @@ class DeleteClickAction(
         // Deletion waits until the fragment is resumed, because it ends by popping the back stack.
         fragment.lifecycleScope.launchWhenResumed {
             val res =
-                YueMiaoNetwork.getService().deleteInspectionSubscribe(mapOf("subscribeId" to subscribe.value.id))
+                YueMiaoNetwork.getService().inspSubscribeDelete(mapOf("subscribeId" to subscribe.value.id))
             // On success the order sync is notified before leaving, and the screen closes only
             // after a successful delete. On failure it stays open.
             if (res.ok) {

@@ -50,14 +50,14 @@ class DeleteConfirmAction(
         fragment: InspectionSubDetailFragment,
         dataDelegate: w0_2<CheckUpSubscribeVo>
     ) {
-        fragment.lifecycleScope.c {
+        fragment.lifecycleScope.launchWhenResumed {
             val response =
-                App.api().deleteInspectionSubscribe(mapOf("subscribeId" to SubscribeDataAccessor.getData(dataDelegate).id))
+                App.api().inspSubscribeDelete(mapOf("subscribeId" to SubscribeDataAccessor.getData(dataDelegate).id))
             // The screen only navigates away on success. On failure it stays, and a null or empty
             // msg shows no toast.
             if (response.ok) {
                 "删除成功".showToast()
-                fragment.findNavController().Z()
+                fragment.findNavController().navigateUp()
             } else if (!response.msg.isNullOrEmpty()) {
                 response.msg.showToast()
             }

@@ -18,7 +18,7 @@ class DeleteDialogAction(private val fragment: InspectionSubDetailFragment, priv
             // Waits until the fragment is RESUMED before deleting, so popBackStack runs on an
             // active navigation controller.
             fragment.lifecycleScope.launchWhenResumed {
-                val deleteResult = App.instance.activityRepository.deleteSubscribe(
+                val deleteResult = App.instance.activityRepository.inspSubscribeDelete(
                     mapOf(
                         "subscribeId" to subscribeState.value.id
                     )

@@ -34,8 +34,8 @@ class DeleteOrderLambda(
             {
                 // Runs only from the confirm button. The empty lambda below makes cancel do
                 // nothing.
-                fragment.lifecycleScope.c {
-                    val resposne = App.apiService.deleteInspectionSubscribe(
+                fragment.lifecycleScope.launchWhenResumed {
+                    val resposne = App.apiService.inspSubscribeDelete(
                         mapOf("subscribeId" to data.value.id)
                     )
 
@@ -44,7 +44,7 @@ class DeleteOrderLambda(
                     // non-empty.
                     if (resposne.ok) {
                         showToast("删除成功")
-                        fragment.findNavController().a0()
+                        fragment.findNavController().popBackStack()
                     } else {
                         resposne.msg?.let {
                             if (it.isNotEmpty()) {

@@ -41,13 +41,13 @@ class DeleteSubscribeAction(
     }
 
     private fun deleteSubscribe(fragment: InspectionSubDetailFragment, state: w0_2<CheckUpSubscribeVo>) {
-        fragment.lifecycleScope.c {
-            val resp = App.yueMiaoService.deleteInspectionSubscribe(mapOf("subscribeId" to state.value.id))
+        fragment.lifecycleScope.launchWhenResumed {
+            val resp = App.yueMiaoService.inspSubscribeDelete(mapOf("subscribeId" to state.value.id))
             if (resp.ok) {
                 ToastUtil.showCustomToast("删除成功")
                 // Runs only once the server confirms, so a failed delete keeps the user on this
                 // order.
-                fragment.findNavController().Z()
+                fragment.findNavController().navigateUp()
             } else {
                 // A failure without a message shows nothing.
                 if (!resp.msg.isNullOrEmpty()) {

@@ -7,6 +7,6 @@ import com.fenlatec.yuemiao.network.bean.CheckUpWorkTime
 suspend fun fetchWorkTimeAlt(fragment: RaldeFenInspectionInformationFragment, onResult: (BaseResp<CheckUpWorkTime>) -> Unit) {
     val params = inspectionViewModelOf(fragment).getMap()
     // Same parameters as fetchWorkTime; only the endpoint called differs.
-    val response = App.yueMiaoService.getDepartmentProductWorkTimes(params)
+    val response = App.yueMiaoService.departmentProductWorkTimes(params)
     onResult(response)
 }

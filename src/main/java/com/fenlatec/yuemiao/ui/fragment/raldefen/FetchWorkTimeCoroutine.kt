@@ -7,6 +7,6 @@ import com.fenlatec.yuemiao.network.bean.CheckUpWorkTime
 suspend fun fetchWorkTime(fragment: RaldeFenInspectionInformationFragment, onResult: (BaseResp<CheckUpWorkTime>) -> Unit) {
     val params = inspectionViewModelOf(fragment).getMap()
     // Exceptions from the call propagate, and onResult then never runs.
-    val response = App.yueMiaoService.getDepartmentProductWorkTimes4UpDate(params)
+    val response = App.yueMiaoService.inspDepartmentProductWorkTimes4UpDate(params)
     onResult(response)
 }

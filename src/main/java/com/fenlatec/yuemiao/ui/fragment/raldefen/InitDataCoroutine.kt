@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import androidx.lifecycle.Observer
 import app.adapter.BinderAdapter
 import app.mitavio.logEvent
-import app.util.ClickTracker
+import app.settings.ClickTracker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Event

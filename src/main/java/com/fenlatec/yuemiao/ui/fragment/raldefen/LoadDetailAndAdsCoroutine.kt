@@ -20,7 +20,7 @@ class LoadDetailAndAdsCoroutine(
      */
     suspend fun run() {
         val args = InspectionRegisterDetailFragment.argsOf(fragment)
-        val detailRes = YueMiaoNetwork.getService().getInspectionRegisterDetail(args.id, args.type)
+        val detailRes = YueMiaoNetwork.getService().inspRegisterDetail(args.id, args.type)
         val detail = detailRes.data
         // State is replaced only when the response is ok and carries data.
         if (detailRes.ok && detail != null) {

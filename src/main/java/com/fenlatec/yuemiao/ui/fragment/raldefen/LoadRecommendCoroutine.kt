@@ -25,7 +25,7 @@ class LoadRecommendCoroutine(private val fragment: InspectionSubDetailFragment) 
         var state2 = ""
         // The tip is cleared before loading so a stale tip is not shown during the requests.
         InspectionSubDetailFragment.getTipState(fragment).value = state2
-        val recommendListResult = App.instance.activityRepository.getRecommendList1(request)
+        val recommendListResult = App.instance.activityRepository.getRecommendDV(request)
         // A list is replaced only on success with non-empty data. Otherwise the previous list
         // stays.
         if (recommendListResult.ok && recommendListResult.data.isNotEmpty()) {
@@ -35,7 +35,7 @@ class LoadRecommendCoroutine(private val fragment: InspectionSubDetailFragment) 
         }
 
         request.recommendBusinessType = "2"
-        val recommendListResult1 = App.instance.activityRepository.getRecommendList2(request)
+        val recommendListResult1 = App.instance.activityRepository.getRecommendCU(request)
         if (recommendListResult1.ok && recommendListResult1.data.isNotEmpty()) {
             InspectionSubDetailFragment.getSubscribeState(fragment).value.departVoList2 =
                 recommendListResult1.data.toMutableList()
@@ -46,7 +46,7 @@ class LoadRecommendCoroutine(private val fragment: InspectionSubDetailFragment) 
             }
         }
         request.recommendBusinessType = "3"
-        val recommendListResult2 = App.instance.activityRepository.getRecommendList3(request)
+        val recommendListResult2 = App.instance.activityRepository.getRecommendISP(request)
         if (recommendListResult2.ok && recommendListResult2.data.isNotEmpty()) {
             InspectionSubDetailFragment.getSubscribeState(fragment).value.departVoList3 =
                 recommendListResult2.data.toMutableList()

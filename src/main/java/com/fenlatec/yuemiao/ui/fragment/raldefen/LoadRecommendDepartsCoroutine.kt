@@ -34,7 +34,7 @@ class LoadRecommendDepartsCoroutine(
         // Cleared first so no old label shows while the requests run.
         statusText.value = ""
 
-        val resp1 = App.yueMiaoService.getRecommendDepartments(req)
+        val resp1 = App.yueMiaoService.getRecommendDV(req)
         // A failed or empty result leaves the earlier departVoList1 in place rather than clearing
         // it.
         if (resp1.ok && !resp1.data.isEmpty()) {

@@ -23,7 +23,7 @@ suspend fun loadRecommendations(fragment: InspectionSubDetailFragment) {
     // as it was.
     var recommend = ""
     InspectionSubDetailFragment.statusTextOf(fragment).value = recommend
-    var res = YueMiaoNetwork.getService().getRecommendDepartments(req)
+    var res = YueMiaoNetwork.getService().getRecommendDV(req)
     if (res.ok && res.data.isNotEmpty()) {
         InspectionSubDetailFragment.subscribeStateOf(fragment).value.departVoList1=res.data.toMutableList()
         recommend = "建议接种疫苗"

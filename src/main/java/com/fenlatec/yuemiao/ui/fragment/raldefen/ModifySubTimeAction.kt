@@ -34,7 +34,7 @@ class ModifySubTimeAction(
         // The request waits until the fragment is resumed, so a click made while paused runs only
         // after it resumes.
         fragment.lifecycleScope.launchWhenResumed {
-            val resp = ApiClient.service.updateInspectionResidueTimes(subscribeState.value!!.id)
+            val resp = ApiClient.service.inspUpdateResidueTimes(subscribeState.value!!.id)
             // The state may be cleared while the request runs, so it is checked again before use.
             if (resp.ok && subscribeState.value != null) {
                 // resp.data is the remaining number of time changes; zero or less shows the

@@ -10,7 +10,7 @@ import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.ToastUtils
 import com.fenlatec.yuemiao.utils.AnalyticsTracker
 
-private class ModifyTimeAction(
+internal class ModifyTimeAction(
     private val fragment: InspectionSubDetailFragment,
     private val d: MutableState<CheckUpSubscribeVo>,
 ) : Function0<Unit> {

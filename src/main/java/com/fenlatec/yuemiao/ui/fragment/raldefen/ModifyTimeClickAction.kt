@@ -23,10 +23,10 @@ internal class ModifyTimeClickAction(
             data.value.depaName,
             "修改时间"
         )
-        fragment.lifecycleScope.c {
+        fragment.lifecycleScope.launchWhenResumed {
             // Asks the server how many time changes remain for this order before deciding
             // anything.
-            val resp = App.apiService.updateInspectionResidueTimes(data.value.id)
+            val resp = App.apiService.inspUpdateResidueTimes(data.value.id)
             if (resp.ok && data.value != null) {
                 // resp.data is the number of changes still allowed
                 if ((resp.data as Number).toLong() >= 1L) {

@@ -16,25 +16,25 @@ suspend fun monthNavigationCoroutine(
 ) {
     // Type 1 uses the update-specific endpoint, and every other type uses the regular one.
     val daysResponse: BaseResp<Map<String, Int>> =
-        if (fragment.subscribeViewModel.type != 1) App.yueMiaoService.getInspectionSubscribeAmountByDays(
+        if (fragment.subscribeViewModel.type != 1) App.yueMiaoService.inspectionFindSubscribeAmountByDaysV3(
             map
-        ) else App.yueMiaoService.getInspectionSubscribeAmountByDays4UpDate(map)
+        ) else App.yueMiaoService.inspectionFindSubscribeAmountByDays4UpDateV3(map)
 
     if (daysResponse.ok && daysResponse.data != null) {
-        adapter.f(
+        adapter.addData(
             MonthItem(
-                requestDate.element.P(),
-                requestDate.element.N(),
+                requestDate.element.year,
+                requestDate.element.monthValue,
                 daysResponse.data!!
             )
         )
-        adapter.I().p()
+        adapter.loadMoreModule.loadMoreComplete()
         // requestDate moves one month ahead only after a successful load, so a failed request
-        // leaves map on the same month. The new month key is built from P() and N() with "-01"
+        // leaves map on the same month. The new month key is built from year and monthValue with "-01"
         // appended, without zero padding.
         requestDate.element = requestDate.element.plusMonths(1)
         map["month"] =
-            requestDate.element.P().toString() + "-" + requestDate.element.N() + "-01"
+            requestDate.element.year.toString() + "-" + requestDate.element.monthValue + "-01"
     } else {
         fragment.showToast(daysResponse.msg)
     }

@@ -13,7 +13,7 @@ import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import date.SelectedDate
 import network.ApiClient
-import util.setClickListener
+import app.util.setClickListener
 
 class MonthPickerSetup(private val month: SelectedDate, private val dialog: BottomSheetDialog, private val binding: MonthPickerBinding, private val fragment: RaldeFenInspectionInformationFragment) {
     fun setUp() {
@@ -40,7 +40,7 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
         binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false)
 
         val adapter = SelectedAdapter()
-        adapter.H0(MonthItem::class.java, MonthAdapter { calendar: CalendarDay?, isClick: Boolean ->
+        adapter.addItemBinder(MonthItem::class.java, MonthAdapter { calendar: CalendarDay?, isClick: Boolean ->
             calendar?.let {
                 dialog.dismiss()
                 // Cleared before moving the calendar, so an intercept listener cannot block the
@@ -60,18 +60,18 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
         binding.recyclerView.adapter = adapter
         dialog.show()
         // Each load-more request fetches one month and then moves on to the next
-        adapter.R().x {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The request waits until the fragment is resumed.
             fragment.lifecycleScope.launchWhenResumed {
                 val response = if (fragment.navArgs.type != 1) {
-                    ApiClient.service.getInspectionSubscribeAmountByDays(param)
+                    ApiClient.service.inspectionFindSubscribeAmountByDaysV3(param)
                 } else {
-                    ApiClient.service.getInspectionSubscribeAmountByDays4UpDate(param)
+                    ApiClient.service.inspectionFindSubscribeAmountByDays4UpDateV3(param)
                 }
 
                 if (response.ok && response.data != null) {
-                    adapter.p(MonthItem(month.year, month.month, response.data))
-                    adapter.R().p()
+                    adapter.addData(MonthItem(month.year, month.month, response.data))
+                    adapter.loadMoreModule.loadMoreComplete()
                     // Advances only on success, so a failed request retries the same month. The
                     // param map is shared across requests.
                     month = month.plusMonths(1)
@@ -79,6 +79,6 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
                 } else fragment.showToast(response.msg)
             }
         }
-        adapter.R().t()
+        adapter.loadMoreModule.loadMoreToLoading()
     }
 }

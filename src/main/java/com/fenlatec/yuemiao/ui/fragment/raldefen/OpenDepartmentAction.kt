@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.utils.AnalyticsTracker
 
-private class OpenDepartmentAction(
+internal class OpenDepartmentAction(
     private val department: DepartmentVo,
     private val fragment: InspectionSubDetailFragment,
 ) : Function0<Unit> {

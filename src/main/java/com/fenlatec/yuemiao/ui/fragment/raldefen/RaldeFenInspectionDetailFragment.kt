@@ -52,8 +52,8 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 
 import app.util.AnalyticsReporter
 import app.util.IdPairState
-import common.setClickListener
-import common.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import app.config.ServerConfig
 import ext.getFragmentColor
 import ext.parseDateTime
@@ -450,7 +450,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                 // If no channel code came in through the arguments, the app-wide channel code is
                 // used.
                 params["channelCode"] = args.channelCode.ifEmpty { App.getChannelCode() }
-                val resp = viewModel.apiService.subscribeRaldeFen(params)
+                val resp = viewModel.apiService.addCheckupSubscribeV2(params)
                 if (resp.code == "0000") {
                     // Success needs all three: code "0000", ok set, and non-null data. The data is
                     // expected to be a numeric string, because it is parsed to a Long and passed

@@ -39,20 +39,20 @@ import time.SelectedDate
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
-import util.setClickListener
+import app.util.setClickListener
 import util.trackEvent
 import util.trackPageEnd
 import util.trackPageStart
-import util.viewBinding
+import app.util.viewBinding
 import java.util.concurrent.ConcurrentHashMap
 
 @PageTitle(title = "两癌信息填写")
 class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefen_inspection_information) {
-  private val binding by viewBinding(FragmentRaldefenInspectionInformationBinding::bind)
-  private val viewModel: HomeViewModel by activityViewModels()
+  internal val binding by viewBinding(FragmentRaldefenInspectionInformationBinding::bind)
+  internal val viewModel: HomeViewModel by activityViewModels()
   private val args: RaldeFenInspectionInformationFragmentArgs by navArgs()
 
-  private var linkman = Linkman()
+  internal var linkman = Linkman()
 
   private val weekDays = listOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
 
@@ -402,23 +402,23 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       if (args.type != 1) {
         params["productId"] = viewModel.getSelectedProductRow().id
 
-        val result = YueMiaoNetwork.getService().getInspectionSubscribeAmountByDays(params)
+        val result = YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDaysV3(params)
         callback.invoke(result)
 
         // for the next month
         params["month"] = "${date.year}-${date.monthValue}-01"
-        val result2 = YueMiaoNetwork.getService().getInspectionSubscribeAmountByDays(params)
+        val result2 = YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDaysV3(params)
         callback.invoke(result2)
       } else {
         params["productId"] = productId
 
-        val result = YueMiaoNetwork.getService().getInspectionSubscribeAmountByDays4UpDate(params)
+        val result = YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDays4UpDateV3(params)
         callback.invoke(result)
 
         // for the next month
         params["month"] = "${date.year}-${date.monthValue}-01"
         val result2 =
-          YueMiaoNetwork.getService().getInspectionSubscribeAmountByDays4UpDate(params)
+          YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDays4UpDateV3(params)
         callback.invoke(result2)
       }
     }
@@ -550,7 +550,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
 
     val adapter = BaseBinderAdapter()
     val binder = TimeSlotAdapter()
-    adapter.H0(Data::class.java, binder, null)
+    adapter.addItemBinder(Data::class.java, binder, null)
     timePickerBinding.list.adapter = adapter
 
     // The check counts slots before the maxSub filter below. With 3 columns, more than 16 items
@@ -564,7 +564,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     }
 
     // Slots whose maxSub is 0 or less are not offered.
-    adapter.x0(timeList.filter {
+    adapter.setList(timeList.filter {
       it.maxSub > 0
     })
 
@@ -577,7 +577,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
 
     // A tap closes the sheet, shows "start~end", and stores the slot id. That id, together with
     // the date, is what enables the next button.
-    adapter.D0 { ada, view, position ->
+    adapter.setOnItemClickListener { ada, view, position ->
       System.out.println("adapter = [$ada], view = [$view], position = [$position]")
 
       bottomSheetDialog.dismiss()

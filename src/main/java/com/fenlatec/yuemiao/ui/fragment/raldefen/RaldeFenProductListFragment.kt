@@ -56,13 +56,13 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.ui.fragment.visible
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import common.EventTracker
+import app.mitavio.EventTracker
 import common.ExposureTracker
 import common.click
 import common.gradientBackground
 import common.roundBackground
 import common.roundStrokeBackground
-import common.viewBinding
+import app.util.viewBinding
 import tracking.FragmentLifecycleHook
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
@@ -76,17 +76,17 @@ import app.settings.PageTitle
 
 @PageTitle(title = "两癌产品列表")
 class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productlist) {
-    private val binding: FragmentRaldefenProductlistBinding by viewBinding(FragmentRaldefenProductlistBinding::bind)
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val binding: FragmentRaldefenProductlistBinding by viewBinding(FragmentRaldefenProductlistBinding::bind)
+    internal val homeViewModel: HomeViewModel by activityViewModels()
     private val navArgs: RaldeFenProductListFragmentArgs by navArgs()
     private var linkmanLiveData: LiveData<List<Linkman>>? = null
-    private lateinit var baseBinderAdapter: BaseBinderAdapter
+    internal lateinit var baseBinderAdapter: BaseBinderAdapter
 
-    private val governmentRequest = RaldeFenProductListRequest()
-    private val outpatientRequest = RaldeFenProductListRequest()
+    internal val governmentRequest = RaldeFenProductListRequest()
+    internal val outpatientRequest = RaldeFenProductListRequest()
 
     //-1 未加载  0 无数据  1 有数据
-    private var pageState = -1
+    internal var pageState = -1
     val pageSize = 10
 
     //下拉框类型
@@ -105,11 +105,11 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
      * city picker.
      */
     private var regionCode = RegionViewModel.instance.regionCode
-    private var regionName = RegionViewModel.instance.regionName
+    internal var regionName = RegionViewModel.instance.regionName
 
 
-    private lateinit var governmentSubsidiesAdapter: BaseBinderAdapter
-    private lateinit var outpatientSpecialAdapter: BaseBinderAdapter
+    internal lateinit var governmentSubsidiesAdapter: BaseBinderAdapter
+    internal lateinit var outpatientSpecialAdapter: BaseBinderAdapter
     private var cancelPopup: CustomPartShadowPopupView? = null
 
     private var dataLoaded = false
@@ -195,10 +195,10 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         FragmentLifecycleHook.onViewCreated(this, view, savedInstanceState)
     }
 
-    private lateinit var footer: View
+    internal lateinit var footer: View
     private lateinit var layoutBottomListBinding: LayoutBottomListBinding
     //底部弹出
-    private lateinit var bottomSheetDialog: BottomSheetDialog
+    internal lateinit var bottomSheetDialog: BottomSheetDialog
 
     @SuppressLint("FragmentLiveDataObserve")
     private fun initLinkMan() {
@@ -716,7 +716,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         if (c is Linkman) {
             lifecycleScope.launch {
                 // channelCode falls back to App.channelCode when the navigation argument is empty.
-                val resp = homeViewModel.api.subscribeRegion(
+                val resp = homeViewModel.api.inspAdd(
                     linkedMapOf<String, Any>(
                         "linkmanId" to c.id,
                         "regionCode" to regionCode,

@@ -26,8 +26,8 @@ import helper.BitmapUtil
 import helper.PrivacyTextBuilder
 import ui.getFragmentColor
 import app.util.AnalyticsReporter
-import util.setClickListener
-import util.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 
 /**
  * Page title is the same string passed as "from" to the share sheet and as both labels in ad click

@@ -17,6 +17,6 @@ internal class RefundNavigationAction(
         val bundle = Bundle().apply {
             putInt("type", 1)
         }
-        controller.M( R.id.checkupRefundFragment, bundle)
+        controller.navigate( R.id.checkupRefundFragment, bundle)
     }
 }

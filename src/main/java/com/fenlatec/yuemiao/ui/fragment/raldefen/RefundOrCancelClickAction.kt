@@ -49,6 +49,6 @@ internal class RefundOrCancelClickAction(
         // The order is passed through the view model rather than the bundle. It must be set before
         // navigating so it is in place when the page opens.
         fragment.viewModelOf().setCheckUpSubscribeVo(StateAccess.getData(checkup))
-        fragment.findNavController().M(R.id.cancelOrderFragment, bundle)
+        fragment.findNavController().navigate(R.id.cancelOrderFragment, bundle)
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun SaveChangesCoroutine(
     raldeFenInspectionInformationFragment: RaldeFenInspectionInformationFragment,
     params: Map<String, Any?>,
 ) {
-    val resp = raldeFenInspectionInformationFragment.viewModel.apiService.updateInspectionSubscribe(params)
+    val resp = raldeFenInspectionInformationFragment.viewModel.apiService.updateSubscribe(params)
     if (resp.ok) {
         raldeFenInspectionInformationFragment.showToast("修改成功")
         delay(1000)

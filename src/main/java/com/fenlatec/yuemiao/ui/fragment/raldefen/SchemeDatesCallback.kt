@@ -17,11 +17,11 @@ class SchemeDatesCallback(
             resp.data.entries.forEach {
                 try {
                     val calendar = gb.a()
-                    val date = zl.f.b0(it.key, bm.b.u)
+                    val date = zl.f.parse(it.key, bm.b.ISO_LOCAL_DATE)
                     // year, month and day of the parsed date key
-                    calendar.w(date.I())
-                    calendar.K(date.O())
-                    calendar.C(date.M())
+                    calendar.w(date.dayOfMonth)
+                    calendar.K(date.year)
+                    calendar.C(date.monthValue)
                     setCalendarData(calendar, it.value)
                     // The key is the calendar's string form, so a later entry for the same day
                     // replaces an earlier one.

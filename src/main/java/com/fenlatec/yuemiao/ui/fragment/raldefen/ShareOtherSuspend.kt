@@ -15,7 +15,7 @@ import util.createShareInfo
  * as a toast.
  */
 suspend fun shareOther(launchAlbumVo: CheckUpSubscribeVo, fragment: InspectionSubDetailFragment) {
-    val resp = App.getApi().getInspectionLinkmanShardDetail(launchAlbumVo.id)
+    val resp = App.getApi().linkmanShardDetailById(launchAlbumVo.id)
     if (resp.ok) {
         //获取bitmap
         val options = BitmapFactory.Options()

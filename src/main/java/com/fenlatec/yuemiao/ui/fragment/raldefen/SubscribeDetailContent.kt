@@ -76,7 +76,7 @@ class SubscribeDetailContent(
     val relation: w0_2<vp.d_2>,
     val startColor: w0_2<g_2>,
     val endColor: w0_2<g_2>,
-) : q_2(2), p_2<Any?, Any?, Any?> {
+) : q_2<Any?>(2), p_2<Any?, Any?, Any?> {
 
     fun Content(composer: k_2, changed: Int) {
         // The body is skipped when changed masked with 0xb equals 2 and composer.j() is true. 0xb
@@ -1256,7 +1256,7 @@ class SubscribeDetailContent(
      * Entry point for the two-argument call. o2 must be a k_2 and o3 a Number, or the casts throw
      * ClassCastException. The Number is narrowed to Int before it reaches Content as changed.
      */
-    override fun O0(o2: Any?, o3: Any?): Any? {
+    override fun invoke(o2: Any?, o3: Any?): Any? {
         Content(o2 as k_2, (o3 as Number).toInt())
         return Unit
     }

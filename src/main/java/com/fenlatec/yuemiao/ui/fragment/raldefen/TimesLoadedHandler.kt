@@ -84,7 +84,7 @@ class TimesLoadedHandler(
             }
             // 判断状态码是否为-201
             if (response.code == "-201") {
-                fragment.lifecycleScope.d {
+                fragment.lifecycleScope.launchWhenStarted {
                     DelayedCloseCoroutine(fragment)
                 }
             }

@@ -32,7 +32,7 @@ class ConfirmDeleteAction(
                 scope.launch {
                     // Throws if App.userInfo() returns null. The review id is taken from the state
                     // when confirm is pressed.
-                    val resp = YueMiaoNetwork.getService().deleteReview(ReviewDeleteReq(state.asRequired().id, App.userInfo()!!.id))
+                    val resp = YueMiaoNetwork.getService().wxAppRemove(ReviewDeleteReq(state.asRequired().id, App.userInfo()!!.id))
                     if (resp.ok) {
                         // The deleted id is posted under "ReviewDelete"/"deleted" before popping,
                         // so the previous screen receives it when it resumes.

@@ -14,7 +14,7 @@ import com.fenlatec.yuemiao.ui.fragment.wiki.OffsetPagingSource
 class HdCommentPager : OffsetPagingSource<Review>() {
     override suspend fun loadPage(offset: Int, params: PagingSource.LoadParams<Int>): BaseResp<Pagination<Review>> {
         // The query map carries only the offset.
-        return YueMiaoNetwork.getService().getHdComments(mapOf("offset" to offset))
+        return YueMiaoNetwork.getService().hdComment(mapOf("offset" to offset))
     }
 
 }

@@ -11,7 +11,7 @@ suspend fun collectReviews(
     total: MutableState<Int>,
     totalDesc: MutableState<String>,
 ) {
-    val resp = App.apiService().getWaitComments()
+    val resp = App.apiService().waitComment()
     val data = resp.data
     val rows = data?.rows
     // On failure, or when data or rows is missing, only resp.msg is toasted. All three states keep

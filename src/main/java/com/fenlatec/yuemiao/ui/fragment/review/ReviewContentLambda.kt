@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.network.bean.ReviewDetailVo
-import common.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import common.appTypography
 import common.checkBox
 import components.AppTextButton

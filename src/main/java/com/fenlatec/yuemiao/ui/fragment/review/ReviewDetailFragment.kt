@@ -39,7 +39,7 @@ class ReviewDetailFragment : Fragment() {
 			// kept, and only the message is toasted.
 			val detail = produceState(initialValue = ReviewDetailVo(id = -2L)) {
 				// args.id is 0 when the "id" argument was absent.
-				val resp = YueMiaoNetwork.getService().getReviewDetail(args.id)
+				val resp = YueMiaoNetwork.getService().wxAppInfo(args.id)
 				val data = resp.data
 				if (resp.ok && data != null) {
 					value = data

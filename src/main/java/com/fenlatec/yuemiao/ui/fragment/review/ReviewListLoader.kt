@@ -15,7 +15,7 @@ class ReviewListLoader(
     private val showDesc: MutableState<String?>
 ) {
     suspend operator fun invoke(scope: ProduceStateScope<List<Review>>) {
-        val it: BaseResp<Pagination<Review>> = ApiClient.getService().getUnReviewList()
+        val it: BaseResp<Pagination<Review>> = ApiClient.getService().waitComment()
         val rows = it.data?.rows
 
         // On a failed response, missing data or missing rows, only the message is shown; counts

@@ -17,7 +17,7 @@ class ReviewListPager(
      * narrow it. Each page is requested by the offset supplied.
      */
     override suspend fun loadPage(offset: Int, params: PagingSource.LoadParams<Int>): BaseResp<Pagination<Review>> {
-        return YueMiaoNetwork.service().getReviewList(
+        return YueMiaoNetwork.service().commentList(
             ReviewListReq(goodsId, businessType, offset)
         )
     }

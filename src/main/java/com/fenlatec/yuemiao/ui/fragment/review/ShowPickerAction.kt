@@ -54,7 +54,7 @@ class ShowPickerAction(
                                 fragment.viewModel.uploadResults.clear()
                                 scope.launch {
                                     val baseCosTempCredential =
-                                        YueMiaoNetwork.service.getBaseCosTempCredential()
+                                        YueMiaoNetwork.service.tempCredential()
                                     val credential = baseCosTempCredential.data
                                     if (!baseCosTempCredential.ok || credential == null) {
                                         return@launch

@@ -47,7 +47,7 @@ class SubmitReviewAction(
                 star = star,
                 score = score
             )
-            val baseResp = YueMiaoNetwork.service.saveProductComment(req)
+            val baseResp = YueMiaoNetwork.service.saveComment(req)
             if (baseResp.ok) {
                 view.findNavController().navigate(
                     R.id.huoLiFragment,

@@ -14,7 +14,7 @@ internal suspend fun uploadSelectedMedia(
     fragment: ReviewFragment
 ) {
     // If no temporary credential comes back, nothing is uploaded and nothing is reported.
-    val resp = App.apiService.getCosTempCredential()
+    val resp = App.apiService.tempCredential()
     if (!resp.ok) return
     val t = resp.data ?: return
     try {

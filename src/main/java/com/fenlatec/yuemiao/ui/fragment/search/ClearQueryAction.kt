@@ -4,8 +4,8 @@ import on.a_2
 import pn.q_2
 import t1.w0_2
 
-class ClearQueryAction(private val query: w0_2<String>) : q_2(0), a_2<Unit> {
-    override fun F() {
+class ClearQueryAction(private val query: w0_2<String>) : q_2<Unit>(0), a_2<Unit> {
+    override fun invoke() {
         clearQuery()
     }
 

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.search
 
 import f2.g_2
 import g1.b1_2
-import ui.pager.f_2
+import nb.f_2
 import t1.k_2
 import t1.m
 

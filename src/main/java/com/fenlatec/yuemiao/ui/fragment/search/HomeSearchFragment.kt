@@ -33,13 +33,13 @@ class HomeSearchFragment : Fragment() {
 
     private val args: HomeSearchFragmentArgs by navArgs()
 
-    private var keyword = ""
+    internal var keyword = ""
 
     private var searchEnabled = false
 
-    private lateinit var loadingPopupView: BasePopupView
+    internal lateinit var loadingPopupView: BasePopupView
 
-    private val categories = mutableStateListOf(
+    internal val categories = mutableStateListOf(
         1 to "全部",
         2 to "附近门诊",
         3 to "健康科普",
@@ -116,7 +116,7 @@ class HomeSearchFragment : Fragment() {
                         keepInvisible.value = true
                         return@LaunchedEffect
                     }
-                    val resp = YueMiaoNetwork.api().getAssociatedWords(input.value)
+                    val resp = YueMiaoNetwork.api().findAssociativeWords(input.value)
                     // A failed response or null data keeps the previous list.
                     if (resp.ok && resp.data != null && associativeWords.value != resp.data) {
                         associativeWords.value = resp.data

@@ -85,7 +85,7 @@ class HomeSearchFragmentContent(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = Color(0xFF1A2129),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.b.d(),
+                fontWeight = FontWeight.Medium,
                 fontFamily = Fonts.fontFamily(),
                 maxLines = 1,
             )
@@ -122,7 +122,7 @@ class HomeSearchFragmentContent(
                                     modifier = Modifier.align(Alignment.CenterStart),
                                     color = Color(0xFF1A2129),
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.b.d(),
+                                    fontWeight = FontWeight.Medium,
                                     fontFamily = Fonts.fontFamily(),
                                     textAlign = TextAlign.Center,
                                     lineHeight = 18.sp,
@@ -210,7 +210,7 @@ class HomeSearchFragmentContent(
                     modifier = Modifier.weight(1f),
                     color = Color(0xFF1A2129),
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.b.d(),
+                    fontWeight = FontWeight.Medium,
                     fontFamily = Fonts.fontFamily(),
                 )
                 Row(
@@ -221,7 +221,7 @@ class HomeSearchFragmentContent(
                         text = "更多",
                         color = Color(0xFF888E9B),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.b.e(),
+                        fontWeight = FontWeight.Normal,
                     )
                     Spacer(Modifier.width(2.dp))
                     AsyncImage(
@@ -253,7 +253,7 @@ class HomeSearchFragmentContent(
                     modifier = Modifier.weight(1f),
                     color = Color(0xFF1A2129),
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.b.d(),
+                    fontWeight = FontWeight.Medium,
                     fontFamily = Fonts.fontFamily(),
                 )
                 Row(
@@ -264,7 +264,7 @@ class HomeSearchFragmentContent(
                         text = "更多",
                         color = Color(0xFF888E9B),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.b.e(),
+                        fontWeight = FontWeight.Normal,
                     )
                     Spacer(Modifier.width(2.dp))
                     AsyncImage(
@@ -298,7 +298,7 @@ class HomeSearchFragmentContent(
                     modifier = Modifier.weight(1f),
                     color = Color(0xFF1A2129),
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.b.d(),
+                    fontWeight = FontWeight.Medium,
                     fontFamily = Fonts.fontFamily(),
                 )
                 Row(
@@ -309,7 +309,7 @@ class HomeSearchFragmentContent(
                         text = "更多",
                         color = Color(0xFF888E9B),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.b.e(),
+                        fontWeight = FontWeight.Normal,
                     )
                     Spacer(Modifier.width(2.dp))
                     AsyncImage(

@@ -107,7 +107,7 @@ class HomeSearchLazyContent(
                 LazyColumn.item {
                     // The empty-state view replaces the end marker only when the first entry has
                     // no articles. With zero items loaded, the end marker is shown.
-                    if (results.itemCount > 0 && results.f(0)?.articles?.rows.isNullOrEmpty()) {
+                    if (results.itemCount > 0 && results[0]?.articles?.rows.isNullOrEmpty()) {
                         AndroidViewBinding(ActivityNetworkNullBinding::inflate)
                     } else {
                         Text(
@@ -115,7 +115,7 @@ class HomeSearchLazyContent(
                             modifier = Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 24.dp),
                             color = colorResource(2131100403),
                             fontSize = 12.sp,
-                            textAlign = TextAlign.a()
+                            textAlign = TextAlign.Center
                         )
                     }
 
@@ -189,7 +189,7 @@ class HomeSearchLazyContent(
                             modifier = Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 24.dp),
                             color = colorResource(2131100403),
                             fontSize = 12.sp,
-                            textAlign = TextAlign.a()
+                            textAlign = TextAlign.Center
                         )
                     }
 

@@ -37,7 +37,7 @@ class HomeSearchViewModel : ViewModel() {
         viewModelScope.launch {
             // The toast also shows when data is present but ok is false. The keywords then stay
             // unchanged.
-            val response = searchApi.findPopularKeywords()
+            val response = searchApi.findPopulars()
             response.data
                 ?.takeIf { response.ok }
                 ?.let {

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.e_2 as BackgroundKt
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.k0_2 as CompositionLocalsKt
 import androidx.compose.ui.platform.ViewConfiguration
 import ao.o0_2
 import app.ui.fragment.textStyles
@@ -36,8 +36,8 @@ class KeywordListContent(
     private val fragment: HomeSearchFragment,
     private val view: ComposeView,
     private val query: w0_2<String>
-) : q_2(2), p_2<k_2, Int, Unit> {
-    override fun O0(composeScope: k_2, changed: Int) {
+) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
+    override fun invoke(composeScope: k_2, changed: Int) {
         renderKeywordList(composeScope, changed)
     }
 
@@ -53,7 +53,7 @@ class KeywordListContent(
             }
             // One row is emitted per history entry, in list order; an empty history renders
             // nothing.
-            val history = state.a.history
+            val history = state.element.history
             for (keyword in history) {
                 val modifier = g_2.I
                 val rowModifier = p0_2.j(

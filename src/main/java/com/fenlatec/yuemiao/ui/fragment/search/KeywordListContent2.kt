@@ -14,7 +14,7 @@ import g1.y0_2
 import k2.g0_2
 import kotlin.jvm.internal.Ref
 import l6.i_2
-import app.ui.fragment.RegisterDetailKt
+import app.ui.fragment.textStyles
 import r1.r2_2
 import app.lottery.LotteryDerailUi
 import t1.h_2
@@ -133,7 +133,7 @@ class KeywordListContent2(
                 composer.w(2143945166)
                 val textColor = g0_2.c(4283717724L)
                 composer.N()
-                val textStyle = RegisterDetailKt.getTextStyles().m()
+                val textStyle = textStyles.m()
                 // The keyword name is drawn at size 12 with the shared text style.
                 r2_2.b(
                     name,

@@ -26,8 +26,8 @@ class KeywordSearchAction(
     private val fragment: HomeSearchFragment,
     private val view: ComposeView,
     private val query: w0_2<String>
-) : q_2(0), a_2<Unit> {
-    override fun F() {
+) : q_2<Unit>(0), a_2<Unit> {
+    override fun invoke() {
         launchSearch()
     }
 
@@ -36,7 +36,7 @@ class KeywordSearchAction(
         // before the request is made.
         val search: suspend o0_2.() -> Unit = {
             HomeSearchContent.setLoading(loading, false)
-            val resp = App.apiService().searchKeyword(keyword, 1)
+            val resp = App.apiService().keywordsSearch(keyword, 1)
             if (resp.ok) {
                 // Missing data falls back to a default entry of type 1
                 if (resp.data == null) {

@@ -5,13 +5,13 @@ import on.a_2
 import pn.q_2
 import q5.c0_2
 
-class NavigateUpAction(private val view: ComposeView) : q_2(0), a_2<Unit> {
-    override fun F() {
+class NavigateUpAction(private val view: ComposeView) : q_2<Unit>(0), a_2<Unit> {
+    override fun invoke() {
         navigateUp()
     }
 
     private fun navigateUp() {
         // The controller is looked up from the view on each click, not stored.
-        c0_2.a(view).Z()
+        c0_2.a(view).navigateUp()
     }
 }

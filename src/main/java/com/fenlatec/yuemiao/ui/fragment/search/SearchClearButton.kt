@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.k_2 as ClickableKt
 import c3.e_2
 import f2.g_2
 import on.a_2
@@ -11,8 +11,8 @@ import t1.k_2
 import t1.m
 import t1.w0_2
 
-class SearchClearButton(private val query: w0_2<String>) : q_2(2), p_2<k_2, Int, Unit> {
-    override fun O0(composeScope: k_2, changed: Int) {
+class SearchClearButton(private val query: w0_2<String>) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
+    override fun invoke(composeScope: k_2, changed: Int) {
         renderClearButton(composeScope, changed)
     }
 

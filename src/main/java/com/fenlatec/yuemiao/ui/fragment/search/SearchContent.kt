@@ -72,10 +72,10 @@ class SearchContent(
     @JvmField val selectState: w0_2<Boolean>,
     @JvmField val historyEnabled: w0_2<Boolean>,
     @JvmField val adList: i2_2<List<AdVo>>
-) : q_2(2), p_2<k_2, Int, x_2> {
+) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
 
     @Suppress("UNCHECKED_CAST")
-    fun invoke(composer: k_2, changed: Int) {
+    override fun invoke(composer: k_2, changed: Int) {
         // 0xb is binary 1011. The body is skipped only when those bits of changed equal exactly 2
         // and composer.j() returns true. In every other case the whole tree below is emitted.
         if ((changed and 0xb) == 2 && composer.j()) {
@@ -338,7 +338,7 @@ class SearchContent(
                     composer.w(-524855165)
                     composer.w(-524855130)
                     // Search history
-                    if (!uiState.a.historyKeywords().isEmpty()) {
+                    if (!uiState.element.historyKeywords().isEmpty()) {
                         e1_2.a(b1_2.o(modifier, v3.g_2.g(24f)), composer, 6)
                         val historyRowModifier = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding),
                                 0.0f, 2, null)
@@ -447,7 +447,7 @@ class SearchContent(
                     composer.N()
                     composer.w(-524844258)
                     // Hot searches
-                    if (!uiState.a.hotKeywords().isEmpty()) {
+                    if (!uiState.element.hotKeywords().isEmpty()) {
                         e1_2.a(b1_2.o(modifier, v3.g_2.g(24f)), composer, 6)
                         val hotRowModifier = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding), 0.0f,
                                 2, null)
@@ -550,16 +550,16 @@ class SearchContent(
                 } else {
                     // Category tabs with pager
                     composer.w(-524835863)
-                    val currentState: Any? = uiState.a
+                    val currentState: Any? = uiState.element
                     composer.w(1157296644)
                     val stateChanged = composer.O(currentState)
                     var rememberedSelection = composer.x()
-                    // The selection state is rebuilt, seeded from uiState.a.selectedCategory(),
-                    // when composer.O reports uiState.a changed or the stored slot equals
-                    // k_2.a.a(). A new uiState.a therefore replaces any selection held in the old
+                    // The selection state is rebuilt, seeded from uiState.element.selectedCategory(),
+                    // when composer.O reports uiState.element changed or the stored slot equals
+                    // k_2.a.a(). A new uiState.element therefore replaces any selection held in the old
                     // state object.
                     if (stateChanged || rememberedSelection == k_2.a.a()) {
-                        rememberedSelection = a2_2.i(uiState.a.selectedCategory(), null, 2, null)
+                        rememberedSelection = a2_2.i(uiState.element.selectedCategory(), null, 2, null)
                         composer.q(rememberedSelection)
                     }
                     composer.N()
@@ -605,10 +605,10 @@ class SearchContent(
                             r_2.v()
                         }
                         val category = next as cn.l_2<*, *>
-                        // category.c() is cast to Number and compared as an Int with the
+                        // category.first is cast to Number and compared as an Int with the
                         // remembered selection, so exactly the matching tab is marked. A value
                         // that is not a Number throws ClassCastException here.
-                        val selected = readSelectedCategory(selectedCategoryState) == (category.c() as Number).toInt()
+                        val selected = readSelectedCategory(selectedCategoryState) == (category.first as Number).toInt()
                         val tabBase = g_2.I
                         // Each tab has weight 1.0, so all tabs share the row width equally,
                         // whatever their title lengths.
@@ -644,7 +644,7 @@ class SearchContent(
                         composer.w(2058660585)
                         val tabColumnScope = g1.p_2.a
                         // The title must be a String. Any other type throws ClassCastException.
-                        val tabTitle = category.d() as String
+                        val tabTitle = category.second as String
                         val tabTitleColor: Long
                         if (selected) {
                             composer.w(2143948944)
@@ -701,10 +701,10 @@ class SearchContent(
                     r1.t_2.a(b1_2.n(dividerBase, 0.0f, 1, null), g0_2.c(4293651435L), v3.g_2.g(0.5f), 0.0f, composer,
                             438, 8)
                     e1_2.a(b1_2.o(dividerBase, v3.g_2.g(tabSpacing)), composer, 6)
-                    // The pager's page count comes from uiState.a.categoryPages().pageCount(). The
+                    // The pager's page count comes from uiState.element.categoryPages().pageCount(). The
                     // page content gets the same selectedCategoryState the tabs compare against,
                     // so both read one selection.
-                    val pagerState: u5.a_2 = u5.b_2.b(uiState.a.categoryPages().pageCount(), composer, 8)
+                    val pagerState: u5.a_2 = u5.b_2.b(uiState.element.categoryPages().pageCount(), composer, 8)
                     h1.f_2.a(b1_2.n(dividerBase, 0.0f, 1, null), null, null, false, null, null, null, false,
                             CategoryPagerContent(pagerState, selectedCategoryState, fragment, keyword, view, uiState),
                             composer, 6, 254)
@@ -725,7 +725,7 @@ class SearchContent(
     /**
      * O0 is the p_2 entry point. It forwards both arguments to invoke and always returns x_2.a.
      */
-    override fun O0(p1: k_2, p2: Int): x_2 {
+    fun O0(p1: k_2, p2: Int): x_2 {
         invoke(p1, p2)
         return Unit
     }

@@ -8,8 +8,8 @@ import r1.r2_2
 import t1.k_2
 import t1.m
 
-class SearchHintText(private val fragment: HomeSearchFragment) : q_2(2), p_2<k_2, Int, Unit> {
-    override fun O0(composeScope: k_2, changed: Int) {
+class SearchHintText(private val fragment: HomeSearchFragment) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
+    override fun invoke(composeScope: k_2, changed: Int) {
         renderHint(composeScope, changed)
     }
 

@@ -44,11 +44,11 @@ class AdapterSetupAction(
         }
         // Only the first four packing images are listed, but the click handler receives the full
         // list.
-        adapter.x0(packingImgUrls.take(4))
+        adapter.setList(packingImgUrls.take(4))
         imageAdapter.submitList(packingImgUrls.take(4))
         // The tapped index is valid in the full list because take(4) keeps the prefix, e.g. cell 3
         // of the 4 shown is item 3 of 10.
-        adapter.D0 { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             onItemClickShowImage(fragment, packingImgUrls, baseQuickAdapter, view, i)
         }
         if (vo.instructionsUrls.isEmpty()) {
@@ -63,9 +63,9 @@ class AdapterSetupAction(
             binding.pageList.setVisibility(View.VISIBLE)
         }
         // Same cap as the packing images: at most four instruction images are listed.
-        instructionAdapter.x0(vo.instructionsUrls.take(4))
+        instructionAdapter.setList(vo.instructionsUrls.take(4))
         instructionImageAdapter.submitList(vo.instructionsUrls.take(4))
-        instructionAdapter.D0 { baseQuickAdapter, view, i ->
+        instructionAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             onItemClickShowInstruction(fragment, vo, baseQuickAdapter, view, i)
         }
     }

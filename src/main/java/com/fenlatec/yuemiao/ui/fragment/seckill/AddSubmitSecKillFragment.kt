@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import viewbinding.viewBinding
+import app.util.viewBinding
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentSubmitSeckillBinding
 import com.fenlatec.yuemiao.ui.fragment.AddSubFragmentDirections

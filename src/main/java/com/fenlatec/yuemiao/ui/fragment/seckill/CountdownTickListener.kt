@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.seckill
 
 import androidx.lifecycle.lifecycleScope
-import spans.build
+import app.util.build
 import spans.concat
 import spans.highlight
 import timeformat.padTime

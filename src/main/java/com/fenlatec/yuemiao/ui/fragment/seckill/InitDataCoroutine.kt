@@ -22,8 +22,8 @@ suspend fun SecKillListFragment.initDataCoroutine(
 ) {
     // These setup calls run before any request, so they happen even when every request below
     // fails.
-    adapter.w0(true)
-    adapter.s0(true)
+    adapter.headerWithEmptyEnable = true
+    adapter.footerWithEmptyEnable = true
     val getUnSubRes = ApiClient.getService().getUncompletedSub()
     // A failed request only shows its message. The list and reminder requests below still run.
     if (getUnSubRes.ok) {
@@ -43,7 +43,7 @@ suspend fun SecKillListFragment.initDataCoroutine(
         getUnSubRes.msg.showToast()
     }
     //加载秒杀列表
-    val seckill = ApiClient.getService().getSeckillList(fragment.cityCode)
+    val seckill = ApiClient.getService().seckillList(fragment.cityCode)
     // This runs before the result is checked, so it also runs when the list request fails.
     fragment.binding.refreshLayout.o()
     if (seckill.ok) {
@@ -52,8 +52,8 @@ suspend fun SecKillListFragment.initDataCoroutine(
             UpdateEmptyStateCoroutine(fragment, list)
         }
 
-        App.saveSeckillNow(ApiClient.getService().getSeckillNow())
-        adapter.x0(list)
+        App.saveSeckillNow(ApiClient.getService().seckillNow2())
+        adapter.setList(list)
         adapter.loadMoreModule.setOnLoadMoreListener {
         }
         // The whole list is set in one call and load-more is ended at once.

@@ -41,10 +41,10 @@ import com.fenlatec.yuemiao.view.ToastHelper
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
-import pagetrack.FragmentTracker
+import tracking.FragmentTracker
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
-import support.viewBinding
+import app.util.viewBinding
 import temporal.SelectedDate
 import timeformat.DateTimeFormats
 import viewext.visible
@@ -142,7 +142,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             binding.subscribeInfoLayout.visibility = View.VISIBLE
             lifecycleScope.launchWhenStarted {
                 val res =
-                    NetworkClient.getService().getSubscribeDetail(args.seckillId)
+                    NetworkClient.getService().findVaccinations(args.seckillId)
                 res.let {
                     if (it.ok && it.data != null) {
                         viewModel.setSubscribeDetail(it.data as SubscribeVo)
@@ -443,7 +443,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                     "2503", "2504", "2505" -> {
                         lifecycleScope.launch{
                             val resp =
-                                NetworkClient.getService().getNeededFillFields(viewModel.getSelectedVaccine().departmentCode,(viewModel.getSelectedLinkman().id))
+                                NetworkClient.getService().needFillFields(viewModel.getSelectedVaccine().departmentCode,(viewModel.getSelectedLinkman().id))
                             resp.let {
                                 if (it.ok && it.data != null) {
                                     if ((it.data as List<*>).size > 0) {
@@ -509,7 +509,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
         binding.doseList.layoutManager = GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false)
         val chipTextProvider = ChipTextProvider()
         val baseBinderAdapter = BaseBinderAdapter()
-        baseBinderAdapter.H0(String::class.java, chipTextProvider, null)
+        baseBinderAdapter.addItemBinder(String::class.java, chipTextProvider, null)
         binding.doseList.adapter = baseBinderAdapter
 
         val data = arrayListOf<String>()
@@ -527,12 +527,12 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                 data.add("第${s}针")
             }
         }
-        baseBinderAdapter.x0(data)
+        baseBinderAdapter.setList(data)
         // The first chip starts selected with dose index 1. A tap at chip position p reloads with
         // dose index p+1.
         getWorkDays(1, getCurrentMonthFirstDay(), 0)
         chipTextProvider.setSelected(0)
-        baseBinderAdapter.D0 { adapter, view, position ->
+        baseBinderAdapter.setOnItemClickListener { adapter, view, position ->
             chipTextProvider.setSelected(position)
             getWorkDays(position+1, getCurrentMonthFirstDay(), 0)
         }
@@ -555,7 +555,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             timePickerBinding.timeList.layoutManager =
                 GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
             val baseBinderAdapter = BaseBinderAdapter()
-            baseBinderAdapter.H0(
+            baseBinderAdapter.addItemBinder(
                 SubscribeDayTimesVo::class.java,
                 SubscribeTimeBinder(),
                 null
@@ -567,7 +567,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                 timePickerBinding.timeList.layoutParams.height =
                     (ScreenUtils.getScreenHeight() * 0.62).toInt()
             }
-            baseBinderAdapter.x0(workTime)
+            baseBinderAdapter.setList(workTime)
             // The sheet opens fully expanded and cannot be dragged, so it is left by tapping a
             // slot or tapping outside.
             bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -576,7 +576,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             bottomSheetDialog.show()
             // A new adapter is built on every call, so this handler belongs to the current day's
             // slot list only.
-            baseBinderAdapter.D0 { adapter, view, position ->
+            baseBinderAdapter.setOnItemClickListener { adapter, view, position ->
                 println("adapter = [$adapter], view = [$view], position = [$position]")
                 bottomSheetDialog.dismiss()
                 val subscribeDayTimesVo = adapter.getItem(position) as SubscribeDayTimesVo
@@ -589,7 +589,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
     // Loads the bookable days and marks them (full days with "满") on the calendar
     fun getWorkDays(doseIndex: Int, curMonth: String, departmentVaccineId: Long) {
         lifecycleScope.launchWhenStarted {
-            val res = NetworkClient.getService().getSubscribeDays(
+            val res = NetworkClient.getService().subscribeDays(
                 args.subId,
                 args.seckillId
             )

@@ -43,11 +43,11 @@ import com.ycbjie.webviewlib.inter.InterWebListener
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
 import app.util.EventLauncher
-import common.setClickListener
+import app.util.setClickListener
 import common.spanWithText
 import common.spannable
 import common.textWithSpan
-import common.viewBinding
+import app.util.viewBinding
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -65,7 +65,7 @@ import zl.g_2
 @PageTitle(title = "秒杀详情")
 class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
 
-    private val binding by viewBinding(FragmentSeckillDetailBinding::bind)
+    internal val binding by viewBinding(FragmentSeckillDetailBinding::bind)
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val whiteColor = "#FFFFFFFF".toColorInt()
     val pinkColor = "#FFFC6A9D".toColorInt()
@@ -121,7 +121,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
      * Alpha is reset to 1 because the countdown may have left the button at 0.5 while it is
      * disabled.
      */
-    private fun showGrabbedState() {
+    internal fun showGrabbedState() {
         binding.button6.text = "已抢光"
         binding.button6.isClickable = false
         binding.button6.alpha = 1f
@@ -191,7 +191,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
     }
 
     private suspend fun seckillDetailNeedPopFun(resp: BaseResp<SeckillDetailVo>) {
-        val event266 = YueMiaoNetwork.getService().seckillDetailNeedPop(args.id, resp.data.vaccineCode)
+        val event266 = YueMiaoNetwork.getService().needMemberPop(args.id, resp.data.vaccineCode)
         // The popup opens only when the request succeeds and returns true. Both null and false
         // skip it.
         if (event266.ok && event266.data != null && event266.data) {
@@ -260,7 +260,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
             binding.relatedList.adapter = relatedAdapter
             binding.relatedList.addItemDecoration(MarginItemDecoration(right = 8, orientation = 1) { it })
 
-            val secondKillDetailVoResp = YueMiaoNetwork.getService().getSeckillDetail(args.id)
+            val secondKillDetailVoResp = YueMiaoNetwork.getService().seckillDetail(args.id)
             binding.refreshLayout.o()
             if (!secondKillDetailVoResp.ok || secondKillDetailVoResp.data == null) {
                 toast(secondKillDetailVoResp.msg)
@@ -349,23 +349,23 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
 
             binding.run {
                 // 适用人群
-                val formatter = b.h("yyyy年MM月dd日")
+                val formatter = b.ofPattern("yyyy年MM月dd日")
                 // A start date alone means "after", an end date alone means "before", and both
                 // mean "between". With neither date the text is empty.
                 statusText.text =
                     if (seckillVo.birthdayStart.isNullOrEmpty() && seckillVo.birthdayEnd.isNotEmpty()) {
                         "身份证出生日期在${
-                            seckillVo.birthdayEnd.asInstant().o(formatter)
+                            seckillVo.birthdayEnd.asInstant().format(formatter)
                         }之前的用户"
                     } else if (seckillVo.birthdayStart.isNotEmpty() && seckillVo.birthdayEnd.isNullOrEmpty()) {
                         "身份证出生日期在${
-                            seckillVo.birthdayStart.asInstant().o(formatter)
+                            seckillVo.birthdayStart.asInstant().format(formatter)
                         }之后的用户"
                     } else if (seckillVo.birthdayStart.isNotEmpty() && seckillVo.birthdayEnd.isNotEmpty()) {
                         "身份证出生日期在${
-                            seckillVo.birthdayStart.asInstant().o(formatter)
+                            seckillVo.birthdayStart.asInstant().format(formatter)
                         }至${
-                            seckillVo.birthdayEnd.asInstant().o(formatter)
+                            seckillVo.birthdayEnd.asInstant().format(formatter)
                         }之间的用户"
                     } else
                         ""
@@ -475,31 +475,31 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
             if (checkStockVoResp.ok && secondKillDetailVoResp.data != null) {
                 binding.button6.show()
 
-                val now = g_2.O()
+                val now = g_2.now()
 
                 // With no stock, the button goes straight to sold-out and the server is asked
                 // whether to show the membership popup.
                 if (checkStockVoResp.data.stock > 0) {
-                    val serviceTime = YueMiaoNetwork.getService().getServerTime()
+                    val serviceTime = YueMiaoNetwork.getService().now()
                     if (serviceTime.ok) {
 
                         // 用请求耗时的一半修正服务器时间
                         val range =
-                            d_2.b(
+                            d_2.between(
                                 now,
-                                g_2.O()
+                                g_2.now()
                             )
                         val startTime = secondKillDetailVoResp.data.startTime.asInstant()
                         // Worked example: if the span between the two readings is 400 ms, the
                         // server time is 10:00:00.000 and startTime is 10:00:05.000, then 200 ms
                         // is subtracted from 5000 ms, giving a 4800 ms countdown.
-                        val criticalTimeRange = d_2.b(
+                        val criticalTimeRange = d_2.between(
                             serviceTime.data.millisToInstant(),
                             startTime
-                        ).j(range.C() / 2)
+                        ).minusMillis(range.toMillis() / 2)
                         // A positive remaining span takes the countdown path with the button
                         // disabled. Zero or negative enables "立即秒杀" at once.
-                        if (criticalTimeRange.g() > 0) {
+                        if (criticalTimeRange.seconds > 0) {
                             // The button stays half-transparent and unclickable until the
                             // countdown's finish callback restores it.
                             binding.button6.alpha = .5f
@@ -512,7 +512,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                                 seckillJob?.cancelAndJoin()
 
                             seckillJob = countDownCoroutines(
-                                criticalTimeRange.g(),
+                                criticalTimeRange.seconds,
                                 {
                                     // Each tick writes the callback's value into the button text,
                                     // in white.

@@ -48,7 +48,7 @@ import org.json.JSONObject
 @PageTitle(title = "疫苗秒杀")
 class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
 
-    private val binding by viewBinding(FragmentSecKillListBinding::bind)
+    internal val binding by viewBinding(FragmentSecKillListBinding::bind)
 
     private val homeViewModel: HomeViewModel by activityViewModels()
 
@@ -62,7 +62,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
     var reminderState = 0
         private set
 
-    private val selectedAdapter = SelectedAdapter()
+    internal val selectedAdapter = SelectedAdapter()
 
     var count = 0
 
@@ -102,8 +102,8 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
      * fetches instead of replaying.
      */
     var regionCode = ""
-    private var cityCode = RegionViewModel.getInstance().regionCodeOrEmpty
-    private var cityName = RegionViewModel.getInstance().regionCode
+    internal var cityCode = RegionViewModel.getInstance().regionCodeOrEmpty
+    internal var cityName = RegionViewModel.getInstance().regionCode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

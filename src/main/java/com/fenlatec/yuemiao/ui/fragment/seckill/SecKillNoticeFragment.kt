@@ -36,7 +36,7 @@ import app.settings.PageTitle
 import util.trackEvent
 import util.trackPageEnd
 import util.trackPageStart
-import util.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "秒杀攻略")
 class SecKillNoticeFragment : Fragment(R.layout.fragment_seckill_notice) {
@@ -90,7 +90,7 @@ class SecKillNoticeFragment : Fragment(R.layout.fragment_seckill_notice) {
         lifecycleScope.launchWhenStarted {
             // Initial load; the result reaches the screen only through the flow collected in
             // onCreate. On failure the server message is shown and nothing is rendered.
-            val resp = NetworkClient.service.registerActivityList()
+            val resp = NetworkClient.service.getRegisterActivity()
             if (resp.ok && resp.data != null) {
                 println(viewModel.registerActivityFlow.emit(resp.data!!))
             } else {
@@ -107,8 +107,8 @@ class SecKillNoticeFragment : Fragment(R.layout.fragment_seckill_notice) {
         }
         binding.toolbar.title.text = "提醒设置"
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.X(0)
+        flexboxLayoutManager.flexDirection = 0
+        flexboxLayoutManager.justifyContent = 0
         binding.noticeList.layoutManager = flexboxLayoutManager
         val presentDecoration = MarginItemDecoration(dp = 16, predicate = { it >= 0 })
         binding.noticeList.addItemDecoration(presentDecoration)
@@ -152,7 +152,7 @@ class SecKillNoticeFragment : Fragment(R.layout.fragment_seckill_notice) {
                         // Refetches after a successful delete and emits into the shared flow, so
                         // the collector in onCreate re-renders from server data.
                         lifecycleScope.launchWhenStarted {
-                            val resp = NetworkClient.service.registerActivityList()
+                            val resp = NetworkClient.service.getRegisterActivity()
                             if (resp.ok && resp.data != null) {
                                 println(viewModel.registerActivityFlow.emit(resp.data!!))
                             } else {

@@ -25,7 +25,7 @@ import util.Md5Utils
 import util.trackEvent
 import util.trackPageEnd
 import util.trackPageStart
-import util.viewBinding
+import app.util.viewBinding
 
 /**
  * 提交秒杀订单
@@ -115,7 +115,7 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
             // The request and the navigation that follows run only while the fragment is at least
             // STARTED.
             lifecycleScope.launchWhenStarted {
-                val res = YueMiaoNetwork.getService().subscribeSeckill(
+                val res = YueMiaoNetwork.getService().seckillSubscribe(
                     buildRequestSign(),
                     SecKillSubBody(
                         seckillId = detailVo.id,

@@ -26,13 +26,13 @@ import app.navigation2.GlobalDirections
 import popup.PopupAnimation
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import util.build
+import app.util.build
 import util.concat
 import util.concatSpanText
 import util.concatTextSpan
-import util.foregroundColor
+import app.util.foregroundColor
 import util.trackEvent
-import util.viewBinding
+import app.util.viewBinding
 import viewext.applyFlag
 
 /**

@@ -33,7 +33,7 @@ class SeckillButtonSetup(
             buyButton.setOnClickListener { view ->
                 AnalyticsReporter.getInstance().reportSeckill(resp.data!!.id)
                 fragment.lifecycleScope.launchWhenStarted {
-                    YueMiaoNetwork.getService().getSeckillLog(resp.data!!.id)
+                    YueMiaoNetwork.getService().seckillLog(resp.data!!.id)
                     val stockCheckResp = YueMiaoNetwork.getService().checkStock(resp.data!!.id)
                     if (!stockCheckResp.ok || stockCheckResp.data == null) {
                         showCustomToast(stockCheckResp.msg)

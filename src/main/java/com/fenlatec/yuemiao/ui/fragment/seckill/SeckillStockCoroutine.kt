@@ -21,7 +21,7 @@ class SeckillStockCoroutine(
      * decides the outcome. Throws if resp.data is null.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        YueMiaoNetwork.getService().getSeckillLog(resp.data!!.id)
+        YueMiaoNetwork.getService().seckillLog(resp.data!!.id)
         val stockCheckResp = YueMiaoNetwork.getService().checkStock(resp.data!!.id)
         // A failed response or missing data shows the server message and leaves the screen
         // unchanged.

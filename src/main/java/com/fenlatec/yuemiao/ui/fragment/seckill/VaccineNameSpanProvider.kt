@@ -5,7 +5,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.SeckillDetailVo
 import uiutil.getFragmentColor
-import util.foregroundColor
+import app.util.foregroundColor
 
 /**
  * Class extending Function0<SpannableString> that provides the vaccine name as a

@@ -40,7 +40,7 @@ import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
 import com.fenlatec.yuemiao.ui.fragment.showToastMessage
 import com.fenlatec.yuemiao.ui.fragment.typography
 import com.fenlatec.yuemiao.utils.LifecycleAwareCountdownTimer
-import fonts.AppFonts
+import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import autotrack.FragmentTracker
+import tracking.FragmentTracker
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CancelReasonResp
@@ -89,7 +89,7 @@ class CancellationReasonFragment : Fragment() {
                 val reasonItems by produceState<List<CancelReasonResp>>(
                     initialValue = listOf(),
                     producer = {
-                        val resp = App.yueMiaoService.getCancelReasons()
+                        val resp = App.yueMiaoService.getCancelReason()
                         if (resp.ok && resp.data != null) {
                             value = resp.data
                         } else {

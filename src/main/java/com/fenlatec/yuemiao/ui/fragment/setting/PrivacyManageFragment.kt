@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.config.ServerConfig
-import util.setClickListener
-import util.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmnetPrivacyManageBinding

@@ -21,8 +21,8 @@ import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
-import common.setClickListener
-import common.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import app.config.ServerConfig
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.Dispatchers
@@ -63,8 +63,8 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         }
 
         val textView = binding.textTen
-        val glide = Glide.d(requireActivity().applicationContext)
-        val cacheDir = Glide.j(requireContext())
+        val glide = Glide.get(requireActivity().applicationContext)
+        val cacheDir = Glide.getPhotoCacheDir(requireContext())
         // The cache size is measured on each resume, so space freed elsewhere shows up when the
         // page comes back.
         textView.text = FormatSizeFunction(FileUtils.getLength(cacheDir))
@@ -177,10 +177,10 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         }
 
         App.userInfo?.let {
-            Glide.x(this)
+            Glide.with(this)
                 .w(it.headerImg)
-                .g0(R.drawable.avatar_place_holder).a(i_2.v0(k_2()))
-                .G0(binding.imageView3)
+                .placeholder(R.drawable.avatar_place_holder).apply(i_2.v0(k_2()))
+                .into(binding.imageView3)
         }
 
         binding.button2.setOnClickListener {

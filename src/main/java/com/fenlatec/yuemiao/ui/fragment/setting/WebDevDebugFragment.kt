@@ -8,8 +8,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import util.setClickListener
-import util.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R

@@ -46,7 +46,7 @@ class CouponListContent(
                         map["cop"] = list[index].value.cop
                         map["cp"] = list[index].value.cp
                         val resp = MemberCenterHome2Fragment.getRepository(fragment).apiService()
-                            .receiveCoupon(map)
+                            .receive(map)
                         if (resp.ok) {
                             showCustomToast("领取成功")
                             (fragment.couponAdapter.data[index] as CouponAbleVo).status =

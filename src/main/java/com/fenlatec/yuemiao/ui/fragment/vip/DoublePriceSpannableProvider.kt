@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.vip
 
 import android.text.SpannableString
-import display.DensityUtils
+import util.DensityUtils
 import span.absoluteSize
 
 class DoublePriceSpannableProvider(private val price: Double?) : () -> SpannableString {

@@ -20,7 +20,7 @@ import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentVipIndexBinding
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import delegates.viewBinding
+import app.util.viewBinding
 import tracking.FragmentLifecycleHook
 import app.settings.PageTitle
 

@@ -70,7 +70,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
     /**
      * Bound once in onViewCreated to the cached root view.
      */
-    private lateinit var binding: FragmentVipHome2Binding
+    internal lateinit var binding: FragmentVipHome2Binding
 
     /**
      * 0 means a transparent toolbar with light icons. 1 means a white toolbar with dark icons.
@@ -89,7 +89,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
     private var memberStatus = 0
 
     private var cardId = 0
-    private lateinit var pricingListDatas: List<PricingStrategyItem>
+    internal lateinit var pricingListDatas: List<PricingStrategyItem>
 
     /**
      * Assigned each time the pay popup opens. Reading it before the first purchase tap throws.
@@ -105,7 +105,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
 
     private fun checkPayResult() {
         lifecycleScope.launch {
-            val payResult = memberCenterViewModel.repository.getPayResult(homeViewModel.lastStatusTime)
+            val payResult = memberCenterViewModel.repository.memberPayResult(homeViewModel.lastStatusTime)
             // data is nullable, so only an explicit true counts as paid. Null or false shows the
             // sync-delay notice instead.
             if (payResult.data != null && payResult.data!!) {
@@ -162,7 +162,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 ui?.let {
                     Glide.with(this@MemberCenterHome2Fragment).load(it.headerImg)
                             .apply(RequestOptions.bitmapTransform(k_2()))
-                            .g0(R.drawable.img_placeholder).into(binding.badgeImage)
+                            .placeholder(R.drawable.img_placeholder).into(binding.badgeImage)
                     val name = ui.nickName
                     if (name.isEmpty()) {
                         // Replaces indices 3 through 6 inclusive, four characters. For example,
@@ -224,7 +224,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
             binding.banner.setVisibility(View.GONE)
         }
         lifecycleScope.launchWhenStarted {
-            val memberAppraiseList = memberCenterViewModel.repository.getMemberAppraiseList()
+            val memberAppraiseList = memberCenterViewModel.repository.appraiseList()
             memberAppraiseList.run {
                 if (memberAppraiseList.ok) {
                     if (memberAppraiseList.data.isNullOrEmpty()) {
@@ -239,7 +239,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                             Glide.with(this@MemberCenterHome2Fragment)
                                     .load(itemV.userHead)
                                     .apply(RequestOptions.bitmapTransform(k_2()))
-                                    .g0(R.drawable.defult_privilege_icon)
+                                    .placeholder(R.drawable.defult_privilege_icon)
                                     .into(binding.iconImage)
                             binding.nameText.text = itemV.userName
                             binding.contentText.text = itemV.content
@@ -486,7 +486,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
             }
         }
         lifecycleScope.launchWhenResumed {
-            val response: BaseResp<List<CouponAbleVo>> = YueMiaoNetwork.service.getMyMemberCoupons()
+            val response: BaseResp<List<CouponAbleVo>> = YueMiaoNetwork.service.myMemberCoupon()
             if(response.ok){
                 if(!response.data.isNullOrEmpty()){
                     binding.composeContainer.visibility = View.VISIBLE
@@ -780,7 +780,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
         itemData.privilegeList.forEachIndexed { index, bean ->
             val binding = PrivilegeTypeListItem2Binding.inflate(layoutInflater)
             Glide.with(this).load(bean.iconUrl)
-                    .g0(R.drawable.defult_privilege_icon).into(
+                    .placeholder(R.drawable.defult_privilege_icon).into(
                             binding.iconImage)
             binding.titleText.text = bean.name
             binding.subtitleText.text = bean.introduction

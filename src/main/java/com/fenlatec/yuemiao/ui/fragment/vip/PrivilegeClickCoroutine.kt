@@ -13,7 +13,7 @@ class PrivilegeClickCoroutine(
     private val data: VipHomeDataBeen.PrivilegeEntry
 ) {
     suspend fun invokeSuspend() {
-        val vipInfo = YueMiaoNetwork.service.getVipInfo()
+        val vipInfo = YueMiaoNetwork.service.getMemberInfo()
         if (vipInfo.ok && vipInfo.data != null) {
             // A memberStatus of 1 opens the entry's target directly. Any other status shows a
             // confirm dialog with the entry's alert text.

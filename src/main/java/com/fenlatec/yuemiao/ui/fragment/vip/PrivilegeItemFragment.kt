@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.vip
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import util.viewBinding
+import app.util.viewBinding
 import com.bumptech.glide.Glide
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentPrivilegeTypeBinding

@@ -12,7 +12,7 @@ import flags.ProductListState
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import util.clickWithTrigger
-import util.viewBinding
+import app.util.viewBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.R
@@ -169,7 +169,7 @@ class ReminderVaccineSelectionFragment :
             }
 
             lifecycleScope.launch {
-                val it = viewModel.apiService.saveReminderSelection(homeViewModel.reminderSelection)
+                val it = viewModel.apiService.saveSeckillRegister(homeViewModel.reminderSelection)
                 // Success needs both ok and data == true; otherwise the server message is shown
                 // and the screen stays open.
                 if (it.ok && it.data != null && it.data) {

@@ -22,7 +22,7 @@ class ReminderVaccineSelectionViewModel : ViewModel() {
 
     fun getVipSetupInfo() {
         viewModelScope.launch {
-            val result = apiService.getReminderSetup()
+            val result = apiService.getSetupInfo()
             // An ok reply with null data counts as a failure and only shows the message.
             if (result.ok && result.data != null) {
                 selectionFlow.tryEmit(result.data)

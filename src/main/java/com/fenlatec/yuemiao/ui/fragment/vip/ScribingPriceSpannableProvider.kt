@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.vip
 import android.text.SpannableString
 import com.fenlatec.yuemiao.network.bean.PricingStrategyItem
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
-import display.DensityUtils
+import util.DensityUtils
 import span.absoluteSize
 
 class ScribingPriceSpannableProvider(private val pricingStrategyItem: PricingStrategyItem) : () -> SpannableString {

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.vip
 
-import density.DensityUtils
+import util.DensityUtils
 import spans.absoluteSize
 import com.fenlatec.yuemiao.network.bean.PricingStrategyItem
 import com.fenlatec.yuemiao.ui.fragment.formatPrice

@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
 import n3.k_2
 import app.settings.o_2
 import app.settings.q_2
-import util.setClickListener
-import util.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import w3.i_2
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -101,7 +101,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                             val api = ApiClient.apiService()
                             val map = LinkedHashMap<String, Long>()
                             map["subscribeId"] = homeViewModel.subscribeId
-                            api.cancelPay(map)
+                            api.memberCancelPay(map)
                         }
                     }
                 }
@@ -267,8 +267,8 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
         user?.let { userInfo ->
             Glide.with(this@VipBuyListFragment)
                 .load(userInfo.headerImg)
-                .a(i_2.v0(k_2()))
-                .g0(R.drawable.head_default_icon)
+                .apply(i_2.v0(k_2()))
+                .placeholder(R.drawable.head_default_icon)
                 .into(binding.ivHead)
 
             when (info.memberStatus) {

@@ -21,8 +21,8 @@ import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.utils.SimpleImmersionVBFragment
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import extensions.setClickListener
-import extensions.viewBinding
+import app.util.setClickListener
+import app.util.viewBinding
 import immersion.applyImmersion
 
 /**

@@ -27,7 +27,7 @@ class VipVaccineListChooseViewModel : ViewModel() {
         viewModelScope.launch {
             // Each call sends the current requestMap.map, so changes made between calls apply to
             // the next request.
-            val result = apiService.getOptionalVaccinePageList(requestMap.map)
+            val result = apiService.optionalVaccinePageList(requestMap.map)
             if (result.ok && result.data != null) {
                 vaccineListFlow.tryEmit(result.data)
             } else {

@@ -9,8 +9,8 @@ import ads.AdPlacement
 class AdsProducer {
     suspend fun ProduceStateScope<List<AdVo>>.loadAds() {
         YueMiaoNetwork.service.getAds(
-            placement = AdPlacement.WIKI_SEARCH_AD.code,
-            regionCode = RegionViewModel.instance.regionCodeOrEmpty,
+            adPosition = AdPlacement.WIKI_SEARCH_AD.code,
+            cityCode = RegionViewModel.instance.regionCodeOrEmpty,
         ).run {
             // On failure or an empty list the value is left unchanged, so earlier ads stay shown.
             if (ok && !data.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.fenlatec.yuemiao.network.bean.HealthTruthVo
 
-private class AnswerAnimatorListener(
+internal class AnswerAnimatorListener(
     private val clearedView: TextView,
     private val answerView: TextView,
     private val answer: HealthTruthVo.Answer

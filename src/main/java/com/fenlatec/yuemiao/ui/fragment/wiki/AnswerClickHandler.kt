@@ -26,7 +26,7 @@ private class AnswerClickHandler(
         // The request runs in lifecycleScope, so it is cancelled if the fragment is destroyed
         // first.
         fragment.lifecycleScope.launch {
-            ApiClient.getService().submitHealthTruthAnswer(
+            ApiClient.getService().healthTruthSubmit(
                 mutableMapOf(
                     "healthyTruthId" to vo.id,
                     "answerIdList" to mutableListOf(answer.id),

@@ -9,17 +9,16 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
 
 class ArticleAdapter(var moduleName: String = "") :
-    BaseItemProvider<ChooseVaccineContentVo>() {
+    QuickItemBinder<ChooseVaccineContentVo>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_choose_vaccine_article
+    override fun getLayoutId(): Int = R.layout.item_choose_vaccine_article
 
     override fun convert(helper: BaseViewHolder, item: ChooseVaccineContentVo) {
         val requestOptions = RequestOptions()

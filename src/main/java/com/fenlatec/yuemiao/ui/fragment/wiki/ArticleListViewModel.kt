@@ -41,7 +41,7 @@ class ArticleListViewModel() : ViewModel() {
     fun loadTags(index: Int, type: Int) {
         viewModelScope.launch {
             val moduleId = uiState.modules[index].id
-            val resp = yueMiaoService.findTagsByModuleId(moduleId, type)
+            val resp = yueMiaoService.findTagByModuleId(moduleId, type)
             if (resp.ok) {
                 // An empty or null tag list becomes an empty list with no extra entry. Otherwise a
                 // synthetic first tag for moduleId is prepended.

@@ -4,7 +4,7 @@ import app.util.AnalyticsReporter
 
 import com.fenlatec.yuemiao.network.bean.AdVo
 
-private class BannerClickTracker(
+internal class BannerClickTracker(
     private val fragment: WikiFragment
 ) : (AdVo, Int) -> Unit {
     override fun invoke(adVo: AdVo, position: Int) {

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.wiki
 
-import ad.AdPlacement
+import app.ui.fragment.BannerPage as AdPlacement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,10 +18,10 @@ class BannerContent (
             Box(contentAlignment = Alignment.TopStart) {
                 AdsView(
                     fragment = fragment,
-                    adInfoList = list,
-                    pageId = AdPlacement.APP_CHOOSE_VACCINE_HOME,
-                    onItemClick = BannerClickTracker(fragment),
-                    onItemExposure = BannerExposureTracker(list),
+                    ads = list,
+                    advertisementPositionEnum = AdPlacement.APP_CHOOSE_VACCINE_HOME,
+                    onAdClick = BannerClickTracker(fragment),
+                    onAdShow = BannerExposureTracker(list),
                 )
             }
         }

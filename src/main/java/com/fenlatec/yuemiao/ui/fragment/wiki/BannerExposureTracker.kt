@@ -4,7 +4,7 @@ import app.util.AnalyticsReporter
 
 import com.fenlatec.yuemiao.network.bean.AdVo
 
-private class BannerExposureTracker(
+internal class BannerExposureTracker(
     private val ads: List<AdVo>
 ) : (AdVo, Int) -> Unit {
     override fun invoke(adVo: AdVo, position: Int) {

@@ -12,7 +12,7 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
          val app = App
          val (mblCookies, accessToken) = app.getUserKeys()
          val newUserGuideResp = app.getService().getNewUserGuidePopUp(
-             businessPlatform = 2, mblCookies = mblCookies, accessToken = accessToken
+             2, mblCookies, accessToken
          )
          if (newUserGuideResp.ok) {
              // A missing body or isClose 1 ends the offer: both stored flags are cleared and the

@@ -30,7 +30,7 @@ class FirstAnswerClick(
         // Runs in the fragment's lifecycleScope, so the request is cancelled if the fragment is
         // destroyed first.
         fragment.lifecycleScope.launch {
-            val resp = App.yueMiaoService.submitHealthTruthAnswer(
+            val resp = App.yueMiaoService.healthTruthSubmit(
                 mapOf(
                     "healthyTruthId" to healthTruthVo.id,
                     "answerIdList" to arrayListOf(healthTruthVo.answerList[0].id),

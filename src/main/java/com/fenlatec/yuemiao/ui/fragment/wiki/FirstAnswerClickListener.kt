@@ -36,7 +36,7 @@ class FirstAnswerClickListener(
         // The request runs in the fragment's lifecycleScope, so it is cancelled when that
         // lifecycle is destroyed.
         fragment.lifecycleScope.launch {
-            val resp = YueMiaoNetwork.service.submitHealthTruthAnswer(
+            val resp = YueMiaoNetwork.service.healthTruthSubmit(
                 mutableMapOf(
                     "healthyTruthId" to vo.id,
                     "answerIdList" to arrayListOf(vo.answerList[0].id),

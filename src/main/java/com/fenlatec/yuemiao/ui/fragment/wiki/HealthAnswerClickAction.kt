@@ -36,7 +36,7 @@ class HealthAnswerClickAction(
         // Tied to the fragment's lifecycle, so the request is cancelled if the fragment is
         // destroyed.
         fragment.lifecycleScope.launch {
-            val resp = App.yueMiaoService.submitHealthyTruthAnswer(mutableMapOf<String, Any?>().apply {
+            val resp = App.yueMiaoService.healthTruthSubmit(mutableMapOf<String, Any?>().apply {
                 this["healthyTruthId"] = vo.id
                 this["answerIdList"] = mutableListOf<Any?>().apply {
                     add(answer.id)

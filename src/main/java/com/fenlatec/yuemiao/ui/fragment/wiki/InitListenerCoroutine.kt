@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun WikiFragment.initListenerCoroutine() {
     homeViewModel.subscribedFlow.update { !homeViewModel.subscribedFlow.value }
-    homeViewModel.updateMode()
+    homeViewModel.findModuleWikiList()
 
-    binding.refreshLayoutSecondary.o()
+    binding.refreshLayoutSecondary.finishRefresh()
 }

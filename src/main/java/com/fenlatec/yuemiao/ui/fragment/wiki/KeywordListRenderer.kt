@@ -61,7 +61,7 @@ internal class KeywordListRenderer(
                                 // stats report all read the tapped word.
                                 keywordState.value = it
                                 val resp = App.yueMiaoApi.searchKeywords(
-                                    word = it,
+                                    name = it,
                                     type = 2,
                                 )
                                 if (resp.ok) {

@@ -43,7 +43,7 @@ class MultiAnswerClick(
             ""
         )
         fragment.lifecycleScope.launch {
-            val resp = App.yueMiaoService.submitHealthTruthAnswer(
+            val resp = App.yueMiaoService.healthTruthSubmit(
                 mapOf(
                     "healthyTruthId" to healthTruthVo.id,
                     "answerIdList" to healthTruthVo.userChooseAnswers,

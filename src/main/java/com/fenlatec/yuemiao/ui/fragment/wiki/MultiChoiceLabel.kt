@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.wiki
 
 import android.graphics.Color
 import android.text.SpannableString
-import utils.foregroundColor
+import app.util.foregroundColor
 
 /**
  * Callable that yields the blue "[多选]" marker. The instance is shared.

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.wiki
 
 import android.graphics.Color
 import android.text.SpannableString
-import util.foregroundColor
+import app.util.foregroundColor
 
 /**
  * Builds the "[多选]" label in a fixed colour, parsed on every call.

@@ -11,7 +11,7 @@ import com.zaaach.transformerslayout.holder.Holder
 
 class NavAdapterViewHolder(
     itemView: View
-) : Holder<HomeHeader2.HomeService?>(itemView) {
+) : Holder<HomeHeader2.HomeService>(itemView) {
 
     /**
      * Looks up the item views once per holder.

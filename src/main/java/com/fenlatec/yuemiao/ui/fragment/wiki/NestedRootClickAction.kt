@@ -12,6 +12,6 @@ class NestedRootClickAction(
         // Installed by ProgressRewardAction after the reward shows; behaves exactly like
         // RootClickAction.
         fragment.binding.timeBinding.root.hide()
-        UriRouter.route(fragment.requireContext(), ServerConfig.instance.imageUrl)
+        UriRouter.route(fragment.requireContext(), ServerConfig.welfareUrl)
     }
 }

@@ -4,21 +4,21 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.NewUserGuidePopUpResp
-import date.SelectedDate
+import dates.SelectedDate
 import app.util.AnalyticsReporter
 
 class NewUserGuideCloseAction(
     private val resp: BaseResp<NewUserGuidePopUpResp>,
 ) : (CenterPopupView) -> Unit {
     override fun invoke(it: CenterPopupView) {
-        onNewUserGuideDismissed(it)
+        onNewUserGuideDismissed()
     }
 
     /**
      * Records today's date under both keys and the bean count, but unlike confirm sets no campaign
      * id and opens no login.
      */
-    fun onNewUserGuideDismissed(it: CenterPopupView) {
+    fun onNewUserGuideDismissed() {
         AnalyticsReporter.instance.reportEvent271(
             entity = "新手引导福利弹窗",
             content = "new01",

@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.NewUserGuidePopUpResp
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
-import date.SelectedDate
+import dates.SelectedDate
 import app.util.AnalyticsReporter
 
 class NewUserGuideConfirmAction(
@@ -14,14 +14,14 @@ class NewUserGuideConfirmAction(
     private val fragment: WikiFragment,
 ) : (CenterPopupView) -> Unit {
     override fun invoke(it: CenterPopupView) {
-        onNewUserGuideConfirmed(it)
+        onNewUserGuideConfirmed()
     }
 
     /**
      * The popup argument is unused; reporting, state writes and navigation all happen
      * unconditionally.
      */
-    fun onNewUserGuideConfirmed(it: CenterPopupView) {
+    fun onNewUserGuideConfirmed() {
         AnalyticsReporter.instance.reportEvent271(
             entity = "新手引导福利弹窗",
             content = "new01",

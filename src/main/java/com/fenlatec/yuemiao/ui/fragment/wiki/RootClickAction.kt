@@ -12,6 +12,6 @@ class RootClickAction(
         // The overlay is hidden before routing, so one tap both dismisses it and opens the
         // configured URL.
         fragment.binding.timeBinding.root.hide()
-        UriRouter.route(fragment.requireContext(), ServerConfig.instance.imageUrl)
+        UriRouter.route(fragment.requireContext(), ServerConfig.welfareUrl)
     }
 }

@@ -35,7 +35,7 @@ internal class ScrollToCategoryAction(
                 // The listState call runs in a coroutine on scope, so the click returns without
                 // waiting for it.
                 scope.launch {
-                    listState.j(itemIndex)
+                    listState.animateScrollToItem(itemIndex)
                 }
             }
         }

@@ -9,7 +9,7 @@ class SearchAdsFetcher(private val fragment: WikiSearchFragment) {
 
     suspend fun fetchAds(adsState: ProduceStateScope<List<AdVo>>) {
         // A null region code is sent as an empty string.
-        val resp = App.apiService().getAdList(BannerPage.WIKI_SEARCH_AD.code, fragment.vm.regionCode.value ?: "")
+        val resp = App.apiService().getAds(BannerPage.WIKI_SEARCH_AD.code, fragment.vm.regionCode.value ?: "")
         // A failed or empty response leaves the current ads untouched.
         if (resp.ok) {
             val data = resp.data

@@ -37,7 +37,7 @@ class SearchKeywordAction(
                 keyword = keyword,
             )
             YueMiaoNetwork.service.searchKeywords(
-                keyword = keyword,
+                name = keyword,
                 2,
             ).run {
                 if (ok) {

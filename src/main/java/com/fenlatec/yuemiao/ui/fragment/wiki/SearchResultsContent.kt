@@ -43,7 +43,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.ui.fragment.AdBanner
 import app.ui.fragment.BannerPage
-import common.appFontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import common.appTextStyles
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

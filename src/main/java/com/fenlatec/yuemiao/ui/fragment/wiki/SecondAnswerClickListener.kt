@@ -34,7 +34,7 @@ class SecondAnswerClickListener(
 
         // Only this answer's id is sent, as a one-element list.
         fragment.lifecycleScope.launch {
-            val resp = YueMiaoNetwork.service.submitHealthTruthAnswer(
+            val resp = YueMiaoNetwork.service.healthTruthSubmit(
                 mutableMapOf(
                     "healthyTruthId" to vo.id,
                     "answerIdList" to arrayListOf(vo.answerList[1].id),

@@ -42,7 +42,7 @@ class SubmitClickListener(private val vo: HealthTruthVo, private val fragment: W
         // destroyed.
         fragment.lifecycleScope.launch {
             val response = YueMiaoNetwork.getService()
-                .submitHealthTruthAnswer(
+                .healthTruthSubmit(
                     mapOf(
                         "healthyTruthId" to vo.id,
                         "answerIdList" to vo.userChooseAnswers,

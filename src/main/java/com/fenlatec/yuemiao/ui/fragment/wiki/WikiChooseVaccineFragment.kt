@@ -16,9 +16,9 @@ import com.fenlatec.yuemiao.view.DefaultLoadMoreView
 import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import tracking.FragmentLifecycleHook
-import viewbinding.viewBinding
+import app.util.viewBinding
 
-class WikiChooseVaccineFragment : Fragment(R.layout.fragment_list) {
+class WikiChooseVaccineFragment() : Fragment(R.layout.fragment_list) {
     private val binding by viewBinding(FragmentListBinding::bind)
     val adapter = SelectedAdapter()
     private var moduleId: Long = -1
@@ -70,8 +70,7 @@ class WikiChooseVaccineFragment : Fragment(R.layout.fragment_list) {
         requestMap.regionCode = regionCode
         // Every item except the first (position 0) gets a top margin of 10.
         val gridPostDecoration = MarginItemDecoration(
-            marginTop = 10,
-            spanCount = 1
+            marginTop = 10
         ) { position -> position >= 1 }
         binding.recyclerView.getRecyclerView().addItemDecoration(gridPostDecoration)
         val articleAdapter = ArticleAdapter(moduleName)

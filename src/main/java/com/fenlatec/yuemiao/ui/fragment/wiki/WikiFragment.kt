@@ -33,8 +33,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.onPageResume
-import com.fenlatec.yuemiao.Extensions.shimmer
+import com.fenlatec.yuemiao.reportPageResume as onPageResume
+import com.fenlatec.yuemiao.Extensions.defaultShimmer
 import com.fenlatec.yuemiao.databinding.FragmentWikiBinding
 import com.fenlatec.yuemiao.databinding.HomeItemHealthTruthBinding
 import com.fenlatec.yuemiao.databinding.LayoutTabVaccineList2Binding
@@ -52,7 +52,11 @@ import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.initLastActionTime
 import com.fenlatec.yuemiao.ui.fragment.listenForCityResult
 import com.fenlatec.yuemiao.ui.fragment.navigateToAdTarget
-import com.fenlatec.yuemiao.ui.fragment.openChooseCity
+import com.fenlatec.yuemiao.ui.fragment.navigateToRegionPicker
+import com.fenlatec.yuemiao.ui.fragment.icBeanNotlogin
+import com.fenlatec.yuemiao.ui.fragment.jinduContainer
+import com.fenlatec.yuemiao.ui.fragment.wancengContainer
+import app.navigation2.GlobalDirections
 import com.fenlatec.yuemiao.ui.fragment.setTextColorArgb
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.utils.SimpleImmersionVBFragment
@@ -63,24 +67,53 @@ import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.zaaach.transformerslayout.TransformersLayout
 import app.util.AnalyticsReporter
-import common.AnimationCurve
-import common.build
-import common.concat
-import common.concatSpan
-import common.setClickListener
-import common.viewBinding
+import android.view.animation.PathInterpolator as AnimationCurve
+import androidx.core.text.buildSpannedString as build
+import android.text.TextUtils.concat
+import android.text.TextUtils.concat as concatSpan
+import app.util.setClickListener
+import app.util.viewBinding
 import insets.applyStatusBarPadding
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import overscroll.OverScrollHelper
-import web.openUrl
+import app.navigation.UriRouter.route as openUrl
+
+// FragmentWikiBinding names its views otherwise; these give them the names this class uses.
+private val FragmentWikiBinding.appBarLayout get() = appBar
+internal val FragmentWikiBinding.refreshLayoutSecondary get() = wikiRefresh
+private val FragmentWikiBinding.imageViewFifth get() = um
+private val FragmentWikiBinding.textViewThree get() = wikiZcDy
+private val FragmentWikiBinding.textViewUnread get() = wikiZcDy6
+private val FragmentWikiBinding.constraintLayout get() = topOne
+private val FragmentWikiBinding.constraintLayoutTwo get() = topOne2
+private val FragmentWikiBinding.constraintLayoutFour get() = topOne3
+private val FragmentWikiBinding.constraintLayoutFive get() = topOne4
+private val FragmentWikiBinding.constraintLayoutSix get() = topOne5
+internal val FragmentWikiBinding.constraintLayoutTen get() = topOne6
+private val FragmentWikiBinding.constraintLayoutHead1 get() = wlInclud
+private val FragmentWikiBinding.toolbar get() = topThree1
+private val FragmentWikiBinding.textView194 get() = wikiZcDy2
+private val FragmentWikiBinding.textView195 get() = wikiZcDy3
+private val FragmentWikiBinding.textView196 get() = wikiZcDy4
+private val FragmentWikiBinding.textView197 get() = wikiZcDy5
+private val FragmentWikiBinding.veilLayout get() = wlikeStp1
+private val FragmentWikiBinding.veilLayoutSecondary get() = wliveImgStp
+private val FragmentWikiBinding.viewPager get() = wlipPager
+private val FragmentWikiBinding.tabLayout get() = wikiZcBarTabLayout
+private val FragmentWikiBinding.healthTruthContainer get() = vaccineRecommend
+private val FragmentWikiBinding.transformersLayout get() = wlLayout
+private val FragmentWikiBinding.composeView get() = articlesTab
+internal val FragmentWikiBinding.timeBinding get() = gdinclude
+private val LayoutTabVaccineList2Binding.secondDivider get() = lineCommunity1
+private val LayoutTabVaccineList2Binding.thirdDivider get() = lineCommunity3
 
 @SensorsDataFragmentTitle(title = "约苗科普")
 class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
-    private val binding by viewBinding(FragmentWikiBinding::bind)
+    internal val binding by viewBinding(FragmentWikiBinding::bind)
 
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
     val messageBadgeViewModel: MessageBadgeViewModel by activityViewModels()
 
     private val wikiViewModel: WikiViewModel by viewModels()
@@ -111,8 +144,8 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
     /**
      * Read once when the fragment is created; afterwards only a city selection result changes it.
      */
-    private var regionCode: String = RegionViewModel.getInstance().getRegionCode()
-    private var regionLabel: String = RegionViewModel.getInstance().getCityName()
+    private var regionCode: String = RegionViewModel.getInstance().regionCode
+    internal var regionLabel: String = RegionViewModel.getInstance().getCity()
 
     override fun a() {
     }
@@ -130,23 +163,23 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
     }
 
     private fun bindClickListeners() {
-        binding.refreshLayoutSecondary.A {
-            lifecycleScope.launchWhenStarted { onRefresh(this@WikiFragment) }
+        binding.refreshLayoutSecondary.setOnRefreshListener {
+            lifecycleScope.launchWhenStarted { initListenerCoroutine() }
         }
 
         // Handle app bar offset changes
         binding.appBarLayout.addOnOffsetChangedListener { _, verticalOffset ->
             lifecycleScope.launchWhenResumed {
-                onAppBarOffsetChanged(verticalOffset, this@WikiFragment)
+                appBarOffsetBackgroundCoroutine(verticalOffset)
             }
         }
 
         // Handle click events
         binding.imageViewFifth.setOnClickListener {
-            val directions = WikiFragmentDirections.actionWikiFragmentToSearchFragment()
+            val directions = GlobalDirections.homeSearchAction()
             findNavController().navigate(directions)
         }
-        binding.textViewThree.setOnClickListener { openChooseCity(this) }
+        binding.textViewThree.setOnClickListener { navigateToRegionPicker() }
         binding.constraintLayoutFive.setOnClickListener { findNavController().navigate(2131364944) }
         binding.constraintLayout.setOnClickListener { findNavController().navigate(R.id.bookingRecord) }
         binding.constraintLayoutTwo.setOnClickListener { findNavController().navigate(R.id.action_wikiFragment_to_welfareCardFragment) }
@@ -162,15 +195,15 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
     private fun showShimmerPlaceholders() {
         with(binding.veilLayout) {
-            setShimmer(shimmer())
-            l()
+            shimmer = defaultShimmer()
+            veil()
         }
         with(binding.veilLayoutSecondary) {
-            setShimmer(shimmer())
-            l()
+            shimmer = defaultShimmer()
+            veil()
         }
-        binding.veilLayoutSecondary.setDefaultChildVisible(true)
-        binding.veilLayout.setDefaultChildVisible(true)
+        binding.veilLayoutSecondary.defaultChildVisible = true
+        binding.veilLayout.defaultChildVisible = true
     }
 
     private fun setupViewPager() {
@@ -195,7 +228,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
                 // The selected tab index is kept in the activity-scoped view model, so it outlives
                 // this fragment.
-                tab?.let { homeViewModel.setCurrentStep(it.position) }
+                tab?.let { homeViewModel.currentStep = it.position }
             }
 
             override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
@@ -289,7 +322,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                 }
             }
 
-            if (homeViewModel.isLoaded()) {
+            if (homeViewModel.loaded) {
                 tvContent.setAlpha(0f)
                 tvContent.setVisibility(View.VISIBLE)
                 answerCenter.setText(answer.answer)
@@ -305,7 +338,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                     // The slide runs from 166ms to 333ms. The percent text then fades in with a
                     // 333ms delay, right after the slide ends. The icon fades in at once.
                     answerTextAnimator.startDelay = 166
-                    answerTextAnimator.addListener(AnswerSlideEndListener(answerCenter, textView, answer))
+                    answerTextAnimator.addListener(AnswerAnimatorListener(answerCenter, textView, answer))
                     answerTextAnimator.start()
                     // Animate percent text fade in
                     animateFadeIn(tvContent, 167, 333)
@@ -343,16 +376,16 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         }
     }
 
-    private fun showHealthTruth(healthTruthVo: HealthTruthVo) {
+    internal fun showHealthTruth(healthTruthVo: HealthTruthVo) {
         val inflate = HomeItemHealthTruthBinding.inflate(layoutInflater)
         if (healthTruthVo.answerStatus == 2) {
             inflate.textView194.visibility = View.GONE
-        } else if (homeViewModel.isLoaded()) {
+        } else if (homeViewModel.loaded) {
             inflate.textView194.alpha = 0f
             inflate.textView194.visibility = View.VISIBLE
         }
         inflate.textView194.setClickListener { }
-        if (homeViewModel.isLoaded()) {
+        if (homeViewModel.loaded) {
             animateFadeIn(inflate.textView194, 333, if (healthTruthVo.type == 2) 667 else 333)
         }
         val string = build { }
@@ -388,7 +421,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                 inflate.viewLeft.setClickListener { }
                 inflate.viewRight.setClickListener { }
             } else {
-                if (homeViewModel.isLoaded()) {
+                if (homeViewModel.loaded) {
                     inflate.imgProgressFalse.alpha = 0f
                     inflate.imgProgressTrue.alpha = 0f
                     inflate.tvProgressLeft.alpha = 0f
@@ -425,7 +458,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                 }
                 // Without the entry animation, the bars stay hidden until the posted callback has
                 // set their final widths, so a wrong width never flashes on screen.
-                if (!homeViewModel.isLoaded()) {
+                if (!homeViewModel.loaded) {
                     inflate.viewLeft.visibility = View.INVISIBLE
                     inflate.viewRight.visibility = View.INVISIBLE
                     inflate.imgDivider.visibility = View.INVISIBLE
@@ -445,7 +478,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                             leftWidth = percentWidth
                         }
                     }
-                    if (homeViewModel.isLoaded()) {
+                    if (homeViewModel.loaded) {
                         val animator = ValueAnimator.ofInt(inflate.viewLeft.width, leftWidth)
                         animator.addUpdateListener { animation ->
                             val rightParams = inflate.viewRight.layoutParams
@@ -460,7 +493,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                         animator.start()
                         // Cleared after the first animated bind, so later binds of the card are
                         // drawn in their final state without replaying animations.
-                        homeViewModel.setLoaded(false)
+                        homeViewModel.loaded = false
                     } else {
                         val leftParams = inflate.viewLeft.layoutParams
                         leftParams.width = leftWidth
@@ -519,7 +552,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         // callback, which clears the flag itself. Clearing it here would make that callback take
         // the non-animated branch.
         if (healthTruthVo.type != 2) {
-            homeViewModel.setLoaded(false)
+            homeViewModel.loaded = false
         }
         // Only one health truth card is shown at a time; a new emission replaces the previous
         // card.
@@ -562,7 +595,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                 }
                 .j(
                     homeServiceList,
-                    WikiListAdapter())
+                    NavAdapterHolderFactory())
         }
     }
 
@@ -572,9 +605,9 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         binding.composeView.disposeComposition()
         binding.composeView.setContent {
             BannerThemeContent(
-                adList = adList,
-                wikiFragment = this@WikiFragment
-            )
+                adList,
+                this@WikiFragment
+            )()
         }
     }
 
@@ -659,7 +692,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                 // 0.
                 if (App.state.token == null) {
                     // User not logged in - only show the default bean entrance
-                    val params = GetAwardParams(nodeId = "4", nodeType = 4)
+                    val params = GetAwardParams(activeTaskType = "4", pageType = 4)
                     val res = YueMiaoNetwork.service.getAward(params)
                     if (res.ok && res.data != null && res.data.taskEntrance == 0) {
                         val timeBinding = binding.timeBinding
@@ -671,16 +704,14 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                             u.f.d(this, 0)
                         }
 
-                        timeBinding.root.setClickListener {
-                            onNewUserGuideTrack(this@WikiFragment)
-                        }
+                        timeBinding.root.setClickListener(RootClickAction(this@WikiFragment))
                     }
                     // Don't call other APIs when not logged in
                     return@launch
                 }
 
                 // User is logged in - start the browse timer when the task applies
-                val params = GetAwardParams(nodeId = "4", nodeType = 4)
+                val params = GetAwardParams(activeTaskType = "4", pageType = 4)
                 val res = YueMiaoNetwork.service.getAward(params)
                 if (res.ok && res.data != null) {
                     // The browse timer starts only when beans are offered and either the entrance
@@ -688,7 +719,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                     // Otherwise the fields keep their initial zeros.
                     if (res.data.beansCount > 0 && when (res.data.taskEntrance) {
                             0 -> true
-                            1 -> homeViewModel.taskIdValue == 1L && homeViewModel.currentTaskId == res.data.taskId
+                            1 -> homeViewModel.beanTaskType == 1L && homeViewModel.beanTaskId == res.data.taskId
                             else -> false
                         }) {
                         startTimeMillis = System.currentTimeMillis()
@@ -736,13 +767,13 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
     override fun onDestroy() {
         super.onDestroy()
         // Clear the home module data
-        homeViewModel.homeData.postValue(null)
+        homeViewModel.listLiveData.postValue(null)
     }
 
     override fun onDestroyView() {
         // Records the login state when the view goes away. onResume compares it with the current
         // state and, if it changed, toggles isSubscribed to force collectors to react.
-        homeViewModel.isLoggedIn = App.state.token != null
+        homeViewModel.loggedIn = App.state.token != null
 
         super.onDestroyView()
     }
@@ -750,8 +781,8 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
     override fun onResume() {
         super.onResume()
         onPageResume(this)
-        if (homeViewModel.isLoggedIn != (App.state.token != null)) {
-            homeViewModel.isSubscribed.update { !homeViewModel.isSubscribed.value }
+        if (homeViewModel.loggedIn != (App.state.token != null)) {
+            homeViewModel.subscribedFlow.update { !homeViewModel.subscribedFlow.value }
         }
         observeUnreadBadge()
         initLastActionTime()
@@ -760,13 +791,13 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        listenForCityResult(this) { result: ChooseCityResult ->
+        listenForCityResult { result: ChooseCityResult ->
             regionCode = result.regionCode
             regionLabel = result.cityName
-            homeViewModel.isSubscribed.update { !homeViewModel.isSubscribed.value }
+            homeViewModel.subscribedFlow.update { !homeViewModel.subscribedFlow.value }
             // The new region is applied to the modules already loaded before the tabs are
             // refreshed.
-            vaccineListPagerAdaper.setData(homeViewModel.homeData.value ?: arrayListOf(), regionCode)
+            vaccineListPagerAdaper.setData(homeViewModel.listLiveData.value ?: arrayListOf(), regionCode)
             vaccineListPagerAdaper.notifyDataSetChanged()
             binding.textViewThree.text = regionLabel
         }
@@ -777,18 +808,18 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
 
             // Flip isSubscribed
-            homeViewModel.isSubscribed.update { !homeViewModel.isSubscribed.value }
+            homeViewModel.subscribedFlow.update { !homeViewModel.subscribedFlow.value }
 
             // Show shimmer placeholders while loading
             showShimmerPlaceholders()
-            homeViewModel.loadHomeModule()
+            homeViewModel.findModuleWikiList()
         }
         binding.refreshLayoutSecondary.setAlpha(1f)
 
         // The homeData observer is registered from a block that first waits for the resumed state.
         // Each emission resets the pager adapter's data and rebuilds the tabs.
         lifecycleScope.launchWhenResumed {
-            homeViewModel.homeData.observe(viewLifecycleOwner
+            homeViewModel.listLiveData.observe(viewLifecycleOwner
             ) { modules ->
                 vaccineListPagerAdaper.setData(modules ?: arrayListOf(), regionCode)
                 setupViewPager()
@@ -802,13 +833,13 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    homeViewModel.healthTruth.collect { vo -> vo?.let { showHealthTruth(it) } }
+                    homeViewModel.chooseVaccineIndexVoFlow.collect { resp -> resp?.data?.healthTruthVo?.let { showHealthTruth(it) } }
                 }
                 launch {
-                    homeViewModel.homeServices.collect { bindHomeServices(it) }
+                    homeViewModel.chooseVaccineIndexVoFlow.collect { bindHomeServices(it?.data?.homeServiceList ?: emptyList()) }
                 }
                 launch {
-                    homeViewModel.adList.collect { setupBanner(it) }
+                    homeViewModel.chooseVaccineIndexVoFlow.collect { setupBanner(it?.data?.adVoList ?: emptyList()) }
                 }
             }
         }
@@ -828,18 +859,18 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
         // Check if user is not logged in and new user notification date is not today
         if (currentState.token == null && newUserNotificationDate != null &&
-            newUserNotificationDate != zl.f.U().toString()
+            newUserNotificationDate != zl.f.now().toString()
         ) {
             lifecycleScope.launch {
                 val (province, city) = App.state.getNewUserPopupArgs()
                 val res = YueMiaoNetwork.service.getNewUserGuidePopUp(
-                    type = 2,
-                    province = province,
-                    city = city
+                    2,
+                    province,
+                    city
                 )
                 if (res.ok && res.data != null && res.data.isClose == 0) {
                     // Check if popup is already showing
-                    if (popupView?.y() == true) {
+                    if (popupView?.isShow == true) {
                         return@launch
                     }
 
@@ -847,9 +878,9 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                     // showing.
                     popupView = Builder(this@WikiFragment)
                         .setImageUrl(res.data.url)
-                        .onShow { }
-                        .onConfirm { onNewUserGuideConfirmed(res, this@WikiFragment) }
-                        .onDismiss { onNewUserGuideDismissed(res) }
+                        .setOnShow { }
+                        .setOnClick { NewUserGuideConfirmAction(res, this@WikiFragment).onNewUserGuideConfirmed() }
+                        .setOnDismiss { NewUserGuideCloseAction(res).onNewUserGuideDismissed() }
                         .show()
                 }
             }

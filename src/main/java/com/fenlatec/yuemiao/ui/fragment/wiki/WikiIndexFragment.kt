@@ -51,9 +51,9 @@ import app.settings.PageTitle
 @PageTitle(title = "百科首页")
 class WikiIndexFragment : Fragment() {
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private val wikiViewModel: WikiIndexViewModel by viewModels()
+    internal val wikiViewModel: WikiIndexViewModel by viewModels()
 
-    private val navArgs: WikiIndexFragmentArgs by navArgs()
+    internal val navArgs: WikiIndexFragmentArgs by navArgs()
 
     private var needsReload: Boolean = true
 

@@ -17,7 +17,7 @@ class WikiIndexViewModel : ViewModel() {
 
     fun getIndex(regionCode: String, type: Int) {
         viewModelScope.launch {
-            val rsp = repository.getEncyclopaediaIndex(regioncode = regionCode, type = type)
+            val rsp = repository.WikiIndex(regionCode = regionCode, type = type)
             // An ok response with null data counts as a failure. It shows rsp.msg and keeps the
             // previous index.
             if (rsp.ok && rsp.data != null) {

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.wiki
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineModule
-import com.fenlatec.yuemiao.view.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class WikiListPagerAdaper(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     private val fragments = mutableListOf<Fragment>()

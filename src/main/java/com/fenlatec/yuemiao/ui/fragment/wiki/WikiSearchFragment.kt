@@ -43,9 +43,9 @@ class WikiSearchFragment : Fragment() {
      * Scoped to the activity, so it is shared with other fragments there. The search view model
      * below lives only as long as this fragment.
      */
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
 
-    private val wikiSearchViewModel: WikiSearchViewModel by viewModels()
+    internal val wikiSearchViewModel: WikiSearchViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

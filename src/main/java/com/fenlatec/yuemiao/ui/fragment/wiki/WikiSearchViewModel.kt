@@ -53,7 +53,7 @@ class WikiSearchViewModel : ViewModel() {
         if (keywords.isNotEmpty() && keywords != state.searchString) {
             viewModelScope.launch {
                 state = state.copy(searchString = keywords, isEditing = false)
-                val resp = repository.getEncyclopaediaKeywordsSearch(keywords)
+                val resp = repository.getEncyclopaediaVoData(keywords)
                 if (resp.ok && resp.data != null) {
                     state = state.copy(
                         encyclopaediaVo = if (resp.data.id != -1L) {

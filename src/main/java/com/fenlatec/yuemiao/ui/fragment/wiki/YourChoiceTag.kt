@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.wiki
 
 import android.graphics.Color
 import android.text.SpannableString
-import utils.foregroundColor
+import app.util.foregroundColor
 
 /**
  * Yields the same blue "(你的选择)" text as YourChoiceLabel. The instance is shared.

@@ -33,7 +33,7 @@ import app.network.ApiClient
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.ToastUtils2
 import kotlinx.coroutines.launch
-import privacy.ui.AppFonts
+import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import app.settings.PageTitle
 
 @PageTitle(title = "广告管理")

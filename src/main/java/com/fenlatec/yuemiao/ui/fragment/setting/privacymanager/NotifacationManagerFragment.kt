@@ -37,7 +37,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.network.YueMiaoNetwork
 import app.settings.PageTitle
-import util.setClickListener
+import app.util.setClickListener
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -47,7 +47,7 @@ import com.fenlatec.yuemiao.network.bean.req.UpdateMsgConfigReq
 import com.fenlatec.yuemiao.ui.fragment.ToastUtils2
 import kotlinx.coroutines.launch
 import notifications.PermissionUtils
-import privacy.ui.AppFonts
+import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import tracking.FragmentLifecycleHook
 import system.NotificationSettingsOpener
 
@@ -144,7 +144,7 @@ class NotifacationManagerFragment : Fragment() {
                                             // The request asks for the opposite of the current off
                                             // value, so each tap is a toggle of the state this row
                                             // was drawn with.
-                                            val resp = YueMiaoNetwork.getService().updateMsgConfig(
+                                            val resp = YueMiaoNetwork.getService().msgConfig(
                                                 UpdateMsgConfigReq(
                                                 config.id,off = !config.off
                                             )

@@ -40,12 +40,12 @@ import com.fenlatec.yuemiao.databinding.FragmentPersonInfoExportBinding
 import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import extensions.build
+import app.util.build
 import extensions.concat
-import extensions.foregroundColor
-import extensions.viewBinding
+import app.util.foregroundColor
+import app.util.viewBinding
 import app.settings.PageTitle
-import ui.AppFonts
+import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import ui.PersonInfoComposables
 import validation.isValidEmail
 

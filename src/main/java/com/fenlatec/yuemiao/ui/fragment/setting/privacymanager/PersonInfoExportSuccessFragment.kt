@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.settings.PageTitle
 import tracking.FragmentLifecycleHook
 import util.setSingleOnClickListener
-import util.viewBinding
+import app.util.viewBinding
 import views.applyIconStyle
 
 @PageTitle(title = "导出申请提交成功")

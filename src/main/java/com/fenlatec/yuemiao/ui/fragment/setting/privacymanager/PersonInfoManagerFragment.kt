@@ -16,7 +16,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import tracking.FragmentLifecycleHook
 import network.ApiClient
 import app.settings.PageTitle
-import util.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "")
 class PersonInfoManagerFragment : Fragment(R.layout.fragment_person_info_manager) {
@@ -37,7 +37,7 @@ class PersonInfoManagerFragment : Fragment(R.layout.fragment_person_info_manager
         super.onCreate(savedInstanceState)
         lifecycleScope.launchWhenStarted {
             val service = ApiClient.getService()
-            val resp = service.getUserInfo(App.cacheControl.getUserId() ?: "")
+            val resp = service.findLoginUserByKey(App.cacheControl.getUserId()?.toString() ?: "")
             if (resp.ok && resp.data != null) {
                 viewModel.setUserInfo(resp.data)
                 userState.value = resp.data!!

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 @PageTitle(title = "身份验证")
 class PersonVerficationfragment : Fragment(R.layout.fragmnet_person_verfication) {
@@ -137,7 +137,7 @@ class PersonVerficationfragment : Fragment(R.layout.fragmnet_person_verfication)
             override fun onResultsClick(result: String) {
                 loginRequest.captchaVerification = result
                 fragment.lifecycleScope.launch {
-                    val result = YueMiaoNetwork.service.sendDownloadInfoVcode(loginRequest)
+                    val result = YueMiaoNetwork.service.downloadInfoVcode(loginRequest)
                     // The dismiss listener is only set after a successful send, so a failed send
                     // or an unsolved puzzle never starts the countdown.
                     if (result.ok) {

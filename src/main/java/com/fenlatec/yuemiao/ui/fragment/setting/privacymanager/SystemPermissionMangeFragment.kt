@@ -38,8 +38,8 @@ import notification.openNotificationSettings
 import permissions.openPermissionSettings
 import permissions.permissionIsGranted
 import app.settings.PageTitle
-import privacy.ui.AppFonts
-import util.viewBinding
+import com.fenlatec.yuemiao.ui.fragment.AppFonts
+import app.util.viewBinding
 
 @PageTitle("系统权限管理")
 class SystemPermissionMangeFragment : Fragment(R.layout.fragmnet_system_permission_manage) {

@@ -1,0 +1,4 @@
+package appcontext
+
+/** One holder of the application context: app.AppContextHolder. */
+typealias AppContextHolder = app.AppContextHolder

@@ -1,0 +1,64 @@
+package com.fenlatec.yuemiao
+
+import android.Manifest
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.ui.activity.LoginActivity
+import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The start job: WelcomeActivity → privacy dialog on the first run → Login, or Home when logged in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartTest {
+    @get:Rule val backend = Backend()
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @Before fun grantNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+    private fun privacyDialog() = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    @Test fun firstRunShowsThePrivacyDialogAndAcceptingLeadsToLogin() {
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        privacyDialog().findViewById<View>(R.id.ok).performClick()
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertTrue(App.storage.getBoolean("isAllowPrivacy", false))
+        assertEquals(1, backend.server.callsTo("/external-usual/advertisement/first-activate-check.do").size)
+    }
+
+    @Test fun decliningThePrivacyDialogClosesTheAppAndAsksAgainNextTime() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        privacyDialog().findViewById<View>(R.id.cancel).performClick()
+        assertTrue(welcome.isFinishing)
+        assertFalse(App.storage.getBoolean("isAllowPrivacy", false))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test fun aLoggedInStartGoesHomeWithItsFiveTabs() {
+        App.storage.edit().putBoolean("isAllowPrivacy", true).apply()
+        App.storage.edit().putString(app.config.AppConfig.versionKey, "5.8.1").apply()   // the guide was passed
+        loginBySms(backend.server, "13800000001")
+        backend.server.store.startAds.clear()   // no start ad: the splash falls back to home
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val tabs = waitFor { home.findViewById<BottomNavigationView>(R.id.navigation) }
+        assertEquals(listOf("首页", "门诊", "社区", "科普", "我的"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+    }
+}
