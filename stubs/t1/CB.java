@@ -200,6 +200,13 @@ public final class CB {
                 changed, changed1, mask);
     }
 
+    /** MdcTheme(content) with the caller's composer; the mask leaves the six theme flags at their defaults. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void mdcTheme(Object content, Composer c, int changed) {
+        com.google.android.material.composethemeadapter.MdcThemeKt.MdcTheme(null, false, false, false, false, false,
+                (kotlin.jvm.functions.Function2) content, c, changed & 0x380000, 63);
+    }
+
     /** Calls a composable lambda value (compiled as Function2(Composer, changed)) with the given composer. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void invokeComposable(Object content, Composer c, int changed) {

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evrodor.xxpermission.XXPermissionDelegate;
 
-import hb.g_2;
-import hb.j0_2;
+import permissionkit.PermissionLauncher;
+import permissionkit.PermissionResultCallback;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,25 +39,22 @@ public class PermissionRequester {
     }
 
 
-    public j0_2 createRequestBuilder() {
+    public FragmentActivity createRequestBuilder() {
         if (request.activity == null
                 && request.fragment == null) {
             throw new IllegalArgumentException("Request permission must have a Context object!");
         }
         FragmentActivity activity = getActivity();
         // The host activity must implement PermissionDelegateProvider. It receives a new delegate
-        // wrapping this requester before the builder is created.
+        // wrapping this requester before the request is launched.
         if (!(activity instanceof PermissionDelegateProvider)) {
             throw new IllegalArgumentException(activity.getClass().getSimpleName() + " not instance of XXPermissionDelegateProvider");
         }
-        XXPermissionDelegate delegate = new XXPermissionDelegate(this);
+        XXPermissionDelegate delegate = new XXPermissionDelegate(new com.evrodor.xxpermission.PermissionRequester(request, callback));
 
         ((PermissionDelegateProvider) activity).setDelegate(delegate);
 
-        // The builder is created from the fragment only when no activity is set.
-        return request.activity == null
-                ? j0_2.j(request.fragment)
-                : j0_2.i(request.activity);
+        return activity;
 
     }
 
@@ -65,19 +62,18 @@ public class PermissionRequester {
     public void request(PermissionCallback callback) {
         this.callback = callback;
 
-        createRequestBuilder()
-                .e(request.permissions)
-                .b(new com.evrodor.xxpermission.PermissionInterceptor(request, callback))
-                .f(new g_2() {
+        PermissionLauncher.launch(createRequestBuilder(), request.permissions,
+                new com.evrodor.xxpermission.PermissionRequester(request, callback),
+                new PermissionResultCallback() {
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean never) {
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
                         // Every denial goes to onDenied whatever the flag says, so
                         // onDeniedPermanently is never called from here.
                         callback.onDenied(PermissionRequester.this.getActivity(), permissions);
                     }
 
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean all) {
+                    public void onGranted(@NonNull List<String> permissions, boolean all) {
                         // onGranted fires only when all requested permissions were granted. A
                         // partial grant triggers no callback here.
                         if (all) {

@@ -1,7 +1,7 @@
 package rating;
 
-import store.EventDurationStore;
-import store.EventDuration;
+import json.EventDurationStore;
+import com.google.gson.JsonElement;
 
 /**
  * 事件注册表：管理事件的时长数据。
@@ -42,11 +42,11 @@ public class EventRegistry {
      */
     public EventRegistry setDuration(String eventCode, Long duration) {
         if (store.has(eventCode)) {
-            EventDuration existing = store.get(eventCode);
+            JsonElement existing = store.get(eventCode);
             // A change from null to a value, or from a value to null, counts as a change. Two
             // nulls, or two equal long values, leave the registry clean.
-            boolean unchanged = (!existing.isNull() && duration != null && existing.longValue() == duration.longValue())
-                    || (duration == null && existing.isNull());
+            boolean unchanged = (!existing.isJsonNull() && duration != null && existing.getAsLong() == duration.longValue())
+                    || (duration == null && existing.isJsonNull());
             if (unchanged) {
                 return this;
             }

@@ -1,6 +1,6 @@
 package rating;
 
-import store.EventDurationStore;
+import json.EventDurationStore;
 
 /**
  * 初始化配置：Builder 模式。

@@ -13,7 +13,7 @@ import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import dateformat.DateTimeFormats
-import datetime.SelectedDate
+import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 
 class MonthAdapter(val onSelect: (CalendarDay, Boolean) -> Unit) : SelectableBinder<MonthItem>() {

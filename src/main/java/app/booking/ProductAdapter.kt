@@ -23,7 +23,7 @@ import imagetransform.RoundedCorners
 import itembinder.ItemBinder
 import org.json.JSONObject
 import util.DensityUtils
-import uikit.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 
 class ProductAdapter : ItemBinder<ProductHomePageResp>() {
     override fun layoutId(): Int {

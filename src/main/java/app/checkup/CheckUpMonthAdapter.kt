@@ -2,7 +2,7 @@ package app.checkup
 
 import android.widget.TextView
 import app.adapter.BaseItemAdapter
-import app.util.transformId
+import com.fenlatec.yuemiao.ui.fragment.dp2px as transformId
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R

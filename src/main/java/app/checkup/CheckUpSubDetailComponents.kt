@@ -54,7 +54,7 @@ import com.fenlatec.yuemiao.ui.fragment.trimZeros
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import common.statusFilters
 import common.textStyles
-import ext.appClickable
+import app.lottery.appClickable
 
 
 @Composable

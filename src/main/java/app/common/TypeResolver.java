@@ -9,7 +9,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.internal.$Gson$Types;
 
-import app.reflect.ParameterizedTypeImpl;
 
 public class TypeResolver {
 
@@ -40,7 +39,7 @@ public class TypeResolver {
                     if (null == result) {
                         result = superClassType;
                     } else if (superClassType instanceof ParameterizedType) {
-                        result = new ParameterizedTypeImpl(null, ((ParameterizedType) superClassType).getRawType(), result);
+                        result = $Gson$Types.newParameterizedTypeWithOwner(null, ((ParameterizedType) superClassType).getRawType(), result);
                     }
                 }
             }

@@ -41,7 +41,7 @@ import app.mitavio.concatSpans
 import app.mitavio.evaluate
 import app.media.ImageItem
 import app.config.AppConfig
-import app.util.dp2px
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil.dp2px
 import app.preview.ImagePreview
 import kotlinx.coroutines.launch
 

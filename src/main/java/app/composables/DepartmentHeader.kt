@@ -35,7 +35,7 @@ import com.fenlatec.yuemiao.ui.fragment.ModuleRouter
 import com.fenlatec.yuemiao.ui.fragment.department.payWayIcons
 import com.fenlatec.yuemiao.ui.fragment.typography
 import app.navigation.AppNavigator
-import k.Icon
+import image.Icon
 import app.settings.AppSession
 import app.navigation2.GlobalDirections
 

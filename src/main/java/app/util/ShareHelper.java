@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import imaging.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class ShareHelper {
         webpage.webpageUrl = webpageUrl;
 
         // 压缩位图 最大输出到30KB
-        byte[] result = BitmapUtil.compressToMaxBytes(bmpToReturn, 30 * 1024);
+        byte[] result = ImageUtils.compressByQuality(bmpToReturn, 30 * 1024L);
         // Thumbnail path: the bitmap is JPEG-compressed to at most 30 KB, decoded back, then
         // scaled to 100 px wide.
         Bitmap thumbBmp = BitmapFactory.decodeByteArray(result, 0, result.length);
@@ -88,7 +88,7 @@ public class ShareHelper {
         WXImageObject imageObject = new WXImageObject(bmpToReturn);
 
         // 压缩位图 最大输出到30KB
-        byte[] result = BitmapUtil.compressToMaxBytes(bmpToReturn, 30 * 1024);
+        byte[] result = ImageUtils.compressByQuality(bmpToReturn, 30 * 1024L);
         Bitmap thumbBmp = BitmapFactory.decodeByteArray(result, 0, result.length);
         int targetWidth = 100; // 你可以根据需要调整宽度
         int targetHeight = targetWidth * thumbBmp.getHeight() / thumbBmp.getWidth(); // 保持原始宽高比
@@ -123,7 +123,7 @@ public class ShareHelper {
                 byte[] compressedBitmap = compressBitmap(bmpToReturn, 125 * 1024, true);
                 msg.thumbData = compressedBitmap;
             } else {
-                byte[] result = BitmapUtil.bitmapToBytes(bmpToReturn);
+                byte[] result = ImageUtils.bitmap2Bytes(bmpToReturn);
                 msg.thumbData = result;
             }
         }
@@ -227,7 +227,7 @@ public class ShareHelper {
         imageObject.title = content;
 
         // 压缩位图 最大输出到30KB
-        byte[] result = BitmapUtil.compressToMaxBytes(imageBitmap, 30 * 1024);
+        byte[] result = ImageUtils.compressByQuality(imageBitmap, 30 * 1024L);
         Bitmap thumbBmp = BitmapFactory.decodeByteArray(result, 0, result.length);
         int targetWidth = 100; // 你可以根据需要调整宽度
         int targetHeight = targetWidth * thumbBmp.getHeight() / thumbBmp.getWidth(); // 保持原始宽高比
@@ -274,7 +274,7 @@ public class ShareHelper {
         mediaObject.description = description;
 
         // 压缩位图 最大输出到30KB
-        byte[] result = BitmapUtil.compressToMaxBytes(imageBitmap, 30 * 1024);
+        byte[] result = ImageUtils.compressByQuality(imageBitmap, 30 * 1024L);
         Bitmap thumbBmp = BitmapFactory.decodeByteArray(result, 0, result.length);
         int targetWidth = 100; // 你可以根据需要调整宽度
         int targetHeight = targetWidth * thumbBmp.getHeight() / thumbBmp.getWidth(); // 保持原始宽高比

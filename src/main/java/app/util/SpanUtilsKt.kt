@@ -27,6 +27,10 @@ fun clickable(text: CharSequence, action: (View) -> Unit) = applySpan(text, obje
     }
 })
 
+/** The same as an extension: "text".clickable { }. */
+@JvmName("clickableText")
+fun CharSequence.clickable(action: (View) -> Unit) = clickable(this, action)
+
 /**
  * TextUtils.concat keeps the spans of both parts in the result.
  */

@@ -21,7 +21,7 @@ import app.network.YueMiaoNetwork
 import app.util.AnalyticsReporter
 import app.util.CoilImageLoader
 import app.util.build
-import app.util.concat
+import util.concat
 import app.util.foregroundColor
 import app.util.setClickListener
 

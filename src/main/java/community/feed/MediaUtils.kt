@@ -21,13 +21,12 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.util.Md5Utils
+import com.blankj.utilcode.util.EncryptUtils
 import com.luck.picture.lib.widget.MediumBoldTextView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.tencent.cos.xml.model.CosXmlResult
-import constants.PermissionConstants
-import display.ListFooterLambdas
+import util.DensityUtils
 import java.net.URI
 
 @JvmField
@@ -39,8 +38,8 @@ val explainTag = "TAG_EXPLAIN_VIEW"
  * a ConstraintLayout holding view_separate.
  */
 fun addExplainView(inRelativeLayout: Boolean, viewGroup: ViewGroup, permission: Array<out String?>?) {
-    val sidePadding = ListFooterLambdas.dp2px(viewGroup.context, 10f)
-    val topOrBottomPadding = ListFooterLambdas.dp2px(viewGroup.context, 15f)
+    val sidePadding = DensityUtils.dpToPx(viewGroup.context, 10f)
+    val topOrBottomPadding = DensityUtils.dpToPx(viewGroup.context, 15f)
     val textView = MediumBoldTextView(viewGroup.context).apply {
         tag = explainTag
         textSize = 14f
@@ -50,7 +49,7 @@ fun addExplainView(inRelativeLayout: Boolean, viewGroup: ViewGroup, permission: 
         val title: String
         val message: String
         when {
-            TextUtils.equals(permission, PermissionConstants.permissions[0]) -> { // 相机权限
+            TextUtils.equals(permission, Manifest.permission.CAMERA) -> { // 相机权限
                 title = "相机权限使用说明"
                 message = "${title}\n星禾申请获取您的相机权限，以便为您提供服务评价、退款、发帖、头像设置、客服咨询服务"
 
@@ -81,7 +80,7 @@ fun addExplainView(inRelativeLayout: Boolean, viewGroup: ViewGroup, permission: 
         // excluded. INCLUSIVE_EXCLUSIVE extends the style to text inserted at index 0.
         val titleLength = title.length + 0
         spannableString.setSpan(
-            AbsoluteSizeSpan(ListFooterLambdas.dp2px(viewGroup.context, 16f)),
+            AbsoluteSizeSpan(DensityUtils.dpToPx(viewGroup.context, 16f)),
             0,
             titleLength,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -100,7 +99,7 @@ fun addExplainView(inRelativeLayout: Boolean, viewGroup: ViewGroup, permission: 
             textView,
             RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                 // Placed below the status bar, since the RelativeLayout branch has no anchor view.
-                topMargin = ListFooterLambdas.statusBarHeight(viewGroup.context)
+                topMargin = DensityUtils.statusBarHeight(viewGroup.context)
                 leftMargin = sidePadding
                 rightMargin = sidePadding
             })
@@ -179,7 +178,7 @@ fun getVideoDuration(uri: Uri, context: Context): Long {
 fun generateFileName(name: String = ""): String {
     val currentTime = System.currentTimeMillis().toString()
     return "${App.getUi()?.id}" + "${
-        Md5Utils.MD5(
+        EncryptUtils.encryptMD5ToString(
             currentTime
         ).take(5)
     }" + currentTime + "." + name.substringAfterLast('.', "")

@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import json.EventDuration;
+import com.google.gson.JsonElement;
 import json.EventDurationStore;
 import rating.DebugFlags;
 
@@ -163,15 +163,15 @@ public class HttpRequest {
 
 		// common params
 		if (extraParams != null) {
-			Set<Map.Entry<String, EventDuration>> m = extraParams.entries();
-			for (Map.Entry<String, EventDuration> e : m) {
+			Set<Map.Entry<String, JsonElement>> m = extraParams.entries();
+			for (Map.Entry<String, JsonElement> e : m) {
 				ps.add(e.getKey(), e.getValue());
 			}
 		}
 		// request params
 		if (next != null) {
-			Set<Map.Entry<String, EventDuration>> m = next.deepCopy().entries();
-			for (Map.Entry<String, EventDuration> e : m) {
+			Set<Map.Entry<String, JsonElement>> m = next.deepCopy().entries();
+			for (Map.Entry<String, JsonElement> e : m) {
 				ps.add(e.getKey(), e.getValue());
 			}
 		}

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.lottery.XClickable
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
-import k.Icon
+import image.Icon
 
 // Section title with an optional divider above it and an optional clickable subtitle on the right.
 @Composable

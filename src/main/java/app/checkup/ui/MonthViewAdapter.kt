@@ -12,7 +12,7 @@ import calendar.CalendarDay
 import calendar.CalendarMath
 import timeformat.DateTimeFormats
 import adapter.ItemAdapterBase
-import time.SelectedDate
+import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 
 class MonthViewAdapter(

@@ -43,4 +43,11 @@ enum class BannerPage(val bannerId: Int, val label: String) {
     REGISTER_PLATFORM_SUCCESS_OR_DETAIL(45, "订阅到平台成功页/详情页"),
     MY_APPOINTMENT_CAPSULE_BANNER(53, "我的预约胶囊条"),
     NOTIFICATION_BANNER(54, "我的通知banner");
+
+    /** The placement's id as ad requests and click reports name it (code, id, position). */
+    val code: Int get() = bannerId
+    val id: Int get() = bannerId
+    val position: Int get() = bannerId
+    fun code(): Int = bannerId
+    fun id(): Int = bannerId
 }

@@ -22,7 +22,7 @@ object ComposableSingletons {
             // The text colour and the border colour further down use the same literal, so change
             // them together.
             val color = k2.g0_2.c(4278221045L)
-            val textStyle = textStyles.tagStyle()
+            val textStyle = textStyles.m()
             val fontSize = s_2.g(10)
             // The String argument of this lambda is never read; the label is always the fixed
             // "多选".
@@ -56,7 +56,7 @@ object ComposableSingletons {
             if (m.O()) {
                 m.Z(750868437, changed, -1, "com.fenlatec.yuemiao.ui.fragment.ComposableSingletons\$VaccineSubSurveyFragmentKt.lambda-2.<anonymous> (VaccineSubSurveyFragment.kt:502)")
             }
-            val textStyle = textStyles.hintStyle()
+            val textStyle = textStyles.n()
             r2_2.b(
                 "限输入100字", null, k2.g0_2.c(4291349196L), 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, textStyle, composer, 390, 0, 65530

@@ -34,9 +34,9 @@ object RegisterDetailComposables {
                     "com.fenlatec.yuemiao.ui.fragment.ComposableSingletons\$RegisterDetailFragmentKt.lambda-1.<anonymous> (RegisterDetailFragment.kt:834)"
                 )
             }
-            // Shared style from RegisterDetailKt.textStyles. Only itemLambda and textLambda pass
+            // Shared style from RegisterDetailKt.textStyles (its h6, k()). Only itemLambda and textLambda pass
             // it; the other two pass null in that position.
-            val value = RegisterDetailKt.textStyles.textStyle
+            val value = textStyles.k()
             // The modifier starts from f2.g_2.I, gets R.color.white resolved through the composer,
             // then p0_2.m with 16 and 20. The last argument is 65532 (0xFFFC) in the two lambdas
             // that pass a modifier and style, and 131070 (0x1FFFE) where only the text is given.
@@ -130,7 +130,7 @@ object RegisterDetailComposables {
                     "com.fenlatec.yuemiao.ui.fragment.ComposableSingletons\$RegisterDetailFragmentKt.lambda-3.<anonymous> (RegisterDetailFragment.kt:920)"
                 )
             }
-            val value = RegisterDetailKt.textStyles.textStyle
+            val value = textStyles.k()
             // Same text and p0_2.m values as itemLambda, but without the R.color.white step. The
             // argument before the 0 is 54 here and 6 in the other three.
             r2_2.b(

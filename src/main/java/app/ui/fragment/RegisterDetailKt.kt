@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.databinding.ActivityNetworkNullBinding
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
-import com.fenlatec.yuemiao.ui.fragment.formatDouble
+import com.fenlatec.yuemiao.ui.fragment.formatDecimal as formatDouble
 
 import f3.h0_2
 

@@ -31,6 +31,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
+import com.fenlatec.yuemiao.ui.fragment.dp as transformId
 
 /* 预约单列表项 [SubscribeVo] 的数据绑定器 */
 class SubItemBinder(val listFragment: SubListFragment) : QuickItemBinder<SubscribeVo>() {

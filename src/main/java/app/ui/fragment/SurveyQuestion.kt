@@ -63,6 +63,7 @@ import com.fenlatec.yuemiao.ui.fragment.uploadUri
 import kotlinx.coroutines.launch
 import review.ui.runWithFragment
 import zh.d_2
+import common.appTypography
 
 @Composable
 fun QuestionItem(

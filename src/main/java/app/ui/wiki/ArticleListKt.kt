@@ -53,7 +53,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
 import com.fenlatec.yuemiao.ui.fragment.typography
 
-import common.clickable
+import app.lottery.clickable
 
 import image.icon
 

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import app.adapter.BaseItemAdapter
 
-import util.transformId
+import com.fenlatec.yuemiao.ui.fragment.dp2px as transformId
 
 import vp.f_2
 

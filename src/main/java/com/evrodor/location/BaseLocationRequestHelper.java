@@ -148,12 +148,12 @@ public abstract class BaseLocationRequestHelper<T extends BaseLocationRequestHel
     public final void requestPermission(boolean showRationale) {
         PermissionCallback permissionCallback = createPermissionCallback();
 
-        // Without a locator from the factory, the permission step is skipped and request() runs
+        // Without a permission handler set on LocationClient, the permission step is skipped and request() runs
         // with whatever permissions are already held.
-        LocationLocator locationLocator = NavDirectionsFactory.locatorFactory.create();
+        LocationPermissionHandler locationLocator = LocationClient.getPermissionHandler();
 
         if (locationLocator != null) {
-            locationLocator.locate(fragment != null ? fragment : activity, showRationale, fineLocation, permissionCallback);
+            locationLocator.requestPermission(fragment != null ? fragment : activity, showRationale, fineLocation, permissionCallback);
         } else {
             request();
         }

@@ -6,7 +6,7 @@ import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
 
-import appcontext.AppContextProvider;
+import jg.AppContextProvider;
 
 public class LocationStatus {
 

@@ -161,7 +161,7 @@ class App : Application() {
         val info get() = this
         val cacheControl get() = this
         val cacheControlInterceptor get() = this
-        val CacheControlInterceptor get() = this
+        @get:JvmName("getCacheControlInterceptorClass") val CacheControlInterceptor get() = this
         val f get() = this
         @JvmName("getAppStateFn") fun getAppState() = this
         fun getLoginStore() = this
@@ -221,10 +221,10 @@ class App : Application() {
 
         /** Whether the user went on without signing in ("稍后登录"). */
         var loginSkipped = false
-        fun setLoginSkipped(v: Boolean) { loginSkipped = v }
+        @JvmName("setLoginSkippedFn") fun setLoginSkipped(v: Boolean) { loginSkipped = v }
         /** Set by the login screen once a login succeeded. */
         var loggedIn = false
-        fun setLoggedIn(v: Boolean) {
+        @JvmName("setLoggedInFn") fun setLoggedIn(v: Boolean) {
             loggedIn = v
             if (v) loginSkipped = false
         }
@@ -287,7 +287,7 @@ class App : Application() {
         fun isOneKeyLoginEnabled() = false
         fun isAutoLogin() = false
         var mobileVerified = false
-        fun setMobileVerified(v: Boolean) { mobileVerified = v }
+        @JvmName("setMobileVerifiedFn") fun setMobileVerified(v: Boolean) { mobileVerified = v }
         var needBindMobile = false
         var bindingPageShown = false
         var firstLaunch = false
@@ -301,7 +301,7 @@ class App : Application() {
         var agreeAgreementTime get() = agreeTime; set(v) { agreeTime = v }
         fun setLastLoginTime(v: String) { agreeTime = v }
         var agreed = false
-        fun setAgreed(v: Boolean) { agreed = v }
+        @JvmName("setAgreedFn") fun setAgreed(v: Boolean) { agreed = v }
 
         /** Logs in from a login answer: its jwt is the token and its ui the URL-encoded user. */
         fun handleLoginResp(resp: BaseResp<out LoginResp?>) {
@@ -591,7 +591,7 @@ class App : Application() {
         fun wxAuthEvent() = wxAuthResult
         /** "A login finished elsewhere": the login screen closes and Home opens. */
         val loginResult = AuthResult()
-        fun getLoginResult() = loginResult
+        @JvmName("getLoginResultFn") fun getLoginResult() = loginResult
         fun weiboAuthEvent() = weiboAuthResult
         fun getAuthResult() = weiboAuthResult
 

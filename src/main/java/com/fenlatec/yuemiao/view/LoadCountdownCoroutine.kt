@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.ui.fragment.dp
 import kotlinx.coroutines.cancelAndJoin
 import spans.addTag
 import spans.buildSpan
-import spans.concat
+import util.concat
 import spans.concatSpan
 import app.util.foregroundColor
 import app.util.tagSpan

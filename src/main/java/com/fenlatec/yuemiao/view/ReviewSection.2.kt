@@ -12,7 +12,7 @@ import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.Review
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 import com.fenlatec.yuemiao.ui.fragment.getTypography
-import modifier.clickable
+import app.lottery.clickable
 import ratingbar.RatingBar
 import app.ui.wiki.WikiSearchItems
 import androidx.compose.foundation.background

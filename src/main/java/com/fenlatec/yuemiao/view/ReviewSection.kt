@@ -42,7 +42,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.Review
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
-import extensions.clickableItem
+import app.lottery.clickableItem
 import input.InputField
 import ratingbar.RatingBar
 

@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.network.bean.Review
  */
 class ReviewsMdcThemeContent(private val resp: BaseResp<Pagination<Review>>) :
     Function2<Composer, Int, Unit> {
-    @Composable
+    // Not @Composable: the body calls MdcTheme with this composer, as the compiled code did.
     override operator fun invoke(composer: Composer, changed: Int) {
         // The body runs unless the change flags equal 2 and the composer is skipping. In that case
         // the group is left as it was.

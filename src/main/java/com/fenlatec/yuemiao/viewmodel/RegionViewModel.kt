@@ -250,7 +250,7 @@ class RegionViewModel : ViewModel() {
          */
         val instance = RegionViewModel()
 
-        fun getInstance(): RegionViewModel {
+        @JvmName("getInstanceFn") fun getInstance(): RegionViewModel {
             return instance
         }
     }

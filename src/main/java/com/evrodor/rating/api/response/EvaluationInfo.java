@@ -10,7 +10,7 @@ import app.common.JsonHelper;
 import java.util.List;
 import java.util.Objects;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @Keep
 public class EvaluationInfo {

@@ -7,9 +7,9 @@ class ActivityEndedButtonCoroutine(private val fragment: OrderFragment) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
         // Unclickable and without a listener, the button can no longer submit; the label reads
         // that the reservation has ended.
-        fragment.binding20.submitButton.setClickable(false)
-        fragment.binding20.submitButton.setOnClickListener(null)
-        fragment.binding20.submitButton.setBackgroundResource(R.drawable.bg_orange_full_round_c8)
-        fragment.binding20.submitButton.text = "活动预约已结束"
+        fragment.binding.submitButton.setClickable(false)
+        fragment.binding.submitButton.setOnClickListener(null)
+        fragment.binding.submitButton.setBackgroundResource(R.drawable.bg_orange_full_round_c8)
+        fragment.binding.submitButton.text = "活动预约已结束"
     }
 }

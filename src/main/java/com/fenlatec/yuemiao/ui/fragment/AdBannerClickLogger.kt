@@ -26,8 +26,8 @@ class AdBannerClickLogger(
             tagLocateNo = ads.value.indexOf(adVo),
             organizationId = "",
             cityId = "",
-            position1FirstName = fragment.getDepartmentOf().name,
-            position1FirstCode = fragment.getDepartmentOf().code
+            position1FirstName = fragment.department.name,
+            position1FirstCode = fragment.department.code
         )
     }
 }

@@ -9,7 +9,7 @@ import com.fenlatec.yuemiao.ui.activity.WebViewActivity
 import app.config.ServerConfig
 import app.settings.ClickTracker
 import util.DensityUtils
-import util.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 
 /**
  * Converts a dp value to pixels through DensityUtils.

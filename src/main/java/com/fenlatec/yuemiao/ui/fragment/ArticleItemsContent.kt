@@ -43,8 +43,8 @@ class ArticleItemsContent(
                     tagLocateNo = index,
                     subTagName = modules.value[selectedIndex.value].name,
                     subTagUrl = "",
-                    position1FirstName = fragment.getDepartmentOf().name,
-                    position1FirstCode = fragment.getDepartmentOf().code
+                    position1FirstName = fragment.department.name,
+                    position1FirstCode = fragment.department.code
                 )
                 val controller = fragment.findNavController()
                 val bundle = Bundle()

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import extensions.appClickable
+import app.lottery.appClickable
 
 /**
  * Rounded banner row. The click handler and the rotating text share pageState, so both always act

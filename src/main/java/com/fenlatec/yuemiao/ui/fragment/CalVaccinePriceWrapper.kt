@@ -4,7 +4,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.CalCouponsSubscribePriceVo
 import t1.i2_2
 import t1.k_2
-import theme.AppTheme
+import com.google.android.material.composethemeadapter.MdcTheme as AppTheme
 
 /**
  * Wraps the price card in AppTheme and hands it the selected-coupon state and the price response.

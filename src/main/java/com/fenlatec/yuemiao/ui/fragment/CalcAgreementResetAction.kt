@@ -12,11 +12,11 @@ private class CalcAgreementResetAction(
      */
     override fun invoke() {
         fragment.resultFlow.update { false }
-        with(fragment.binding20) {
+        with(fragment.binding) {
             cardMain.cardElevation = resolveColor(8)
             textLabel5.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0)
         }
         fragment.updateBeanTagLater()
-        fragment.binding20.tvAgree.show()
+        fragment.binding.tvAgree.show()
     }
 }

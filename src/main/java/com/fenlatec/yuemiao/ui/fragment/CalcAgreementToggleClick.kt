@@ -11,7 +11,7 @@ private class CalcAgreementToggleClick(
         // Flip first, then branch on the new value: true collapses the card, false expands it.
         fragment.resultFlow.update { !it }
         if (fragment.resultFlow.value) {
-            with(fragment.binding20) {
+            with(fragment.binding) {
                 cardMain.cardElevation = 0f
                 tvAgree.hide()
                 bean.hide()
@@ -20,7 +20,7 @@ private class CalcAgreementToggleClick(
                 textLabel5.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_up, 0)
             }
         } else {
-            with(fragment.binding20) {
+            with(fragment.binding) {
                 cardMain.cardElevation = resolveColor(8)
                 tvAgree.show()
                 // On expand the bean views are left to updateBeanTagLater instead of being shown

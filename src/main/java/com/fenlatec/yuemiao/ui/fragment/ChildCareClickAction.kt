@@ -19,8 +19,8 @@ fun DepartmentIndexFragment.ChildCareClickAction(it: ChildCareItem) {
         navigateDepartment = 1,
         sZmdOfficeId = "",
         sZmdDepartmentId = "",
-        sZmdDepartmentName = departmentOf().name,
-        sHospitalCode = departmentOf().code
+        sZmdDepartmentName = department.name,
+        sHospitalCode = department.code
     )
     val state = App.state
     // Without a login token, reset the id pair and send the user to login instead of opening the
@@ -37,7 +37,7 @@ fun DepartmentIndexFragment.ChildCareClickAction(it: ChildCareItem) {
                 putString(
                     "url",
                     ServerConfig.instance.getBasePath() + "index.html#/xdm/authorize?redirect_uri=" + URLEncoder.encode(
-                        it.linkUrl + "&hospitalCode=" + departmentOf().code, "UTF-8"
+                        it.linkUrl + "&hospitalCode=" + department.code, "UTF-8"
                     )
                 )
             })

@@ -20,7 +20,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.HomeChooseVaccine
 import app.ui.PrivacyInitializer
 import app.settings.ClickTracker
-import utils.dp2px
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil.dp2px
 
 class ChooseVaccineAdapter(val navController: NavController, val homeFragment2: HomeFragment2) :
     ItemBinder<HomeChooseVaccine.Row>() {

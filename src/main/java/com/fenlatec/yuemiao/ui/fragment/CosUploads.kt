@@ -101,17 +101,17 @@ object CosUploads {
     context: Context,
     data: COSCredential,
     localMedia: di.a_2,
-    cosFileName: String = if (localMedia.I()) localMedia.e() else oi.d_2.c("CMP_"),
+    cosFileName: String = if (localMedia.isCompressed()) localMedia.availablePath else oi.d_2.c("CMP_"),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
     uploadId: String? = null,
   ): COSXMLUploadTask {
-    // When localMedia.I() is true, e() is uploaded as a file path. Otherwise it is parsed as a
+    // When localMedia.isCompressed() is true, e() is uploaded as a file path. Otherwise it is parsed as a
     // Uri. The default cosFileName follows the same check.
-    return if (localMedia.I()) {
-      uploadFile(context, data, localMedia.e(), cosFileName, region, transferConfig, uploadId)
+    return if (localMedia.isCompressed()) {
+      uploadFile(context, data, localMedia.availablePath, cosFileName, region, transferConfig, uploadId)
     } else {
-      uploadUri(context, data, Uri.parse(localMedia.e()), cosFileName, region, transferConfig, uploadId)
+      uploadUri(context, data, Uri.parse(localMedia.availablePath), cosFileName, region, transferConfig, uploadId)
     }
   }
 
@@ -164,16 +164,16 @@ object CosUploads {
     context: Context,
     data: COSCredential,
     localMedia: di.a_2,
-    cosFileName: String = if (localMedia.V()) localMedia.e() else oi.d_2.c("CMP_"),
+    cosFileName: String = if (localMedia.isToSandboxPath()) localMedia.availablePath else oi.d_2.c("CMP_"),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
     uploadId: String? = null,
   ): COSXMLUploadTask {
-    // Same branching as uploadLocalMedia, but keyed on localMedia.V() instead of I().
-    return if (localMedia.V()) {
-      uploadFile(context, data, localMedia.e(), cosFileName, region, transferConfig, uploadId)
+    // Same branching as uploadLocalMedia, but keyed on localMedia.isToSandboxPath() instead of I().
+    return if (localMedia.isToSandboxPath()) {
+      uploadFile(context, data, localMedia.availablePath, cosFileName, region, transferConfig, uploadId)
     } else {
-      uploadUri(context, data, Uri.parse(localMedia.e()), cosFileName, region, transferConfig, uploadId)
+      uploadUri(context, data, Uri.parse(localMedia.availablePath), cosFileName, region, transferConfig, uploadId)
     }
   }
 

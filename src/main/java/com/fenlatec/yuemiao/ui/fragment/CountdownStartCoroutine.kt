@@ -7,7 +7,7 @@ import timer.countDown
 
 class CountdownStartCoroutine(private val fragment: OrderFragment, private val timeRange: TimeRange) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.binding20.lotteryCountdown.show()
+        fragment.binding.lotteryCountdown.show()
         // Kept so the fragment can cancel it; it runs in lifecycleScope, so it outlives this
         // coroutine but not the fragment.
         fragment.countdownJob =

@@ -7,6 +7,6 @@ class CountdownTickCoroutine(private val seconds: Int, private val fragment: Ord
     override suspend fun invoke(scope: CoroutineScope) {
         val time = TimeRange.fromSeconds(seconds.toInt())
         // Rebuilt on every tick as hours, minutes and seconds with Chinese unit labels.
-        fragment.binding20.countdownTime.text = "${time.hoursPart()}时${time.minutesPart()}分${time.secondsPart()}秒"
+        fragment.binding.countdownTime.text = "${time.hoursPart()}时${time.minutesPart()}分${time.secondsPart()}秒"
     }
 }

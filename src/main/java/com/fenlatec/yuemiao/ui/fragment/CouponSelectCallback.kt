@@ -16,12 +16,12 @@ class CouponSelectCallback(private val fragment: OrderFragment) {
         // even if nothing else differs.
         fragment.cardState.value = fragment.cardState.value.copy(timestamp = System.currentTimeMillis().toString())
         if (fragment.selectedCoupon.type == 0) {
-            fragment.binding20.couponAmount.setTextColor(fragment.resources.getColor(R.color.color_F2431C))
+            fragment.binding.couponAmount.setTextColor(fragment.resources.getColor(R.color.color_F2431C))
             // Amounts are in cents: 1050 becomes 10.5 before formatting.
-            fragment.binding20.couponAmount.setText("- ¥ ".plus(PriceFormatter.round(fragment.selectedCoupon.preferentialAmounts / 100.0, 2).toString().formatPrice()))
+            fragment.binding.couponAmount.setText("- ¥ ".plus(PriceFormatter.round(fragment.selectedCoupon.preferentialAmounts / 100.0, 2).toString().formatPrice()))
         } else {
-            fragment.binding20.couponAmount.setTextColor(fragment.resources.getColor(R.color.color_59524f))
-            fragment.binding20.couponAmount.setText("不使用")
+            fragment.binding.couponAmount.setTextColor(fragment.resources.getColor(R.color.color_59524f))
+            fragment.binding.couponAmount.setText("不使用")
         }
         // Order type 0 prices a vaccine order; every other type prices a check-up.
         if (fragment.orderArgs.orderType == 0) {

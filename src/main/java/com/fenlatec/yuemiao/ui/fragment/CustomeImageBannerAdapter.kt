@@ -15,7 +15,7 @@ import com.fenlatec.yuemiao.utils.AnalyticsTracker
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import com.youth.banner.adapter.BannerAdapter
-import common.dp2px
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil.dp2px
 import tracking.trackClick
 
 /**

@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.R
 import util.DeviceTypes
 
 /**
- * Renders the department banner from the comma-separated fragment.departmentOf.imgUrls, or a
+ * Renders the department banner from the comma-separated fragment.department.imgUrls, or a
  * static background when there are none.
  */
 internal class DepartmentBannerPager(
@@ -33,11 +33,11 @@ internal class DepartmentBannerPager(
     fun renderImages() {
         // This check is needed because splitting an empty string yields one empty entry, which
         // would show a single page with an empty model.
-        val images = if (fragment.departmentOf.imgUrls.isEmpty()) {
+        val images = if (fragment.department.imgUrls.isEmpty()) {
             emptyList()
         } else {
             // Entries are neither trimmed nor filtered, so "a,,b" yields an empty middle URL.
-            fragment.departmentOf.imgUrls.split(",")
+            fragment.department.imgUrls.split(",")
         }
 
         if (images.isNotEmpty()) {

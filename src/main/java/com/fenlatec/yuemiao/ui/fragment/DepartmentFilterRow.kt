@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.util.AnalyticsReporter
 import com.fenlatec.yuemiao.network.bean.DepartmentFilterVo
-import modifier.clickableItem
+import app.lottery.clickableItem
 
 @Composable
 internal fun DepartmentFilterRow(

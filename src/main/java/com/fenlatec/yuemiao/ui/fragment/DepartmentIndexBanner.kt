@@ -24,7 +24,7 @@ import coil.compose.AsyncImage
 
 import com.fenlatec.yuemiao.R
 
-import modifiers.clickable
+import app.lottery.clickable
 
 /**
  * Draws a tappable banner that opens detailUrl in the web screen. With an empty detailUrl the

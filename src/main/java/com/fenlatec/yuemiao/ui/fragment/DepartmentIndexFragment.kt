@@ -86,11 +86,11 @@ import com.fenlatec.yuemiao.ui.activity.showLoginPage
 import ext.radius
 import app.util.setClickListener
 import util.DensityUtils
-import util.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 import com.fenlatec.yuemiao.network.bean.CancelUserIsWantVaccineByIdRe
 import com.fenlatec.yuemiao.network.bean.HPCarefullyArticleVo
 import image.IconKt2
-import modifiers.clickable
+import app.lottery.clickable
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
@@ -130,7 +130,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
-import compose.clickableItem
+import app.lottery.clickableItem
 import image.IconFromSrc
 import app.navigation.UriRouter
 import androidx.compose.runtime.MutableState
@@ -140,7 +140,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import image.ResourceIcon
 import modifier.clickAction
-import modifiers.appClickable
+import app.lottery.appClickable
 import widget.DrawIcon
 import com.blankj.utilcode.util.ActivityUtils
 import com.fenlatec.yuemiao.network.bean.SaveUserIsWantVaccineRe
@@ -2159,7 +2159,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         // launchWhenCreated holds the request until the fragment is at least CREATED, and the job
         // is tied to this fragment's lifecycle.
         lifecycleScope.launchWhenCreated {
-            val citizensCard = getHomeViewModel().getApi()
+            val citizensCard = viewModel.getApi()
 
             val resp =
                 citizensCard.saveUserIsWantVaccine(

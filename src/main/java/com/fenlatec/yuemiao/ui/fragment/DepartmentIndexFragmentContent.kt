@@ -47,7 +47,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.fenlatec.yuemiao.App
 import common.AdPosition
 import common.appTypography
-import common.formatPrice
+import app.ui.fragment.formatPrice
 import kotlinx.coroutines.launch
 
 /**

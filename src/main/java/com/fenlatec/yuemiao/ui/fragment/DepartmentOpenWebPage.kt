@@ -11,7 +11,7 @@ internal class DepartmentOpenWebPage(
     override fun invoke() {
         // Opens webFragment with departmentCodeOf as the "url" argument and an empty title.
         val bundle = Bundle().apply {
-            putString("url", fragment.departmentCodeOf)
+            putString("url", fragment.departmentCode)
             putString("title", "")
         }
         fragment.findNavController().navigate(R.id.webFragment, bundle)

@@ -18,7 +18,7 @@ internal class DepartmentPagingFactory(
     override fun invoke(): t5.k0_2<Int, DepartmentVo> = DepartmentPagingSource(
         App.appContext,
         vaccCode,
-        RegisterSuccessFragment.successViewModelOf(fragment).regionFlow.f() ?: "",
+        fragment.homeViewModel.regionFlow.f() ?: "",
         latitude.a,
         longitude.a
     )

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import app.util.foregroundColor
 import app.util.strikethrough
-import utils.formatPrice
+import app.ui.fragment.formatPrice
 
 /**
  * Builds the service fee as grey struck-through text, for showing a price that no longer applies.

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import text.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 import app.network.YueMiaoNetwork
 import util.CountDownTimer
 import app.util.setRoundedBackground

@@ -30,7 +30,7 @@ import com.fenlatec.yuemiao.view.ImagePreviewStyle
 import app.adapter.ItemBinder
 import app.config.AppConfig
 import di.a_2
-import ext.transformId
+import com.fenlatec.yuemiao.ui.fragment.dp2px as transformId
 import app.ui.PrivacyInitializer
 import app.mitavio.EventTracker
 import util.GlideEngine

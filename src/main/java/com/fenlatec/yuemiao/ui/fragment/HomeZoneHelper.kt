@@ -43,7 +43,7 @@ import app.mitavio.EventTracker
 import common.bindClick
 import app.config.AppConfig
 import app.ui.PrivacyInitializer
-import utils.dp2px
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil.dp2px
 
 var lastShowTime = 0L
 

@@ -5,7 +5,7 @@ import ads.AdPlacement
 class LoadDialogAdsCollector(private val fragment: SubDetailFragment) {
     suspend fun run() {
         // Suspends for as long as the ad flow emits; each popup ad goes to PopupAdCollector.
-        SubDetailFragment.getAdViewModelOf(fragment).getAdFlow(AdPlacement.VACCINE_VERIFY_SUCCESS_POPUP).collect(
+        fragment.adViewModel.getAdFlow(AdPlacement.VACCINE_VERIFY_SUCCESS_POPUP).collect(
             PopupAdCollector(
                 fragment
             )

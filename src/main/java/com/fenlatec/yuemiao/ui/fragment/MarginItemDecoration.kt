@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import common.dp2px
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil.dp2px
 
 /**
  * Margins are given in dp and converted with dp2px on each call.

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.graphics.Bitmap
+import app.ui.fragment.NoticeType as ServiceNoticeType
 import android.os.Bundle
 import android.util.Base64
 import android.view.View

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Notice
 import app.ui.fragment.TriangleShape
-import common.dp2px
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil.dp2px
 import common.fontFamily
 import common.textStyles
 import app.config.AppConfig

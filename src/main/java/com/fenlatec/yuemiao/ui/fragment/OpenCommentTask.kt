@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.network.bean.SubscribeVo
 
 class OpenCommentTask(private val subDetailFragment: SubDetailFragment, private val vo: SubscribeVo) {
     suspend operator fun invoke() {
-        val res =  App.apiService.getCommentProof(subDetailFragment.subscribeVmOf.id, 1001)
+        val res =  App.apiService.getCommentProof(subDetailFragment.subscribeVo.id, 1001)
         // Navigates only when the response is ok and data is exactly true. commentId must then be
         // non-null, or !! throws.
         if (res.ok && res.data != null && res.data == true) {

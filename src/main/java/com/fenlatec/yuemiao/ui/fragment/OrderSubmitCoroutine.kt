@@ -26,14 +26,14 @@ private fun doNothing() {
 // 找出本次预约中未填写身份证号的联系人，提示去完善
 private suspend fun promptIncompleteLinkman(fragment: OrderFragment, resp: BaseResp<String>) {
     val linkmanResp = ApiProvider.getService()
-        .findByUserId(fragment.getHomeViewModel().orderDetail.departmentVaccineId)
+        .findByUserId(fragment.viewModel.orderDetail.departmentVaccineId)
     val linkmanIds = ArrayList<Long>()
     // A linkmanIds list takes precedence over a single linkmanId. The cast throws if neither key
     // is present.
-    if (fragment.getHomeViewModel().getParams().containsKey("linkmanIds")) {
-        linkmanIds.addAll(fragment.getHomeViewModel().getParams()["linkmanIds"] as List<Long>)
+    if (fragment.viewModel.getParams().containsKey("linkmanIds")) {
+        linkmanIds.addAll(fragment.viewModel.getParams()["linkmanIds"] as List<Long>)
     } else {
-        linkmanIds.add(fragment.getHomeViewModel().getParams()["linkmanId"] as Long)
+        linkmanIds.add(fragment.viewModel.getParams()["linkmanId"] as Long)
     }
     if (linkmanResp.ok && linkmanResp.data != null) {
         val selectedLinkmen = linkmanResp.data!!.filter { linkmanIds.contains(it.id) }
@@ -64,7 +64,7 @@ private suspend fun promptIncompleteLinkman(fragment: OrderFragment, resp: BaseR
 internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<String, String>) {
     val api = ApiProvider.getService()
     val checkAppointmentResp = api.isAppointmentTime(
-        fragment.getHomeViewModel().orderDetail.departmentVaccineId
+        fragment.viewModel.orderDetail.departmentVaccineId
     )
 
     // Stops before any parameters are built when the time check fails.
@@ -81,41 +81,41 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
             val dateTime = g_2.parse(fragment.nowTime.data, b.ofPattern(pattern))
             val formatter = b.ofPattern("yyyyMMddHHmm")
             val temp = dateTime.format(formatter) + (if (
-                fragment.getHomeViewModel().orderDetail.appointmentProcess == 2
+                fragment.viewModel.orderDetail.appointmentProcess == 2
             ) {
                 ""
             } else {
-                fragment.getHomeViewModel().getUser().id.toString()
+                fragment.viewModel.getUser().id.toString()
             })
             // depaCode is the department code, "_", then EncryptUtils.encrypt of a 12-digit minute
             // stamp (yyyyMMddHHmm) taken from fragment.nowTime rather than the device clock,
             // followed by the user id (left out when appointmentProcess is 2) and the salt.
             val t = temp + "DEPA_CODE_SALT"
-            val depaCode = fragment.getHomeViewModel().orderDetail.departmentCode + "_" + EncryptUtils.encrypt(
+            val depaCode = fragment.viewModel.orderDetail.departmentCode + "_" + EncryptUtils.encrypt(
                 t
             )
             val postSubParams: MutableMap<String, Any?> =
-                fragment.getHomeViewModel().getParams().toMutableMap()
+                fragment.viewModel.getParams().toMutableMap()
 
             postSubParams["depaCode"] = depaCode
 
             if (fragment.getBinding().buyService.isChecked) {
                 postSubParams["serviceFee"] = fragment.getVaccine().serviceFee
             }
-            if (fragment.getHomeViewModel().getTicketInfo().ticket.isNotEmpty()) {
-                postSubParams["ticket"] = fragment.getHomeViewModel().getTicketInfo().ticket
+            if (fragment.viewModel.getTicketInfo().ticket.isNotEmpty()) {
+                postSubParams["ticket"] = fragment.viewModel.getTicketInfo().ticket
             }
 
             val app = App.Companion
 
             postSubParams["channelCode"] = app.getChannelCode()
 
-            val idCardNo = fragment.getHomeViewModel().getSelectedLinkman().idCardNo
+            val idCardNo = fragment.viewModel.getSelectedLinkman().idCardNo
 
             // An empty or null ID card number is not sent.
             if (idCardNo != null && idCardNo.isNotEmpty()) {
                 postSubParams["idCardNo"] =
-                    fragment.getHomeViewModel().getSelectedLinkman().idCardNo ?: ""
+                    fragment.viewModel.getSelectedLinkman().idCardNo ?: ""
             }
 
             // finalParams overrides every key set above this line. Keys written or removed below
@@ -129,11 +129,11 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
 
             postSubParams["clientTime"] = System.currentTimeMillis()
 
-            if (fragment.getHomeViewModel().getParams().containsKey("isLottery")) {
+            if (fragment.viewModel.getParams().containsKey("isLottery")) {
                 // Matches only the Int value 1; any other type of value stored under isLottery is
                 // ignored.
-                if (fragment.getHomeViewModel().getParams()["isLottery"] == 1) {
-                    postSubParams["vaccineLotteryId"] = fragment.getHomeViewModel().getLottery().id
+                if (fragment.viewModel.getParams()["isLottery"] == 1) {
+                    postSubParams["vaccineLotteryId"] = fragment.viewModel.getLottery().id
                 }
             }
 
@@ -146,8 +146,8 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
 
             // For appointmentProcess 2, both index keys are forced to 1 when isSubscribeAll is 1;
             // otherwise they are removed entirely.
-            if (fragment.getHomeViewModel().orderDetail.appointmentProcess == 2) {
-                if (fragment.getHomeViewModel().orderDetail.isSubscribeAll == 1) {
+            if (fragment.viewModel.orderDetail.appointmentProcess == 2) {
+                if (fragment.viewModel.orderDetail.isSubscribeAll == 1) {
                     postSubParams["vaccineIndex"] = 1
                     postSubParams["vaccIndex"] = 1
                 } else {
@@ -157,7 +157,7 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
             }
             // This runs after putAll, so these keys are stripped even when finalParams or the
             // earlier steps supplied them. That includes idCardNo and ticket.
-            if (fragment.getHomeViewModel().orderDetail.appointmentProcess == 2) {
+            if (fragment.viewModel.orderDetail.appointmentProcess == 2) {
                 postSubParams.remove("linkmanId")
                 postSubParams.remove("linkmanIdList")
                 postSubParams.remove("multipleSubscribeFlag")
@@ -172,9 +172,9 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
 
             postSubParams["androidId"] = app.getAndroidId().toString()
             postSubParams["ua"] = app.getUserAgent().toString()
-            if (fragment.getHomeViewModel().getParams().containsKey("multipleSubscribeFlag")) {
+            if (fragment.viewModel.getParams().containsKey("multipleSubscribeFlag")) {
                 // Only a Boolean true enables multiLinkmanFlag.
-                if (fragment.getHomeViewModel().getParams()["multipleSubscribeFlag"] == true) {
+                if (fragment.viewModel.getParams()["multipleSubscribeFlag"] == true) {
                     postSubParams["multiLinkmanFlag"] = true
                 }
             }
@@ -182,16 +182,16 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
             // Gives "hbrs_<retain taskId>", plus ",hbrs_<taskId>" when beansCount is above 0. For
             // example, retain task 7, task 9 and 3 beans give "hbrs_7,hbrs_9". With no benefit pop
             // and no beans, point is not sent.
-            fragment.getHomeViewModel().getBenefitPop()?.let {
+            fragment.viewModel.getBenefitPop()?.let {
                 postSubParams["point"] =
-                    "hbrs_" + it.retain.taskId + if (fragment.getHomeViewModel().getBeansCount() > 0) {
-                        ",hbrs_" + fragment.getHomeViewModel().getTaskId()
+                    "hbrs_" + it.retain.taskId + if (fragment.viewModel.getBeansCount() > 0) {
+                        ",hbrs_" + fragment.viewModel.getTaskId()
                     } else {
                         ""
                     }
             } ?: run {
-                if (fragment.getHomeViewModel().getBeansCount() > 0) {
-                    postSubParams["point"] = "hbrs_" + fragment.getHomeViewModel().getTaskId()
+                if (fragment.viewModel.getBeansCount() > 0) {
+                    postSubParams["point"] = "hbrs_" + fragment.viewModel.getTaskId()
                 }
             }
 
@@ -249,7 +249,7 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
                 }
                 postSubParams["handySubscribeInfo"] = postSubParams2
 
-                val responseAddOrder: BaseResp<String> = fragment.getHomeViewModel().api()
+                val responseAddOrder: BaseResp<String> = fragment.viewModel.api()
                     .addHandySubscribe(postSubParams)
 
                 if (responseAddOrder.ok) {
@@ -258,11 +258,11 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
                     if (responseAddOrder.data != null) {
 
                         fragment.updateNoticeTitle(fragment.getBinding().noticeTitle.text.toString())
-                        fragment.getHomeViewModel().setSubNo(responseAddOrder.data)
+                        fragment.viewModel.setSubNo(responseAddOrder.data)
                         val action = OrderFragmentDirections.toAddSubHandy(true)
                         fragment.findNavController().navigate(action)
                     } else {
-                        fragment.getHomeViewModel().updateSubmitState("")
+                        fragment.viewModel.updateSubmitState("")
                         ToastHelper.showToast(
                             fragment.requireContext(),
                             if (responseAddOrder.code == "11014") "" else responseAddOrder.msg
@@ -287,7 +287,7 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
                     }
                 } else {
 
-                    fragment.getHomeViewModel().updateSubmitState("")
+                    fragment.viewModel.updateSubmitState("")
                     ToastHelper.showToast(
                         fragment.requireContext(),
                         if (responseAddOrder.code == "11014") "" else responseAddOrder.msg
@@ -310,16 +310,16 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
                 }
             } else {
                 val responseAddOrder: BaseResp<AddOrderResp?> =
-                    fragment.getHomeViewModel().api().addSubscribe(postSubParams)
+                    fragment.viewModel.api().addSubscribe(postSubParams)
 
                 if (responseAddOrder.ok) {
                     if (responseAddOrder.data != null) {
                         fragment.updateNoticeTitle(fragment.getBinding().noticeTitle.text.toString())
-                        fragment.getHomeViewModel().setSubNo(responseAddOrder.data?.subNoStr)
+                        fragment.viewModel.setSubNo(responseAddOrder.data?.subNoStr)
                         val action = OrderFragmentDirections.toAddSub()
                         fragment.findNavController().navigate(action)
                     } else {
-                        fragment.getHomeViewModel().updateSubmitState("")
+                        fragment.viewModel.updateSubmitState("")
                         ToastHelper.showToast(fragment.requireContext(), responseAddOrder.msg)
 
                         // Codes 2101 and -201 behave as in the handy path; 11014 gets a plain
@@ -338,7 +338,7 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
                         }
                     }
                 } else {
-                    fragment.getHomeViewModel().updateSubmitState("")
+                    fragment.viewModel.updateSubmitState("")
                     ToastHelper.showToast(fragment.requireContext(), responseAddOrder.msg)
 
 

@@ -39,8 +39,8 @@ class ProductRecommendClickAction(
             tagLocateNo = position,
             organizationId = "",
             cityId = "",
-            position1FirstName = fragment.getDepartmentOf().name,
-            position1FirstCode = fragment.getDepartmentOf().code
+            position1FirstName = fragment.department.name,
+            position1FirstCode = fragment.department.code
         )
         // The server event is not awaited, so navigation below never waits on the network.
         scope.launch {

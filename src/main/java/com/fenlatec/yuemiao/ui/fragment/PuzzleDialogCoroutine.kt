@@ -17,10 +17,10 @@ internal class PuzzleDialogCoroutine(private val fragment: OrderFragment) {
                 this,
                 onSuccess = {
                     AnalyticsReporter.getInstance().reportOrderSubmit(
-                        itemId = getHomeViewModel(fragment).getVaccineInfo().departmentVaccineId,
-                        itemName = getHomeViewModel(fragment).getVaccineInfo().name,
-                        vaccineCategory = getHomeViewModel(fragment).getVaccineInfo().catalogName,
-                        customCategory = getHomeViewModel(fragment).getVaccineInfo().catalogCustomName,
+                        itemId = fragment.viewModel.getVaccineInfo().departmentVaccineId,
+                        itemName = fragment.viewModel.getVaccineInfo().name,
+                        vaccineCategory = fragment.viewModel.getVaccineInfo().catalogName,
+                        customCategory = fragment.viewModel.getVaccineInfo().catalogCustomName,
                         price = (fragment.vaccine.price / 100.0).yuanPrice(2),
                         postPaymentTrigger = getBinding(this@PuzzleDialogCoroutine.fragment).j.isChecked,
                         onlinePayAmount = if (getBinding(this@PuzzleDialogCoroutine.fragment).j.isChecked) {
@@ -28,13 +28,13 @@ internal class PuzzleDialogCoroutine(private val fragment: OrderFragment) {
                         } else {
                             ((fragment.vaccine.onlinePaymentPrice) / 100.0).yuanPrice(2)
                         },
-                        scheduleId = getHomeViewModel(fragment).getVaccineInfo().departmentCode,
-                        depaName = getHomeViewModel(fragment).getVaccineInfo().departmentName,
+                        scheduleId = fragment.viewModel.getVaccineInfo().departmentCode,
+                        depaName = fragment.viewModel.getVaccineInfo().departmentName,
                         recommendationId = "",
-                        packageManufacturer = (getHomeViewModel(
+                        packageManufacturer = ((
                             fragment
-                        ).getVaccineInfo().items[0] as VaccineItem).factoryName,
-                        dependentType = when (getHomeViewModel(fragment).getLinkman().relationType) {
+                        ).viewModel.getVaccineInfo().items[0] as VaccineItem).factoryName,
+                        dependentType = when (fragment.viewModel.getLinkman().relationType) {
                             // relationType codes 1 to 6 map to fixed labels. Any other code is
                             // reported as 其他.
                             1 -> "本人"

@@ -13,7 +13,7 @@ internal class RecommendProductClickAction(private val vo: RecommendProductVo, p
         if (vo.recommendType == 1) {
             // The source page is set before navigating and matches the source passed in the
             // action.
-            RegisterSuccessFragment.successViewModelOf(fragment).setSourcePage("RecommendVaccine")
+            fragment.homeViewModel.setSourcePage("RecommendVaccine")
             EventTracker.getInstance().trackRecommendClick("疫苗订阅成功页", vo.depaVaccId, vo.depaVaccName, "")
             val action = Directions.actionFactory.vaccineDetailAction(vo.depaVaccId, source = "RecommendVaccine")
             r5.d_2.a(fragment).navigate(action)

@@ -43,7 +43,7 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
     private val bining by viewBinding(FragmentRefundRequestBinding::bind)
 
     internal val homeViewModel by activityViewModels<HomeViewModel>()
-    private val orderSyncViewModel by activityViewModels<OrderSyncViewModel>()
+    internal val orderSyncViewModel by activityViewModels<OrderSyncViewModel>()
     /**
      * 0 means no reason has been chosen, and every submit handler stops with a toast while it is
      * 0. Any other value comes from reasonButtons.

@@ -158,7 +158,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
     private fun RegisterDetailFragment.loadAdBannerSuspend(resp: BaseResp<RegisterDetailVo>) {
         lifecycleScope.launch {
             val adResp = YueMiaoNetwork.getService().getAds(
-                AdPlacement.APP_REGISTER_DETAIL.getId(),
+                AdPlacement.APP_REGISTER_DETAIL.id,
                 RegionViewModel.getInstance().regionCodeOrEmpty.take(4),
                 resp.data.vaccineCode,
                 if (resp.data.productId == -1L) null else resp.data.productId

@@ -41,7 +41,7 @@ class RegisterSuccessAdPopup(private val vo: AdVo, private val resp: BaseResp<Li
                     resp.data[0].name,
                     resp.data[0].id,
                     pageRef.element,
-                    fragment.successViewModelOf().registerInfo.registerId,
+                    fragment.homeViewModel.registerInfo.registerId,
                     1,
                     "",
                 )

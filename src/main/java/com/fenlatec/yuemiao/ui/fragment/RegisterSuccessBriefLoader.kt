@@ -23,7 +23,7 @@ import pages.isFinishedStatus
 suspend fun RegisterSuccessFragment.loadRegisterBrief(done: Ref.BooleanRef) {
     //反复请求，直到拿到登记信息为止
     while (!done.element) {
-        val resp = App.apiService.regBriefAfterSub(mainViewModelOf().registerId)
+        val resp = App.apiService.regBriefAfterSub(homeViewModel.registerId)
         if (resp.ok && resp.data != null) {
             done.element = true
             binding.validHourTip.text = "收到到苗通知后请在${resp.data.noticeValidHour}小时内预约，超时将取消预约资格"
@@ -31,10 +31,10 @@ suspend fun RegisterSuccessFragment.loadRegisterBrief(done: Ref.BooleanRef) {
             val showRegisterRank = resp.data.showRegisterRank
             // Only a finished status checks for a two-cancer product. Any other status goes
             // straight to the generic popup with canSubscribe false.
-            if (mainViewModelOf().status.isFinishedStatus()) {
+            if (homeViewModel.status.isFinishedStatus()) {
                 //已订阅成功的弹窗，需要判断是否需要弹出两癌疫苗
                 lifecycleScope.launchWhenStarted {
-                    val registerProductsResp = App.apiService.getCanSubscribeRegisterProduct(mainViewModelOf().productIds)
+                    val registerProductsResp = App.apiService.getCanSubscribeRegisterProduct(homeViewModel.productIds)
                     var raldeFenProduct: CanSubscribeRegisterProductVo? = null
                     //判断是否有两癌疫苗，需弹出两癌弹窗广告
                     if (registerProductsResp.ok && registerProductsResp.data != null && registerProductsResp.data.isNotEmpty()) {

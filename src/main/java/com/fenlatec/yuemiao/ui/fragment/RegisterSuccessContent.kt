@@ -107,7 +107,7 @@ internal class RegisterSuccessContent(
                         // them.
                         it?.let {
                             DepartmentVoRecommendCard(it) {
-                                fragment.homeViewModelOf().w2("RecommendVaccine")
+                                fragment.homeViewModel.w2("RecommendVaccine")
                                 AnalyticsReporter.getInstance().reportEvent238(
                                     pageDesc = "疫苗订阅成功页",
                                     productId = it.depaVaccId,

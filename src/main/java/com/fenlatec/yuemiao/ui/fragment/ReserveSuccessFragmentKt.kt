@@ -11,9 +11,9 @@ import com.fenlatec.yuemiao.network.bean.COSCredential
 import com.fenlatec.yuemiao.network.bean.Post
 import com.tencent.cos.xml.transfer.TransferState
 import app.config.ServerConfig
-import feed.generateFileName
-import feed.getImageUrl
-import image.BitmapUtil
+import community.feed.generateFileName
+import community.feed.getImageUrl
+import com.blankj.utilcode.util.ImageUtils as BitmapUtil
 import kotlinx.coroutines.launch
 import app.network.YueMiaoNetwork
 import share.ShareImage
@@ -70,7 +70,7 @@ fun Fragment.postToCommunity(
         // the upload is skipped and the popup still proceeds.
         val resp = YueMiaoNetwork.getService().getCosCredential()
         if (resp.ok && resp.data != null) {
-            val task = uploadBytes(
+            val task = CosUploads.uploadBytes(
                 requireContext(),
                 resp.data as COSCredential,
                 BitmapUtil.bitmap2Bytes(bitmap),
@@ -91,10 +91,10 @@ fun Fragment.postToCommunity(
                         }
                         val result = YueMiaoNetwork.getService().createPost(
                             Post(
-                                postsType = 2,
-                                imgList = mutableListOf(task.awaitTransfer().getImageUrl()),
-                                targetId = number,
-                                mixedContent = content,
+                                topicId = 2,
+                                images = mutableListOf(CosUploads.uploadAndAwait(task).getImageUrl()),
+                                expireTime = number.toInt(),
+                                content = content,
                                 title = ""
                             )
                         )

@@ -10,6 +10,8 @@ import android.graphics.Rect
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
 import android.util.Base64
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -21,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintProperties
 import androidx.core.widget.NestedScrollView
 import coil.load
 import com.blankj.utilcode.util.ImageUtils
-import app.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -279,7 +281,7 @@ class ShareUnifyBottom(
 
           cardShareTestResultBinding = CardShareTestResultBinding.inflate(activity!!.layoutInflater)
           // 12 dp corners on the top two only, so the image joins the card body below.
-          val fillSpaceTransformation = FillSpaceTransformation(context, DensityUtil.dp2px(12))
+          val fillSpaceTransformation = FillSpaceTransformation(context, DensityUtil.dp2px(12).toFloat())
           fillSpaceTransformation.setCornerFlags(true,true,false,false)
           // 圆角变换之外再叠加居中裁剪
           val options: RequestOptions = RequestOptions().transform(fillSpaceTransformation)
@@ -334,13 +336,13 @@ class ShareUnifyBottom(
 
           Glide.with(context).asBitmap().load(param.imgUrl).into(it.firstImage)
 
-          it.qrcode.setRoundedBorder(4, strokeWidth = 0.5f, strokeColor = Color.parseColor("#FFebebeb"))
+          it.secondImage.setRoundedBorder(4, strokeWidth = 0.5f, strokeColor = Color.parseColor("#FFebebeb"))
 
           // 70 dp QR code with the app icon in the middle. The HealthTruthVo card uses an 80 dp
           // code without a logo.
           val bitmap = QrCodeUtils.createWithLogo(param.QRCodeURL, DensityUtil.dp2px(70), Color.BLACK, ImageUtils.getBitmap(
             R.drawable.yuemiao_icon))
-          it.qrcode.load(bitmap)
+          it.secondImage.load(bitmap)
         }
         findViewById<LinearLayout>(R.id.content).addView(layoutCardNewuserBinding!!.root)
 
@@ -409,7 +411,7 @@ class ShareUnifyBottom(
 
           }
 
-          val image = cardShareHealthtruthQuBinding?.imgQr
+          val image = cardShareHealthtruthQuBinding?.imageFilterView
           val bitmap = QrCodeUtils.create(it.url, DensityUtil.dp2px(80))
           image?.load(bitmap)
         }
@@ -429,37 +431,37 @@ class ShareUnifyBottom(
           val color2 = Color.parseColor("#FFC9EDFF")
 
 
-          layoutFamilyHealthBinding?.llCard?.setGradientBackground(
+          layoutFamilyHealthBinding?.memberLayout?.setGradientBackground(
             20, // 设置圆角半径
             intArrayOf(color1, color2)
           )
 
-          layoutFamilyHealthBinding?.container1?.setRoundedBackground(16, Color.parseColor("#FFFFFFFF"),0.5f,Color.parseColor("#FFE8F2FF"))
+          layoutFamilyHealthBinding?.healthLayout?.setRoundedBackground(16, Color.parseColor("#FFFFFFFF"),0.5f,Color.parseColor("#FFE8F2FF"))
 
-          layoutFamilyHealthBinding?.container2?.setRoundedBackground(16, Color.parseColor("#FFFFFFFF"),0.5f,Color.parseColor("#FFE8F2FF"))
+          layoutFamilyHealthBinding?.topSoilLayout?.setRoundedBackground(16, Color.parseColor("#FFFFFFFF"),0.5f,Color.parseColor("#FFE8F2FF"))
           //姓名
-          layoutFamilyHealthBinding?.labelText?.text = it.name.mask()
+          layoutFamilyHealthBinding?.profileName?.text = it.name.mask()
           val sexMap = mapOf(0 to "未知", 1 to "男", 2 to "女")
 
           val relationMap = mapOf(1 to "本人", 2 to "父母", 3 to "子女", 4 to "夫妻", 5 to "亲属", 6 to "朋友", 7 to "其他")
           // A sex code outside 0..2 has no map entry, and the null lookup prints as the text
           // "null".
-          layoutFamilyHealthBinding?.valueText?.text = sexMap[it.sex.toInt()].toString()
+          layoutFamilyHealthBinding?.profileText?.text = sexMap[it.sex.toInt()].toString()
 
-          layoutFamilyHealthBinding?.dateText?.text = "评估日期：${it.evaluateDate}"
+          layoutFamilyHealthBinding?.topText?.text = "评估日期：${it.evaluateDate}"
 
-          layoutFamilyHealthBinding?.dangqian?.show()
+          layoutFamilyHealthBinding?.topUp?.show()
 
-          val constraintSet = ConstraintProperties(layoutFamilyHealthBinding?.dangqian!!)
+          val constraintSet = ConstraintProperties(layoutFamilyHealthBinding?.topUp!!)
 
           // riskLevel 0 to 4 picks which image the marker is centred on horizontally, with its
           // bottom 12 px above that image's bottom. Other levels leave the marker's constraints
           // unchanged.
           when (it.riskLevel){
             0 -> {
-              constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.leftImage!!.id,ConstraintProperties.START,0)
-                .connect(ConstraintProperties.END,layoutFamilyHealthBinding?.leftImage!!.id,ConstraintProperties.END,0)
-                .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.leftImage!!.id,ConstraintProperties.BOTTOM,12)
+              constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.topCamera!!.id,ConstraintProperties.START,0)
+                .connect(ConstraintProperties.END,layoutFamilyHealthBinding?.topCamera!!.id,ConstraintProperties.END,0)
+                .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.topCamera!!.id,ConstraintProperties.BOTTOM,12)
             }
             1 -> {
               constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.topImage!!.id,ConstraintProperties.START,0)
@@ -467,46 +469,46 @@ class ShareUnifyBottom(
                 .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.topImage!!.id,ConstraintProperties.BOTTOM,12)
             }
             2 -> {
-              constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.bottomImage!!.id,ConstraintProperties.START,0)
-                .connect(ConstraintProperties.END,layoutFamilyHealthBinding?.bottomImage!!.id,ConstraintProperties.END,0)
-                .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.bottomImage!!.id,ConstraintProperties.BOTTOM,12)
+              constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.topNext1!!.id,ConstraintProperties.START,0)
+                .connect(ConstraintProperties.END,layoutFamilyHealthBinding?.topNext1!!.id,ConstraintProperties.END,0)
+                .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.topNext1!!.id,ConstraintProperties.BOTTOM,12)
             }
             3 -> {
-              constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.badgeImage!!.id,ConstraintProperties.START,0)
-                .connect(ConstraintProperties.END,layoutFamilyHealthBinding?.badgeImage!!.id,ConstraintProperties.END,0)
-                .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.badgeImage!!.id,ConstraintProperties.BOTTOM,12)
+              constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.topNext2!!.id,ConstraintProperties.START,0)
+                .connect(ConstraintProperties.END,layoutFamilyHealthBinding?.topNext2!!.id,ConstraintProperties.END,0)
+                .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.topNext2!!.id,ConstraintProperties.BOTTOM,12)
             }
             4 -> {
-              constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.rightImage!!.id,ConstraintProperties.START,0)
-                .connect(ConstraintProperties.END,layoutFamilyHealthBinding?.rightImage!!.id,ConstraintProperties.END,0)
-                .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.rightImage!!.id,ConstraintProperties.BOTTOM,12)
+              constraintSet.connect(ConstraintProperties.START,layoutFamilyHealthBinding?.topTime!!.id,ConstraintProperties.START,0)
+                .connect(ConstraintProperties.END,layoutFamilyHealthBinding?.topTime!!.id,ConstraintProperties.END,0)
+                .connect(ConstraintProperties.BOTTOM,layoutFamilyHealthBinding?.topTime!!.id,ConstraintProperties.BOTTOM,12)
             }
           }
           constraintSet.apply()
 
-          val fillSpaceTransformation = FillSpaceTransformation(context, DensityUtil.dp2px(12))
+          val fillSpaceTransformation = FillSpaceTransformation(context, DensityUtil.dp2px(12).toFloat())
           fillSpaceTransformation.setCornerFlags(true,true,true,true)
           val options: RequestOptions = RequestOptions().transform(fillSpaceTransformation)
           options.transforms(CenterCrop(), fillSpaceTransformation)
 
-          Glide.with(layoutFamilyHealthBinding?.photoImage!!).load(it.qrCode)
+          Glide.with(layoutFamilyHealthBinding?.profileIcon!!).load(it.qrCode)
             .apply(options)
-           .into(layoutFamilyHealthBinding?.photoImage!!)
+           .into(layoutFamilyHealthBinding?.profileIcon!!)
 
-          val fillSpaceTransformation2 = FillSpaceTransformation(context, DensityUtil.dp2px(20))
+          val fillSpaceTransformation2 = FillSpaceTransformation(context, DensityUtil.dp2px(20).toFloat())
           for ((index, item) in it.list.withIndex()) {
             val itemBinding = FamilyHealthItemBinding.inflate(activity!!.layoutInflater)
             itemBinding.infoText.text = item.name
             itemBinding.ratingBar.rating = item.starRating.toFloat()
 
             if (item.status){
-              itemBinding.status.text = "已接种"
-              itemBinding.status.setTextColor(Color.parseColor("#FF10CC5B"))
-              itemBinding.status.setRoundedBorder(10, strokeWidth = 0.5f, strokeColor = Color.parseColor("#FF10CC5B"))
+              itemBinding.scoreText.text = "已接种"
+              itemBinding.scoreText.setTextColor(Color.parseColor("#FF10CC5B"))
+              itemBinding.scoreText.setRoundedBorder(10, strokeWidth = 0.5f, strokeColor = Color.parseColor("#FF10CC5B"))
             }else{
-              itemBinding.status.text = "未接种"
-              itemBinding.status.setTextColor(Color.parseColor("#FFFF7E29"))
-              itemBinding.status.setRoundedBorder(10, strokeWidth = 0.5f, strokeColor = Color.parseColor("#FFFF7E29"))
+              itemBinding.scoreText.text = "未接种"
+              itemBinding.scoreText.setTextColor(Color.parseColor("#FFFF7E29"))
+              itemBinding.scoreText.setRoundedBorder(10, strokeWidth = 0.5f, strokeColor = Color.parseColor("#FFFF7E29"))
             }
 
             // Dashes are 10 px on and 10 px off in blue at alpha 0x34, about 20% opacity.
@@ -523,12 +525,12 @@ class ShareUnifyBottom(
               itemBinding.divider.visibility = View.INVISIBLE
             }
 
-            layoutFamilyHealthBinding?.container2?.addView(itemBinding.root)
+            layoutFamilyHealthBinding?.topSoilLayout?.addView(itemBinding.root)
           }
 
           // container2 is only shown when there is at least one item.
           if (it.list.isNotEmpty()){
-            layoutFamilyHealthBinding?.container2?.show()
+            layoutFamilyHealthBinding?.topSoilLayout?.show()
           }
 
         }
@@ -563,7 +565,7 @@ class ShareUnifyBottom(
           shareSubDetailOtherBinding?.textView3?.text = "******"
           shareSubDetailOtherBinding?.textView1?.text = "******"
 
-          val fillSpaceTransformation2 = FillSpaceTransformation(context, DensityUtil.dp2px(4))
+          val fillSpaceTransformation2 = FillSpaceTransformation(context, DensityUtil.dp2px(4).toFloat())
           fillSpaceTransformation2.setCornerFlags(true,true,false,false)
           val options: RequestOptions = RequestOptions().transform(fillSpaceTransformation2)
           options.transforms(CenterCrop(), fillSpaceTransformation2)
@@ -619,7 +621,7 @@ class ShareUnifyBottom(
           shareSubDetailOtherBinding?.textView3?.text = "******"
           shareSubDetailOtherBinding?.textView1?.text = "******"
 
-          val fillSpaceTransformation2 = FillSpaceTransformation(context, DensityUtil.dp2px(4))
+          val fillSpaceTransformation2 = FillSpaceTransformation(context, DensityUtil.dp2px(4).toFloat())
           fillSpaceTransformation2.setCornerFlags(true,true,false,false)
           val options: RequestOptions = RequestOptions().transform(fillSpaceTransformation2)
           options.transforms(CenterCrop(), fillSpaceTransformation2)
@@ -920,13 +922,13 @@ class ShareUnifyBottom(
    */
   private fun getShareImage(): Bitmap? {
     return if (shareCard is SeckillShareBeen) {
-      cardSkillLayoutBinding?.let { captureView(it.llCard) }
+      cardSkillLayoutBinding?.let { captureView(it.detailsLayout) }
     } else if (shareCard is ShareCardParam) {
-      layoutCardNewuserBinding?.let { ImageUtils.view2Bitmap(it.cardLayout) }
+      layoutCardNewuserBinding?.let { ImageUtils.view2Bitmap(it.contentLayout) }
     } else if (shareCard is HealthTruthVo) {
-      cardShareHealthtruthQuBinding?.let { ImageUtils.view2Bitmap(it.cardLayout) }
+      cardShareHealthtruthQuBinding?.let { ImageUtils.view2Bitmap(it.layoutE) }
     } else if (shareCard is FamilyHealthData) {
-      layoutFamilyHealthBinding?.let { ImageUtils.view2Bitmap(it.llCard) }
+      layoutFamilyHealthBinding?.let { ImageUtils.view2Bitmap(it.memberLayout) }
     } else if (shareCard !is SubscribeVo && shareCard !is CheckUpSubscribeVo) {
       if (cardShareTestResultBinding != null) {
         // The white rounded backgrounds are set just before capture, so only the exported image
@@ -934,7 +936,7 @@ class ShareUnifyBottom(
         cardShareTestResultBinding?.headerLayout?.setBackgroundResource(R.drawable.shape_round_8_white_bg)
         cardShareTestResultBinding?.bodyLayout?.setBackgroundResource(R.drawable.shape_round_8_white_bg)
       }
-      cardShareTestResultBinding?.llCard?.let {
+      cardShareTestResultBinding?.firstInfoLayout?.let {
         val bitmap = captureView(it)
         // Fills transparent areas with a solid background before JPEG compression, which has no
         // alpha.
@@ -942,7 +944,7 @@ class ShareUnifyBottom(
         compressToLimit(bitmapBg)
       }
     } else {
-      shareSubDetailOtherBinding?.let { ImageUtils.view2Bitmap(it.cardLayout) }
+      shareSubDetailOtherBinding?.let { ImageUtils.view2Bitmap(it.contentLayout) }
     }
   }
 

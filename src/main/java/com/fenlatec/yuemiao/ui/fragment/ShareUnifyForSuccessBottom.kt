@@ -14,14 +14,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.config.ServerConfig
-import app.image.BitmapUtil
+import com.blankj.utilcode.util.ImageUtils as BitmapUtil
 import app.settings.ClickTracker
-import app.share.ShareImage
+import share.ShareImage
 import app.util.AnalyticsReporter
 import app.util.ShareHelper
 import app.util.build
 import app.util.clickable
-import app.util.concat
+import util.concat
 import app.util.foregroundColor
 
 import com.bumptech.glide.Glide
@@ -41,7 +41,7 @@ import n3.k_2
 /**
  * Full-screen share popup that renders a card from shareCard, which must be a
  * SharaCommunityParams. shareClickType receives (action code, cb_privacy checked state,
- * shareParams.imageData), with codes 1 done, 2 WeChat, 3 Moments, 4 Weibo and 5 save.
+ * shareParams.bitmap), with codes 1 done, 2 WeChat, 3 Moments, 4 Weibo and 5 save.
  */
 class ShareUnifyForSuccessBottom(
     context: Activity,
@@ -62,7 +62,7 @@ class ShareUnifyForSuccessBottom(
 
     private fun getShareImage(): Bitmap? {
         return cardShareHpvSuccessBinding?.run {
-            BitmapUtil.viewToBitmap(cardLayout)
+            BitmapUtil.view2Bitmap(cardLayout)
         }
     }
 
@@ -259,9 +259,9 @@ class ShareUnifyForSuccessBottom(
      */
     fun finish() {
         shareParams.apply {
-            image = getShareImage()
+            bitmap = getShareImage()
         }
-        shareClickType?.invoke(1, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.imageData)
+        shareClickType?.invoke(1, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.bitmap!!)
         n()
     }
 
@@ -269,14 +269,14 @@ class ShareUnifyForSuccessBottom(
         // The button stays unclickable after the first tap; nothing shown here turns it back on.
         view.isClickable = false
         shareParams.apply {
-            image = getShareImage()
+            bitmap = getShareImage()
         }
         // With the box checked, the direct share is skipped and the caller handles the image
         // through the callback.
         if (!findViewById<CheckBox>(R.id.cb_privacy).isChecked) {
             shareToWeChatMoments()
         }
-        shareClickType?.invoke(3, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.imageData)
+        shareClickType?.invoke(3, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.bitmap!!)
     }
 
     fun shareToWeChatMoments() {
@@ -289,11 +289,11 @@ class ShareUnifyForSuccessBottom(
             if (shareParams.shareType == 2) {
                 // The last argument, 1 here and 0 in shareToWeChat, is the only difference between
                 // the two WeChat paths.
-                ShareHelper.getInstance().sendImageToWeChat(shareParams.imageData, 1)
+                ShareHelper.getInstance().sendImageToWeChat(shareParams.bitmap, 1)
             } else if (shareParams.shareType == 3) {
                 ShareHelper.getInstance().sendWebpageToWeChat(
-                    shareParams.url, shareParams.title,
-                    shareParams.imageData, shareParams.description, 1
+                    shareParams.link, shareParams.title,
+                    shareParams.bitmap, shareParams.description, 1
                 )
             }
         } else {
@@ -305,27 +305,27 @@ class ShareUnifyForSuccessBottom(
 
     fun saveImageToGallery() {
         // getShareImage() is null until z() has inflated the card binding.
-        BitmapUtil.saveToAlbum(
+        BitmapUtil.save2Album(
             getShareImage(),
             Bitmap.CompressFormat.PNG
         )
         showCustomToast("保存成功")
         shareParams.apply {
-            image = getShareImage()
+            bitmap = getShareImage()
         }
-        shareClickType?.invoke(5, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.imageData)
+        shareClickType?.invoke(5, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.bitmap!!)
         n()
     }
 
     fun shareWeiboWithCallback(view: View) {
         view.isClickable = false
         shareParams.apply {
-            image = getShareImage()
+            bitmap = getShareImage()
         }
         if (!findViewById<CheckBox>(R.id.cb_privacy).isChecked) {
             shareToWeibo()
         }
-        shareClickType?.invoke(4, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.imageData)
+        shareClickType?.invoke(4, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.bitmap!!)
     }
 
     fun shareToWeibo() {
@@ -336,12 +336,12 @@ class ShareUnifyForSuccessBottom(
                 ShareHelper.getInstance()
                     .shareImageToWeibo(
                         activity,
-                        shareParams.imageData, shareParams.title
+                        shareParams.bitmap, shareParams.title
                     )
             } else if (shareParams.shareType == 3) {
                 ShareHelper.getInstance().shareWebpageToWeibo(
                     activity,
-                    shareParams.url, shareParams.title, shareParams.imageData,
+                    shareParams.link, shareParams.title, shareParams.bitmap,
                     shareParams.description
                 )
             }
@@ -355,12 +355,12 @@ class ShareUnifyForSuccessBottom(
     fun shareWeChatWithCallback(view: View) {
         view.isClickable = false
         shareParams.apply {
-            image = getShareImage()
+            bitmap = getShareImage()
         }
         if (!findViewById<CheckBox>(R.id.cb_privacy).isChecked) {
             shareToWeChat()
         }
-        shareClickType?.invoke(2, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.imageData)
+        shareClickType?.invoke(2, findViewById<CheckBox>(R.id.cb_privacy).isChecked, shareParams.bitmap!!)
     }
 
     fun shareToWeChat() {
@@ -368,12 +368,12 @@ class ShareUnifyForSuccessBottom(
         if (App.cacheControl.getWxApi().isWXAppInstalled) {
             if (shareParams.shareType == 2) {
                 ShareHelper.getInstance().sendImageToWeChat(
-                    shareParams.imageData, 0
+                    shareParams.bitmap, 0
                 )
             } else if (shareParams.shareType == 3) {
                 ShareHelper.getInstance().sendWebpageToWeChat(
-                    shareParams.url, shareParams.title,
-                    shareParams.imageData, shareParams.description, 0
+                    shareParams.link, shareParams.title,
+                    shareParams.bitmap, shareParams.description, 0
                 )
             }
         } else {
@@ -390,7 +390,7 @@ class ShareUnifyForSuccessBottom(
         super.z()
         findViewById<TextView>(R.id.txt_bottom_Title).text = bottomTitle
         val layoutParams =
-            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dp(0))
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 0.dp)
         // Pushes the bottom panel below the status bar.
         layoutParams.topMargin = getStatusBarHeight(activity!!)
         findViewById<ConstraintLayout>(R.id.cl_bottom).layoutParams = layoutParams
@@ -405,11 +405,11 @@ class ShareUnifyForSuccessBottom(
         // Inflated without a parent; it is attached to ll_share further down.
         cardShareHpvSuccessBinding = CardShareHpvSuccessBinding.inflate(activity!!.layoutInflater)
         val options =
-            RequestOptions().transform(RoundedCorners(dp(8)))
+            RequestOptions().transform(RoundedCorners(8.dp))
         // CenterCrop comes first so the 8dp corners are rounded on the cropped image.
         options.transform(
             CenterCrop(),
-            RoundedCorners(dp(8))
+            RoundedCorners(8.dp)
         )
 
         Glide.with(this).load(resources.getDrawable(R.drawable.bg_share_card))
@@ -423,42 +423,42 @@ class ShareUnifyForSuccessBottom(
             Glide.with(context).load(headerImg)
                 .apply(RequestOptions.bitmapTransform(k_2())).placeholder(R.drawable.icon_head_image)
                 .into(cardShareHpvSuccessBinding!!.secondImage)
-            ShareTipHelper.applyTextColor(
-                cardShareHpvSuccessBinding!!.tvName,
+            ShareTipHelper.setTextColorRes(
+                cardShareHpvSuccessBinding!!.nameText,
                 if (shareCommunityBean.memberStatus == 1) R.color.color_562500 else R.color.color_cb8400
             )
             // without a nickname the phone number is shown with its middle digits masked
-            cardShareHpvSuccessBinding!!.tvName.text = nickName.ifEmpty {
+            cardShareHpvSuccessBinding!!.nameText.text = nickName.ifEmpty {
                 // Indices 3 to 6 inclusive are replaced, e.g. "13812345678" becomes "138****5678".
                 // A mobile shorter than 7 characters throws here.
                 mobile.replaceRange(3..6, "****")
             }
         }
 
-        cardShareHpvSuccessBinding!!.tvTip1.setBackgroundResource(if (shareCommunityBean.memberStatus == 1) R.drawable.bg_append_appontionment_succe else R.drawable.bg_appontionment_succe)
+        cardShareHpvSuccessBinding!!.captionText.setBackgroundResource(if (shareCommunityBean.memberStatus == 1) R.drawable.bg_append_appontionment_succe else R.drawable.bg_appontionment_succe)
         // Only 0 maps to the quadrivalent label; every other value shows the nonavalent one.
         val hpvType = if (shareCommunityBean.hpvType == 0) "HPV四价" else "HPV九价"
-        ShareTipHelper.applyTextColor(
-            cardShareHpvSuccessBinding!!.tvTip1,
+        ShareTipHelper.setTextColorRes(
+            cardShareHpvSuccessBinding!!.captionText,
             if (shareCommunityBean.memberStatus == 1) R.color.color_805000 else R.color.color_cb8400
         )
         // type 0 is the booking-success card with a 28sp vaccine name. Any other type shows the
         // subscription rank from rankNumber at 16sp.
         if (shareCommunityBean.type == 0) {
             cardShareHpvSuccessBinding!!.firstImage.setImageResource(R.drawable.app_share_success)
-            cardShareHpvSuccessBinding!!.footerText.textSize = 28f
-            cardShareHpvSuccessBinding!!.footerText.text = hpvType
+            cardShareHpvSuccessBinding!!.titleText.textSize = 28f
+            cardShareHpvSuccessBinding!!.titleText.text = hpvType
             cardShareHpvSuccessBinding!!.subtitleText.text = "疫苗预约成功！"
 
-            cardShareHpvSuccessBinding!!.tvTip1.text =
+            cardShareHpvSuccessBinding!!.captionText.text =
                 if (shareCommunityBean.memberStatus == 1) "会员在手，好运嗖嗖嗖" else "动作要快，姿势要帅！"
 
         } else {
             cardShareHpvSuccessBinding!!.firstImage.setImageResource(R.drawable.share_appointment_succe)
-            cardShareHpvSuccessBinding!!.footerText.textSize = 16f
-            cardShareHpvSuccessBinding!!.footerText.text = "我的${hpvType}疫苗订阅排名为"
+            cardShareHpvSuccessBinding!!.titleText.textSize = 16f
+            cardShareHpvSuccessBinding!!.titleText.text = "我的${hpvType}疫苗订阅排名为"
             cardShareHpvSuccessBinding!!.subtitleText.text = "第 ${shareCommunityBean.rankNumber} 名"
-            cardShareHpvSuccessBinding!!.tvTip1.text =
+            cardShareHpvSuccessBinding!!.captionText.text =
                 if (shareCommunityBean.memberStatus == 1) "会员在手，疫苗我有" else "上约苗，抢苗不慌张"
         }
 

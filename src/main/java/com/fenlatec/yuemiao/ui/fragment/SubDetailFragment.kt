@@ -91,10 +91,11 @@ import app.settings.PageTitle
 @PageTitle(title = "疫苗预约详情")
 class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
     internal val binding: FragmentOrderDetailBinding by viewBinding(FragmentOrderDetailBinding::bind)
+    companion object { internal fun getBindingOf(f: SubDetailFragment) = f.binding; internal fun checkPayResultOf(f: SubDetailFragment) = f.checkPayResultInSubDetail() }
     internal val args: SubDetailFragmentArgs by navArgs()
     internal val adViewModel: AdvertisementViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private val orderSyncViewModel: OrderSyncViewModel by activityViewModels()
+    internal val orderSyncViewModel: OrderSyncViewModel by activityViewModels()
     val VISIBLE = View.VISIBLE
     val GONE = View.GONE
     /**

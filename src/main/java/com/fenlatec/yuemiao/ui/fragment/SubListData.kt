@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.fenlatec.yuemiao.network.bean.StatisticsGroups
-import order.OrderStatus
-import order.statusText
+import constant.OrderStatus
+import app.status.statusText
 
 
 //状态Tab列表数据

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import ad.AdPosition
+import ads.AdPosition
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -46,7 +46,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
     private val args: SubListFragmentArgs by navArgs()
     private var badgeCountFlow: x_2<Int>? = null
     // 当前选中的标签页
-    private var currentSelectedTab = 0
+    internal var currentSelectedTab = 0
     lateinit var index: MutableState<Int>
     private val timeFilters = mutableListOf(FilterOption("三个月内", 1), FilterOption("全部", 0))
     val tabTitles = listOf("疫苗", "服务项目", "两癌筛查")

@@ -27,7 +27,7 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
             orderFragment.getNowTime().data, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         )
         // Inside apply, depaCode and the other bare names refer to the submit detail.
-        orderFragment.getHomeViewModel().getSubmitDetail().apply {
+        orderFragment.viewModel.getSubmitDetail().apply {
 
             // The signed value is depaCode + "_" + sign(server time to the minute as yyyyMMddHHmm,
             // which is 12 digits, + user id + constant). It uses getNowTime, not the device clock,
@@ -37,15 +37,15 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
                         nowTime.format(
                             DateTimeFormatter
                                 .ofPattern("yyyyMMddHHmm")
-                        ) + getHomeViewModel(orderFragment).getUserInfo().id + "SIGN_SALT_PLACEHOLDER"
+                        ) + orderFragment.viewModel.getUserInfo().id + "SIGN_SALT_PLACEHOLDER"
                     )
 
             // toMutableMap builds a new map, so the view model's params stay untouched.
-            val params = orderFragment.getHomeViewModel().getSubmitParams().toMutableMap()
+            val params = orderFragment.viewModel.getSubmitParams().toMutableMap()
             params["depaCode"] = depaCode
             params["channelCode"] = App.state.channelCode
             params["idCardNo"] =
-                orderFragment.getHomeViewModel().getLinkman().idCardNo.orEmpty()
+                orderFragment.viewModel.getLinkman().idCardNo.orEmpty()
             params["serviceFee"] = 0
             params["uFrom"] = orderFragment.getOrderArgs().uFrom
             // A coupon is sent only when its type is 0 and its id is not -1.
@@ -55,22 +55,22 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
             params["androidId"] = App.state.androidId.toString()
             params["ua"] = App.state.userAgent.toString()
 
-            val apiService = orderFragment.getHomeViewModel().getApiService()
+            val apiService = orderFragment.viewModel.getApiService()
             val submitResp = apiService.addCheckupSubscribe(params)
             // Every ok response ends here. Code 888 is handled only when ok is false.
             if (submitResp.ok) {
                 if (submitResp.code == "0000" && submitResp.data != null) {
 
                     AnalyticsReporter.getInstance().reportEvent232(
-                        itemId = getHomeViewModel(orderFragment).getSubmitDetail().id,
-                        itemName = getHomeViewModel(orderFragment).getSubmitDetail().name,
-                        vaccineCategory = getHomeViewModel(orderFragment).getSubmitDetail().trackVo.map { it.name }
+                        itemId = orderFragment.viewModel.getSubmitDetail().id,
+                        itemName = orderFragment.viewModel.getSubmitDetail().name,
+                        vaccineCategory = orderFragment.viewModel.getSubmitDetail().trackVo.map { it.name }
                             .joinToString(separator = ","),
-                        price = (getHomeViewModel(orderFragment).getSubmitDetail().price / 100.0).yuanPrice(2),
+                        price = (orderFragment.viewModel.getSubmitDetail().price / 100.0).yuanPrice(2),
                         onlinePayAmount = orderFragment.getOnlinePayAmount() / 100.0,
-                        scheduleId = getHomeViewModel(orderFragment).getSubmitDetail().depaCode,
-                        depaName = getHomeViewModel(orderFragment).getSubmitDetail().depaName,
-                        dependentType = when (getHomeViewModel(orderFragment).getLinkman().relationType) {
+                        scheduleId = orderFragment.viewModel.getSubmitDetail().depaCode,
+                        depaName = orderFragment.viewModel.getSubmitDetail().depaName,
+                        dependentType = when (orderFragment.viewModel.getLinkman().relationType) {
                             1 -> "本人"
                             2 -> "父母"
                             3 -> "子女"
@@ -81,15 +81,15 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
                         }
                     )
                     // Stores the subscribe id before leaving, so later screens can read it.
-                    getHomeViewModel(orderFragment).setSubscribeId((submitResp.data as AddOrderResp).subscribeId)
+                    orderFragment.viewModel.setSubscribeId((submitResp.data as AddOrderResp).subscribeId)
                     orderFragment.findNavController()
                         .navigate(OrderFragmentDirections.actionToReserveSuccess(
-                            getHomeViewModel(orderFragment).getModuleId(),
-                            getHomeViewModel(orderFragment).getSubmitDetail().id.toString(),
-                            getHomeViewModel(orderFragment).getSubmitDetail().depaName,
-                            getHomeViewModel(orderFragment).getSubmitDetail().name,
+                            orderFragment.viewModel.getModuleId(),
+                            orderFragment.viewModel.getSubmitDetail().id.toString(),
+                            orderFragment.viewModel.getSubmitDetail().depaName,
+                            orderFragment.viewModel.getSubmitDetail().name,
                             type = 1,
-                            depaCode = getHomeViewModel(orderFragment).getSubmitDetail().depaCode
+                            depaCode = orderFragment.viewModel.getSubmitDetail().depaCode
                         ))
                 } else {
                     // The response was ok, but the code was not 0000 or data was null. Nothing is
@@ -102,15 +102,15 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
                 if (code == "888") {
 
                     AnalyticsReporter.getInstance().reportEvent232(
-                        itemId = getHomeViewModel(orderFragment).getSubmitDetail().id,
-                        itemName = getHomeViewModel(orderFragment).getSubmitDetail().name,
-                        vaccineCategory = getHomeViewModel(orderFragment).getSubmitDetail().trackVo.map { it.name }
+                        itemId = orderFragment.viewModel.getSubmitDetail().id,
+                        itemName = orderFragment.viewModel.getSubmitDetail().name,
+                        vaccineCategory = orderFragment.viewModel.getSubmitDetail().trackVo.map { it.name }
                             .joinToString(separator = ","),
-                        price = (getHomeViewModel(orderFragment).getSubmitDetail().price / 100.0).yuanPrice(2),
+                        price = (orderFragment.viewModel.getSubmitDetail().price / 100.0).yuanPrice(2),
                         onlinePayAmount = orderFragment.getOnlinePayAmount() / 100.0,
-                        scheduleId = getHomeViewModel(orderFragment).getSubmitDetail().depaCode,
-                        depaName = getHomeViewModel(orderFragment).getSubmitDetail().depaName,
-                        dependentType = when (getHomeViewModel(orderFragment).getLinkman().relationType) {
+                        scheduleId = orderFragment.viewModel.getSubmitDetail().depaCode,
+                        depaName = orderFragment.viewModel.getSubmitDetail().depaName,
+                        dependentType = when (orderFragment.viewModel.getLinkman().relationType) {
                             1 -> "本人"
                             2 -> "父母"
                             3 -> "子女"
@@ -121,8 +121,8 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
                         }
                     )
                     // The 888 path expects data to be an AddOrderResp. The cast throws otherwise.
-                    getHomeViewModel(orderFragment).setSubscribeId((submitResp.data as AddOrderResp).subscribeId)
-                    val moduleId= getHomeViewModel(orderFragment).getModuleId()
+                    orderFragment.viewModel.setSubscribeId((submitResp.data as AddOrderResp).subscribeId)
+                    val moduleId= orderFragment.viewModel.getModuleId()
                     val topPageResp =
                             apiService.getCheckUpDetail(subscribeId = moduleId)
                     // Without tag data there is no payment channel, so it returns with no dialog
@@ -132,7 +132,7 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
                     // truePrice is the displayed text of g0, not a value computed from fen.
                     PayBottomFragment.newInstance(
                         subscribeId = (submitResp.data as AddOrderResp).subscribeId,
-                        cateName = getHomeViewModel(orderFragment).getSubmitDetail().name,
+                        cateName = orderFragment.viewModel.getSubmitDetail().name,
                         truePrice =
                         orderFragment.getBinding().g0.text.toString(),
                         paymentChanel = (topPageResp.data as CheckUpSubscribeVo).paymentChanel,

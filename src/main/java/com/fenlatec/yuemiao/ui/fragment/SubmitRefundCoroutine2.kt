@@ -19,7 +19,7 @@ suspend fun submitRefundCoroutine2(
     // otherReason and supplementalDescription are sent only when non-empty; blank input leaves the
     // key out entirely.
     val params = buildMap {
-        put("subscribeId", fragment.homeOf().currentSubscribe().id)
+        put("subscribeId", fragment.homeViewModel.currentSubscribe().id)
         put("reasonCode", fragment.reasonCode)
         if (content.isNotEmpty()) {
             put("otherReason", content)
@@ -64,7 +64,7 @@ suspend fun submitRefundCoroutine2(
     // Only on success is the order list refreshed and the screen popped; on failure the user stays
     // to retry.
     if (result.ok) {
-        fragment.orderSyncOf().refresh()
+        fragment.orderSyncViewModel.refresh()
         if (fragment.isCancelMode) {
             showCustomToast("订单已取消")
         } else {

@@ -18,7 +18,7 @@ internal class SubmitRefundRequest(
         loading.show()
 
         val body = mutableMapOf<String, Any>(
-            "subscribeId" to fragment.viewModelOf().subscribe.id,
+            "subscribeId" to fragment.homeViewModel.subscribe.id,
             "reasonCode" to fragment.selectedReason,
         ).apply {
             // Empty text fields are left out of the body instead of being sent blank.

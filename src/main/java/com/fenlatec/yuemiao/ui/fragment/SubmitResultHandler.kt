@@ -15,7 +15,7 @@ class SubmitResultHandler(private val fragment: RefundRequesFragment) : (BaseRes
      */
     fun handleResult(resp: BaseResp<Subscribe>) {
         if (resp.ok) {
-            fragment.orderSyncOf.refresh()
+            fragment.orderSyncViewModel.refresh()
             if (fragment.isCancelMode) {
                 toast("取消成功")
             } else {

@@ -27,7 +27,7 @@ import timeutil.padLong
 import timeutil.parseDateTime
 import timeutil.toDateTime
 import util.DensityUtils
-import uikit.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 
 /**
  * Binds one subscription row. Rows with isHandyWaitPay show only the masked pay panel; all other

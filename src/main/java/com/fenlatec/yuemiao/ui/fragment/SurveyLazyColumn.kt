@@ -71,7 +71,7 @@ class SurveyLazyColumn(
                 ) {
                     yueMiaoButton(
                         action = ValidateAnswersAction(answer, fragment, scope),
-                        text = if (VaccineSubSurveyFragment.homeViewModelOf(fragment).appointmentInfo().appointmentProcess == 2) "确定" else "下一步",
+                        text = if (fragment.homeViewModel.appointmentInfo().appointmentProcess == 2) "确定" else "下一步",
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(48.dp),

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.content.ActivityNotFoundException
+import app.ui.fragment.NoticeType as ServiceNoticeType
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

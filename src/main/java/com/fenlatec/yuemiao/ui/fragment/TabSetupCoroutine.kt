@@ -23,19 +23,19 @@ class TabSetupCoroutine(
     }
 
     private fun setupTab1() {
-        ModuleRouter.show(fragment.bindingOf.tab)
+        ModuleRouter.show(fragment.binding.tab)
         val adapter = RegisterListFragmentAdapter(fragment).apply { setTabs(SubListData.filterLabels) }
-        fragment.bindingOf.viewPager.adapter = adapter
+        fragment.binding.viewPager.adapter = adapter
         // This runs after the adapter is assigned so the stored tab index has pages to land on.
         // Passing false jumps there without a scroll animation.
-        fragment.bindingOf.viewPager.setCurrentItem(fragment.selectedTabOf, false)
-        fragment.bindingOf.timeRangeView.setVisibility(View.VISIBLE)
-        fragment.bindingOf.hintView.setVisibility(View.VISIBLE)
-        fragment.bindingOf.filterLayout.setVisibility(View.VISIBLE)
-        fragment.bindingOf.hintView.setOnClickListener {
+        fragment.binding.viewPager.setCurrentItem(fragment.currentSelectedTab, false)
+        fragment.binding.timeRangeView.setVisibility(View.VISIBLE)
+        fragment.binding.hintView.setVisibility(View.VISIBLE)
+        fragment.binding.filterLayout.setVisibility(View.VISIBLE)
+        fragment.binding.hintView.setOnClickListener {
             XPopup.Builder(fragment.requireContext())
                 .o(true)
-                .f(fragment.bindingOf.hintView)
+                .f(fragment.binding.hintView)
                 .m(false)
                 .b(YueMiaoBubbleAttachPopup(fragment.requireContext()).M(-DisplayUtils.dpToPx(0)).N(Color.parseColor("#99000000")))
                 .F()
@@ -44,7 +44,7 @@ class TabSetupCoroutine(
         // The block waits until the fragment is at least started, and is suspended again whenever
         // the lifecycle drops below that state.
         fragment.lifecycleScope.launchWhenStarted(TabStartedCoroutine(fragment))
-        fragment.bindingOf.timeRangeView.setOnClickListener {
+        fragment.binding.timeRangeView.setOnClickListener {
             val yearPicker = a_2.b(fragment.context, 1) { _, _, options ->
                 val item = options[0] as RelationType
                 // Only the first picked option is read, and its numericValue is pushed into
@@ -60,12 +60,12 @@ class TabSetupCoroutine(
     }
 
     private fun setupTab2() {
-        ModuleRouter.hide(fragment.bindingOf.tab)
-        fragment.bindingOf.timeRangeView.setVisibility(View.GONE)
-        fragment.bindingOf.hintView.setVisibility(View.GONE)
-        fragment.bindingOf.filterLayout.setVisibility(View.GONE)
-        fragment.bindingOf.filterDivider.setVisibility(View.GONE)
+        ModuleRouter.hide(fragment.binding.tab)
+        fragment.binding.timeRangeView.setVisibility(View.GONE)
+        fragment.binding.hintView.setVisibility(View.GONE)
+        fragment.binding.filterLayout.setVisibility(View.GONE)
+        fragment.binding.filterDivider.setVisibility(View.GONE)
         val adapter = InspectionRegisterListFragmentAdapter(fragment).apply { setTabs(SubListData.filterLabels) }
-        fragment.bindingOf.viewPager.adapter = adapter
+        fragment.binding.viewPager.adapter = adapter
     }
 }

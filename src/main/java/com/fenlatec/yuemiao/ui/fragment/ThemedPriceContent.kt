@@ -27,7 +27,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.CalCouponsSubscribePriceVo
 
-import modifiers.appClickable
+import app.lottery.appClickable
 import images.ResourceImage
 
 @Composable

@@ -62,6 +62,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
     internal val binding by viewBinding(FragmentVaccinationInformationBinding::bind)
 
     private val homeViewModel: HomeViewModel by activityViewModels()
+    companion object { internal fun getViewModelOf(f: VaccinationInformationFragment) = f.homeViewModel; internal fun getSelectedLinkmenOf(f: VaccinationInformationFragment) = f.selectedLinkmen; internal fun getAllLinkmenOf(f: VaccinationInformationFragment) = f.allLinkmen; internal fun getNeedsUserCardFlowOf(f: VaccinationInformationFragment) = f.needsUserCardFlow }
 
     private val args by navArgs<VaccinationInformationFragmentArgs>()
 

@@ -19,8 +19,8 @@ fun DepartmentIndexFragment.VaccineDetailAction(info: VaccineInfo) {
         1,
         sZmdOfficeId = "",
         sZmdDepartmentId = "",
-        sZmdDepartmentName = departmentOf().name,
-        sHospitalCode = departmentOf().code
+        sZmdDepartmentName = department.name,
+        sHospitalCode = department.code
     )
     // Navigates by the tag record's id, not the product id.
     findNavController().navigate(

@@ -46,8 +46,8 @@ class VaccineDetailBinder(
     fun bindItem(item: VaccineItem) {
         // Visibility values used in this method are the Android constants: 0 is VISIBLE, 8 is
         // GONE.
-        fragment.binding33.loadingView.hide()
-        fragment.binding33.loadingView.setBackgroundResource(
+        fragment.binding.loadingView.hide()
+        fragment.binding.loadingView.setBackgroundResource(
             fragment.resources.getColor(
                 R.color.item_select
             )
@@ -77,20 +77,20 @@ class VaccineDetailBinder(
             }
         }
         fragment.setVaccineItem(item)
-        fragment.binding33.vaccineName.setText(item.name)
+        fragment.binding.vaccineName.setText(item.name)
         // Price is divided by 100 and rounded to two decimals before formatting. For example,
         // 12850 becomes 128.5.
-        fragment.binding33.price.setText("¥ ${formatPrice(PriceFormatter.round(item.price / 100.0, 2))}")
-        fragment.binding33.factoryName.setText(item.factoryName)
-        fragment.binding33.specifications.setText(item.specifications)
-        fragment.binding33.departmentName.setText(item.departmentName)
-        fragment.binding33.age.setText(item.ageLimitStr)
+        fragment.binding.price.setText("¥ ${formatPrice(PriceFormatter.round(item.price / 100.0, 2))}")
+        fragment.binding.factoryName.setText(item.factoryName)
+        fragment.binding.specifications.setText(item.specifications)
+        fragment.binding.departmentName.setText(item.departmentName)
+        fragment.binding.age.setText(item.ageLimitStr)
         // With no region name, the field shows the ID-card requirement instead. This matches the
         // regionTip label chosen below.
-        fragment.binding33.region.setText(if (item.limitRegionName.length == 0) item.idCardRequired else item.limitRegionName)
-        val shareImage = fragment.binding33.share
+        fragment.binding.region.setText(if (item.limitRegionName.length == 0) item.idCardRequired else item.limitRegionName)
+        val shareImage = fragment.binding.share
         show(shareImage)
-        val shareImageView = fragment.binding33.share
+        val shareImageView = fragment.binding.share
         setClickListener(shareImageView, ShareClickListener(fragment, item))
         val requestOptions = RequestOptions().transform(RoundedCorners(resolveColor(8)))
         requestOptions.transform(CenterCrop(), RoundedCorners(resolveColor(8)))
@@ -99,73 +99,73 @@ class VaccineDetailBinder(
         requestManager.load(if (imgUrl.length == 0) fragment.navArgs.imgUrl else imgUrl)
             .placeholder(R.drawable.vaccine_default)
             .apply(requestOptions)
-            .into(fragment.binding33.vaccineImage)
+            .into(fragment.binding.vaccineImage)
         // Markup items use a separate layout. In both layouts the consult entry is shown only when
         // onlinePaymentPrice is positive.
         if (item.isMarkup == 1) {
-            fragment.binding33.normalLayout.setVisibility(8)
-            fragment.binding33.markupLayout.setVisibility(0)
-            fragment.binding33.tvConsultService.setVisibility(if (item.onlinePaymentPrice > 0L) 0 else 8)
-            fragment.binding33.vaccinationArea.setText("接种地区：${item.cityName}")
-            fragment.binding33.priceTip.setText("价格")
-            val consultText = fragment.binding33.tvConsultService
+            fragment.binding.normalLayout.setVisibility(8)
+            fragment.binding.markupLayout.setVisibility(0)
+            fragment.binding.tvConsultService.setVisibility(if (item.onlinePaymentPrice > 0L) 0 else 8)
+            fragment.binding.vaccinationArea.setText("接种地区：${item.cityName}")
+            fragment.binding.priceTip.setText("价格")
+            val consultText = fragment.binding.tvConsultService
             setClickListener(consultText, ConsultClickListener(item))
         } else {
-            fragment.binding33.normalLayout.setVisibility(0)
-            fragment.binding33.markupLayout.setVisibility(8)
-            fragment.binding33.cardChat.setVisibility(if (item.onlinePaymentPrice > 0L) 0 else 8)
-            val cardChat = fragment.binding33.cardChat
+            fragment.binding.normalLayout.setVisibility(0)
+            fragment.binding.markupLayout.setVisibility(8)
+            fragment.binding.cardChat.setVisibility(if (item.onlinePaymentPrice > 0L) 0 else 8)
+            val cardChat = fragment.binding.cardChat
             setClickListener(cardChat, VaccineOrderClickListener(item))
         }
         // When both an age limit and a region or ID-card limit are present, none of these branches
         // runs, so the four views keep their current visibility.
         if (item.ageLimitStr.length > 0 && item.limitRegionName.length == 0 && item.idCardRequired.length == 0) {
-            val ageTip = fragment.binding33.ageTip
+            val ageTip = fragment.binding.ageTip
             show(ageTip)
-            val ageText = fragment.binding33.age
+            val ageText = fragment.binding.age
             show(ageText)
-            val regionTip = fragment.binding33.regionTip
+            val regionTip = fragment.binding.regionTip
             hide(regionTip)
-            val regionText = fragment.binding33.region
+            val regionText = fragment.binding.region
             hide(regionText)
         } else if (item.ageLimitStr.length == 0 && (item.limitRegionName.length > 0 || item.idCardRequired.length > 0)) {
-            val ageTip = fragment.binding33.ageTip
+            val ageTip = fragment.binding.ageTip
             hide(ageTip)
-            val ageText = fragment.binding33.age
+            val ageText = fragment.binding.age
             hide(ageText)
-            val regionTip = fragment.binding33.regionTip
+            val regionTip = fragment.binding.regionTip
             show(regionTip)
-            val regionText = fragment.binding33.region
+            val regionText = fragment.binding.region
             show(regionText)
         } else if (item.ageLimitStr.length == 0 && item.limitRegionName.length == 0 && item.idCardRequired.length == 0) {
-            val ageTip = fragment.binding33.ageTip
+            val ageTip = fragment.binding.ageTip
             hide(ageTip)
-            val ageText = fragment.binding33.age
+            val ageText = fragment.binding.age
             hide(ageText)
-            val regionTip = fragment.binding33.regionTip
+            val regionTip = fragment.binding.regionTip
             hide(regionTip)
-            val regionText = fragment.binding33.region
+            val regionText = fragment.binding.region
             hide(regionText)
         }
         if (item.limitRegionName.length == 0) {
-            fragment.binding33.regionTip.setText("地区限制（按身份证号)")
+            fragment.binding.regionTip.setText("地区限制（按身份证号)")
         } else {
-            fragment.binding33.regionTip.setText("地区限制")
+            fragment.binding.regionTip.setText("地区限制")
         }
         // A price of zero or less hides both the price and its label.
         if (item.price > 0L) {
-            fragment.binding33.price.setVisibility(0)
-            fragment.binding33.priceTip.setVisibility(0)
+            fragment.binding.price.setVisibility(0)
+            fragment.binding.priceTip.setVisibility(0)
         } else {
-            fragment.binding33.price.setVisibility(8)
-            fragment.binding33.priceTip.setVisibility(8)
+            fragment.binding.price.setVisibility(8)
+            fragment.binding.priceTip.setVisibility(8)
         }
         // The spec selector is only hidden here, never re-shown. It stays as laid out when there
         // are two or more items.
         if (item.items.size < 2) {
-            fragment.binding33.specLayout.setVisibility(8)
+            fragment.binding.specLayout.setVisibility(8)
         }
-        fragment.binding33.departmentName.setOnClickListener { view3 ->
+        fragment.binding.departmentName.setOnClickListener { view3 ->
             navigateToDepartment(fragment, item, view3)
         }
         // Select the current item in the spec list
@@ -195,49 +195,49 @@ class VaccineDetailBinder(
         // This only ever turns the notice on. It never hides the notice for items that disallow
         // it.
         if (item.isNoticedUserAllowed == 1) {
-            fragment.binding33.noticeText.setVisibility(0)
+            fragment.binding.noticeText.setVisibility(0)
         }
         // Items without their own factory name take display data from items[0]. That overwrites
         // the name, price, specs and visibility set above. Because of the earlier swap, items[0]
         // is the navigated entry when a match was found.
         if (TextUtils.isEmpty(item.factoryName) && item.items.size > 0) {
-            fragment.binding33.factoryName.setText(item.items[0].factoryName)
-            fragment.binding33.specifications.setText(item.items[0].specifications)
-            fragment.binding33.price.setText("¥ ${formatPrice(PriceFormatter.round(item.items[0].price / 100.0, 2))}")
+            fragment.binding.factoryName.setText(item.items[0].factoryName)
+            fragment.binding.specifications.setText(item.items[0].specifications)
+            fragment.binding.price.setText("¥ ${formatPrice(PriceFormatter.round(item.items[0].price / 100.0, 2))}")
             if (item.items[0].factoryHomepage.length == 0) {
-                fragment.binding33.imgFactoryName.setVisibility(8)
+                fragment.binding.imgFactoryName.setVisibility(8)
             } else {
-                fragment.binding33.imgFactoryName.setVisibility(0)
+                fragment.binding.imgFactoryName.setVisibility(0)
                 setClickListener(
-                    fragment.binding33.factoryName,
+                    fragment.binding.factoryName,
                     FactoryHomepageClickListener(item, fragment)
                 )
                 setClickListener(
-                    fragment.binding33.imgFactoryName,
+                    fragment.binding.imgFactoryName,
                     FactoryImageClickListener(item, fragment)
                 )
             }
             if (item.items[0].price > 0L) {
-                fragment.binding33.price.setVisibility(0)
-                fragment.binding33.priceTip.setVisibility(0)
+                fragment.binding.price.setVisibility(0)
+                fragment.binding.priceTip.setVisibility(0)
             } else {
-                fragment.binding33.price.setVisibility(8)
-                fragment.binding33.priceTip.setVisibility(8)
+                fragment.binding.price.setVisibility(8)
+                fragment.binding.priceTip.setVisibility(8)
             }
             if (item.items[0].sourceType == 1) {
-                fragment.binding33.sourceTag.setVisibility(0)
-                fragment.binding33.sourceTag.setText("进口")
-                fragment.binding33.vaccineName.setText(item.items[0].name)
+                fragment.binding.sourceTag.setVisibility(0)
+                fragment.binding.sourceTag.setText("进口")
+                fragment.binding.vaccineName.setText(item.items[0].name)
             } else if (item.items[0].sourceType == 2) {
-                fragment.binding33.sourceTag.setVisibility(0)
-                fragment.binding33.sourceTag.setText("国产")
-                fragment.binding33.vaccineName.setText(item.items[0].name)
+                fragment.binding.sourceTag.setVisibility(0)
+                fragment.binding.sourceTag.setText("国产")
+                fragment.binding.vaccineName.setText(item.items[0].name)
             } else {
-                fragment.binding33.sourceTag.setVisibility(8)
-                fragment.binding33.vaccineName.setText(item.items[0].name)
+                fragment.binding.sourceTag.setVisibility(8)
+                fragment.binding.vaccineName.setText(item.items[0].name)
             }
             if (item.isMedicalInsurancePayment == 1) {
-                val imageView = fragment.binding33.imageView
+                val imageView = fragment.binding.imageView
                 show(imageView)
             }
         }
@@ -245,25 +245,25 @@ class VaccineDetailBinder(
         // Process 2 uses the direct subscribe button. Every other value goes through the linkman
         // bottom sheet observer instead.
         if (item.appointmentProcess == 2) {
-            val registNumView = fragment.binding33.registNum
+            val registNumView = fragment.binding.registNum
             hide(registNumView)
             // 4 is View.TEXT_ALIGNMENT_CENTER.
-            fragment.binding33.noticeText.setTextAlignment(4)
-            fragment.binding33.subscribeButton.setVisibility(0)
-            val cardView = fragment.binding33.cardView
+            fragment.binding.noticeText.setTextAlignment(4)
+            fragment.binding.subscribeButton.setVisibility(0)
+            val cardView = fragment.binding.cardView
             hide(cardView)
-            val noCardLayout = fragment.binding33.noCard
+            val noCardLayout = fragment.binding.noCard
             hide(noCardLayout)
             if (item.hasStock > 0) {
                 fragment.shareState.update(1)
-                fragment.binding33.subscribeButton.setText("立即预约")
+                fragment.binding.subscribeButton.setText("立即预约")
                 VaccineDetailFragment.onSubscribeClickStatic(fragment, item)
                 fragment.refreshSubscribeTime(
                     item.dailySubscribeStartTime,
                     item.dailySubscribeEndTime
                 )
-                fragment.binding33.subscribeButton.setBackgroundResource(R.drawable.bg_5_corner)
-                fragment.binding33.subscribeButton.setOnClickListener { view3 ->
+                fragment.binding.subscribeButton.setBackgroundResource(R.drawable.bg_5_corner)
+                fragment.binding.subscribeButton.setOnClickListener { view3 ->
                     onSubscribeClick(
                         fragment,
                         item,
@@ -272,11 +272,11 @@ class VaccineDetailBinder(
                     )
                 }
             } else {
-                fragment.binding33.subscribeButton.setText("暂时缺货")
+                fragment.binding.subscribeButton.setText("暂时缺货")
                 // Out of stock, the button keeps its text but loses its click listener, so taps do
                 // nothing.
-                fragment.binding33.subscribeButton.setOnClickListener(null)
-                fragment.binding33.subscribeButton.setBackgroundResource(R.drawable.bg_red_corner)
+                fragment.binding.subscribeButton.setOnClickListener(null)
+                fragment.binding.subscribeButton.setBackgroundResource(R.drawable.bg_red_corner)
             }
         } else {
             // The observer is tied to viewLifecycleOwner and is removed when the fragment's view
@@ -313,17 +313,17 @@ class VaccineDetailBinder(
         // The detail section is hidden only when URLs, instructions, content and description are
         // all empty.
         if (item.urls.isEmpty() && item.instructionsUrls.isEmpty() && item.detailContentArr.isEmpty() && item.describtion.length == 0) {
-            fragment.binding33.detailLayout.setVisibility(8)
+            fragment.binding.detailLayout.setVisibility(8)
         } else {
-            fragment.binding33.detailLayout.setVisibility(0)
+            fragment.binding.detailLayout.setVisibility(0)
         }
         // All three sections and their lists start hidden on every bind.
-        fragment.binding33.urlsTitle.setVisibility(8)
-        fragment.binding33.instructionsTitle.setVisibility(8)
-        fragment.binding33.sectionTitle.setVisibility(8)
-        fragment.binding33.urlsList.setVisibility(8)
-        fragment.binding33.instructionsList.setVisibility(8)
-        fragment.binding33.sectionList.setVisibility(8)
+        fragment.binding.urlsTitle.setVisibility(8)
+        fragment.binding.instructionsTitle.setVisibility(8)
+        fragment.binding.sectionTitle.setVisibility(8)
+        fragment.binding.urlsList.setVisibility(8)
+        fragment.binding.instructionsList.setVisibility(8)
+        fragment.binding.sectionList.setVisibility(8)
         if (item.describtion.length == 0) {
             VaccineDetailFragment.bindVaccineListsStatic(
                 fragment,
@@ -335,37 +335,37 @@ class VaccineDetailBinder(
             )
             // Views are cleared before re-adding so a repeated bind does not duplicate images or
             // content rows.
-            fragment.binding33.detailImages.removeAllViews()
-            fragment.binding33.detailContents.removeAllViews()
+            fragment.binding.detailImages.removeAllViews()
+            fragment.binding.detailContents.removeAllViews()
             if (!item.detailImagesArr.isEmpty()) {
-                fragment.binding33.detailImages.setVisibility(0)
+                fragment.binding.detailImages.setVisibility(0)
                 for (imageUrl in item.detailImagesArr) {
                     val imageBinding = VaccineDetailPicItemsBinding.inflate(fragment.layoutInflater)
                     Glide.with(fragment.requireContext())
                         .load(imageUrl)
                         .override(Int.MIN_VALUE)
                         .into(imageBinding.image)
-                    fragment.binding33.detailImages.addView(imageBinding.root)
+                    fragment.binding.detailImages.addView(imageBinding.root)
                 }
             } else {
-                fragment.binding33.detailImages.setVisibility(8)
+                fragment.binding.detailImages.setVisibility(8)
             }
             if (!item.detailContentArr.isEmpty()) {
-                fragment.binding33.detailContents.setVisibility(0)
+                fragment.binding.detailContents.setVisibility(0)
                 for (content in item.detailContentArr) {
                     val contentBinding = VaccineDetailContentItemsBinding.inflate(
                         fragment.layoutInflater
                     )
                     contentBinding.content.setText(content.title)
                     contentBinding.title.setText(content.content)
-                    fragment.binding33.detailContents.addView(contentBinding.root)
+                    fragment.binding.detailContents.addView(contentBinding.root)
                 }
             } else {
-                fragment.binding33.detailContents.setVisibility(8)
+                fragment.binding.detailContents.setVisibility(8)
             }
         } else {
             // A non-empty description takes the HTML path instead of the image and content lists.
-            fragment.binding33.descriptionView.setVisibility(0)
+            fragment.binding.descriptionView.setVisibility(0)
             fragment.loadDescriptionHtml(
                 item,
                 adapter1,
@@ -412,7 +412,7 @@ class VaccineDetailBinder(
     ) {
         // While the button text contains "每日", a tap only runs the time-range check with its
         // message. It never reaches the login or subscribe steps.
-        if (fragment.binding33.subscribeButton.text.contains("每日")) {
+        if (fragment.binding.subscribeButton.text.contains("每日")) {
             VaccineDetailFragment.checkTimeRange(
                 fragment,
                 item.dailySubscribeStartTime,

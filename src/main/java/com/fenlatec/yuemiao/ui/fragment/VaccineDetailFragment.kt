@@ -49,7 +49,7 @@ import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.ycbjie.webviewlib.inter.InterWebListener
 import app.settings.AppSession
-import common.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 import dates.CalendarDate
 import effects.clickWithDebounce
 import app.util.AnalyticsReporter

@@ -75,11 +75,11 @@ class VaccineDetailSetup(
             // The coupon view is only made visible when at least one usable coupon comes back;
             // otherwise it is left as it was.
             if (res.ok && res.data?.isNotEmpty() == true) {
-                fragment.binding33.couponView.isVisible = true
+                fragment.binding.couponView.isVisible = true
                 val coupons = res.data.map {
                     mutableStateOf(it)
                 }.toMutableStateList()
-                fragment.binding33.couponView.setContent {
+                fragment.binding.couponView.setContent {
                     showAbleCoupon(
                         couponsList = coupons,
                         onPadding = { index, list ->
@@ -111,7 +111,7 @@ class VaccineDetailSetup(
         }
         // These listeners are attached only after the awaited coupon request above returns, so
         // until then the buttons do nothing.
-        fragment.binding33.chooseLinkman.setOnClickListener { view1 ->
+        fragment.binding.chooseLinkman.setOnClickListener { view1 ->
             onChooseRecipientClick(
                 fragment,
                 linkmansLiveData1,
@@ -123,7 +123,7 @@ class VaccineDetailSetup(
                 view1
             )
         }
-        fragment.binding33.sameVaccine.setOnClickListener { view ->
+        fragment.binding.sameVaccine.setOnClickListener { view ->
             onSameVaccineClick(fragment, concatAdapter, linkmansLiveData, binding, dialog, view)
         }
     }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import util.DensityUtils
-import common.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 import common.ScreenUtils
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork

@@ -63,7 +63,7 @@ import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.config.ServerConfig
 import datetime.DateTimeZones
 import datetime.DateTimes
-import datetime.SelectedDate
+import dates.SelectedDate
 import datetimeformat.DateTimeFormats
 import tracking.FragmentLifecycleHook
 import keyboard.KeyboardUtils

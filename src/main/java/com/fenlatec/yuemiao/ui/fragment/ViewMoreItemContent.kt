@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import app.ui.fragment.ButtonContents
-import app.ui.fragment.appTypography
+import common.appTypography
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.RegisterDetailVo

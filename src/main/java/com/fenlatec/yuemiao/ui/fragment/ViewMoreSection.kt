@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.compose.ui.platform.y1_2
 import app.ui.fragment.RegisterSuccessComposables
-import components.appTypography
+import app.ui.fragment.appTypography
 import g1.a1_2
 import g1.b1_2
 import g1.z0_2

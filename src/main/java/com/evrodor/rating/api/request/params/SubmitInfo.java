@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.IntList;
+import com.google.gson.JsonArray;
 import json.EventDurationStore;
 
 /**
@@ -43,7 +43,7 @@ public class SubmitInfo {
         // A null labelIds still adds an empty labelIds list. otherFeedback is always set, even
         // when null.
         EventDurationStore pack = new EventDurationStore();
-        IntList intList = new IntList();
+        JsonArray intList = new JsonArray();
         if (labelIds != null) {
             for (Integer id : labelIds) {
                 intList.add(id);

@@ -43,7 +43,7 @@ internal class CancelOrRefundAction(
         )
     }
     // The selection is stored before navigating, so it is set when the destination opens.
-    CheckUpSubDetailFragment.getViewModelOf(fragment)
+    fragment.homeViewModel
       .selectSubscribe(subscribe.value!!)
     fragment.findNavController().navigate(R.id.nav_checkup_applyfor_refund, bundle)
   }

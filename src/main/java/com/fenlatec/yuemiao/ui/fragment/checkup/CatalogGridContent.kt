@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
-import modifier.clickableItem
+import app.lottery.clickableItem
 
 /**
  * Flat-list counterpart of CatalogListContent with no page index; one fixed 85x88 dp cell per

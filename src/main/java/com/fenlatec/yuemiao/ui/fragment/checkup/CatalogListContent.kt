@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
-import modifier.clickableItem
+import app.lottery.clickableItem
 
 /**
  * Draws one clickable 85x88 dp cell per catalog on page index of state; index must lie within

@@ -21,8 +21,8 @@ internal class CatalogSelectAction(
                 "tagId" to it.id.toInt(),
                 "cityName" to cityName,
                 "regionCode" to regionCode,
-                "childRegionName" to fragment.viewModelOf().childRegionFlow.value!!.name,
-                "childRegionCode" to fragment.viewModelOf().childRegionFlow.value!!.value
+                "childRegionName" to fragment.checkupViewModel.childRegionFlow.value!!.name,
+                "childRegionCode" to fragment.checkupViewModel.childRegionFlow.value!!.value
             )
         )
     }

@@ -33,6 +33,7 @@ class CheckUoCenterFragment : Fragment() {
     private val checkupViewModel: SharedViewModel by activityViewModels()
 
     private val departmentViewModel: DepartmentViewModel by viewModels()
+    companion object { internal fun viewModelOf(f: CheckUoCenterFragment) = f.departmentViewModel }
 
     /**
      * Holds an empty code until onCreate can read the city code from the activity-scoped model

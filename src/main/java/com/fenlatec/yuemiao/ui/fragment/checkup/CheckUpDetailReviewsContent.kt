@@ -45,7 +45,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.Review
 
-import ext.appClickable
+import app.lottery.appClickable
 import review.ui.RatingBar
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 import theme.getTextStyles

@@ -49,12 +49,12 @@ import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import com.fenlatec.yuemiao.ui.fragment.formatYuan
 import com.fenlatec.yuemiao.view.AdsView
 import constants.AdPlacement
-import constants.OrderStatus
+import constant.OrderStatus
 import util.DensityUtils
 import image.ResIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import modifiers.clickableItem
+import app.lottery.clickableItem
 import widget.InfoTitle
 import widget.InfoTopFoldItem
 import widget.RecommendItem

@@ -42,7 +42,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R
-import lottery.clickable
+import app.lottery.clickable
 import app.navigation.AppNavigator
 import app.settings.PageTitle
 import tracking.FragmentTracker

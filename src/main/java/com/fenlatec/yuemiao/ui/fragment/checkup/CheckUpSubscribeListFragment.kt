@@ -83,6 +83,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
     private lateinit var headerBinding: HeadCheckupSubscribListBinding
 
     internal val viewModel: CheckUpSubscribeListViewModel by viewModels()
+    companion object { internal fun getViewModelOf(f: CheckUpSubscribeListFragment) = f.viewModel; internal fun getBindingOf(f: CheckUpSubscribeListFragment) = f.binding; internal fun getAdapterOf(f: CheckUpSubscribeListFragment) = f.adapter; internal fun refreshOf(f: CheckUpSubscribeListFragment) = f.refresh() }
     /**
      * Must be declared before the init block below, because Kotlin runs property initializers and
      * init blocks in source order.

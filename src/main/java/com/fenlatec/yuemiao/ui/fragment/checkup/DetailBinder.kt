@@ -22,7 +22,7 @@ import ba.RequestOptionsUtil
 import s9.RoundedCornersTransform
 import app.binding.BarrierPanelBinding
 import app.settings.AppSession
-import app.ui.fragment.transformId
+import com.fenlatec.yuemiao.ui.fragment.dp2px as transformId
 import bn.setVisible
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.Review
-import ui.theme.AppTheme
+import com.google.android.material.composethemeadapter.MdcTheme as AppTheme
 
 /**
  * Renders the reviews from resp inside AppTheme, using fragment for the review content.

@@ -29,7 +29,7 @@ import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListPage
 import com.fenlatec.yuemiao.ui.fragment.NumberFormatter
-import modifier.appClickable
+import app.lottery.appClickable
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 /**

@@ -4,7 +4,7 @@ import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import format.DateTimeFormats
 import calendar.CalendarDay
-import date.SelectedDate
+import org.threeten.bp.LocalDate as SelectedDate
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import com.fenlatec.yuemiao.ui.fragment.showToast

@@ -21,28 +21,28 @@ private suspend fun beanTimeCoroutine(fragment: CommunityHomeFragment){
     // then shows nothing.
     if (fragment.browseTimeSec == 0) {
         fragment.lifecycle.withResumed {
-            hide(fragment.getBindingOf().beanTime.root)
+            hide(fragment.binding.beanTime.root)
         }
     }
 
     // This reruns on every resume, so the time left is recomputed from lastAwardTime.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         if (fragment.browseTimeSec > 0) {
-            fragment.getBindingOf().beanTime.root.run {
+            fragment.binding.beanTime.root.run {
                 show(this)
                 isClickable = false
                 // The deadline is lastAwardTime plus browseTimeSec seconds. For example, 30 s
                 // after an award at t ms ends at t + 30000.
                 if (System.currentTimeMillis() >= fragment.lastAwardTime + fragment.browseTimeSec * 1000) {
                     fragment.browseTimeSec = 0
-                    hide(fragment.getBindingOf().beanTime.jinduContainer)
-                    show(fragment.getBindingOf().beanTime.wancengContainer)
+                    hide(fragment.binding.beanTime.jinduContainer)
+                    show(fragment.binding.beanTime.wancengContainer)
                 } else {
-                    show(fragment.getBindingOf().beanTime.jinduContainer)
-                    hide(fragment.getBindingOf().beanTime.wancengContainer)
+                    show(fragment.binding.beanTime.jinduContainer)
+                    hide(fragment.binding.beanTime.wancengContainer)
                     // max is in seconds, so progress is elapsed whole seconds. With 30 s total and
                     // 12400 ms left, progress is 30 - 12 = 18.
-                    fragment.getBindingOf().beanTime.progressBar.max = fragment.browseTimeSec
+                    fragment.binding.beanTime.progressBar.max = fragment.browseTimeSec
                     object : CountDownTimer(
                         fragment.lastAwardTime + fragment.browseTimeSec * 1000 - System.currentTimeMillis(),
                         1000L
@@ -52,7 +52,7 @@ private suspend fun beanTimeCoroutine(fragment: CommunityHomeFragment){
                             // access until the fragment is resumed.
                             fragment.lifecycleScope.launch {
                                 fragment.lifecycle.withResumed {
-                                    fragment.getBindingOf().beanTime.progressBar.progress =
+                                    fragment.binding.beanTime.progressBar.progress =
                                         fragment.browseTimeSec - (millisUntilFinished / 1000).toInt()
                                 }
                             }
@@ -64,12 +64,12 @@ private suspend fun beanTimeCoroutine(fragment: CommunityHomeFragment){
                                     // Zeroing browseTimeSec keeps later resumes from starting
                                     // another countdown.
                                     fragment.browseTimeSec = 0
-                                    hide(fragment.getBindingOf().beanTime.jinduContainer)
-                                    show(fragment.getBindingOf().beanTime.wancengContainer)
-                                    fragment.getBindingOf().beanTime.beanCountText.text =
+                                    hide(fragment.binding.beanTime.jinduContainer)
+                                    show(fragment.binding.beanTime.wancengContainer)
+                                    fragment.binding.beanTime.beanCountText.text =
                                         "+" + fragment.beansCount + "健康豆"
-                                    fragment.getBindingOf().beanTime.root.setAnimateBouncing {
-                                        hide(fragment.getBindingOf().beanTime.root)
+                                    fragment.binding.beanTime.root.setAnimateBouncing {
+                                        hide(fragment.binding.beanTime.root)
                                         fragment.findNavController().safelyNavigate(
                                             R.id.action_to_web,
                                             Bundle().apply {

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 private val FragmentCommunityHomePageBinding.footerDivider get() = veilShadowView
 private val FragmentCommunityHomePageBinding.networkNullBinding get() = includeNetNull
 private val FragmentCommunityHomePageBinding.networkErrorView get() = includeNetNull.root
-private val FragmentCommunityHomePageBinding.tabLayout get() = indicatorTabLayout
+internal val FragmentCommunityHomePageBinding.tabLayout get() = indicatorTabLayout
 private val FragmentCommunityHomePageBinding.topLayout get() = contentLayout
 private val FragmentCommunityHomePageBinding.beanTimeBinding get() = beanTimeView
 private val ActivityNetworkNullBinding.messageText get() = messageView
@@ -69,7 +69,7 @@ private val LayoutTabCommunityListBinding.text1 get() = title
 @PageTitle(title = "社区")
 class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
 
-    private val binding by viewBinding(FragmentCommunityHomePageBinding::bind)
+    internal val binding by viewBinding(FragmentCommunityHomePageBinding::bind)
 
     private val args: CommunityHomeFragmentArgs by navArgs()
     private val viewModel: HomeViewModel by activityViewModels()

@@ -47,7 +47,7 @@ class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
                     // name.
                     val topic = post.topicId?.let { Topic(it, name = post.topicName ?: "") }
                     // Any nonzero anonymous value counts as anonymous.
-                    uiStateOf = uiStateOf.copy(title = post.title, content = post.content, files = uploadFiles, topic = topic, type = post.contentType, isAnonymous = post.anonymous != 0)
+                    uiState = uiState.copy(title = post.title, content = post.content, files = uploadFiles, topic = topic, type = post.contentType, isAnonymous = post.anonymous != 0)
                 } else {
                     resp.msg.toast()
                 }

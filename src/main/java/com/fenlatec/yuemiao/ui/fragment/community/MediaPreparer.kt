@@ -23,11 +23,11 @@ class MediaPreparer(
 
     private fun prepareMedia() {
         fragment.run {
-            uiStateOf = uiState
+            uiState = this@MediaPreparer.uiState
             // Type 3 holds a single entry whose attachment is a comma-joined list. Index 0 is
             // checked for the cover and index 1 for the video.
-            if (uiStateOf.type == 3 && uiStateOf.files.isNotEmpty()) {
-                val media = uiStateOf.files[0] as PostEditFragment.UploadLocalMedia
+            if (uiState.type == 3 && uiState.files.isNotEmpty()) {
+                val media = uiState.files[0] as PostEditFragment.UploadLocalMedia
                 // With no attachment yet, three empty slots make both the cover step and the video
                 // step run.
                 val jsonUploaded = if (media.attachment.isNotEmpty()) media.attachment.split(",").toMutableList() else mutableListOf("", "", "")
@@ -40,7 +40,7 @@ class MediaPreparer(
             } else {
                 // Only entries with an empty attachment are processed again. Entries that already
                 // carry one are kept as they are.
-                val needUploadMedias = uiStateOf.files.filter { it.attachment.isEmpty() }.map { it.localMedia }
+                val needUploadMedias = uiState.files.filter { it.attachment.isEmpty() }.map { it.localMedia }
                 if (needUploadMedias.isNotEmpty()) {
                     // 添加水印
                     var needWaterMarkMedias =

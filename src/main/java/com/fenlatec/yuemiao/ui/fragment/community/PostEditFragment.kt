@@ -47,7 +47,7 @@ import com.tencent.cos.xml.transfer.TransferState
 import app.util.IdPairState
 import common.applyNavigationPadding
 import common.buildSpannable
-import common.concat
+import util.concat
 import filter.BitmapOverlay
 import geometry.OverlayTransform
 import kotlinx.coroutines.Job
@@ -174,6 +174,7 @@ class PostEditFragment : Fragment() {
     internal val navArgs by navArgs<PostEditFragmentArgs>()
 
     internal val cacheKey = "postCache"
+    companion object { internal fun uiStateOf(f: PostEditFragment) = f.uiState; internal fun setUiStateOf(f: PostEditFragment, s: UiState) { f.uiState = s }; internal fun navArgsOf(f: PostEditFragment) = f.navArgs; internal fun cacheKeyOf(f: PostEditFragment) = f.cacheKey }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

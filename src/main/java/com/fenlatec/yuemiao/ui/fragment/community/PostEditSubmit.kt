@@ -41,7 +41,7 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
         // 上传帖子
 
         val api: IFollowMiaoService = App.getApiService()
-        val userInputs = fragment.uiStateOf()
+        val userInputs = fragment.uiState
         val title = userInputs.title
         val desc = userInputs.content
         // A post with no files is always sent as type 1, whatever type the editor had selected.
@@ -106,7 +106,7 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
         // Built only when user info exists, from a fresh read of the UI state, so items whose
         // content is still empty are uploaded again here.
         val jsonData = userInfo?.let { info ->
-            val latestInputs = fragment.uiStateOf()
+            val latestInputs = fragment.uiState
             val latestTitle = latestInputs.title
             val latestDesc = latestInputs.content
             val latestType = if (latestInputs.files.isEmpty()) {
@@ -159,11 +159,11 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
                 address = if (showView.ok) showView.data.region else "",
                 title = latestTitle,
                 circleId = latestTopicId,
-                circleName = fragment.uiStateOf().topic?.name ?: "",
-                userId = if (fragment.communityViewModelOf().ugcPostInit() == null) {
+                circleName = fragment.uiState.topic?.name ?: "",
+                userId = if (fragment.homeViewModel.ugcPostInit() == null) {
                     0L
                 } else {
-                    fragment.communityViewModelOf().ugcPostInit()!!.data.userId
+                    fragment.homeViewModel.ugcPostInit()!!.data.userId
                 },
                 inCircle = fragment.cacheKeyOf().circleId() != 0L,
                 isSuccess = showView.ok,
@@ -184,7 +184,7 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
         when {
             // Not opened from a circle: the post is added to the list only if a topic was chosen.
             fragment.cacheKeyOf().circleId() == 0L -> {
-                if (fragment.uiStateOf().topic != null) {
+                if (fragment.uiState.topic != null) {
                     App.getPointBalance().e(jsonData!!)
                 }
             }
@@ -194,8 +194,8 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
             }
 
             else -> {
-                if (fragment.uiStateOf().topic != null) {
-                    val resp = App.getApiService().getCircleIds(fragment.uiStateOf().topic?.id!!)
+                if (fragment.uiState.topic != null) {
+                    val resp = App.getApiService().getCircleIds(fragment.uiState.topic?.id!!)
                     val circleIds: List<Long?>? = resp.data
                     // Added only when the current circle is among the circle ids returned for the
                     // chosen topic.
@@ -207,8 +207,8 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
             }
         }
         // 发布完成后清空编辑内容
-        fragment.setUiState(PostEditFragment.UiState())
-        d_2.j(fragment.contentViewOf())
+        fragment.uiState = PostEditFragment.UiState()
+        d_2.j(fragment.cacheKey)
         c0_2.a(view).navigateUp()
     }
 }

@@ -16,7 +16,7 @@ import media.getVideoDuration
 import app.network.YueMiaoNetwork
 import app.notice.CommunityNotificationHelper
 import util.CacheUtils
-import util.JsonParser
+import app.json.JsonParser
 
 /**
  * Uploads any pending media, creates the post, notifies with a local copy, may push that copy into

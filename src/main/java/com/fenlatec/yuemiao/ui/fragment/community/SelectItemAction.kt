@@ -8,7 +8,7 @@ private class SelectItemAction(
      * run makes invoke return Unit, matching the () -> Unit type.
      */
     override fun invoke() = run {
-        fragment.getBindingOf().tabLayout.G(fragment.getBindingOf().tabLayout.y(i))
+        fragment.binding.tabLayout.G(fragment.binding.tabLayout.y(i))
         fragment.requireViewModel().getReplyMessage(-1L)
     }
 }

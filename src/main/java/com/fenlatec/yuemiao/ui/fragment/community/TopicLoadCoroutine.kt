@@ -12,7 +12,7 @@ class TopicLoadCoroutine(private val fragment: PostEditFragment) {
             App.app().exposeTopicsUnderCircle(topicViewModel.communityId).also {
                 // A failed response leaves the previous topic list in place.
                 if (it.ok && it.data != null) {
-                    uiStateOf = uiStateOf.copy(topicList = it.data!!)
+                    uiState = uiState.copy(topicList = it.data!!)
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import kotlinx.coroutines.CoroutineScope
 import modifiers.composedClickable
-import theme.appTypography
+import common.appTypography
 
 /**
  * Composable for the department service screen. It draws a header row with two clickable icons

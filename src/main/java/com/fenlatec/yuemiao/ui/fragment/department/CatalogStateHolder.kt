@@ -40,7 +40,7 @@ import components.titleTextStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.ProductDirections
-import utils.formatPrice
+import app.ui.fragment.formatPrice
 
 internal class CatalogStateHolder {
 

@@ -34,9 +34,9 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
 
 import kotlinx.coroutines.CoroutineScope
 
-import theme.appTypography
+import common.appTypography
 
-import ui.appClickable
+import app.lottery.appClickable
 
 /**
  * Builds the department screen: a top bar with back and search, then a list body chosen by

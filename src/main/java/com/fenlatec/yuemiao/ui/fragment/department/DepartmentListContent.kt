@@ -33,7 +33,7 @@ import androidx.paging.compose.items
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.ui.fragment.checkup.bottomBorder
 import common.LoadStateFooter
-import common.formatPrice
+import app.ui.fragment.formatPrice
 import kotlinx.coroutines.CoroutineScope
 import theme.InlineIcons
 import theme.bodyTextStyle

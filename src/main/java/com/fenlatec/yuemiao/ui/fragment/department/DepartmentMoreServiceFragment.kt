@@ -48,7 +48,7 @@ import app.config.ServerConfig
 import tracking.FragmentLifecycleHook
 import image.NetworkImage
 import image.NetworkImageWithPlaceholder
-import uiext.appClickable
+import app.lottery.appClickable
 
 @PageTitle(title = "更多服务")
 class DepartmentMoreServiceFragment : Fragment() {

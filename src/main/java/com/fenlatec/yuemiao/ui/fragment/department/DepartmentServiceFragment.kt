@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import page.PageTitle
 import tracking.FragmentTracker
-import ui.theme.AppTheme
+import theme.AppTheme
 
 
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Serves as the content lambda of a lazy list, adding its items from the values passed in at
  * construction.
  */
-internal class LazyColumnContent(
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class) internal class LazyColumnContent(
     val onTopAction: () -> Unit,
     val onBottomAction: () -> Unit,
     val selectedTab: Int,

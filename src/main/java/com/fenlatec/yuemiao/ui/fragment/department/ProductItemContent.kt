@@ -29,7 +29,7 @@ import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import department.bodyTextStyle
 import department.titleTextStyle
 import extensions.bottomBorder
-import util.formatPrice
+import app.ui.fragment.formatPrice
 
 /**
  * Item content of one product row: name, price, description and badges.

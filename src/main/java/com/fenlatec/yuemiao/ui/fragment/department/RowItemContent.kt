@@ -31,7 +31,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.fenlatec.yuemiao.network.bean.Row
 
-import common.formatPrice
+import app.ui.fragment.formatPrice
 
 import extensions.coloredShadow
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import theme.bodyTextStyle
 import theme.titleTextStyle
 import ui.borderLine
-import util.formatPrice
+import app.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 
 /**

@@ -11,8 +11,8 @@ suspend fun LotteryDerailFragment.cancelRegistration() {
     val resp = App.settings.activityRepository()
         .cancelRegistration(
             CancelRequest(
-                detailOf().id,
-                detailOf().departmentVaccineId
+                lotteryDetail.id,
+                lotteryDetail.departmentVaccineId
             )
         )
     // On failure only the server's msg is shown; onCancelSuccess is not called.

@@ -8,8 +8,8 @@ import com.fenlatec.yuemiao.ui.fragment.ToastUtil
 internal suspend fun cancelRegistration(fragment: LotteryDerailFragment) {
     val resp = ApiClient.service.lotteryRegisterCancel(
         CancelRequest(
-            vaccineLotteryId = detailOf(fragment).id,
-            departmentVaccineId = detailOf(fragment).departmentVaccineId
+            vaccineLotteryId = fragment.lotteryDetail.id,
+            departmentVaccineId = fragment.lotteryDetail.departmentVaccineId
         )
     )
     // On success the fragment handles it; on failure only the server message is shown.

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import extensions.appClickable
+import app.lottery.appClickable
 
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.AppFonts

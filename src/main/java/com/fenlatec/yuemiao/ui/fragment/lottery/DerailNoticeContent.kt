@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.clickable
+import app.lottery.clickable
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.navigation.fragment.findNavController
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import extensions.clickable
+import app.lottery.clickable
 import paging.collectAsYueMiaoLazyPagingItems
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Linkman

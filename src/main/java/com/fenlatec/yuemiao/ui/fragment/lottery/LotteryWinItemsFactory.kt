@@ -11,7 +11,7 @@ class LotteryWinItemsFactory(private val fragment: LotteryDerailFragment) :
      */
     override fun invoke(): PagingSource<Int, LotteryWinItem> {
         return LotteryWinPagingSource(
-            LotteryDerailFragment.detailOf(fragment).id
+            fragment.lotteryDetail.id
         )
     }
 }

@@ -10,7 +10,7 @@ class NavigateDepartmentAction(
         val navController = fragment.findNavController()
         // depaCode is read at click time, so the current detail picks the destination.
         navController.navigate(
-            Directions.toDepartment(LotteryDerailFragment.detailOf(fragment).depaCode)
+            Directions.toDepartment(fragment.lotteryDetail.depaCode)
         )
     }
 }

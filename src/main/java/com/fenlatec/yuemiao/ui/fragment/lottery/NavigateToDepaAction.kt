@@ -8,7 +8,7 @@ internal class NavigateToDepaAction(
     private val fragment: LotteryDerailFragment
 ) : () -> Unit {
     override fun invoke() {
-        val d = detailOf(fragment)
+        val d = fragment.lotteryDetail
         // Only the department code of the current detail goes to the destination.
         val dir = LotteryNavDirections.factory.depaDirection(d.depaCode)
         fragment.findNavController().navigate(dir)

@@ -7,9 +7,9 @@ class NavigateToDetailAction(
     private val fragment: LotteryDerailFragment,
 ) : () -> Unit {
     override operator fun invoke() {
-        // depaCode is read from detailOf() at tap time, not when the action is built.
+        // depaCode is read from lotteryDetail at tap time, not when the action is built.
         fragment.findNavController().navigate(
-            SecKillDirections.actionToDetail(fragment.detailOf().depaCode)
+            SecKillDirections.actionToDetail(fragment.lotteryDetail.depaCode)
         )
     }
 }

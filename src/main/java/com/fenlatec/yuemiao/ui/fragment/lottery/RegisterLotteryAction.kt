@@ -42,8 +42,8 @@ class RegisterLotteryAction(
 
             val resp = App.yueMiaoService.lotteryRegister(
                 RegisterRequest(
-                    LotteryDerailFragment.detailOf(fragment).id,
-                    LotteryDerailFragment.detailOf(fragment).departmentVaccineId,
+                    fragment.lotteryDetail.id,
+                    fragment.lotteryDetail.departmentVaccineId,
                     selectedMan.id
                 )
             )

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.R
-import te.AppTheme
-import xe.appClickable
+import theme.AppTheme
+import app.lottery.appClickable
 
 /**
  * Dialog body with a title, a fixed message and a single confirm action; the click handler

@@ -23,9 +23,9 @@ class ShowInstructionsImagesAction(
                 setTitle("摇号详情")
                 Q(
                     null,
-                    LotteryDerailFragment.detailOf(fragment).instructionsUrls.get(index)
+                    fragment.lotteryDetail.instructionsUrls.get(index)
                 )
-                P(LotteryDerailFragment.detailOf(fragment).instructionsUrls)
+                P(fragment.lotteryDetail.instructionsUrls)
                 S(e_2(true, 2131231318))
                 N(false)
             }

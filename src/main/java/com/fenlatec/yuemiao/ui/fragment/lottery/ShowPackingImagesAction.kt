@@ -14,7 +14,7 @@ class ShowPackingImagesAction(
     private val composeView: ComposeView
 ) : () -> Unit {
     /**
-     * detailOf is read on every click, so the images come from the current detail.
+     * lotteryDetail is read on every click, so the images come from the current detail.
      */
     override fun invoke() {
         val yueMiaoImageViewPopupView =
@@ -22,9 +22,9 @@ class ShowPackingImagesAction(
                 setTitle("摇号详情")
                 Q(
                     null,
-                    LotteryDerailFragment.detailOf(fragment).packingImgUrls.get(index)
+                    fragment.lotteryDetail.packingImgUrls.get(index)
                 )
-                P(LotteryDerailFragment.detailOf(fragment).packingImgUrls)
+                P(fragment.lotteryDetail.packingImgUrls)
                 S(e_2(true, 2131231318))
                 N(false)
             }

@@ -38,8 +38,8 @@ class SignUpAction(
             // The ids come from the fragment's lottery detail, not from the lotteryDetail state.
             val result = YueMiaoNetwork.getService().lotteryRegister(
                 RegisterRequest(
-                    lotteryDerailFragment.getLotteryDetail().id,
-                    lotteryDerailFragment.getLotteryDetail().departmentVaccineId,
+                    lotteryDerailFragment.lotteryDetail.id,
+                    lotteryDerailFragment.lotteryDetail.departmentVaccineId,
                     item.id
                 )
             )

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.other
 
-import a3.JsonParser
-import o9.EventDurationStore
+import app.json.JsonParser
+import json.EventDurationStore
 
 /**
  * 监听菜单点击

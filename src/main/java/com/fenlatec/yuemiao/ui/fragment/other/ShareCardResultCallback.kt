@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.other
 
-import a3.JsonParser
+import app.json.JsonParser
 import com.ycbjie.webviewlib.inter.CallBackFunction
-import o9.EventDurationStore
+import json.EventDurationStore
 
 /**
  * 分享卡片之后返回

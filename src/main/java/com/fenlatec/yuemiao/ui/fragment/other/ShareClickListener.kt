@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.other
 
 import android.view.View
 import com.ycbjie.webviewlib.inter.CallBackFunction
-import event.EventDurationStore
+import json.EventDurationStore
 import json.JsonParser
 
 class ShareClickListener(

@@ -69,7 +69,7 @@ import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.activity.ScanActivity
 import com.fenlatec.yuemiao.ui.fragment.PermissionState as RetCode
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
-import com.fenlatec.yuemiao.ui.fragment.SortType
+import app.ui.fragment.SortType
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.ui.fragment.getLocationPermissionState as getLocationPermissionCode
 import com.fenlatec.yuemiao.ui.fragment.checkLocationPermission as getLocationPermissionStatus
@@ -1320,12 +1320,12 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
             out.putString("locationCode", app.mmkv().getString("locationCode", ""))
         }
 
-        out.putString("id", locationManager.getCityCode())
-        out.putString("province", locationManager.getProvince())
-        out.putString("city", locationManager.getCity())
-        out.putString("selectedCityCode", locationManager.getCityCode())
-        out.putString("selectedProvinceName", locationManager.getProvince())
-        out.putString("selectedCityName", locationManager.getCity())
+        out.putString("id", locationManager.cityCode)
+        out.putString("province", locationManager.province)
+        out.putString("city", locationManager.city)
+        out.putString("selectedCityCode", locationManager.cityCode)
+        out.putString("selectedProvinceName", locationManager.province)
+        out.putString("selectedCityName", locationManager.city)
         function.onCallBack(JsonParser.toJson(out))
     }
 

@@ -69,7 +69,7 @@ import com.ycbjie.webviewlib.client.JsX5WebViewClient
 import com.ycbjie.webviewlib.inter.CallBackFunction
 import com.ycbjie.webviewlib.inter.InterWebListener
 import util.DensityUtils
-import common.JsonParser
+import app.json.JsonParser
 import device.isHarmonyOs
 import display.StatusBarHeight
 import tracking.FragmentLifecycleHook

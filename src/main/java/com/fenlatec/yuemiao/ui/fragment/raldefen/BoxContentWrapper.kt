@@ -263,7 +263,7 @@ internal class BoxContentWrapper(
                                             // Sorting by distance needs the current location first
                                             getFineLocation(
                                                 fragment,
-                                                fragment.getViewModelOf,
+                                                fragment.homeViewModel,
                                                 "未获取到位置信息，无法按距离排序"
                                             ) {
                                                 // Coordinates are copied into the request before
@@ -272,9 +272,9 @@ internal class BoxContentWrapper(
                                                 // Nothing here, setSortIndexTwo included, runs
                                                 // outside the callback, so the stored index becomes
                                                 // 1 only once the callback runs.
-                                                fragment.getOutpatientRequest().setLatitude(fragment.getViewModelOf.getLatitude())
-                                                fragment.getOutpatientRequest().setLongitude(fragment.getViewModelOf.getLongitude())
-                                                fragment.getBindingOf.sortTypeText.setText(fragment.getResources().getString(2131951793))
+                                                fragment.getOutpatientRequest().setLatitude(fragment.homeViewModel.getLatitude())
+                                                fragment.getOutpatientRequest().setLongitude(fragment.homeViewModel.getLongitude())
+                                                fragment.binding.sortTypeText.setText(fragment.getResources().getString(2131951793))
                                                 fragment.setSortIndexTwo(optionValue)
                                                 fragment.getOutpatientRequest().setSortType(optionValue)
                                                 // The offset goes back to 0 before the reload, so
@@ -297,10 +297,10 @@ internal class BoxContentWrapper(
                                             // would still change the sort type and reload, but
                                             // would leave the header text untouched.
                                             when (optionValue) {
-                                                2 -> fragment.getBindingOf.sortTypeText.setText("价格从高到低")
-                                                3 -> fragment.getBindingOf.sortTypeText.setText("价格从低到高")
-                                                0 -> fragment.getBindingOf.sortTypeText.setText("智能排序")
-                                                1 -> fragment.getBindingOf.sortTypeText.setText(
+                                                2 -> fragment.binding.sortTypeText.setText("价格从高到低")
+                                                3 -> fragment.binding.sortTypeText.setText("价格从低到高")
+                                                0 -> fragment.binding.sortTypeText.setText("智能排序")
+                                                1 -> fragment.binding.sortTypeText.setText(
                                                     fragment.getResources().getString(2131951793)
                                                 )
                                             }

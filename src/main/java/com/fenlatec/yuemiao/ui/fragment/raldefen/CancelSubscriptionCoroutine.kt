@@ -15,7 +15,7 @@ class CancelSubscriptionCoroutine(
      * shows the server message and stays.
      */
     suspend fun run() {
-        val args = InspectionRegisterDetailFragment.argsOf(fragment)
+        val args = fragment.args
         // Type 1 is a region subscription, anything else a clinic subscription
         if (args.type == 1) {
             val params: MutableMap<String, Any?> = mutableMapOf(

@@ -17,7 +17,7 @@ class CardVisibilityCoroutine(
      * height makes every range qualify.
      */
     fun invoke() {
-        val binding = fragment.bindingOf()
+        val binding = fragment.binding
         // Only offer the "more info" hint when the content is noticeably taller than its container
         if (state.maxValue >= ref.element * 0.2) {
             // Keeps the hint hidden while the back-to-top card is showing.

@@ -40,7 +40,7 @@ class DeleteClickAction(
             // On success the order sync is notified before leaving, and the screen closes only
             // after a successful delete. On failure it stays open.
             if (res.ok) {
-                (InspectionSubDetailFragment.orderSyncOf(fragment)).notifyDeleted()
+                (fragment.orderSyncViewModel).notifyDeleted()
                 showToastMessage("删除成功")
                 fragment.findNavController().popBackStack()
             } else if (!res.msg.isNullOrEmpty()) {

@@ -18,8 +18,8 @@ suspend fun initLinkmanSection(
     dialog: BottomSheetDialog,
     selectedItem: LinkmanAdapterItem,
 ) {
-    val data = inspectionViewModelOf(fragment).loadLinkmen()
-    bindingOf(fragment).refreshLayout.autoRefresh()
+    val data = fragment.viewModel.loadLinkmen()
+    fragment.binding.refreshLayout.autoRefresh()
     // Bound to the view lifecycle, so updates stop reaching a destroyed view.
     data.observe(fragment.viewLifecycleOwner, Observer(LinkmanListCallback(fragment, adapter, data, footer, dialog)))
     adapter.setOnItemClickListener { d, view, position ->
@@ -34,7 +34,7 @@ suspend fun initLinkmanSection(
             }
         }
     }
-    bindingOf(fragment).dateCard.setOnClickListener { clickedView ->
+    fragment.binding.dateCard.setOnClickListener { clickedView ->
         logEvent(fragment, Event.product_details_user_count)
         // Before the list has loaded, the previous selected index is kept.
         data.value?.let { list ->

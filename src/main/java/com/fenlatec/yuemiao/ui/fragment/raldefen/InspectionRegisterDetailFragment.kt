@@ -56,7 +56,7 @@ class InspectionRegisterDetailFragment : Fragment() {
      * outlives this fragment's view.
      */
     private val viewModel by activityViewModels<HomeViewModel>()
-    private val args by navArgs<InspectionRegisterDetailFragmentArgs>()
+    internal val args by navArgs<InspectionRegisterDetailFragmentArgs>()
 
     var autoLoad = true
 

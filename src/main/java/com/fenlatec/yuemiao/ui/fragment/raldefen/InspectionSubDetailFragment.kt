@@ -221,7 +221,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
 
     internal val homeViewModel: HomeViewModel by activityViewModels()
 
-    private val orderSyncViewModel: OrderSyncViewModel by activityViewModels()
+    internal val orderSyncViewModel: OrderSyncViewModel by activityViewModels()
 
     private val navArgs: InspectionSubDetailFragmentArgs by navArgs()
 
@@ -234,6 +234,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
     private val ads = mutableStateListOf<AdVo>()
 
     private var statusText = mutableStateOf("")
+    companion object { internal fun subscribeStateOf(f: InspectionSubDetailFragment) = f.subscribeState; internal fun statusTextOf(f: InspectionSubDetailFragment) = f.statusText }
 
     // Status value paired with an ARGB colour
     private val statusBackgroundColors = listOf(

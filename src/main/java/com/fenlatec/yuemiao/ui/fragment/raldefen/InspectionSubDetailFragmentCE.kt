@@ -40,7 +40,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.view.AdBanner
-import common.AppTheme
+import theme.AppTheme
 import common.PriceFormatUtil
 import components.SubscribeComponents
 import constant.AdPosition

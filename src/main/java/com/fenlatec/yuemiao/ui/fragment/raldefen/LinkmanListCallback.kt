@@ -20,27 +20,27 @@ class LinkmanListCallback(
             handleLinkmanList(fragment, adapter, data, footer, dialog)
         } else {
             // Prefer the pending selection, then the default linkman, then the first one.
-            val selectedId = inspectionViewModelOf(fragment).selectedId
+            val selectedId = fragment.viewModel.selectedId
             val selectedLinkman = linkmen.firstOrNull { it.id == selectedId }
             if (selectedLinkman == null) {
                 // A linkman counts as default only when isDefault is exactly 1.
                 val defaultLinkman = linkmen.firstOrNull { it.isDefault == 1 }
                 if (defaultLinkman == null) {
                     // The list is non-empty in this branch, so index 0 exists.
-                    bindingOf(fragment).weekText.text = linkmen[0].name
-                    bindingOf(fragment).monthText.text = linkmen[0].name
+                    fragment.binding.weekText.text = linkmen[0].name
+                    fragment.binding.monthText.text = linkmen[0].name
                     refreshLinkman(fragment, linkmen[0])
                 } else {
-                    bindingOf(fragment).weekText.text = defaultLinkman.name
-                    bindingOf(fragment).monthText.text = defaultLinkman.name
+                    fragment.binding.weekText.text = defaultLinkman.name
+                    fragment.binding.monthText.text = defaultLinkman.name
                     refreshLinkman(fragment, defaultLinkman)
                 }
             } else {
                 // Cleared so the pending selection applies once; later list updates pick the
                 // default or first linkman.
-                inspectionViewModelOf(fragment).selectedId = -1
-                bindingOf(fragment).weekText.text = selectedLinkman.name
-                bindingOf(fragment).monthText.text = selectedLinkman.name
+                fragment.viewModel.selectedId = -1
+                fragment.binding.weekText.text = selectedLinkman.name
+                fragment.binding.monthText.text = selectedLinkman.name
                 refreshLinkman(fragment, selectedLinkman)
             }
         }

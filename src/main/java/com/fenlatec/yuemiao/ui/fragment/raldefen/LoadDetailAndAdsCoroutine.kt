@@ -19,7 +19,7 @@ class LoadDetailAndAdsCoroutine(
      * still goes on to fetch the ads.
      */
     suspend fun run() {
-        val args = InspectionRegisterDetailFragment.argsOf(fragment)
+        val args = fragment.args
         val detailRes = YueMiaoNetwork.getService().inspRegisterDetail(args.id, args.type)
         val detail = detailRes.data
         // State is replaced only when the response is ok and carries data.

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.databinding.MonthPickerBinding
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import date.SelectedDate
+import org.threeten.bp.LocalDate as SelectedDate
 import network.ApiClient
 import app.util.setClickListener
 

@@ -36,7 +36,7 @@ import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
-import modifier.clickable
+import app.lottery.clickable
 
 /**
  * 点击区域/排序/状态后的弹框
@@ -48,7 +48,7 @@ fun OptionPopupContent(
     // A null region code becomes an empty string in the default selection below.
     val code = fragment.getRegionCode()
     // This state holds null until the region LiveData emits a value.
-    val regions = fragment.getHomeViewModel().childRegionList.observeAsState()
+    val regions = fragment.homeViewModel.childRegionList.observeAsState()
 
     // remember keeps the chosen region across recompositions. It starts as the "全城区" entry
     // carrying the fragment's current region code.

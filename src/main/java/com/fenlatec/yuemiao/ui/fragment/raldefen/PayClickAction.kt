@@ -25,7 +25,7 @@ class PayClickAction(
                     subscribe.value.productId, subscribe.value.productName,
                     subscribe.value.depaCode, subscribe.value.depaName, "立即支付"
                 )
-            InspectionSubDetailFragment.homeViewModelOf(fragment).cancelSubscribe(subscribe.value.id)
+            fragment.homeViewModel.cancelSubscribe(subscribe.value.id)
             // The dialog runs in the fragment's lifecycleScope, so it is cancelled if the fragment
             // is destroyed.
             fragment.lifecycleScope.launch {

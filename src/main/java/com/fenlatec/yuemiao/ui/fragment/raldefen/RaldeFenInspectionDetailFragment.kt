@@ -60,8 +60,8 @@ import ext.parseDateTime
 import ext.toDateTime
 import tracking.FragmentLifecycleHook
 import toolkit.BitmapUtil
-import toolkit.JsonParser
-import toolkit.PrivacyTextBuilder
+import app.json.JsonParser
+import span.PrivacyTextBuilder
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle

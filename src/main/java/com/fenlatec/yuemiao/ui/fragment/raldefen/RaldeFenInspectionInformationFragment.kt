@@ -35,7 +35,7 @@ import ext.applyStyle
 import format.DateTimeFormats
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
-import time.SelectedDate
+import org.threeten.bp.LocalDate as SelectedDate
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter

@@ -23,7 +23,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.config.ServerConfig
 import helper.BitmapUtil
-import helper.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 import ui.getFragmentColor
 import app.util.AnalyticsReporter
 import app.util.setClickListener

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import modifier.clickable
+import app.lottery.clickable
 
 import org.greenrobot.eventbus.EventBus
 

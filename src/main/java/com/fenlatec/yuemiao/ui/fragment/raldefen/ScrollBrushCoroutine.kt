@@ -24,7 +24,7 @@ class ScrollBrushCoroutine(
         // This is the same threshold as CardVisibilityCoroutine, so short content never toggles
         // the card or hint here.
         if (state.maxValue >= ref.element * 0.2) {
-            val binding = fragment.bindingOf()
+            val binding = fragment.binding
             // The scroll value cannot exceed maxValue, so this holds only at the very end.
             if (state.value >= state.maxValue) {
                 // Scrolled to the end: show the back-to-top card instead of the hint

@@ -13,7 +13,7 @@ class ShowCancelDialogAction(
     override fun invoke() {
         // The wording uses the same type rule as the cancel request: type 1 means region, anything
         // else means clinic.
-        val targetType = if (InspectionRegisterDetailFragment.argsOf(fragment).type == 1) {
+        val targetType = if (fragment.args.type == 1) {
             "该地区"
         } else {
             "该门诊"

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
-import ui.clickable
+import app.lottery.clickable
 
 /** 状态筛选标签，每行 3 个等宽 */
 @OptIn(ExperimentalLayoutApi::class)

@@ -9,7 +9,7 @@ import app.modifier.ClickableExt
 import app.ui.fragment.BannerPage
 import app.ui.fragment.OrderStatusOptions
 import app.ui.fragment.PriceFormatter
-import app.ui.fragment.RegisterDetailKt
+import app.ui.fragment.textStyles
 
 import cn.x_2
 
@@ -256,7 +256,7 @@ class SubscribeDetailContent(
             // The title text is centred in the box through alignment.e(). The back icon is placed
             // with alignment.h() at a 20 size and calls GoBackAction on click.
             val titleSize = v3.s_2.g(16)
-            val titleStyle: h0_2 = RegisterDetailKt.getTypography().k()
+            val titleStyle: h0_2 = textStyles.k()
             r2_2.b(
                 "\u9884\u7ea6\u8be6\u60c5", boxScope.b(modifier, alignment.e()), titleColor, titleSize, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 3078, 0, 65520,
@@ -405,7 +405,7 @@ class SubscribeDetailContent(
             composer.w(2058660585)
             val rowScope = a1_2.a
             val productName = InspectionSubDetailInit.subscribeVo(subscribeVoDelegate).productName
-            val productStyle: h0_2 = RegisterDetailKt.getTypography().k()
+            val productStyle: h0_2 = textStyles.k()
             val productSize = v3.s_2.g(16)
             val overflow = t_2.a
             val ellipsis = overflow.b()
@@ -705,7 +705,7 @@ class SubscribeDetailContent(
                 composer.w(2058660585)
                 r2_2.b(
                     "\u4f53\u68c0\u987b\u77e5", null, c3.b_2.a(2131099733, composer, 0), v3.s_2.g(16), null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, RegisterDetailKt.getTypography().k(), composer, 3078, 0, 65522,
+                    0L, null, null, 0L, 0, false, 0, 0, null, textStyles.k(), composer, 3078, 0, 65522,
                 )
                 val beforeKnowText = getBeforeKnow(beforeKnowState)
                 val beforeKnowColor = c3.b_2.a(2131099734, composer, 0)

@@ -50,7 +50,7 @@ import common.appTypography
 import common.isEmpty
 import components.BadgeBox
 import kotlinx.coroutines.launch
-import widget.clickableItem
+import app.lottery.clickableItem
 import widget.flatButton
 
 /**

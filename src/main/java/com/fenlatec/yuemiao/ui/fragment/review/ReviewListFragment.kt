@@ -63,7 +63,7 @@ import com.fenlatec.yuemiao.ui.fragment.fontFamily
 import com.fenlatec.yuemiao.ui.fragment.typography
 import com.fenlatec.yuemiao.utils.YueMiaoLazyPagingItems
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
-import interaction.clickableItem
+import app.lottery.clickableItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import paging.itemsIndexed

@@ -52,7 +52,7 @@ import com.fenlatec.yuemiao.network.bean.Review
 import com.fenlatec.yuemiao.ui.fragment.isPagingEmpty
 import com.fenlatec.yuemiao.ui.fragment.typography
 import com.fenlatec.yuemiao.view.YueMiaoTextButton
-import gesture.clickableItem
+import app.lottery.clickableItem
 
 import kotlinx.coroutines.launch
 

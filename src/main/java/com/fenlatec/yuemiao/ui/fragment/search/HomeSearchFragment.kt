@@ -29,7 +29,7 @@ import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 @PageTitle(title = "首页搜索")
 class HomeSearchFragment : Fragment() {
 
-    private val viewModel by viewModels<HomeSearchViewModel>()
+    internal val viewModel by viewModels<HomeSearchViewModel>()
 
     private val args: HomeSearchFragmentArgs by navArgs()
 

@@ -43,7 +43,7 @@ import com.fenlatec.yuemiao.ui.fragment.PagerIndicator
 import content.ArticleItem
 import content.EncyclopaediaCard
 import kotlin.jvm.internal.Ref
-import modifier.clickableItem
+import app.lottery.clickableItem
 import searchitems.AdItem
 import searchitems.DepartmentItem
 import searchitems.SearchState

@@ -28,12 +28,12 @@ class KeywordClickAction(
         // Search is switched off before any navigation, so it stays off even when a page opens.
         setBoolean(searchEnabled, false)
         // History is saved for every keyword type, including types that lead nowhere.
-        viewModelOf(fragment).saveHistory(keyword.name)
+        fragment.viewModel.saveHistory(keyword.name)
         // type 1 runs a search, type 2 opens an in-app link or else a web page
         run {
             when {
                 keyword.type == 1 -> {
-                    viewModelOf(fragment).search(
+                    fragment.viewModel.search(
                         keyword.name,
                         RegionViewModel.getInstance().regionCodeOrEmpty,
                         3,

@@ -35,10 +35,10 @@ suspend fun keywordSearch(
             list.data = ChooseVaccineKeywords(type = 1)
         }
         // History is saved only for successful responses, before branching on type.
-        fragment.viewModelOf.saveHistory(keyword)
+        fragment.viewModel.saveHistory(keyword)
         when ((list.data as ChooseVaccineKeywords).type) {
             1 -> {
-                fragment.viewModelOf.search(
+                fragment.viewModel.search(
                     keyword,
                     RegionViewModel.instance.regionCodeOrEmpty,
                     2,

@@ -8,7 +8,7 @@ class RegionSearchAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only the pair's Int is used; the label string is ignored here.
-        viewModelOf(fragment).changeType(
+        fragment.viewModel.changeType(
             typeLabel.first,
             RegionViewModel.getInstance().regionCodeOrEmpty
         )

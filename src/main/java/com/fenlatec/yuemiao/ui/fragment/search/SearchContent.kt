@@ -9,7 +9,7 @@ import cn.x_2
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineKeywords
 import com.fenlatec.yuemiao.ui.fragment.MyCenterFragmentKt
-import common.AppTheme
+import theme.AppTheme
 import app.ui.fragment.BannerPage
 import dn.r_2
 import f2.b_2

@@ -48,7 +48,7 @@ import com.fenlatec.yuemiao.network.bean.UgcSearch
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import com.fenlatec.yuemiao.view.HorizontalPagerIndicator
 import images.AppIcon
-import modifiers.clickableItem
+import app.lottery.clickableItem
 import pager.HorizontalPager
 import searchui.DepartmentItem
 import searchui.HomeSearchLargeAdItem

@@ -29,12 +29,12 @@ class SuggestionClickAction(
     override fun invoke() {
         StateStringHelper.setBoolean(loading, false)
         // toString() gives the plain text without span styles, so history stores the bare keyword.
-        fragment.viewModelOf.saveHistory(text.toString())
+        fragment.viewModel.saveHistory(text.toString())
 
         when (keywords.type) {
             // Types 0 and 1 both run a normal search in the current region.
             0, 1 -> {
-                fragment.viewModelOf.search(
+                fragment.viewModel.search(
                     text.toString(),
                     RegionViewModel.instance.regionCodeOrEmpty,
                     3,

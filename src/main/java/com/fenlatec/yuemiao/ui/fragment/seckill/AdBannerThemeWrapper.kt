@@ -14,7 +14,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.utils.AnalyticsTracker
 import com.fenlatec.yuemiao.view.AdBanner
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import ge.AdPosition
+import ads.AdPosition
 
 @Composable
 fun AdBannerThemeWrapper(

@@ -32,12 +32,12 @@ class AdapterSetupAction(
     override fun invoke() {
         val packingImgUrls = vo.packingImgUrls
         if (packingImgUrls.isEmpty()) {
-            val binding = fragment.getBindingOf()
+            val binding = fragment.binding
             binding.bottomSeparator.setVisibility(View.GONE)
             binding.label16Text.setVisibility(View.GONE)
             binding.relatedList.setVisibility(View.GONE)
         } else {
-            val binding = fragment.getBindingOf()
+            val binding = fragment.binding
             binding.bottomSeparator.setVisibility(View.VISIBLE)
             binding.label16Text.setVisibility(View.VISIBLE)
             binding.relatedList.setVisibility(View.VISIBLE)
@@ -52,12 +52,12 @@ class AdapterSetupAction(
             onItemClickShowImage(fragment, packingImgUrls, baseQuickAdapter, view, i)
         }
         if (vo.instructionsUrls.isEmpty()) {
-            val binding = fragment.getBindingOf()
+            val binding = fragment.binding
             binding.topSeparator.setVisibility(View.GONE)
             binding.label14Text.setVisibility(View.GONE)
             binding.pageList.setVisibility(View.GONE)
         } else {
-            val binding = fragment.getBindingOf()
+            val binding = fragment.binding
             binding.topSeparator.setVisibility(View.VISIBLE)
             binding.label14Text.setVisibility(View.VISIBLE)
             binding.pageList.setVisibility(View.VISIBLE)

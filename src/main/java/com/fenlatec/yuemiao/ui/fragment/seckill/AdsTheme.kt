@@ -27,7 +27,7 @@ fun AdsTheme(fragment: SecKillListFragment) {
             // and the current city name.
             AdsView(
                 fragment,
-                fragment.getHomeViewModelOf().getSecKillAds(),
+                fragment.homeViewModel.getSecKillAds(),
                 AdPlacement.APP_SECKILL_LIST,
                 onItemClick = { it, position ->
                     AnalyticsReporter.getInstance()
@@ -43,7 +43,7 @@ fun AdsTheme(fragment: SecKillListFragment) {
                                 // empty too.
                                 it.appLinkUrl
                             },
-                            fragment.getCityNameOf(),
+                            fragment.cityName,
                             position + 1,
                             ""
                         )

@@ -42,7 +42,7 @@ class AdsThemeWrapper (
                         AnalyticsReporter.getInstance().reportEvent2(
                             "疫苗秒杀", "秒杀banner", ad.name,
                             ad.id, ad.jumpUrl.ifEmpty { ad.appLinkUrl },
-                            SecKillListFragment.getCityNameOf(fragment), index + 1, ""
+                            fragment.cityName, index + 1, ""
                         )
                     }
                 )

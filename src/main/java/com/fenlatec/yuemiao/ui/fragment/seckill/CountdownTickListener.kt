@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.seckill
 
 import androidx.lifecycle.lifecycleScope
 import app.util.build
-import spans.concat
+import util.concat
 import spans.highlight
 import timeformat.padTime
 import timing.TimeRange

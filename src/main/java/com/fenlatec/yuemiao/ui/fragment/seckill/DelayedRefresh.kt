@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun delayedRefresh(fragment: SecKillListFragment) {
     // 600000 ms is ten minutes; if the coroutine is cancelled first, the flag is never set.
     delay(600000)
-    fragment.getHomeViewModelOf().setNeedRefresh(true)
+    fragment.homeViewModel.setNeedRefresh(true)
 }

@@ -45,7 +45,7 @@ import tracking.FragmentTracker
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
 import app.util.viewBinding
-import temporal.SelectedDate
+import org.threeten.bp.LocalDate as SelectedDate
 import timeformat.DateTimeFormats
 import viewext.visible
 

@@ -50,7 +50,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
 
     internal val binding by viewBinding(FragmentSecKillListBinding::bind)
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
 
     lateinit var headerBinding: SeckillListHeaderBinding
 

@@ -22,7 +22,7 @@ import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.ui.fragment.dp
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import tracking.FragmentLifecycleHook
-import spans.PrivacyTextBuilder
+import span.PrivacyTextBuilder
 
 @PageTitle(title = "秒杀攻略")
 class SecKillStrategyFragment : Fragment(R.layout.fragment_seckill_strategy) {

@@ -23,7 +23,7 @@ class SeckillButtonSetup(
         // Runs only once the fragment reaches STARTED, and is suspended while it is below that
         // state.
         fragment.lifecycleScope.launchWhenStarted {
-            val buyButton = fragment.getBindingOf().button6
+            val buyButton = fragment.binding.button6
             buyButton.show()
             buyButton.setAlpha(1.0f)
             buyButton.setText("立即秒杀")

@@ -35,7 +35,7 @@ fun SubAdsTheme(fragment: SecKillListFragment) {
             // it is empty, and position + 1 makes index 0 report as 1.
             AdsView(
                 fragment,
-                fragment.getHomeViewModelOf().getSecKillAds(),
+                fragment.homeViewModel.getSecKillAds(),
                 AdPlacement.APP_SECKILL_LIST,
                 onItemClick = { it, position ->
                     AnalyticsReporter.getInstance()
@@ -49,7 +49,7 @@ fun SubAdsTheme(fragment: SecKillListFragment) {
                             } else {
                                 it.appLinkUrl
                             },
-                            fragment.getCityNameOf(),
+                            fragment.cityName,
                             position + 1,
                             ""
                         )

@@ -24,7 +24,7 @@ class ThirdAdClickTracker(private val fragment: SecKillListFragment) : Function2
                     } else {
                         it.appLinkUrl
                     },
-                    fragment.getCityNameOf(),
+                    fragment.cityName,
                     position + 1,
                     ""
                 )

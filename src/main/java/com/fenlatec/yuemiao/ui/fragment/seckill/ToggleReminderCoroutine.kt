@@ -12,8 +12,8 @@ import settings.NotificationSettingsOpener
  * Must run while the fragment is attached, because requireContext throws otherwise.
  */
 internal suspend fun toggleReminder(fragment: SecKillListFragment) {
-    val cityName = SecKillListFragment.getCityNameOf(fragment)
-    val cityCode = SecKillListFragment.getCityCodeOf(fragment)
+    val cityName = fragment.cityName
+    val cityCode = fragment.cityCode
     val reminderState = fragment.getReminderState()
     val registerActivityVo = RegisterActivityVo(
         cityCode = cityCode,

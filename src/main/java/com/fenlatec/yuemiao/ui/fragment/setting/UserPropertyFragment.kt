@@ -52,8 +52,8 @@ import com.fenlatec.yuemiao.ui.fragment.fontFamily
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.view.YueMiaoBtnView
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import widget.Icon
-import click.clickableItem
+import image.Icon
+import app.lottery.clickableItem
 import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 import app.settings.PageTitle

@@ -47,7 +47,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.util.AnalyticsReporter
 import app.util.buildText
-import app.util.concat
+import util.concat
 import app.util.foregroundColor
 import app.util.setClickListener
 import app.util.size
@@ -98,7 +98,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
 
     //会员相关的vm
     private val memberCenterViewModel: MemberCenterHome2Viewmodel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
     //用户可用券
     var couponList: BaseResp<List<CouponAbleVo>> = BaseResp(data = ArrayList())
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.platform.y1_2
 import androidx.compose.ui.text.font.t_2
 import com.fenlatec.yuemiao.network.bean.CategoryVo
-import common.AppTheme
+import theme.AppTheme
 import f2.g_2
 import g1.a1_2
 import g1.b0_2

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.platform.y1_2
 import com.fenlatec.yuemiao.R
-import common.AppTheme
+import theme.AppTheme
 import f2.g_2
 import g1.b1_2
 import g1.h_2

@@ -44,10 +44,10 @@ class HealthAnswerClickAction(
                 this["platform"] = 2
             })
             if (resp.ok) {
-                fragment.viewModelOf().setAnswered(true)
+                fragment.homeViewModel.setAnswered(true)
                 // Toggled rather than set, so every successful submit changes the value and
                 // collectors are notified.
-                fragment.viewModelOf().answerFlow.update { !fragment.viewModelOf().answerFlow.value }
+                fragment.homeViewModel.answerFlow.update { !fragment.homeViewModel.answerFlow.value }
             } else {
                 // On failure only the server message is shown, and the answered flag stays
                 // unchanged.

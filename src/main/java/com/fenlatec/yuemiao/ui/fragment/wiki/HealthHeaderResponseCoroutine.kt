@@ -15,34 +15,34 @@ class HealthHeaderResponseCoroutine(
         if (resp.ok) {
             val data = resp.data
             // The placeholder is dismissed and hidden only while g() reports true.
-            if (fragment.bindingOf().vlHead.g()) {
-                fragment.bindingOf().vlHead.k()
-                hide(fragment.bindingOf().vlHead)
+            if (fragment.binding.vlHead.g()) {
+                fragment.binding.vlHead.k()
+                hide(fragment.binding.vlHead)
             }
             // Each section is hidden when its list is empty, so no blank container is shown.
             if (data.adVoList.isEmpty()) {
-                fragment.bindingOf().adBanner.visibility = View.GONE
-                fragment.bindingOf().adContainer.visibility = View.GONE
+                fragment.binding.adBanner.visibility = View.GONE
+                fragment.binding.adContainer.visibility = View.GONE
             } else {
-                fragment.bindingOf().adContainer.visibility = View.VISIBLE
-                fragment.bindingOf().adBanner.visibility = View.VISIBLE
+                fragment.binding.adContainer.visibility = View.VISIBLE
+                fragment.binding.adBanner.visibility = View.VISIBLE
                 fragment.setupBanner(data.adVoList)
             }
             if (data.homeServiceList.isEmpty()) {
-                fragment.bindingOf().serviceContainer.visibility = View.GONE
+                fragment.binding.serviceContainer.visibility = View.GONE
             } else {
-                fragment.bindingOf().serviceContainer.visibility = View.VISIBLE
+                fragment.binding.serviceContainer.visibility = View.VISIBLE
                 fragment.setupHomeServices(data.homeServiceList)
             }
             // The health truth card's visibility depends only on its answer list.
             if (!data.healthTruthVo.answerList.isEmpty()) {
-                fragment.bindingOf().healthTruthContainer.visibility = View.VISIBLE
+                fragment.binding.healthTruthContainer.visibility = View.VISIBLE
                 fragment.setupHealthTruth(data.healthTruthVo)
             } else {
-                fragment.bindingOf().healthTruthContainer.visibility = View.GONE
+                fragment.binding.healthTruthContainer.visibility = View.GONE
             }
             // Zones are rebound on every successful response.
-            HomeZoneHelper.bindZones(fragment, data, fragment.bindingOf().llTypeContent, 1)
+            HomeZoneHelper.bindZones(fragment, data, fragment.binding.llTypeContent, 1)
         } else {
             resp.msg.showCustomToast()
         }

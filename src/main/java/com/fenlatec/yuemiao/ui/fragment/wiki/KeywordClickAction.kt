@@ -28,14 +28,14 @@ class KeywordClickAction(
             target = state,
             keyword = keywords.name,
         )
-        viewModelOf(fragment).updateSearchString(
+        fragment.wikiSearchViewModel.updateSearchString(
             SearchKeywords.keywordOf(state),
         )
         keywords.apply {
             when (type) {
                 1 -> {
                     // This search passes source 3; SearchKeywordAction passes 2.
-                    viewModelOf(fragment).search(
+                    fragment.wikiSearchViewModel.search(
                         keyword = SearchKeywords.keywordOf(state),
                         regionCode = RegionViewModel.instance.regionCodeOrEmpty,
                         source = 3,

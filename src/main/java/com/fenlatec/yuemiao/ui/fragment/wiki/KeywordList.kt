@@ -27,7 +27,7 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.navigateWithUrlCheck
 import analytics.StatsReporter
 import common.textStyles
-import modifiers.appClickable
+import app.lottery.appClickable
 import kotlin.jvm.internal.Ref
 
 /**

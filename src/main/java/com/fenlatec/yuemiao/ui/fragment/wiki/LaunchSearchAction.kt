@@ -42,13 +42,13 @@ class LaunchSearchAction(
                 }
 
                 // History is saved only for successful responses.
-                fragment.viewModelOf().addSearchHistory(searchString.value)
+                fragment.wikiSearchViewModel.addSearchHistory(searchString.value)
 
                 when (response.data!!.type) {
                     1 -> {
                         // A null selected keyword is sent as an empty filter.
                         val selectedKeyword: String? = fragment.searchStateOf().keywordState.value
-                        fragment.viewModelOf().searchWiki(searchString.value, selectedKeyword ?: "", 2)
+                        fragment.wikiSearchViewModel.searchWiki(searchString.value, selectedKeyword ?: "", 2)
                     }
 
                     2 -> {

@@ -6,7 +6,7 @@ class LoadPageAction(
     private val fragment: WikiSearchFragment,
 ) : Function1<Int, Unit> {
     override fun invoke(page: Int) {
-        val state = viewModelOf(fragment)
+        val state = fragment.wikiSearchViewModel
         // page is zero-based here, while the view model takes it one-based: page 0 loads page 1.
         state.loadPage(
             page = (page + 1).toLong(),

@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.ui.fragment.hide
 
     fun openRulePage(view: View) {
         // Hides the bean banner before navigating away to the web page.
-        fragment.bindingOf().beanTime.root.hide()
+        fragment.binding.beanTime.root.hide()
 
         fragment.findNavController().navigateToAction(
             R.id.action_global_webviewFragment, Bundle().apply {

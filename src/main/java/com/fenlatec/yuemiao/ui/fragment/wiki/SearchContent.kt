@@ -49,10 +49,10 @@ import com.fenlatec.yuemiao.network.bean.EncyclopaediaVo
 import com.fenlatec.yuemiao.ui.fragment.fontFamily
 import com.fenlatec.yuemiao.ui.fragment.typography
 import com.fenlatec.yuemiao.view.AdsView
-import images.Icon
+import image.Icon
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
-import modifiers.appClickable
+import app.lottery.appClickable
 import wikisearch.SearchTabs
 import wikisearch.WikiDiv
 import app.ui.wiki.WikiSearchComposables
@@ -350,7 +350,7 @@ internal class SearchContent(
                 val currentTabIndex = (module.value - 1L).toInt()
                 // The tab labels are the second element of each viewModel tab pair. Their order
                 // has to match the module numbering used for currentTabIndex.
-                val filters = fragment.viewModelOf().tabs.map { it.second }
+                val filters = fragment.wikiSearchViewModel.tabs.map { it.second }
                 // Changing tabs goes through LoadPageAction on the fragment. The selected index
                 // shown here still comes from module.
                 SearchTabs(

@@ -50,14 +50,14 @@ class SearchKeywordAction(
                     }
                     // The view model's search string is updated for every successful reply,
                     // whatever the type.
-                    viewModelOf(fragment).updateSearchString(
+                    fragment.wikiSearchViewModel.updateSearchString(
                         SearchKeywords.keywordOf(state),
                     )
                     data?.apply {
                         when (type) {
                             1 -> {
                                 // This search passes source 2; KeywordClickAction passes 3.
-                                viewModelOf(fragment).search(
+                                fragment.wikiSearchViewModel.search(
                                     keyword = SearchKeywords.keywordOf(state),
                                     regionCode = RegionViewModel.instance.regionCodeOrEmpty,
                                     source = 2,

@@ -15,9 +15,9 @@ internal class VaccineListObserver(private val fragment: WikiFragment) :
     fun updateVaccineList(list: List<ChooseVaccineModule>?) {
         // A null emission leaves the current pager and selection untouched.
         if (list == null) return
-        if (fragment.bindingOf().veilLayoutTab.g()) {
-            fragment.bindingOf().veilLayoutTab.k()
-            hide(fragment.bindingOf().veilLayoutTab)
+        if (fragment.binding.veilLayoutTab.g()) {
+            fragment.binding.veilLayoutTab.k()
+            hide(fragment.binding.veilLayoutTab)
         }
 
         // The cast fails when the fragment has no activity.
@@ -25,21 +25,21 @@ internal class VaccineListObserver(private val fragment: WikiFragment) :
         fragment.setVaccinePagerAdapter(VaccineModulePagerAdapter(activity))
         // A new adapter is built for each list and stored under the fragment's cache key before
         // the pager is set up.
-        fragment.adapterCacheKey.let { AdapterStore.put(it, fragment.vaccinePagerAdapterOf()) }
+        fragment.adapterCacheKey.let { AdapterStore.put(it, fragment.vaccineListPagerAdaper) }
         fragment.invokeSetupViewPager()
-        fragment.vaccinePagerAdapterOf().updateModules(
+        fragment.vaccineListPagerAdaper.updateModules(
             list,
-            (fragment.viewModelOf().selectedText().value ?: "")
+            (fragment.homeViewModel.selectedText().value ?: "")
         )
-        fragment.vaccinePagerAdapterOf().notifyDataSetChanged()
+        fragment.vaccineListPagerAdaper.notifyDataSetChanged()
         // No tab chosen yet: select the module matching the home module id
-        if (fragment.viewModelOf().selectedModuleIndex() == -1) {
-            val list2 = fragment.vaccinePagerAdapterOf().getModules()
+        if (fragment.homeViewModel.selectedModuleIndex() == -1) {
+            val list2 = fragment.vaccineListPagerAdaper.getModules()
             // indexOfFirst gives -1 when no module matches the home module id.
-            val index = list2.indexOfFirst { it.id == fragment.homeViewModelOf().moduleId() }
-            fragment.viewModelOf().updateSelectedModuleIndex(index)
+            val index = list2.indexOfFirst { it.id == fragment.homeViewModel.moduleId() }
+            fragment.homeViewModel.updateSelectedModuleIndex(index)
         }
         // Jumps without animation, whether the index was restored or just chosen.
-        fragment.bindingOf().viewPager.setCurrentItem(fragment.viewModelOf().selectedModuleIndex(), false)
+        fragment.binding.viewPager.setCurrentItem(fragment.homeViewModel.selectedModuleIndex(), false)
     }
 }

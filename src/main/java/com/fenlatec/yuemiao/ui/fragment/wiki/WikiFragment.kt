@@ -99,9 +99,9 @@ private val FragmentWikiBinding.textView196 get() = wikiZcDy4
 private val FragmentWikiBinding.textView197 get() = wikiZcDy5
 private val FragmentWikiBinding.veilLayout get() = wlikeStp1
 private val FragmentWikiBinding.veilLayoutSecondary get() = wliveImgStp
-private val FragmentWikiBinding.viewPager get() = wlipPager
+internal val FragmentWikiBinding.viewPager get() = wlipPager
 private val FragmentWikiBinding.tabLayout get() = wikiZcBarTabLayout
-private val FragmentWikiBinding.healthTruthContainer get() = vaccineRecommend
+internal val FragmentWikiBinding.healthTruthContainer get() = vaccineRecommend
 private val FragmentWikiBinding.transformersLayout get() = wlLayout
 private val FragmentWikiBinding.composeView get() = articlesTab
 internal val FragmentWikiBinding.timeBinding get() = gdinclude
@@ -122,7 +122,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
     private var adapter: BaseBinderAdapter? = null
 
-    private lateinit var vaccineListPagerAdaper: WikiListPagerAdaper
+    internal lateinit var vaccineListPagerAdaper: WikiListPagerAdaper
 
     /**
      * These stay at 0 unless onCreate finds an applicable browse task.

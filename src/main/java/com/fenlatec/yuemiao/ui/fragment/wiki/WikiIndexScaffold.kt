@@ -55,7 +55,7 @@ class WikiIndexScaffold(
     override fun invoke() {
         Box {
             val isInPad = ScreenUtils.isPad(fragment.requireActivity())
-            val type = WikiIndexFragment.getNavArgsOf(fragment).type
+            val type = fragment.navArgs.type
             // A type outside 1..3 passes 0 as the background resource.
             val toolbarBg = when (type) {
                 1 -> if (isInPad) R.mipmap.wiki_bg1_pad else R.mipmap.wiki_bg1
@@ -80,7 +80,7 @@ class WikiIndexScaffold(
             ) {
                 // Only types 1, 2 and 3 have body content; any other type leaves the scaffold body
                 // empty.
-                when (WikiIndexFragment.getNavArgsOf(fragment).type) {
+                when (fragment.navArgs.type) {
                     1, 2 -> LazyVerticalGrid(
                         columns = GridCells.Fixed(2),
                         modifier = Modifier

@@ -41,7 +41,7 @@ import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.build
-import extensions.concat
+import util.concat
 import app.util.foregroundColor
 import app.util.viewBinding
 import app.settings.PageTitle

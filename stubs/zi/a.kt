@@ -1,0 +1,25 @@
+// Stand-in for TransformersLayout's TransformersOptions.Builder under its shrunk name zi.a; hands on to
+// gridoptions.GridOptions.Builder (the options class under the name HomeFragment2 gives it).
+package zi
+
+import gridoptions.GridOptions
+
+class a {
+    private val builder = GridOptions.Builder()
+    fun n(lines: Int) = apply { builder.lines(lines) }
+    fun x(spanCount: Int) = apply { builder.spanCount(spanCount) }
+    fun o(pagingMode: Boolean) = apply { builder.pagingMode(pagingMode) }
+    fun w(width: Int) = apply { builder.scrollBarWidth(width) }
+    fun p(height: Int) = apply { builder.scrollBarHeight(height) }
+    fun q(radius: Float) = apply { builder.scrollBarRadius(radius) }
+    fun u(margin: Int) = apply { builder.scrollBarTopMargin(margin) }
+    fun t(margin: Int) = apply { builder.scrollBarBottomMargin(margin) }
+    fun v(color: Int) = apply { builder.scrollBarTrackColor(color) }
+    fun r(color: Int) = apply { builder.scrollBarThumbColor(color) }
+    fun s(show: Boolean) = apply { builder.showScrollBar(show) }
+    fun m(): GridOptions = builder.build()
+
+    companion object {
+        @JvmStatic fun b() = a()
+    }
+}
