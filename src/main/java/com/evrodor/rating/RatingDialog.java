@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.common.ExpandCollapseUtils;
 
-import data.DataHolder;
+import form.DataHolder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evrodor.dimen.R;
@@ -31,7 +31,7 @@ import java.util.Objects;
 import rating.RatingDialogQueue;
 import rating.RatingManager;
 
-import util.DimenUtils;
+import screen.DimenUtils;
 
 /**
  * Bottom sheet that collects a score, dimension labels and optional research answers, then passes

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import app.common.ImageLoader2;
 
-import ch.DataHolder;
-import ch.InputFilters;
+import form.DataHolder;
+import form.InputFilters;
 
 import com.evrodor.rating.R;
 import com.evrodor.rating.api.response.EvaluationInfo;
 
-import ig.AppContextHolder;
+import navigation.WebPageLauncher;
 
 import java.util.Collections;
 import java.util.List;
@@ -133,7 +133,7 @@ public class ResearchView extends LinearLayout implements DataHolder<List<Evalua
                 imageView.setVisibility(GONE);
             } else {
                 imageView.setVisibility(VISIBLE);
-                ImageLoader2.getInstance().display(guide.guideImg, imageView);
+                ImageLoader2.getInstance().load(guide.guideImg, imageView);
             }
             title.setText(guide.guideText);
             // The guide is not stored in a field. The listener captures it and opens guideLink
@@ -143,7 +143,7 @@ public class ResearchView extends LinearLayout implements DataHolder<List<Evalua
     }
 
     private void openGuide(EvaluationInfo.Guide guide, View view) {
-        AppContextHolder.getInstance().getNavigator().open(getContext(), guide.guideLink);
+        WebPageLauncher.INSTANCE.open(getContext(), guide.guideLink, "");
     }
 
     public final void showQuestion(@Nullable EvaluationInfo.Question question) {

@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ch.DataHolder;
+import form.DataHolder;
 
 import com.evrodor.dimen.R;
 import com.evrodor.rating.api.response.EvaluationInfo;
 
-import tg.DimenUtils;
+import screen.DimenUtils;
 
 /**
  * Hosts one scoring control chosen by the component type and reports its level through

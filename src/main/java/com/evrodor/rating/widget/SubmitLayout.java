@@ -19,7 +19,7 @@ import app.common.ThemeDrawables;
 
 import com.evrodor.rating.R;
 
-import tg.DimenUtils;
+import screen.DimenUtils;
 
 /**
  * White bar with a 1 dp divider on top and a centred submit button. Clicks and the enabled state
