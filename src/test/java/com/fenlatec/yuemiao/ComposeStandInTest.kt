@@ -70,7 +70,7 @@ class ComposeStandInTest {
         rule.mainClock.advanceTimeBy(1000)
         val end = left()
         assertTrue("indicator at $start, then $midway, then $end", start < midway && midway < end)
-        assertEquals(rule.onRoot().getUnclippedBoundsInRoot().width / 2, end - start) // centred under each of two tabs
+        assertEquals(rule.onRoot().getUnclippedBoundsInRoot().right / 2, end - start) // centred under each of two tabs
     }
 }
 

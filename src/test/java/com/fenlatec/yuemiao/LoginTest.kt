@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao
 
 import app.home.viewmodel.LoginViewModel
-import login.LoginType
+import app.home.viewmodel.LoginType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -38,9 +38,9 @@ class StartApp {
         run(4)
         if (System.getProperty("start.accept") == "true") {
             val dialog = ShadowDialog.getLatestDialog()
-            val agree = dialog?.window?.decorView?.let { texts(it) }?.firstOrNull { it.second.contains("同意") && !it.second.contains("不同意") }
-            println("privacy dialog: ${dialog != null}, pressing: ${agree?.second}")
-            agree?.first?.performClick()
+            val agree = dialog?.findViewById<View>(R.id.confirmButton_2)
+            println("privacy dialog: ${dialog != null}, pressing its agree button: ${agree != null}")
+            agree?.performClick()
             run(4)
         }
         // follow the activities the app started

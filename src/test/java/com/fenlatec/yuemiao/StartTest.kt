@@ -34,7 +34,7 @@ class StartTest {
 
     @Test fun firstRunShowsThePrivacyDialogAndAcceptingLeadsToLogin() {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        privacyDialog().findViewById<View>(R.id.ok).performClick()
+        privacyDialog().findViewById<View>(R.id.confirmButton_2).performClick()
         val next = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertTrue(App.storage.getBoolean("isAllowPrivacy", false))
