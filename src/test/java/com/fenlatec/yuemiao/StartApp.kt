@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +54,7 @@ class StartApp {
     }
 
     private fun run(seconds: Long) {
-        repeat((seconds * 10).toInt()) { ShadowLooper.idleMainLooper(Duration.ofMillis(100)); Thread.sleep(20) }
+        repeat((seconds * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
     }
 
     private fun texts(v: View): List<Pair<View, String>> = when {

@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao
 import android.Manifest
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.config.AppConfig
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
@@ -51,7 +52,7 @@ class StartTest {
 
     @Test fun aLoggedInStartGoesHomeWithItsFiveTabs() {
         App.storage.edit().putBoolean("isAllowPrivacy", true).apply()
-        App.storage.edit().putString(app.config.AppConfig.versionKey, "5.8.1").apply()   // the guide was passed
+        App.storage.edit().putString(AppConfig.versionKey, "5.8.1").apply()   // the guide was passed
         loginBySms(backend.server, "13800000001")
         backend.server.store.startAds.clear()   // no start ad: the splash falls back to home
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
