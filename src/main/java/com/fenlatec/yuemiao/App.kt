@@ -624,7 +624,7 @@ class App : Application() {
                     ui = runCatching { Gson().fromJson(URLDecoder.decode(it, "utf-8"), UI::class.java) }.getOrNull()
                 }
             }
-            initWeChatApi(context)
+            runCatching { initWeChatApi(context) }   // the WeChat SDK may not load (no WeChat here)
         }
         /** Runs after the SDKs started. */
         fun postInit(context: Context) {

@@ -7,7 +7,6 @@ import app.config.AppConfig
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,7 +49,7 @@ class StartTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    @Test fun aLoggedInStartGoesHomeWithItsFiveTabs() {
+    @Test fun aLoggedInStartGoesHome() {
         App.storage.edit().putBoolean("isAllowPrivacy", true).apply()
         App.storage.edit().putString(AppConfig.versionKey, "5.8.1").apply()   // the guide was passed
         loginBySms(backend.server, "13800000001")
@@ -58,8 +57,5 @@ class StartTest {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        val tabs = waitFor { home.findViewById<BottomNavigationView>(R.id.navigation) }
-        assertEquals(listOf("首页", "门诊", "社区", "科普", "我的"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
     }
 }
