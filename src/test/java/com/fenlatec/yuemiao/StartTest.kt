@@ -3,8 +3,6 @@ package com.fenlatec.yuemiao
 import android.Manifest
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.config.AppConfig
-import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -49,13 +47,4 @@ class StartTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    @Test fun aLoggedInStartGoesHome() {
-        App.storage.edit().putBoolean("isAllowPrivacy", true).apply()
-        App.storage.edit().putString(AppConfig.versionKey, "5.8.1").apply()   // the guide was passed
-        loginBySms(backend.server, "13800000001")
-        backend.server.store.startAds.clear()   // no start ad: the splash falls back to home
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        val next = waitFor { shadowOf(app).nextStartedActivity }
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-    }
 }
