@@ -25,11 +25,11 @@ class CheckUpPagingSource(private val departmentCode: String = "") :
             checkUpListRequest.offset = offset
             checkUpListRequest.limit = pageSize
             checkUpListRequest.depaCode = departmentCode
-            val baseResp: BaseResp? =
+            val baseResp: BaseResp<Pagination<Row>>? =
                 App.apiService().checkupProductPageList(checkUpListRequest.map)
             // A data value of another type throws ClassCastException, which the catch below turns
             // into an error result.
-            val pagination = baseResp?.data as Pagination?
+            val pagination = baseResp?.data as Pagination<Row>?
             val rows = pagination?.rows
 
             if (rows != null) {

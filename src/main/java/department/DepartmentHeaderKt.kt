@@ -34,9 +34,8 @@ import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
-import com.fenlatec.yuemiao.ui.activity.navigateTo
-import com.fenlatec.yuemiao.ui.fragment.callPhone
-import app.directions.Directions
+import com.fenlatec.yuemiao.ui.fragment.dialPhone as callPhone
+import app.navigation2.GlobalDirections as Directions
 import app.settings.AppSession
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import app.ui.fragment.appTypography
@@ -223,12 +222,12 @@ fun DepartmentHeader(
                             val url = "https://apis.map.qq.com/uri/v1/marker?marker=coord:" +
                                 department.latitude + "," + department.longitude +
                                 ";title:" + department.name + ";addr:" + department.address
-                            val directions = Directions.actionGlobalMapFragment(
+                            val directions = Directions.mapAction(
                                 department.latitude.toFloat(),
                                 department.longitude.toFloat(),
                                 url
                             )
-                            navigateTo(navController, directions)
+                            navController.navigate(directions)
                         }
                     ),
                 horizontalArrangement = Arrangement.Center,

@@ -1,6 +1,6 @@
 package pn
 
-interface e_2 : wn.c_2 {
+interface e_2 {
     /**
      * u_2 bases equals and hashCode entirely on this returned class.
      */

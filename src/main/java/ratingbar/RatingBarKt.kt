@@ -1,5 +1,6 @@
 package ratingbar
 
+import com.fenlatec.yuemiao.R
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,8 +18,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import component.Image
-import extensions.customClickable
+import image.icon as Image
+import modifiers.customClickable
 
 /**
  * 星级评分控件
@@ -57,7 +58,7 @@ fun RatingBar(
             // three filled stars.
             val isFilled = idx < rating.toInt()
             Image(
-                iconRs = if (isFilled) {
+                id = if (isFilled) {
                     R.mipmap.icon_rating_star_03
                 } else {
                     R.mipmap.icon_rating_star_04

@@ -10,6 +10,10 @@ import com.fenlatec.yuemiao.network.bean.VipHomeDataBeen
 import app.util.viewBinding
 import kl.a_2
 
+// The privilege page binding under the names this class uses (as PrivilegeItemFragment fills them).
+private val FragmentPrivilegeTypeBinding.subtitleText get() = descriptionText
+private val FragmentPrivilegeTypeBinding.detailText get() = priceText
+
 /**
  * 下级权益中心
  */

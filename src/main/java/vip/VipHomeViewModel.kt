@@ -22,7 +22,7 @@ class VipHomeViewModel : ViewModel() {
     /**
      * Non-null placeholder, so readers need no null check until real data replaces it.
      */
-    var vipInfo = VipInfo(null, null, null, 0, null, 0, -1)
+    var vipInfo = VipInfo("", "", "", 0, "", 0, -1)
 
 
 }

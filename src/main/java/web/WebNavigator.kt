@@ -34,7 +34,7 @@ class WebNavigator(private val scope: CoroutineScope) {
      * Handles navigation events and performs corresponding actions on the [WebView].
      * @param webView The [WebView] instance on which navigation actions will be performed.
      */
-    internal suspend fun handleNavigationEvents(webView: WebView) = withContext(Dispatchers.Main) {
+    internal suspend fun handleNavigationEvents(webView: WebView): Nothing = withContext(Dispatchers.Main) {
         // A SharedFlow never completes, so this call suspends until the caller's coroutine is
         // cancelled. It runs on the main thread because WebView methods must be called there.
         navigationEvents.collect { event ->

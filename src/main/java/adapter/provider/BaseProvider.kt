@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import app.viewholder.inflateItemView
+import app.viewholder.inflate6
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.ref.WeakReference
@@ -62,7 +62,7 @@ abstract class BaseProvider<T> {
      * inflated.
      */
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = parent.inflateItemView(getLayoutId())
+        val view = parent.inflate6(getLayoutId())
         return BaseViewHolder(view)
     }
 

@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ycbjie.webviewlib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout resource.

@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilLayout;
 import com.youth.banner.Banner;
 import com.zaaach.transformerslayout.TransformersLayout;
+import com.fenlatec.yuemiao.R;
 
 // 主页
 public final class HomeBinding implements d6.a_2 {

@@ -24,8 +24,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilLayout;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout resource.

@@ -3,21 +3,20 @@ package app.booking
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import binder.SelectableBinder
+import adapter.BaseItemAdapter as SelectableBinder
 import calendarkit.CalendarDay
-import calendarkit.CalendarUtils
+import calendar.CalendarMath as CalendarUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
-import dateformat.DateTimeFormats
 import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 
 class MonthAdapter(val onSelect: (CalendarDay, Boolean) -> Unit) : SelectableBinder<MonthItem>() {
-    override fun layoutId(): Int = R.layout.month_item
+    override val layoutId: Int get() = R.layout.month_item
 
     override fun convert(holder: BaseViewHolder, item: MonthItem) {
         // E.g. year 2024, month 3 shows "2024年3月".
@@ -41,8 +40,7 @@ class MonthAdapter(val onSelect: (CalendarDay, Boolean) -> Unit) : SelectableBin
             try {
                 val calendar = CalendarDay()
                 val value = SelectedDate.parse(
-                    it.key,
-                    DateTimeFormats.DATE_KEY
+                    it.key
                 )
                 calendar.setYear(value.year)
                 calendar.setMonth(value.monthValue)
@@ -56,7 +54,7 @@ class MonthAdapter(val onSelect: (CalendarDay, Boolean) -> Unit) : SelectableBin
         }
         // The same day map feeds both the intercept and the scheme marks, so they always cover the
         // same dates.
-        calendarView.setupDateIntercept(invalidSchemes)
+        setupDateIntercept(calendarView, invalidSchemes)
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarSelect(calendar: CalendarDay, isClick: Boolean) {
                 onSelect(calendar, isClick)

@@ -3,6 +3,7 @@ package app.community
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
+import com.fenlatec.yuemiao.ui.fragment.community.CommunityHomeListFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ActivityTabAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

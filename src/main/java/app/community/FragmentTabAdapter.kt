@@ -1,6 +1,7 @@
 package app.community
 
 import androidx.fragment.app.Fragment
+import com.fenlatec.yuemiao.ui.fragment.community.CommunityHomeListTwoFragment
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -11,14 +12,14 @@ class FragmentTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
 
     /**
-     * Drops all previous page fragments and builds one CommunityHomeListFragment2 per item,
+     * Drops all previous page fragments and builds one CommunityHomeListTwoFragment per item,
      * keeping list order.
      */
     fun updateItems(dataLists: List<CommunityTypeListBeen.Data>) {
         items = dataLists
         fragments.clear()
         items.forEachIndexed { index, _ ->
-            CommunityHomeListFragment2(
+            CommunityHomeListTwoFragment(
                 items[index].id,
                 items[index].name,
                 items[index].type,

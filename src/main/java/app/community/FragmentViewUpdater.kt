@@ -2,11 +2,11 @@ package app.community
 
 import androidx.fragment.app.Fragment
 import android.view.ViewGroup
-import explain.FragmentExplainListener
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener
 
-class FragmentViewUpdater : FragmentExplainListener {
+class FragmentViewUpdater : OnPermissionDescriptionListener {
 
-    override fun apply(fragment: Fragment?, permissions: Array<String>?) {
+    override fun onPermissionDescription(fragment: Fragment?, permissions: Array<String>?) {
         // requireView throws when the fragment has no view yet, and a root that is not a ViewGroup
         // gets nothing.
         val contentView = fragment!!.requireView()
@@ -16,9 +16,9 @@ class FragmentViewUpdater : FragmentExplainListener {
     }
 
     /**
-     * Mirrors apply, so only a ViewGroup root is searched for the view to remove.
+     * Mirrors onPermissionDescription, so only a ViewGroup root is searched for the view to remove.
      */
-    override fun reset(fragment: Fragment?) {
+    override fun onDismiss(fragment: Fragment?) {
         val contentView = fragment!!.requireView()
         if (contentView is ViewGroup) {
             removeExplainView(contentView)

@@ -19,9 +19,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.mitavio.Md5Utils
-import app.permission.PermissionConstants
-import app.util.DisplayUtils
+import com.blankj.utilcode.util.EncryptUtils
+import util.DensityUtils as DisplayUtils
 import com.luck.picture.lib.widget.MediumBoldTextView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -42,8 +41,8 @@ fun addPermissionExplainView(
     viewGroup: ViewGroup,
     permissions: Array<String>?
 ) {
-    val hP = DisplayUtils.dp2px(viewGroup.context, 10f)
-    val vP = DisplayUtils.dp2px(viewGroup.context, 15f)
+    val hP = DisplayUtils.dpToPx(viewGroup.context, 10f)
+    val vP = DisplayUtils.dpToPx(viewGroup.context, 15f)
     val textView = MediumBoldTextView(viewGroup.context)
     textView.tag = TAG
     textView.textSize = 14f
@@ -55,7 +54,7 @@ fun addPermissionExplainView(
     val (title, detail) = when {
         TextUtils.equals(
             permission,
-            PermissionConstants.CAMERA_PERMISSIONS[0]
+            Manifest.permission.CAMERA
         ) -> Pair(
             "相机权限使用说明",
             "相机权限使用说明\n禾康申请获取您的相机权限，以便为您提供服务评价、退款、发帖、头像设置、客服咨询服务"
@@ -89,7 +88,7 @@ fun addPermissionExplainView(
     val str = SpannableStringBuilder(detail)
     str.setSpan(
         AbsoluteSizeSpan(
-            DisplayUtils.dp2px(
+            DisplayUtils.dpToPx(
                 viewGroup.context,
                 16f
             )
@@ -121,8 +120,8 @@ fun addPermissionExplainView(
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         val layoutParams =
             ConstraintLayout.LayoutParams(-1, -2)
-        layoutParams.j = R.id.list
-        layoutParams.e = 0
+        layoutParams.topToBottom = R.id.list
+        layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.leftMargin = hP
         layoutParams.rightMargin = hP
         viewGroup.addView(textView, layoutParams)
@@ -160,7 +159,7 @@ fun generateFileName(name: String = ""): String {
     return buildString {
         val time = System.currentTimeMillis().toString()
         this.append(App.toastStream?.id)
-            .append(Md5Utils.MD5(time).take(5))
+            .append(EncryptUtils.encryptMD5ToString(time).take(5))
             .append(time)
             .append('.')
             .append(name.substringAfterLast('.', ""))

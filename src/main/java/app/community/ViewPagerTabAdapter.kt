@@ -1,6 +1,7 @@
 package app.community
 
 import androidx.fragment.app.Fragment
+import com.fenlatec.yuemiao.ui.fragment.community.CommunityHomeListTwoFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
@@ -22,7 +23,7 @@ class ViewPagerTabAdapter(activity: FragmentActivity) : FragmentStateAdapter(act
         items = dataLists
         fragments.clear()
         items.forEachIndexed { index, _ ->
-            CommunityHomeListFragment2(
+            CommunityHomeListTwoFragment(
                 items[index].id,
                 items[index].name,
                 items[index].type,

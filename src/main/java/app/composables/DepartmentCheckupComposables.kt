@@ -2,7 +2,7 @@ package app.composables
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.empty.EmptyStateView
+import app.ui.empty.EmptyStateBindingView
 
 object DepartmentCheckupComposables {
 
@@ -13,10 +13,10 @@ object DepartmentCheckupComposables {
     }
 
     /**
-     * Shows EmptyStateView as a lazy list item.
+     * Shows the empty-state view (EmptyStateBindingView) as a lazy list item.
      */
     val checkupLambda2: @Composable LazyItemScope.() -> Unit = {
-        EmptyStateView.show()
+        EmptyStateBindingView()
     }
 
 }

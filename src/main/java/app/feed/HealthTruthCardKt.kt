@@ -68,7 +68,7 @@ fun HomeHealthTruthCard(
   // change.
   val selectedAnswers = remember(healthTruth.id, healthTruth.answerStatus) {
     mutableStateListOf<Int>().apply {
-      addAll(healthTruth.userChooseAnswers)
+      addAll(healthTruth.userChooseAnswers.filterNotNull())
     }
   }
   Box(

@@ -1,6 +1,6 @@
 package app.feed
 
-object RenderedPostContentGetter : (RenderedPost) -> Any? {
+internal object RenderedPostContentGetter : (RenderedPost) -> Any? {
     override fun invoke(post: RenderedPost): Any? {
         // Maps a post to its unique key; no other field is read.
         return post.uniqueKey

@@ -1,6 +1,6 @@
 package app.feed
 
-object RenderedPostKey : (RenderedPost) -> Any? {
+internal object RenderedPostKey : (RenderedPost) -> Any? {
     /**
      * Returns uniqueKey. Lazy list keys must not repeat between rows.
      */

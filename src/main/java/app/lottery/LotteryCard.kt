@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.fontFamily
+import app.lottery.fontFamily
 import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.MyLotteryItem

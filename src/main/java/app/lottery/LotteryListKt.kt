@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
+import app.feed.noRippleClickable
 
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LotteryItem

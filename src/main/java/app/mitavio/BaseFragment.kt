@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import jg.FragmentHelper
 import jg.FragmentHelperOwner
+import tracking.FragmentLifecycleHook as kl
 
 abstract class BaseFragment : Fragment, FragmentHelperOwner {
     val fragmentHelper =

@@ -24,8 +24,8 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.navigateToAction
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.view.ToastHelper
-import ext.transFloat
-import util.ScreenUtils
+import com.fenlatec.yuemiao.ui.fragment.resolveColor as transFloat
+import com.blankj.utilcode.util.ScreenUtils
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -252,7 +252,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
                 } else {
                     val resp = App.yueMiaoService.settings()
                     if (resp.ok) {
-                        App.displaySetting = resp.getData()
+                        App.displaySetting = resp.data
                         pendingUrl = App.displaySetting!!.appAiIcon.jumpUrl
                         if (App.displaySetting!!.appAiIcon.isOpen) {
                             buildFloat()
@@ -336,7 +336,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
             translateAnimator?.let { it.startDelay = delay }
             // autoCancel makes starting this animator cancel any running one on the same view and
             // property, so repeated calls do not stack.
-            translateAnimator?.let { it.autoCancel = true }
+            translateAnimator?.let { it.setAutoCancel(true) }
             translateAnimator?.start()
 
             alphaAnimator =
@@ -384,7 +384,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
                 }
 
             })
-            alphaAnimator?.let { it.autoCancel = true }
+            alphaAnimator?.let { it.setAutoCancel(true) }
             alphaAnimator?.start()
         }else{//显示模式
             // Logged out, the shown state is reached in 1 ms. With autoHide set, its end queues a
@@ -396,7 +396,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
                         floatTranslationHide, 0f
                 )
                 translationAnim.duration = 1
-                translationAnim.autoCancel = true
+                translationAnim.setAutoCancel(true)
                 translationAnim.start()
 
                 val alphaAnim = ObjectAnimator.ofFloat(
@@ -405,7 +405,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
                         floatAlphaHide, 1f
                 )
                 alphaAnim.duration = 1//持续时间
-                alphaAnim.autoCancel = true
+                alphaAnim.setAutoCancel(true)
                 alphaAnim.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                     }

@@ -2214,4 +2214,15 @@ interface ApiService {
     /** A click event of the page statistics (app, category, label, item, event, pageUrl, eventType). */
     @POST("/event-log/click-event/log.do")
     suspend fun reportEvent(@Body event: Map<String, @JvmSuppressWildcards Any>): BaseResp<Any>
+
+    // ---- Names the seckill and two-cancer screens call, forwarded to the method of the same purpose and URL.
+
+    /** The time slots of one day of a seckill booking (id: the booking, sid: the seckill). */
+    suspend fun getSeckillDayTimes(subId: Long, seckillId: Long, day: String): BaseResp<List<SubscribeDayTimesVo>?> = dayTimes(id = subId, sid = seckillId, day = day)
+
+    /** The vaccine and its clinic for the booking parameters (departmentVaccineId, ...), as departmentVaccine. */
+    suspend fun getVaccine(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<VaccineVo> = departmentVaccine(params = params)
+
+    /** One two-cancer booking, by its id (/inspection/wx/subscribe/detail.do). */
+    suspend fun getInspectionSubscribeDetail(subscribeId: Long): BaseResp<CheckUpSubscribeVo> = subscribeDetail(subscribeId = subscribeId)
 }

@@ -48,9 +48,9 @@ public class SignHelper {
     public static final String[] HEX_DIGITS = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 
     public static String sign(String appSecret, Map<String, Object> params) {
-        Logger.log("SignHelp", "params 排序前:\n" + ProductListItem.format(params.toString()));
+        Logger.log("SignHelp", "params 排序前:\n" + params);
         Map<String, Object> param = SignHelper.sortParams(params);
-        Logger.log("SignHelp", "params 排序后:\n" + ProductListItem.format(param.toString()));
+        Logger.log("SignHelp", "params 排序后:\n" + param);
         Iterator<String> iterator = param.keySet().iterator();
         StringBuffer sb = new StringBuffer();
         while (iterator.hasNext()) {

@@ -45,7 +45,7 @@ class GuideBannerAdapter(mDatas: List<Int>) : BannerAdapter<Int, GuideBannerAdap
             // calls a on GuideActivity, then records the click.
             holder.enterButton.setOnClickListener { view ->
                 App.osInfo.edit()
-                    .putString(AppConfig.versionNameKey, "5.2.1")
+                    .putString(AppConfig.versionKey, "5.2.1")
                     .apply()
 
                 val isUserLoggedIn = PrivacyInitializer.isUserLoggedIn()

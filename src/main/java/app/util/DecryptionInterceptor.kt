@@ -51,7 +51,7 @@ class DecryptionInterceptor : Interceptor {
         }
 
         try {
-            val encryptedBytes = CryptoUtils.base64Decode(encryptedBase64)
+            val encryptedBytes = with(CryptoUtils) { encryptedBase64.base64Decode() }
             val decryptedBytes = CryptoUtils.decrypt(encryptedBytes, key, iv)
             val newResponseBody = decryptedBytes.toResponseBody(mediaType)
 

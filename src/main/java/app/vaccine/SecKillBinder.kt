@@ -12,7 +12,8 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SeckillHomeVo
 import com.fenlatec.yuemiao.ui.fragment.chineseNumerals
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import com.fenlatec.yuemiao.ui.fragment.seckill.fromMillis
+import com.fenlatec.yuemiao.ui.fragment.seckill.fromEpochMillis
+import kotlinx.coroutines.launch
 import com.fenlatec.yuemiao.ui.fragment.seckill.parseDateTime
 
 class SecKillBinder : BaseItemAdapter<SeckillHomeVo>() {
@@ -39,7 +40,7 @@ class SecKillBinder : BaseItemAdapter<SeckillHomeVo>() {
         }
 
         //是否加价
-        if (data.isMarkupDepa() == 1) {
+        if (data.isMarkupDepa == 1) {
             holder.setText(R.id.tv_hospital_name, data.name)
         } else {
             holder.setText(R.id.tv_hospital_name, data.name)
@@ -48,16 +49,16 @@ class SecKillBinder : BaseItemAdapter<SeckillHomeVo>() {
 
         // Runs only when the list has a lifecycle owner. Otherwise the button keeps whatever state
         // it had.
-        adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.d {
+        adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val resp = App.getServerTime()
             if (resp.ok) {
                 try {
-                    val toDateTime1 = fromMillis(resp.data)
+                    val toDateTime1 = fromEpochMillis(resp.data.toLong())
                     val toDateTime2 = parseDateTime(data.startTime)
                     // Started with stock shows in progress. Started without stock shows sold out
                     // on gray. Not started with stock shows coming soon at 0.7 alpha. Not started
                     // without stock hides the button.
-                    if (toDateTime1.p(toDateTime2)) {//如果已经开始
+                    if (toDateTime1.isAfter(toDateTime2)) {//如果已经开始
                         if (data.stock > 0) {
                             holder.setText(R.id.btn_take, "进行中")
                             holder.setBackgroundResource(R.id.btn_take, R.drawable.bg_btn_bg_point)

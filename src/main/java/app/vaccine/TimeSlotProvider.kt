@@ -15,7 +15,7 @@ class TimeSlotProvider : BaseItemAdapter<SubscribeDayTimesVo>() {
         val view = holder.getView<TextView>(R.id.time)
         // Views are recycled, so both branches set colour and background. Otherwise a row would
         // keep the look of its previous binding.
-        if (holder.adapterPosition == selectedPosition()) {
+        if (holder.adapterPosition == selectedPosition) {
             // The tint is cleared so it does not recolour the active background drawable.
             holder.getView<TextView>(R.id.time).backgroundTintList = null
             holder.setBackgroundResource(R.id.time, R.drawable.ic_bg_time_active)

@@ -44,7 +44,7 @@ class ArticleListViewModel : ViewModel() {
                 if (modulesResp.data.isNullOrEmpty()) {
                     modulesResp.data = ArrayList()
                 } else {
-                    modulesResp.data.add(0, ChooseVaccineTag(moduleId = moduleId, tagName = "全部"))
+                    modulesResp.data = listOf(ChooseVaccineTag(moduleId = moduleId, name = "全部")) + modulesResp.data
                 }
                 // selectedModuleId holds the module's position, and the tag selection resets to
                 // position 0.

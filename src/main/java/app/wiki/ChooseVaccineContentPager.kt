@@ -46,7 +46,7 @@ class ChooseVaccineContentPager(
         // The same map serves every load, so the page key overwrites offset before each request.
         requestMap.offset = page
         return yueMiaoService.getChooseVaccineArticles(
-            requestMap.getMap()
+            requestMap.map
         )
     }
 }

@@ -3,7 +3,7 @@ package app.wiki
 import android.view.View
 import androidx.navigation.Navigation
 import app.mitavio.EventTracker
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R

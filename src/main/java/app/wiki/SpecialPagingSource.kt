@@ -33,7 +33,7 @@ class SpecialPagingSource(
         // One map is reused for every load, so its offset is overwritten with the page key before
         // each request.
         requestMap.offset = key
-        return yueMiaoService.findSpecialArticles(requestMap.getMap())
+        return yueMiaoService.findSpecialArticles(requestMap.map)
     }
 
 }

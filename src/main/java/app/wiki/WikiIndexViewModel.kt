@@ -28,7 +28,7 @@ class WikiIndexViewModel : ViewModel() {
             if (resp.ok && resp.data != null) {
                 state = state.copy(encyclopaediaIndexVo = resp.data!!)
             } else {
-                resp.msg.showCustomToast()
+                showCustomToast(resp.msg)
             }
         }
     }

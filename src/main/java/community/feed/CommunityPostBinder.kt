@@ -12,14 +12,14 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 
 import app.config.ServerConfig
 import app.network.YueMiaoNetwork
 import app.util.AnalyticsReporter
-import app.util.CoilImageLoader
+import app.util.PreviewImageEngine
 import app.util.build
 import util.concat
 import app.util.foregroundColor
@@ -44,9 +44,10 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.ui.fragment.community.formatCount
 import com.fenlatec.yuemiao.ui.fragment.community.formatDuration
 import com.fenlatec.yuemiao.ui.fragment.community.formatRelativeTime
+import com.fenlatec.yuemiao.ui.fragment.community.loginUrl
 import com.fenlatec.yuemiao.view.CustomPreviewFragment
 import com.fenlatec.yuemiao.view.PreviewLoader
-import com.fenlatec.yuemiao.view.VerticalCenteredImageSpan
+import com.fenlatec.yuemiao.view.CenteredImageSpan
 
 import kotlinx.coroutines.launch
 
@@ -108,7 +109,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         val bundle = Bundle().apply {
             // Every "123456" in the template is replaced by the post id; for example id 789 makes
             // ".../123456?x" into ".../789?x".
-            putString("url", ServerConfig.instance.logoutUrl.replace("123456", data.id.toString()))
+            putString("url", ServerConfig.instance.messageUrlTemplate.replace("123456", data.id.toString()))
         }
         helper.itemView.findNavController().navigate(R.id.web_view_dest, bundle)
     }
@@ -123,7 +124,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         spanBuilder.append("   ")
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_topic)
         drawable?.setBounds(0, 0, 32.resolveColor(), 18.resolveColor())
-        val imageSpan = VerticalCenteredImageSpan(drawable)
+        val imageSpan = CenteredImageSpan(drawable!!)
         spanBuilder.setSpan(imageSpan, 0, spanBuilder.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanBuilder.append(title)
         return spanBuilder
@@ -310,7 +311,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                             if (img.type != "img") {
                                 helper.setGone(R.id.playImageView1, false)
                                 helper.setGone(R.id.playTimeTextView1, false)
-                                helper.setText(R.id.playTimeTextView1, (img.attachments[2] as String).formatDuration())
+                                helper.setText(R.id.playTimeTextView1, formatDuration(img.attachments[2] as String))
                             }
                         }
                         1 -> {
@@ -324,7 +325,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                             if (img.type != "img") {
                                 helper.setGone(R.id.playImageView2, false)
                                 helper.setGone(R.id.playTimeTextView2, false)
-                                helper.setText(R.id.playTimeTextView2, (img.attachments[2] as String).formatDuration())
+                                helper.setText(R.id.playTimeTextView2, formatDuration(img.attachments[2] as String))
                             }
                         }
                         2 -> {
@@ -338,7 +339,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                             if (img.type != "img") {
                                 helper.setGone(R.id.playImageView3, false)
                                 helper.setGone(R.id.playTimeTextView3, false)
-                                helper.setText(R.id.playTimeTextView3, (img.attachments[2] as String).formatDuration())
+                                helper.setText(R.id.playTimeTextView3, formatDuration(img.attachments[2] as String))
                             }
                         }
                     }
@@ -365,7 +366,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
             // lifecycle owner on the item view, the tap does nothing.
             helper.getView<View>(R.id.followTextView).setClickListener {
                 if (item.follow) return@setClickListener
-                val lifecycleOwner = ViewTreeLifecycleOwner.get(helper.itemView);
+                val lifecycleOwner = helper.itemView.findViewTreeLifecycleOwner();
                 lifecycleOwner?.lifecycleScope?.launch {
                     val response = YueMiaoNetwork.service.follow(UserFollowRequ(item.userId))
                     if (response.ok) {
@@ -381,7 +382,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                             }
                         }
                     } else {
-                        response.msg.showCustomToast()
+                        showCustomToast(response.msg)
                     }
                 }
             }
@@ -421,7 +422,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         }
 
         // Renders as "<relative time>·<region>".
-        helper.setText(R.id.timeTextView, "${item.createTime.formatRelativeTime()}·${item.region}")
+        helper.setText(R.id.timeTextView, "${formatRelativeTime(item.createTime)}·${item.region}")
         helper.setGone(R.id.titleTextView, item.title.isEmpty())
 
         // Pinned posts get the bg_topic badge before the title, or before the content when the
@@ -484,15 +485,15 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         }
         // Both counts go through formatCount as floats. Only the like count passes removeZero =
         // true.
-        helper.setText(R.id.commentNumberTextView, "${item.commentNum.toFloat().formatCount()}")
-        helper.setText(R.id.praisedNumberTextView, "${item.likeNum.toFloat().formatCount(removeZero = true)}")
+        helper.setText(R.id.commentNumberTextView, "${formatCount(item.commentNum)}")
+        helper.setText(R.id.praisedNumberTextView, "${formatCount(item.likeNum, true)}")
         helper.getView<ImageView>(R.id.praiseImageView)
             .setImageResource(if (item.like) R.drawable.ic_community_liked else R.drawable.ic_community_like)
 
         // The request sends 0 to unlike a liked post and 1 otherwise. Local state and the counter
         // change only after response.ok, and a failure shows the server message instead.
         helper.getView<View>(R.id.praiseImageView).setClickListener {
-            ViewTreeLifecycleOwner.get(helper.itemView)?.lifecycleScope?.launch {
+            helper.itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 val response = YueMiaoNetwork.service.getLikeData(item.id, if (item.like) 0 else 1)
                 if (response.ok) {
                     if (item.like) {
@@ -501,7 +502,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                         if (item.likeNum > 0) {
                             item.likeNum += -1
                         }
-                        helper.setText(R.id.praisedNumberTextView, "${item.likeNum.toFloat().formatCount(removeZero = true)}")
+                        helper.setText(R.id.praisedNumberTextView, "${formatCount(item.likeNum, true)}")
                         helper.getView<ImageView>(R.id.praiseImageView)
                             .setImageResource(R.drawable.ic_community_like)
                     } else {
@@ -511,10 +512,10 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                         helper.getView<LottieAnimationView>(R.id.praiseImageView).playAnimation()
                         item.like = !item.like
                         item.likeNum += 1
-                        helper.setText(R.id.praisedNumberTextView, "${item.likeNum.toFloat().formatCount(removeZero = true)}")
+                        helper.setText(R.id.praisedNumberTextView, "${formatCount(item.likeNum, true)}")
                     }
                 } else {
-                    response.msg.showCustomToast()
+                    showCustomToast(response.msg)
                 }
             }
         }
@@ -526,7 +527,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 val bundle = Bundle().apply {
                     putString(
                         "url",
-                        formatUk(ServerConfig.instance.loginUrl, item.userId, item.uk.toString())
+                        ServerConfig.instance.loginUrl.formatUk(item.userId, item.uk)
                     )
                 }
                 helper.itemView.findNavController().navigate(R.id.web_view_dest, bundle)
@@ -538,7 +539,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 val bundle = Bundle().apply {
                     putString(
                         "url",
-                        formatUk(ServerConfig.instance.loginUrl, item.userId, item.uk.toString())
+                        ServerConfig.instance.loginUrl.formatUk(item.userId, item.uk)
                     )
                 }
                 helper.itemView.findNavController().navigate(R.id.web_view_dest, bundle)
@@ -576,7 +577,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
             val bundle = Bundle().apply {
                 putString(
                     "url",
-                    ServerConfig.instance.logoutUrl.replace("123456", item.id.toString()) + "&anchor=comment"
+                    ServerConfig.instance.messageUrlTemplate.replace("123456", item.id.toString()) + "&anchor=comment"
                 )
             }
             helper.itemView.findNavController().navigate(R.id.web_view_dest, bundle)
@@ -592,7 +593,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
             val bundle = Bundle().apply {
                 putString(
                     "url",
-                    ServerConfig.instance.logoutUrl.replace("123456", item.id.toString()) + "&anchor=comment"
+                    ServerConfig.instance.messageUrlTemplate.replace("123456", item.id.toString()) + "&anchor=comment"
                 )
             }
             helper.itemView.findNavController().navigate(R.id.web_view_dest, bundle)
@@ -635,16 +636,16 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
 
         // Needs activity to be initialized, otherwise the lateinit read throws. The preview opens
         // at index within selectList.
-        f.a(activity).f()
-            .e(CoilImageLoader())
-            .h(PreviewLoader())
-            .a(false)
-            .c(false)
-            .b(false)
-            .d(true)
-            .g { context, viewType -> getPreviewLayout(context, viewType) }
-            .f { createPreviewFragment() }
-            .i(index, false, selectList)
+        f.a(activity).openPreview()
+            .setImageEngine(PreviewImageEngine())
+            .setVideoPlayerEngine(PreviewLoader())
+            .isAutoVideoPlay(false)
+            .isLoopAutoVideoPlay(false)
+            .isHidePreviewDownload(false)
+            .isPreviewFullScreenMode(true)
+            .setInjectLayoutResourceListener { context, viewType -> getPreviewLayout(context, viewType) }
+            .setInjectActivityPreviewFragment { createPreviewFragment() }
+            .startActivityPreview(index, false, selectList)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package privacy.ui
 
 import androidx.compose.ui.text.font.Font
+import com.fenlatec.yuemiao.R
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 

@@ -23,7 +23,7 @@ import coil.compose.AsyncImage
 
 import com.fenlatec.yuemiao.R
 
-import modifier.noRippleClickable
+import app.feed.noRippleClickable
 
 @Composable
 fun RatingBar(

@@ -84,11 +84,11 @@ private object BadgeMeasurePolicy : MeasurePolicy {
         ) {
             // Example: an anchor 40 wide and a badge 16 tall give the badge offset (40, -8), above
             // the layout's top edge.
-            anchorPlaceable.r(
+            anchorPlaceable.place(
                 0, 0
             )
             // 角标放在锚点右侧，垂直居中于锚点顶边
-            badgePlaceable.r(
+            badgePlaceable.place(
                 anchorPlaceable.width, -badgePlaceable.height / 2
             )
         }

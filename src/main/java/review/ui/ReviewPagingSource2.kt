@@ -12,14 +12,14 @@ import app.wiki.OffsetPagingSource
 
 class ReviewPagingSource2( private val goodsId: Long, private val businessType: Short ) : OffsetPagingSource<Review>() {
     /**
-     * The offset from OffsetPagingSource is sent unchanged as startIndex; businessType is a Short
+     * The offset from OffsetPagingSource is sent unchanged as offset; businessType is a Short
      * here, not an Int.
      */
     override suspend fun loadPage(offset: Int, params: PagingSource.LoadParams<Int>): BaseResp<Pagination<Review>> {
         val reviewReq = ReviewListReq(
             goodsId = goodsId,
             businessType = businessType,
-            startIndex = offset
+            offset = offset
         )
         return App.apiService().commentList(reviewReq)
     }

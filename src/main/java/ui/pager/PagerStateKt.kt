@@ -2,6 +2,7 @@ package ui.pager
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
+import com.google.accompanist.pager.PagerState
 
 @Composable
 fun rememberPagerState(
@@ -13,7 +14,7 @@ fun rememberPagerState(
         saver = PagerState.Saver
     ) {
         PagerState(
-            initialPage = initialPage
+            currentPage = initialPage
         )
     }
 }

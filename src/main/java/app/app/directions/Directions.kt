@@ -1,6 +1,7 @@
 package app.directions
 
 import android.os.Bundle
+import com.fenlatec.yuemiao.R
 import q5.q_2
 
 /**

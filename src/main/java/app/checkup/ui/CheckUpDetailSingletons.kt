@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import image.IconWithResource
+import image.Icon as IconWithResource
 
 /**
  * Each lambda is an object val, so it is built once and every recomposition gets the same

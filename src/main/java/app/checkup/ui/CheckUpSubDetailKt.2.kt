@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.lottery.XClickable
+import app.feed.noRippleClickable as XClickable
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import image.Icon

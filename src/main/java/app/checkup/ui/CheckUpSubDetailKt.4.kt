@@ -31,10 +31,10 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.ProductLabel
 import com.fenlatec.yuemiao.network.bean.SUBSCRIBESTATUS
 import com.fenlatec.yuemiao.network.bean.SubRaldeFenBeanVo
-import com.fenlatec.yuemiao.ui.fragment.format
+import com.fenlatec.yuemiao.ui.fragment.formatPrice as format
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.typography
-import image.RemoteImage
+import coil.compose.AsyncImage as RemoteImage
 
 // One recommendation row of the check-up sub-detail screen: the picture, the name and
 // intro, the tags and the price, chosen by the item type.
@@ -60,7 +60,7 @@ fun RecommendItem(
         verticalAlignment = Alignment.Top
     ) {
         RemoteImage(
-            data = when(type){
+            model = when(type){
                 1 -> vo?.imgUrl
                 2 -> productVo?.listUrl
                 else -> cancerVo?.depaImgUrl

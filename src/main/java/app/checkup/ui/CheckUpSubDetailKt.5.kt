@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
-import image.icon
+import image.Icon as icon
 import app.lottery.clickable
-import status.statusText
-import status.StatusCode
-import time.TimeRange
+import app.status.statusText
+import app.status.StatusCode
+import org.threeten.bp.Duration as TimeRange
 
 // This part of the checkup sub-detail screen holds two composables: a status content row
 // with an optional badge, and a sub status bar with configurable colours, height and text size.
@@ -42,9 +42,9 @@ fun StateContentItem(
 ) {
     // An empty range yields the status label alone; otherwise a space and "hours:minutes" follow
     // it.
-    val statusText = statusText(StatusCode.fromValue(statusCode)) +
-        if (duration.isEmpty().not()) {
-            " ${duration.hours()}:${duration.minutes()}"
+    val statusText = StatusCode.fromCode(statusCode).statusText() +
+        if (duration.isZero.not()) {
+            " ${duration.toHours()}:${duration.toMinutes() % 60}"
         } else ""
     Row(
         modifier = Modifier

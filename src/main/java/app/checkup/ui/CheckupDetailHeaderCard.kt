@@ -41,8 +41,8 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CouponAbleVo
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
-import com.fenlatec.yuemiao.ui.fragment.MoneyFormatter
-import com.fenlatec.yuemiao.ui.fragment.formatPrice
+import com.fenlatec.yuemiao.ui.fragment.PriceFormatter as MoneyFormatter
+import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros as formatPrice
 
 /**
  * 体检详情头部卡片

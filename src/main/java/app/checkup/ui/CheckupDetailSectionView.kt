@@ -33,7 +33,7 @@ import com.fenlatec.yuemiao.ui.fragment.AppFonts
 
 import app.navigation.AppNavigator
 
-import image.AppImage
+import coil.compose.AsyncImage as AppImage
 
 import ui.html.HtmlText
 
@@ -259,7 +259,7 @@ fun CheckupDetailPublicityView(publicityUrl: String, desc: String) {
         if (desc.isNotEmpty()) {
             // Link taps inside the HTML are passed to AppNavigator rather than handled by the text
             // view.
-            HtmlText(desc, onClick = { AppNavigator.openUrl(it) })
+            HtmlText(desc, onUrlClick = { AppNavigator.openUrl(it) })
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.checkup.ui
 
-import adapter.ItemAdapterBase
+import app.adapter.BaseItemAdapter as ItemAdapterBase
 import android.graphics.Color
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -9,7 +9,7 @@ import com.fenlatec.yuemiao.network.bean.Data
 
 class TimeSlotItemAdapter : ItemAdapterBase<Data>() {
 
-    override fun getLayoutResId(): Int = R.layout.item_slot_time
+    override fun getLayoutId(): Int = R.layout.item_slot_time
 
     override fun convert(holder: BaseViewHolder, item: Data) {
         holder.getView<TextView>(R.id.tv_time)

@@ -28,7 +28,7 @@ class HomeViewModel : AppViewModel() {
      * value, since value!! throws otherwise.
      */
     fun childRegionDatas(regionId: String) = liveData(Dispatchers.IO) {
-        val resp = apiRepository.getChildRegionData(regionId)
+        val resp = apiRepository.getChildRegions(regionId)
         if (resp.ok && resp.data != null) {
             // The cast lets the whole-city entry be inserted into the returned list in place.
             val list = resp.data as MutableList<ChildRegionData>
@@ -46,7 +46,7 @@ class HomeViewModel : AppViewModel() {
         // factoryId is sent only when the request map carries it; otherwise an empty string is
         // passed.
         val factoryId = if (request.map.containsKey("factoryId")) request.factoryId.toString() else ""
-        val res = apiRepository.getVaccineProductAds(cityId, customId, factoryId)
+        val res = apiRepository.getVaccineProductListAd(cityId, customId, factoryId)
         if (res.ok && res.data != null) {
             res.data!!.fristPage = false
             updateOutPatientData(res.data)
@@ -76,15 +76,15 @@ class HomeViewModel : AppViewModel() {
 
 
     fun departmentVos(request: DepartmentRequest) = liveData(Dispatchers.IO) {
-        val resp = apiRepository.getDepartmentPage(request.map)
+        val resp = apiRepository.getDepartments(request.map)
         // On failure the cached list stays unchanged and nothing is emitted.
         if (resp.ok && resp.data != null && resp.data!!.rows != null) {
             // The first page replaces the cached list, later pages extend it
             if (resp.data!!.offset == 0) {
                 departmentList.clear()
-                departmentList.addAll(resp.data!!.rows)
+                departmentList.addAll(resp.data!!.rows!!)
             } else {
-                departmentList.addAll(resp.data!!.rows)
+                departmentList.addAll(resp.data!!.rows!!)
             }
             emit(resp.data!!)
         } else {
@@ -99,7 +99,7 @@ class HomeViewModel : AppViewModel() {
 
 
     fun checkproductListdepartmentVos(request: CheckUpDepartmentRequest) = liveData(context = Dispatchers.IO) {
-        val resp = apiRepository.getDepartmentProductListV3(request.getMap())
+        val resp = apiRepository.getDepartmentProductListV3(request.map)
         emit(resp)
     }
 

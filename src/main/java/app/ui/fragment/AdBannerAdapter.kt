@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import com.fenlatec.yuemiao.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.adapter.ItemBinder
 import app.directions.Directions
+import com.fenlatec.yuemiao.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 
@@ -16,12 +17,12 @@ class CheckUpSubscribeAdapter: ItemBinder<CheckUpSubscribeVo>() {
         helper.setText(R.id.tv_title, data.productName)
         // A status with no match in statusFilters leaves the text and colour of tv_status
         // untouched.
-        OrderStatusOptions.statusFilters.firstOrNull { it.second == data.status }?.let {
+        OrderStatusOptions.STATUS_FILTERS.firstOrNull { it.second == data.status }?.let {
             helper.setText(R.id.tv_status, it.first)
             it.second?.let {
                 // first throws NoSuchElementException when a matched status has no entry in
                 // statusColors.
-                OrderStatusOptions.statusColors.first { pair ->
+                OrderStatusOptions.STATUS_COLORS.first { pair ->
                     pair.second == it
                 }.let { pair ->
                     helper.setTextColor(R.id.tv_status, Color.parseColor(pair.first))
@@ -44,7 +45,7 @@ class CheckUpSubscribeAdapter: ItemBinder<CheckUpSubscribeVo>() {
         position: Int
     ) {
         // Any child click navigates to the detail screen for data.id.
-        val action = Directions.actionToDetail(data.id)
+        val action = Directions.checkUpSubDetailAction(data.id)
         Navigation.findNavController(view).navigate(action)
     }
 

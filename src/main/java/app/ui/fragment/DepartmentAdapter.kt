@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import ja.b_2
+import com.fenlatec.yuemiao.ui.fragment.dp
 
 class DepartmentAdapter : b_2<DepartmentVo>() {
 

@@ -33,9 +33,9 @@ class DepartmentPagingSource(
       // carrying response.msg.
       return if (response.ok && response.data != null && response.data.rows != null) {
         LoadResult.Page(
-          data = response.data.rows,
+          data = response.data.rows!!,
           prevKey = if (currentPage == 1) null else currentPage - 1,
-          nextKey = if (response.data.rows.size < 10) null else currentPage + 1
+          nextKey = if (response.data.rows!!.size < 10) null else currentPage + 1
         )
       } else {
         LoadResult.Error(Exception(response.msg))

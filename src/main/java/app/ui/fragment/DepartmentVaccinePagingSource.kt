@@ -20,9 +20,9 @@ class DepartmentVaccinePagingSource(
             // exactly 10 asks for one more.
             if (response.ok && response.data != null && response.data.rows != null) {
                 LoadResult.Page(
-                    data = response.data.rows,
+                    data = response.data.rows!!,
                     prevKey = if (key == 1) null else key - 1,
-                    nextKey = if (response.data.rows.size < 10) null else key + 1,
+                    nextKey = if (response.data.rows!!.size < 10) null else key + 1,
                 )
             } else {
                 // A non-ok reply or one with no rows becomes an error carrying the server message.

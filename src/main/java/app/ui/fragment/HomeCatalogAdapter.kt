@@ -34,7 +34,7 @@ class HomeCatalogAdapter : ItemBinder<HomeHeader2.CatalogVo>() {
 
         // Only labels with isDisplay() == 1 count, and if several share a position, the last one
         // wins.
-        data.labels.filter { it.isDisplay() == 1 }.forEachIndexed { index, vo ->
+        data.labels.filter { it.isDisplay == 1 }.forEachIndexed { index, vo ->
             when (vo.position) {
                 1 -> {
                     // A position-1 label shows only when defaultLabel is empty.

@@ -1,7 +1,6 @@
 package app.ui.fragment
 
 import android.widget.ImageView
-import app.mitavio.setPaddingDp
 import app.adapter.ItemBinder
 import coil.load
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +12,7 @@ class ImageAdapter : ItemBinder<String>() {
         // Hides the region block of the shared layout so only the image shows.
         holder.setGone(R.id.ll_layout, true)//区域布局
         // Adds 4dp of padding on every side of each image.
-        holder.itemView.setPaddingDp(4f)
+        dp2px(4).let { holder.itemView.setPadding(it, it, it, it) }
         holder.getView<ImageView>(R.id.image).apply {
             load(item) {
 

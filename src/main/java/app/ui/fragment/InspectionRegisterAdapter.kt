@@ -38,11 +38,11 @@ class InspectionRegisterAdapter :
         position: Int
     ) {
         val action =
-            SubListFragmentDirections.actionToInspectionDetail(
+            SubListFragmentDirections.actionToInspectionRegisterDetail(
                 data.ridStr.toLong(),
                 data.registerType
             )
         c0_2.a(view)
-            .U(action)
+            .navigate(action)
     }
 }

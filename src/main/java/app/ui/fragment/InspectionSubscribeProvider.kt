@@ -18,10 +18,10 @@ class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
         holder.setText(R.id.textInspectionName, data.productName)
         // The status label and color are set only when data.status matches an entry in the status
         // filters.
-        OrderStatusOptions.getStatusFilters().find { it.second == data.status }?.let {
+        OrderStatusOptions.STATUS_FILTERS.find { it.second == data.status }?.let {
             holder.setText(R.id.textStatus, it.first)
             it.second?.let { _ ->
-                val status = OrderStatusOptions.getStatusColors().first { s ->
+                val status = OrderStatusOptions.STATUS_COLORS.first { s ->
                     s.second == it.second
                 }
                 // parseColor throws IllegalArgumentException if the stored color string is not a
@@ -45,7 +45,7 @@ class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
 
     override fun l(holder: BaseViewHolder, view: View, data: InspectionSubscribeDetail, position: Int) {
         // Tapping a row navigates from the tapped view to the detail screen for data.id.
-        Directions.actionToInspectionSubscribeDetail(data.id)
+        Directions.inspectionSubDetailAction(data.id)
             .apply {
                 c0_2.a(view).navigate(this)
             }

@@ -26,10 +26,10 @@ class ItemOffsetDecoration(
     // The range test is inclusive at both ends. Positions outside it get offsets only when block
     // returns true.
     if ((position <= maxPosition && minPosition <= position) || block(position)) {
-      outRect.top = 协议转化ID(top)
-      outRect.bottom = 协议转化ID(bottom)
-      outRect.left = 协议转化ID(left)
-      outRect.right = 协议转化ID(right)
+      outRect.top = dp2px(top)
+      outRect.bottom = dp2px(bottom)
+      outRect.left = dp2px(left)
+      outRect.right = dp2px(right)
     }
   }
 }

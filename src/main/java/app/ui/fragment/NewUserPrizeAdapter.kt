@@ -3,7 +3,7 @@ package app.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import app.mitavio.singleClick
+import app.util.setClickListener
 import ba.h_2
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -71,10 +71,10 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
         // Click handlers are attached only when there is content to show.
         if (item.content.isNotEmpty()) {
             holder.getView<View>(R.id.tag_layout)
-                .singleClick { showPrizeDialog(item, holder) }
+                .setClickListener { showPrizeDialog(item, holder) }
 
             holder.getView<View>(R.id.prize_iv)
-                .singleClick { showPrizeDialog(item, holder) }
+                .setClickListener { showPrizeDialog(item, holder) }
         }
         holder.setGone(R.id.divider, mode == 1)
     }

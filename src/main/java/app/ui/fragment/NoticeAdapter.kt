@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityServiceNoticeVo
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import ja.b_2
-import app.config.AppConfig
+import app.config.ServerConfig
 import java.text.SimpleDateFormat
 
 class NoticeAdapter : b_2<CommunityServiceNoticeVo.Message>() {
@@ -66,7 +66,7 @@ class NoticeAdapter : b_2<CommunityServiceNoticeVo.Message>() {
                     10 -> holder.itemView.findNavController().navigate(R.id.webNoticeFragment, Bundle().apply {
                         // replace substitutes every occurrence of the placeholder, not just the
                         // first.
-                        putString("url", AppConfig.postDetailUrl.replace("123456", data.jumpId))
+                        putString("url", ServerConfig.messageUrlTemplate.replace("123456", data.jumpId))
                     })
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import com.fenlatec.yuemiao.R
 import android.text.TextUtils
 import android.widget.TextView
 import app.adapter.ItemBinder
@@ -30,7 +31,7 @@ class NotificationAdapter : ItemBinder<AppNotificationDTO>() {
                 helper.setText(R.id.tv_notification_title, simpleTitle)
                 // HTML is stripped before display. A null result leaves the detail views as they
                 // were.
-                val simpleNoticeContent = data.noticeContent.stripHtml()
+                val simpleNoticeContent = stripHtml(data.noticeContent)
                 if (simpleNoticeContent != null) {
                     if (simpleNoticeContent.isEmpty()) {
                         helper.setGone(R.id.tv_notification_detail, true)

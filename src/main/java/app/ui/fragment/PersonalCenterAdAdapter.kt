@@ -36,7 +36,7 @@ class PersonalCenterAdAdapter(private val regionCode: String) : ItemBinder<AdVo>
                 .placeholder(R.drawable.ic_default)
                 .error(R.drawable.ic_default)
                 .fallback(R.drawable.ic_default)
-                .transformations(d_2(dp2pxInt(8)))
+                .transformations(d_2(dp2px(8).toFloat()))
                 .build()
             imageLoader.enqueue(request)
         }

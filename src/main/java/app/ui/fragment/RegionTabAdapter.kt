@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.adapter.BaseItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
 import com.fenlatec.yuemiao.setTextColorLong
 

@@ -16,13 +16,13 @@ class RegisterDetailAdapter :
     ) {
         holder.setText(R.id.name, data.vaccineName)
         // Status label and its color are looked up by the query status
-        val find = OrderStatusOptions.noticeFilters.firstOrNull { it.second == data.queryStatus }
+        val find = OrderStatusOptions.NOTICE_FILTERS.firstOrNull { it.second == data.queryStatus }
         // When no filter matches, the status label's text and color are not set here.
         if (find != null) {
             holder.setText(R.id.status_label, find.first)
             val first = find.second
             val findColor =
-                OrderStatusOptions.noticeColors.first { it.second == first }
+                OrderStatusOptions.NOTICE_COLORS.first { it.second == first }
             // parseColor throws on a malformed color string.
             holder.setTextColor(R.id.status_label, Color.parseColor(findColor.first))
         }
@@ -44,7 +44,7 @@ class RegisterDetailAdapter :
     }
 
     override fun l(holder: BaseViewHolder, view: View, data: RegisterDetailVo, position: Int) {
-        val action = SubListFragmentDirections.actionToRegisterDetail(subscribedRecordId = data.id)
+        val action = SubListFragmentDirections.actionToRegisterDetail(data.id)
         c0_2.a(view).navigate(action)
     }
 }

@@ -20,7 +20,7 @@ internal object RegisterSuccessComposables {
     val successBannerContent: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "现货疫苗预约",
-            style = textStyles.title,
+            style = textStyles.real.h6,
             modifier = Modifier.padding(start = 16.dp, top = 20.dp)
         )
     }
@@ -32,7 +32,7 @@ internal object RegisterSuccessComposables {
     val successItemContent: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "现货疫苗预约",
-            style = textStyles.title,
+            style = textStyles.real.h6,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(color = colorResource(id = R.color.bg))

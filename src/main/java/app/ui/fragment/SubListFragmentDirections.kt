@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import com.fenlatec.yuemiao.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -9,9 +10,9 @@ import androidx.navigation.NavDirections
  */
 class SubListFragmentDirections private constructor() {
     data class ActionSubListFragmentToRegisterDetailFragment(val id: Long) : NavDirections {
-        override fun getActionId() = R.id.to_register_detail
+        override val actionId: Int get() = R.id.to_register_detail
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("id", this@ActionSubListFragmentToRegisterDetailFragment.id)
         }
     }
@@ -25,9 +26,9 @@ class SubListFragmentDirections private constructor() {
         val messageType: Int = 0,
         val multipleStatus: Int = 1
     ) : NavDirections {
-        override fun getActionId() = R.id.to_sub_detail
+        override val actionId: Int get() = R.id.to_sub_detail
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("id", this@ActionSubListFragmentToSubDetailFragment.id)
             putInt("messageType", this@ActionSubListFragmentToSubDetailFragment.messageType)
             putInt("multipleStatus", this@ActionSubListFragmentToSubDetailFragment.multipleStatus)
@@ -38,9 +39,9 @@ class SubListFragmentDirections private constructor() {
         val registerId: Long,
         val registerType: Int
     ) : NavDirections {
-        override fun getActionId() = R.id.to_inspection_register_detail
+        override val actionId: Int get() = R.id.to_inspection_register_detail
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("registerId", this@ActionSubListFragmentToInspectionRegisterDetailFragment.registerId)
             putInt("registerType", this@ActionSubListFragmentToInspectionRegisterDetailFragment.registerType)
         }
@@ -56,9 +57,9 @@ class SubListFragmentDirections private constructor() {
         val price: Long,
         val linkType: Int
     ) : NavDirections {
-        override fun getActionId() = R.id.to_vaccine_safety_bag
+        override val actionId: Int get() = R.id.to_vaccine_safety_bag
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("showServicePackageType", this@ActionSubListFragmentToVaccineSafetyBagFragment.showServicePackageType)
             putLong("orderId", this@ActionSubListFragmentToVaccineSafetyBagFragment.orderId)
             putInt("linkType", this@ActionSubListFragmentToVaccineSafetyBagFragment.linkType)

@@ -66,7 +66,7 @@ class SubscribeNoticeDialog(
      */
     private fun cancelClick(view: View) {
         cancell()
-        g()
+        dismiss()
         o_2.r(view)
     }
 

@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import com.fenlatec.yuemiao.ui.fragment.dp
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -27,19 +28,19 @@ class TimelineDecoration(
         Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
     var linePaint =
         Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-            this.strokeWidth = 1.id.toFloat()
+            this.strokeWidth = 1.dp.toFloat()
             this.color = Color.parseColor("#FF0CC785")
         }
 
     var strokePaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
 
     // 节点空心圆的半径
-    val radius = 6.id
+    val radius = 6.dp
 
     init {
         circlePaint.color = Color.parseColor("#FF0CC785")
         circlePaint.style = Paint.Style.STROKE
-        circlePaint.strokeWidth = 5.id.toFloat()
+        circlePaint.strokeWidth = 5.dp.toFloat()
     }
 
     override fun getItemOffsets(
@@ -50,8 +51,8 @@ class TimelineDecoration(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         // These fixed insets overwrite whatever super set: 16 on the left and 8 on the right.
-        outRect.right = 8.id
-        outRect.left = 16.id
+        outRect.right = 8.dp
+        outRect.left = 16.dp
     }
 
     override fun onDraw(
@@ -65,8 +66,8 @@ class TimelineDecoration(
         (0..childCount).forEach { index ->
             val childAt = parent.getChildAt(index)
             if (childAt != null) {
-                val x = (childAt.left + radius + 3.id).toFloat()
-                val y = (childAt.top + radius + 3.id).toFloat()
+                val x = (childAt.left + radius + 3.dp).toFloat()
+                val y = (childAt.top + radius + 3.dp).toFloat()
                 // The paints are shared between items, so both colours are set on every pass.
                 // Otherwise the previous item's colour would carry over.
                 if (datas[index].date.isEmpty()) {
@@ -82,9 +83,9 @@ class TimelineDecoration(
                 if (index != parent.childCount - 1) {
                     val nextChild = parent.getChildAt(index + 1)
                     // The line runs from the bottom of this circle (y + radius) to the top of the
-                    // next circle (next top + 3.id). The next circle's centre is at next top +
-                    // radius + 3.id.
-                    c.drawLine(x, y + radius, nextChild.left.toFloat() + radius + 3.id, nextChild.top.toFloat() + 3.id, linePaint)
+                    // next circle (next top + 3.dp). The next circle's centre is at next top +
+                    // radius + 3.dp.
+                    c.drawLine(x, y + radius, nextChild.left.toFloat() + radius + 3.dp, nextChild.top.toFloat() + 3.dp, linePaint)
                 }
             }
         }

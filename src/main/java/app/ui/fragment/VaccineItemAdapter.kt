@@ -12,7 +12,7 @@ class VaccineItemAdapter : BaseItemAdapter<VaccineItem>() {
     override fun convert(holder: BaseViewHolder, data: VaccineItem) {
 
         // Both branches set the same label text, so isMarkup() has no visible effect here.
-        if(data.isMarkup() == 1) {
+        if(data.isMarkup == 1) {
             holder.setText(R.id.tv_vaccine_price, "价格")
         }else {
             holder.setText(R.id.tv_vaccine_price, "价格")

@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import com.fenlatec.yuemiao.R
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView

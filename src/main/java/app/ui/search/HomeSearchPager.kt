@@ -53,8 +53,8 @@ class HomeSearchPager(
                         "首页",
                         "全部",
                         resp.data.services.isNotEmpty()
-                            || resp.data.departments.rows.isNotEmpty()
-                            || resp.data.articles.rows.isNotEmpty()
+                            || !resp.data.departments.rows.isNullOrEmpty()
+                            || !resp.data.articles.rows.isNullOrEmpty()
                             || resp.data.ugcSearch.dataList.isNotEmpty()
                             || resp.data.encyclopaedia != null && resp.data.encyclopaedia.id != -1L,
                         filterType == 2,
@@ -98,7 +98,7 @@ class HomeSearchPager(
                 // gives no next page.
                 when (moduleType) {
                     2 -> {
-                        val datas = resp.data.departments.rows
+                        val datas = resp.data.departments.rows.orEmpty()
                         previousOffset = when (offset) {
                             0 -> null
                             else -> offset - datas.size
@@ -110,7 +110,7 @@ class HomeSearchPager(
                     }
 
                     3 -> {
-                        val datas = resp.data.articles.rows
+                        val datas = resp.data.articles.rows.orEmpty()
                         previousOffset = when (offset) {
                             0 -> null
                             else -> offset - datas.size

@@ -3,14 +3,13 @@ package app.ui.wiki
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<T>(val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
 
     override fun onChanged(t: T?) {
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode go by the wrapped function, so two wrappers of the same lambda count

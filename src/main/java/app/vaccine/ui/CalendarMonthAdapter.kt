@@ -50,7 +50,7 @@ class CalendarMonthAdapter(val onDateSelected : (Calendar?, Boolean) -> Unit) :
                     w(localDate.dayOfMonth)
                     K(localDate.year)
                     C(localDate.monthValue)
-                    setDayData(this, entry.value)
+                    setDayData(entry.value)
                 }
                 // setSchemeDate matches entries by a Calendar's string form, so the key is built
                 // from the same object.

@@ -15,7 +15,7 @@ class TimeSlotAdapter:BaseItemAdapter<Data>(){
         val tv = holder.getView<TextView>(R.id.rbBtn)
         // Only the row at the selected position gets the highlighted style. Every other row is
         // reset explicitly, because holders are recycled.
-        if (holder.adapterPosition == selected) {
+        if (holder.adapterPosition == selectedPosition) {
             // Clearing the tint lets the light drawable show its own colours.
             tv.backgroundTintList = null
             holder.setBackgroundResource(R.id.rbBtn, R.drawable.public_btn_trans_light)

@@ -3,13 +3,12 @@ package com.fenlatec.yuemiao
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.config.ServerConfig
 import sh.ReceiverTracer
 
 class AppRegisterReceiverAlt : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Traces, then registers, exactly as AppRegisterReceiver does for its broadcasts.
         ReceiverTracer.trace(this, context, intent)
-        App.pushManager.registerApp(ServerConfig.instance.tokenHeader)
+        App.pushManager.registerApp(App.WX_APP_ID)
     }
 }

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao
 
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.network.bean.UI
-import f9.JsonHelper
+import com.google.gson.Gson
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -19,12 +19,12 @@ class SessionCookieJar : CookieJar {
      */
     @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-        val wrappers = cookies.map { CookieWrapper.Factory.wrap(it) }
+        val wrappers = cookies.map { CookieWrapper.wrap(it) }
         // The _xxhm_ value is URL-encoded JSON; the raw, still-encoded value is what gets
         // persisted.
         cookies.filter { it.name == "_xxhm_" }.firstOrNull()?.let {
             val json = URLDecoder.decode(it.value, "utf-8")
-            val ui = JsonHelper.instance().fromJson(json, UI::class.java)
+            val ui = Gson().fromJson(json, UI::class.java)
             App.session.uiConfig = ui
             if (ui?.isNew == true) {
                 App.session.splashShown = true
@@ -57,7 +57,7 @@ class SessionCookieJar : CookieJar {
         val removes = mutableSetOf<CookieWrapper>()
         val matches = mutableSetOf<CookieWrapper>()
         cookieWrappers.forEach {
-            if (it.isExpired()) {
+            if (it.isExpired) {
                 removes.add(it)
             } else if (it.matches(url)) {
                 matches.add(it)

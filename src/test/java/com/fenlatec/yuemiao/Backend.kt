@@ -10,6 +10,8 @@ class Backend : ExternalResource() {
     override fun before() {
         server = BackendServer().start()
         System.setProperty("yuemiao.api.url", server.url)
+        // utilcodex keeps the app and its activity list in statics that outlive a test's app
+        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext())
     }
 
     override fun after() {

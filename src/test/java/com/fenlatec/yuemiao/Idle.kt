@@ -15,3 +15,4 @@ fun <T : Any> waitFor(seconds: Int = 10, value: () -> T?): T {
 }
 
 fun waitUntil(seconds: Int = 10, condition: () -> Boolean) = waitFor(seconds) { if (condition()) true else null }
+

@@ -34,6 +34,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // the user allows notifications when the system asks
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         var activity: Activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         run(4)
         if (System.getProperty("start.accept") == "true") {
@@ -45,7 +47,9 @@ class StartApp {
         }
         // follow the activities the app started
         for (i in 0 until 3) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
+            val app = shadowOf(activity.application)
+            val next = generateSequence { shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity }
+                .firstOrNull { it.component != null } ?: break
             println("started: ${next.component?.className}")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             run(4)

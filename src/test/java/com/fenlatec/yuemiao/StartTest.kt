@@ -3,7 +3,12 @@ package com.fenlatec.yuemiao
 import android.Manifest
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.config.AppConfig
+import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
+import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.navigation.fragment.NavHostFragment
 import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,4 +52,18 @@ class StartTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
+
+    @Test fun aLoggedInStartGoesHomeWithItsFiveTabsAndTheHomeFeed() {
+        App.storage.edit().putBoolean("isAllowPrivacy", true).putString(AppConfig.versionKey, "5.8.1").apply()   // accepted, guide passed
+        loginBySms(backend.server, "13800000001")
+        backend.server.store.startAds.clear()   // no start ad: the splash falls back to home
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(welcome).nextStartedActivity?.takeIf { it.component != null } }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.navigation)
+        assertEquals(listOf("首页", "门诊", "社区", "科普", "我的"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString().trim() })
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(waitFor { host.childFragmentManager.primaryNavigationFragment } is HomeFragment)
+    }
 }

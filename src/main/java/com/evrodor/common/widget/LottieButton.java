@@ -24,11 +24,11 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.Map;
 
-import appcontext.AppContextProvider;
-import lottie.LottieComposition;
-import lottie.LottieCompositionFactory;
-import lottie.LottieListener;
-import lottie.LottieTask;
+import app.AppContextHolder;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 
 /**
  * Lottie动画的Button
@@ -107,11 +107,11 @@ public class LottieButton extends RelativeLayout {
 
             if (a.hasValue(R.styleable.LottieButton_uncheckedDefaultIcon)) {
                 int resourceId = a.getResourceId(R.styleable.LottieButton_uncheckedDefaultIcon, -1);
-                uncheckedIcon = ContextCompat.getDrawable(AppContextProvider.getAppContext(), resourceId);
+                uncheckedIcon = ContextCompat.getDrawable(AppContextHolder.getAppContext(), resourceId);
             }
             if (a.hasValue(R.styleable.LottieButton_checkedDefaultIcon)) {
                 int resourceId = a.getResourceId(R.styleable.LottieButton_checkedDefaultIcon, -1);
-                checkedIcon = ContextCompat.getDrawable(AppContextProvider.getAppContext(), resourceId);
+                checkedIcon = ContextCompat.getDrawable(AppContextHolder.getAppContext(), resourceId);
             }
 
             //inflater子布局
@@ -189,12 +189,12 @@ public class LottieButton extends RelativeLayout {
         public void onResult(LottieComposition result) {
             animationView.setComposition(result);
             animationView.setProgress(0);
-            animationView.u();
+            animationView.playAnimation();
         }
     };
 
     public void updateAnimation(boolean checked, boolean animated) {
-        if (animationView != null && animationView.p()
+        if (animationView != null && animationView.isAnimating()
                 && ((checked && checkedIcon != null) || (!checked && uncheckedIcon != null))) { //Lottie正在播放动画
             return;
         }
@@ -297,14 +297,14 @@ public class LottieButton extends RelativeLayout {
                     // updated below.
                     LottieTask<LottieComposition> task = animationCache.get(checkedFileName);
                     for (LottieTask<LottieComposition> myTask : animationCache.values()) {
-                        myTask.j(compositionListener);
+                        myTask.removeListener(compositionListener);
                     }
                     if (task == null) {
                         //设置本地文件路径
-                        task = LottieCompositionFactory.n(new FileInputStream(checkedFileName), null);
+                        task = LottieCompositionFactory.fromJsonInputStream(new FileInputStream(checkedFileName), null);
                         animationCache.put(checkedFileName, task);
                     }
-                    task.d(compositionListener);
+                    task.addListener(compositionListener);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -315,7 +315,7 @@ public class LottieButton extends RelativeLayout {
 
             //重置动画
             animationView.setProgress(0);
-            animationView.u();
+            animationView.playAnimation();
         }
         if (textView != null) {
             textView.setText(text);
@@ -347,14 +347,14 @@ public class LottieButton extends RelativeLayout {
                 try {
                     LottieTask<LottieComposition> task = animationCache.get(uncheckedFileName);
                     for (LottieTask<LottieComposition> myTask : animationCache.values()) {
-                        myTask.j(compositionListener);
+                        myTask.removeListener(compositionListener);
                     }
                     if (task == null) {
                         //设置本地文件路径
-                        task = LottieCompositionFactory.n(new FileInputStream(uncheckedFileName), null);
+                        task = LottieCompositionFactory.fromJsonInputStream(new FileInputStream(uncheckedFileName), null);
                         animationCache.put(uncheckedFileName, task);
                     }
-                    task.d(compositionListener);
+                    task.addListener(compositionListener);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -364,7 +364,7 @@ public class LottieButton extends RelativeLayout {
             animationView.addAnimatorListener(animationEndListener);
 
             //重置动画
-            animationView.u();
+            animationView.playAnimation();
         }
         if (textView != null) {
             textView.setText(text);

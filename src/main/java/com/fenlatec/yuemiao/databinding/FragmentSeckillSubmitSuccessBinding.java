@@ -166,7 +166,7 @@ public final class FragmentSeckillSubmitSuccessBinding implements ViewBinding {
 
       // This id is read from a constant rather than a literal. It still has to match the id used
       // in the layout.
-      id = R.id_2.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

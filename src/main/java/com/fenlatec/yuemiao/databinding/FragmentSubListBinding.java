@@ -145,7 +145,7 @@ public final class FragmentSubListBinding implements ViewBinding {
 
       // This id comes from a constant rather than a literal, and it must still match the layout's
       // id.
-      id = R.id_2.time;
+      id = R.id.time;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;

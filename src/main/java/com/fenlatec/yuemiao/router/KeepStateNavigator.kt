@@ -52,7 +52,7 @@ class KeepStateNavigator(
         var forwardDestination = destination
 
         if (navOptions != null && navOptions.popUpToId != -1) {
-            didPop = popUpTo(transaction, navOptions.popUpToId, navOptions.isPopUpToInclusive)
+            didPop = popUpTo(transaction, navOptions.popUpToId, navOptions.isPopUpToInclusive())
         }
 
         val currentEntry = backStack.lastOrNull()

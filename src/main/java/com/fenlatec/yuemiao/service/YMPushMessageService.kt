@@ -10,16 +10,16 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AppNotificationDTO
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 
-import util.JsonUtils
+import app.json.JsonParser
 
-import extras.IntentExtras
+import app.config.ServerConfig
 
 class YMPushMessageService : JPushMessageService() {
     override fun onNotifyMessageArrived(context: Context?, message: NotificationMessage?) {
         super.onNotifyMessageArrived(context, message)
         message?.let {
             // The parsed fields are read but not used any further
-            JsonUtils.fromJson(it.notificationExtras, AppNotificationDTO::class.java).apply {
+            JsonParser.fromJson(it.notificationExtras, AppNotificationDTO::class.java).apply {
                 objectType
                 objectId
             }
@@ -30,7 +30,7 @@ class YMPushMessageService : JPushMessageService() {
         val intent = Intent(context, HomeActivity::class.java)
         // The extras go over as the raw JSON string, not a parsed DTO; a null message puts a null
         // extra under the key.
-        intent.putExtra(IntentExtras.pushExtrasKey(), message?.notificationExtras)
+        intent.putExtra(ServerConfig.pushExtrasKey(), message?.notificationExtras)
         com.blankj.utilcode.util.a_2.i(intent)
     }
 

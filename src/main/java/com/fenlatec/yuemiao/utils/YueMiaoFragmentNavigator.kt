@@ -24,7 +24,7 @@ class YueMiaoFragmentNavigator(
     override fun navigate(
         entries: List<NavBackStackEntry>,
         navOptions: NavOptions?,
-        navigatorExtras: Extras?
+        navigatorExtras: Navigator.Extras?
     ) {
         super.navigate(entries,navOptions,navigatorExtras)
     }

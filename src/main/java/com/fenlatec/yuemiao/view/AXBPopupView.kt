@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
-import extensions.setOnClick
+import app.util.setClickListener
 
 /**
  * showItem is read once, in onCreate. Changing it later does not update tranWindowLayout.
@@ -19,10 +19,10 @@ class AXBPopupView(context: Context, var showItem: Boolean) : BottomPopupView(co
     override fun onCreate() {
         super.onCreate()
         // Both the button and the cancel icon only dismiss.
-        findViewById<View>(R.id.button21).setOnClick {
+        findViewById<View>(R.id.button21).setClickListener {
             dismiss()
         }
-        findViewById<View>(R.id.img_cancle).setOnClick {
+        findViewById<View>(R.id.img_cancle).setClickListener {
             dismiss()
         }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.fenlatec.yuemiao.R
 import m6.b
 import m6.c
-import app.viewholder.a
+import app.viewholder.inflate6
 
 /**
  * Same as DefaultLoadMoreView except for the layout it uses, which must contain all four state
@@ -36,7 +36,7 @@ class AltLoadMoreView:b() {
      * This is the only difference from DefaultLoadMoreView, which uses rv_footer.
      */
     override fun f(parent: ViewGroup): View {
-        return parent.a(R.layout.rv_default_loading_more_view)
+        return parent.inflate6(R.layout.rv_default_loading_more_view)
 
     }
 

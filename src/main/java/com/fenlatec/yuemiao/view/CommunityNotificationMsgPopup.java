@@ -17,13 +17,14 @@ import com.lxj.xpopup.core.PositionPopupView;
 import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.network.bean.CommunityPostCircleListVo;
 import com.fenlatec.yuemiao.ui.activity.HomeActivity;
-import com.fenlatec.yuemiao.ui.fragment.AgreementTextKt;
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil;
 
-import n3.d0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.settings.o_2;
+import app.settings.ClickTracker;
 
-import w3.i_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Shows either a plain notification (type 0) or a post's publish result (type 1). For type 1,
@@ -51,7 +52,7 @@ public class CommunityNotificationMsgPopup extends PositionPopupView {
         Intent intent = new Intent(getContext(), HomeActivity.class);
         intent.putExtra("notification", notification);
         ActivityUtils.startActivity(intent);
-        o_2.m(v);
+        ClickTracker.trackViewClick(v);
 
     }
 
@@ -101,8 +102,8 @@ public class CommunityNotificationMsgPopup extends PositionPopupView {
             }
 
             // Both option sets round the loaded image with an 8 dp corner radius.
-            w3.a_2 options = new i_2().p0(new d0_2(AgreementTextKt.dpToPx(8)));
-            options.t0(new n3.i_2(), new d0_2(AgreementTextKt.dpToPx(8)));
+            RequestOptions options = new RequestOptions().transform(new RoundedCorners(DensityUtil.dpToPx(8)));
+            options.transform(new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(8)));
 
             //0富文本1纯文字2图片3视频
             if (post.getContentType() != 1) {

@@ -26,4 +26,5 @@ open class EmptyPopupListener : PopupCallbacks {
 
     }
     override fun onCreateEnd(popupView: BasePopupView) {}
+    override fun onHidden(popupView: BasePopupView) {}
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import m6.b
 import m6.c
-import app.viewholder.a
+import app.viewholder.inflate6
 
 /**
  * An empty endString leaves tv_load_end with whatever text the rv_footer layout gives it.
@@ -44,7 +44,7 @@ class EndLoadMoreView(val endString:String):b() {
      */
     override fun f(parent: ViewGroup): View {
 
-           return parent.a(R.layout.rv_footer)
+           return parent.inflate6(R.layout.rv_footer)
 
     }
 }

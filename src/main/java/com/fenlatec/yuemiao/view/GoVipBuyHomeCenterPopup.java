@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.view;
 
-import screen.ScreenUtils;
+import app.util.ScreenUtils;
 
 import android.content.Context;
 
@@ -47,14 +47,14 @@ public class GoVipBuyHomeCenterPopup extends FullScreenPopupView {
         findViewById(R.id.tv_buy).setOnClickListener(v -> {
             AnalyticsReporter.getInstance().reportVipHomePopupClick("立即开通", source);
             listener.onBuy();
-            n.dismiss();
+            dismiss();
             ClickTracker.trackViewClick(v);
         });
 
         // Closing never notifies the listener. Only the analytics event records it.
         findViewById(R.id.iv_close).setOnClickListener(v -> {
             AnalyticsReporter.getInstance().reportVipHomePopupClick("关闭弹窗", source);
-            n.dismiss();
+            dismiss();
             ClickTracker.trackViewClick(v);
         });
     }

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.view;
 
-import screen.ScreenUtils;
+import app.util.ScreenUtils;
 
 import android.content.Context;
 
@@ -49,7 +49,7 @@ public class GoVipBuyStayHomeCenterPopup extends FullScreenPopupView {
             // The popup is passed in and is still showing here, because dismiss only follows the
             // callback.
             listener.onBuy(this);
-            n.dismiss();
+            dismiss();
             ClickTracker.trackViewClick(v);
         });
 
@@ -57,7 +57,7 @@ public class GoVipBuyStayHomeCenterPopup extends FullScreenPopupView {
             AnalyticsReporter.getInstance().reportVipStayPopupClick("关闭弹窗", source);
             // Unlike the plain buy popup, closing also notifies the listener, before dismissal.
             listener.onClose(this);
-            n.dismiss();
+            dismiss();
             ClickTracker.trackViewClick(v);
         });
     }

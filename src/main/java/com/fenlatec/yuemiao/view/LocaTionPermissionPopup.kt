@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.PositionPopupView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
-import screen.ScreenUtils
+import app.util.ScreenUtils
 import app.settings.ClickTracker
 
 /**

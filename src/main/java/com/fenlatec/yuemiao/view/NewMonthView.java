@@ -13,7 +13,7 @@ import com.haibin.calendarview.MonthView;
 
 import calendar.CalendarDay;
 
-import date.SelectedDate;
+import java.time.LocalDate;
 
 /**
  * Month cell that draws the day number (or 今天 for today) and, for some scheme values, a status
@@ -130,11 +130,7 @@ public class NewMonthView extends MonthView {
 
 
             //   计算该 CalendarDay 是否正好对应到今天的日期
-            boolean isToday = SelectedDate.of(
-                    calendar.getMonth(),
-                    calendar.getYear(),
-                    calendar.getDay()
-            ).isSameDay(SelectedDate.today()) ;
+            boolean isToday = LocalDate.of(calendar.getYear(), calendar.getMonth(), calendar.getDay()).isEqual(LocalDate.now()) ;
 
             if (isToday) {
                 paint = c;

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.view;
 
-import utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.fenlatec.yuemiao.network.bean.NewUserListItemVo;
-import com.fenlatec.yuemiao.ui.fragment.AgreementTextKt;
+import com.fenlatec.yuemiao.ui.fragment.DensityUtil;
 
-import transform.CenterCropTransform;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.settings.ClickTracker;
 
-import options.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Full-screen popup showing one prize image and its name, with a confirm action and a close
@@ -42,11 +42,11 @@ public class NewUserWealThreePopup extends FullScreenPopupView {
     @Override
     public void z() {
         super.z();
-        GlideRequestOptions options = new GlideRequestOptions()
-                .transform(new RoundedCorners(AgreementTextKt.resolveColor(4)));
+        RequestOptions options = new RequestOptions()
+                .transform(new RoundedCorners(DensityUtil.resolveColor(4)));
         // Centre crop runs before the rounded corners, so the corners are cut from the
         // already-cropped image.
-        options.transforms(new CenterCropTransform(), new RoundedCorners(AgreementTextKt.resolveColor(4)));
+        options.transforms(new CenterCrop(), new RoundedCorners(DensityUtil.resolveColor(4)));
         // item and its prize must both be non-null by the time the popup is built.
         Glide.with(this).load(item.getPrize().getUrl())
                 .apply(options)
@@ -72,7 +72,7 @@ public class NewUserWealThreePopup extends FullScreenPopupView {
     }
     private void onCloseClick(View v) {
         // Close dismisses first, then records the click.
-        n.dismiss();
+        dismiss();
         ClickTracker.track(v);
     }
 

@@ -13,7 +13,7 @@ import com.haibin.calendarview.MonthView;
 
 import calendar.CalendarDay;
 
-import date.SelectedDate;
+import java.time.LocalDate;
 
 /**
  * Month cell: the day number plus a 满, 停诊 or 休 label under it, chosen from the numeric scheme
@@ -118,11 +118,7 @@ public class SingleMonthView extends MonthView {
 
 
             //   计算该 CalendarDay 是否正好对应到今天的日期
-            boolean isToday = SelectedDate.of(
-                    day.getMonth(),
-                    day.getYear(),
-                    day.getDay()
-            ).isSameDay(SelectedDate.today()) ;
+            boolean isToday = LocalDate.of(day.getYear(), day.getMonth(), day.getDay()).isEqual(LocalDate.now()) ;
 
             if (isToday) {
                 paint = c;

@@ -18,7 +18,7 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
 import util.DensityUtils
 import kotlinx.coroutines.launch
 import network.NetworkClient
-import util.absoluteSize
+import app.util.absoluteSize
 import app.util.build
 import util.concat
 import app.util.setClickListener

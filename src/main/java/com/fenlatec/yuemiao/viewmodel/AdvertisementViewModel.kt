@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ad.AdPlacement
+import app.ui.fragment.BannerPage as AdPlacement
 import com.fenlatec.yuemiao.network.bean.AdVo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ class AdvertisementViewModel : ViewModel() {
      */
     fun getAds(
         position: AdPlacement,
-        regionCode: String = RegionRepository.instance.getCityCode(),
+        regionCode: String = RegionRepository.instance.cityCode,
         vaccineCode: String = "",
         startTime: Long? = null,
         endTime: Long? = null,
@@ -34,7 +34,7 @@ class AdvertisementViewModel : ViewModel() {
     ): MutableSharedFlow<List<AdVo>> {
         val flow = getAdFlow(position)
         viewModelScope.launch {
-            val resp = AdRepository.instance.fetchAds(position, regionCode, vaccineCode, startTime, endTime, keyword)
+            val resp = AdRepository.fetchAds(position, regionCode, vaccineCode, startTime, endTime, keyword)
             if (resp.ok && resp.data != null) {
                 flow.emit(resp.data)
             } else {

@@ -8,7 +8,7 @@ internal suspend fun LiveDataScope<List<ChildRegionData>>.emitChildRegions(
         region: String
 ) {
     val response = viewModel.apiService.getChildRegions(region)
-    val data = response.data
+    val data = response.data?.toMutableList()
     // Nothing is emitted when the call fails or returns no data, so observers get no new list.
     if (response.ok && data != null) {
         // The whole city is offered as the first choice.

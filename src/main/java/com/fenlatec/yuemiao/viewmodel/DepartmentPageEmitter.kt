@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import region.RegionRepository
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.DepartmentRequest
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
@@ -12,7 +13,7 @@ internal suspend fun LiveDataScope<BaseResp<Pagination<DepartmentVo>>>.emitDepar
         requestMap: DepartmentRequest
 ) {
     val service = viewModel.apiService
-    val regionCode = RegionViewModel.instance.getRegionCodeOrEmpty()
+    val regionCode = RegionRepository.instance.cityCode
     // factoryId is sent only when the request map holds that key, otherwise as an empty string.
     val factoryId =
             if (requestMap.map.contains("factoryId")) requestMap.factoryId.toString() else ""

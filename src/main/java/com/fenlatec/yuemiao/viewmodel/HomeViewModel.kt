@@ -80,6 +80,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import region.RegionRepository
+import kotlin.reflect.KMutableProperty0
 import kotlin.time.Duration.Companion.minutes
 
 class HomeViewModel(
@@ -200,7 +201,8 @@ class HomeViewModel(
     var flag = true
     var adList: List<AdVo> = emptyList()
     var badgeLiveData = MutableLiveData(0)
-    var vipLiveData = MutableLiveData<Boolean>(false)
+    /** The member-centre data under the name MemberCenterHome2Fragment writes it (PrivilegeCenterFragment reads vipHomeLiveData). */
+    val vipLiveData: MutableLiveData<VipHomeDataBeen> get() = vipHomeLiveData
     private var headerLiveData = MutableLiveData<HomeHeader2>()
     private var chooseVaccineLiveData = MutableLiveData<HomeChooseVaccine>()
     private var healthTruthLiveData = MutableLiveData<HealthTruthVo>()
@@ -623,4 +625,67 @@ class HomeViewModel(
             e.printStackTrace()
         }
     }
+
+    // The same state under the names other screens use (the synonyms point at the members above).
+
+    /** Payment channel of the department of the order last opened or submitted (Department.paymentChanel). */
+    private var payChannel = 0
+    val paymentChannel: Int get() = payChannel
+    fun setPaymentChannel(channel: Int) { payChannel = channel }
+    /** The submit polls (AddSubFragment, AddSubmitSecKillFragment) store the new order's payment channel. */
+    fun setPageIndex(channel: Int) = setPaymentChannel(channel)
+
+    /** Sort of the two-cancer product list (RaldeFenProductListFragment observes it). */
+    val raldeFenSortType: MutableLiveData<LoadMode> get() = sortTypeLiveData
+
+    /** The order whose payment the member centre checks (-1: none); the same slot as lastSyncTime, the last order id. */
+    var lastStatusTime: Long
+        get() = lastSyncTime
+        set(value) { lastSyncTime = value }
+    /** Set when a member purchase was paid, before the member centre pops back to the personal centre. */
+    var drawerOpen = false
+    /** When set, the member centre scrolls to its bottom once its data is loaded, then clears it. */
+    var isRefreshing = false
+    var reminderSelection: ReminderVaccineSelectionData
+        get() = reminderVaccineSelectionData
+        set(value) { reminderVaccineSelectionData = value }
+
+    /** The order being paid (the prepay's subscribeId) under the names the pay screens use; the slot is lastSyncTime. */
+    var subscribeId: Long
+        get() = lastSyncTime
+        set(value) { lastSyncTime = value }
+    fun setPaySubscribeId(id: Long) { lastSyncTime = id }
+    fun saveSubscribeId(id: Long) { lastSyncTime = id }
+    fun getPayOrderId() = lastSyncTime
+    fun getPendingOrderId() = lastSyncTime
+    /** The vaccine service-package order being paid (-1: none). */
+    var serviceSubscribeId = -1L
+    fun saveServiceSubscribeId(id: Long) { serviceSubscribeId = id }
+
+    /** The API under the names some screens use. */
+    val api: ApiService get() = apiService
+    val apiRepository: ApiService get() = apiService
+
+    /** Outer tab of "我的预约" to open on (a deep link's orderClassification); read once, then reset. */
+    var tabIndex: Int
+        get() = orderClassification
+        set(value) { orderClassification = value }
+    /** Status tab within it (the deep link's chooseIndex). */
+    var subTabIndex: Int
+        get() = chooseIndex
+        set(value) { chooseIndex = value }
+
+    /** The month switch of the subscription lists (countFlow). */
+    val tabIndexState: StateFlow<Int> get() = countFlow
+    /** The status counts of the subscription lists: `statisticsGroups.set(groups)` writes statisticsFlow. */
+    val statisticsGroups: KMutableProperty0<StatisticsGroups> get() = statisticsFlow::value
+    /** isFirstLoad: the first subscription list to show refreshes once. */
+    fun isFavorite() = isFirstLoad
+    fun setFavorite(value: Boolean) { isFirstLoad = value }
+
+    /** The clinic vaccine tapped last; DepartmentVaccinesFragment re-reads its sort label when it shows again. */
+    fun setPollInterval(departmentVaccineId: Long) { pendingId = departmentVaccineId }
+
+    /** The booking parameters the vaccination-information screens fill (requestParams). */
+    val subscribeParams: MutableMap<String, Any> get() = requestParams
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.PrePayResponse
-import com.fenlatec.yuemiao.ui.fragment.PayType
+import app.ui.fragment.PaymentMethod as PayType
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp

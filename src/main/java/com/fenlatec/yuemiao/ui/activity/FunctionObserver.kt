@@ -5,16 +5,16 @@ package com.fenlatec.yuemiao.ui.activity
  * come from that function, so two wrappers of the same function compare equal.
  */
 class FunctionObserver<T>(private val function: Function1<T?,kotlin.Unit>) : androidx.lifecycle.Observer<T?>, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate: kotlin.Function<*> get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         return other is androidx.lifecycle.Observer<*>
             && other is kotlin.jvm.internal.FunctionAdapter
-            && functionDelegate == other.functionDelegate
+            && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): kotlin.Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: T?) {

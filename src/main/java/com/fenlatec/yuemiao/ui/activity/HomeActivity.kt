@@ -1192,6 +1192,9 @@ class HomeActivity : BaseActivity(), ResultCallback {
             handleWebDevDebugIntent(intent)
             lifecycleScope.launch {
                 App.loginStateFlow.collectLatest {
+                    // a request to log in (guest tap or lost login) shows the login confirm built below
+                    App.loginStateFlow.reset()
+                    asConfirm.show()
                 }
             }
             lifecycleScope.launchWhenStarted {

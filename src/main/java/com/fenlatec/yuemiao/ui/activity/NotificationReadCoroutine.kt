@@ -11,7 +11,7 @@ suspend fun notificationReadCoroutine(
     try {
         App.apiService.readed(
             ReadedRequest(
-                now / 1000,
+                (now / 1000).toInt(),
                 item.noticeId
             )
         )

@@ -8,7 +8,7 @@ object PersistCitySetter : (String) -> Unit {
   override fun invoke(input: String) {
     // Empty input writes nothing and leaves the stored city and registration id unchanged.
     if (input.isNotEmpty()) {
-      App.mmkv.edit().putString(AppConfig.instance.cityKey, input).apply()
+      App.mmkv.edit().putString(AppConfig.cityKey, input).apply()
       App.setRegistrationId(input)
     }
   }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.PrivacyBinding
+import com.fenlatec.yuemiao.databinding.ActivityPrivacyBinding as PrivacyBinding
 
 /**
  * In PrivacyActivity both arguments are the same activity instance.

@@ -17,9 +17,14 @@ import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.viewmodel.ProfileViewModel
 import statusbar.applySystemBarInsets
-import statusbar.statusBar
+import statusbarstyle.statusBar
 import statusbarstyle.StatusBarStyle
 import systembar.SystemBarHelper
+
+// The binding names these views appBar, collapsingToolbar and title.
+private val ActivityProfileBinding.appbar get() = appBar
+private val ActivityProfileBinding.collapsingToolbarLayout get() = collapsingToolbar
+private val ActivityProfileBinding.homeTitle get() = title
 
 class ProfileActivity : AppCompatActivity() {
 
@@ -161,17 +166,17 @@ class ProfileActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        floatHelper.destroy()
+        floatHelper.dismiss()
     }
 
     override fun onPause() {
         super.onPause()
-        floatHelper.pause()
+        floatHelper.saveYPosition()
     }
 
     override fun onResume() {
         super.onResume()
-        floatHelper.resume()
+        floatHelper.onResume()
     }
 
     override fun onSupportNavigateUp(): Boolean {

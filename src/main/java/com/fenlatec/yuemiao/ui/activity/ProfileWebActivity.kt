@@ -14,6 +14,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fenlatec.yuemiao.databinding.ActivityPrivacyWebviewBinding
 import app.settings.ClickTracker
 
+// The binding names these views title, webview and backView.
+private val ActivityPrivacyWebviewBinding.textView get() = title
+private val ActivityPrivacyWebviewBinding.webView get() = webview
+private val ActivityPrivacyWebviewBinding.imageView1 get() = backView
+
 /**
  * 隐私政策。协议。
  */

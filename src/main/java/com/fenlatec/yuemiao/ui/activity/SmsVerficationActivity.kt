@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import app.network.YueMiaoNetwork
 import app.settings.AppSession
 import app.util.AnalyticsReporter
-import util.setClickListener
+import app.util.setClickListener
 
 /**
  * Shows the SMS code and target number, then polls the server until the check succeeds, the code

@@ -14,7 +14,7 @@ internal object AdExposureReporter : (AdVo, Int) -> Unit {
             ad.name,
             ad.id,
             ad.jumpUrl.takeIf { it.isNotEmpty() } ?: ad.appLinkUrl,
-            RegionViewModel.getInstance().getRegionCode(),
+            RegionViewModel.getInstance().regionCode,
             position + 1,
             ""
         )

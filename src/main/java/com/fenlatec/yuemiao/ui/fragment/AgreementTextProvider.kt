@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.text.SpannableString
-import util.plain
+import app.util.plain
 
 internal class AgreementTextProvider(
     private val text: String,
 ) : () -> SpannableString {
-    override fun invoke(): SpannableString = text.plain()
+    override fun invoke(): SpannableString = plain(text)
 }

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
@@ -14,8 +14,8 @@ import androidx.compose.animation.with
  * content's full width.
  */
 @OptIn(ExperimentalAnimationApi::class)
-object AnnouncementTransitionSpec: (AnimatedContentScope<Int>) -> ContentTransform {
-    override fun invoke(scope: AnimatedContentScope<Int>): ContentTransform {
+object AnnouncementTransitionSpec: (AnimatedContentTransitionScope<Int>) -> ContentTransform {
+    override fun invoke(scope: AnimatedContentTransitionScope<Int>): ContentTransform {
         // Enter starts one width to the right, and exit ends one width to the left.
         return slideInHorizontally(initialOffsetX = BoxIndexMapper) + fadeIn() with
             slideOutHorizontally(targetOffsetX = NegateIndexMapper) + fadeOut()

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 
 // 返回键回调：按下返回键时调用传入的 onBack。
 class BackPressedCallback(private val onBack: () -> Unit) :
-    pn.q_2(1), (OnBackPressedCallback) -> Unit {
+    pn.q_2<Unit>(1), (OnBackPressedCallback) -> Unit {
     /**
      * The passed callback object is never used; onBack runs on every back press.
      */

@@ -7,7 +7,6 @@ import calendar.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
-import format.DateTimeFormats
 import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 
@@ -50,7 +49,7 @@ class CalendarMonthAdapter(
             try {
                 val calendar = CalendarDay()
                 val time =
-                    SelectedDate.parse(it.key, DateTimeFormats.LOCAL_DATE)
+                    SelectedDate.parse(it.key)
                 calendar.year = time.year
                 calendar.month = time.monthValue
                 calendar.day = time.dayOfMonth
@@ -63,7 +62,7 @@ class CalendarMonthAdapter(
         }
 
         // The same map feeds both the intercept setup and the scheme dates, keeping them in step.
-        calendarView.setupDateIntercept(map)
+        setupDateIntercept(calendarView, map)
 
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarSelect(calendar: CalendarDay, isClick: Boolean) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import adapter.BaseItemAdapter
-import time.SelectedDate
+import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 
 class CalendarMonthAdapter2(
@@ -29,11 +29,11 @@ class CalendarMonthAdapter2(
                     SelectedDate.of(it.year, it.month, it.day)
                 // Both ends are inclusive: today and subDate get marked, and only days outside
                 // that range are skipped.
-                if (SelectedDate.today()
+                if (SelectedDate.now()
                         .isAfter(localDate) || adapter.subDate.isBefore(localDate)
                 ) {
                 } else {
-                    setCalendarData(it, "1.0")
+                    it.setCalendarData("1.0")
                     map[it.toString()] = it
                 }
             }
@@ -91,7 +91,7 @@ class CalendarMonthAdapter2(
                 }
                 val local =
                     SelectedDate.of(date.year, date.month, date.day)
-                if (local.isBefore(SelectedDate.today()) || local.isAfter(subDate)
+                if (local.isBefore(SelectedDate.now()) || local.isAfter(subDate)
                 ) {
                     return true
                 }

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import datetime.CalendarDate
+import org.threeten.bp.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -26,8 +26,8 @@ fun setupInterceptor(calendarView: CalendarView, mapOf: ConcurrentHashMap<String
         override fun onCalendarIntercept(day: Calendar?): Boolean {
             if (mapOf.size <= 0) return true
             if (day == null || day.month <= 0) return true
-            val today = CalendarDate.today()
-            val currentDay = CalendarDate.of(day.year, day.month, day.day)
+            val today = LocalDate.now()
+            val currentDay = LocalDate.of(day.year, day.month, day.day)
             if (day.scheme != null) {
                 return (!mapOf.containsValue(day)) or currentDay.isBefore(today) or (day.scheme != "1.0")
             }

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import calendar.CalendarDay
 import com.haibin.calendarview.CalendarView
-import datetime.SelectedDate
+import org.threeten.bp.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 
 // 数字到中文数字的映射
@@ -36,8 +36,8 @@ fun setupDateIntercept(calendarView: CalendarView, inSelectDates: ConcurrentHash
             if (inSelectDates.size <= 0) return true
             //不能选中的日期范围
             if (calendar == null || calendar.month < 1) return true
-            val today = SelectedDate.today()
-            val toDay = SelectedDate.of(calendar.year, calendar.month, calendar.day)
+            val today = LocalDate.now()
+            val toDay = LocalDate.of(calendar.year, calendar.month, calendar.day)
             if (calendar.scheme != null) {
                 // Returns true (blocked) if the date is not in inSelectDates, is after today, or
                 // has a scheme other than "1.0". `or` evaluates all three operands.

@@ -19,10 +19,10 @@ class CatalogGroupProvider : BaseNodeProvider() {
      */
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         if(item is CatalogNode){
-            helper.setText(R.id.text, item.catalog.name)
+            helper.setText(R.id.text, item.catalogVo.name)
         }
         if(item is CatalogNode2){
-            helper.setText(R.id.text, item.catalog.name)
+            helper.setText(R.id.text, item.catalogVo.name)
         }
     }
 }

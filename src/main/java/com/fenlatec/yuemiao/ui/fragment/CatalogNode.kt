@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.fenlatec.yuemiao.network.bean.CatalogVo
-import node.BaseNode
-import node.Node
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode as Node
 
 /**
  * Pairs a CatalogVo with its child nodes, which may be null.

@@ -1,15 +1,15 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.fenlatec.yuemiao.network.bean.ChildCatalog
-import node.CatalogNode
-import node.CatalogNodeBase
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNodeBase
 
 class CatalogNode2(internal val catalog: List<CatalogNode>?, var catalogVo: ChildCatalog) :
     CatalogNodeBase() {
     /**
      * Returns the list given at construction, which may be null.
      */
-    override fun getChildNode(): List<CatalogNode>? {
-        return catalog
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val childNode: MutableList<BaseNode>?
+        get() = catalog as MutableList<BaseNode>?
 }

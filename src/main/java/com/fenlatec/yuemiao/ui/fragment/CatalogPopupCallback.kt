@@ -26,7 +26,7 @@ class CatalogPopupCallback(
         // selected catalog at the top edge.
         if (popup.recyclerView.layoutManager is GridLayoutManager) {
             (popup.recyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
-                PriceFormatter.getSelectedIndex(),
+                CatalogSelection.getSelectedIndex(),
                 0,
             )
         }

@@ -17,7 +17,7 @@ class CatalogSelectAdapter : b() {
             // Selection is one shared index in PriceFormatter compared with this item's position;
             // without an attached adapter it never matches.
             val selected =
-                u()?.getItemPosition(item) == PriceFormatter.selectedIndex()
+                u()?.getItemPosition(item) == CatalogSelection.selectedIndex()
             helper.setText(R.id.item_text, item.name)
             if (selected) {
                 helper.setTextColorRes(R.id.item_text, R.color.text_color_app_color)
@@ -31,7 +31,7 @@ class CatalogSelectAdapter : b() {
         // CatalogCustom.
         if (item is ChildCatalogSub) {
             val selected =
-                u()?.getItemPosition(item) == PriceFormatter.selectedIndex()
+                u()?.getItemPosition(item) == CatalogSelection.selectedIndex()
             helper.setText(R.id.item_text, item.name)
             if (selected) {
                 helper.setTextColorRes(R.id.item_text, R.color.text_color_app_color)
@@ -48,7 +48,7 @@ class CatalogSelectAdapter : b() {
      * highlight.
      */
     override fun m(helper: BaseViewHolder, view: View, data: k6.b, position: Int) {
-        PriceFormatter.select(position)
+        CatalogSelection.select(position)
         u()?.notifyDataSetChanged()
     }
 }

@@ -14,7 +14,7 @@ class CheckUpSubListFragmentAdapter(fragment: Fragment) :
         val fragment = ListFragment()
         // Each page takes its status2 from the paired Int in labels. Labels must be filled before
         // pages are created, and position stays below labels.size through getItemCount.
-        fragment.status2 = labels[position].second
+        fragment.status = labels[position].second
         fragment.type = 2
         return fragment
     }

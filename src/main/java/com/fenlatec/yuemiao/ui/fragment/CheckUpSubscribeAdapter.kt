@@ -40,7 +40,7 @@ class CheckUpSubscribeAdapter :
         position: Int
     ) {
         // Opens check-up detail for this record, passing id and multipleStatus.
-        val action = GlobalDirections.factory.actionToCheckUpDetail(data.id, data.multipleStatus)
+        val action = GlobalDirections.checkUpSubDetailAction(data.id, data.multipleStatus)
         view.findNavController().navigate(action)
     }
 }

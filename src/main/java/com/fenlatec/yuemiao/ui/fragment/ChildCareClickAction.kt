@@ -36,7 +36,7 @@ fun DepartmentIndexFragment.ChildCareClickAction(it: ChildCareItem) {
                 // so its query characters stay inside redirect_uri.
                 putString(
                     "url",
-                    ServerConfig.instance.getBasePath() + "index.html#/xdm/authorize?redirect_uri=" + URLEncoder.encode(
+                    ServerConfig.instance.basePath + "index.html#/xdm/authorize?redirect_uri=" + URLEncoder.encode(
                         it.linkUrl + "&hospitalCode=" + department.code, "UTF-8"
                     )
                 )

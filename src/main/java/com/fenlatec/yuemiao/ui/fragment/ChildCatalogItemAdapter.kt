@@ -10,14 +10,14 @@ import adapter.BaseItemAdapter
 class ChildCatalogItemAdapter :  BaseItemAdapter<ChildCatalogCustomData>() {
     init {
         // The first item starts highlighted before any selection is made.
-        selectedIndex = 0
+        selectedPosition = 0
     }
     override fun convert(holder: BaseViewHolder, item: ChildCatalogCustomData) {
         val mBinding=holder.getView<View>(R.id.tv_name)
         val currentIndex=holder.adapterPosition
         // The colour is decided only at bind time, so a new selectedIndex shows once the affected
         // rows are rebound.
-        if (currentIndex==selectedIndex) {
+        if (currentIndex==selectedPosition) {
             holder.setTextColor(R.id.tv_name,Color.parseColor("#FF0078F5"))
         }else{
             holder.setTextColor(R.id.tv_name,Color.parseColor("#FF1A2129"))

@@ -40,7 +40,7 @@ import com.fenlatec.yuemiao.network.bean.ChildCatalogSub
 import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import flags.applyFlag
+import viewstyle.applyHeaderStyle as applyFlag
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
 import app.network.YueMiaoNetwork
@@ -133,17 +133,17 @@ class ChildIndexFragment : Fragment(R.layout.fragment_child_index) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.arrowImage.setOnClickListener(::onBookClick)
-        binding.back.applyFlag()
-        binding.homeTitle.applyFlag()
-        binding.back.setOnClickListener(::onBackClick)
+        binding.backImage.applyFlag()
+        binding.titleText.applyFlag()
+        binding.backImage.setOnClickListener(::onBackClick)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // This block reruns each time the view reaches STARTED, for example on return from the
             // product list, so both lists are refreshed with the current region code.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 YueMiaoNetwork.getService()
-                    .getChildCatalogByRegion(RegionViewModel.getInstance().getRegionCodeOrEmpty())
-                    .takeIf { it.ok }?.data?.takeIf { it.size > 0 }?.let { list ->
+                    .childrenCatalogListByRegion(RegionViewModel.getInstance().regionCode)
+                    .takeIf { it.ok }?.data?.filterNotNull()?.takeIf { it.size > 0 }?.let { list ->
                     catalogs.clear()
                     // Catalogs are filled before selectedIndex is set, so when the effect keyed on
                     // the index runs, the list it reads is already non-empty.

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import adapter.SelectableListAdapter
+import app.adapter.BaseItemAdapter as SelectableListAdapter
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView

@@ -17,7 +17,7 @@ class ChildVaccineFragment : WebViewFragment() {
         // recreations skip the load.
         if (!urlLoaded) {
             urlLoaded = true
-            binding.webView.loadUrl(ServerConfig.instance.basePath + "childrenvaccine/index.html#/plan")
+            binding.webview.loadUrl(ServerConfig.instance.basePath + "childrenvaccine/index.html#/plan")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import selection.TextProvider
+import adapter.BaseItemAdapter as TextProvider
 
 class ChipTextProvider : TextProvider<String>() {
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
-import provider.SelectableItemProvider
+import app.adapter.BaseItemAdapter as SelectableItemProvider
 
 class CityItemBinder : SelectableItemProvider<AllRegionDataVo>() {
     override fun convert(holder: BaseViewHolder, data: AllRegionDataVo) = holder.run {

@@ -14,6 +14,6 @@ internal class ColumnProductIdSelector(
     private fun getColumnProductId(index: Int): Any? {
         // Returns the id of the product at index. An index outside the current products list
         // throws.
-        return productsOf(products)[index].id
+        return productsOf(products)[index].productId
     }
 }

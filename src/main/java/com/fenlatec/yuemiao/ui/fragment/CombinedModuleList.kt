@@ -15,7 +15,7 @@ private class CombinedModuleList(
     override fun invoke(): List<HPHomeVo.Module> {
         val moduleSource = moduleState.readModuleSource()
         val catalogServices = catalogState.readCatalogServices()
-        // catalogServiceId becomes moduleId, linkUrl becomes url, and showUrl is left empty.
+        // catalogServiceId becomes moduleId, linkUrl becomes url, and no showUrl is set.
         var list = catalogServices.map {
             HPHomeVo.Module(
                 createTime = it.createTime,
@@ -25,7 +25,6 @@ private class CombinedModuleList(
                 modifyTime = it.modifyTime,
                 moduleId = it.catalogServiceId,
                 moduleName = it.name,
-                showUrl = "",
                 sort = it.sort,
                 status = it.status,
                 url = it.linkUrl,

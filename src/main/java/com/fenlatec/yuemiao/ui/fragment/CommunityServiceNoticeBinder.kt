@@ -67,7 +67,7 @@ class CommunityServiceNoticeBinder :
                 var bundle = Bundle()
                 bundle.putString(
                     "url",
-                    ServerConfig.instance.logoutUrl.replace("123456", data.jumpId)
+                    ServerConfig.instance.messageUrlTemplate.replace("123456", data.jumpId)
                 )
                 holder.itemView.findNavController().navigate(R.id.webFragment, bundle)
             }

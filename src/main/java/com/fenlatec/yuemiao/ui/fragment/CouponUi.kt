@@ -64,9 +64,9 @@ internal fun LayoutBottomListBinding.setupBottomDialog(
     cancel: View.() -> Unit = {},
     ok: View.() -> Unit = {}
 ) {
-    btnCancel.setClickListener(cancel)
+    closeImage.setClickListener(cancel)
     titleText.text = title
-    btnConfirm.setClickListener(ok)
+    confirmText.setClickListener(ok)
 }
 
 @Composable
@@ -123,7 +123,7 @@ internal fun showAbleCoupon(
                             color = colorResource(id = R.color.color_FF9500),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
-                            style = Typography.subtitle1
+                            style = appTypography.subtitle1
                         )
                         Spacer(
                             modifier = Modifier
@@ -135,7 +135,7 @@ internal fun showAbleCoupon(
                             modifier = Modifier.padding(start = 8.dp),
                             text = state.value.preferentialDesc,
                             color = colorResource(id = R.color.color_FF9500),
-                            fontSize = 12.sp, style = Typography.subtitle1
+                            fontSize = 12.sp, style = appTypography.subtitle1
                         )
                         // Status 1 marks a coupon that can still be claimed. Any other value
                         // renders the muted "已领取" chip.

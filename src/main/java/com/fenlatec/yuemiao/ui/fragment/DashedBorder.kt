@@ -36,4 +36,4 @@ fun Modifier.dashedBorder(
  * Divides by 100 and rounds to two decimals before formatting. For example, 12345 becomes 123.45
  * and is then prefixed with "¥ ".
  */
-fun Long.formatYuan(): String = "¥ ${CommonUtils.formatPrice(roundTo(toDouble() / 100, 2))}"
+fun Long.formatYuan(): String = "¥ ${formatDecimal(toDouble() / 100, 2).formatPrice()}"

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import me.SelectableChipProvider
+import app.adapter.BaseItemAdapter as SelectableChipProvider
 
 class DateChipAdapter : SelectableChipProvider<String>() {
 

@@ -5,17 +5,17 @@ import org.threeten.bp.LocalDate
 
 internal class DateRangeSelectedHandler(
     private val date: Ref.ObjectRef<LocalDate>
-) : (sf.a_2?, Boolean) -> Unit {
+) : (com.haibin.calendarview.Calendar?, Boolean) -> Unit {
     /**
      * A null selection keeps the previous date. inRange is not used here.
      */
-    private fun onDateRangeSelected(value: sf.a_2?, inRange: Boolean) {
+    private fun onDateRangeSelected(value: com.haibin.calendarview.Calendar?, inRange: Boolean) {
         if (value != null) {
-            date.element = LocalDate.of(value.m(), value.f(), value.d())
+            date.element = LocalDate.of(value.year, value.month, value.day)
         }
     }
 
-    override fun invoke(value: sf.a_2?, inRange: Boolean) {
+    override fun invoke(value: com.haibin.calendarview.Calendar?, inRange: Boolean) {
         onDateRangeSelected(value = value, inRange = inRange)
     }
 }

@@ -17,6 +17,6 @@ class DepartmentVaccineRecommendPagingSourceFactory(
     override fun invoke() = DepartmentVaccineRecommendPagingSource(
         YueMiaoNetwork.getService(),
         resp.data.vaccineCode,
-        RegionViewModel.getInstance().regionCodeOrEmpty(),
+        RegionViewModel.getInstance().regionCode,
     )
 }

@@ -12,6 +12,6 @@ class DepartmentVaccineSourceFactory(private val departmentCode: String) : () ->
     DepartmentVaccineRecommendPagingSource(
         ApiClient.getService(),
         departmentCode,
-        RegionViewModel.getInstance().getRegionCodeOrEmpty()
+        RegionViewModel.getInstance().regionCode
     )
 }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.view.View
-import databinding.FragmentOrderDetailBinding
+import com.fenlatec.yuemiao.databinding.FragmentOrderDetailBinding
 
 /**
  * Stateless singleton; the view passed in must be the root of the order-detail layout.

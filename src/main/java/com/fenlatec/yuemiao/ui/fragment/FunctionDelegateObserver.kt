@@ -13,8 +13,8 @@ internal class FunctionDelegateObserver(private val function: (Any?) -> Unit) : 
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Kept consistent with equals by hashing the same delegate.

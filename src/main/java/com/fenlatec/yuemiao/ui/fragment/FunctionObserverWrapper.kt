@@ -14,8 +14,8 @@ class FunctionObserverWrapper(
         return (p1 is Observer<*> && p1 is FunctionAdapter && functionDelegate == p1.functionDelegate)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Must agree with equals.

@@ -18,8 +18,8 @@ class HPVDepartmentVaccineRecommendPagingSourceFactory(
     override fun invoke(): PagingSource<Int, DepartmentVo> {
         val pagingSource = HPVDepartmentVaccineRecommendPagingSource(
             YueMiaoNetwork.getService(),
-            vaccineCode = vaccineCode,
-            city = RegionViewModel.getInstance().regionCodeOrEmpty(),
+            vaccCode = vaccineCode,
+            regionCode = RegionViewModel.getInstance().regionCode,
             latitude = latitude.element,
             longitude = longitude.element
         )

@@ -18,7 +18,7 @@ class HpvDepartmentSourceFactory(
     HPVDepartmentVaccineRecommendPagingSource(
         ApiClient.getService(),
         departmentCode,
-        RegionViewModel.getInstance().getRegionCodeOrEmpty(),
+        RegionViewModel.getInstance().regionCode,
         longitude(),
         latitude()
     )

@@ -35,7 +35,7 @@ class InspectionRegisterAdapter : b<InspectionRegisterDetail>() {
     ) {
         // ridStr must parse as a Long; otherwise toLong throws NumberFormatException and
         // navigation never happens.
-        view.findNavController().navigate(SubListFragmentDirections.toRegisterDetail(data.ridStr.toLong(), data.registerType))
+        view.findNavController().navigate(SubListFragmentDirections.actionToInspectionRegisterDetail(data.ridStr.toLong(), data.registerType))
     }
 
 }

@@ -18,7 +18,7 @@ class InspectionRegisterListFragmentAdapter(
     override fun createFragment(position: Int): Fragment {
         return ListFragment().apply {
             type = 4
-            status2 = tabs[position].second
+            status = tabs[position].second
         }
     }
 }

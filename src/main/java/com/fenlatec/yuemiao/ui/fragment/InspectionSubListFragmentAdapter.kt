@@ -17,7 +17,7 @@ class InspectionSubListFragmentAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return ListFragment().apply {
-            status2 = tabs[position].second
+            status = tabs[position].second
             type = 3
         }
     }

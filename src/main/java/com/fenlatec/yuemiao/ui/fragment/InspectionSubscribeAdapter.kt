@@ -56,6 +56,6 @@ class InspectionSubscribeAdapter : b<InspectionSubscribeDetail>() {
         data: InspectionSubscribeDetail,
         position: Int
     ) {
-        view.findNavController().navigate(GlobalDirections.toDetail(data.id))
+        view.findNavController().navigate(GlobalDirections.inspectionSubDetailAction(data.id))
     }
 }

@@ -136,7 +136,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                             // a SubscribeVo.
                             val vo = adapter.getItem(position) as SubscribeVo
                             view.findNavController().navigate(
-                                GlobalDirections.factory.secKillChooseSubTimeAction(
+                                GlobalDirections.secKillChooseSubTimeAction(
                                     vo.subscribe.seckillId,
                                     vo.vaccine.name,
                                     vo.vaccine.factoryName,

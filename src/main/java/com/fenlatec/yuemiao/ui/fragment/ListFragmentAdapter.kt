@@ -16,7 +16,7 @@ class ListFragmentAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return ListFragment().apply {
-            status2 = tabs[position].second
+            status = tabs[position].second
             type = 0
         }
     }

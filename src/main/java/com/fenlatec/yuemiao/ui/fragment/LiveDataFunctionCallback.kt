@@ -7,8 +7,8 @@ class LiveDataFunctionCallback<T>(val function: Function1<T, Unit>) :
     Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> =
+        function
 
     override fun onChanged(param: T) {
         function(param)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class LiveDataFunctionObserver<T>(val function: Function1<T,Unit>):
     Observer<T>, kotlin.jvm.internal.FunctionAdapter {
-    public override val functionDelegate: kotlin.Function<*> = function
+    public override fun getFunctionDelegate(): kotlin.Function<*> = function
     override
     fun onChanged(p0: T) {
         function.invoke(p0)

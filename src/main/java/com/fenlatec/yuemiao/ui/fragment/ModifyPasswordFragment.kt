@@ -40,7 +40,7 @@ class ModifyPasswordFragment : Fragment(R.layout.modify_password) {
       // request is sent.
       if (keyResp.ok && keyResp.data != null) {
         val loginRequest = LoginRequest(
-          newMobile = binding.thirdInput.text,
+          validateCode = binding.thirdInput.text,
           password = encryptPassword(binding.secondInput.text, keyResp.data.pub),
           mobile = binding.fourthInput.text,
         )

@@ -1,7 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
-import common.MonthItem
 import kotlin.jvm.internal.Ref
 import org.threeten.bp.LocalDate
 

@@ -54,7 +54,7 @@ suspend fun VaccinationInformationFragment.navigateCoroutine() {
             ApiClient.service.addSubscribe(paramsMap)
         if (submitSubscribe.ok) {
             this@navigateCoroutine.binding.calendarView.f()
-            val navDirections = GlobalDirections.factory.subDetailAction(
+            val navDirections = GlobalDirections.subDetailAction(
                 this@navigateCoroutine.viewModel.subscribeId,
             )
             findNavController().navigate(navDirections,

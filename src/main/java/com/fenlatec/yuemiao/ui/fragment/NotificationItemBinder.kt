@@ -29,13 +29,13 @@ class NotificationItemBinder : b<AppNotificationSurface>() {
             1 -> {
                 holder.setImageResource(R.id.header, R.drawable.msg_system_item)
                 holder.setText(R.id.title, "服务通知")
-                applyBodyTextStyle(holder.getView(R.id.title), 16f)
+                holder.getView<android.widget.TextView>(R.id.title).applyBodyTextStyle(16f)
                 holder.setText(R.id.content, data.noticeTitle)
             }
             2 -> {
                 holder.setImageResource(R.id.header, R.drawable.platform_notify)
                 holder.setText(R.id.title, "平台通知")
-                applyBodyTextStyle(holder.getView(R.id.title), 16f)
+                holder.getView<android.widget.TextView>(R.id.title).applyBodyTextStyle(16f)
                 holder.setText(R.id.content, data.noticeTitle)
             }
             3 -> {
@@ -56,7 +56,7 @@ class NotificationItemBinder : b<AppNotificationSurface>() {
             22 -> {
                 holder.setImageResource(R.id.header, R.drawable.comm_notify)
                 holder.setText(R.id.title, "社区通知")
-                applyBodyTextStyle(holder.getView(R.id.title), 16f)
+                holder.getView<android.widget.TextView>(R.id.title).applyBodyTextStyle(16f)
                 holder.setText(R.id.content, data.noticeTitle)
             }
         }
@@ -66,7 +66,7 @@ class NotificationItemBinder : b<AppNotificationSurface>() {
         } else {
             holder.setVisible(R.id.notify_num, false)
         }
-        holder.setText(R.id.time, formatRelativeTime(timeStamp = data.noticeTime))
+        holder.setText(R.id.time, formatRelativeTime(timestamp = 0L, timeStr = data.noticeTime))
     }
 
     override fun k(

@@ -37,7 +37,7 @@ class NotificationItemProvider : ItemBinder<AppNotificationDTO>() {
 
             // A null result leaves the description and dash line exactly as they were before this
             // bind.
-            val noticeContent = data.noticeContent.stripHtml()
+            val noticeContent = stripHtml(data.noticeContent)
             if (noticeContent != null) {
                 if (noticeContent.isEmpty()) {
                     holder.setGone(com.fenlatec.yuemiao.R.id.tv_desc, true)

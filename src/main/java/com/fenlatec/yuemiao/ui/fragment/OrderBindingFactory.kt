@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.view.View
-import app.binding.FragmentOrderBinding
+import com.fenlatec.yuemiao.databinding.FragmentOrderBinding
 
 /**
  * Turns the root view of the order layout into its binding. The view must come from the matching

@@ -38,16 +38,16 @@ class ProductClickAction(
         when (productType) {
             1 -> {
                 // Each type opens its own detail destination with the same productId.
-                val directions = GlobalDirections.factory.vaccineDetailAction(item.productId)
+                val directions = GlobalDirections.vaccineDetailAction(item.productId)
                 fragment.findNavController().navigate(directions)
             }
             2 -> {
-                val directions = GlobalDirections.factory.checkUpDetailAction(item.productId)
+                val directions = GlobalDirections.checkUpDetailAction(item.productId)
                 fragment.findNavController().navigate(directions)
             }
             3 -> {
                 val directions =
-                    GlobalDirections.factory.raldeFenInspectionDetailAction(item.productId)
+                    GlobalDirections.raldeFenInspectionDetailAction(item.productId)
                 fragment.findNavController().navigate(directions)
             }
         }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.text.SpannableString
-import util.bold
+import app.util.bold
 
 object RefundReminderTextProvider : () -> SpannableString {
     override fun invoke(): SpannableString {

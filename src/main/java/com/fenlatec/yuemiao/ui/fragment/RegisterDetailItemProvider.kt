@@ -12,6 +12,7 @@ import com.fenlatec.yuemiao.network.bean.RegisterDetailVo
  * Renders one subscription row; clicking it opens that record's detail.
  */
 class RegisterDetailItemProvider : BaseItemProvider<RegisterDetailVo>() {
+    override val itemViewType: Int get() = 0
     override val layoutId: Int
         get() = R.layout.item_register_detail
 
@@ -48,7 +49,7 @@ class RegisterDetailItemProvider : BaseItemProvider<RegisterDetailVo>() {
 
     override fun onClick(holder: BaseViewHolder, view: View, data: RegisterDetailVo, position: Int) {
         // Needs the view inside a NavHost whose graph holds this action.
-        val direction = SubListFragmentDirections.toDetail(data.id)
+        val direction = SubListFragmentDirections.actionToRegisterDetail(data.id)
         view.findNavController().navigate(direction)
     }
 }

@@ -22,8 +22,8 @@ class RegisterListFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fra
         return ListFragment().let {
             // Each page's status is the second value of its tab. The type is always 1.
             val status: Int = tabs[position].second
-            it.setType(1)
-            it.setStatus2(status)
+            it.type = 1
+            it.status = status
             return@let it
         }
     }

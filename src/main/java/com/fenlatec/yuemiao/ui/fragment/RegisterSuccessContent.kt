@@ -116,7 +116,7 @@ internal class RegisterSuccessContent(
                                 )
                                 // dataSrc uses the same "RecommendVaccine" tag passed to w2, so
                                 // both record one source.
-                                val directions = GlobalDirections.factory.vaccineDetailAction(
+                                val directions = GlobalDirections.vaccineDetailAction(
                                     it.depaVaccId,
                                     dataSrc = "RecommendVaccine"
                                 )

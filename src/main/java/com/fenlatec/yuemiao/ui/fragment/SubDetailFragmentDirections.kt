@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import navigation.NavGraphDirections
+import app.navigation2.GlobalDirections
 
 /**
  * Only the nested direction classes and the companion factories are meant to be used; the private
@@ -225,7 +225,7 @@ class SubDetailFragmentDirections private constructor() {
 
   public companion object {
     // Delegates to the navigation graph's global action for the given code.
-    public fun fromCode(code: String): NavDirections = NavGraphDirections.fromCode(code)
+    public fun fromCode(code: String): NavDirections = GlobalDirections.departmentIndexAction(code)
 
     public fun toCheckUpDetail(id: Long): NavDirections = SubDetailToCheckUpDetail(id)
 

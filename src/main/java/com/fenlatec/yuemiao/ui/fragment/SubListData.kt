@@ -25,6 +25,7 @@ fun toStatusTabs(type: Int): List<Pair<String, Int>> {
 
 
 
+@get:JvmName("statusTabsValue")
 internal val statusTabs = listOf(
     OrderStatus.ALL.statusText() to OrderStatus.ALL.code(),
     OrderStatus.WAIT_PAY.statusText() to OrderStatus.WAIT_PAY.code(),
@@ -35,6 +36,7 @@ internal val statusTabs = listOf(
 )
 
 
+@get:JvmName("filterLabelsValue")
 internal val filterLabels = listOf(
     "全部" to 0, "待通知" to 1, "待续订" to 2,
     "已通知" to 3, "已失效" to 4
@@ -54,6 +56,7 @@ fun toStatisticsGroups(list: List<Pair<String,Int>>): StatisticsGroups {
 
 
 
+@get:JvmName("statusColorsValue")
 internal val statusColors = listOf(
     "#FFF03F13" to 5, "#FF1EC59B" to 1,"#FFFFB944" to 2, "#FF333333" to 3, "#FFDDDDDD" to 4
 )

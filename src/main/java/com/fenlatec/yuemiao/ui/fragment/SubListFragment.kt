@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.x_2
 import kotlinx.coroutines.launch
 import notification.openNotificationSettings
 import app.settings.PageTitle
-import tracker.ViewOperation
+import app.settings.ClickTracker as ViewOperation
 
 @PageTitle(title = "我的预约/订阅")
 class SubListFragment : Fragment(R.layout.fragment_sub_list) {
@@ -54,15 +54,15 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
 
     // 初始化通知横幅
     fun initNotificationBanner() {
-        binding.layoutNotification.btnClose.setOnClickListener {
+        binding.notificationSetting.iconImage.setOnClickListener {
             // Writing false makes initNotificationBanner hide the banner on later visits. The
             // default of true shows it the first time.
             App.prefs().putBoolean("haveShowNotification", false).apply()
-            binding.layoutNotification.root.visibility = View.GONE
+            binding.notificationSetting.root.visibility = View.GONE
             ViewOperation.trackViewClick(it)
         }
 
-        binding.layoutNotification.btnOpen.setOnClickListener {
+        binding.notificationSetting.actionButton.setOnClickListener {
             // Also marked as handled, so the banner stays hidden after returning from settings.
             App.prefs().putBoolean("haveShowNotification", false).apply()
             val context = requireContext()
@@ -82,17 +82,17 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                     .page("我的订阅页")
                     .report()
             } else {
-                binding.layoutNotification.root.visibility = View.GONE
+                binding.notificationSetting.root.visibility = View.GONE
             }
         } else {
-            binding.layoutNotification.root.visibility = View.GONE
+            binding.notificationSetting.root.visibility = View.GONE
         }
     }
 
     // 用户关闭过横幅后，隐藏横幅并在通知已开启时上报
     fun refreshNotificationBanner() {
         if (!App.prefs().getBoolean("haveShowNotification", true)) {
-            binding.layoutNotification.root.visibility = View.GONE
+            binding.notificationSetting.root.visibility = View.GONE
             if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
                 EventAgent.create(10177)
                     .page("我的订阅页")
@@ -190,7 +190,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
         when (args.type) {
             0 -> {
                 lifecycleScope.launchWhenResumed {
-                    binding.composeHeader.setContent {
+                    binding.composeViewOne.setContent {
                         MdcTheme {
                             ViewVisibility()
                         }
@@ -205,7 +205,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                     }
                 }
 
-                binding.composeTabs.setContent {
+                binding.composeViewTwo.setContent {
                     MdcTheme {
                         SubTabRow()
                     }
@@ -217,7 +217,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                         RegionViewModel.getInstance().regionCode
                     )
                     if (resp.ok && !resp.data.isNullOrEmpty()) {
-                        binding.constraintAdTop.visibility = View.VISIBLE
+                        binding.contentLayout.visibility = View.VISIBLE
                         // Only the first ad in the list is shown and tracked.
                         val adVo = resp.data[0]
                         // Link order is mini-app link, then app link, then web link. An empty app
@@ -235,22 +235,22 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                             adVo.name,
                             adVo.id,
                             targetUrl,
-                            RegionViewModel.getInstance().cityCode,
+                            RegionViewModel.getInstance().regionCode,
                             1,
                             ""
                         )
 
                         if (adVo.grouped) {
-                            binding.groupedTag.visibility = View.VISIBLE
+                            binding.imageOne.visibility = View.VISIBLE
                         } else {
-                            binding.groupedTag.visibility = View.GONE
+                            binding.imageOne.visibility = View.GONE
                         }
                         Glide.with(requireContext())
                             .load(adVo.imageUrl)
                             .placeholder(R.drawable.hos_default_bg)
-                            .into(binding.ivAd)
+                            .into(binding.imageTwo)
 
-                        binding.constraintAdTop.onClick {
+                        binding.contentLayout.onClick {
                             // A click with no target link is ignored without a click event.
                             if (targetUrl.isEmpty()) {
                                 return@onClick
@@ -261,7 +261,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                                 adVo.name,
                                 adVo.id,
                                 targetUrl,
-                                RegionViewModel.getInstance().cityCode,
+                                RegionViewModel.getInstance().regionCode,
                                 1,
                                 ""
                             )
@@ -288,7 +288,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                         binding.viewPager.setCurrentItem(currentSelectedTab, false)
                     }
                 }
-                binding.composeTabs.setContent {
+                binding.composeViewTwo.setContent {
                     MdcTheme {
                         SubTabRowV2()
                     }

@@ -141,7 +141,7 @@ class SubscribeNavArgs {
          * below.
          */
         fun fromCode(code: String): NavDirections {
-            return GlobalDirections.fromCode(code)
+            return GlobalDirections.departmentIndexAction(code)
         }
     }
 

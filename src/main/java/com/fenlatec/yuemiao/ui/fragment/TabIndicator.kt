@@ -21,10 +21,9 @@ class TabIndicator(
     ) {
         // selectedTab.value must be a valid index into tabPositions, or this throws.
         TabRowDefaults.Indicator(
-            modifier = customTabIndicatorOffset(
-                Modifier,
+            modifier = Modifier.customTabIndicatorOffset(
                 currentTabPosition = tabPositions[selectedTab.value],
-                indicatorFixWidth = 12.dp,
+                width = 12.dp,
             ),
             height = 4.dp,
             color = colorResource(id = R.color.yuemiao_ui_color_primary)

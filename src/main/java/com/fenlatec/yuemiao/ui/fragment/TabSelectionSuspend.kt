@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class TabSelectionSuspend(
     private val index: Int,
     private val selectedState: MutableState<Int>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Writing the index recomposes everything that reads selectedState.

@@ -30,7 +30,7 @@ fun TextView.bindPrice(price: Double, view1: TextView? = null, prefix: String = 
         visibility = View.GONE
         view1?.visibility = View.GONE
     } else {
-        text = prefix + formatDecimalPrice(formatDouble(price, 2)) + suffix
+        text = prefix + formatDecimal(price, 2).formatPrice() + suffix
     }
 }
 

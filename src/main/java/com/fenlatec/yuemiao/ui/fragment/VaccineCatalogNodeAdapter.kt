@@ -7,7 +7,7 @@ import k6.b
 
 class VaccineCatalogNodeAdapter : BaseNodeAdapter() {
     init {
-        addFullSpanNodeProvider(NameItemProvider())
+        addFullSpanNodeProvider(CatalogGroupProvider())
         addNodeProvider(CatalogSelectAdapter())
     }
 

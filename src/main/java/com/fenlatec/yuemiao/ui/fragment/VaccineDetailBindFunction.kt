@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.view.View
-import app.binding.FragmentVaccineDetailBinding
+import com.fenlatec.yuemiao.databinding.FragmentVaccineDetailBinding
 
 /**
  * Implements (View) -> binding as a singleton object, so it can be passed wherever a binder

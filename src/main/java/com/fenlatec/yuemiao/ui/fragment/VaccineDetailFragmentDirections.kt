@@ -121,7 +121,7 @@ class VaccineDetailFragmentDirections private constructor() {
      * Global actions are delegated to GlobalDirections so they can also be started from this
      * fragment.
      */
-    public fun actionByCode(code: String): NavDirections = GlobalDirections.actionByCode(code)
+    public fun actionByCode(code: String): NavDirections = GlobalDirections.departmentIndexAction(code)
 
     /**
      * Here id defaults to -1, unlike the 0 default used by the local actions.
@@ -132,7 +132,7 @@ class VaccineDetailFragmentDirections private constructor() {
       isOwner: Boolean = true,
       title: String = "编辑家庭成员",
       pageType: Int = 0
-    ): NavDirections = GlobalDirections.actionToTitledPage(id, showAction, isOwner, title, pageType)
+    ): NavDirections = GlobalDirections.familyEditAction(id, showAction, isOwner, title, pageType)
 
     public
         fun actionToSelf(

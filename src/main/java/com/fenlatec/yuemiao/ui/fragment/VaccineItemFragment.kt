@@ -612,7 +612,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
                 )
                 try {
                     findNavController().navigate(
-                        GlobalDirections.factory.vaccineEncyclopaediaAction(encyclopaediaId!!)
+                        GlobalDirections.vaccineEncyclopaediaAction(encyclopaediaId!!)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

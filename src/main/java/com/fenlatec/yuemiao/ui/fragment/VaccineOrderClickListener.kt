@@ -12,8 +12,8 @@ internal class VaccineOrderClickListener(private val item: VaccineItem) : Functi
         // The total price is passed only when item.pay is true, otherwise null; itemUseStartDate
         // is always 0.
         bundle.putString("url", buildChatUrl(
-            itemName = item.name, cityName = item.cityName, singlePriceValue = item.price, totalPriceValue = if (item.pay) item.onlinePaymentPrice else null,
-            itemUseStartDate = 0
+            productName = item.name, cityName = item.cityName, price = item.price, paymentPrice = if (item.pay) item.onlinePaymentPrice else null,
+            businessType = 0
         ))
         AppNavigator.openWebFragment(R.id.webFragment, bundle)
     }

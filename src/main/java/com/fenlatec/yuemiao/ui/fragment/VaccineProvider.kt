@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.VaccineItem
-import selection.SelectableProvider
+import app.adapter.BaseItemAdapter as SelectableProvider
 
 /**
  *  @description Select the vaccine list

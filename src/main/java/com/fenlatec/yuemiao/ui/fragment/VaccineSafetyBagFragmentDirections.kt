@@ -13,9 +13,9 @@ class VaccineSafetyBagFragmentDirections private constructor() {
         val messageType: Int,
         val multipleStatus: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vaccineSafetyBagFragment_to_subDetailFragment
+        override val actionId: Int get() = R.id.action_vaccineSafetyBagFragment_to_subDetailFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // These keys must match the destination's argument names, and recordId is stored under
             // "id".
             putLong("id", this@ActionToSubDetailFragment.recordId)

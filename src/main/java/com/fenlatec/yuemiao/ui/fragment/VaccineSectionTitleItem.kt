@@ -25,7 +25,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineInfo
         // ellipsized line.
         Text(
             text = it.sections[sectionIndex.value].title, color = Color(0xff898c8f),
-            fontFamily = fontFamilyMainfont(),
+            fontFamily = appFontFamily(),
             fontWeight = FontWeight.Normal, fontSize = 12.sp,
             modifier = Modifier.weight(1f),
             overflow = TextOverflow.Ellipsis,

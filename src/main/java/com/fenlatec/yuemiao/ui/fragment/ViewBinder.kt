@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.view.View
-import databinding.FragmentVaccineDetailBinding
+import com.fenlatec.yuemiao.databinding.FragmentVaccineDetailBinding
 
 /**
  * Binds the view that was passed in, which must already hold the layout; nothing new is inflated.

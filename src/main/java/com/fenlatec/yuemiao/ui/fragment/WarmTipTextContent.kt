@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.fragment.appTextStyles
+import common.appTypography as appTextStyles
 
 /**
  * The warm tip shown in the [SubListFragment].

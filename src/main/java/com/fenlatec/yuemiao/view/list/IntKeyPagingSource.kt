@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.view.list
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import strategy.EndStrategy
+import paging.EndStrategy
 
 abstract class IntKeyPagingSource<Value : Any>(
     private val pageSize: Int = 10,

@@ -13,7 +13,7 @@ internal object AdClickTracker: Function2<AdVo, Int, Unit> {
             "服务预约详情",
             "服务预约详情页",
             ad.name,
-            ad.getId(),
+            ad.id,
             if (ad.jumpUrl.length > 0) ad.jumpUrl else ad.appLinkUrl,
             RegionViewModel.getInstance().regionCode,
             i + 1,

@@ -14,7 +14,7 @@ class AppointmentNavigation(
         // Show the appointment notice first when one is set
         if (detail.appointmentNotice.length > 0) {
             val directions = CheckUpDirections.toVaccineNotice(
-                vaccineNotice = detail.appointmentNotice,
+                notificationUrls = detail.appointmentNotice,
                 type = 1,
             )
             fragment.findNavController().navigate(directions)

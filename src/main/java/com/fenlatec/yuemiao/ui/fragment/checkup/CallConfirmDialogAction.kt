@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import com.fenlatec.yuemiao.ui.fragment.callPhone
+import com.fenlatec.yuemiao.ui.fragment.dialPhone
 
 class CallConfirmDialogAction(
     private val fragment: CheckUpSubDetailFragment,
@@ -19,7 +19,7 @@ class CallConfirmDialogAction(
             {
                 // The number is read again on confirm, so it may differ from the one shown if
                 // holder changed meanwhile.
-                fragment.requireContext().callPhone(holder.value.depaTel)
+                dialPhone(fragment.requireContext(), holder.value.depaTel)
             },
             {}, false, R.layout.puzzle_dialog_dialog_confirm).G()
     }

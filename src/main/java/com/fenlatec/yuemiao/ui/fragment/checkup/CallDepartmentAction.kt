@@ -12,7 +12,7 @@ class CallDepartmentAction(
         // Tracked before navigating, so the event is recorded even if navigate throws.
         EventTracker.getInstance().trackEvent274("\u4f53\u68c0")
         fragment.findNavController()
-            .navigate(CheckUpSubDetailFragmentDirections.actionToRaldeFenDetail(vo.id))
+            .navigate(CheckUpSubDetailFragmentDirections.actionToRaldeFenInspectionDetail(vo.id))
     }
 
     override fun invoke() {

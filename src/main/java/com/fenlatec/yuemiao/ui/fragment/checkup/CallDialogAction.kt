@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import com.fenlatec.yuemiao.ui.fragment.ViewHelper
+import com.fenlatec.yuemiao.ui.fragment.dialPhone
 
 /** 弹出“确定拨打电话”确认框，确认后拨打医院电话。 */
 @Suppress("unused")
@@ -33,7 +33,7 @@ private class CallDialogAction(
             state: MutableState<CheckUpSubscribeVo>,
         ) {
             // requireContext throws if the fragment is detached by the time the user confirms.
-            ViewHelper.callNumber(fragment.requireContext(), state.value.depaTel)
+            dialPhone(fragment.requireContext(), state.value.depaTel)
         }
 
         /** 取消回调：什么也不做。 */

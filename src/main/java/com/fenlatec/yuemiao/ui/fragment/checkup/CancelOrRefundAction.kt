@@ -44,7 +44,7 @@ internal class CancelOrRefundAction(
     }
     // The selection is stored before navigating, so it is set when the destination opens.
     fragment.homeViewModel
-      .selectSubscribe(subscribe.value!!)
+      .checkUpSubscribe = subscribe.value!!
     fragment.findNavController().navigate(R.id.nav_checkup_applyfor_refund, bundle)
   }
 }

@@ -5,7 +5,7 @@ import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import state.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * CancelRefund click handler for CheckUpSubDetailFragment.
@@ -38,7 +38,7 @@ class CancelRefundAction(
                 showToast(data.msg)
             }
             // Runs after every outcome, whether or not the recall succeeded.
-            fragment.initData()
+            fragment.loadAllData()
         }
     }
 }

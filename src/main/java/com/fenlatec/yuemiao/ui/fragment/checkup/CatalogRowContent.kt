@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
-import extensions.clickableArea
-import typography.YueMiaoFontFamily
+import app.feed.noRippleClickable as clickableArea
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily as YueMiaoFontFamily
 
 /**
  * Draws the chunk at index as fixed 85 by 88 dp tiles; index must be below rows.value.size or the

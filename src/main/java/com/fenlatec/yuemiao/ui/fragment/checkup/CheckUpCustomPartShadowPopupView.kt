@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
-import extensions.onViewClick
-import itembinder.CatalogItemBinder
+import app.util.setClickListener as onViewClick
+import app.checkup.ShowCatalogAdapter as CatalogItemBinder
 
 /**
  * Bottom popup showing catalogs in a two-column grid; afterDismiss runs on every dismissal,

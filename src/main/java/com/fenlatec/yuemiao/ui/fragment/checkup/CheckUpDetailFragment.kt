@@ -54,7 +54,7 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.network.bean.Review
-import com.fenlatec.yuemiao.ui.fragment.MoneyFormatter
+import com.fenlatec.yuemiao.ui.fragment.PriceFormatter as MoneyFormatter
 import com.fenlatec.yuemiao.ui.fragment.ShareTipHelper
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
@@ -63,19 +63,17 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.AnalyticsReporter
 import app.util.setClickListener
 import app.util.viewBinding
-import component.CheckUpShareBar
-import component.DepartmentInfoCard
 import app.config.ServerConfig
 import app.settings.AppSession
 import app.settings.PageTitle
 import kotlinx.coroutines.launch
-import phone.PhoneHelper
-import popup.PopupAnimation
-import skeleton.HeaderWithListSkeleton
-import app.ui.empty.EmptyStateView
-import state.UiState
+import com.fenlatec.yuemiao.ui.fragment.dialPhone
+import com.lxj.xpopup.enums.PopupAnimation
+import app.skeleton.FeedSkeleton as HeaderWithListSkeleton
+import app.ui.empty.EmptyStateBindingView as EmptyStateView
+import app.ui.empty.UiState
 import tracking.FragmentLifecycleHook
-import views.hide
+import com.fenlatec.yuemiao.ui.fragment.hide
 
 @PageTitle(title = "项目详情")
 class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
@@ -94,7 +92,7 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
     internal val checkupViewModel by viewModels<CheckupDetailViewModel>()
 
     private fun initDetailData(detailVo: PhysicaldetailsVo) {
-        homeViewModel.setPhysicalDetails(detailVo)
+        homeViewModel.physicalDetails = detailVo
 
         // 上报体检项目详情浏览
         AnalyticsReporter.getInstance().reportEvent276(
@@ -115,13 +113,13 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
                 requireContext(),
                 "${detailVo.name}",
                 "${detailVo.name}，含${detailVo.projectValues.size}个项目",
-                ServerConfig.instance.getFullBaseUrl() + "examination/index.html#/examDetail?id=${detailVo.id}&uFrom=sharetjxq"
+                ServerConfig.instance.basePath + "examination/index.html#/examDetail?id=${detailVo.id}&uFrom=sharetjxq"
             )
             XPopup.Builder(context)
-                .p(true)
-                .t(PopupAnimation.NoAnimation)
+                .isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(ShareUnifyBottom(hostActivity, null, false, false, params, "项目详情"))
-                .F()
+                .show()
         }
         // 支持在线支付时显示聊天入口
         val display = detailVo.onlinePaymentPrice
@@ -145,7 +143,7 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
                     {},
                     true,
                     R.layout.layout_popup_confirm,
-                ).F()
+                ).show()
             }
         }
     }
@@ -155,7 +153,7 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
         binding.back.setClickListener { findNavController().popBackStack() }
         // Sharing stays hidden until a detail arrives; initDetailData shows it.
         binding.share.hide()
-        checkupViewModel.loadDetail(navArgs.checkUpId)
+        checkupViewModel.getDetail(navArgs.id)
         binding.composeView.setContent {
             // Initial shows a skeleton and Error shows a message. Any other state renders nothing.
             when (val s = checkupViewModel.detailFlow.collectAsState().value) {
@@ -175,7 +173,7 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
     private fun loadPageData() {
         // This clears the activity-scoped details before the new load, so the previous item's
         // values are not kept while this one loads.
-        homeViewModel.setPhysicalDetails(PhysicaldetailsVo())
+        homeViewModel.physicalDetails = PhysicaldetailsVo()
         lifecycleScope.launch {
             // Collection restarts each time the view reaches STARTED. detailFlow is read with
             // collectAsState() and no initial value, so it holds a current value that is delivered
@@ -205,7 +203,7 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
             departmentName = name,
             address = address,
             openMapClick = { openDepartmentMap(detailVo) },
-            consultClick = { PhoneHelper.dialPhone(requireContext(), departmentVo?.tel.orEmpty()) }
+            consultClick = { dialPhone(requireContext(), departmentVo?.tel.orEmpty()) }
         )
     }
 
@@ -214,9 +212,9 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
         // The Unit key runs these loads once while DetailEffects stays in composition. A later
         // detailVo with a different depaCode does not reload the department.
         LaunchedEffect(Unit) {
-            checkupViewModel.loadComments(navArgs.checkUpId)
-            checkupViewModel.loadCoupons(navArgs.checkUpId)
-            checkupViewModel.loadDepartment(detailVo.depaCode)
+            checkupViewModel.getComments(navArgs.id)
+            checkupViewModel.getCoupons(navArgs.id)
+            checkupViewModel.getDepartmentDetail(detailVo.depaCode)
         }
         // A discount is live only if activityPrice is not -1, endTimeMills is not 0, and the
         // system time lies in [start, end], inclusive at both ends. DetailView repeats this test
@@ -405,7 +403,7 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
         initView()
         loadPageData()
         /** 新手引导 */
-        ShareTipHelper.bind(
+        showShareTip(
             this,
             "ShareTipofCheckUpDetail",
             binding.shareTip,
@@ -447,7 +445,7 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
                 CheckUpShareBar(
                     outofstock,
                     countdownTimeState.value,
-                    { openReservation(this@CheckUpDetailFragment, detailVo) },
+                    AppointmentNavigation(detailVo, this@CheckUpDetailFragment),
                     Modifier.align(Alignment.BottomCenter).fillMaxWidth()
                 )
             }

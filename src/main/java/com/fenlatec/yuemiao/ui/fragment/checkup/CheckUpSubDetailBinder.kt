@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import android.view.View
-import app.binding.FragmentCheckupSubDetailBinding
+import com.fenlatec.yuemiao.databinding.FragmentCheckupSubDetailBinding
 
 /**
  * Stateless, so one shared instance can serve wherever a View-to-binding function is expected.

@@ -45,7 +45,7 @@ internal class CheckUpSubDetailCancelAction(
         }
         // The subscription goes onto the view model before navigating, because the bundle carries
         // only type and title.
-        getViewModel(fragment).setCheckUpSubscribe(subscribeState.value)
+        fragment.homeViewModel.checkUpSubscribe = subscribeState.value
         fragment.findNavController().navigate(R.id.action_checkUpOrderHandle, bundle)
     }
 }

@@ -59,7 +59,7 @@ internal class CheckUpSubDetailConfirmAction(
             // the server message is shown and nothing reloads.
             val resp = App.apiService().confirmCheckUpSubscribeV2(subscribeState.value.id, 2)
             if (resp.ok) {
-                fragment.initData()
+                fragment.loadAllData()
             } else {
                 fragment.showToast(resp.msg)
             }

@@ -41,7 +41,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.findNavController
-import app.AppContext
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
@@ -51,7 +50,7 @@ import com.fenlatec.yuemiao.view.AdsView
 import constants.AdPlacement
 import constant.OrderStatus
 import util.DensityUtils
-import image.ResIcon
+import image.Icon as ResIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.lottery.clickableItem
@@ -138,7 +137,7 @@ internal fun CheckUpSubDetailContent(
                     .padding(horizontal = 16.dp)
                     // 顶部留出系统状态栏高度
                     .padding(
-                        top = DensityUtils.getStatusBarHeight(AppContext.get()).dp + 12.dp,
+                        top = DensityUtils.getStatusBarHeight(fragment.requireContext()).dp + 12.dp,
                         bottom = 12.dp
                     )
             ) {
@@ -590,7 +589,6 @@ internal fun CheckUpSubDetailContent(
                             adList,
                             AdPlacement.APP_CHECKUP_SUBSRCIBE_DETAIL,
                             PaddingValues(start = 12.dp, top = 12.dp, end = 12.dp),
-                            onClose = {}
                         )
                     }
                 }

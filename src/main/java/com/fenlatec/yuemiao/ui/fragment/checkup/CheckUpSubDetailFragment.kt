@@ -23,7 +23,7 @@ import app.network.YueMiaoNetwork
 import com.bumptech.glide.Glide
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.YueMiaoTrack
+import app.util.AnalyticsTracker
 import com.fenlatec.yuemiao.databinding.FragmentCheckupSubDetailBinding
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
@@ -33,28 +33,32 @@ import com.fenlatec.yuemiao.ui.fragment.toast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.OrderSyncViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import constant.BannerPosition
-import constant.Status
+import app.ui.fragment.BannerPage as BannerPosition
+import app.status.StatusCode as Status
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import location.LocationHelper
+import kotlin.jvm.internal.Ref
+import app.util.lastKnownLocation
 import app.settings.PageTitle
 import tracking.PageTracker
-import util.click
-import util.jumpWebView
+import app.util.setClickListener as click
+import navigation.WebPageLauncher
 import app.util.viewBinding
 
 @PageTitle(title = "体检预约详情")
 class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) {
 
-    private val args: CheckUpSubDetailFragmentArgs by navArgs()
+    internal val args: CheckUpSubDetailFragmentArgs by navArgs()
     internal val binding by viewBinding(FragmentCheckupSubDetailBinding::bind)
 
     /**
      * Holds the latest subscribe detail and starts as a default object until the first load
      * succeeds.
      */
-    private val subscribeState = mutableStateOf(CheckUpSubscribeVo())
+    internal val subscribeState = mutableStateOf(CheckUpSubscribeVo())
+
+    /** Runs what the user does on the page (CheckUpSubDetailContent dispatches each action here). */
+    internal val viewModel = SubDetailDispatcher(this)
 
     // 页面背景渐变
     val topGradient =
@@ -79,7 +83,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         // isCommission is 1, and otherwise the card's visibility is left as it was.
         if (vipInfo.isMember) {
             showMemberChatCard()
-        } else if (homeViewModel.currentUser().isCommission == 1) {
+        } else if (subscribeState.value.isCommission == 1) {
             showChatCard()
         }
 
@@ -101,38 +105,26 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                 val ads = remember { adList }
                 // These keyed remembers recompute only when subscribeState gets a new object. The
                 // in-place list assignments in loadRecommend do not reset them.
-                val endTime by remember(subscribeVo) {
+                val endTime = remember(subscribeVo) {
                     mutableStateOf(zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.endTime), zl.q_2.systemDefault()))
                 }
-                val nowTime by remember(subscribeVo) {
+                val nowTime = remember(subscribeVo) {
                     mutableStateOf(zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.nowTime), zl.q_2.systemDefault()))
                 }
                 // Starting value for the countdown text, so it shows before the first one-second
                 // tick.
-                var countDownRemaining by remember(subscribeVo) {
+                val countDownRemaining = remember(subscribeVo) {
                     mutableStateOf(zl.d_2.ofMillis(subscribeVo.endTime - subscribeVo.nowTime))
                 }
-
-                var showAdsTopView by remember {
-                    mutableStateOf(false)
-                }
-                var backgroundBrush by remember { mutableStateOf(topGradient) }
-                var tip by remember { tipState }
-                val checksPassed by remember { allChecksPassed }
-
-                // 背景切换的滚动位置
-                var scrollOffset = 0f
-
-                LaunchedEffect(scrollState.maxValue) {
-                    // The switch point is the smaller of the scroll range and the header height.
-                    // For example, maxValue 300 and a header 600 px tall gives 300.
-                    scrollOffset = minOf(scrollState.maxValue.toFloat(), binding.ivHeader.height.toFloat())
-                }
+                val backgroundBrush = remember { mutableStateOf(topGradient) }
+                val orderInfoExpanded = remember { mutableStateOf(false) }
+                // Height of the scrolling body, which decides when the back-to-top card shows.
+                val contentHeight = remember { Ref.IntRef() }
 
                 LaunchedEffect(scrollState.value) {
-                    // Past the switch point the background becomes the flat bottom gradient.
-                    // Scrolling back above it restores the top gradient.
-                    backgroundBrush = if (scrollState.value > scrollOffset) bottomGradient else topGradient
+                    // Past 32 px the background becomes the flat bottom gradient; at the end of a
+                    // long page the back-to-top card replaces the more-info arrow.
+                    updateGradient(scrollState, this@CheckUpSubDetailFragment, contentHeight, backgroundBrush)
                 }
 
                 // Restarts whenever a new subscribe object is set. With 3500 ms left it ticks four
@@ -143,27 +135,26 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                     while (remainingMillis > 0) {
                         delay(1000)
                         remainingMillis -= 1000
-                        countDownRemaining = zl.d_2.ofMillis(remainingMillis)
+                        countDownRemaining.value = zl.d_2.ofMillis(remainingMillis)
                     }
                 }
 
                 MdcTheme {
-                    PayResultCoroutineHost(
-                        showAdsTopView = showAdsTopView,
-                        onShowAdsTopViewChange = { showAdsTopView = it },
+                    // The recommendation tab starts on the tip, the first tab that has results.
+                    CheckUpSubDetailContent(
+                        backgroundBrushState = backgroundBrush,
                         scrollState = scrollState,
-                        scrollOffset = scrollOffset,
-                        scope = scope,
-                        background = backgroundBrush,
-                        subscribeVo = subscribeVo,
-                        allChecksPassed = checksPassed,
-                        countDownRemaining = countDownRemaining,
-                        tip = tip,
-                        onTipChange = { tip = it },
-                        nowTime = nowTime,
-                        endTime = endTime,
-                        allAdList = ads,
-                        onSubscribe = { onSubscribeChanged(it) },
+                        fragment = this@CheckUpSubDetailFragment,
+                        onContentSizeChanged = { contentHeight.element = it.height },
+                        adList = ads,
+                        selectedTabState = tipState,
+                        subscribeState = subscribeState,
+                        timeRangeState = countDownRemaining,
+                        orderInfoExpandedState = orderInfoExpanded,
+                        showOrderInfoExpandedViewState = allChecksPassed,
+                        payStartState = nowTime,
+                        payEndState = endTime,
+                        coroutineScope = scope,
                     )
                 }
             }
@@ -213,10 +204,10 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         lifecycleScope.launchWhenCreated {
 
             val ret = YueMiaoNetwork.service.getAds(
-                adPosition = BannerPosition.APP_CHECKUP_SUBSRCIBE_DETAIL.code,
-                cityCode = RegionViewModel.get().regionCode(),
+                adPosition = BannerPosition.APP_CHECKUP_SUBSRCIBE_DETAIL.bannerId,
+                cityCode = RegionViewModel.getInstance().regionCode,
                 vaccineCode = "",
-                subscribeId = args.subId,
+                subscribeId = args.id,
                 depaCode = deptCode
             )
 
@@ -233,7 +224,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
 
     fun loadHeaderImage() {
         Glide.with(this)
-            .l()
+            .asDrawable()
             .load(R.drawable.bitmap_checkup_sub_detail_header)
             .into(binding.ivHeader)
     }
@@ -247,7 +238,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
 
         updateButtonState(subscribeState.value)
 
-        homeViewModel.updateCheckUpSubscribe(subscribeVo)
+        homeViewModel.checkUpSubscribe = subscribeVo
 
         loadRecommend(subscribeVo)
 
@@ -258,8 +249,8 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         lifecycleScope.launchWhenCreated {
             val result =
                 YueMiaoNetwork.service.getCheckUpDetail(
-                    subscribeId = args.subId,
-                    multipleStatus = args.multipleSubscribeFlag,
+                    subscribeId = args.id,
+                    multipleStatus = args.multipleStatus,
                 )
 
             // Both a failed call and a successful call with no data show the server message. The
@@ -295,9 +286,9 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         binding.cardChat.visibility = View.VISIBLE
         binding.cardChat.run {
             click {
-                jumpWebView(
-                    it.context.getString(R.string.online_consult), "https://visit.baidequan.com/visitor/code/index.shtml?id=YOUR_CHAT_ID&ts=YOUR_CHAT_TS",
-                    it.context
+                WebPageLauncher.open(
+                    it.context, "https://visit.baidequan.com/visitor/code/index.shtml?id=YOUR_CHAT_ID&ts=YOUR_CHAT_TS",
+                    it.context.getString(R.string.online_consult)
                 )
             }
         }
@@ -306,10 +297,10 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         binding.cardChat.visibility = View.VISIBLE
         binding.cardChat.run {
             click {
-                jumpWebView(
-                    it.context.getString(R.string.online_consult),
+                WebPageLauncher.open(
+                    it.context,
                     "https://visit.baidequan.com/visitor/code/index.shtml?id=YOUR_MEMBER_CHAT_ID&ts=YOUR_CHAT_TS",
-                    it.context
+                    it.context.getString(R.string.online_consult)
                 )
             }
         }
@@ -346,11 +337,11 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
             val req = SubRecommendReq().apply {
                 depaCode = subscribeVo.depaCode
                 vcodeCcata = subscribeVo.productId.toString()
-                this.regionCode = RegionViewModel.get().regionCode()
+                this.regionCode = RegionViewModel.getInstance().regionCode
                 this.linkmanId = subscribeVo.linkmanId.toInt()
                 businessType = "2"
                 recommendBusinessType = "1"
-                LocationHelper.lastLocation()?.let {
+                lastKnownLocation()?.let {
                     latitude = it.latitude
                     longitude = it.longitude
                 }
@@ -403,7 +394,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
 
     override fun onResume() {
         super.onResume()
-        YueMiaoTrack.reservationDetail(this)
+        AnalyticsTracker.trackPageStart(this, "reservationDetail")
         loadAllData()
         PageTracker.onResume(this)
     }
@@ -421,23 +412,23 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
     internal fun runPayResultCheck() {
 
         lifecycleScope.launch {
-            val service = homeViewModel.apiService()
-            val orderId = homeViewModel.payOrderId()
+            val service = homeViewModel.apiService
+            val orderId = args.id
             val ret = service.checkWeChatPayResult(orderId)
             if (ret.ok && ret.data != null) {
                 // When multipleSubscribeFlag is 2, a confirmed payment replaces this page with the
                 // reserved-detail page. For any other flag the page reloads in place. A false
                 // result changes nothing.
-                if (args.multipleSubscribeFlag == 2) {
+                if (args.multipleStatus == 2) {
                     if (ret.data) {
-                        orderSyncViewModel.notifyOrderChanged()
+                        orderSyncViewModel.increment()
                         // Popping before navigating swaps this page out instead of stacking the
                         // new one on top of it.
                         findNavController().popBackStack()
                         findNavController().navigate(
                             R.id.checkUpReservedDetailFragment,
                             Bundle().apply {
-                                putLong("subid", args.subId)
+                                putLong("subid", args.id)
                                 // Values are read from the detail state at this moment. If the
                                 // detail has not loaded yet, they come from the default
                                 // CheckUpSubscribeVo().
@@ -456,14 +447,14 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                                 // when the flag is 2.
                                 putBoolean(
                                     "multipleSubscribeFlag",
-                                    args.multipleSubscribeFlag == 2
+                                    args.multipleStatus == 2
                                 )
                             },
                         )
                     }
                 } else {
                     if (ret.data) {
-                        orderSyncViewModel.notifyOrderChanged()
+                        orderSyncViewModel.increment()
                         loadAllData()
                     }
                 }

@@ -16,8 +16,8 @@ internal class CheckUpSubDetailItemCheckListener(
         // Writes only true, never false, and only while expandedState is false and it.C accepts
         // the index one below it.m().
         val dataIndex: Int = it.m() - 1
-        if (!isExpandedState(expandedState) && it.C(dataIndex)) {
-            writeVisibleState(visibleState, true)
+        if (!expandedState.value && it.C(dataIndex)) {
+            visibleState.value = true
         }
     }
 }

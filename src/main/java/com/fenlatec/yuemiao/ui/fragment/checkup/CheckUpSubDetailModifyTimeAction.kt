@@ -42,7 +42,7 @@ internal class CheckUpSubDetailModifyTimeAction(
                     // When isPay is 1, navigation skips the dialog; any other value shows the
                     // notice and navigates only after the user confirms.
                     if (isPay == 1) {
-                        val directions = CheckUpSubDetailFragmentDirections.actionToModifyTime(1, subscribeState.value.id)
+                        val directions = CheckUpSubDetailFragmentDirections.actionToCheckUpInformation(1, subscribeState.value.id)
                         fragment.findNavController().navigate(directions)
                     } else {
                         val message =
@@ -56,7 +56,7 @@ internal class CheckUpSubDetailModifyTimeAction(
                                 "确定",
                                 {
                                     if (remainingModifyTimes >= 1) {
-                                        val directions = CheckUpSubDetailFragmentDirections.actionToModifyTime(1, subscribeState.value.id)
+                                        val directions = CheckUpSubDetailFragmentDirections.actionToCheckUpInformation(1, subscribeState.value.id)
                                         fragment.findNavController().navigate(directions)
                                     }
                                 },

@@ -186,7 +186,7 @@ class CheckUpSubDetailQrcodeFragment : Fragment() {
     ): View {
         // Runs every time the view is created, including a return from the back stack, while the
         // view model keeps its state across view recreation.
-        viewModel.loadQrCode(args.id)
+        viewModel.getQrCode(args.id)
         return ComposeView(requireContext()).apply {
             // Ties the composition to the fragment's view lifecycle, so it is disposed when the
             // view is destroyed even if the fragment stays on the back stack.

@@ -14,6 +14,6 @@ internal class CheckUpSubDetailRatingUpdater(
     fun storeLastValue(it: d0_2) {
         // Overwrites lastValueState on every call, so only the most recent value read survives.
         val yMax: Float = it.r(it.m() - 1)
-        writeFloatState(lastValueState, yMax)
+        lastValueState.value = yMax
     }
 }

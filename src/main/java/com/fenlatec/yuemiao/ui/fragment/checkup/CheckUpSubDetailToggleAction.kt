@@ -14,7 +14,7 @@ internal class CheckUpSubDetailToggleAction(
     }
 
     fun toggleChecked() {
-        val checked: Boolean = isExpandedState(expandedState)
-        writeBooleanState(expandedState, !checked)
+        val checked: Boolean = expandedState.value
+        expandedState.value = !checked
     }
 }

@@ -62,15 +62,15 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
-import com.fenlatec.yuemiao.ui.fragment.ChooseCityLauncher
+import com.fenlatec.yuemiao.ui.fragment.listenForCityResult
 import com.fenlatec.yuemiao.ui.fragment.ChooseCityResult
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
-import com.fenlatec.yuemiao.ui.fragment.typography
+import com.fenlatec.yuemiao.ui.fragment.AppFonts.getTypography as typography
 import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.AdvertisementViewModel
 import ads.AdPlacement
 import tracking.FragmentLifecycleHook
-import click.singleClickable
+import app.feed.noRippleClickable as singleClickable
 import app.checkup.ui.CheckupSelectionType
 import lorlato.ModalBottomSheetDialog
 import app.settings.PageTitle
@@ -95,11 +95,10 @@ class CheckupCenterFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate rather than onCreateView, so it is set up once per fragment
         // instance, not once per recreated view.
-        ChooseCityLauncher.listenForCityResult(this) { handleChooseCity(it) }
+        listenForCityResult { handleChooseCity(it) }
         // Requested once per fragment instance, not on every view recreation. The screen then
-        // collects the APP_CHECKUP_INDEX flow.
+        // collects the APP_CHECKUP_INDEX flow; the product list loads its own ads.
         advertisementViewModel.getAds(AdPlacement.APP_CHECKUP_INDEX)
-        advertisementViewModel.getAds(AdPlacement.O2O_HEALTH_SERVICE_RECOMMEND)
     }
 
     override fun onCreateView(
@@ -249,8 +248,12 @@ class CheckupCenterFragment : Fragment() {
             // would set an already-true value and the sheet would not reopen.
             ModalBottomSheetDialog(
                 showSheet,
-                title = currentType.label,
-                onDismiss = { showSheet = false },
+                title = when (currentType) {
+                    CheckupSelectionType.REGION -> "选择区域"
+                    CheckupSelectionType.CATEGORY -> "排序"
+                    CheckupSelectionType.FILTER -> "筛选"
+                },
+                onClose = { showSheet = false },
             ) {
             }
         }
@@ -318,7 +321,7 @@ class CheckupCenterFragment : Fragment() {
                     .width(12.dp),
             )
             FilterButton(
-                text = viewModel.categoryFlow.value.label,
+                text = viewModel.sortOptionFlow.value.label,
                 modifier = Modifier.weight(1f),
                 onClick = { onClick(CheckupSelectionType.CATEGORY) },
             )
@@ -432,7 +435,7 @@ class CheckupCenterFragment : Fragment() {
 
             Spacer(modifier = Modifier.height(12.dp))
 
-            AdsView(fragment, bannerAds, AdPlacement.APP_CHECKUP_INDEX, title = "")
+            AdsView(fragment, bannerAds, AdPlacement.APP_CHECKUP_INDEX, source = "")
         }
     }
 
@@ -596,7 +599,7 @@ class CheckupCenterFragment : Fragment() {
                 // left can be null when the paged item at that position is not loaded yet. The
                 // slot then stays empty.
                 left?.let {
-                    productGrid(
+                    CheckupCenterProductGrid(
                         fragment,
                         left,
                         childRegionData,
@@ -611,7 +614,7 @@ class CheckupCenterFragment : Fragment() {
                 // right is null when the product count is odd and this is the last row, or when
                 // that item is not loaded yet.
                 right?.let {
-                    productGrid(
+                    CheckupCenterProductGrid(
                         fragment,
                         right,
                         childRegionData,

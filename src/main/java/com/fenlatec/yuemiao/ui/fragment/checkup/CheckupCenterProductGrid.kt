@@ -36,12 +36,12 @@ import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
-import com.fenlatec.yuemiao.ui.fragment.format
-import com.fenlatec.yuemiao.ui.fragment.formatPrice
+import com.fenlatec.yuemiao.ui.fragment.formatDecimal as format
+import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros as formatPrice
 import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import tracking.AdTracker
-import tracking.ServiceCard
+import exposure.trackExposure as ServiceCard
 import tracking.ServiceTracker
 import ads.AdPlacement
 
@@ -57,11 +57,11 @@ fun CheckupCenterProductGrid(
     // A null state draws nothing, so this grid cell stays empty.
     checkUpUiState?.let { uiState ->
         when (uiState) {
-            is CheckUpUiState.AdState -> {
+            is CheckUpUiState.Ad -> {
                 // An ad slot fills the same width as a product card, so the two columns line up.
                 AdsCard(fragment, uiState.ads, cardWidth)
             }
-            is CheckUpUiState.DataState -> {
+            is CheckUpUiState.Data -> {
                 ProductCard(uiState.value, childRegionData, cardWidth)
             }
         }
@@ -69,22 +69,22 @@ fun CheckupCenterProductGrid(
 }
 
 /**
- * Banner cell in the grid. Clicks are reported twice: once by the trackClick callback and once by
- * the trailing click handler, each under its own placement.
+ * Banner cell in the grid. A click is reported twice: as a "健康服务首页banner" click and through
+ * AdTracker under APP_CHECKUP_INDEX.
  */
 @Composable
 fun AdsCard(fragment: Fragment, ads: List<AdVo>, cardWidth: Dp) {
     AdsView(
         fragment,
         ads,
-        AdPlacement.O2O_HEALTH_SERVICE_RECOMMEND,
-        title = "",
-        indicatorAlignment = Alignment.BottomEnd,
-        aspectRatio = 0.6803279f,
+        AdPlacement.APP_CHECKUP_INDEX,
+        source = "",
+        indicatorPosition = Alignment.BottomEnd,
+        ratio = 0.6803279f,
         modifier = Modifier
             .width(cardWidth)
             .height(244.dp),
-        trackClick = { ad, position ->
+        onAdClick = { ad, position ->
             AnalyticsReporter.getInstance().reportAdClick(
                 "健康服务",
                 "健康服务首页banner",
@@ -93,16 +93,15 @@ fun AdsCard(fragment: Fragment, ads: List<AdVo>, cardWidth: Dp) {
                 RegionViewModel.getInstance().regionCode,
                 position + 1, ""
             )
+            AdTracker.trackAdClick(
+                fragment,
+                AdPlacement.APP_CHECKUP_INDEX,
+                ad,
+                RegionViewModel.getInstance().regionCode,
+                ads.indexOf(ad)
+            )
         }
-    ) { ad, _ ->
-        AdTracker.trackAdClick(
-            fragment,
-            AdPlacement.APP_CHECKUP_INDEX,
-            ad,
-            RegionViewModel.getInstance().regionCode,
-            ads.indexOf(ad)
-        )
-    }
+    )
 }
 
 /**
@@ -113,8 +112,8 @@ fun AdsCard(fragment: Fragment, ads: List<AdVo>, cardWidth: Dp) {
 fun ProductCard(data: DepartmentProductListRow, childRegionData: ChildRegionData, cardWidth: Dp) {
     Box(
         modifier = Modifier
-            .ServiceCard(data.hashCode(), onShow = {
-                ServiceTracker.AnalyticsTracker
+            .ServiceCard(data.hashCode().toString(), onExpose = {
+                ServiceTracker
                     .event(10166)
                     .param(data.id)
                     .param("")
@@ -124,7 +123,7 @@ fun ProductCard(data: DepartmentProductListRow, childRegionData: ChildRegionData
             })
             .clickable {
                 AppNavigator.navigateToDirections(
-                    GlobalDirections.factory.create(
+                    GlobalDirections.checkUpDetailAction(
                         data.id
                     )
                 )

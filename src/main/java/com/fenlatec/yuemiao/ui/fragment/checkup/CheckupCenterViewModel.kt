@@ -13,7 +13,7 @@ import app.network.YueMiaoNetwork
 import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
-import com.fenlatec.yuemiao.ui.fragment.showMessageToast
+import com.fenlatec.yuemiao.ui.fragment.showToastMessage as showMessageToast
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,13 +35,13 @@ class CheckupCenterViewModel : ViewModel() {
     val regionCodeFlow = MutableStateFlow(RegionViewModel.instance.regionCode)
     val sortOptionFlow = MutableStateFlow(CheckupCategory.SmartSort)
     val defaultRegionCodeFlow =
-        MutableStateFlow(RegionViewModel.instance.getRegionCodeOrEmpty())
+        MutableStateFlow(RegionViewModel.instance.regionCode)
     /**
      * The first pager load uses this entry, labelled "全城区", with the current region code.
      */
     val childRegionFlow = MutableStateFlow(
         ChildRegionData(
-            "全城区", RegionViewModel.instance.getRegionCodeOrEmpty()
+            "全城区", RegionViewModel.instance.regionCode
         )
     )
 

@@ -73,8 +73,8 @@ class CheckupDetailViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val resp =
-                    YueMiaoNetwork.getService().myUsableCoupon(productSpecification, 2001)
-                couponsState.value = resp.data
+                    YueMiaoNetwork.getService().myCoupon(productSpecification, 2001)
+                couponsState.value = resp.data.orEmpty()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

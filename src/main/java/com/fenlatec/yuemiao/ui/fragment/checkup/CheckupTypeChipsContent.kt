@@ -21,8 +21,8 @@ import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
 
 import d2.s_2
 
-import theme.ppfonts
-import ui.customClickable
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily as ppfonts
+import app.feed.noRippleClickable as customClickable
 
 /**
  * Renders one chip per checkup type and highlights a chip when its key is in selectedKeys. A tap

@@ -56,7 +56,7 @@ internal class ConfirmCheckUpAction(
     fragment.lifecycleScope.launchWhenCreated {
       // Throws if the subscription was cleared while the dialog was open.
       val resp = App.yueMiaoService.confirmCheckUpSubscribeV2(subscribe.value!!.id, 2)
-      if (resp.ok) fragment.initData() else fragment.showToast(resp.msg)
+      if (resp.ok) fragment.loadAllData() else fragment.showToast(resp.msg)
     }
   }
 

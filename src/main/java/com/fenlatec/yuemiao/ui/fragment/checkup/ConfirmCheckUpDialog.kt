@@ -54,7 +54,7 @@ internal class ConfirmCheckUpDialog(
                     2,
                 )
             if (resp.ok) {
-                fragment.refreshData()
+                fragment.loadAllData()
             } else {
                 fragment.showToast(resp.msg)
             }

@@ -46,7 +46,7 @@ internal class ConfirmServiceClickAction(
                     ApiClient.service.confirmCheckUpSubscribeV2(state.value!!.id, 2)
                 if (resp.ok) {
                     // On success, both the order sync data and this screen are reloaded.
-                    fragment.orderSyncViewModel.refresh()
+                    fragment.orderSyncViewModel.increment()
                     fragment.loadAllData()
                 } else {
                     fragment.showToast(resp.msg)

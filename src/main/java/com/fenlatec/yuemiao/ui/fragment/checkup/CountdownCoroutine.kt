@@ -14,7 +14,7 @@ private suspend fun runCountdown(state: MutableState<d_2>, fragment: CheckUpSubD
         // Assigning a new value to state notifies its readers.
         state.value = state.value.minusSeconds(1L)
         if (state.value.isZero) {
-            fragment.onCountdownTick()
+            fragment.loadAllData()
         }
     }
 }

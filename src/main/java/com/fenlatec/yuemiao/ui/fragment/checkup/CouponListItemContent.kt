@@ -22,11 +22,11 @@ internal class CouponListItemContent(
         // The handler gets the same list the card displays, so a clicked position always picks the
         // coupon shown at that position.
         CheckupDetailHeaderCard(
-            vo = vo,
-            couponableList = list,
-            appointmentEffective = appointmentEffective,
-            leftTimeCount = leftTimeCount,
-            onItemClick = CouponSelectHandler(list, fragment)
+            detail = vo,
+            coupons = list,
+            isFlashSale = appointmentEffective,
+            countdownSeconds = leftTimeCount,
+            onCouponClick = CouponSelectHandler(list, fragment)
         )
     }
 }

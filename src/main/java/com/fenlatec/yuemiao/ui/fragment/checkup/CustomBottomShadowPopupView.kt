@@ -8,7 +8,7 @@ import app.checkup.RegionAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
-import ext.onClick
+import app.util.setClickListener as onClick
 
 /**
  * Bottom popup listing ChildRegionData items in a three-column vertical grid. afterDismiss

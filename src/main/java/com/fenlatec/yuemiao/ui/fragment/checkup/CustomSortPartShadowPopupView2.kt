@@ -7,7 +7,7 @@ import app.checkup.SortOption
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.setTextColorLong
-import ext.onClick
+import app.util.setClickListener as onClick
 import hl.o_2
 
 /**

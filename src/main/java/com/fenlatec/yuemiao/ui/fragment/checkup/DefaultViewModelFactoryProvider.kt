@@ -13,8 +13,8 @@ private class DefaultViewModelFactoryProvider(
         // The owner is resolved only here, when a factory is first needed, not at construction.
         val owner = ownerLazy.value
         // Uses the owner's own default factory when it has one, otherwise the fragment's.
-        return (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
-            ?: fragment.getDefaultViewModelProviderFactory()
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 
 }

@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import state.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * DeleteOrder click handler for CheckUpSubDetailFragment.

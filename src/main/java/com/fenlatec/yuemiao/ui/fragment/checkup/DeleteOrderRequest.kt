@@ -14,7 +14,7 @@ suspend fun deleteOrder(
     // On success, refresh the shared order list, toast, then leave this screen. On failure, stay
     // and show any server message.
     if (result.ok) {
-        fragment.orderSyncViewModel.refresh()
+        fragment.orderSyncViewModel.increment()
         ToastUtils2.showCustomToast("删除成功")
         fragment.findNavController().popBackStack()
         return

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import app.navigation.AppNavigator
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
-import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragmentDirections
+import app.navigation2.GlobalDirections
 
 /**
  * Department sub-item click action.
@@ -13,8 +13,7 @@ internal class DepartmentAction(
     override fun invoke() {
         // Each click opens the slot-remaining screen for this department, keyed by vo.depaCode.
         AppNavigator.navigateToDirections(
-            VaccineDetailFragmentDirections
-                .actionVaccineDetailFragmentToSlotRemainingFragment(vo.depaCode)
+            GlobalDirections.departmentCheckupAction(vo.depaCode)
         )
     }
 }

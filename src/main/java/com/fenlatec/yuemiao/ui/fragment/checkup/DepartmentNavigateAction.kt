@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import department.DepartmentActions
+import app.navigation2.GlobalDirections
 
 /** 进入关联医院页的导航动作。 */
 @Suppress("unused")
@@ -17,7 +17,7 @@ private class DepartmentNavigateAction(
         // depaCode is read from state.value at click time, so it follows the latest subscription
         // data.
         fragment.findNavController().navigate(
-            DepartmentActions.department(
+            GlobalDirections.departmentIndexAction(
                 state.value.depaCode,
             )
         )

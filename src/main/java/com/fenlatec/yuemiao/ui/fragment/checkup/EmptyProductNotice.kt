@@ -31,7 +31,7 @@ internal class EmptyProductNotice(
     fun content(
         item: LazyItemScope
     ) {
-        val readDepartmentPage = readDepartmentPage(departmentPage)
+        val readDepartmentPage = departmentPage.value
         if (readDepartmentPage.hasSelectProduct) {
             // Alpha 0x14 is 20/255, about 8%, so the fill is a faint tint of the 0xFFFF7E29 text
             // color. The tint sits inside the 16dp side and 12dp bottom padding, and the white

@@ -12,6 +12,6 @@ internal class FragmentNavigateAction(
      * Uses the region code captured at construction, so later changes are not picked up.
      */
     override fun invoke() {
-        fragment.navigateToRegionPicker(regionCode = regionCode)
+        fragment.navigateToRegionPicker(initialRegionCode = regionCode)
     }
 }

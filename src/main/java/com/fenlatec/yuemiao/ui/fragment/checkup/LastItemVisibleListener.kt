@@ -12,8 +12,8 @@ internal class LastItemVisibleListener(
    * Only sets the suspended flag while collapsed, and never clears it.
    */
   override fun invoke(it: d0_2) {
-    if (!isExpanded(expanded) && it.C(it.m() - 1)) {
-      setSuspendedState(suspended, true)
+    if (!expanded.value && it.C(it.m() - 1)) {
+      suspended.value = true
     }
   }
 }

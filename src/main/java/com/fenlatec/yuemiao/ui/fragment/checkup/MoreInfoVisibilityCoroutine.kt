@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import android.view.View
 import androidx.compose.foundation.ScrollState
-import com.fenlatec.yuemiao.ui.fragment.ViewHelper
+import com.fenlatec.yuemiao.ui.fragment.ViewVisibility as ViewHelper
 import kotlin.jvm.internal.Ref
 
 /** 根据可滚动的最大距离更新“更多信息”按钮的可见性。 */

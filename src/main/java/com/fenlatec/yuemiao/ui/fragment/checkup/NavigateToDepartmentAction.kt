@@ -12,7 +12,7 @@ class NavigateToDepartmentAction(
     override fun invoke() {
         // Uses the global directions action, keyed by the department code from the current
         // subscribe state.
-        val action = GlobalDirections.toDepartmentDetail(state.value.depaCode)
+        val action = GlobalDirections.departmentIndexAction(state.value.depaCode)
         fragment.findNavController().navigate(action)
     }
 }

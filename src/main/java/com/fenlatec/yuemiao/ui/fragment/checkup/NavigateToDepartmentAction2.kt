@@ -13,7 +13,7 @@ internal class NavigateToDepartmentAction2(
         // already reported.
         AnalyticsReporter.getInstance().reportEntryClick("体检")
         fragment.findNavController().navigate(
-            CheckUpFragmentDirections.toVaccineDetail(vo!!.getDepaVaccId())
+            CheckUpFragmentDirections.toVaccineDetail(vo!!.depaVaccId)
         )
     }
 }

@@ -18,7 +18,7 @@ private class OpenAvailableProductAction(
             return
         }
         // productId is read at click time, not when the action is built.
-        val action = NavActions.productDetail(state.value.productId)
+        val action = CheckUpSubDetailFragmentDirections.actionToCheckUpDetail(state.value.productId)
         fragment.findNavController().navigate(action)
     }
 }

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import app.directions.Directions
+import app.navigation2.GlobalDirections
 
 class OpenDepartmentAction(
     private val fragment: CheckUpSubDetailFragment,
@@ -12,7 +12,7 @@ class OpenDepartmentAction(
     fun openDepartment() {
         // depaCode is read when tapped, so the department follows the current subscription.
         fragment.findNavController().navigate(
-            Directions.actionToDepartment(holder.value.depaCode),
+            GlobalDirections.departmentIndexAction(holder.value.depaCode),
         )
     }
 

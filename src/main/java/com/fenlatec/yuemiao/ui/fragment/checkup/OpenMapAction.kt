@@ -11,8 +11,8 @@ class OpenMapAction(
         // Coordinates reach the map as Float, while the URL embeds the original values plus the
         // department name and address as title and addr.
         val action = CheckUpFragmentDirections.toMap(
-            latitude = state.value.latitude.toFloat(),
-            longitude = state.value.longitude.toFloat(),
+            lat = state.value.latitude.toFloat(),
+            lng = state.value.longitude.toFloat(),
             url = "https://apis.map.qq.com/uri/v1/marker?marker=coord:" +
                     "${state.value.latitude},${state.value.longitude}" +
                     ";title:${state.value.depaName}" +

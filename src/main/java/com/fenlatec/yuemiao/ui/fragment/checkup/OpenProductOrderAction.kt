@@ -16,7 +16,7 @@ private class OpenProductOrderAction(
         // The event is reported before navigating, so it is sent even if navigation fails.
         AnalyticsReporter.getInstance().reportEvent274("体检")
         // Targets subRaldeFenDetail with vo.id, not productDetail.
-        val action = NavActions.subRaldeFenDetail(vo.id)
+        val action = CheckUpSubDetailFragmentDirections.actionToRaldeFenInspectionDetail(vo.id)
         fragment.findNavController().navigate(action)
     }
 }

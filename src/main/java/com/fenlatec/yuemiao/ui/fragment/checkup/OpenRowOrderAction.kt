@@ -16,7 +16,7 @@ private class OpenRowOrderAction(
         // Same event label as OpenProductOrderAction, so both entry points report identically.
         AnalyticsReporter.getInstance().reportEvent274("体检")
         // row.id goes to productDetail, unlike the vo-based action.
-        val action = NavActions.productDetail(row.id)
+        val action = CheckUpSubDetailFragmentDirections.actionToCheckUpDetail(row.id)
         fragment.findNavController().navigate(action)
     }
 }

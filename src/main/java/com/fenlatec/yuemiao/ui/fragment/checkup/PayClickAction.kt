@@ -27,7 +27,7 @@ class PayClickAction(
         // The analytics event goes out first, so it is sent even if a later step throws.
         report()
 
-        fragment.homeViewModel.confirmCancellation(currentOrder.value.id)
+        fragment.homeViewModel.checkUpId = currentOrder.value.id
 
         // Launched on the fragment's lifecycle scope, so it is cancelled when that lifecycle is
         // destroyed.

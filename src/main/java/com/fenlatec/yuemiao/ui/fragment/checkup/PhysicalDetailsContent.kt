@@ -32,7 +32,7 @@ import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 
-import theme.fontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily as fontFamily
 
 /**
  * Wraps one PhysicaldetailsVo and is called like a composable, PhysicalDetailsContent(vo)().

@@ -11,7 +11,7 @@ suspend fun pollingTimer(elapsedState: MutableState<vp.d_2>, fragment: CheckUpSu
         elapsedState.value = elapsedState.value.minusSeconds(1L)
         if (elapsedState.value.isZero) {
             // This can run on any tick where isZero holds, not only the last one.
-            fragment.initData()
+            fragment.loadAllData()
         }
     }
 }

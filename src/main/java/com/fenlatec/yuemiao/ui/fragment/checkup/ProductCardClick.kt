@@ -5,7 +5,7 @@ import androidx.navigation.Navigation
 
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 
-import nav.CheckupDirections
+import app.navigation2.GlobalDirections
 
 internal class ProductCardClick(
     private val composeView: ComposeView,
@@ -18,7 +18,7 @@ internal class ProductCardClick(
      */
     override fun invoke() {
         Navigation.findNavController(composeView).navigate(
-            CheckupDirections.actionToProductDetail(row.id)
+            GlobalDirections.checkUpDetailAction(row.id)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import androidx.compose.ui.platform.ComposeView
 import cn.x_2
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
-import directions.CheckupDirections
+import app.navigation2.GlobalDirections
 import on.a_2
 import pn.q_2
 import q5.c0_2
@@ -22,6 +22,6 @@ class ProductClickAction(
      */
     fun openProductDetail() {
         val nav = c0_2.a(composeView)
-        nav.navigate(CheckupDirections.actionFactory.actionToProductDetail(row.id))
+        nav.navigate(GlobalDirections.checkUpDetailAction(row.id))
     }
 }

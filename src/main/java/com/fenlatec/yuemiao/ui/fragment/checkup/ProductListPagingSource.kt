@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
-import ad.AdPlacement
+import ads.AdPlacement
 import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.view.list.OffsetPageKeyPagingSource
 import kotlinx.coroutines.async
@@ -18,10 +18,10 @@ class ProductListPagingSource(
    * Page 0 alone fetches ads, in parallel with products. A product failure throws out of
    * coroutineScope, which cancels the pending ad request.
    */
-  override suspend fun loadPage(pageNo: Int, pageSize: Int): PageResult<CheckUpUiState> {
+  override suspend fun fetchPage(pageNo: Int, pageSize: Int): PageResult<CheckUpUiState> {
     return coroutineScope<PageResult<CheckUpUiState>> {
       val productDeferred = async { DepartmentProductRepository.fetchDepartmentProducts(pageNo, pageSize, departmentId, regionCode) }
-      val adsDeferred = if (pageNo == 0) async { AdRepository.fetchProductAds(AdPlacement.O2O_HEALTH_SERVICE_RECOMMEND) } else null
+      val adsDeferred = if (pageNo == 0) async { AdRepository.fetchAds(AdPlacement.APP_CHECKUP_INDEX, regionCode) } else null
       val data = productDeferred.await()
       if (!data.ok) {
         throw Exception(data.msg)
@@ -39,21 +39,21 @@ class ProductListPagingSource(
           // The ad block goes before the third row, or at the end of a short page
           for (index in data.data.page.rows.indices) {
             if (index == 2) {
-              items.add(CheckUpUiState.AdState(assets))
+              items.add(CheckUpUiState.Ad(assets))
             }
-            items.add(CheckUpUiState.DataState(data.data.page.rows[index] ?: continue))
+            items.add(CheckUpUiState.Data(data.data.page.rows[index] ?: continue))
           }
           // The ad is appended only when the page produced fewer than two items, so an empty page
           // holds just the ad.
           if (items.size < 2){
-            items.add(CheckUpUiState.AdState(assets))
+            items.add(CheckUpUiState.Ad(assets))
           }
           return@coroutineScope PageResult<CheckUpUiState>(items, total)
         }
       }
 
       // Null rows are dropped.
-      items.addAll(data.data.page.rows.map { i -> CheckUpUiState.DataState(i ?: return@map null) }.filterNotNull())
+      items.addAll(data.data.page.rows.map { i -> CheckUpUiState.Data(i ?: return@map null) }.filterNotNull())
       PageResult<CheckUpUiState>(items, total)
     }
   }

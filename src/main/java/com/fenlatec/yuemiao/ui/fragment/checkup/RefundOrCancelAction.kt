@@ -31,7 +31,7 @@ internal class RefundOrCancelAction(
             AnalyticsReporter.getInstance().reportEvent233(subscribeRef.value.productId, subscribeRef.value.productName, "", subscribeRef.value.depaCode, subscribeRef.value.depaName, "取消预约")
         }
         // The view model is given the booking before navigation starts.
-        CheckUpSubDetailFragment.getViewModel(fragment).onRefundOrCancelSelected(subscribeRef.value)
+        fragment.homeViewModel.checkUpSubscribe = subscribeRef.value
 
         // This uses the same id as CancelAppointmentAction, which always sends type 4.
         d_2.a(fragment).navigate(

@@ -40,7 +40,7 @@ internal class RefundOrCancelClickAction(
         }
         // Only type and title go in the bundle, so the subscription itself is handed over through
         // the home view model before navigating.
-        fragment.homeViewModel.setCheckUpSubscribeVo(state.value!!)
+        fragment.homeViewModel.checkUpSubscribe = state.value!!
         fragment.findNavController().navigate(R.id.cancelCheckUpSubscribeFragment, bundle)
     }
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 
-import theme.ppfonts
-import ui.customClickable
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily as ppfonts
+import app.feed.noRippleClickable as customClickable
 
 /**
  * Lays regions out three per row and highlights the one equal to selectedRegion. Tapping a chip

@@ -2,13 +2,13 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.navigation.fragment.findNavController
 import app.mitavio.EventTracker
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import state.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * Review click handler for CheckUpSubDetailFragment.
@@ -35,7 +35,7 @@ class ReviewAction(
         // Uses the scope passed in, not the fragment's, so cancellation follows the caller's
         // choice of scope.
         scope.launch {
-            val proofId = fragment.repository.currentId()
+            val proofId = fragment.args.id
             val data = App.apiService.getCommentProof(proofId, 2001)
             // The call must succeed and data must be exactly true; a null or false result shows
             // the toast instead.

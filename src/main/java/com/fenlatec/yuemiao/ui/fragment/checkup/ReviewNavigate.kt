@@ -12,7 +12,7 @@ suspend fun reviewNavigate(
 ) {
     // The eligibility check uses the navigation argument's subscribeId. Navigation then uses the
     // current order's commentId.
-    val subId = fragment.navArgs.subscribeId()
+    val subId = fragment.args.id
     val result = YueMiaoNetwork.getService().getCommentProof(subId, 2001)
     // Navigates only when the call succeeds and data is exactly true. commentId must then be
     // non-null, or !! throws.

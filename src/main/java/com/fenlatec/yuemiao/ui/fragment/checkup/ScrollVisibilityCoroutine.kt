@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
-import com.fenlatec.yuemiao.ui.fragment.ViewHelper
+import com.fenlatec.yuemiao.ui.fragment.ViewVisibility as ViewHelper
 import k2.w_2
 import kotlin.jvm.internal.Ref
 
@@ -17,9 +17,9 @@ private fun updateScrollVisibility(
     // Past 32 px of scroll the selected icon replaces the default one. At 32 or less the default
     // is restored.
     if (scrollState.value > 32) {
-        icon.value = fragment.selectedIcon()
+        icon.value = w_2(fragment.bottomGradient)
     } else {
-        icon.value = fragment.defaultIcon()
+        icon.value = w_2(fragment.topGradient)
     }
 
     // Same 20% threshold as updateMoreInfoVisibility. Below it this function leaves both views as

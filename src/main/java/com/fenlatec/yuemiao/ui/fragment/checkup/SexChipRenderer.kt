@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
-import modifiers.noRippleClickable
+import app.feed.noRippleClickable
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 /**

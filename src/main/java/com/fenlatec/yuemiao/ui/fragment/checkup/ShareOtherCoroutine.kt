@@ -46,9 +46,9 @@ class ShareOtherCoroutine(
                         10
                     ),
                     "项目预约详情他人分享",
-                    sharedQRCodeEncoding = baseResp.data.sharedQRCodeEncoding,
-                    minaJumpEncryptId = baseResp.data.minaJumpEncryptId,
-                    onShareClick = TrackShareLambda
+                    shareQrcode = baseResp.data.sharedQRCodeEncoding,
+                    shareSubId = baseResp.data.minaJumpEncryptId,
+                    shareClickType = TrackShareLambda
                 )).F()
         } else {
             // A response that is not ok only shows the server message, and no share sheet opens.

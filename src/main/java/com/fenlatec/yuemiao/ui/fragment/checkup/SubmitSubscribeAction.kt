@@ -3,6 +3,8 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import org.json.JSONObject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.mitavio.EventTracker
 
 class SubmitSubscribeAction(
@@ -11,7 +13,7 @@ class SubmitSubscribeAction(
 ) : () -> Unit {
     fun submitSubscribe() {
         // holder.value is read at tap time, so the current subscription is sent.
-        fragment.requestSubscribeDetail(holder.value)
+        fragment.lifecycleScope.launch { ShareOtherCoroutine(holder.value, fragment)() }
         val eventTracker = EventTracker.getInstance()
         val ext = JSONObject()
         ext.put("ext1", "\u4f53\u68c0")

@@ -11,7 +11,7 @@ class SubscribeConfirmDialog(
     fun show() {
         // The popup is kept in fragment.popup. Both buttons call empty companion lambdas, so
         // pressing either one triggers nothing further here.
-        fragment.popup = XPopup.Builder(fragment.context)
+        fragment.popupView = XPopup.Builder(fragment.context)
             .a(
                 "温馨提示",
                 vo.subscribedPrompt,

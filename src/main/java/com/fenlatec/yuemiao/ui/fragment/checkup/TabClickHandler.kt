@@ -19,7 +19,7 @@ internal class TabClickHandler(
     override fun invoke(index: Int) {
         // The selected tab changes before the scroll starts, so the highlight updates at once
         // while the animation runs.
-        CheckUpDetailFragment.setIntStateStatic(state, index)
+        state.value = index
         // Each click launches its own scroll in scope, and that scroll ends when scope is
         // cancelled.
         scope.launch {

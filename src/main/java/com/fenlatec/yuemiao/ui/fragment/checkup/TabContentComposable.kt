@@ -2,7 +2,9 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.runtime.Composable
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
-import app.checkup.ui.CheckupDetailSectionView
+import app.checkup.ui.CheckupDetailPeopleView
+import app.checkup.ui.CheckupDetailProjectValuesView
+import app.checkup.ui.CheckupDetailPublicityView
 
 class TabContentComposable(
     private val tab: Pair<String, Boolean>,
@@ -14,9 +16,9 @@ class TabContentComposable(
         // Only the tab title picks the section; any other title renders nothing. The tab's Boolean
         // is not read here.
         when (tab.first) {
-            "项目详情" -> CheckupDetailSectionView.PublicityView(detail.publicityUrl, detail.detail)
-            "适用人群" -> CheckupDetailSectionView.PeopleView(detail.people)
-            "套餐内容" -> CheckupDetailSectionView.ProjectValuesView(detail.projectValues)
+            "项目详情" -> CheckupDetailPublicityView(detail.publicityUrl, detail.detail)
+            "适用人群" -> CheckupDetailPeopleView(detail.people)
+            "套餐内容" -> CheckupDetailProjectValuesView(detail.projectValues)
         }
     }
 }

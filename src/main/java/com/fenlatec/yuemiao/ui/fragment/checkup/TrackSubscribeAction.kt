@@ -4,6 +4,8 @@ import app.util.AnalyticsReporter
 import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import org.json.JSONObject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class TrackSubscribeAction(
     private val fragment: CheckUpSubDetailFragment,
@@ -12,7 +14,7 @@ class TrackSubscribeAction(
     override fun invoke() {
         // Loads subscribe info for the current state value first, then queues a delayed analytics
         // event with two ext labels.
-        fragment.loadSubscribeInfo(state.value)
+        fragment.lifecycleScope.launch { ShareOtherCoroutine(state.value, fragment)() }
         AnalyticsReporter.getInstance().sendDelayed(
             10106,
             JSONObject().apply {

@@ -15,7 +15,7 @@ suspend fun updateCardVisibility(
 ) {
     // The gradient follows helper.value alone, switching once it passes 32, whatever the threshold
     // below.
-    cardGradient.value = if (helper.value > 32) fragment.secondaryGradient else fragment.primaryGradient
+    cardGradient.value = if (helper.value > 32) w_2(fragment.bottomGradient) else w_2(fragment.topGradient)
     // Only long enough content switches between the scroll-up card and the more-info hint.
     if (helper.maxValue >= total.element * 0.2) {
         // At equality the card wins. Below the threshold neither view is touched here, so both

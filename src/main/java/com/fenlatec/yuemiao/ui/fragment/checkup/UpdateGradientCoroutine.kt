@@ -15,7 +15,7 @@ fun CheckUpSubDetailFragment.updateGradient(
 ) {
     // Past 32 px of scroll the bottom gradient applies; at 32 or less the top one does.
     gradient.value =
-        if (scrollState.value > 32) fragment.getBottomGradient() else fragment.getTopGradient()
+        if (scrollState.value > 32) fragment.bottomGradient else fragment.topGradient
     if (scrollState.maxValue >= height.element * 0.2) {
         val binding = fragment.binding
         // At the end of the scroll, the back-to-top card replaces the more-info hint.

@@ -15,6 +15,6 @@ internal class ViewModelCreationExtrasProvider(
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
         ?: (viewModelStoreOwner.value as? HasDefaultViewModelProviderFactory)
-            ?.getDefaultViewModelCreationExtras()
+            ?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }

@@ -6,11 +6,11 @@ import api.ApiClient
 class AttachmentsFetchCoroutine(private val fragment: PostEditFragment) : suspend () -> Unit {
     override suspend fun invoke() {
         // A topicGroupId of 0 means no group, so no request is made and topicList stays as it is.
-        if (PostEditFragment.navArgsOf(fragment).topicGroupId == 0L) {
+        if (PostEditFragment.navArgsOf(fragment).circleId == 0L) {
             return
         }
         val resp =
-            ApiClient.getService().exposeTopicsUnderCircle(PostEditFragment.navArgsOf(fragment).topicGroupId)
+            ApiClient.getService().exposeTopicsUnderCircle(PostEditFragment.navArgsOf(fragment).circleId)
         if (resp.ok && resp.data != null) {
             PostEditFragment.setUiStateOf(fragment, PostEditFragment.uiStateOf(fragment).copy(
                 topicList = resp.data

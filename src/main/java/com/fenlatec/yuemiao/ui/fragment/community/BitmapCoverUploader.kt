@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import android.net.Uri
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.CosUploads
-import image.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils as BitmapUtils
 import app.community.MediaUtils
 
 class BitmapCoverUploader(

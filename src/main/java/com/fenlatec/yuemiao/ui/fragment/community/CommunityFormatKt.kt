@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import android.view.View
 import ba.h_2
-import app.ui.fragment.b8_2
+import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import s9.a0_2
 import s9.i_2
 import vp.d_2
@@ -36,8 +36,8 @@ fun formatCount(
 
 fun roundedCornerOptions(radius: Int): h_2 {
     val options = h_2()
-        .j0(a0_2(b8_2.d(radius)))
-    options.n0(i_2(), a0_2(b8_2.d(radius)))
+        .j0(a0_2(resolveColor(radius)))
+    options.n0(i_2(), a0_2(resolveColor(radius)))
     return options
 }
 

@@ -5,6 +5,6 @@ package com.fenlatec.yuemiao.ui.fragment.community
  */
 object HasUploadPathFilter : (PostEditFragment.UploadLocalMedia) -> Boolean {
     override fun invoke(media: PostEditFragment.UploadLocalMedia): Boolean {
-        return media.localMedia.s() != null
+        return media.localMedia.fileName != null
     }
 }

@@ -39,31 +39,31 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityHotTopicBeen
 import com.fenlatec.yuemiao.network.bean.Topic
-import com.fenlatec.yuemiao.ui.fragment.CosUploader
+import com.fenlatec.yuemiao.ui.fragment.CosUploads as CosUploader
 import com.fenlatec.yuemiao.ui.fragment.dpToPx
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.tencent.cos.xml.transfer.COSXMLUploadTask
 import com.tencent.cos.xml.transfer.TransferState
 import app.util.IdPairState
-import common.applyNavigationPadding
-import common.buildSpannable
+import app.util.applyNavigationPadding
+import androidx.core.text.buildSpannedString as buildSpannable
 import util.concat
-import filter.BitmapOverlay
-import geometry.OverlayTransform
+import com.linkedin.android.litr.filter.video.gl.BitmapOverlayFilter as BitmapOverlay
+import com.linkedin.android.litr.filter.Transform as OverlayTransform
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import media.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import app.navigation2.GlobalDirections
 import network.ApiClient
 import app.settings.PageTitle
-import storage.FragmentArgs
-import storage.StoragePaths
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.PathUtils
 import tracking.PageTracker
 import java.util.UUID
 import kotlin.math.ceil
-import util.fileUrl
-import util.videoDuration
+import community.feed.getImageUrl
+import community.feed.getVideoDuration as videoDuration
 
 @PageTitle(title = "帖子发布")
 class PostEditFragment : Fragment() {
@@ -174,7 +174,9 @@ class PostEditFragment : Fragment() {
     internal val navArgs by navArgs<PostEditFragmentArgs>()
 
     internal val cacheKey = "postCache"
-    companion object { internal fun uiStateOf(f: PostEditFragment) = f.uiState; internal fun setUiStateOf(f: PostEditFragment, s: UiState) { f.uiState = s }; internal fun navArgsOf(f: PostEditFragment) = f.navArgs; internal fun cacheKeyOf(f: PostEditFragment) = f.cacheKey }
+    companion object { internal fun uiStateOf(f: PostEditFragment) = f.uiState; internal fun setUiStateOf(f: PostEditFragment, s: UiState) { f.uiState = s }; internal fun navArgsOf(f: PostEditFragment) = f.navArgs; internal fun cacheKeyOf(f: PostEditFragment) = f.cacheKey; internal fun setLoadingOf(f: PostEditFragment, v: Boolean) { f.loading = v } }
+
+    fun setUiState(state: UiState) { uiState = state }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,10 +198,8 @@ class PostEditFragment : Fragment() {
 
                 val topicDetailData = topicDetail.data as CommunityHotTopicBeen.Data?
                 if (topicDetailData != null) {
-                    // The Topic held by uiState is mutated in place. This does not replace
-                    // uiState, so Compose readers see the new name only on the next state change.
-                    topic.name = topicDetailData.name
-                    topic.id = topicDetailData.id
+                    // The topic takes the name and id the server holds.
+                    uiState = uiState.copy(topic = topic.copy(id = topicDetailData.id, name = topicDetailData.name))
                 }
 
                 // drop the topic unless its status is 20
@@ -227,7 +227,7 @@ class PostEditFragment : Fragment() {
                     findNavController().popBackStack()
                     IdPairState.clearAll()
                     val action =
-                        GlobalDirections.actionGlobalLogin()
+                        GlobalDirections.loginActivityAction()
                     findNavController().navigate(action)
                 }
                 else if (App.user?.mobile?.length == 0) {
@@ -237,7 +237,7 @@ class PostEditFragment : Fragment() {
                     App.needBindMobile = true
                     IdPairState.clearAll()
                     val action =
-                        GlobalDirections.actionGlobalLogin()
+                        GlobalDirections.loginActivityAction()
                     findNavController().navigate(action)
                 }
                 else {
@@ -374,7 +374,7 @@ class PostEditFragment : Fragment() {
                         if (uploadTask != null && uploadTask.taskState != TransferState.COMPLETED) {
                             ""
                         } else {
-                            fileUrl(uploadTask?.let { CosUploader.uploadAndAwait(it) })
+                            uploadTask?.let { CosUploader.uploadAndAwait(it) }.getImageUrl()
                         }
                 }
             }
@@ -384,7 +384,7 @@ class PostEditFragment : Fragment() {
             if (uiState.type == 3 && uiState.files.isNotEmpty()) {
                 val video = uiState.files[0]
                 if (video.attachment.isNotEmpty()) {
-                    FragmentArgs.save(cacheKey, uiState)
+                    CacheDiskStaticUtils.put(cacheKey, uiState)
                     return@runBlocking
                 }
                 val thumbnailTask = video.thumbnailUploadTask
@@ -392,14 +392,14 @@ class PostEditFragment : Fragment() {
                     if (thumbnailTask != null && thumbnailTask.taskState != TransferState.COMPLETED) {
                         ""
                     } else {
-                        fileUrl(thumbnailTask?.let { CosUploader.uploadAndAwait(it) })
+                        thumbnailTask?.let { CosUploader.uploadAndAwait(it) }.getImageUrl()
                     }
                 val videoTask = video.uploadTask
                 val videoUrl =
                     if (videoTask != null && videoTask.taskState != TransferState.COMPLETED) {
                         ""
                     } else {
-                        fileUrl(videoTask?.let { CosUploader.uploadAndAwait(it) })
+                        videoTask?.let { CosUploader.uploadAndAwait(it) }.getImageUrl(1)
                     }
                 val videoUri = Uri.parse(video.localMedia.path)
                 // Rounds up, so a partial second counts as a whole one. For example, 61200 / 1000
@@ -408,7 +408,7 @@ class PostEditFragment : Fragment() {
                     ceil(videoDuration(videoUri, requireContext()).toDouble() / 1000).toInt()
                 // attachment of a video post: thumbnail url, video url and duration in seconds
                 video.attachment = listOf(thumbnailUrl, videoUrl, durationSeconds).joinToString(",")
-                FragmentArgs.save(cacheKey, uiState)
+                CacheDiskStaticUtils.put(cacheKey, uiState)
                 return@runBlocking
             }
 
@@ -416,7 +416,7 @@ class PostEditFragment : Fragment() {
                 uploadPostFile(it)
             }
 
-            FragmentArgs.save(cacheKey, uiState)
+            CacheDiskStaticUtils.put(cacheKey, uiState)
         }
     }
 
@@ -533,7 +533,7 @@ class PostEditFragment : Fragment() {
                 0.0f
             )
         )
-        val outputPath = "${StoragePaths.outputDir()}/${localMedia.fileName}"
+        val outputPath = "${PathUtils.getInternalAppCachePath()}/${localMedia.fileName}"
 
         // transform runs asynchronously. This method returns with the output path already set, but
         // the file is finished only when onCompleted fires; onError reports failure. Cancellation
@@ -549,7 +549,7 @@ class PostEditFragment : Fragment() {
                 .setVideoFilters(listOf(watermarkFilter))
                 .build()
         )
-        localMedia.setOutputPath(outputPath)
+        localMedia.setSandboxPath(outputPath)
         return localMedia
     }
 }

@@ -11,14 +11,14 @@ import json.JsonParser
 object PostNavigateHandler : (String) -> Unit {
     override fun invoke(it: String) {
         // Only the parsed post's id is used. It replaces every case-sensitive "123456" in
-        // logoutUrl, so with id 42 "…/123456" becomes "…/42".
+        // messageUrlTemplate, so with id 42 "…/123456" becomes "…/42".
         JsonParser.fromJson(it, CommunityPostCircleListVo.Data.Post::class.java)
             .also {
-                (ActivityUtils.getTopActivity() as HomeActivity?)?.getNavController2()?.navigate(
+                (ActivityUtils.getTopActivity() as HomeActivity?)?.navController2?.navigate(
                     R.id.webview_popup,
                     Bundle().also { b ->
                         b.putString("url",
-                            ServerConfig.instance.logoutUrl.replace(
+                            ServerConfig.instance.messageUrlTemplate.replace(
                                 "123456",
                                 it.id.toString(),
                                 false))

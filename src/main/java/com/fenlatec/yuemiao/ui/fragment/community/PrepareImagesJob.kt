@@ -7,12 +7,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.R
 import di.a_2
-import ext.dp
+import com.fenlatec.yuemiao.ui.fragment.dp
 import f9.o_2
 import f9.r_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import utils.getBitmapFromUri
+import app.community.getBitmapFromUri
 
 class PrepareImagesJob(
     private val list: ArrayList<a_2>?,
@@ -31,19 +31,19 @@ class PrepareImagesJob(
                 with(fragment) {
                     with(this@PrepareImagesJob.view) {
                         if (list.isNotEmpty()) {
-                            // Entries with a non-null s() are dropped and rebuilt from the new
+                            // Entries with a non-null fileName are dropped and rebuilt from the new
                             // list, so repeated picks don't duplicate them; entries with a null
-                            // s() are kept.
+                            // fileName are kept.
                             removeAll(HasUploadPathFilter)
-                            list.filter { it.s() != null }.forEach { img ->
+                            list.filter { it.fileName != null }.forEach { img ->
                                 add(PostEditFragment.UploadLocalMedia(localMedia = img))
                             }
                             // GIFs skip watermarking here and are uploaded unchanged.
-                            list.filter { it.s() != null && it.x() != "image/gif" }
+                            list.filter { it.fileName != null && it.mimeType != "image/gif" }
                                 .forEach { img ->
-                                    val bmp = if (img.I()) {
+                                    val bmp = if (img.isCompressed) {
                                         BitmapFactory.decodeFile(
-                                            img.e(),
+                                            img.availablePath,
                                             BitmapFactory.Options().apply {
                                                 inMutable =
                                                     true
@@ -51,7 +51,7 @@ class PrepareImagesJob(
                                     } else {
                                         getBitmapFromUri(
                                             requireActivity().contentResolver,
-                                            Uri.parse(img.e())
+                                            Uri.parse(img.availablePath)
                                         )
                                     }
                                     val watermark =
@@ -88,8 +88,8 @@ class PrepareImagesJob(
                                             )
                                                 .d(source).b().f()
                                         val path =
-                                            "${r_2.b()}/${img.s()}"
-                                        // V0 is only called when the save returns true, so a
+                                            "${r_2.b()}/${img.fileName}"
+                                        // setWatermarkPath is only called when the save returns true, so a
                                         // failed save leaves the entry pointing at its
                                         // unwatermarked source.
                                         if (o_2.m(
@@ -98,7 +98,7 @@ class PrepareImagesJob(
                                                 Bitmap.CompressFormat.JPEG
                                             )
                                         ) {
-                                            img.V0(path)
+                                            img.setWatermarkPath(path)
                                         }
                                     }
                                 }

@@ -5,8 +5,8 @@ package com.fenlatec.yuemiao.ui.fragment.community
  */
 suspend fun PostEditFragment.refreshPreview() {
     // Clearing after copying makes each pending topic apply only once.
-    homeViewModel.pendingPost?.run {
+    homeViewModel.topic?.run {
         uiState = uiState.copy(topic = this)
-        homeViewModel.pendingPost = null
+        homeViewModel.topic = null
     }
 }

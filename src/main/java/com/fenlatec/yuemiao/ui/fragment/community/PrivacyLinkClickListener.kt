@@ -12,12 +12,12 @@ class PrivacyLinkClickListener(private val f: PostEditFragment) : (View) -> Unit
         // current server.
         Bundle().apply {
             putString("url",
-                ServerConfig.instance.getBasePath() + "community/#/privacy")
+                ServerConfig.instance.basePath + "community/#/privacy")
             putString("title", "社区内容创作用户协议")
         }.also {
             f.findNavController().navigate(R.id.webview_popup, it)
         }
         // Does nothing when no popup has been assigned.
-        f.popup?.n()
+        f.privacyPopup?.n()
     }
 }

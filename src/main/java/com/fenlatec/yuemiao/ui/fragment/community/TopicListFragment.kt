@@ -47,7 +47,7 @@ import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
-import image.ResourceImage
+import image.Icon as ResourceImage
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ActivityNetworkNullBinding
@@ -128,7 +128,7 @@ class TopicListFragment :
                                                     // empty string. A category has no id, so that slot
                                                     // is left blank.
                                                     AnalyticsReporter.getInstance().reportEvent255(
-                                                        viewModel.ugcPostResp?.data?.userId ?: "",
+                                                        viewModel.ugcPostInit?.data?.userId ?: "",
                                                         item.name,
                                                         item.name,
                                                         "",
@@ -179,7 +179,7 @@ class TopicListFragment :
                                                         AnalyticsReporter
                                                             .getInstance()
                                                             .reportEvent255(
-                                                                viewModel.ugcPostResp?.data?.userId
+                                                                viewModel.ugcPostInit?.data?.userId
                                                                     ?: "",
                                                                 it.name,
                                                                 it.name,
@@ -189,7 +189,7 @@ class TopicListFragment :
                                                         // The view model is scoped to the activity, so the
                                                         // chosen topic is still there after this fragment is
                                                         // popped or replaced.
-                                                        viewModel.setTopic(it)
+                                                        viewModel.topic = it
                                                         // Type 0 goes back to the previous screen, which
                                                         // reads the topic from the shared view model. Type 1
                                                         // opens the post screen with the name and id as

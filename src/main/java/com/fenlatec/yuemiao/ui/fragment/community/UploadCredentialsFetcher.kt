@@ -5,7 +5,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.COSCredential
 import com.fenlatec.yuemiao.ui.fragment.CosUploads
-import picker.PickedMedia
+import com.luck.picture.lib.entity.LocalMedia as PickedMedia
 import app.community.MediaUtils
 
 class UploadCredentialsFetcher(

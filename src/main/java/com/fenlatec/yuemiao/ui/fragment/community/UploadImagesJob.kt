@@ -6,11 +6,11 @@ import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.COSCredential
-import com.fenlatec.yuemiao.ui.fragment.uploadMedia
-import com.fenlatec.yuemiao.ui.fragment.uploadUri
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadLocalMedia as uploadMedia
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadUri
 import di.a_2
 import kotlinx.coroutines.CoroutineScope
-import utils.uploadKey
+import community.feed.generateFileName as uploadKey
 
 class UploadImagesJob(
     private val list: ArrayList<a_2>,
@@ -28,20 +28,20 @@ class UploadImagesJob(
 
         if (credentialBaseResp.ok && credentialBaseResp.data != null) {
             try {
-                uploadMediaList.filter { it.s() != null }.forEachIndexed { _, img ->
-                    val task = if (img.x() == "image/gif") {
+                uploadMediaList.filter { it.fileName != null }.forEachIndexed { _, img ->
+                    val task = if (img.mimeType == "image/gif") {
                         uploadUri(
                             uploadView.context,
                             credentialBaseResp.data!!,
-                            Uri.parse(img.B()),
-                            uploadKey(img.s()),
+                            Uri.parse(img.path),
+                            uploadKey(img.fileName),
                         )
                     } else {
                         uploadMedia(
                             uploadView.context,
                             credentialBaseResp.data!!,
                             img,
-                            uploadKey(img.s()),
+                            uploadKey(img.fileName),
                         )
                     }
                     // attach the task to the list entry that holds this picture
@@ -50,7 +50,7 @@ class UploadImagesJob(
                     // Replacing the element with a copy, rather than mutating it, is what makes
                     // the SnapshotStateList notify the UI.
                     sharedUploadList[taskIndex] =
-                        sharedUploadList[taskIndex].copy(task = task)
+                        sharedUploadList[taskIndex].copy(uploadTask = task)
                 }
 
             } catch (e: Exception) {

@@ -6,17 +6,17 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 
 import com.fenlatec.yuemiao.App
-import com.fenlatec.yuemiao.ui.fragment.uploadBytes
-import com.fenlatec.yuemiao.ui.fragment.uploadLocalMedia
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadBytes
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadLocalMedia
 
 import f9.o_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import util.getVideoThumbnail
-import util.randomFileName
-import util.uploadFileName
+import community.feed.getVideoFrame as getVideoThumbnail
+import community.feed.generateFileName as randomFileName
+import community.feed.generateFileName as uploadFileName
 
 import java.util.ArrayList
 
@@ -44,12 +44,12 @@ class UploadVideosAction(
                             uploadTask = uploadLocalMedia(
                                 view.context,
                                 tempCredentialsVideoResp.data, localMedia,
-                                uploadFileName(localMedia.s())
+                                uploadFileName(localMedia.fileName)
                             )
                         )
                         val bitmap = getVideoThumbnail(
                             fragment.requireContext(),
-                            Uri.parse(localMedia.B())
+                            Uri.parse(localMedia.path)
                         )
                         // The thumbnail is skipped when no frame was extracted or the general
                         // credential call failed; the video upload goes ahead regardless.

@@ -53,22 +53,22 @@ class DepartmentCheckupFragment : Fragment() {
             setContent {
                 // The department comes from the activity-scoped model. The share title reads its
                 // current name at tap time.
-                val vo = rememberDepartmentStateSafe(args.deptCode, vm2)
+                val vo = rememberDepartmentState(args.deptCode, vm2)
                 // Sharing builds a link that carries this department code and shows it in a popup
                 // without animation.
                 StickyTabPagerNestedScroll(
-                    oid = args.deptCode,
+                    code = args.deptCode,
                     department = vo.value,
-                    checkupViewModel = vm,
+                    viewModel = vm,
                     onBack = {
                         AppNavigator.navigateBack()
                     },
-                    onNavigateToAppointment = { item ->
+                    onOpenDetail = { item ->
                         findNavController().navigate(
-                            GlobalDirections.checkup(item)
+                            GlobalDirections.checkUpDetailAction(item)
                         )
                     },
-                    onShareClick = {
+                    onShare = {
                         val shareActivity = activity as Activity
                         val param = createShareParams(
                             requireActivity(),
@@ -78,9 +78,9 @@ class DepartmentCheckupFragment : Fragment() {
                         )
                         val contentCustomView = ShareUnifyBottom(
                             context = shareActivity,
-                            secOuterDebugFlag = false,
-                            shareParams = param,
-                            logChannelStringShare = "门诊服务页"
+                            showWeibo = false,
+                            share = param,
+                            title = "门诊服务页"
                         )
                         XPopup.Builder(activity)
                             .p(true)

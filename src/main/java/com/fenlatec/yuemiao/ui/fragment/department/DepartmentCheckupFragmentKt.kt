@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.composables.DepartmentHeader
+import department.DepartmentHeader
 import app.network.YueMiaoNetwork
 import app.ui.empty.UiState
 
@@ -45,7 +45,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpCataLogListVo
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.ui.fragment.fontFamily
-import com.fenlatec.yuemiao.ui.fragment.formatYuan
+import com.fenlatec.yuemiao.ui.fragment.department.formatYuan
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 
 internal val titleStyle = TextStyle(
@@ -135,6 +135,7 @@ private fun DepartmentSection(
     onShowChange: () -> Unit
 ) {
     DepartmentHeader(
+        androidx.navigation.Navigation.findNavController(androidx.compose.ui.platform.LocalView.current),
         department.name,
         department.worktimeDesc,
         department.payWay,
@@ -151,7 +152,7 @@ private fun DepartmentSection(
 }
 
 @Composable
-private fun rememberDepartmentState(
+internal fun rememberDepartmentState(
     code: String,
     viewModel: HomeViewModel
 ): State<DepartmentVo> = produceState(DepartmentVo()) {

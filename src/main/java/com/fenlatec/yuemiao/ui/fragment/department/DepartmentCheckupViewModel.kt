@@ -50,7 +50,7 @@ class DepartmentCheckupViewModel : ViewModel() {
             mutableCategories.value = UiState.Initial
             val resp = ApiClient
                 .getService()
-                .getHomeCatalog(code)
+                .findSubThree(code)
             val catalogs: List<CheckUpCataLogListVo>? = resp.data
             if (resp.ok && catalogs != null) {
                 // The "all" entry is added only when the server returns at least one catalog, so

@@ -11,7 +11,7 @@ import xn.q_2
 class DepartmentServiceFragmentArguments(private val fragment: Fragment) :
     q_2<Bundle>(0), a_2<Bundle> {
 
-    public override fun F(): Bundle {
+    public override fun invoke(): Bundle {
         // Arguments are read on each call, not cached; an absent bundle throws instead of
         // returning null.
         return fragment.arguments

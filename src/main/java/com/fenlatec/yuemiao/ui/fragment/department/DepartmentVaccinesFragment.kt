@@ -24,7 +24,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import composables.DepartmentVaccinesPage
+import app.composables.DepartmentVaccinesPage
 import app.config.ServerConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -191,22 +191,22 @@ class DepartmentVaccinesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Refresh the label of the vaccine whose id the view model holds, then clear that id
-        if (viewModel.pollInterval != -1L) {
+        if (viewModel.pendingId != -1L) {
             lifecycleScope.launchWhenStarted {
                 // Fetch the current sort entry for the vaccine id the view model holds, then
                 // update only the label of that vaccine in the list.
-                val depa = YueMiaoNetwork.service.findDepartmentVaccineSort(viewModel.pollInterval)
+                val depa = YueMiaoNetwork.service.findDepartmentVaccineSort(viewModel.pendingId)
                 if (depa.ok && depa.data != null) {
                     val depaVo = depa.data!!
                     vaccinesFlow.update {
                         it.map { vo ->
-                            if (vo.id == viewModel.pollInterval) vo.copy(label = depaVo.label) else vo
+                            if (vo.id == viewModel.pendingId) vo.copy(label = depaVo.label) else vo
                         }
                     }
                 }
                 // Cleared whether or not the lookup succeeded, so the refresh runs once per stored
                 // id.
-                viewModel.pollInterval = -1
+                viewModel.pendingId = -1
             }
         }
         FragmentLifecycleHook.onViewCreated(this, view, savedInstanceState)

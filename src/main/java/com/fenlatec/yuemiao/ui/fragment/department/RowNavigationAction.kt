@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.department
 
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.Row
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 
 internal class RowNavigationAction(
     private val row: Row,

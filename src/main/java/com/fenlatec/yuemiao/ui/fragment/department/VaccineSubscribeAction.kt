@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.department
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.VaccineVo
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

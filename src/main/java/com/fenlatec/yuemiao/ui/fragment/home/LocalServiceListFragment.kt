@@ -27,7 +27,7 @@ class LocalServiceListFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The chosen region goes to the fragment-scoped view model, so it outlives view recreation
         // and configuration changes.
-        listenForCityResult(this) { result ->
+        listenForCityResult { result ->
             viewModel.applyRegion(result)
         }
     }

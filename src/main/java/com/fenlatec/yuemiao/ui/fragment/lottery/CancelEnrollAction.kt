@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.network.YueMiaoNetwork
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LotteryDetail
-import com.fenlatec.yuemiao.ui.fragment.toastMessage
+import com.fenlatec.yuemiao.ui.fragment.showCustomToast as toastMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.ui.fragment.ToastUtil
 internal suspend fun cancelRegistration(fragment: LotteryDerailFragment) {
     val resp = ApiClient.service.lotteryRegisterCancel(
         CancelRequest(
-            vaccineLotteryId = fragment.lotteryDetail.id,
+            id = fragment.lotteryDetail.id,
             departmentVaccineId = fragment.lotteryDetail.departmentVaccineId
         )
     )

@@ -16,7 +16,7 @@ class DismissDialog(
      * does.
      */
     override fun invoke() {
-        LotteryDerailContent.writeStep(state, 0)
+        writeStep(state, 0)
         d_2.a(fragment).navigate(2131363374)
     }
 

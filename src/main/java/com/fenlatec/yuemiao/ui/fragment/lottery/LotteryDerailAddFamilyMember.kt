@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.navigation.fragment.findNavController
-import com.fenlatec.yuemiao.ui.fragment.NavActions
+import app.navigation2.GlobalDirections as NavActions
 
 class LotteryDerailAddFamilyMember(
     private val fragment: LotteryDerailFragment
@@ -11,7 +11,7 @@ class LotteryDerailAddFamilyMember(
      * the fragment has no NavController.
      */
     override fun invoke() {
-        val action = NavActions.actionToFamilyMember(isEdit = false, title = "添加家庭成员")
+        val action = NavActions.familyEditAction(id = -1, title = "添加家庭成员")
         fragment.findNavController().navigate(action)
     }
 }

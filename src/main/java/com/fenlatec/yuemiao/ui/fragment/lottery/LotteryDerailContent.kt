@@ -51,21 +51,21 @@ import androidx.compose.ui.window.Dialog
 import coil.compose.AsyncImage
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
-import com.fenlatec.yuemiao.ui.fragment.CalendarLogger
-import com.fenlatec.yuemiao.ui.fragment.WeekdayFormatter
-import com.fenlatec.yuemiao.ui.fragment.seckill.SeckillDateUtils
-import common.ImageCheckBox
-import app.messages.PriceFormat
-import common.defaultFontFamily
-import common.wrapHtml
+import com.fenlatec.yuemiao.ui.fragment.lottery.CalendarLogger
+import com.fenlatec.yuemiao.ui.fragment.lottery.WeekdayFormatter
+import com.fenlatec.yuemiao.ui.fragment.lottery.SeckillDateUtils
+import com.fenlatec.yuemiao.ui.fragment.lottery.ImageCheckBox
+import app.ui.fragment.PriceFormatter as PriceFormat
+import app.lottery.fontFamily as defaultFontFamily
+import com.fenlatec.yuemiao.ui.fragment.lottery.wrapHtml
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 import util.formatDayCount
 import util.formatTimeUnit
-import widget.AppButton
-import widget.clickableWithoutRipple
-import widget.numberFontFamily
+import com.fenlatec.yuemiao.ui.fragment.lottery.AppButton
+import app.lottery.click as clickableWithoutRipple
+import com.fenlatec.yuemiao.ui.fragment.lottery.numberFontFamily
 
 /**
  * 渲染摇号详情内容
@@ -789,7 +789,7 @@ class LotteryDerailContent(
         // dismiss paths clear the same flag the agreement link sets.
         if (isDialogVisible.value) {
             Dialog(onDismissRequest = { isDialogVisible.value = false }) {
-                LotteryAgreementDialog(onDismiss = { isDialogVisible.value = false })
+                DerailNoticeContent(isDialogVisible)
             }
         }
     }

@@ -43,6 +43,9 @@ class LotteryDerailFragment : Fragment() {
     private var nowClock: Clock by mutableStateOf(Clock.zero())
 
     private var countDown: TimeRange by mutableStateOf(TimeRange.EMPTY)
+    /** The server time and the running countdown, as the detail content reads them. */
+    internal val currentTime: org.threeten.bp.LocalDateTime get() = nowClock.dateTime
+    internal val countdown: TimeRange get() = countDown
 
     /**
      * Holds the one running countdown, so a reload can stop it before starting the next.
@@ -61,6 +64,7 @@ class LotteryDerailFragment : Fragment() {
         }
     }
 
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -69,7 +73,7 @@ class LotteryDerailFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 MdcTheme(setTextColors = true) {
-                    SheetContent(this)
+                    SheetContent(this@LotteryDerailFragment, this)()
                 }
             }
         }
@@ -99,6 +103,13 @@ class LotteryDerailFragment : Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
         FragmentLifecycleHook.setUserVisibleHint(this, isVisibleToUser)
     }
+
+    /** A cancelled entry reloads the detail, so the phase and button match the server. */
+    internal fun onCancelSuccess() = loadLotteryDetail()
+    internal fun loadDetail() = loadLotteryDetail()
+
+    /** The member index the registrant picker confirmed last. */
+    internal var handleValueOfSelectedIndex = 0
 
     private fun loadLotteryDetail() {
         lifecycleScope.launch {

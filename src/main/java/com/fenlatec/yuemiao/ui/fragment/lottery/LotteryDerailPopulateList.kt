@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
 import com.fenlatec.yuemiao.network.bean.LotteryWinItem
-import composables.LotteryWinItemContent
+import app.lottery.LotteryDerailComposables as LotteryWinItemContent
 
 class LotteryDerailPopulateList(
     private val items: LazyPagingItems<LotteryWinItem>

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
-import theme.getTextStyles
+import theme.AppTheme
 
 /**
  * Reminder card asking the user to complete the applicant's ID details. Both buttons reset
@@ -93,7 +93,7 @@ class LotteryDerailRenderContent(
                             color = Color(0xFF898C8F),
                             fontSize = 16.sp,
                             textAlign = TextAlign.Center,
-                            style = getTextStyles().m()
+                            style = AppTheme.typography().subtitle1
                         )
                     }
                     // Vertical divider between the two buttons
@@ -118,7 +118,7 @@ class LotteryDerailRenderContent(
                             color = Color(0xFF0078F5),
                             fontSize = 16.sp,
                             textAlign = TextAlign.Center,
-                            style = getTextStyles().m()
+                            style = AppTheme.typography().subtitle1
                         )
                     }
                 }

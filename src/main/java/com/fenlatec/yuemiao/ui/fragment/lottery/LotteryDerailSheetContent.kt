@@ -39,13 +39,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.lottery.clickable
-import paging.collectAsYueMiaoLazyPagingItems
+import com.fenlatec.yuemiao.ui.fragment.lottery.collectAsYueMiaoLazyPagingItems
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.network.bean.LotteryDetail
-import com.fenlatec.yuemiao.ui.fragment.FamilyEditFragment
-import com.fenlatec.yuemiao.ui.fragment.FamilyEditFragmentDirections
-import com.fenlatec.yuemiao.ui.fragment.YueMiaoCheckBoxOnly
+import com.fenlatec.yuemiao.ui.fragment.lottery.LinkmanRelations as FamilyEditFragment
+import app.navigation2.GlobalDirections
+import com.fenlatec.yuemiao.ui.fragment.lottery.YueMiaoCheckBoxOnly
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 import com.fenlatec.yuemiao.utils.YueMiaoLazyPagingItems
 import kotlinx.coroutines.CoroutineScope
@@ -110,10 +110,10 @@ internal class LotteryDerailSheetContent(
                     lineHeight = 16.sp,
                 )
                 // Winner paging is not built while the detail id is -1.
-                if (fragment.detail.id != -1L) {
+                if (fragment.lotteryDetail.id != -1L) {
                     val lazyPagingItems = collectAsYueMiaoLazyPagingItems(
                         Pager(PagingConfig(pageSize = 10)) {
-                            WinnerPagerFactory(fragment)
+                            WinnerPagerFactory(fragment)()
                         }.flow
                     )
                     // The explicit function type lets LotteryWinList be called as an extension
@@ -177,7 +177,7 @@ internal class LotteryDerailSheetContent(
                         Dialog(onDismissRequest = {
                             inContactIndex.value = 0
                         }, content = {
-                            DerailNoticeContent(inContactIndex)
+                            ResultDialogContent(inContactIndex)()
                         })
                     }
                 }
@@ -319,7 +319,7 @@ internal class LotteryDerailSheetContent(
                                     Text(
                                         text = FamilyEditFragment.relationNames
                                             .get(item.relationType) + "/" +
-                                                item.sexType,
+                                                item.getSexType(),
                                         fontSize = 12.sp,
                                         color = Color(0xFF898C8F),
                                         fontWeight = FontWeight.Normal
@@ -356,8 +356,8 @@ internal class LotteryDerailSheetContent(
                                     // no existing member to edit.
                                     fragment.findNavController()
                                         .navigate(
-                                            FamilyEditFragmentDirections.actionFamilyEditFragmentToFamilyAddFragment(
-                                                null
+                                            GlobalDirections.familyEditAction(
+                                                title = "添加家庭成员"
                                             )
                                         )
                                 },

@@ -51,8 +51,8 @@ import com.fenlatec.yuemiao.ui.fragment.listenForCityResult
 import com.fenlatec.yuemiao.ui.fragment.navigateToRegionPicker
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import components.LotteryListItem
-import components.composedClickable
+import app.lottery.LotteryListItem
+import app.feed.noRippleClickable as composedClickable
 import app.config.ServerConfig
 import app.navigation2.GlobalDirections
 import tracking.FragmentLifecycleHook
@@ -66,8 +66,8 @@ class LotteryListFragment : Fragment() {
      * Both fields are Compose state, so a city result written in onCreate recomposes the content
      * and, through id, restarts both requests.
      */
-    private var cityName: String? by mutableStateOf(RegionViewModel.getInstance().getRegionCode())
-    private var cityId: String? by mutableStateOf(RegionViewModel.getInstance().getRegionCodeOrEmpty())
+    private var cityName: String? by mutableStateOf(RegionViewModel.instance.getCity())
+    private var cityId: String? by mutableStateOf(RegionViewModel.instance.regionCode)
     lateinit var composeView: ComposeView
     /**
      * Not Compose state, so writing it triggers no recomposition; it is read only in onResume. It
@@ -79,7 +79,7 @@ class LotteryListFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, before any picker opened from the header can deliver a result.
-        listenForCityResult(this) {
+        listenForCityResult {
             cityName = it.cityName
             cityId = it.regionCode
         }
@@ -158,7 +158,7 @@ class LotteryListFragment : Fragment() {
                                         .padding(horizontal = 16.dp, vertical = 14.dp)
                                 ) {
                                     Row(modifier = Modifier.composedClickable {
-                                        navigateToRegionPicker(this@LotteryListFragment)
+                                        this@LotteryListFragment.navigateToRegionPicker()
                                     }) {
                                         Text(
                                             text = city ?: "",
@@ -211,7 +211,7 @@ class LotteryListFragment : Fragment() {
                                             .clickable {
                                                 // The flag is raised before routing away, so it is
                                                 // already set when the routed page opens.
-                                                viewModel.refreshing = true
+                                                viewModel.flag = true
                                                 UriRouter.route(
                                                     requireContext(),
                                                     ServerConfig.instance.getFullAltUrl()
@@ -284,7 +284,7 @@ class LotteryListFragment : Fragment() {
                                             ) {
                                                 Row(modifier = Modifier.composedClickable {
                                                     navigateToRegionPicker(
-                                                        this@LotteryListFragment
+                                                        
                                                     )
                                                 }) {
                                                     Text(
@@ -332,7 +332,7 @@ class LotteryListFragment : Fragment() {
                                                         .fillMaxWidth()
                                                         .aspectRatio(11.551724f)
                                                         .clickable {
-                                                            viewModel.refreshing =
+                                                            viewModel.flag =
                                                                 true
                                                             UriRouter.route(
                                                                 requireContext(),
@@ -353,8 +353,8 @@ class LotteryListFragment : Fragment() {
                                             ) {
                                                 LotteryListItem(item) {
                                                     findNavController().navigate(
-                                                        GlobalDirections.factory
-                                                            .lotteryDetail(item.id)
+                                                        GlobalDirections
+                                                            .lotteryDerailAction(item.id)
                                                     )
                                                 }
                                             }
@@ -362,8 +362,8 @@ class LotteryListFragment : Fragment() {
                                     } else {
                                         LotteryListItem(item) {
                                             findNavController().navigate(
-                                                GlobalDirections.factory
-                                                    .lotteryDetail(item.id)
+                                                GlobalDirections
+                                                    .lotteryDerailAction(item.id)
                                             )
                                         }
                                     }

@@ -1,8 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.foundation.lazy.LazyListScope
-import lotteryui.LotteryItems
-import paging.addPagingItems
 import com.fenlatec.yuemiao.network.bean.LotteryWinItem
 import com.fenlatec.yuemiao.utils.YueMiaoLazyPagingItems
 
@@ -15,6 +13,6 @@ internal class LotteryWinListBuilder(
      * with the win item content.
      */
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.addPagingItems(items, content = LotteryItems.WinItemContent.itemContent())
+        lazyColumn.LotteryWinList(items)
     }
 }

@@ -65,7 +65,7 @@ class MyLotterysFragment : Fragment() {
                                 LotteryCard(myLotteryItem) {
                                     // A tap opens the detail screen for this card's lotteryId.
                                     findNavController().navigate(
-                                        GlobalDirections.produceDirectionsToLotteryDetailFragment(
+                                        GlobalDirections.lotteryDerailAction(
                                             myLotteryItem.lotteryId
                                         )
                                     )

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.navigation.fragment.findNavController
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 
 class NavigateDepartmentAction(
     private val fragment: LotteryDerailFragment
@@ -10,7 +10,7 @@ class NavigateDepartmentAction(
         val navController = fragment.findNavController()
         // depaCode is read at click time, so the current detail picks the destination.
         navController.navigate(
-            Directions.toDepartment(fragment.lotteryDetail.depaCode)
+            Directions.departmentIndexAction(fragment.lotteryDetail.depaCode)
         )
     }
 }

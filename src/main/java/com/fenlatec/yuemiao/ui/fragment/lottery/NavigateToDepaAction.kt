@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.navigation.fragment.findNavController
-import nav.LotteryNavDirections
+import app.navigation2.GlobalDirections
 
 // 导航至门诊页面
 internal class NavigateToDepaAction(
@@ -10,7 +10,7 @@ internal class NavigateToDepaAction(
     override fun invoke() {
         val d = fragment.lotteryDetail
         // Only the department code of the current detail goes to the destination.
-        val dir = LotteryNavDirections.factory.depaDirection(d.depaCode)
+        val dir = GlobalDirections.departmentIndexAction(d.depaCode)
         fragment.findNavController().navigate(dir)
     }
 }

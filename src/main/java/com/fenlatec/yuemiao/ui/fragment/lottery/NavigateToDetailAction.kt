@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.navigation.fragment.findNavController
-import directions.SecKillDirections
+import app.navigation2.GlobalDirections
 
 class NavigateToDetailAction(
     private val fragment: LotteryDerailFragment,
@@ -9,7 +9,7 @@ class NavigateToDetailAction(
     override operator fun invoke() {
         // depaCode is read from lotteryDetail at tap time, not when the action is built.
         fragment.findNavController().navigate(
-            SecKillDirections.actionToDetail(fragment.lotteryDetail.depaCode)
+            GlobalDirections.departmentIndexAction(fragment.lotteryDetail.depaCode)
         )
     }
 }

@@ -40,15 +40,15 @@ class RegisterClick(
             }
             val rsp = App.activityRepository().lotteryRegister(
                 RegisterRequest(
-                    fragment.lotteryDetail().id,
-                    fragment.lotteryDetail().departmentVaccineId,
+                    fragment.lotteryDetail.id,
+                    fragment.lotteryDetail.departmentVaccineId,
                     linkman.id
                 )
             )
             // On success the sheet is hidden before the data is refreshed and the toast is shown.
             if (rsp.ok) {
                 sheetState.hide()
-                fragment.refreshData()
+                fragment.loadDetail()
                 ToastUtils.show("报名成功")
             } else {
                 if (rsp.code == "100001") {

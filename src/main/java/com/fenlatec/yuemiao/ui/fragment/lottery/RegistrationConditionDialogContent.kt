@@ -26,7 +26,7 @@ import com.fenlatec.yuemiao.network.bean.LotteryDetail
 import com.fenlatec.yuemiao.ui.fragment.fontFamily
 import com.fenlatec.yuemiao.ui.fragment.typography
 
-import app.lottery.a
+import app.lottery.click as a
 
 /**
  * Both states belong to the caller; this only reads detailState and passes stepState on to the

@@ -17,6 +17,6 @@ class ResetStepOnDismiss(
      * Always writes step 0 whatever the current value, so repeated calls give the same result.
      */
     override fun invoke() {
-        LotteryDerailContent.writeStep(state, 0)
+        writeStep(state, 0)
     }
 }

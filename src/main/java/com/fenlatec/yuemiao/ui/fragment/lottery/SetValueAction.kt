@@ -18,6 +18,6 @@ class SetValueAction(
      * Always writes the index captured at construction, so every call writes the same value.
      */
     override fun invoke() {
-        LotteryDerailContent.writeIndex(state, index)
+        writeIndex(state, index)
     }
 }

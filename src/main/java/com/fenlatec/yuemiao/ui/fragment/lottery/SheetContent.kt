@@ -13,7 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.network.bean.Linkman
-import app.ui.util.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import util.parseDateTime
 
 @ExperimentalMaterialApi
@@ -33,26 +33,26 @@ class SheetContent(
         )
         val coroutineScope = rememberCoroutineScope()
         // Tab 1 is selected first; the sheet and the content beneath it both receive this index.
-        var tabIndex by remember { mutableStateOf(1) }
-        var expanded by remember { mutableStateOf(false) }
-        var expanded2 by remember { mutableStateOf(false) }
+        val tabIndex = remember { mutableStateOf(1) }
+        val expanded = remember { mutableStateOf(false) }
+        val expanded2 = remember { mutableStateOf(false) }
         // Starts as an empty list, so the sheet shows no linkmen until LinkmanListFetcher produces
         // a value.
-        val linkmen by produceState(emptyList<Linkman>(), LinkmanListFetcher())
+        val linkmen = produceState(emptyList<Linkman>()) { LinkmanListFetcher()(this) }
         // Dates fall back to the current time when the detail has no value
-        var startDate by remember(fragment.lotteryDetail) {
+        val startDate = remember(fragment.lotteryDetail) {
             mutableStateOf(
                 if (fragment.lotteryDetail.startTime.isEmpty()) DateTime.now()
                 else fragment.lotteryDetail.startTime.parseDateTime()
             )
         }
-        var endDate by remember(fragment.lotteryDetail) {
+        val endDate = remember(fragment.lotteryDetail) {
             mutableStateOf(
                 if (fragment.lotteryDetail.endTime.isEmpty()) DateTime.now()
                 else fragment.lotteryDetail.endTime.parseDateTime()
             )
         }
-        var openDate by remember(fragment.lotteryDetail) {
+        val openDate = remember(fragment.lotteryDetail) {
             mutableStateOf(
                 if (fragment.lotteryDetail.openTime.isEmpty()) DateTime.now()
                 else fragment.lotteryDetail.openTime.parseDateTime()
@@ -63,16 +63,16 @@ class SheetContent(
         ModalBottomSheetLayout(
             sheetState = state,
             sheetContent = {
-                LotteryDerailSheetContent(
+                with(LotteryDerailSheetContent(
                     fragment,
                     tabIndex,
                     coroutineScope,
                     state,
                     linkmen
-                )
+                )) { Content() }
             },
             content = {
-                contentUnderSheet(
+                LotteryDerailContent(
                     expanded2,
                     fragment,
                     startDate,
@@ -83,7 +83,7 @@ class SheetContent(
                     tabIndex,
                     view,
                     expanded
-                )
+                ).renderContent()
             }
         )
     }

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
-import com.fenlatec.yuemiao.ui.fragment.toastMessage
+import com.fenlatec.yuemiao.ui.fragment.showCustomToast as toastMessage
 
 /**
  * Holds no state, so one shared object serves every caller.

@@ -45,7 +45,7 @@ class SignUpAction(
             )
             if (result.ok) {
                 sheetState.hide()
-                lotteryDerailFragment.refresh()
+                lotteryDerailFragment.loadDetail()
                 showToast("报名成功")
             } else {
                 // Code "100001" leads to step 3. Other failures that carry data replace the detail

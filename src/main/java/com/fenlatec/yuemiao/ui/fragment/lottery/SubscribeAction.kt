@@ -24,7 +24,7 @@ class SubscribeAction(
      */
     private fun subscribe() {
         // This is set before any request, so it persists even if a later step fails.
-        fragment.viewModel.detail = fragment.detail
+        fragment.viewModel.lotteryDetail = fragment.lotteryDetail
         scope.launch {
             val apiService = App.apiService()
             val vaccineItemResp = apiService.getDepartmentVaccineItem(detail.departmentVaccineId)
@@ -33,7 +33,7 @@ class SubscribeAction(
                 return@launch
             }
             fragment.viewModel.vaccineItem = vaccineItemResp.data!!
-            fragment.viewModel.subscribeParams.apply {
+            fragment.viewModel.requestParams.apply {
                 put("vaccineCode", vaccineItemResp.data!!.vaccineCode)
                 put("departmentVaccineId", detail.departmentVaccineId)
                 put("depaCode", vaccineItemResp.data!!.departmentCode)
@@ -45,8 +45,8 @@ class SubscribeAction(
                 ToastUtil.showToastMessage(getLinkmanResp.msg)
                 return@launch
             }
-            fragment.viewModel.linkman = getLinkmanResp.data!!
-            fragment.viewModel.subscribeParams.put("linkmanId", getLinkmanResp.data!!.id)
+            fragment.viewModel.currentLinkman = getLinkmanResp.data!!
+            fragment.viewModel.requestParams.put("linkmanId", getLinkmanResp.data!!.id)
             // This check passes detail's own depaCode and vaccineCode with the lottery flag 1, not
             // the fetched values.
             val isCanSubscribeResp =
@@ -60,7 +60,7 @@ class SubscribeAction(
                 ToastUtil.showToastMessage(isCanSubscribeResp.msg)
                 return@launch
             }
-            fragment.viewModel.canSubscribe = isCanSubscribeResp.data!!
+            fragment.viewModel.canSubscribeResp = isCanSubscribeResp.data!!
             // Navigation happens only after all three checks succeed.
             d_2.a(fragment).navigate(R.id.timeFragment)
         }

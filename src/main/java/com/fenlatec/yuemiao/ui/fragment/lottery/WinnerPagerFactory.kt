@@ -9,6 +9,6 @@ class WinnerPagerFactory(private val fragment: LotteryDerailFragment) :
      * Paging needs a fresh source after each invalidation, so the id is read on every call.
      */
     override fun invoke(): PagingSource<Int, LotteryWinItem> {
-        return LotteryWinnerPager(fragment.getLotteryDetail().id)
+        return LotteryWinnerPager(fragment.lotteryDetail.id)
     }
 }

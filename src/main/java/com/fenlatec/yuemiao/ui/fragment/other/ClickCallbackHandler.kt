@@ -10,7 +10,7 @@ import com.ycbjie.webviewlib.inter.CallBackFunction
 class ClickCallbackHandler(private val fragment: WebViewFragment, private val function: CallBackFunction) : (View) -> Unit {
     private fun onClick(view: View) {
         fragment.run {
-            webClickEntry(function)
+            webClickForCardOrZoneshare(function)
         }
     }
 

@@ -10,6 +10,6 @@ private class IntCallbackHandler(
      * The received int is passed on unchanged with the stored function.
      */
     override fun invoke(it: Int) {
-        fragment.shareCallBackWebDefault(it, function)
+        fragment.shareCallBackWeb(it, function)
     }
 }

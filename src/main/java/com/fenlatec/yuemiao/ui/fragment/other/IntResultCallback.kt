@@ -9,6 +9,6 @@ class IntResultCallback(
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
     override fun invoke(platformIndex: Int) {
         // Forwards the chosen index and bridge callback to the fragment's default share.
-        fragment.shareCallBackWebDefault(platformIndex, callback)
+        fragment.shareCallBackWeb(platformIndex, callback)
     }
 }

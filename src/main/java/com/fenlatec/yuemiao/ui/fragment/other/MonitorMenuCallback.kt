@@ -10,7 +10,7 @@ private class MonitorMenuCallback(
      * The string goes out as buttonId; the page's reply is ignored.
      */
     override fun invoke(it: String) {
-        fragment.binding.webView.callHandler(
+        fragment.binding.webview.callHandler(
             "monitorMenu",
             n_2.g(o_2().apply {
                 addProperty("buttonId", it)

@@ -16,15 +16,15 @@ internal class MonitorMenuHandler(private val fragment: WebViewFragment) : (Stri
             for ((index, value) in split.withIndex()) {
                 if (index != 0) {
                     val value1 = value.split(":")
-                    result.put(value1[0], value1[1])
+                    result.addProperty(value1[0], value1[1])
                 }
             }
         }
 
         // Added last, so it overrides any buttonId pair in the list.
-        result.put("buttonId", split[0])
+        result.addProperty("buttonId", split[0])
 
-        fragment.binding.webView.callHandler(
+        fragment.binding.webview.callHandler(
             "monitorMenu",
             JsonParser.toJson(result)
         ) {}

@@ -11,15 +11,15 @@ private fun receivedTitleJob(
         when {
             url?.startsWith("http:") == true -> {
                 with(fragment.binding) {
-                    titleTv.text = ""
+                    titleTextView.text = ""
                 }
             }
             url?.startsWith("https:") == true -> {
-                fragment.binding.titleTv.text = ""
+                fragment.binding.titleTextView.text = ""
             }
             else -> {
                 with(fragment.binding) {
-                    titleTv.text = url
+                    titleTextView.text = url
                 }
             }
         }

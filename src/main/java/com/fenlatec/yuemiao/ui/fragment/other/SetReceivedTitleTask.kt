@@ -4,7 +4,7 @@ fun setReceivedTitleTask(title: String?, fragment: WebViewFragment, text: String
     fragment.run {
         // Writes text only when the received title is null or empty.
         if (title == null || title.isEmpty()) {
-            binding.title.text = text
+            binding.titleTextView.text = text
         }
     }
 }

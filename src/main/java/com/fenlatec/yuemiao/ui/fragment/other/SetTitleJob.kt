@@ -7,7 +7,7 @@ private fun setTitleJob(
     // A null or empty title leaves the current text unchanged.
     if (!title.isNullOrEmpty()) {
         with(fragment.binding) {
-            titleTv.text = title
+            titleTextView.text = title
         }
     }
 }

@@ -4,7 +4,7 @@ fun setTitleTask(title: String?, fragment: WebViewFragment) {
     fragment.run {
         // A null or empty title is ignored, so the text already shown stays.
         if (title != null && title.isNotEmpty()) {
-            binding.title.text = title
+            binding.titleTextView.text = title
         }
     }
 }

@@ -10,7 +10,7 @@ internal class ShareCardCallback(
     override fun invoke() {
         // Reports a card share to the page as JSON: isShare 1, type "card".
         val params = EventDurationStore()
-        params.putNumber("isShare", 1)
+        params.addNumber("isShare", 1)
         params.putString("type", "card")
         function.onCallBack(JsonParser.toJson(params))
     }

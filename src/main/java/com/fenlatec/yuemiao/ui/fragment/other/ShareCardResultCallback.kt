@@ -11,7 +11,7 @@ internal class ShareCardResultCallback(private val callback: CallBackFunction) :
     override fun invoke() {
         val json = EventDurationStore()
         json.put("isShare", 1)
-        json.put("type", "card")
+        json.putString("type", "card")
         // Tells the page a card share returned, as {isShare: 1, type: "card"}.
         callback.onCallBack(JsonParser.toJson(json))
     }

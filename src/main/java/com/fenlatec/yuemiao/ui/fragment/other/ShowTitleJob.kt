@@ -8,7 +8,7 @@ private fun showTitleJob(
     // Only a null or empty title falls back to the url.
     if (title.isNullOrEmpty()) {
         with(fragment.binding) {
-            titleTv.text = url
+            titleTextView.text = url
         }
     }
 }

@@ -8,9 +8,9 @@ internal fun WebViewFragment.updateTitleText(title: String?, url: String?) {
     if (title.isNullOrEmpty()) {//标题
         // 网址不作为标题显示
         if (url?.startsWith("http:") == true || url?.startsWith("https:") == true) {
-            binding.titleText.text = ""
+            binding.titleTextView.text = ""
         } else {
-            binding.titleText.text = url
+            binding.titleTextView.text = url
         }
     }
 

@@ -12,7 +12,7 @@ object AdClickTracker : (AdVo, Int) -> Unit {
             ad.name,
             ad.id,
             ad.jumpUrl.ifEmpty { ad.appLinkUrl },
-            RegionViewModel.getInstance().getRegionCode(),
+            RegionViewModel.getInstance().regionCode,
             index + 1,
             ""
         )

@@ -17,7 +17,7 @@ class BookScreeningAction(private val vo: DepartmentVo,private val fragment: Ins
         AnalyticsReporter.getInstance()
             .reportEntry("两癌筛查")
         val destination =
-            SubscribeNav.actionToScreeningBooking(vo.depaVaccId)
+            InspectionSubDetailDirections.toVaccineDetail(vo.depaVaccId)
         fragment.findNavController()
             .navigate(destination)
     }

@@ -10,7 +10,7 @@ internal class BookingNavigationAction(
 ) : () -> Unit {
     override fun invoke() {
         // Tracking runs before navigation; the product detail destination receives vo.id.
-        AnalyticsTracker.instance().trackEvent("两癌筛查")
-        fragment.findNavController().navigate(InspectionSubDetailFragmentDirections.actionToProductDetail(vo.id))
+        AnalyticsTracker.getInstance().trackEvent("两癌筛查")
+        fragment.findNavController().navigate(InspectionSubDetailFragmentDirections.actionToRaldeFenInspectionDetail(vo.id))
     }
 }

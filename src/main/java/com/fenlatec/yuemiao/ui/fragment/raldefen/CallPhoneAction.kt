@@ -20,7 +20,7 @@ class CallPhoneAction(
             {
                 // depaTel is read again on confirm, so it reflects the state at that moment, not
                 // when the dialog opened.
-                fragment.requireContext().dialPhone(state.readSubscribe().depaTel)
+                dialPhone(fragment.requireContext(), state.readSubscribe().depaTel)
             },
             {
                 // do nothing

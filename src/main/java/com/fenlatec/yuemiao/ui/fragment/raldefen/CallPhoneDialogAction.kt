@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import com.fenlatec.yuemiao.ui.fragment.ViewVisibility
+import com.fenlatec.yuemiao.ui.fragment.ModuleRouter
 
 internal class CallPhoneDialogAction(
     private val fragment: InspectionSubDetailFragment,
@@ -21,7 +21,7 @@ internal class CallPhoneDialogAction(
                 {
                     // Dials only after confirmation; depaTel is read again here, so it is the
                     // value at that moment.
-                    ViewVisibility.callPhone(
+                    ModuleRouter.callPhone(
                         fragment.requireContext(),
                         state.value.depaTel
                     )

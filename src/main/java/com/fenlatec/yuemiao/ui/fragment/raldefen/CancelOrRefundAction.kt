@@ -39,7 +39,7 @@ internal class CancelOrRefundAction(
 
         }
         // Stores the booking in the view model before navigating to the reason screen.
-        fragment.viewModel.selectSubscribe(d.value)
+        fragment.homeViewModel.checkUpSubscribe = d.value
         fragment.findNavController().navigate(R.id.operateSubscribeReasonFragment, bundle)
     }
 }

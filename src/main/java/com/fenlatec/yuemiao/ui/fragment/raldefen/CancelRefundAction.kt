@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToastMessage
 import app.network.YueMiaoNetwork
-import util.YueMiaoAnalysis
+import app.util.AnalyticsReporter as YueMiaoAnalysis
 
 class CancelRefundAction(
     private val fragment: InspectionSubDetailFragment,
     private val subscribe: MutableState<CheckUpSubscribeVo>
 ) : () -> Unit {
     override fun invoke(): Unit {
-            YueMiaoAnalysis.instance()
+            YueMiaoAnalysis.getInstance()
                 .reportEvent252(
                     subscribe.value.productId, subscribe.value.productName,
                     subscribe.value.depaCode, subscribe.value.depaName, "撤回退款申请"

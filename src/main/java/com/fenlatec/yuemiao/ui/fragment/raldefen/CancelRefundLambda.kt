@@ -36,7 +36,7 @@ class CancelRefundLambda(
             }
 
             // Reloads the page after success or failure so the shown status matches the server.
-            fragment.initData()
+            fragment.loadData()
         }
     }
 }

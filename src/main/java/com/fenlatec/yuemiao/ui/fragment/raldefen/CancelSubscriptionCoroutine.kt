@@ -17,9 +17,9 @@ class CancelSubscriptionCoroutine(
     suspend fun run() {
         val args = fragment.args
         // Type 1 is a region subscription, anything else a clinic subscription
-        if (args.type == 1) {
+        if (args.registerType == 1) {
             val params: MutableMap<String, Any?> = mutableMapOf(
-                "registerId" to args.id,
+                "registerId" to args.registerId,
                 "regionCode" to RegisterDetailHolder.detail(state).registerRegionCode,
             )
             val response = YueMiaoNetwork.getService().inspCancel(params)
@@ -40,7 +40,7 @@ class CancelSubscriptionCoroutine(
         }
 
         val response = YueMiaoNetwork.getService().cancelProductRegister(
-            mapOf("pk" to args.id)
+            mapOf("pk" to args.registerId)
         )
         // A clinic cancel is judged by ok and code alone; data is not checked.
         if (response.ok && response.code == "0000") {

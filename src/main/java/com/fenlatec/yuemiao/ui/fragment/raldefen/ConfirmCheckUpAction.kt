@@ -48,7 +48,7 @@ class ConfirmCheckUpAction(
                         if (resp.ok && resp.data != null && resp.data!!.toDouble() == 1.0) {
                             // Refreshes the order sync and reloads this page so the confirmed
                             // state shows.
-                            fragment.orderSync.refresh()
+                            fragment.orderSyncViewModel.increment()
                             fragment.loadData()
                         } else {
                             fragment.showToast(resp.msg)

@@ -58,7 +58,7 @@ internal class ConfirmCheckupDialogAction(
             if (checkNum.ok && checkNum.data != null && checkNum.data == 1.0) {
                 fragment.loadData()
             } else {
-                showToast(fragment, checkNum.msg)
+                fragment.showToast(checkNum.msg)
             }
         }
 

@@ -8,14 +8,14 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToastMessage
 import app.network.YueMiaoNetwork
-import util.YueMiaoAnalysis
+import app.util.AnalyticsReporter as YueMiaoAnalysis
 
 class DeleteClickAction(
     private val fragment: InspectionSubDetailFragment,
     private val subscribe: MutableState<CheckUpSubscribeVo>
 ) : () -> Unit {
     override fun invoke(): Unit {
-            YueMiaoAnalysis.instance()
+            YueMiaoAnalysis.getInstance()
                 .reportEvent252(
                     subscribe.value.productId, subscribe.value.productName,
                     subscribe.value.depaCode, subscribe.value.depaName, "删除"
@@ -40,7 +40,7 @@ class DeleteClickAction(
             // On success the order sync is notified before leaving, and the screen closes only
             // after a successful delete. On failure it stays open.
             if (res.ok) {
-                (fragment.orderSyncViewModel).notifyDeleted()
+                (fragment.orderSyncViewModel).increment()
                 showToastMessage("删除成功")
                 fragment.findNavController().popBackStack()
             } else if (!res.msg.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import com.fenlatec.yuemiao.utils.AnalyticsHelper
+import com.fenlatec.yuemiao.utils.AnalyticsTracker as AnalyticsHelper
 
 class DeleteDialogAction(private val fragment: InspectionSubDetailFragment, private val subscribeState: MutableState<CheckUpSubscribeVo>) : () -> Unit {
 

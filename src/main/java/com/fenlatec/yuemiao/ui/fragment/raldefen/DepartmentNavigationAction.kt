@@ -9,11 +9,11 @@ internal class DepartmentNavigationAction(
     private val fragment: InspectionSubDetailFragment
 ) :() -> Unit {
     override fun invoke() {
-        AnalyticsTracker.instance().trackEvent("两癌筛查")
+        AnalyticsTracker.getInstance().trackEvent("两癌筛查")
         // Uses the same event name as booking, so analytics can't tell these two entries apart by
         // name.
         fragment.findNavController().navigate(
-            InspectionSubDetailFragmentDirections.actionToDepartmentProductDetail(row.id)
+            InspectionSubDetailFragmentDirections.actionToCheckUpDetail(row.id)
         )
     }
 }

@@ -8,6 +8,6 @@ class FunctionObserver(private val function: kotlin.jvm.functions.Function1<Any?
      * count as the same observer.
      */
     override fun equals(other: Any?): Boolean = other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && this.functionDelegate == other.functionDelegate
-    override val functionDelegate: kotlin.Function<*> get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
     override fun hashCode(): Int = this.functionDelegate.hashCode()
 }

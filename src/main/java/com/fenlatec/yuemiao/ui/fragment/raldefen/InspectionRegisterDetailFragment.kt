@@ -44,7 +44,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionRegisterDetail
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import compose.clickableWithoutRipple
+import app.feed.noRippleClickable as clickableWithoutRipple
 import app.settings.PageTitle
 import tracking.FragmentTracker
 
@@ -146,7 +146,7 @@ class InspectionRegisterDetailFragment : Fragment() {
                 // detail stays on screen.
                 LaunchedEffect(autoLoad) {
                     if (autoLoad) {
-                        val result = viewModel.getInspectionRegisterDetail(args.id)
+                        val result = viewModel.apiService.inspRegisterDetail(args.registerId, args.registerType).data
                         // A null result leaves the current detail and list as they were.
                         if (result != null) {
                             detail = result
@@ -215,3 +215,10 @@ class InspectionRegisterDetailFragment : Fragment() {
         FragmentTracker.setUserVisibleHint(this, isVisibleToUser)
     }
 }
+
+// The rows of the subscription section, read from the register detail.
+private val InspectionRegisterDetail.uiDay: String get() = registerTimeStart.take(10)
+private val InspectionRegisterDetail.uiInspectionTime: String get() = "${registerTimeStart.drop(11)}-${registerTimeEnd.drop(11)}"
+private val InspectionRegisterDetail.uiId: String get() = ridStr.ifEmpty { id.toString() }
+// The register detail the server sends carries no doctors.
+private val InspectionRegisterDetail.doctorsList: List<Any>? get() = null

@@ -120,16 +120,15 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
             if (resp.ok) {
                 (inspectionSubDetailFragment.activity as Activity).let { activity ->
                     ShareUnifyBottom(
-                        activity = activity,
-                        vo = it,
-                        isWeiChat = false,
-                        isDrawText = true,
-                        qrCodeParams = createShareParams(
+                        context = activity,
+                        shareCard = it,
+                        showWeibo = false,
+                        showPicture = true,
+                        share = createShareParams(
                             context = inspectionSubDetailFragment.requireContext(),
                             title = "我在康宁平台为你预约了免费两癌筛查服务，记得准时去检查哦！",
-                            iconUrl = "",
-                            pageUrl = resp.data!!.sharedUrl,
-                            iconBmp = BitmapFactory.decodeResource(
+                            url = resp.data!!.sharedUrl,
+                            image = BitmapFactory.decodeResource(
                                 inspectionSubDetailFragment.requireContext().resources,
                                 R.drawable.cs_shards,
                                 BitmapFactory.Options().apply {
@@ -137,13 +136,14 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
                                     outHeight = 169
                                 }
                             ),
-                            miniType = 10,
+                            type = 10,
                         ),
-                        title1 = "两癌预约详情他人分享",
-                        isOther = true,
-                        encryptId = resp.data!!.sharedQRCodeEncoding,
-                        minaJumpEncryptId = resp.data!!.minaJumpEncryptId,
-                        onShareSuccess = reportShare
+                        title = "两癌预约详情他人分享",
+                        needShareCard = true,
+                        two = true,
+                        shareQrcode = resp.data!!.sharedQRCodeEncoding,
+                        shareSubId = resp.data!!.minaJumpEncryptId,
+                        shareClickType = reportShare
                     ).let {
                         // Here `it` is the share sheet, which shadows the CheckUpSubscribeVo
                         // property of the same name.
@@ -234,7 +234,14 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
     private val ads = mutableStateListOf<AdVo>()
 
     private var statusText = mutableStateOf("")
-    companion object { internal fun subscribeStateOf(f: InspectionSubDetailFragment) = f.subscribeState; internal fun statusTextOf(f: InspectionSubDetailFragment) = f.statusText }
+    // The section tip over the recommendations ("建议接种疫苗", "精选体检服务", "免费两癌筛查"), set by LoadRecommendCoroutine
+    private val tipState = mutableStateOf("")
+    companion object { internal fun subscribeStateOf(f: InspectionSubDetailFragment) = f.subscribeState; internal fun statusTextOf(f: InspectionSubDetailFragment) = f.statusText
+        internal fun getSubscribeState(f: InspectionSubDetailFragment) = f.subscribeState
+        internal fun getTipState(f: InspectionSubDetailFragment) = f.tipState
+        internal fun checkPayResultFor(f: InspectionSubDetailFragment) = f.checkPayResultInSubDetail()
+        internal fun onLoginStateChanged(f: InspectionSubDetailFragment) = f.loadData()
+    }
 
     // Status value paired with an ARGB colour
     private val statusBackgroundColors = listOf(
@@ -308,7 +315,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
         // check.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                orderSyncViewModel.flow.collect {
+                orderSyncViewModel.getCountFlow().collect {
                     checkPayResultInSubDetail()
                 }
             }
@@ -677,7 +684,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
                                     // discussion view keeps the bizId it was created with. That
                                     // bizId is the navigation id as a string.
                                     AndroidView(factory = { context ->
-                                        DiscussionFragment().createView(mapOf("bizId" to "${navArgs.id}"))
+                                        DiscussionFragment().createView(context, mapOf("bizId" to "${navArgs.id}"))
                                     }, modifier = Modifier.fillMaxWidth()) { view ->
                                     }
 
@@ -703,7 +710,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
     fun loadData() {
         // The demo image is requested again on every loadData call, including each resume.
         Glide.with(this)
-            .l()
+            .asDrawable()
             .load(R.drawable.two_cancer_edu_demo)
             .into(binding.couponCenterImg)
 
@@ -714,11 +721,11 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
             val response = ApiClient.service.subscribeDetail(navArgs.id)
             if (response.ok && response.data != null) {
                 subscribeState.value = response.data
-                homeViewModel.setCheckUpPending(response.data)
+                homeViewModel.checkUpPending = response.data
                 // This is launched separately so the ads and member requests below do not wait for
                 // the recommendation list.
                 lifecycleScope.launch {
-                    homeViewModel.loadCheckUpRecommendationList()
+                    LoadRecommendCoroutine(this@InspectionSubDetailFragment).run()
                 }
             } else {
                 // On failure the previous subscribeState is kept, so the page keeps showing the
@@ -728,7 +735,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
 
             val adsResponse = ApiClient.service.getAds(
                 AdPlacement.INSPECTION_SUBSCRIBE_SUCCESS_OR_DETAIL.code,
-                RegionViewModel.instance.getRegionCodeOrEmpty(),
+                RegionViewModel.instance.regionCode,
                 "",
                 depaCode = subscribeState.value!!.depaCode
             )
@@ -767,6 +774,11 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
      * This assigns through lifecycleScope, so the new value is applied on the fragment's scope. It
      * also resets the countdown, because the effect is keyed on this value.
      */
+    fun reloadData() = loadData()
+    fun triggerPayCheck() = checkPayResultInSubDetail()
+    fun checkPayResult() = checkPayResultInSubDetail()
+    fun onCountdownFinished() = loadData()
+
     fun syncSubscribe(subVo: CheckUpSubscribeVo) {
         lifecycleScope.launch {
             subscribeState.value = subVo

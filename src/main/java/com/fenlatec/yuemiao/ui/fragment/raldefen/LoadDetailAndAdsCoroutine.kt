@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import ad.AdPlacement
+import adtype.AdPlacement
 import app.network.YueMiaoNetwork
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.InspectionRegisterDetail
@@ -20,7 +20,7 @@ class LoadDetailAndAdsCoroutine(
      */
     suspend fun run() {
         val args = fragment.args
-        val detailRes = YueMiaoNetwork.getService().inspRegisterDetail(args.id, args.type)
+        val detailRes = YueMiaoNetwork.getService().inspRegisterDetail(args.registerId, args.registerType)
         val detail = detailRes.data
         // State is replaced only when the response is ok and carries data.
         if (detailRes.ok && detail != null) {
@@ -31,7 +31,7 @@ class LoadDetailAndAdsCoroutine(
 
         val adRes = YueMiaoNetwork.getService().getAds(
             AdPlacement.INSPECTION_REGISTER_DETAIL.id,
-            RegionViewModel.getInstance().getRegionCodeOrEmpty(),
+            RegionViewModel.getInstance().regionCode,
         )
         val adList = adRes.data
         // The list is replaced only on success, so a failed ad request keeps the ads already

@@ -12,15 +12,14 @@ class LoadRecommendCoroutine(private val fragment: InspectionSubDetailFragment) 
         request.depaCode = InspectionSubDetailFragment.getSubscribeState(fragment).value.depaCode
         request.vcodeCcata =
             InspectionSubDetailFragment.getSubscribeState(fragment).value.productId.toString()
-        request.regionCode = RegionViewModel.current().regionCode()
+        request.regionCode = RegionViewModel.instance.regionCode
         request.linkmanId = InspectionSubDetailFragment.getSubscribeState(fragment).value.linkmanId.toInt()
         request.businessType = "3"
         request.recommendBusinessType = "1"
         // When latitude equals -1.0, neither coordinate is sent.
-        if (RegionViewModel.current().latitude() != -1.0) {
-            request.latitude =
-                RegionViewModel.current().latitude()
-            request.longitude = RegionViewModel.current().longitude()
+        RegionViewModel.instance.currentLocation?.let {
+            request.latitude = it.latitude
+            request.longitude = it.longitude
         }
         var state2 = ""
         // The tip is cleared before loading so a stale tip is not shown during the requests.

@@ -9,11 +9,11 @@ suspend fun loadRecommendations(fragment: InspectionSubDetailFragment) {
     val req = SubRecommendReq()
     req.depaCode = InspectionSubDetailFragment.subscribeStateOf(fragment).value.depaCode
     req.vcodeCcata = InspectionSubDetailFragment.subscribeStateOf(fragment).value.productId.toString()
-    req.regionCode = RegionViewModel.getInstance().regionCodeOrEmpty
+    req.regionCode = RegionViewModel.getInstance().regionCode
     req.linkmanId = InspectionSubDetailFragment.subscribeStateOf(fragment).value.linkmanId.toInt()
     req.businessType = "3"
     req.recommendBusinessType = "1"
-    val location = RegionRepository.location
+    val location = RegionRepository.currentLocation
     if (location != null) {
         req.latitude = location.latitude
         req.longitude = location.longitude
@@ -23,22 +23,22 @@ suspend fun loadRecommendations(fragment: InspectionSubDetailFragment) {
     // as it was.
     var recommend = ""
     InspectionSubDetailFragment.statusTextOf(fragment).value = recommend
-    var res = YueMiaoNetwork.getService().getRecommendDV(req)
+    val res = YueMiaoNetwork.getService().getRecommendDV(req)
     if (res.ok && res.data.isNotEmpty()) {
         InspectionSubDetailFragment.subscribeStateOf(fragment).value.departVoList1=res.data.toMutableList()
         recommend = "建议接种疫苗"
     }
     // The same request is reused, and only the business type changes between calls.
     req.recommendBusinessType = "2"
-    res = YueMiaoNetwork.getService().getRecommendCU(req)
-    if (res.ok && res.data.isNotEmpty()) {
-        InspectionSubDetailFragment.subscribeStateOf(fragment).value.departVoList2=res.data.toMutableList()
+    val res2 = YueMiaoNetwork.getService().getRecommendCU(req)
+    if (res2.ok && res2.data.isNotEmpty()) {
+        InspectionSubDetailFragment.subscribeStateOf(fragment).value.departVoList2=res2.data.toMutableList()
         if (recommend.isEmpty()) recommend = "精选健康服务"
     }
     req.recommendBusinessType = "3"
-    res = YueMiaoNetwork.getService().getRecommendISP(req)
-    if (res.ok && res.data.isNotEmpty()) {
-        InspectionSubDetailFragment.subscribeStateOf(fragment).value.departVoList3=res.data.toMutableList()
+    val res3 = YueMiaoNetwork.getService().getRecommendISP(req)
+    if (res3.ok && res3.data.isNotEmpty()) {
+        InspectionSubDetailFragment.subscribeStateOf(fragment).value.departVoList3=res3.data.toMutableList()
         if (recommend.isEmpty()) recommend = "免费两癌筛查"
     }
     InspectionSubDetailFragment.statusTextOf(fragment).value = recommend

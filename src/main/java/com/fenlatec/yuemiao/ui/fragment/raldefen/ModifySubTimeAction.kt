@@ -45,7 +45,7 @@ class ModifySubTimeAction(
                     if (subscribeState.value!!.isPay == 1) {
                         fragment.navigateSafely(
                             R.id.actionInspectionSubDetailFragmentToCheckUpInformationFragment,
-                            InspectionSubDetailDirections.actionInspectionSubDetailFragmentToCheckUpInformationFragment(
+                            InspectionSubDetailDirections.toCheckUpInformation(
                                 2,
                                 subscribeState.value!!.id
                             ),
@@ -65,7 +65,7 @@ class ModifySubTimeAction(
                             if (resp.data!! >= 1) {
                                 fragment.navigateSafely(
                                     R.id.actionInspectionSubDetailFragmentToCheckUpInformationFragment,
-                                    InspectionSubDetailDirections.actionInspectionSubDetailFragmentToCheckUpInformationFragment(
+                                    InspectionSubDetailDirections.toCheckUpInformation(
                                         1,
                                         subscribeState.value!!.id
                                     ),

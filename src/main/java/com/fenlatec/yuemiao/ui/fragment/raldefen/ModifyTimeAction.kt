@@ -26,8 +26,8 @@ internal class ModifyTimeAction(
         // Runs only while the fragment is resumed; the remote modify count decides which path
         // follows.
         fragment.lifecycleScope.launchWhenResumed {
-            val resp = App.getRepository()
-                .getModifyCount(
+            val resp = App.apiService
+                .inspUpdateResidueTimes(
                     d.value.id
                 )
             if (resp.ok && d.value != null) {
@@ -38,7 +38,7 @@ internal class ModifyTimeAction(
                     // confirm first and use type 1.
                     if (d.value.isPay == 1) {
                         fragment.findNavController().navigate(
-                            InspectionSubDetailFragmentDirections.actionFor(
+                            InspectionSubDetailFragmentDirections.actionToCheckUpInformation(
                                 2,
                                 d.value.id
                             )
@@ -54,7 +54,7 @@ internal class ModifyTimeAction(
                             {
                                 if (resp.data >= 1L) {
                                     fragment.findNavController().navigate(
-                                        InspectionSubDetailFragmentDirections.actionFor(
+                                        InspectionSubDetailFragmentDirections.actionToCheckUpInformation(
                                             1,
                                             d.value.id
                                         )

@@ -13,7 +13,7 @@ class NavigateToDepartmentAction(
         // Targets the department by depaCode through GlobalDirections rather than this fragment's
         // own directions.
         fragment.findNavController().navigate(
-            GlobalDirections.factory.toDepartment(state.readSubscribe().depaCode)
+            GlobalDirections.departmentIndexAction(state.readSubscribe().depaCode)
         )
     }
 }

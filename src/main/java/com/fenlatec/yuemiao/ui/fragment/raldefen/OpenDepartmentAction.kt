@@ -14,7 +14,7 @@ internal class OpenDepartmentAction(
     override fun invoke() {
         AnalyticsTracker.getInstance().trackEvent("两癌筛查")
         fragment.findNavController().navigate(
-            InspectionSubDetailFragmentDirections.toDirections(
+            InspectionSubDetailFragmentDirections.actionToVaccineDetail(
                 department.depaVaccId
             )
         )

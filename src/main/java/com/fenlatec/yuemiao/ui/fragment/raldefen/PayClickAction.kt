@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import kotlinx.coroutines.launch
 import timing.Clock
 import timing.TimeRange
-import util.YueMiaoAnalysis
+import app.util.AnalyticsReporter as YueMiaoAnalysis
 
 /**
  * Pay button handler. State holders are read on each click, not at construction, so it always uses
@@ -20,7 +20,7 @@ class PayClickAction(
     private val range: MutableState<TimeRange>
 ) : () -> Unit {
     override fun invoke(): Unit {
-            YueMiaoAnalysis.instance()
+            YueMiaoAnalysis.getInstance()
                 .reportEvent252(
                     subscribe.value.productId, subscribe.value.productName,
                     subscribe.value.depaCode, subscribe.value.depaName, "立即支付"

@@ -13,7 +13,7 @@ internal class ProductDetailNavigationAction(
         // nothing.
         if (state.value.productStatus == 1) {
             fragment.findNavController().navigate(
-                InspectionSubDetailFragmentDirections.actionToProductDetail(
+                InspectionSubDetailFragmentDirections.actionToRaldeFenInspectionDetail(
                     state.value.productId
                 )
             )

@@ -29,7 +29,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.fenlatec.yuemiao.App
-import com.fenlatec.yuemiao.Extensions.createShimmer
+import com.fenlatec.yuemiao.Extensions.defaultShimmer as createShimmer
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentRaldefenInspectionDetailBinding
 import com.fenlatec.yuemiao.databinding.ItemTwocacerContentProvalueBinding
@@ -41,7 +41,7 @@ import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.FamilyMemberAdapter
 import com.fenlatec.yuemiao.ui.fragment.LinkManBottomPopup
-import com.fenlatec.yuemiao.ui.fragment.ShareTipHelper
+import com.fenlatec.yuemiao.ui.fragment.checkup.showShareTip
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragmentDirections
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
@@ -55,11 +55,11 @@ import app.util.IdPairState
 import app.util.setClickListener
 import app.util.viewBinding
 import app.config.ServerConfig
-import ext.getFragmentColor
-import ext.parseDateTime
-import ext.toDateTime
+import app.ui.util.getFragmentColor
+import app.ui.util.parseDateTime
+import app.ui.util.toDateTime
 import tracking.FragmentLifecycleHook
-import toolkit.BitmapUtil
+import com.blankj.utilcode.util.ImageUtils as BitmapUtil
 import app.json.JsonParser
 import span.PrivacyTextBuilder
 import app.settings.AppSession
@@ -94,7 +94,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
         showShimmer()
         initListeners()
         loadPageData()
-        ShareTipHelper.show(this, "ShareTipofRaldeFenInspectionDetail", binding.shareTip, binding.share)
+        showShareTip(this, "ShareTipofRaldeFenInspectionDetail", binding.shareTip, binding.share)
         FragmentLifecycleHook.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
@@ -120,7 +120,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
 
     fun showShimmer() {
         binding.veilLayout.apply {
-            setShimmer(createShimmer())
+            shimmer = createShimmer()
             veil()
         }
         initLinkMan()
@@ -132,9 +132,9 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
         // The ViewModel is scoped to the activity, so physical details from another screen would
         // otherwise still be present. They are replaced with an empty object before this product
         // loads.
-        viewModel.setPhysicalDetails(PhysicaldetailsVo())
+        viewModel.physicalDetails = PhysicaldetailsVo()
         viewLifecycleOwner.lifecycleScope.launch {
-            val productList = viewModel.getDepartmentProductDetail(args.productId)
+            val productList = viewModel.getDepartmentProductDetail(args.id)
             productList.observe(viewLifecycleOwner) {
                 // Any code other than "0000" leaves the page, so the shimmer is only removed when
                 // the load succeeds.
@@ -155,7 +155,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                 // Click handlers for subscribe, department and the subscribe result read this
                 // shared row instead of the observed value. Until it is set here they act on
                 // whatever row the activity already holds.
-                viewModel.setSelectedProductRow(it)
+                viewModel.productRow = it
                 // The prompt is offered only while this fragment is resumed. launchWhenResumed
                 // then defers the dialog until the lifecycle allows it, and the dialog is kept in
                 // popupView.
@@ -313,7 +313,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
 
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.subscribedCount.visibility = View.GONE
-                val subDateEnd = it.subDateEnd.parseDateTime()
+                val subDateEnd = parseDateTime(it.subDateEnd)
                 val systemTime = it.systemTimeMills.toDateTime()
                 // Only codes 1 to 6 restyle the button. Any other value keeps the layout's default
                 // look and stays enabled. Codes 2, 4, 5 and 6 disable it, and only code 3 shows
@@ -446,10 +446,10 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
             lifecycleScope.launch {
                 val params = LinkedHashMap<String, Any>()
                 params["linkmanId"] = linkman.id
-                params["productId"] = args.productId
+                params["productId"] = args.id
                 // If no channel code came in through the arguments, the app-wide channel code is
                 // used.
-                params["channelCode"] = args.channelCode.ifEmpty { App.getChannelCode() }
+                params["channelCode"] = args.uFrom.ifEmpty { App.getChannelCode() }
                 val resp = viewModel.apiService.addCheckupSubscribeV2(params)
                 if (resp.code == "0000") {
                     // Success needs all three: code "0000", ok set, and non-null data. The data is
@@ -472,12 +472,12 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                             "订阅到门诊"
                         )
                         findNavController().navigate(
-                            RaldeFenInspectionDetailDirections.actionToRaldeFenRegisterSuccess(
+                            RaldeFenInspectionDetailDirections.toRaldeFenRegisterSuccess(
                                 (resp.data as String).toLong(),
-                                viewModel.selectedProductRow.depaName,
-                                viewModel.selectedProductRow.name,
-                                args.productId.toString(),
-                                args.channelCode
+                                viewModel.productRow.depaName,
+                                viewModel.productRow.name,
+                                args.id.toString(),
+                                args.uFrom
                             )
                         )
                     } else {
@@ -500,12 +500,13 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                 null,
                 false,
                 false,
-                requireContext().createShareParams(
+                createShareParams(
+                    requireContext(),
                     "${dataVo.depaName}${dataVo.name}，火热预约中",
                     "关爱女性健康，免费\"两癌\"筛查，早发现、早预防、早治疗！",
                     "${ServerConfig.instance.basePath}passport/wx/login.do?target=ac02_healthExamination?productId=${dataVo.id}&status=1&ufrom=sharelacpxq",
                     BitmapUtil.drawColor(
-                        BitmapUtil.decodeResource(R.drawable.ic_logo),
+                        BitmapUtil.getBitmap(R.drawable.ic_logo),
                         Color.WHITE
                     )
                 ),
@@ -531,7 +532,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
         layoutBottomListBinding.listView.adapter = baseBinderAdapter
 
         // 设置关闭按钮的点击事件
-        layoutBottomListBinding.btnCancel.setClickListener {
+        layoutBottomListBinding.closeImage.setClickListener {
             bottomSheetDialog.dismiss()
         }
 
@@ -558,7 +559,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
             // the footer's "添加家庭成员" page therefore appears when this screen comes back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 if (App.getUI() != null) {
-                    findByUserId = viewModel.getLinkmanList()
+                    findByUserId = viewModel.findByUserId()
                     // The empty observer keeps this LiveData active so its value is filled in.
                     // showLinkmanPicker only reads that value once, and does not observe it.
                     findByUserId.observe(viewLifecycleOwner) {
@@ -573,17 +574,17 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
         bottomSheetDialog.dismiss()
         findNavController().navigate(
             VaccineDetailFragmentDirections
-                .actionToTitledPage(target = "添加家庭成员")
+                .actionToTitledPage(title = "添加家庭成员")
         )
         ClickTracker.trackViewClick(it)
     }
 
     private fun onDepartmentClick(v: View?) {
         // With an empty department code, the tap is only tracked and no navigation happens.
-        if (viewModel.selectedProductRow.depaCode.isNotEmpty()) {
+        if (viewModel.productRow.depaCode.isNotEmpty()) {
             findNavController().navigate(
                 VaccineDetailFragmentDirections.actionByCode(
-                    viewModel.selectedProductRow.depaCode
+                    viewModel.productRow.depaCode
                 )
             )
         }
@@ -602,7 +603,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
 
     private fun onSubscribeClick(it: View?) {
         // While the shared row has id 0, a tap does nothing except record the click.
-        if (viewModel.selectedProductRow.id != 0L) {
+        if (viewModel.productRow.id != 0L) {
             // With no UI state there is no linkman list to pick from. The pair state is reset and
             // login target 1 is recorded instead.
             if (App.getUI() == null) {
@@ -611,7 +612,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
             } else {
                 // Code 3 subscribes through the linkman picker. Every other code goes to the
                 // notice page when there is notice text, and otherwise to the information page.
-                if (viewModel.selectedProductRow.btnDisplay == 3) {
+                if (viewModel.productRow.btnDisplay == 3) {
                     showLinkmanPicker(
                         baseBinderAdapter,
                         findByUserId,
@@ -621,16 +622,16 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                 } else {
                     // A non-empty notice is shown first as productType 2. Without one, the
                     // information page opens with productId 0.
-                    if (viewModel.selectedProductRow.appointmentNotice.isNotEmpty())
+                    if (viewModel.productRow.appointmentNotice.isNotEmpty())
                         findNavController().navigate(
-                            RaldeFenInspectionDetailDirections.actionToVaccineNotice(
-                                viewModel.selectedProductRow.appointmentNotice,
-                                productType = 2
+                            RaldeFenInspectionDetailDirections.toVaccineNotice(
+                                viewModel.productRow.appointmentNotice,
+                                type = 2
                             )
                         )
                     else
                         findNavController().navigate(
-                            RaldeFenInspectionDetailDirections.actionToRaldeFenInspectionInformation(productId = 0)
+                            RaldeFenInspectionDetailDirections.toRaldeFenInspectionInformation()
                         )
                 }
             }

@@ -64,10 +64,10 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
 
     // The ViewModel is shared with the activity, so a date or slot picked on an earlier visit
     // would otherwise still be present and satisfy the presence checks below.
-    viewModel.getRequestParams().remove("subsribeDate")
-    viewModel.getRequestParams().remove("subscirbeTimeId")
-    viewModel.getRequestParams().remove("subscribeDate")
-    viewModel.getRequestParams().remove("subscribeId")
+    viewModel.requestParams.remove("subsribeDate")
+    viewModel.requestParams.remove("subscirbeTimeId")
+    viewModel.requestParams.remove("subscribeDate")
+    viewModel.requestParams.remove("subscribeId")
 
     binding.next.setBackgroundResource(R.drawable.shape_next_f)
     binding.next.isEnabled = false
@@ -90,13 +90,13 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       binding.next.setOnClickListener {
         // Both date keys are set in the same place, so this check also guarantees "subscribeDate"
         // is present for the request below.
-        if (viewModel.getRequestParams().keys.contains("subsribeDate").not()) {
+        if (viewModel.requestParams.keys.contains("subsribeDate").not()) {
           ToastHelper.showToast(requireContext(), "请选择日期")
           ClickTracker.trackClick(it)
           return@setOnClickListener
         }
 
-        if (viewModel.getRequestParams().keys.contains("subscirbeTimeId").not()) {
+        if (viewModel.requestParams.keys.contains("subscirbeTimeId").not()) {
           ToastHelper.showToast(requireContext(), "请选择时间段")
           ClickTracker.trackClick(it)
           return@setOnClickListener
@@ -104,8 +104,8 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
 
         val params = mutableMapOf<String, Any>()
         params["subscribeId"] = args.subId
-        params["subscribeDate"] = viewModel.getRequestParams()["subscribeDate"].toString()
-        params["subscirbeTimeId"] = viewModel.getRequestParams()["subscirbeTimeId"].toString()
+        params["subscribeDate"] = viewModel.requestParams["subscribeDate"].toString()
+        params["subscirbeTimeId"] = viewModel.requestParams["subscirbeTimeId"].toString()
 
         viewLifecycleOwner.lifecycleScope.launch(block = SaveChangesCoroutine(this, params))
         ClickTracker.trackClick(it)
@@ -114,19 +114,19 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       binding.selectLinkmanLayout.visibility = View.VISIBLE
       binding.nameLayout.visibility = View.VISIBLE
 
-      binding.inspectionName.text = viewModel.getSelectedProductRow().name
-      binding.depName.text = viewModel.getSelectedProductRow().depaName
-      binding.inspectionPreInfo.text = viewModel.getSelectedProductRow().subscribedPrompt
+      binding.inspectionName.text = viewModel.productRow.name
+      binding.depName.text = viewModel.productRow.depaName
+      binding.inspectionPreInfo.text = viewModel.productRow.subscribedPrompt
 
-      if (viewModel.getSelectedProductRow().subscribedPrompt.isEmpty()) {
+      if (viewModel.productRow.subscribedPrompt.isEmpty()) {
         binding.alertBar.visibility = View.GONE
       } else {
         binding.alertBar.visibility = View.VISIBLE
       }
 
       // These seed the shared request params for a new booking before any date is chosen.
-      viewModel.getRequestParams()["depaCode"] = viewModel.getSelectedProductRow().depaCode
-      viewModel.getRequestParams()["productId"] = viewModel.getSelectedProductRow().id
+      viewModel.requestParams["depaCode"] = viewModel.productRow.depaCode
+      viewModel.requestParams["productId"] = viewModel.productRow.id
 
       binding.next.setOnClickListener {
         trackEvent(Event.order_date_next_count)
@@ -140,9 +140,9 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
         title = "选择体检人",
         selectMode = { viewModel.getLinkmanList() },
         selectedTag = { linkman.id },
-        departmentId = { viewModel.getDepartmentId() },
+        departmentId = { viewModel.departmentId },
         resetDepartmentId = {
-          viewModel.setDepartmentId(-1)
+          viewModel.departmentId = -1
         },
         selectCallback = {
           binding.selectedLinkmanName.text = it.name
@@ -215,19 +215,19 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       // The first day of the displayed month is passed so the next-month request follows the
       // calendar, not today.
       val date = (SelectedDate.of(year, month, 1))
-      getWorkDays(viewModel.getSelectedId(), "${year}-${month}-01", date)
+      getWorkDays(viewModel.selectedId, "${year}-${month}-01", date)
     }
 
     // Until a linkman is bound, these only prompt for a date when no slot exists.
     binding.inspectionTimeE.setOnClickListener {
-      if (viewModel.getRequestParams().keys.contains("subscirbeTimeId").not()) {
+      if (viewModel.requestParams.keys.contains("subscirbeTimeId").not()) {
         showCustomToast("请选择日期")
       }
       ClickTracker.trackClick(it)
     }
 
     binding.inspectionDateE.setOnClickListener {
-      if (viewModel.getRequestParams().keys.contains("subscirbeTimeId").not()) {
+      if (viewModel.requestParams.keys.contains("subscirbeTimeId").not()) {
         showCustomToast("请选择日期")
       }
       ClickTracker.trackClick(it)
@@ -256,9 +256,9 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
             ).format(DateTimeFormats.ofPattern("yyyy-MM-dd"))
             // The date is stored under two keys. The presence checks read "subsribeDate", while
             // the edit request reads "subscribeDate", so both must always be written together.
-            viewModel.getRequestParams()["subsribeDate"] = date
+            viewModel.requestParams["subsribeDate"] = date
 
-            viewModel.getRequestParams()["subscribeDate"] = date
+            viewModel.requestParams["subscribeDate"] = date
 
             // This returns before the old slot is cleared, so only the date keys change when no
             // examinee has been chosen. A linkman id of 0 means none has been selected.
@@ -267,15 +267,15 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
               return
             }
 
-            viewModel.getRequestParams()["linkmanId"] = linkman.id
+            viewModel.requestParams["linkmanId"] = linkman.id
             if (linkman.idCardNo != null) {
-              viewModel.getRequestParams()["idCardNo"] = linkman.idCardNo!!
+              viewModel.requestParams["idCardNo"] = linkman.idCardNo!!
             }
             // A new date makes the chosen slot meaningless. Dropping its id and the stored Data
             // keeps the next button disabled until a slot for this date is picked.
-            viewModel.getRequestParams().remove("subscirbeTimeId")
+            viewModel.requestParams.remove("subscirbeTimeId")
             binding.inspectionTimeE.text = ""
-            viewModel.setDataBlock(Data())
+            viewModel.dataBlock = Data()
 
             val callback = WorkTimeResultCallback(
               calendarView = calendarView,
@@ -329,8 +329,8 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     // cannot be submitted.
     binding.calendarView.f()
 
-    viewModel.getRequestParams().remove("subsribeDate")
-    viewModel.getRequestParams().remove("subscirbeTimeId")
+    viewModel.requestParams.remove("subsribeDate")
+    viewModel.requestParams.remove("subscirbeTimeId")
 
     binding.inspectionTimeE.text = ""
     updateSubmitButton()
@@ -340,7 +340,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     // These listeners replace the ones set in onViewCreated, so the tips text, when visible, is
     // shown instead of the generic prompt.
     binding.inspectionTimeE.setOnClickListener {
-      if (viewModel.getRequestParams().keys.contains("subscirbeTimeId").not()) {
+      if (viewModel.requestParams.keys.contains("subscirbeTimeId").not()) {
         if (binding.tips.visibility == View.VISIBLE) {
           showCustomToast(binding.tips.text.toString())
         } else {
@@ -351,7 +351,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     }
 
     binding.inspectionDateE.setOnClickListener {
-      if (viewModel.getRequestParams().keys.contains("subscirbeTimeId").not()) {
+      if (viewModel.requestParams.keys.contains("subscirbeTimeId").not()) {
         if (binding.tips.visibility == View.VISIBLE) {
           showCustomToast(binding.tips.text.toString())
         } else {
@@ -379,10 +379,10 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     localDate: SelectedDate = SelectedDate.now(),
     reserved: Long = 0
   ) {
-    viewModel.getRequestParams()["productId"] = productId
-    viewModel.getRequestParams()["month"] = curMonth
+    viewModel.requestParams["productId"] = productId
+    viewModel.requestParams["month"] = curMonth
 
-    viewModel.setSelectedId(productId)
+    viewModel.selectedId = productId
     // The map is cleared once. Both monthly responses then go through the same callback, so it
     // ends up holding days from both months.
     this.mSchemeDatesMap.clear()
@@ -400,7 +400,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       // New bookings take the product id from the selected row. The edit flow uses the productId
       // argument and the 4UpDate endpoints.
       if (args.type != 1) {
-        params["productId"] = viewModel.getSelectedProductRow().id
+        params["productId"] = viewModel.productRow.id
 
         val result = YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDaysV3(params)
         callback.invoke(result)
@@ -428,7 +428,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     if (args.type == 1) {
       viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         val resp = viewModel
-          .getApiService()
+          .apiService
           .getInspectionSubscribeDetail(args.subId)
 
         binding.refresh.o()
@@ -452,11 +452,11 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
           binding.checkUpUser.visibility = View.VISIBLE
           binding.checkUpUserLabel.visibility = View.VISIBLE
 
-          viewModel.getRequestParams()["depaCode"] = data.depaCode
-          viewModel.getRequestParams()["productId"] = data.productId
-          viewModel.getRequestParams()["linkmanId"] = data.linkmanId
-          viewModel.getRequestParams()["idCardNo"] = data.idCard
-          viewModel.getRequestParams()["subscribeId"] = args.subId
+          viewModel.requestParams["depaCode"] = data.depaCode
+          viewModel.requestParams["productId"] = data.productId
+          viewModel.requestParams["linkmanId"] = data.linkmanId
+          viewModel.requestParams["idCardNo"] = data.idCard
+          viewModel.requestParams["subscribeId"] = args.subId
 
           // Only id and idCardNo are known in the edit flow. A non-zero id lets the date check
           // pass, and the edit branch of updateSubmitButton never looks at the name.
@@ -473,7 +473,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
         }
       }
     } else {
-      val productId = viewModel.getSelectedProductRow().id
+      val productId = viewModel.productRow.id
       val curMonth = currentMonthStart
       getWorkDays(productId, curMonth)
     }
@@ -485,8 +485,8 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
    */
   private fun updateSubmitButton() {
     if (args.type == 1) {
-      if (viewModel.getRequestParams().keys.contains("subsribeDate") &&
-        viewModel.getRequestParams().keys.contains("subscirbeTimeId")
+      if (viewModel.requestParams.keys.contains("subsribeDate") &&
+        viewModel.requestParams.keys.contains("subscirbeTimeId")
       ) {
         binding.next.isEnabled = true
         binding.next.setBackgroundResource(R.drawable.shape_next)
@@ -496,8 +496,8 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       }
     } else {
       if (linkman.name.isNotEmpty() &&
-        viewModel.getRequestParams().keys.contains("subsribeDate") &&
-        viewModel.getRequestParams().keys.contains("subscirbeTimeId") &&
+        viewModel.requestParams.keys.contains("subsribeDate") &&
+        viewModel.requestParams.keys.contains("subscirbeTimeId") &&
         linkman.sexType == "女"
       ) {
         binding.next.isEnabled = true
@@ -586,9 +586,9 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
         "${this.startTime}~${this.endTime}"
       }
       binding.inspectionTimeE.text = text
-      viewModel.getRequestParams()["subscirbeTimeId"] = (ada.getItem(position) as Data).id
+      viewModel.requestParams["subscirbeTimeId"] = (ada.getItem(position) as Data).id
 
-      viewModel.setDataBlock(ada.getItem(position) as Data)
+      viewModel.dataBlock = ada.getItem(position) as Data
 
       updateSubmitButton()
     }

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
-import ads.AdPlacement
+import adtype.AdPlacement
 import app.settings.PageTitle
 import android.app.Activity
 import android.os.Bundle
@@ -22,9 +22,9 @@ import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.config.ServerConfig
-import helper.BitmapUtil
+import com.blankj.utilcode.util.ImageUtils as BitmapUtil
 import span.PrivacyTextBuilder
-import ui.getFragmentColor
+import app.ui.util.getFragmentColor
 import app.util.AnalyticsReporter
 import app.util.setClickListener
 import app.util.viewBinding
@@ -68,20 +68,20 @@ class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_succ
         PrivacyTextBuilder.with(binding.thirdText)
             .append("您已成功订阅")
             .append(navArgs.departname)
-            .setForegroundColor(getFragmentColor(this, R.color.orange))
+            .setForegroundColor(getFragmentColor(R.color.orange))
             .append("的")
             .append(navArgs.vaccineName)
-            .setForegroundColor(getFragmentColor(this, R.color.orange))
+            .setForegroundColor(getFragmentColor(R.color.orange))
             .create()
-        binding.button10.setClickListener {
+        binding.primaryButton.setClickListener {
             val action =
-                RaldeFenRegisterSuccessDirections.registerInfoAction(navArgs.registerid, 2)
+                RaldeFenRegisterSuccessDirections.toInspectionRegisterDetail(navArgs.registerid, 2)
             findNavController().navigate(action)
         }
-        binding.imageView44.setClickListener {
+        binding.headerImage.setClickListener {
             findNavController().popBackStack()
         }
-        binding.button13.setClickListener {
+        binding.secondaryButton.setClickListener {
             // The cast fails if the fragment has no activity; clicks only arrive while the view is
             // attached.
             val parentActivity = activity as Activity
@@ -89,13 +89,13 @@ class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_succ
                 requireContext(),
                 "一起订阅${navArgs.departname}${navArgs.vaccineName}，优先获得免费名额",
                 "关爱女性健康，免费\"两癌\"筛查，早发现、早预防、早治疗！",
-                "${ServerConfig.instance.getBasePath()}passport/wx/login.do?target=ac02_healthExamination?productId=${navArgs.productId}&status=1",
+                "${ServerConfig.instance.basePath}passport/wx/login.do?target=ac02_healthExamination?productId=${navArgs.productId}&status=1",
                 BitmapUtil.drawColor(BitmapUtil.getBitmap(R.drawable.two_cancer_inception_qr), -1)
             )
             val bottom = ShareUnifyBottom(
                 parentActivity,
-                shareImage = shareImage,
-                from = "两癌订阅成功"
+                share = shareImage,
+                title = "两癌订阅成功"
             )
             XPopup.Builder(context).p(true).t(md.b.NoAnimation).b(bottom).F()
         }
@@ -104,7 +104,7 @@ class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_succ
         lifecycleScope.launchWhenCreated {
             val resp = YueMiaoNetwork.getService().getAds(
                 AdPlacement.INSPECTION_REGISTER_DETAIL.position,
-                RegionViewModel.getInstance().getRegionCodeOrEmpty()
+                RegionViewModel.getInstance().regionCode
             )
             val data = resp.data
             // A failed response or null data leaves composeView visibility unchanged.
@@ -114,17 +114,17 @@ class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_succ
                 if (data.isEmpty()) return@launchWhenCreated
                 binding.composeView.setContent {
                     AdsView(
-                        owner = this@RaldeFenRegisterSuccessFragment,
-                        items = data,
-                        location = AdPlacement.INSPECTION_REGISTER_DETAIL,
-                        action = { item, position ->
+                        fragment = this@RaldeFenRegisterSuccessFragment,
+                        ads = data,
+                        advertisementPositionEnum = AdPlacement.INSPECTION_REGISTER_DETAIL,
+                        onAdClick = { item, position ->
                             AnalyticsReporter.getInstance().reportAdClick(
                                 "两癌订阅成功",
                                 "两癌订阅成功",
                                 item.name,
                                 item.id,
                                 item.jumpUrl.ifEmpty { item.appLinkUrl },
-                                RegionViewModel.getInstance().getRegionCode(),
+                                RegionViewModel.getInstance().regionCode,
                                 position + 1,
                                 ""
                             )

@@ -42,7 +42,7 @@ class RefundOrCancelAction(
         }
         // The bundle carries only type and title, so the order itself is handed over through
         // homeViewModel before navigating.
-        fragment.homeViewModel.setSubscribe(subscribeState.value!!)
+        fragment.homeViewModel.checkUpSubscribe = subscribeState.value!!
         fragment.findNavController().navigate(R.id.actionGlobalRefundApplyFragment, bundle)
     }
 }

@@ -48,7 +48,7 @@ internal class RefundOrCancelClickAction(
         }
         // The order is passed through the view model rather than the bundle. It must be set before
         // navigating so it is in place when the page opens.
-        fragment.homeViewModel.setCheckUpSubscribeVo(StateAccess.getData(checkup))
+        fragment.homeViewModel.checkUpSubscribe = StateAccess.getData(checkup)
         fragment.findNavController().navigate(R.id.cancelOrderFragment, bundle)
     }
 }

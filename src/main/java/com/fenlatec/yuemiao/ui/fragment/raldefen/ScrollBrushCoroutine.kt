@@ -17,9 +17,9 @@ class ScrollBrushCoroutine(
     fun invoke() {
         // Once scrolled past 32 px, the header switches from upBrush to the chat brush.
         if (state.value > 32) {
-            brush.setBrush(fragment.getChatBrush())
+            brush.value = fragment.chatBrush
         } else {
-            brush.setBrush(fragment.upBrush)
+            brush.value = fragment.upBrush
         }
         // This is the same threshold as CardVisibilityCoroutine, so short content never toggles
         // the card or hint here.

@@ -15,9 +15,9 @@ internal fun ScrollGradientCoroutine(
     // Scrolling past 32 px switches to the expanded gradient; at 32 or less the collapsed one is
     // used.
     if (state.value > 32) {
-        gradient.value = fragment.expandedGradient()
+        gradient.value = fragment.chatBrush
     } else {
-        gradient.value = fragment.collapsedGradient()
+        gradient.value = fragment.upBrush
     }
     // Same one-fifth threshold as CardVisibilityCoroutine; below it the cards are left untouched
     // here.

@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import util.createShareInfo
+import com.fenlatec.yuemiao.ui.fragment.createShareParams as createShareInfo
 
 /**
  * Opens the share sheet only when the link request succeeds; otherwise it shows the server message

@@ -13,19 +13,19 @@ class ShowCancelDialogAction(
     override fun invoke() {
         // The wording uses the same type rule as the cancel request: type 1 means region, anything
         // else means clinic.
-        val targetType = if (fragment.args.type == 1) {
+        val targetType = if (fragment.args.registerType == 1) {
             "该地区"
         } else {
             "该门诊"
         }
         fragment.showConfirmDialog(
             title = "温馨提示",
-            message = "取消订阅后，您将不再接收到${targetType}两癌相关的信息，是否取消该订阅消息",
-            cancelText = "取消",
-            confirmText = "确定",
-            successAction = LaunchCancelCoroutineAction(scope, fragment, state),
-            cancelAction = NoOpConfirmAction,
-            style = 2131558737,
+            content = "取消订阅后，您将不再接收到${targetType}两癌相关的信息，是否取消该订阅消息",
+            cancelBtnText = "取消",
+            confirmBtnText = "确定",
+            confirmListener = LaunchCancelCoroutineAction(scope, fragment, state),
+            cancelListener = NoOpConfirmAction,
+            popupAnim = 2131558737,
         )
     }
 }

@@ -12,8 +12,8 @@ internal class SubscribeTrackAction(
     override fun invoke() {
         // Subscribes with the state value current at click time, then reports event 10106 with
         // both ext fields.
-        fragment.subscribe(state.value)
-        AnalyticsTracker.instance().report(
+        fragment.syncSubscribe(state.value)
+        AnalyticsTracker.getInstance().reportEvent(
             10106, JSONObject().also {
                 it.put("ext1", "两癌筛查")
                 it.put("ext2", "通知Ta")

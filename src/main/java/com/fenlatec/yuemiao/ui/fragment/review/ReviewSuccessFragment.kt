@@ -31,9 +31,9 @@ import androidx.navigation.navOptions
 import app.settings.PageTitle
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.ui.fragment.getTypography
+import com.fenlatec.yuemiao.ui.fragment.AppFonts.getTypography
 import com.fenlatec.yuemiao.view.YueMiaoTextButton
-import image.drawableIcon
+import image.Icon as drawableIcon
 import tracking.FragmentLifecycleHook
 
 @PageTitle(title = "评价成功")
@@ -87,10 +87,10 @@ class ReviewSuccessFragment : Fragment() {
                             // Both buttons share the same 100x36 dp size, border and colours, so
                             // the row stays symmetric around the 16 dp gap.
                             YueMiaoTextButton(
-                                strId = "返回",
+                                text = "返回",
                                 fontSize = 14.sp,
-                                textColor = colorResource(id = R.color.title_text),
-                                textWeight = FontWeight.Normal,
+                                color = colorResource(id = R.color.title_text),
+                                fontWeight = FontWeight.Normal,
                                 backgroundColor = Color.White,
                                 modifier = Modifier
                                     .size(100.dp, 36.dp)
@@ -106,10 +106,10 @@ class ReviewSuccessFragment : Fragment() {
                             }
                             Spacer(modifier = Modifier.width(16.dp))
                             YueMiaoTextButton(
-                                strId = "查看评价",
+                                text = "查看评价",
                                 fontSize = 14.sp,
-                                textColor = colorResource(id = R.color.title_text),
-                                textWeight = FontWeight.Normal,
+                                color = colorResource(id = R.color.title_text),
+                                fontWeight = FontWeight.Normal,
                                 backgroundColor = Color.White,
                                 modifier = Modifier
                                     .size(100.dp, 36.dp)

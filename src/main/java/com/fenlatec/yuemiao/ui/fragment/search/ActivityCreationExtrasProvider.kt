@@ -12,6 +12,6 @@ class ActivityCreationExtrasProvider(
      * are used, which needs an attached fragment.
      */
     override fun invoke(): CreationExtras {
-        return extrasProducer?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

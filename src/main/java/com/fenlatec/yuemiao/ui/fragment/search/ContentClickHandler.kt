@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 import kotlin.jvm.internal.Ref
 import t1.w0_2
 import app.ui.search.HomeSearchUIState
@@ -20,7 +20,7 @@ class ContentClickHandler(
     }
 
     private fun openContent() {
-        val action = Directions.actionFactory.vaccineStrategyDetailAction(
+        val action = Directions.vaccineStrategyDetailAction(
             vo.content,
             vo.id,
             vo.linkUrl,

@@ -30,7 +30,7 @@ internal class EncyclopaediaClickAction(
      */
     private fun openDetail() {
         view.findNavController()
-            .navigate(GlobalDirections.encyclopaediaDetailAction(vo.id))
+            .navigate(GlobalDirections.wikiDetailAction(vo.id))
         // The keyword and flags are read when the click happens, not when the action is built, so
         // the latest search state is reported.
         AnalyticsReporter.getInstance().reportSearchResultClickWithFlag(

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.navArgs
 import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
 import app.settings.PageTitle
+import app.ui.fragment.BannerPage
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -162,11 +163,17 @@ class HomeSearchFragment : Fragment() {
         viewModel.saveHistory(content)
 
         viewModel.search(
-            content = content,
-            category = RegionViewModel.instance.regionCodeOrEmpty,
-            categoryId = categoryId,
-            popupView = popupView
+            keywords = content,
+            code = RegionViewModel.instance.regionCodeOrEmpty,
+            category = categoryId,
+            loadingPopup = popupView
         )
+    }
+
+    /** Ads of the home-search slot for the chosen city; empty when the request fails. */
+    private suspend fun ads(): List<AdVo> {
+        val res = YueMiaoNetwork.api().getAds(BannerPage.HOME_SEARCH_AD.bannerId, RegionViewModel.instance.regionCodeOrEmpty)
+        return if (res.ok) res.data ?: emptyList() else emptyList()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

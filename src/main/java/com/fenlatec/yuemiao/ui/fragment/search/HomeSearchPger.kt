@@ -77,7 +77,7 @@ class HomeSearchPger(
                                 it.name,
                                 it.id,
                                 it.jumpUrl.ifEmpty { it.appLinkUrl },
-                                RegionRepository.instance.getCity(),
+                                RegionRepository.instance.city,
                                 index + 1,
                                 ""
                             )
@@ -89,7 +89,7 @@ class HomeSearchPger(
                                 it.name,
                                 it.id,
                                 it.jumpUrl.ifEmpty { it.appLinkUrl },
-                                RegionRepository.instance.getCity(),
+                                RegionRepository.instance.city,
                                 index + 1,
                                 ""
                             )

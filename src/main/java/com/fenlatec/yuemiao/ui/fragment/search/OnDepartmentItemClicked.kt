@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.Navigation.findNavController
 import app.mitavio.EventTracker
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 import app.ui.search.HomeSearchUIState
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import kotlin.jvm.internal.Ref

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.Navigation.findNavController
 import app.mitavio.EventTracker
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 import app.ui.search.HomeSearchUIState
 import com.fenlatec.yuemiao.network.bean.EncyclopaediaVo
 import kotlin.jvm.internal.Ref
@@ -21,8 +21,8 @@ class OnEncyclopaediaClicked(
 
     override fun invoke() {
         findNavController(composeView).navigate(
-            Directions.encyclopaediaDetailAction(
-                encyclopaediaId = vo.id
+            Directions.wikiDetailAction(
+                id = vo.id
             )
         )
         // This runs only after navigate returns. The keyword and the flags are read at tap time.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.Navigation.findNavController
 import app.mitavio.EventTracker
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 import app.ui.search.HomeSearchUIState
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
 import kotlin.jvm.internal.Ref
@@ -24,10 +24,10 @@ class OnVaccineContentClicked(
 
         findNavController(composeView).navigate(
             Directions.vaccineStrategyDetailAction(
-                title = vo.content,
-                vaccineStrategyId = vo.id,
-                content = vo.linkUrl,
-                vaccineStrategyType = 2,
+                content = vo.content,
+                id = vo.id,
+                linkUrl = vo.linkUrl,
+                type = 2,
             )
         )
         // This runs only once navigate returns. The keyword and the flags are read at the time of

@@ -46,11 +46,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import tracking.FragmentLifecycleHook
-import app.ui.image.IconKt2
-import app.ui.modifier.clickableArea
+import app.lottery.click as clickableArea
 import app.ui.search.SearchMidComposables
 import app.ui.search.sendKeywordResult
-import app.ui.wiki.WikiSearchItems
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -68,6 +66,7 @@ class SearchMidFragment : Fragment() {
      */
     val historyKey = "MidSearchHistory"
     
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -107,7 +106,7 @@ class SearchMidFragment : Fragment() {
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
-                            WikiSearchItems.YueMiaoOutlinedTextField(
+                            androidx.compose.material.OutlinedTextField(
                                 value = keyword,
                                 onValueChange = { text ->
                                     keyword = text
@@ -116,8 +115,8 @@ class SearchMidFragment : Fragment() {
                                     .weight(1f)
                                     .defaultMinSize(minHeight = 36.dp)
                                     .background(Color(0xFFF9F9F9), RoundedCornerShape(36.dp)),
-                                placeholder = SearchMidComposables.instance.titleLambda,
-                                leadingIcon = SearchMidComposables.instance.iconLambda,
+                                placeholder = SearchMidComposables.titleLambda,
+                                leadingIcon = SearchMidComposables.iconLambda,
                                 trailingIcon = {
                                     if (keyword.isNotEmpty()) {
                                         Icon(
@@ -203,8 +202,8 @@ class SearchMidFragment : Fragment() {
                                     horizontalArrangement = Arrangement.Start,
                                     verticalAlignment = Alignment.Top
                                 ) {
-                                    IconKt2.DrawableImage(
-                                        R.drawable.ic_history_delete,
+                                    androidx.compose.foundation.Image(
+                                        androidx.compose.ui.res.painterResource(R.drawable.ic_history_delete),
                                         contentDescription = "",
                                         modifier = Modifier.size(14.dp)
                                     )
@@ -314,7 +313,7 @@ class SearchMidFragment : Fragment() {
         // rather than pushing a second global_search.
         if (prevDestination != null && prevDestination.id == R.id.global_search) {
             // 上一个页面是全局搜索页：回传搜索关键字并返回
-            sendKeywordResult(this, keyword)
+            sendKeywordResult(keyword)
             // The keyword is sent first, then this screen is popped so the existing global_search
             // entry shows the new search.
             navController.popBackStack()

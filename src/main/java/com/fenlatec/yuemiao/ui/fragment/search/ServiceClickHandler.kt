@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.network.bean.Service
-import app.directions.Directions
+import app.navigation2.GlobalDirections as Directions
 import kotlin.jvm.internal.Ref
 import t1.w0_2
 import app.ui.search.HomeSearchUIState
@@ -26,9 +26,9 @@ class ServiceClickHandler(
             1 -> {
                 view.findNavController()
                     .navigate(
-                        Directions.actionFactory.serviceAction(
-                            service.name,
-                            service.id
+                        Directions.vaccineListAction(
+                            name = service.name,
+                            id = service.id
                         )
                     )
             }
@@ -36,7 +36,7 @@ class ServiceClickHandler(
             2 -> {
                 view.findNavController()
                     .navigate(
-                        Directions.actionFactory.serviceDetailAction(id = service.id.toInt())
+                        Directions.checkupSubscribeListAction(tagId = service.id.toInt())
                     )
             }
         }

@@ -22,9 +22,9 @@ class ServiceItemClickAction(
             service.type == 1 -> {
                 val controller = composeView.findNavController()
                 val directions: NavDirections =
-                    GlobalDirections.serviceDetailAction(
-                        service.name,
-                        service.id
+                    GlobalDirections.vaccineListAction(
+                        name = service.name,
+                        id = service.id
                     )
                 controller.navigate(directions)
             }
@@ -33,7 +33,7 @@ class ServiceItemClickAction(
                 val controller = composeView.findNavController()
                 val directions: NavDirections =
                     GlobalDirections.checkupSubscribeListAction(
-                        id = service.id.toInt()
+                        tagId = service.id.toInt()
                     )
                 controller.navigate(directions)
             }

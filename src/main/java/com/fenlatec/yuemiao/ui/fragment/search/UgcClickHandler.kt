@@ -37,7 +37,7 @@ class UgcClickHandler(
                         // Every "123456" in postDetailUrl becomes the item id; for example
                         // "p?id=123456" with id 42 gives "p?id=42&anchor=comment".
                         putString(
-                            "url", AppConfig.postDetailUrl.replace(
+                            "url", app.config.ServerConfig.messageUrlTemplate.replace(
                                 "123456",
                                 item.id.toString()
                             ) + "&anchor=comment"

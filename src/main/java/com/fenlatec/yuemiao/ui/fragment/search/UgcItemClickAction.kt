@@ -33,7 +33,7 @@ class UgcItemClickAction(
                 val controller = composeView.findNavController()
                 // the URL template holds "123456" where the item id goes
                 val url =
-                    ServerConfig.getLogoutUrl().replace("123456", item.id.toString()) +
+                    ServerConfig.messageUrlTemplate.replace("123456", item.id.toString()) +
                         "&anchor=comment"
                 val bundle = Bundle().apply {
                     putString("url", url)

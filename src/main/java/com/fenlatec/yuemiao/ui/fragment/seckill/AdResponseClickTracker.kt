@@ -17,7 +17,7 @@ internal class AdResponseClickTracker(private val resp: BaseResp<List<AdVo>>) : 
             resp.data[index].name,
             resp.data[index].id,
             if (resp.data[index].jumpUrl.isNotEmpty()) resp.data[index].jumpUrl else resp.data[index].appLinkUrl,
-            RegionViewModel.Companion.instance().selectedRegion(),
+            RegionViewModel.instance.regionCode,
             index + 1,
             ""
         )

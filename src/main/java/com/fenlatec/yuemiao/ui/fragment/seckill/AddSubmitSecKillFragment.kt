@@ -50,8 +50,8 @@ class AddSubmitSecKillFragment : Fragment(R.layout.fragment_submit_seckill) {
                             when (status) {
                                 -1, 0 -> {
                                     val subscribeId = submitDetailResp.subscribeId
-                                    viewModel.setLastUpdateTime(subscribeId)
-                                    viewModel.selectedProductRow(viewModel.lastSyncTime)
+                                    viewModel.lastSyncTime = subscribeId
+                                    viewModel.getSubDetail(viewModel.lastSyncTime)
                                         .observe(viewLifecycleOwner) { subscribeResp ->
                                             val data = subscribeResp.data
                                             if (subscribeResp.ok && data != null) {
@@ -92,7 +92,7 @@ class AddSubmitSecKillFragment : Fragment(R.layout.fragment_submit_seckill) {
             // Reached as null only when 15 s passed without a final result.
             if (withTimeoutOrNull == null) {
                 findNavController().navigate(
-                    AddSubFragmentDirections.actionToMySubscribe(
+                    AddSubFragmentDirections.toSubListFragment(
                         1,
                         "我的订阅"
                     )

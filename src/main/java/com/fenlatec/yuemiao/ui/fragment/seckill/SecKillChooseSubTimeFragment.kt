@@ -84,16 +84,16 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
         // relationType values 1 to 6 map to fixed labels. Every other value, including 0, is
         // reported as "其他".
         AnalyticsReporter.getInstance().reportVaccineInfoFill(
-            viewModel.getSeckillDetail().vaccineCode,
-            viewModel.getSeckillDetail().vaccineName,
-            viewModel.getSeckillDetail().catalogName,
-            viewModel.getSeckillDetail().catalogCustomName,
+            viewModel.seckillDetail.vaccineCode,
+            viewModel.seckillDetail.vaccineName,
+            viewModel.seckillDetail.catalogName,
+            viewModel.seckillDetail.catalogCustomName,
             "",
-            viewModel.getSeckillDetail().depaCode,
-            viewModel.getSeckillDetail().departmentName,
+            viewModel.seckillDetail.depaCode,
+            viewModel.seckillDetail.departmentName,
             "",
-            viewModel.getSeckillDetail().factoryName,
-            when (viewModel.getCurrentLinkman().relationType) {
+            viewModel.seckillDetail.factoryName,
+            when (viewModel.currentLinkman.relationType) {
                 1 -> "本人"
                 2 -> "父母"
                 3 -> "子女"
@@ -142,10 +142,10 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             binding.subscribeInfoLayout.visibility = View.VISIBLE
             lifecycleScope.launchWhenStarted {
                 val res =
-                    NetworkClient.getService().findVaccinations(args.seckillId)
+                    NetworkClient.getService().findVaccinations(args.seckiilId)
                 res.let {
                     if (it.ok && it.data != null) {
-                        viewModel.setSubscribeDetail(it.data as SubscribeVo)
+                        viewModel.subscribeDetail = it.data as SubscribeVo
 
                         val data = it.data as SubscribeVo
                         binding.vaccineNameText.text = data.vaccine.name
@@ -182,11 +182,11 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             binding.submitButton.setOnClickListener(this::onSubmitClick)
         } else {
             lifecycleScope.launch{
-                val res = viewModel.getApiService().getVaccine(viewModel.getRequestParams())
+                val res = viewModel.apiService.getVaccine(viewModel.requestParams)
 
                 binding.calendarView.f()
                 if (res.ok && res.data != null) {
-                    viewModel.setVaccineDetail(res.data as VaccineVo)
+                    viewModel.vaccineDetail = res.data as VaccineVo
                     val data = res.data as VaccineVo
                     if (TextUtils.isEmpty(data.prompt)) {
                         binding.promptLayout.visibility = View.GONE
@@ -206,8 +206,8 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                         binding.priceText.visibility = View.GONE
                         binding.priceLabel.visibility = View.GONE
                     }
-                    binding.departmentNameText.text = viewModel.getSelectedVaccine().departmentName
-                    binding.linkmanNameText.text = viewModel.getSelectedLinkman().name
+                    binding.departmentNameText.text = viewModel.vaccineItem.departmentName
+                    binding.linkmanNameText.text = viewModel.selectedLinkman.name
                 }
 
             }
@@ -268,7 +268,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                     selectedDate = selectDate!!
                     lifecycleScope.launchWhenStarted {
                         val res = NetworkClient.getService()
-                            .getSeckillDayTimes(args.subId, args.seckillId, selectDate)
+                            .getSeckillDayTimes(args.subId, args.seckiilId, selectDate)
                         if (res.ok) {
                             // maxSub is summed over all slots of the day. A total of 0 or less
                             // marks the day "满", and a positive total clears the mark. An empty
@@ -335,18 +335,18 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             return
         }
         AnalyticsReporter.getInstance().reportOrderSubmit(
-            viewModel.getPendingSubscribe().subscribe.departmentVaccineId,
-            viewModel.getSeckillDetail().vaccineName,
-            viewModel.getSeckillDetail().catalogName,
-            viewModel.getSeckillDetail().catalogCustomName,
+            viewModel.subscribeDetail.subscribe.departmentVaccineId,
+            viewModel.seckillDetail.vaccineName,
+            viewModel.seckillDetail.catalogName,
+            viewModel.seckillDetail.catalogCustomName,
             "",
             "",
             "",
-            viewModel.getSeckillDetail().depaCode,
-            viewModel.getSeckillDetail().departmentName,
+            viewModel.seckillDetail.depaCode,
+            viewModel.seckillDetail.departmentName,
             "",
-            viewModel.getSeckillDetail().factoryName,
-            when (viewModel.getCurrentLinkman().relationType) {
+            viewModel.seckillDetail.factoryName,
+            when (viewModel.currentLinkman.relationType) {
                 1 -> "本人"
                 2 -> "父母"
                 3 -> "子女"
@@ -361,25 +361,25 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
         lifecycleScope.launchWhenStarted {
             val res = NetworkClient.getService().submitDateTime(
                 args.subId,
-                args.seckillId,
+                args.seckiilId,
                 selectedDate,
                 selectedTime!!.wid
             )
             res.let {
                 if (it.ok) {
                     AnalyticsReporter.getInstance().reportSubmitSuccess(
-                        viewModel.getPendingSubscribe().subscribe.departmentVaccineId,
-                        viewModel.getSeckillDetail().vaccineName,
-                        viewModel.getSeckillDetail().catalogName,
-                        viewModel.getSeckillDetail().catalogCustomName,
+                        viewModel.subscribeDetail.subscribe.departmentVaccineId,
+                        viewModel.seckillDetail.vaccineName,
+                        viewModel.seckillDetail.catalogName,
+                        viewModel.seckillDetail.catalogCustomName,
                         "",
                         "",
                         "",
-                        viewModel.getSeckillDetail().depaCode,
-                        viewModel.getSeckillDetail().departmentName,
+                        viewModel.seckillDetail.depaCode,
+                        viewModel.seckillDetail.departmentName,
                         "",
-                        viewModel.getSeckillDetail().factoryName,
-                        when (viewModel.getCurrentLinkman().relationType) {
+                        viewModel.seckillDetail.factoryName,
+                        when (viewModel.currentLinkman.relationType) {
                             1 -> "本人"
                             2 -> "父母"
                             3 -> "子女"
@@ -421,16 +421,16 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
 
             // The request-param keys are compared exactly as spelled here. Any rename must keep
             // these strings identical to the keys used when the params are filled.
-            if (!viewModel.getRequestParams().keys.contains("subsribeDate")) {
+            if (!viewModel.requestParams.keys.contains("subsribeDate")) {
                 ToastHelper.show(requireContext(), "请选择日期")
                 return@launch
             }
-            if (!viewModel.getRequestParams().keys.contains("subscirbeTime")) {
+            if (!viewModel.requestParams.keys.contains("subscirbeTime")) {
                 ToastHelper.show(requireContext(), "请选择时间段")
                 return@launch
             }
             val res =
-                NetworkClient.getService().isAppointmentTime(viewModel.getSelectedVaccine().departmentVaccineId)
+                NetworkClient.getService().isAppointmentTime(viewModel.vaccineItem.departmentVaccineId)
             res.let {
                 if (!it.ok) {
                     ToastHelper.show(requireContext(), it.msg)
@@ -439,11 +439,11 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                 // These three vaccine codes first fetch the fields that must be filled. A
                 // non-empty list of field ids goes to toCovid19Action, an empty list goes straight
                 // to the order screen, and a failed response does not navigate at all.
-                when (viewModel.getSelectedVaccine().vaccineCode) {
+                when (viewModel.vaccineItem.vaccineCode) {
                     "2503", "2504", "2505" -> {
                         lifecycleScope.launch{
                             val resp =
-                                NetworkClient.getService().needFillFields(viewModel.getSelectedVaccine().departmentCode,(viewModel.getSelectedLinkman().id))
+                                NetworkClient.getService().needFillFields(viewModel.vaccineItem.departmentCode,(viewModel.selectedLinkman.id))
                             resp.let {
                                 if (it.ok && it.data != null) {
                                     if ((it.data as List<*>).size > 0) {
@@ -591,7 +591,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
         lifecycleScope.launchWhenStarted {
             val res = NetworkClient.getService().subscribeDays(
                 args.subId,
-                args.seckillId
+                args.seckiilId
             )
 
             if (res.ok && res.data != null) {

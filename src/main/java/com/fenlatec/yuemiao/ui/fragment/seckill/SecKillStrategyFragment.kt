@@ -6,15 +6,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.flags.adjustTopPadding
+import insets.applyStatusBarPadding
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.ui.util.CircleBulletSpan
 import app.ui.util.applyAbsoluteSize
 import app.ui.util.getFragmentColor
-import app.util.logEvent
-import app.util.pageStart
-import app.util.pageStop
+import app.util.AnalyticsTracker
 import app.util.viewBinding
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentSeckillStrategyBinding
@@ -49,7 +47,7 @@ class SecKillStrategyFragment : Fragment(R.layout.fragment_seckill_strategy) {
 
     override fun onPause() {
         super.onPause()
-        pageStop("秒杀攻略")
+        AnalyticsTracker.trackPageEnd(this, "秒杀攻略")
         FragmentLifecycleHook.onPause(this)
     }
 
@@ -57,7 +55,7 @@ class SecKillStrategyFragment : Fragment(R.layout.fragment_seckill_strategy) {
         super.onResume()
         // Paired with pageStop in onPause under the same page name; the two names must match for
         // the visit to be counted as one page.
-        pageStart("秒杀攻略")
+        AnalyticsTracker.trackPageStart(this, "秒杀攻略")
         FragmentLifecycleHook.onResume(this)
     }
 
@@ -71,12 +69,12 @@ class SecKillStrategyFragment : Fragment(R.layout.fragment_seckill_strategy) {
         setupViews()
         // Logged on every view creation, so coming back to this page after its view was destroyed
         // logs the event again.
-        logEvent(Event.kill_how_use_page)
+        AnalyticsTracker.trackEvent(this, Event.kill_how_use_page)
         FragmentLifecycleHook.onViewCreated(this, view, savedInstanceState)
     }
 
     private fun setupViews() {
-        binding.toolbar.root.adjustTopPadding()
+        applyStatusBarPadding(binding.toolbar.root)
         binding.toolbar.backButton.setOnClickListener {
             // Pops only this page and returns to the screen that opened it.
             findNavController().popBackStack()
@@ -84,12 +82,12 @@ class SecKillStrategyFragment : Fragment(R.layout.fragment_seckill_strategy) {
         }
 
         binding.toolbar.titleText.text = "秒杀攻略"
-        binding.tipTwoText.text = reminderText
+        binding.third.text = reminderText
         val bulletSpan =
             BulletSpan(8.dp, getFragmentColor(R.color.app_color_4_FF5959))
         // The steps carry their own "1." to "6." prefixes in the text, so no bullet span is set on
         // these lines.
-        PrivacyTextBuilder.of(binding.stepTwoText)
+        PrivacyTextBuilder.of(binding.second)
             .appendLine("1. 在 [我的-家庭成员管理] 中维护好接种人信息；")
             .applyAbsoluteSize()
             .appendLine("2. 进入 [疫苗秒杀专区]，在首页查看近期已上线秒杀活动；")
@@ -109,10 +107,10 @@ class SecKillStrategyFragment : Fragment(R.layout.fragment_seckill_strategy) {
             .appendLine(
                 "6. 点击【提交订单】后，若秒杀成功会进入下一步，选择接种日期和时间后提交，秒杀就完成了；若页面提示“已抢光”等，则代表秒杀失败，请持续关注后续秒杀活动。",
             )
-            .show()
+            .create()
         // Two bulleted lines, each with a fresh red dot span, for the same reason as the tips
         // below.
-        PrivacyTextBuilder.of(binding.stepFourText)
+        PrivacyTextBuilder.of(binding.four)
             .appendLine(
                 "预约成功后，可在“约苗”公众号和APP的 [个人中心] 或微信小程序 “秒苗”- [我的] 中查看预约信息。",
             )
@@ -132,10 +130,10 @@ class SecKillStrategyFragment : Fragment(R.layout.fragment_seckill_strategy) {
                     8.dp,
                 ),
             )
-            .show()
+            .create()
         // Each line gets its own CircleBulletSpan: one span object can mark only one range of a
         // Spannable, so sharing an instance would leave just one line bulleted.
-        PrivacyTextBuilder.of(binding.tipTwoText)
+        PrivacyTextBuilder.of(binding.third)
             .appendLine(
                 "提前订阅活动提醒：点击首页的【提醒设置】，订阅到城市后，系统将在该城市秒杀活动开始前一天20:00自动提醒。",
             )
@@ -164,6 +162,6 @@ class SecKillStrategyFragment : Fragment(R.layout.fragment_seckill_strategy) {
                     8.dp,
                 ),
             )
-            .show()
+            .create()
     }
 }

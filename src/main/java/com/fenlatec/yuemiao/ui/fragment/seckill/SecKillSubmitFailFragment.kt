@@ -58,7 +58,7 @@ class SecKillSubmitFailFragment : Fragment(R.layout.fragment_seckill_submit_fail
         }
         // Retry sends no new order. It leaves the same way as back, so any new attempt starts from
         // a fresh entry into the seckill flow.
-        binding.retryButton.setOnClickListener {
+        binding.btn.setOnClickListener {
             findNavController().popBackStack(R.id.SecKillFragment, true)
             ClickTracker.trackClick(it)
         }

@@ -19,21 +19,21 @@ import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import helpers.getFragmentColor
-import helpers.maskString
+import app.ui.util.getFragmentColor
+import app.ui.util.maskString
 import tracking.FragmentLifecycleHook
 import app.navigation2.GlobalDirections
-import popup.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.build
 import util.concat
-import util.concatSpanText
-import util.concatTextSpan
+import util.concat as concatSpanText
+import util.concat as concatTextSpan
 import app.util.foregroundColor
 import util.trackEvent
 import app.util.viewBinding
-import viewext.applyFlag
+import insets.applyStatusBarPadding
 
 /**
  * 秒杀预约成功
@@ -66,7 +66,7 @@ class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_s
     private fun onLookOrderClick(view: View) {
         trackEvent(Event.kill_ok_look_order)
         // Opens the order detail for the order id passed in by the previous screen.
-        val action = GlobalDirections.orderDetailAction(args.id)
+        val action = GlobalDirections.subDetailAction(args.id)
         findNavController().navigate(action)
         ClickTracker.trackClick(view)
     }
@@ -95,21 +95,21 @@ class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_s
                 foregroundColor(
                     getFragmentColor(
                         R.color.brand
-                    ), viewModel.pendingSubscribe.vaccine.name
+                    ), args.vaccineName
                 )
             }
         )
 
         val shareBeen = SeckillShareBeen(
             title = "约苗女孩今日上岸！",
-            shareContent = description,
-            shareIcon = R.drawable.share_pic_srb,
-            showType = 1
+            info = description,
+            background = R.drawable.share_pic_srb,
+            isSubSuccess = 1
         )
         val shareImage = createShareParams(
             context = requireContext(),
-            promptBitmap = BitmapFactory.decodeResource(resources, R.drawable.share_layout_srb),
-            shareType = 2
+            image = BitmapFactory.decodeResource(resources, R.drawable.share_layout_srb),
+            type = 2
         )
 
         val xPop = XPopup.Builder(context)
@@ -118,11 +118,11 @@ class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_s
             .b(
                 ShareUnifyBottom(
                     context = activity as Activity,
-                    shareBeen = shareBeen,
-                    useShareImage = true,
-                    shareImageParams = shareImage,
-                    pageTitle = "秒杀预约成功",
-                    useCustomerTool = true,
+                    shareCard = shareBeen,
+                    needShareCard = true,
+                    share = shareImage,
+                    title = "秒杀预约成功",
+                    showPicture = true,
                 ) {}
             )
         // The click is tracked only after the popup is shown.
@@ -157,13 +157,13 @@ class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_s
     }
 
     private fun bindViews() {
-        binding.imageView44.applyFlag()
-        binding.imageView44.setOnClickListener { onBackClick(it) }
+        applyStatusBarPadding(binding.image)
+        binding.image.setOnClickListener { onBackClick(it) }
         // Rounds the container's corners over its full width and height, using resolveColor(8) as
         // the radius.
         binding.container.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View?, outline: Outline?) {
-                outline?.setRoundRect(0, 0, view?.width!!, view.height, resolveColor(8))
+                outline?.setRoundRect(0, 0, view?.width!!, view.height, resolveColor(8).toFloat())
             }
         }
         // Without clipToOutline, the outline only shapes the shadow, and children would still draw
@@ -176,7 +176,7 @@ class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_s
             concatTextSpan(
                 "恭喜你成功抢到",
                 build {
-                    foregroundColor(getFragmentColor(R.color.brand), viewModel.pendingSubscribe.vaccine.name)
+                    foregroundColor(getFragmentColor(R.color.brand), args.vaccineName)
                 }
             ),
             "\n把这份好运分享给小伙伴吧！"

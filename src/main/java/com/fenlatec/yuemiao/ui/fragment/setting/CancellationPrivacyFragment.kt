@@ -112,14 +112,14 @@ class CancellationPrivacyFragment : Fragment() {
                             onClick = {
                                 scope.launch {
                                     val appState = App
-                                    // Needs at least two entries. Index 0 is sent as the Arm id
-                                    // and index 1 as the iOS id.
+                                    // Needs at least two entries. Index 0 is sent as the device id
+                                    // and index 1 as the schema.
                                     val ids = appState.recallIds
                                     val res = YueMiaoNetwork.service.recallConsent(
                                         RecallConsentParams(
-                                            uid = appState.user?.id?.toString(),
-                                            recallIdArm = ids[0],
-                                            recallIdIos = ids[1]
+                                            userId = appState.user?.id?.toString(),
+                                            deviceId = ids[0],
+                                            schema = ids[1]
                                         )
                                     )
                                     // Local state is cleared only when the server accepts the

@@ -105,7 +105,7 @@ class PrivacyManageFragment : Fragment(R.layout.fragmnet_privacy_manage) {
                 Bundle().apply {
                     // The host is joined directly to "index.html", so getBaseHost() must end in
                     // '/'. For example, a base of "host/" gives "host/index.html#/algorithm".
-                    putString("url", "${ServerConfig.instance.getBaseHost()}index.html#/algorithm")
+                    putString("url", "${ServerConfig.instance.baseHost}index.html#/algorithm")
                     putString("title", "算法备案")
                 }
             )
@@ -114,7 +114,7 @@ class PrivacyManageFragment : Fragment(R.layout.fragmnet_privacy_manage) {
             findNavController().navigate(
                 R.id.action_to_web_view,
                 Bundle().apply {
-                    putString("url", "${ServerConfig.instance.getBasePath()}community/index.html#/blacklist ")
+                    putString("url", "${ServerConfig.instance.basePath}community/index.html#/blacklist ")
                     putString("title", "黑名单用户")
                 }
             )

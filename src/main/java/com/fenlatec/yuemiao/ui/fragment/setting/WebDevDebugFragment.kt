@@ -42,18 +42,18 @@ class WebDevDebugFragment : Fragment(R.layout.fragment_webdev_debug) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.setClickListener {
+        binding.imageView.setClickListener {
             findNavController().popBackStack()
         }
         // The lane editor and its save button are shown only when isUAT holds.
         val isUAT = "https://api.example".contains("3")
 
         binding.editTextSecond.isGone = !isUAT
-        binding.tvSave.isVisible = isUAT
+        binding.textViewThird.isVisible = isUAT
         // Prefills the editor with the stored lane, or an empty string when none is saved.
         binding.editTextSecond.setText(App.cacheControl.get("X-mt-lane", ""))
 
-        binding.tvSave.setClickListener {
+        binding.textViewThird.setClickListener {
             // The value is stored before HomeActivity is started with the deep-link URI, so the
             // stored lane is already in place when the activity starts.
             App.cacheControl.put("X-mt-lane", binding.editTextSecond.text.toString())
@@ -64,7 +64,7 @@ class WebDevDebugFragment : Fragment(R.layout.fragment_webdev_debug) {
             intent.data = uri
             ActivityUtils.startActivity(intent)
         }
-        binding.buttonGo.setClickListener {
+        binding.button.setClickListener {
             val url = binding.editText.text.toString()
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra(

@@ -201,14 +201,14 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 }, 200)
             }
         }
-        val cityCode: String = RegionViewModel.instance.regionCodeOrEmpty
+        val cityCode: String = RegionViewModel.instance.regionCode
         // The length check guards substring(0, 4) below, since only the first four characters of
         // the region code are sent.
         if (cityCode.isNotEmpty() && cityCode.length >= 4) {
             lifecycleScope.launchWhenStarted {
                 val adData = memberCenterViewModel.repository.getAds(
                         AdPlacement.VIP_INDEX.code,
-                        RegionViewModel.instance.regionCodeOrEmpty.substring(0, 4))
+                        RegionViewModel.instance.regionCode.substring(0, 4))
                 // When the ad request fails, the banner keeps whatever visibility it had.
                 if (adData.ok) {
                     val list = adData.data

@@ -25,7 +25,7 @@ class MemberCenterHome2Viewmodel : ViewModel() {
     /**
      * Non-null default until setVipInfo replaces it, so getVipInfo always has a value.
      */
-    internal var vipInfo = VipInfo(null, null, null, 0, null, 0, -1)
+    internal var vipInfo = VipInfo("", "", "", 0, "", 0, -1)
 
     fun getVipInfo(): VipInfo {
         return vipInfo

@@ -11,12 +11,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.chrome.HomeChrome
-import app.flags.ImmersionHelper
+import state.ResultCallback
+import insets.applyStatusBarPadding
 import app.json.JsonParser
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import app.util.TabPagerBinder
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerBinder
 import app.util.setClickListener
 import app.util.viewBinding
 import com.bumptech.glide.Glide
@@ -31,6 +31,14 @@ import com.fenlatec.yuemiao.ui.fragment.setTextColorRes
 import com.fenlatec.yuemiao.utils.SimpleImmersionVBFragment
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
+
+// The bindings under the names this screen uses.
+private val FragmentPrivilegeCenterBinding.toolbar get() = headerLayout
+private val FragmentPrivilegeCenterBinding.ivBack get() = backImage
+private val FragmentPrivilegeCenterBinding.tvGoVip get() = ruleText
+private val LayoutCustomTabVipBinding.indicatorView get() = indicator
+private val LayoutCustomTabVipBinding.dividerView get() = divider
+private val LayoutCustomTabVipBinding.imgCover get() = icon
 
 @PageTitle(title = "会员权益中心")
 class PrivilegeCenterFragment :
@@ -64,8 +72,8 @@ class PrivilegeCenterFragment :
 
     @SuppressLint("CheckResult")
     private fun initView() {
-        ImmersionHelper.immersiveTitleBar(binding.toolbar)
-        (activity as? HomeChrome)?.applyHomeChrome(HomeChromeConfig.create(false))
+        applyStatusBarPadding(binding.toolbar)
+        (activity as? ResultCallback)?.onResult(HomeChromeConfig.transparentConfig(false))
 
         binding.tabLayout.setSelectedTabIndicatorHeight(0)
         // The adapter must exist before TabPagerBinder runs, because the tab setup reads its
@@ -80,19 +88,19 @@ class PrivilegeCenterFragment :
             if (position == 0) bindingTab.indicatorView.visibility = View.GONE
             // The last tab has no divider and the first has no indicator, so the separators only
             // appear between tabs.
-            if (position == privilegeCenterPagerAdaper.privileges.size - 1) bindingTab.dividerView.visibility =
+            if (position == privilegeCenterPagerAdaper.datas.size - 1) bindingTab.dividerView.visibility =
                 View.GONE
             bindingTab.text1.applyCaptionTextStyle(14f)
             bindingTab.text1.setTextColorRes(R.color.color_bbbbbb)
             tab.customView = bindingTab.root
-            tab.text = privilegeCenterPagerAdaper.privileges[position].name
+            tab.text = privilegeCenterPagerAdaper.datas[position].name
             // Starts the first tab at full opacity and the others at 0.5, the same values the
             // selection listener toggles later.
             if (position == 0) bindingTab.imgCover.alpha = 1f
             else bindingTab.imgCover.alpha = 0.5f
             // The icon is looked up by position in vipLiveData, so that list must be in the same
             // order as the adapter's privileges.
-            val url = viewModel.vipLiveData.value?.privilegeList?.get(position)?.iconUrl
+            val url = viewModel.vipHomeLiveData.value?.privilegeList?.get(position)?.iconUrl
             Glide.with(this)
                 .load(url)
                 .into(bindingTab.imgCover)
@@ -104,7 +112,7 @@ class PrivilegeCenterFragment :
             findNavController().popBackStack()
         }
         binding.tvGoVip.setClickListener {
-            val viewData = viewModel.vipLiveData.value ?: return@setClickListener
+            val viewData = viewModel.vipHomeLiveData.value ?: return@setClickListener
             // Any status other than 1 goes to the membership purchase page. Status 1 opens the
             // target of the privilege under the selected tab.
             if (memberStatus != 1) findNavController().navigate(R.id.action_open_member)
@@ -112,7 +120,7 @@ class PrivilegeCenterFragment :
                 val privilege = viewData.privilegeList
                 val position = binding.tabLayout.selectedTabPosition
                 Log.i("Info", ">>>>>>>>>privilege=====" + JsonParser.toJson(privilege[position]))
-                navigateToAdTarget(findNavController(), privilege[position])
+                findNavController().navigateToAdTarget(privilege[position])
             }
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -128,7 +136,7 @@ class PrivilegeCenterFragment :
                         val tvTitle = view.findViewById<TextView>(android.R.id.text1)
                         tvTitle.setTextColorRes(R.color.vip_tab_select_color)
 
-                        val url = viewModel.vipLiveData.value?.privilegeList?.get(tab.position)?.iconUrl
+                        val url = viewModel.vipHomeLiveData.value?.privilegeList?.get(tab.position)?.iconUrl
                         Glide.with(this@PrivilegeCenterFragment)
                             .load(url)
                             .into(iconImage)
@@ -146,7 +154,7 @@ class PrivilegeCenterFragment :
                         val tvTitle = view.findViewById<TextView>(android.R.id.text1)
                         tvTitle.setTextColorRes(R.color.color_bbbbbb)
 
-                        val url = viewModel.vipLiveData.value?.privilegeList?.get(tab.position)?.iconUrl
+                        val url = viewModel.vipHomeLiveData.value?.privilegeList?.get(tab.position)?.iconUrl
                         Glide.with(this@PrivilegeCenterFragment)
                             .load(url)
                             .into(iconImage)
@@ -160,16 +168,16 @@ class PrivilegeCenterFragment :
     }
 
     private fun initData() {
-        viewModel.vipLiveData
+        viewModel.vipHomeLiveData
             .observe(viewLifecycleOwner) {
                 // The adapter gets its own mutable copy of the list.
-                privilegeCenterPagerAdaper.setDatas(it.privilegeList.toMutableList())
+                privilegeCenterPagerAdaper.datas = it.privilegeList.toMutableList()
                 privilegeCenterPagerAdaper.notifyDataSetChanged()
 
                 // A tagId of -1 means no tab is preselected and the first tab stays selected.
                 if (args.tagId != -1) { // 选中与 tagId 对应的标签
-                    if (viewModel.vipLiveData != null) {
-                        viewModel.vipLiveData.value?.privilegeList?.forEachIndexed { index, it ->
+                    if (viewModel.vipHomeLiveData != null) {
+                        viewModel.vipHomeLiveData.value?.privilegeList?.forEachIndexed { index, it ->
                             if (it.id == args.tagId) {
                                 // Checked before touching the binding so a late callback never
                                 // selects a tab on a destroyed view. If several privileges share
@@ -195,7 +203,7 @@ class PrivilegeCenterFragment :
     private fun updateButtonText() {
         binding.tvGoVip.isVisible = true
         // Without vip data the button keeps whatever text it already had.
-        val viewData = viewModel.vipLiveData.value ?: return
+        val viewData = viewModel.vipHomeLiveData.value ?: return
         if (memberStatus != 1) binding.tvGoVip.text = "支付开通会员"
         else {
             val privilege = viewData.privilegeList

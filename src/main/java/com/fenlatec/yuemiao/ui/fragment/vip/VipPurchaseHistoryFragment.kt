@@ -73,7 +73,7 @@ class VipPurchaseHistoryFragment: Fragment(R.layout.fragment_vippurchase_history
         super.onCreate(savedInstanceState)
         // onCreate runs once per fragment instance, so the history is requested once and not again
         // when only the view is recreated.
-        viewModel.loadPurchaseHistory()
+        viewModel.getVipPurchaseHistory()
     }
 
     /**

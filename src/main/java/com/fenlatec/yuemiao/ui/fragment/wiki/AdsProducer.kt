@@ -10,7 +10,7 @@ class AdsProducer {
     suspend fun ProduceStateScope<List<AdVo>>.loadAds() {
         YueMiaoNetwork.service.getAds(
             adPosition = AdPlacement.WIKI_SEARCH_AD.code,
-            cityCode = RegionViewModel.instance.regionCodeOrEmpty,
+            cityCode = RegionViewModel.instance.regionCode,
         ).run {
             // On failure or an empty list the value is left unchanged, so earlier ads stay shown.
             if (ok && !data.isNullOrEmpty()) {

@@ -45,7 +45,7 @@ class ArticleClickAction(
         )
         // This uses the same destination and arguments as ArticleDetailAction and
         // OpenVaccineDetailAction. Keep them matching.
-        val action = GlobalDirections.vaccineDetail(
+        val action = GlobalDirections.vaccineStrategyDetailAction(
             vo.content,
             vo.id,
             vo.linkUrl,

@@ -27,7 +27,7 @@ class ArticleDetailAction(
             false
         )
         // Unlike ArticleClickAction, this path sends no strategy click report and no list index.
-        val action = GlobalDirections.vaccineDetail(
+        val action = GlobalDirections.vaccineStrategyDetailAction(
             vo.content,
             vo.id,
             vo.linkUrl,

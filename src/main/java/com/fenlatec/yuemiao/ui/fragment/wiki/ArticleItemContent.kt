@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
 import kotlin.jvm.internal.Ref
-import wiki.ArticleItem
-import wiki.ClassItem
-import wiki.VideoItem
+import app.ui.wiki.ArticleItem
+import app.ui.wiki.ClassItem
+import app.ui.wiki.VideoItem
 import app.ui.wiki.WikiSearchUiState
 
 class ArticleItemContent(
@@ -34,7 +34,7 @@ class ArticleItemContent(
                 // Only this branch passes the list index, which becomes the reported content
                 // order.
                 1L -> ArticleItem(
-                    vo = vo,
+                    data = vo,
                     onClick = ArticleClickAction(
                         vo = vo,
                         index = index,
@@ -45,7 +45,7 @@ class ArticleItemContent(
                 )
 
                 2L -> VideoItem(
-                    vo = vo,
+                    data = vo,
                     onClick = ArticleDetailAction(
                         stateRef = stateRef,
                         vo = vo,
@@ -55,7 +55,7 @@ class ArticleItemContent(
                 )
 
                 3L -> ClassItem(
-                    vo = vo,
+                    data = vo,
                     onClick = ArticleLinkAction(
                         stateRef = stateRef,
                         vo = vo,

@@ -38,9 +38,9 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork
-import widgets.ArticleItem
-import widgets.TagTabLazyRow
-import widgets.TitleTabLazyRow
+import app.ui.wiki.ArticleItem
+import app.ui.wiki.TagTabLazyRow
+import app.ui.wiki.TitleTabLazyRow
 
 @PageTitle(title = "文章列表")
 class ArticleListFragment : Fragment() {
@@ -94,9 +94,9 @@ class ArticleListFragment : Fragment() {
                                         ArticlePageSource(
                                             YueMiaoNetwork.service,
                                             moduleId = modules[moduleIndex].id,
-                                            tag = if (articleListUiState.tags.isNotEmpty()) articleListUiState.tags[tagIndex].id else null,
-                                            1L,
-                                            cantonCode = RegionViewModel.instance.regionCodeOrEmpty
+                                            tagId = if (articleListUiState.tags.isNotEmpty()) articleListUiState.tags[tagIndex].id else null,
+                                            moduleType = 1L,
+                                            regionCode = RegionViewModel.instance.regionCode
                                         )
                                     })
                             )
@@ -115,7 +115,7 @@ class ArticleListFragment : Fragment() {
                             }
                             if (articleListUiState.tags.isNotEmpty()) {
                                 Spacer(Modifier.height(8.dp))
-                                TagTabLazyRow(tags = articleListUiState.tags.map { it.name }, selectedIndex = tagIndex) {
+                                TagTabLazyRow(titles = articleListUiState.tags.map { it.name }, selectedIndex = tagIndex) {
                                     // Only the local index changes here. That alone rebuilds the
                                     // pager for the chosen tag.
                                     tagIndex = it
@@ -128,7 +128,7 @@ class ArticleListFragment : Fragment() {
                             ) {
                                 itemsIndexed(items) { index, vo ->
                                     vo?.run {
-                                        ArticleItem(vo = vo) {
+                                        ArticleItem(data = vo) {
                                             // The click is reported before navigating. When the
                                             // module has no tags, an empty tag name is sent.
                                             AnalyticsReporter.instance.reportStrategyClick(
@@ -145,11 +145,11 @@ class ArticleListFragment : Fragment() {
                                                 ""
                                             )
                                             findNavController().navigate(
-                                                GlobalDirections.articleDetailDirections(
+                                                GlobalDirections.vaccineStrategyDetailAction(
                                                     vo.content,
                                                     vo.id,
-                                                    sourceFrom = 2,
-                                                    url = vo.linkUrl
+                                                    type = 2,
+                                                    linkUrl = vo.linkUrl
                                                 )
                                             )
                                         }
@@ -158,7 +158,7 @@ class ArticleListFragment : Fragment() {
                                 // The footer is a single item placed after all loaded articles.
                                 // footerWithEmpty receives the paging items.
                                 item {
-                                    footerWithEmpty(items)
+                                    items.footerWithEmpty()
                                 }
                             }
                         }

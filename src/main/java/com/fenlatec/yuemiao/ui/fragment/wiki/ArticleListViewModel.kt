@@ -48,7 +48,7 @@ class ArticleListViewModel() : ViewModel() {
                 if (resp.data.isNullOrEmpty()) {
                     resp.data = ArrayList<ChooseVaccineTag>()
                 } else {
-                    resp.data.add(0, ChooseVaccineTag(null, null, null, moduleId, 0, "全部", 0, 0, 0, 0))
+                    resp.data = listOf(ChooseVaccineTag(moduleId = moduleId, name = "全部")) + resp.data
                 }
                 // Replaces tags and resets selectedTagId to 0 whenever the module changes.
                 uiState = uiState.copy(

@@ -52,6 +52,6 @@ class ArticlePageSource(
         // page is a row offset, not a page number. The shared requestMap is overwritten on each
         // load.
         requestMap.offset = page
-        return yueMiaoService.findArticleList(requestMap.getMap())
+        return yueMiaoService.findArticleList(requestMap.map)
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.wiki
 
-import app.ui.wiki.WikiSearchItems
+import app.ui.wiki.historyTag
 import app.ui.wiki.WikiSearchUiState
 import com.fenlatec.yuemiao.App
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ class ClearSearchAction(
     override fun invoke() {
         uiState.element.history.clear()
         App.cache().putString(
-            WikiSearchItems.historyTag,
+            historyTag,
             "",
         )
     }

@@ -37,7 +37,7 @@ class KeywordClickAction(
                     // This search passes source 3; SearchKeywordAction passes 2.
                     fragment.wikiSearchViewModel.search(
                         keyword = SearchKeywords.keywordOf(state),
-                        regionCode = RegionViewModel.instance.regionCodeOrEmpty,
+                        regionCode = RegionViewModel.instance.regionCode,
                         source = 3,
                     )
                 }

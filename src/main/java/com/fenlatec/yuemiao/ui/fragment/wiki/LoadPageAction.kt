@@ -10,7 +10,7 @@ class LoadPageAction(
         // page is zero-based here, while the view model takes it one-based: page 0 loads page 1.
         state.loadPage(
             page = (page + 1).toLong(),
-            regionCode = RegionViewModel.instance.regionCodeOrEmpty,
+            regionCode = RegionViewModel.instance.regionCode,
         )
     }
 }

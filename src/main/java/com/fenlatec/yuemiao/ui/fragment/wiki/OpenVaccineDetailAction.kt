@@ -17,7 +17,7 @@ class OpenVaccineDetailAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        val action = GlobalDirections.vaccineDetail(
+        val action = GlobalDirections.vaccineStrategyDetailAction(
             vo.content,
             vo.id,
             vo.linkUrl,

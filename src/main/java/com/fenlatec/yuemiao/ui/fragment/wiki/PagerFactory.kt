@@ -13,6 +13,6 @@ class PagerFactory(
      * its own pager.
      */
     override fun invoke(): g0_2<Int, ChooseVaccineContentVo> {
-        return stateRef.element.getPager()
+        return stateRef.element.pager
     }
 }

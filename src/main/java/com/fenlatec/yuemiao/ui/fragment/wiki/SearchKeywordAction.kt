@@ -59,7 +59,7 @@ class SearchKeywordAction(
                                 // This search passes source 2; KeywordClickAction passes 3.
                                 fragment.wikiSearchViewModel.search(
                                     keyword = SearchKeywords.keywordOf(state),
-                                    regionCode = RegionViewModel.instance.regionCodeOrEmpty,
+                                    regionCode = RegionViewModel.instance.regionCode,
                                     source = 2,
                                 )
                             }

@@ -65,7 +65,7 @@ class SpecialArticleListFragment : Fragment() {
                             // rather than once.
                             SpecialArticlePageSource(
                                 YueMiaoNetwork.getService(),
-                                regionCode = RegionViewModel.getInstance().getRegionCodeOrEmpty()
+                                regionCode = RegionViewModel.getInstance().regionCode
                             )
                         }
                     )
@@ -94,7 +94,7 @@ class SpecialArticleListFragment : Fragment() {
                                         moduleRank = ""
                                     )
                                     val action =
-                                        GlobalDirections.actionToArticle(
+                                        GlobalDirections.vaccineStrategyDetailAction(
                                             it.content,
                                             it.id,
                                             it.linkUrl,
@@ -107,7 +107,7 @@ class SpecialArticleListFragment : Fragment() {
                         // This is added after all article rows so it always sits at the end of the
                         // list.
                         item {
-                            footerWithEmpty(articles)
+                            articles.footerWithEmpty()
                         }
                     }
                 }

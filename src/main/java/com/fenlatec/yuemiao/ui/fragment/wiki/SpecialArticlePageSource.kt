@@ -51,6 +51,6 @@ class SpecialArticlePageSource(
         // Overwrites the offset in the reused map, so the map always reflects the latest requested
         // offset.
         requestMap.offset = page
-        return yueMiaoService.findSpecialArticles(requestMap.getMap())
+        return yueMiaoService.findSpecialArticles(requestMap.map)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
 import kotlin.jvm.internal.Ref
-import wiki.VideoItem
+import app.ui.wiki.VideoItem
 import app.ui.wiki.WikiSearchUiState
 
 /**
@@ -23,7 +23,7 @@ class VaccineGridItemContent(
         // A null item draws nothing, so its cell stays empty.
         if (vo != null) {
             VideoItem(
-                vo = vo,
+                data = vo,
                 onClick = OpenVaccineDetailAction(
                     vo = vo,
                     view = view,

@@ -93,7 +93,7 @@ class VideoListFragment : Fragment() {
                                     uiState.modules[moduleIndex].id,
                                     if (uiState.tags.isNotEmpty()) uiState.tags[tagIndex].id else null,
                                     2,
-                                    RegionViewModel.getInstance().regionCodeOrEmpty
+                                    RegionViewModel.getInstance().regionCode
                                 )
                             }
                         ))
@@ -103,9 +103,9 @@ class VideoListFragment : Fragment() {
                         // Only moduleIndex changes here. tagIndex keeps its old value until
                         // loadTags leads to a new uiState, which reseeds both indices.
                         TitleTabLazyRow(
-                            moduleIndex = moduleIndex,
-                            moduleNames = modules.map { it.name },
-                            onClick = {
+                            selectedIndex = moduleIndex,
+                            titles = modules.map { it.name },
+                            onSelect = {
                                 moduleIndex = it
                                 articleListViewModel.loadTags(moduleIndex, 2)
                             }
@@ -115,9 +115,9 @@ class VideoListFragment : Fragment() {
                         if (uiState.tags.isNotEmpty()) {
                             Spacer(Modifier.height(8.dp))
                             TagTabLazyRow(
-                                tagIndex = tagIndex,
-                                tagNames = uiState.tags.map { it.name },
-                                onClick = { tagIndex = it }
+                                selectedIndex = tagIndex,
+                                titles = uiState.tags.map { it.name },
+                                onSelect = { tagIndex = it }
                             )
                         }
                         LazyVerticalGrid(
@@ -157,7 +157,7 @@ class VideoListFragment : Fragment() {
                                                 ""
                                             )
                                         val direction =
-                                            GlobalDirections.actionToArticleDetail(
+                                            GlobalDirections.vaccineStrategyDetailAction(
                                                 video.content,
                                                 video.id,
                                                 video.linkUrl,
@@ -171,7 +171,7 @@ class VideoListFragment : Fragment() {
                             // Spans both grid columns so the footer sits full-width under the
                             // items.
                             item(span = { GridItemSpan(2) }) {
-                                footerWithEmpty(articles)
+                                articles.footerWithEmpty()
                             }
                         }
                     }

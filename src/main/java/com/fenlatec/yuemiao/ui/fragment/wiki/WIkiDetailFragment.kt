@@ -17,6 +17,12 @@ import com.ycbjie.webviewlib.client.JsX5WebViewClient
 import com.ycbjie.webviewlib.inter.InterWebListener
 import com.ycbjie.webviewlib.inter.VideoWebListener
 import kotlinx.coroutines.launch
+import com.fenlatec.yuemiao.databinding.ActivityWebviewBinding
+
+// The web view screen's binding under the shortened names this class uses.
+private val ActivityWebviewBinding.g get() = webview
+private val ActivityWebviewBinding.d get() = progressBar
+private val ActivityWebviewBinding.f get() = titleTextView
 
 @PageTitle(title = "百科详情")
 class WIkiDetailFragment : WebViewFragment() {

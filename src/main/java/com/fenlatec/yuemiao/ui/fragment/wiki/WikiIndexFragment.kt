@@ -99,7 +99,7 @@ class WikiIndexFragment : Fragment() {
         super.onCreate(savedInstanceState)
         lifecycleScope.launchWhenCreated {
             // An empty regionCode argument falls back to the region held by RegionViewModel.
-            wikiViewModel.loadIndex(navArgs.regionCode.ifEmpty { RegionViewModel.getInstance().regionCodeOrEmpty }, navArgs.type)
+            wikiViewModel.getIndex(navArgs.regioncode.ifEmpty { RegionViewModel.getInstance().regionCode }, navArgs.type)
         }
     }
 

@@ -134,7 +134,7 @@ private fun SearchScreen(
         keyboardActions = KeyboardActions(
             onSearch = {
                 if (keyword.value.isNotEmpty()) {
-                    viewModel.searchWiki(keyword.value, RegionViewModel.getInstance().regionCodeOrEmpty)
+                    viewModel.searchWiki(keyword.value, RegionViewModel.getInstance().regionCode)
                     viewModel.addKeyword(keyword.value)
                 } else showToast("请输入搜索关键词")
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import network.NetworkClient
-import app.ui.wiki.WikiSearchItems
+import app.ui.wiki.historyTag
 import app.ui.wiki.WikiSearchUiState
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
@@ -28,7 +28,7 @@ class WikiSearchViewModel : ViewModel() {
     init {
         // Search history is stored as a comma-separated string
         val historyString =
-            App.CacheControlInterceptor.prefs().getString(WikiSearchItems.historyTag, "") ?: ""
+            App.CacheControlInterceptor.prefs().getString(historyTag, "") ?: ""
         // An empty stored string would split into one blank entry, so it is skipped.
         if (historyString.isNotEmpty()) {
             state.history.addAll(historyString.split(",").toMutableStateList())
@@ -52,7 +52,7 @@ class WikiSearchViewModel : ViewModel() {
         // still rebuilt.
         if (keywords.isNotEmpty() && keywords != state.searchString) {
             viewModelScope.launch {
-                state = state.copy(searchString = keywords, isEditing = false)
+                state = state.copy(searchString = keywords, showKeyword = false)
                 val resp = repository.getEncyclopaediaVoData(keywords)
                 if (resp.ok && resp.data != null) {
                     state = state.copy(
@@ -77,8 +77,8 @@ class WikiSearchViewModel : ViewModel() {
                     ArticlePageSource(
                         NetworkClient.service,
                         moduleType = state.moduleType,
-                        msgCode = code,
-                        keywords = keywords
+                        regionCode = code,
+                        keyword = keywords
                     )
                 },
                 useRecommend = (type == 1),
@@ -97,8 +97,8 @@ class WikiSearchViewModel : ViewModel() {
                     ArticlePageSource(
                         NetworkClient.service,
                         moduleType = moduleType,
-                        msgCode = code,
-                        keywords = state.searchString
+                        regionCode = code,
+                        keyword = state.searchString
                     )
                 })
         }
@@ -119,6 +119,6 @@ class WikiSearchViewModel : ViewModel() {
         }
         // The whole list is rewritten after every change, comma-joined to match the split in init.
         App.CacheControlInterceptor.prefs()
-            .putString(WikiSearchItems.historyTag, state.history.joinToString(","))
+            .putString(historyTag, state.history.joinToString(","))
     }
 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import notifications.PermissionUtils
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import tracking.FragmentLifecycleHook
-import system.NotificationSettingsOpener
+import settings.NotificationSettingsOpener
 
 @PageTitle(title = "通知管理")
 class NotifacationManagerFragment : Fragment() {
@@ -192,7 +192,7 @@ class NotifacationManagerFragment : Fragment() {
                                     )
                                 }) {
                                     messageText.setText("您还没有对\"约苗\"开启通知权限,权限开通后才可以接收通知服务")
-                                    go.setClickListener {
+                                    actionButton.setClickListener {
                                         // Storing false keeps the banner hidden on later resumes,
                                         // even if the permission is still off.
                                         App.preferences.putBoolean("haveShowNotification", false)
@@ -202,7 +202,7 @@ class NotifacationManagerFragment : Fragment() {
                                         showBanner = true
                                         NotificationSettingsOpener.open(requireContext())
                                     }
-                                    close.setClickListener {
+                                    iconImage.setClickListener {
                                         App.preferences.putBoolean("haveShowNotification", false)
                                             .apply()
                                         showBanner = true

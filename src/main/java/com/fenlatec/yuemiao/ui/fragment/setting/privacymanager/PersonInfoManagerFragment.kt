@@ -39,7 +39,7 @@ class PersonInfoManagerFragment : Fragment(R.layout.fragment_person_info_manager
             val service = ApiClient.getService()
             val resp = service.findLoginUserByKey(App.cacheControl.getUserId()?.toString() ?: "")
             if (resp.ok && resp.data != null) {
-                viewModel.setUserInfo(resp.data)
+                viewModel.userVo = resp.data!!
                 userState.value = resp.data!!
             } else {
                 showCustomToast(resp.msg)

@@ -1,0 +1,4 @@
+package collections
+
+/** Base of the simple element containers (Panel). */
+open class Collection

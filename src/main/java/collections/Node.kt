@@ -1,0 +1,4 @@
+package collections
+
+/** Base of tree nodes (Frame). */
+open class Node

@@ -1,0 +1,4 @@
+package ui
+
+/** Base of the simple UI element classes (Button). */
+open class Control

@@ -1,0 +1,4 @@
+package ui
+
+/** Base of the simple drawn shapes (Panel). */
+open class Shape
