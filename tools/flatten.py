@@ -67,7 +67,7 @@ def emit(chosen, leaves, scope, skip_c, skip_l):
     typ = 'aar' if pk == 'aar' else 'jar'
     res.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version><type>{typ}</type>{sc}<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>')
  for (g,a),v in sorted(leaves.items()):
-    if (g,a) in skip_l or (g,a) in skip_c or (g,a) in SKIP: continue
+    if (g,a) in skip_l or (g,a) in skip_c or (g,a) in SKIP or (g,a) in chosen: continue   # chosen: the graph gave it a version already
     res.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>{sc}</dependency>')
 emit(mc, ml, '', set(), set())
 emit(tc, tl, 'test', set(mc), set(ml))

@@ -39,7 +39,16 @@ object RegionArea : Area {
             val parent = c.store.region(c.req.str("parentCode"))
             c.ok(parent?.children.orEmpty().map { obj("name" to it.name, "value" to it.code) })
         }
+        // Follow a city (Boolean): known regions only, once per user.
+        r.post("/base/region/addMyRegion.do", login = true) { c ->
+            val region = c.store.region(c.req.str("regionCode")) ?: return@post c.fail("城市不存在")
+            val mine = c.store.area { FollowedCities() }.byUser.getOrPut(c.me.id) { LinkedHashSet() }
+            if (!mine.add(region.code)) c.fail("已关注该城市") else c.ok(true, "已添加关注")
+        }
     }
+
+    /** The cities each user follows (userId -> region codes). */
+    class FollowedCities { val byUser = HashMap<Long, MutableSet<String>>() }
 
     private fun tree(r: Region): Map<String, Any?> = obj("childList" to r.children.map(::tree), "code" to r.code, "name" to r.name)
 }

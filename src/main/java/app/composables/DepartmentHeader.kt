@@ -193,7 +193,7 @@ fun DepartmentHeader(
                             )
                             val marker =
                                 "https://apis.map.qq.com/uri/v1/marker?marker=coord:${vo.latitude},${vo.longitude};title:${vo.name};addr:${vo.address}"
-                            val action: NavDirections = GlobalDirections.mapNavigateAction(
+                            val action: NavDirections = GlobalDirections.mapAction(
                                 vo.latitude.toFloat(),
                                 vo.longitude.toFloat(),
                                 marker

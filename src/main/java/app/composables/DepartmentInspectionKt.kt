@@ -37,8 +37,8 @@ import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
-import com.fenlatec.yuemiao.ui.fragment.department.getBodyStyle
-import com.fenlatec.yuemiao.ui.fragment.department.getTitleStyle
+import com.fenlatec.yuemiao.ui.fragment.department.bodyStyle
+import com.fenlatec.yuemiao.ui.fragment.department.titleStyle
 import com.fenlatec.yuemiao.ui.fragment.formatYuan
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 
@@ -76,12 +76,12 @@ fun DepartmentInspectionPage(
                 // An empty list shows only the placeholder, and the footer appears only below real
                 // rows.
                 if (inspectionList.isEmpty()) {
-                    item { InspectionEmptyView() }
+                    item(content = InspectionComposables.inspectionLambda1)
                 } else {
                     items(inspectionList) { row ->
                         InspectionItem(row = row) { onOpenDetail(row.id) }
                     }
-                    item { InspectionListFooter() }
+                    item(content = InspectionComposables.inspectionLambda2)
                 }
             }
         }
@@ -97,12 +97,12 @@ private fun DepartmentSection(
 ) {
     DepartmentHeader(
         name = department.name,
-        worktimeDesc = department.worktimeDesc,
-        payWay = department.payWay,
-        collected = collected,
-        remark = department.code,
-        departmentVo = department,
-        onToggle = onToggle
+        serviceTime = department.worktimeDesc,
+        payWays = department.payWay,
+        isCollected = collected,
+        extra = department.code,
+        vo = department,
+        onFavoriteClick = onToggle
     )
     Divider(color = colorResource(id = R.color.gray_44), thickness = 8.dp)
     Text(
@@ -142,7 +142,7 @@ private fun InspectionItem(row: DepartmentProductListRow, onClick: () -> Unit) {
             Text(
                 modifier = Modifier.weight(1f),
                 text = row.name,
-                style = getTitleStyle(),
+                style = titleStyle,
                 lineHeight = 20.sp,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
@@ -154,14 +154,14 @@ private fun InspectionItem(row: DepartmentProductListRow, onClick: () -> Unit) {
                 Text(
                     text = formatYuan(row.price),
                     color = if (row.total > 0) Color(0xFFFF5243) else Color(0x80FF5243),
-                    style = getTitleStyle()
+                    style = titleStyle
                 )
             }
         }
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = row.description.ifEmpty { "暂无简介" },
-            style = getBodyStyle(),
+            style = bodyStyle,
             lineHeight = 18.sp,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis

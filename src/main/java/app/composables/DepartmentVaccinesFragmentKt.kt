@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import ui.innerBorder
 import app.navigation.AppNavigator
 import app.network.YueMiaoNetwork
-import wiki.TitleTabLazyRow
+import app.ui.wiki.TitleTabLazyRow
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CatalogCustom
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
@@ -55,10 +55,10 @@ private fun DepartmentHeaderSection(
 ) {
     DepartmentHeader(
         name = department.name,
-        clinicTime = department.worktimeDesc,
-        departmentMoneyDesc = department.payWay,
-        collected = collected,
-        onCollectClick = {
+        serviceTime = department.worktimeDesc,
+        payWays = department.payWay,
+        isCollected = collected,
+        onFavoriteClick = {
             scope.launch {
                 // The coroutine uses the `collected` value from this composition, so a second tap
                 // before recomposition sends the same request again.
@@ -83,8 +83,8 @@ private fun DepartmentHeaderSection(
                 }
             }
         },
-        code = department.code,
-        department = department
+        extra = department.code,
+        vo = department
     )
 
     // The 8dp divider separates the department header from the vaccine section.
@@ -115,8 +115,8 @@ fun DepartmentVaccinesPage(
         horizontalAlignment = Alignment.Start
     ) {
         DepartmentTopBar(
-            onBackClick = onBack,
-            onShareClick = onShare
+            onBack = onBack,
+            onShare = onShare
         )
         // The top bar sits outside the LazyColumn, so it stays fixed while the header, tabs and
         // list scroll.
@@ -126,10 +126,10 @@ fun DepartmentVaccinesPage(
             item {
                 // indexOfFirst gives -1 when catalogId matches no tab.
                 TitleTabLazyRow(
-                    index = tabs.indexOfFirst { it.id == catalogId },
+                    selectedIndex = tabs.indexOfFirst { it.id == catalogId },
                     titles = tabs.map { it.name },
-                    lazyListState = state,
-                    updateRequest = onTabSelect
+                    state = state,
+                    onSelect = onTabSelect
                 )
             }
 

@@ -36,6 +36,9 @@ object ServerConfig {
     fun getPrivacyUrl() = AppConfig.privacyManageUrl
     fun buildEventUrl() = AppConfig.thirdPartySharingUrl
 
+    /** Member service agreement page (member centre and VIP purchase). */
+    fun buildUserUrl() = "$webBasePath/agreement/member-service.html"
+
     /** Storage key of the app version the update dialog last offered (so it is not offered again). */
     fun getDeviceToken() = "updateOfferedVersion"
 
@@ -51,4 +54,31 @@ object ServerConfig {
 
     /** Welfare (health beans) centre page. */
     val welfareUrl: String get() = "$webBasePath/#/welfare"
+
+    /** The health-bean entry page: the welfare centre. */
+    @get:JvmName("healthBeanPageUrl")
+    val imageUrl: String get() = welfareUrl
+    fun getImageUrl() = welfareUrl
+
+    /** The same post page; callers name it logoutUrl / getLogoutUrl(). */
+    @get:JvmName("postPageUrl")
+    val logoutUrl: String get() = messageUrlTemplate
+    fun getLogoutUrl() = messageUrlTemplate
+
+    /** A user's home page in the community web pages; formatUk fills in the user id (%d) and token (%s). */
+    @get:JvmName("userHomeUrl")
+    val loginUrl: String get() = "$webBasePath/#/user-home?userId=%d&uk=%s"
+    fun getLoginUrl() = loginUrl
+
+    /** The mall's entry page, opened from the mall feature guide. */
+    @get:JvmName("mallPageUrl")
+    val dataUrl: String get() = AppConfig.mallVerificationUrl
+    fun getDataUrl() = dataUrl
+
+    /** Help (customer service) page. */
+    fun helpUrl() = "$webBasePath/#/help"
+
+    /** Secret that, with a response's nonce, makes the key of "secure" responses; a setting (system property "yuemiao.secret"). */
+    @JvmStatic
+    fun getTokenHeader(): String = System.getProperty("yuemiao.secret") ?: ""
 }

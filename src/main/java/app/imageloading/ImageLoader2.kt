@@ -1,7 +1,7 @@
 package app.imageloading
 
-import app.imageresult.ImageResult
-import app.imagesize.Size
+import coil.request.ImageResult
+import coil.size.Size
 import coil.request.ImageRequest
 
 interface ImageLoader2 {

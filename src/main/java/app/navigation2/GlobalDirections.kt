@@ -118,6 +118,13 @@ object GlobalDirections {
         isLottery: Int = 0
     ) = VaccineDetailAction(id, departmentImg, uFrom, isLottery)
 
+    /** A department's vaccine page (VaccineDetailFragment; position is its isLottery flag). */
+    fun forDepartment(departmentId: Long, departmentImg: String, uFrom: String, position: Int) =
+        VaccineDetailAction(departmentId, departmentImg, uFrom, position)
+
+    /** A department's home page by its code. */
+    fun forCode(code: String) = DepartmentIndexAction(code)
+
     fun vaccineListAction(id: Long, name: String = "", uFromTitle: String = "") =
         VaccineListAction(id, name, uFromTitle)
 

@@ -2225,4 +2225,86 @@ interface ApiService {
 
     /** One two-cancer booking, by its id (/inspection/wx/subscribe/detail.do). */
     suspend fun getInspectionSubscribeDetail(subscribeId: Long): BaseResp<CheckUpSubscribeVo> = subscribeDetail(subscribeId = subscribeId)
+
+    /** The two-cancer product list (government-subsidy and outpatient-special tabs), as productHomePage. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun raldeFenProductList(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<Pagination<ProductHomePageResp>> = productHomePage(params = params) as BaseResp<Pagination<ProductHomePageResp>>
+
+    /** Cancels a region subscription of the two-cancer list (inspCancel's registerId, with the region when known). */
+    suspend fun cancelRegionSubscribe(registerId: Int, regionCode: String? = null): BaseResp<Boolean> =
+        inspCancel(params = if (regionCode == null) mapOf("registerId" to registerId) else mapOf("registerId" to registerId, "regionCode" to regionCode))
+
+    /** Changes the date/time of a two-cancer booking (/inspection/wx/subscribe/update.do). */
+    suspend fun updateInspectionSubscribe(map: Map<String, @JvmSuppressWildcards Any?>): BaseResp<UpdateCheckUpSubscribeVo> = updateSubscribe(map = map)
+
+    /** Pay result of a check-up order (the check-up URL of checkWeChatPayResult). */
+    suspend fun checkCheckUpWeChatPayResult(subId: Long): BaseResp<Boolean> = checkWeChatPayResult(subId = subId)
+
+    /** Prepay of a check-up order. */
+    suspend fun prePayCheckUp(appointmentId: Long, payWay: Int): BaseResp<PrePayResponse> = checkUpprePay(id = appointmentId, paymentType = payWay)
+
+    /** Prepay of a member purchase. */
+    suspend fun prePayMemberSubscribe(request: VipPayPreRequest): BaseResp<PrePayResponse> = memberPrePay(request = request)
+
+    /** Prepay of a vaccination service package. */
+    suspend fun prePayServicePackage(body: VaccineServicePackagePayReq): BaseResp<PrePayResponse> = servicePackagePrePay(body = body)
+
+    /** Pay result of a member purchase. */
+    suspend fun queryPayResult(subId: Long): BaseResp<Boolean> = memberPayResult(subId = subId)
+
+    /** The pay channels (1 WeChat, 2 Alipay, 3 UnionPay) offered for an order of a business type (1001 vaccine, 2001 check-up, ...). */
+    suspend fun getPayWays(orderType: Int, vaccinatePlanId: Long): BaseResp<List<Int>?> = getpayWays(subscribeId = vaccinatePlanId, businessType = orderType)
+
+    /** The coupons usable on an order (goods id, business type 1001 vaccine / 2001 check-up). */
+    suspend fun getCouponList(goodsId: Long, businessType: Int): BaseResp<CouponDialogPopVoPa> = myUsableCoupon(goodsId = goodsId, businessType = businessType)
+
+    /** The user's coupons for a goods id (vaccine detail: 1001). */
+    suspend fun getMyUsableCoupons(goodsId: Long, businessType: Int): BaseResp<List<CouponAbleVo>?> = myCoupon(goodsId = goodsId, businessType = businessType)
+
+    /** The member coupons offered on the member purchase page. */
+    suspend fun getCouponAbleList(): BaseResp<List<CouponAbleVo>> = myMemberCoupon()
+
+    /** Claims a coupon (cop, cp). */
+    suspend fun receiveCoupon(params: Map<String, String>): BaseResp<Any> = receive(params = params)
+
+    /** The price of a check-up order after coupons. */
+    suspend fun calCheckupPrice(params: Map<String, Long>): BaseResp<CalCouponsCheckupSubPriceVo?> = checkupGetPrice(params = params)
+
+    /** The price of a vaccine order after coupons. */
+    suspend fun getSubscribePrice(params: Map<String, @JvmSuppressWildcards Any?>): BaseResp<CalCouponsSubscribePriceVo> = getPrice(params = params)
+
+    /** Whether a vaccine's subscriptions at a clinic reached their maximum (id: department vaccine). */
+    suspend fun checkReachedMaxRegistration(id: Long, depaCode: String): BaseResp<ReachedMaxRegistrationNum?> = checkReachedMaxRegistrationNum(id = id, depaCode = depaCode)
+
+    /** The bookable days and times of a check-up product (new booking, and change of a booking). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCheckUpProductWorkTimes(params: Map<String, @JvmSuppressWildcards Any?>): BaseResp<CheckUpWorkTime> =
+        checkupDepartmentProductWorkTimes(params = params.filterValues { it != null } as Map<String, Any>)
+    suspend fun getCheckUpProductWorkTimes4UpDate(params: Map<String, @JvmSuppressWildcards Any?>): BaseResp<CheckUpWorkTime> = departmentProductWorkTimes4UpDate(params = params)
+
+    /** A clinic's notice. */
+    suspend fun getHospitalNoticeDetail(id: Long): BaseResp<Notice?> = noticeDetail(id = id)
+
+    /** The makers' products of a custom vaccine in a city. */
+    suspend fun getManufacturerProducts(cityCode: String?, customId: Long): BaseResp<List<ManufacturerVaccine>> = catalogCustomsProducts(cityCode = cityCode, customId = customId)
+
+    /** Whether a clinic vaccine offers booking for several people at once. */
+    suspend fun getMultipleSubscribeSwitch(departmentVaccineId: Long): BaseResp<Boolean> = isShowMultiSubButton(linkmanId = departmentVaccineId)
+
+    /** Coupons of a goods id the user can claim (vaccine detail: 1001), as getMyUsableCoupons. */
+    suspend fun getMyCoupons(goodsId: Long, businessType: Int): BaseResp<List<CouponAbleVo>?> = myCoupon(goodsId = goodsId, businessType = businessType)
+
+    /** The vaccine and clinic of the booking parameters (order page), as getVaccine. */
+    suspend fun getVaccineDetail(params: Map<String, @JvmSuppressWildcards Any>): BaseResp<VaccineVo> = departmentVaccine(params = params)
+
+    /** Subscribes a family member to a vaccine's stock notice (body values are strings). */
+    suspend fun subscribeRegisterV2(params: Map<String, String>): BaseResp<Long?> = subscibeV2(params = params)
+
+    /** Adds a city to the user's followed cities (ChooseCityFragment); neither interface had an endpoint for it. */
+    @POST("/base/region/addMyRegion.do")
+    suspend fun addMyRegion(@Query("regionCode") regionCode: String): BaseResp<Boolean>
+
+    /** Saves the COVID-19 booking information form (the fields needFillFields asked for); neither interface had it. */
+    @POST("/ncov/h5/subscribe/saveFillFields.do")
+    suspend fun saveNcovFields(@Body body: Map<String, @JvmSuppressWildcards Any>): BaseResp<Boolean>
 }

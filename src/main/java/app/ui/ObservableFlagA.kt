@@ -2,12 +2,12 @@ package app.ui
 
 import kotlin.jvm.internal.FunctionAdapter
 
-// Wraps a Boolean-returning lambda so it can be passed as s5.d_2.b_2
+// Wraps a Boolean-returning lambda so it can be passed as a SplashScreen.KeepOnScreenCondition
 class ObservableFlagA(
     val source: Function0<Boolean>
-) : s5.d_2.b_2,
+) : androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition,
     FunctionAdapter {
-    override fun a(): Boolean = source.invoke()
+    override fun shouldKeepOnScreen(): Boolean = source.invoke()
 
     override fun getFunctionDelegate(): Function<*> = source
 
@@ -16,7 +16,7 @@ class ObservableFlagA(
      * hashCode uses the same delegate.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is s5.d_2.b_2
+        if (other !is androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition
             || other !is FunctionAdapter
         ) return false
         return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()

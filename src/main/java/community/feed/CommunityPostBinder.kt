@@ -44,7 +44,6 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.ui.fragment.community.formatCount
 import com.fenlatec.yuemiao.ui.fragment.community.formatDuration
 import com.fenlatec.yuemiao.ui.fragment.community.formatRelativeTime
-import com.fenlatec.yuemiao.ui.fragment.community.loginUrl
 import com.fenlatec.yuemiao.view.CustomPreviewFragment
 import com.fenlatec.yuemiao.view.PreviewLoader
 import com.fenlatec.yuemiao.view.CenteredImageSpan

@@ -14,9 +14,12 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public class BasePopupView extends FrameLayout {
+/** A popup is a LifecycleOwner, as in the real library: created, resumed while shown, destroyed when dismissed for good. */
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     protected FrameLayout popupContentView;
     private boolean created;
     private final DefaultLifecycleObserver hostObserver = new DefaultLifecycleObserver() {
@@ -26,6 +29,19 @@ public class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() { return lifecycle; }
+
+    private void moveTo(Lifecycle.State state) {
+        if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) lifecycle.setCurrentState(state);
+    }
+
+    /** The window the popup is shown over (its activity's). */
+    public android.view.Window getHostWindow() {
+        Activity activity = activityOf(getContext());
+        return activity != null ? activity.getWindow() : null;
     }
 
     protected int getImplLayoutId() { return 0; }
@@ -94,6 +110,7 @@ public class BasePopupView extends FrameLayout {
             return true;
         });
         created = true;
+        moveTo(Lifecycle.State.CREATED);
         dispatchCreate();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
     }
@@ -119,6 +136,7 @@ public class BasePopupView extends FrameLayout {
         Lifecycle host = popupInfo.hostLifecycle != null ? popupInfo.hostLifecycle
                 : activity instanceof LifecycleOwner ? ((LifecycleOwner) activity).getLifecycle() : null;
         if (host != null) host.addObserver(hostObserver);
+        moveTo(Lifecycle.State.RESUMED);
         C();
         doAfterShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
@@ -147,6 +165,7 @@ public class BasePopupView extends FrameLayout {
         dispatchDismiss();
         doAfterDismiss();
         if (popupInfo.isDestroyOnDismiss) created = false;
+        moveTo(popupInfo.isDestroyOnDismiss ? Lifecycle.State.DESTROYED : Lifecycle.State.CREATED);
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
     }
 

@@ -29,6 +29,8 @@ public class ImageViewerPopupView extends BasePopupView {
     public TextView y;
     /** Background colour of the viewer. */
     public int Q = Color.BLACK;
+    /** The frame holding the pager (photoViewContainer). */
+    public FrameLayout w;
 
     public ImageViewerPopupView(Context context) { super(context); }
 
@@ -39,6 +41,7 @@ public class ImageViewerPopupView extends BasePopupView {
 
     @Override
     protected void addInnerContent() {
+        w = popupContentView;
         pager = new ViewPager(getContext());
         pager.setId(View.generateViewId());
         y = new TextView(getContext());

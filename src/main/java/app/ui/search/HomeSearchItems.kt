@@ -358,8 +358,7 @@ fun Fragment.UgcSearchItem(
                                 Bundle().apply {
                                     putString(
                                         "url",
-                                        formatUk(
-                                            ServerConfig.instance.loginUrl,
+                                        ServerConfig.instance.loginUrl.formatUk(
                                             data.postUserId,
                                             data.postUk.toString()
                                         )
@@ -427,7 +426,7 @@ fun Fragment.UgcSearchItem(
                     // Relative time and region are joined with one space, so an empty region
                     // leaves a trailing space.
                     Text(
-                        text = "${data.postCreateTime.formatRelativeTime()} ${data.postRegion}",
+                        text = "${formatRelativeTime(data.postCreateTime)} ${data.postRegion}",
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal,
                         color = Color(0xffb2b5b8),

@@ -1,5 +1,6 @@
 package app.ui.wiki
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Special
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
-import widget.IconKt2
+import coil.compose.AsyncImage
 
 @Composable
 fun SpecialArticleItem(data: Special, onClick: () -> Unit = NoOpClick) {
@@ -34,7 +35,7 @@ fun SpecialArticleItem(data: Special, onClick: () -> Unit = NoOpClick) {
     // The image height follows from the width: 343dp wide gives 343 / 2.3175676 ≈ 148dp tall. The
     // clip rounds the image corners to 8dp.
     val modifier = Modifier
-        .aspectRatio(aspectRatio = 2.3175676f)
+        .aspectRatio(2.3175676f)
         .fillMaxWidth()
         .clip(shape = RoundedCornerShape(8.dp))
     // The loading, error and fallback states all use the same drawable, so a null imgUrl or a
@@ -49,8 +50,8 @@ fun SpecialArticleItem(data: Special, onClick: () -> Unit = NoOpClick) {
             onClick()
         }) {
         Box() {
-            IconKt2.NetworkImage(
-                url = imageUrl,
+            AsyncImage(
+                model = imageUrl,
                 contentDescription = null,
                 modifier = modifier,
                 placeholder = placeholder,
@@ -67,8 +68,8 @@ fun SpecialArticleItem(data: Special, onClick: () -> Unit = NoOpClick) {
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
             ) {
-                IconKt2.ResourceIcon(
-                    resId = R.drawable.ic_user_count,
+                Image(
+                    painter = painterResource(R.drawable.ic_user_count),
                     contentDescription = null,
                     modifier = Modifier
                         .size(12.dp)

@@ -25,7 +25,7 @@ data class WikiSearchUIState(
             pageSize = 10
         ),
         pagingSourceFactory = {
-            ArticlePageSource(YueMiaoNetwork.service, moduleType = 1L, searchString = "", label = "")
+            ArticlePageSource(YueMiaoNetwork.service, moduleType = 1L, keyword = "")
         }
     ),
     val useRecommend: Boolean = false,

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
-import k.AsyncImageFactory
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * The lambdas are built once as object properties, so every caller shares the same instance.
@@ -46,9 +46,9 @@ internal object ComposableSingletons {
 
             Row(verticalAlignment = Alignment.Top) {
                 // getUi() may give null, as may headerImg. Either way null is passed to
-                // AsyncImageFactory. Crop fills the 44dp square before the circle clip.
+                // rememberAsyncImagePainter. Crop fills the 44dp square before the circle clip.
                 Image(
-                    painter = AsyncImageFactory(App.Companion.getUi()?.headerImg),
+                    painter = rememberAsyncImagePainter(App.Companion.getUi()?.headerImg),
                     contentDescription = null,
                     modifier = Modifier.size(44.dp).clip(CircleShape),
                     contentScale = ContentScale.Crop,

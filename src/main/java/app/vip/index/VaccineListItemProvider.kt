@@ -3,9 +3,9 @@ package app.vip.index
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.network.bean.VipVaccineListChooseVo
 import com.tencent.cos.xml.R
-import g6.BaseItemProvider
+import com.chad.library.adapter.base.binder.QuickItemBinder
 
-class VaccineListItemProvider : BaseItemProvider<VipVaccineListChooseVo.Row>() {
+class VaccineListItemProvider : QuickItemBinder<VipVaccineListChooseVo.Row>() {
     override fun getLayoutId(): Int {
         return R.layout.item_vaccine_list_dialog
     }

@@ -49,6 +49,10 @@ public final class CatalogHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The catalogue picture (VaccineItemFragment loads catalogVo.imgUrl into it; a tap opens the encyclopaedia entry). */
+  @NonNull
+  public ImageView imageView16;
+
   public CatalogHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout headerLayout,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage,
@@ -158,10 +162,18 @@ public final class CatalogHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.imageView16;
+      ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView16 == null) {
+        break missingId;
+      }
+
       // Binding any root type other than ConstraintLayout fails this cast.
-      return new CatalogHeaderBinding((ConstraintLayout) rootView, bodyLayout, headerLayout,
+      CatalogHeaderBinding binding = new CatalogHeaderBinding((ConstraintLayout) rootView, bodyLayout, headerLayout,
           firstImage, secondImage, thirdImage, fourthImage, scrollContainer, subtitleText,
           titleText);
+      binding.imageView16 = imageView16;
+      return binding;
     }
     // The resource name, not the raw number, goes into the message so the missing view can be
     // found in the layout.

@@ -144,6 +144,60 @@ public final class FragmentFamilyEditBinding implements ViewBinding {
   @NonNull
   public final RadioButton radioButtonOther;
 
+  @NonNull
+  public final android.widget.EditText address;
+
+  @NonNull
+  public final android.widget.TextView agreement;
+
+  @NonNull
+  public final android.widget.TextView birthday;
+
+  @NonNull
+  public final android.widget.CheckBox defaultCheck;
+
+  @NonNull
+  public final android.view.View dividerMobile;
+
+  @NonNull
+  public final android.widget.RadioButton female;
+
+  @NonNull
+  public final android.widget.RadioButton male;
+
+  @NonNull
+  public final android.widget.EditText idcardNo;
+
+  @NonNull
+  public final android.widget.TextView idcardType;
+
+  @NonNull
+  public final android.widget.EditText linkmanName;
+
+  @NonNull
+  public final android.widget.EditText mobile;
+
+  @NonNull
+  public final android.widget.TextView note1;
+
+  @NonNull
+  public final android.widget.RadioGroup radiogroup;
+
+  @NonNull
+  public final android.widget.TextView region;
+
+  @NonNull
+  public final android.widget.TextView relation;
+
+  @NonNull
+  public final android.widget.Button save;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.TextView tvMobile;
+
   /**
    * Arguments are positional and twenty-one of them are TextViews, so swapping two of them still
    * compiles but binds a field to the wrong view. The order must match the call at the end of
@@ -163,7 +217,25 @@ public final class FragmentFamilyEditBinding implements ViewBinding {
       @NonNull TextView label11, @NonNull TextView label12, @NonNull TextView label13,
       @NonNull TextView label14, @NonNull TextView label15, @NonNull TextView label16,
       @NonNull TextView label17, @NonNull Button buttonSave, @NonNull TextView label18,
-      @NonNull TextView label19, @NonNull RadioButton radioButtonOther) {
+      @NonNull TextView label19, @NonNull RadioButton radioButtonOther, @NonNull android.widget.EditText address, @NonNull android.widget.TextView agreement, @NonNull android.widget.TextView birthday, @NonNull android.widget.CheckBox defaultCheck, @NonNull android.view.View dividerMobile, @NonNull android.widget.RadioButton female, @NonNull android.widget.RadioButton male, @NonNull android.widget.EditText idcardNo, @NonNull android.widget.TextView idcardType, @NonNull android.widget.EditText linkmanName, @NonNull android.widget.EditText mobile, @NonNull android.widget.TextView note1, @NonNull android.widget.RadioGroup radiogroup, @NonNull android.widget.TextView region, @NonNull android.widget.TextView relation, @NonNull android.widget.Button save, @NonNull android.widget.TextView title, @NonNull android.widget.TextView tvMobile) {
+    this.address = address;
+    this.agreement = agreement;
+    this.birthday = birthday;
+    this.defaultCheck = defaultCheck;
+    this.dividerMobile = dividerMobile;
+    this.female = female;
+    this.male = male;
+    this.idcardNo = idcardNo;
+    this.idcardType = idcardType;
+    this.linkmanName = linkmanName;
+    this.mobile = mobile;
+    this.note1 = note1;
+    this.radiogroup = radiogroup;
+    this.region = region;
+    this.relation = relation;
+    this.save = save;
+    this.title = title;
+    this.tvMobile = tvMobile;
     this.root = root;
     this.imageView = imageView;
     this.textView = textView;
@@ -456,6 +528,114 @@ public final class FragmentFamilyEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.address;
+      android.widget.EditText address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.agreement;
+      android.widget.TextView agreement = ViewBindings.findChildViewById(rootView, id);
+      if (agreement == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.birthday;
+      android.widget.TextView birthday = ViewBindings.findChildViewById(rootView, id);
+      if (birthday == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.defaultCheck;
+      android.widget.CheckBox defaultCheck = ViewBindings.findChildViewById(rootView, id);
+      if (defaultCheck == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.dividerMobile;
+      android.view.View dividerMobile = ViewBindings.findChildViewById(rootView, id);
+      if (dividerMobile == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.female;
+      android.widget.RadioButton female = ViewBindings.findChildViewById(rootView, id);
+      if (female == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.male;
+      android.widget.RadioButton male = ViewBindings.findChildViewById(rootView, id);
+      if (male == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.idcardNo;
+      android.widget.EditText idcardNo = ViewBindings.findChildViewById(rootView, id);
+      if (idcardNo == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.idcardType;
+      android.widget.TextView idcardType = ViewBindings.findChildViewById(rootView, id);
+      if (idcardType == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.linkmanName;
+      android.widget.EditText linkmanName = ViewBindings.findChildViewById(rootView, id);
+      if (linkmanName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.mobile;
+      android.widget.EditText mobile = ViewBindings.findChildViewById(rootView, id);
+      if (mobile == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.note1;
+      android.widget.TextView note1 = ViewBindings.findChildViewById(rootView, id);
+      if (note1 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.radiogroup;
+      android.widget.RadioGroup radiogroup = ViewBindings.findChildViewById(rootView, id);
+      if (radiogroup == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.region;
+      android.widget.TextView region = ViewBindings.findChildViewById(rootView, id);
+      if (region == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.relation;
+      android.widget.TextView relation = ViewBindings.findChildViewById(rootView, id);
+      if (relation == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.save;
+      android.widget.Button save = ViewBindings.findChildViewById(rootView, id);
+      if (save == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.title;
+      android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvMobile;
+      android.widget.TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
+      if (tvMobile == null) {
+        break missingId;
+      }
+
       // The cast runs only after all 38 lookups succeed. A layout lacking a child therefore
       // reports the missing ID even if its root is also the wrong type. A root that is not a
       // CoordinatorLayout, but has every child present, fails here with ClassCastException.
@@ -464,7 +644,7 @@ public final class FragmentFamilyEditBinding implements ViewBinding {
           checkBox, editTextPhone, editTextIdCard, textViewGender, radioButtonMale, editTextAddress,
           imageViewArrow, imageViewIcon, radioGroupGender, label3, label4, label5, label6, label7,
           label8, label9, label10, label11, label12, label13, label14, label15, label16, label17,
-          buttonSave, label18, label19, radioButtonOther);
+          buttonSave, label18, label19, radioButtonOther, address, agreement, birthday, defaultCheck, dividerMobile, female, male, idcardNo, idcardType, linkmanName, mobile, note1, radiogroup, region, relation, save, title, tvMobile);
     }
     // Turns the numeric ID into its full resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

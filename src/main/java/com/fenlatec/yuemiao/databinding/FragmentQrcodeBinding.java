@@ -73,6 +73,27 @@ public final class FragmentQrcodeBinding implements ViewBinding {
   @NonNull
   public final TextView footerHintText;
 
+  @NonNull
+  public final android.widget.ImageView imageView44;
+
+  @NonNull
+  public final android.widget.TextView button10;
+
+  @NonNull
+  public final android.widget.TextView button11;
+
+  @NonNull
+  public final android.widget.TextView button12;
+
+  @NonNull
+  public final android.widget.TextView button13;
+
+  @NonNull
+  public final android.widget.TextView button14;
+
+  @NonNull
+  public final android.widget.TextView button15;
+
   /**
    * Argument order must match the call in bind exactly. Many neighbouring parameters share the
    * TextView or ImageView type, so a swap still compiles and binds the wrong view.
@@ -84,7 +105,14 @@ public final class FragmentQrcodeBinding implements ViewBinding {
       @NonNull CardView qrcodeCard, @NonNull ImageView qrcodeImage,
       @NonNull ImageView cornerLeftImage, @NonNull ImageView cornerRightImage,
       @NonNull ImageView cornerTopImage, @NonNull ImageView cornerBottomImage,
-      @NonNull Space spacer, @NonNull TextView footerText, @NonNull TextView footerHintText) {
+      @NonNull Space spacer, @NonNull TextView footerText, @NonNull TextView footerHintText, @NonNull android.widget.ImageView imageView44, @NonNull android.widget.TextView button10, @NonNull android.widget.TextView button11, @NonNull android.widget.TextView button12, @NonNull android.widget.TextView button13, @NonNull android.widget.TextView button14, @NonNull android.widget.TextView button15) {
+    this.imageView44 = imageView44;
+    this.button10 = button10;
+    this.button11 = button11;
+    this.button12 = button12;
+    this.button13 = button13;
+    this.button14 = button14;
+    this.button15 = button15;
     this.rootView = rootView;
     this.qrcodeLayout = qrcodeLayout;
     this.titleText = titleText;
@@ -225,11 +253,53 @@ public final class FragmentQrcodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.imageView44;
+      android.widget.ImageView imageView44 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView44 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.button10;
+      android.widget.TextView button10 = ViewBindings.findChildViewById(rootView, id);
+      if (button10 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.button11;
+      android.widget.TextView button11 = ViewBindings.findChildViewById(rootView, id);
+      if (button11 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.button12;
+      android.widget.TextView button12 = ViewBindings.findChildViewById(rootView, id);
+      if (button12 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.button13;
+      android.widget.TextView button13 = ViewBindings.findChildViewById(rootView, id);
+      if (button13 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.button14;
+      android.widget.TextView button14 = ViewBindings.findChildViewById(rootView, id);
+      if (button14 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.button15;
+      android.widget.TextView button15 = ViewBindings.findChildViewById(rootView, id);
+      if (button15 == null) {
+        break missingId;
+      }
+
       // The root cast runs only after all seventeen lookups succeed.
       return new FragmentQrcodeBinding((ConstraintLayout) rootView, qrcodeLayout, titleText,
           nameText, hintText, tipText, timeText, codeText, refreshButton, qrcodeCard, qrcodeImage,
           cornerLeftImage, cornerRightImage, cornerTopImage, cornerBottomImage, spacer, footerText,
-          footerHintText);
+          footerHintText, imageView44, button10, button11, button12, button13, button14, button15);
     }
     // id is the last value assigned, which is the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

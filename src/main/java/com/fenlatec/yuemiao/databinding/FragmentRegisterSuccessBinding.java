@@ -19,8 +19,12 @@ public final class FragmentRegisterSuccessBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView buttonList;
+
   public FragmentRegisterSuccessBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ComposeView composeView) {
+      @NonNull ComposeView composeView, @NonNull androidx.compose.ui.platform.ComposeView buttonList) {
+    this.buttonList = buttonList;
     this.rootView = rootView;
     this.composeView = composeView;
   }
@@ -35,9 +39,15 @@ public final class FragmentRegisterSuccessBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.buttonList;
+      androidx.compose.ui.platform.ComposeView buttonList = ViewBindings.findChildViewById(rootView, id);
+      if (buttonList == null) {
+        break missingId;
+      }
+
       // A root that is not a ConstraintLayout throws a ClassCastException here, after the child
       // was found.
-      return new FragmentRegisterSuccessBinding((ConstraintLayout) rootView, composeView);
+      return new FragmentRegisterSuccessBinding((ConstraintLayout) rootView, composeView, buttonList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

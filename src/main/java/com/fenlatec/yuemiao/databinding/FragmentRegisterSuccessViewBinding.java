@@ -112,6 +112,30 @@ public final class FragmentRegisterSuccessViewBinding implements ViewBinding {
   @NonNull
   public final TextView labelTextEleven;
 
+  @NonNull
+  public final android.widget.TextView bean;
+
+  @NonNull
+  public final android.widget.TextView labelText4;
+
+  @NonNull
+  public final android.widget.ImageView decorImage2;
+
+  @NonNull
+  public final android.widget.Button primaryButton;
+
+  @NonNull
+  public final android.widget.Button secondaryButton;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout adContainer;
+
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  @NonNull
+  public final android.widget.TextView tvRecommend;
+
   /**
    * Only assigns references and checks nothing, so a caller using this constructor directly must
    * pass views from the same inflated tree.
@@ -129,7 +153,15 @@ public final class FragmentRegisterSuccessViewBinding implements ViewBinding {
       @NonNull TextView labelTextFive, @NonNull TextView labelTextSix,
       @NonNull TextView labelTextSeven, @NonNull TextView labelTextEight,
       @NonNull TextView labelTextNine, @NonNull TextView labelTextTen,
-      @NonNull TextView labelTextEleven) {
+      @NonNull TextView labelTextEleven, @NonNull android.widget.TextView bean, @NonNull android.widget.TextView labelText4, @NonNull android.widget.ImageView decorImage2, @NonNull android.widget.Button primaryButton, @NonNull android.widget.Button secondaryButton, @NonNull androidx.constraintlayout.widget.ConstraintLayout adContainer, @NonNull android.widget.ImageView imageView, @NonNull android.widget.TextView tvRecommend) {
+    this.bean = bean;
+    this.labelText4 = labelText4;
+    this.decorImage2 = decorImage2;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.adContainer = adContainer;
+    this.imageView = imageView;
+    this.tvRecommend = tvRecommend;
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.image = image;
@@ -372,6 +404,54 @@ public final class FragmentRegisterSuccessViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.bean;
+      android.widget.TextView bean = ViewBindings.findChildViewById(rootView, id);
+      if (bean == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.labelText4;
+      android.widget.TextView labelText4 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText4 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.decorImage2;
+      android.widget.ImageView decorImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (decorImage2 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.primaryButton;
+      android.widget.Button primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.secondaryButton;
+      android.widget.Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.adContainer;
+      androidx.constraintlayout.widget.ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.imageView;
+      android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvRecommend;
+      android.widget.TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecommend == null) {
+        break missingId;
+      }
+
       // The root is cast only after every child has been found. A layout whose root is not a
       // ConstraintLayout fails here with a ClassCastException, not with the missing-view message.
       return new FragmentRegisterSuccessViewBinding((ConstraintLayout) rootView, constraintLayout,
@@ -379,7 +459,7 @@ public final class FragmentRegisterSuccessViewBinding implements ViewBinding {
           decorImageOne, decorImageTwo, decorImageThree, decorImageFour, decorImageFive,
           decorImageSix, decorImageSeven, decorImageEight, space, decorImageNine, labelTextThree,
           labelTextFour, labelTextFive, labelTextSix, labelTextSeven, labelTextEight, labelTextNine,
-          labelTextTen, labelTextEleven);
+          labelTextTen, labelTextEleven, bean, labelText4, decorImage2, primaryButton, secondaryButton, adContainer, imageView, tvRecommend);
     }
     // Reached only through a break. getResourceName turns the numeric id into a readable name in
     // the form package:type/entry for the message.

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.airbnb.lottie.LottieAnimationView;
 import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomCoordinatorLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -129,6 +130,37 @@ public final class FragmentTopicDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView share;
+
+  @NonNull
+  public final ImageView imgUgcPushCommunity;
+
+  @NonNull
+  public final LottieAnimationView loadingView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvIntro;
+
+  @NonNull
+  public final TextView tvFocus;
+
+  @NonNull
+  public final TextView tvBrowse;
+
+  @NonNull
+  public final TextView tvAttention;
+
+  /** The pull-to-refresh root as the topic screen names it (the same view as rootView). */
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   /**
    * Arguments are stored unchanged. When built by bind(), rootView and pullRefreshLayout are the
    * same SmartRefreshLayout instance.
@@ -149,7 +181,7 @@ public final class FragmentTopicDetailBinding implements ViewBinding {
       @NonNull TextView textThree, @NonNull TextView textFour, @NonNull TextView textFive,
       @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textEight,
       @NonNull TextView textNine, @NonNull TextView textTen, @NonNull VeilLayout veilLayout,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager, @NonNull ImageView back, @NonNull ImageView share, @NonNull ImageView imgUgcPushCommunity, @NonNull LottieAnimationView loadingView, @NonNull TextView tvTitle, @NonNull TextView tvIntro, @NonNull TextView tvFocus, @NonNull TextView tvBrowse, @NonNull TextView tvAttention) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.imageFirst = imageFirst;
@@ -185,6 +217,16 @@ public final class FragmentTopicDetailBinding implements ViewBinding {
     this.textTen = textTen;
     this.veilLayout = veilLayout;
     this.viewPager = viewPager;
+    this.back = back;
+    this.share = share;
+    this.imgUgcPushCommunity = imgUgcPushCommunity;
+    this.loadingView = loadingView;
+    this.tvTitle = tvTitle;
+    this.tvIntro = tvIntro;
+    this.tvFocus = tvFocus;
+    this.tvBrowse = tvBrowse;
+    this.tvAttention = tvAttention;
+    this.refreshLayout = pullRefreshLayout;
   }
 
   @Override
@@ -420,6 +462,60 @@ public final class FragmentTopicDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = R.id.imgUgcPushCommunity;
+      ImageView imgUgcPushCommunity = ViewBindings.findChildViewById(rootView, id);
+      if (imgUgcPushCommunity == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIntro;
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntro == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFocus;
+      TextView tvFocus = ViewBindings.findChildViewById(rootView, id);
+      if (tvFocus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBrowse;
+      TextView tvBrowse = ViewBindings.findChildViewById(rootView, id);
+      if (tvBrowse == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAttention;
+      TextView tvAttention = ViewBindings.findChildViewById(rootView, id);
+      if (tvAttention == null) {
+        break missingId;
+      }
+
       // The same root object is passed as both rootView and pullRefreshLayout. Changing the root
       // type in the layout breaks both casts at once.
       return new FragmentTopicDetailBinding((SmartRefreshLayout) rootView, appBarLayout, imageFirst,
@@ -427,7 +523,8 @@ public final class FragmentTopicDetailBinding implements ViewBinding {
           footerLayout, coordinatorLayout, titleText, subtitleText, imageFourth, imageFifth,
           imageSixth, itemFirstBinding, itemSecondBinding, pullRefreshLayout, imageSeventh,
           tabLayout, topLayout, bottomLayout, textOne, textTwo, textThree, textFour, textFive,
-          textSix, textSeven, textEight, textNine, textTen, veilLayout, viewPager);
+          textSix, textSeven, textEight, textNine, textTen, veilLayout, viewPager,
+          back, share, imgUgcPushCommunity, loadingView, tvTitle, tvIntro, tvFocus, tvBrowse, tvAttention);
     }
     // The message uses the resource entry name, not the raw integer, so the failure points at the
     // layout id to check.

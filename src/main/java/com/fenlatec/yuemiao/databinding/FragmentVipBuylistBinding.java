@@ -18,7 +18,7 @@ import com.skydoves.androidveil.VeilLayout;
 
 /**
  * Holds the views of one inflated layout whose root is a SmartRefreshLayout. rootView and
- * smartRefreshLayout refer to the same object, so either may be used.
+ * refreshLayout refer to the same object, so either may be used.
  */
 public final class FragmentVipBuylistBinding implements ViewBinding {
   @NonNull
@@ -64,7 +64,7 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
   public final TextView seeWhatYouGet;
 
   @NonNull
-  public final SmartRefreshLayout smartRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final ImageView title;
@@ -93,6 +93,51 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
   @NonNull
   public final VeilLayout vipVeilLayout;
 
+  @NonNull
+  public final ConstraintLayout toolbar;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final VeilLayout veilLayout;
+
+  @NonNull
+  public final ConstraintLayout constraintContent;
+
+  @NonNull
+  public final LinearLayout llPricing;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final TextView tvGoVip;
+
+  @NonNull
+  public final TextView tvServiceAgreement;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView textView194;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final ImageView tagCrown;
+
+  @NonNull
+  public final ImageView ivTag;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
   public FragmentVipBuylistBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull CheckBox agreeCheckbox, @NonNull ComposeView antibodyPredictionView,
       @NonNull ConstraintLayout quarterVipLayout, @NonNull ConstraintLayout halfVipLayout,
@@ -100,11 +145,11 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
       @NonNull ImageView selectQuarter, @NonNull ImageView selectHalf, @NonNull ImageView selectYear,
       @NonNull View checkDivider, @NonNull LinearLayout middleLayout,
       @NonNull NestedScrollView scrollView, @NonNull TextView seeWhatYouGet,
-      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ImageView title,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView title,
       @NonNull TextView tvWelfareIntro, @NonNull ConstraintLayout userInfoLayout,
       @NonNull TextView vipQuarter, @NonNull TextView vipQuarterPriceDiscount,
       @NonNull TextView vipQuarterPriceOrg, @NonNull TextView vipYear,
-      @NonNull TextView vipYearPriceOrg, @NonNull VeilLayout vipVeilLayout) {
+      @NonNull TextView vipYearPriceOrg, @NonNull VeilLayout vipVeilLayout, @NonNull ConstraintLayout toolbar, @NonNull ImageView ivBack, @NonNull VeilLayout veilLayout, @NonNull ConstraintLayout constraintContent, @NonNull LinearLayout llPricing, @NonNull CheckBox checkBox, @NonNull TextView tvGoVip, @NonNull TextView tvServiceAgreement, @NonNull TextView tvTitle, @NonNull TextView textView194, @NonNull ImageView ivHead, @NonNull ImageView tagCrown, @NonNull ImageView ivTag, @NonNull TextView tvName, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.agreeCheckbox = agreeCheckbox;
     this.antibodyPredictionView = antibodyPredictionView;
@@ -119,7 +164,7 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
     this.middleLayout = middleLayout;
     this.scrollView = scrollView;
     this.seeWhatYouGet = seeWhatYouGet;
-    this.smartRefreshLayout = smartRefreshLayout;
+    this.refreshLayout = refreshLayout;
     this.title = title;
     this.tvWelfareIntro = tvWelfareIntro;
     this.userInfoLayout = userInfoLayout;
@@ -129,6 +174,21 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
     this.vipYear = vipYear;
     this.vipYearPriceOrg = vipYearPriceOrg;
     this.vipVeilLayout = vipVeilLayout;
+    this.toolbar = toolbar;
+    this.ivBack = ivBack;
+    this.veilLayout = veilLayout;
+    this.constraintContent = constraintContent;
+    this.llPricing = llPricing;
+    this.checkBox = checkBox;
+    this.tvGoVip = tvGoVip;
+    this.tvServiceAgreement = tvServiceAgreement;
+    this.tvTitle = tvTitle;
+    this.textView194 = textView194;
+    this.ivHead = ivHead;
+    this.tagCrown = tagCrown;
+    this.ivTag = ivTag;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
   }
 
   /**
@@ -224,7 +284,7 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
       // This is the root itself rather than a child, so no lookup or null check applies. The cast
       // runs before the remaining lookups, so a root of another type throws ClassCastException
       // even when a later child is also missing.
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = 2131364104;
       ImageView title = ViewBindings.findChildViewById(rootView, id);
@@ -280,12 +340,102 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
         break missingId;
       }
 
-      // smartRefreshLayout is passed twice, once as the root and once for its own field.
-      return new FragmentVipBuylistBinding(smartRefreshLayout, agreeCheckbox,
+      id = com.fenlatec.yuemiao.R.id.toolbar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.veilLayout;
+      VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
+      if (veilLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.constraintContent;
+      ConstraintLayout constraintContent = ViewBindings.findChildViewById(rootView, id);
+      if (constraintContent == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.llPricing;
+      LinearLayout llPricing = ViewBindings.findChildViewById(rootView, id);
+      if (llPricing == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.checkBox;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvGoVip;
+      TextView tvGoVip = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoVip == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvServiceAgreement;
+      TextView tvServiceAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvServiceAgreement == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.textView194;
+      TextView textView194 = ViewBindings.findChildViewById(rootView, id);
+      if (textView194 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.ivHead;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tagCrown;
+      ImageView tagCrown = ViewBindings.findChildViewById(rootView, id);
+      if (tagCrown == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.ivTag;
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTag == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // refreshLayout is passed twice, once as the root and once for its own field.
+      return new FragmentVipBuylistBinding(refreshLayout, agreeCheckbox,
           antibodyPredictionView, quarterVipLayout, halfVipLayout, yearVipLayout, btnPurchase,
           selectQuarter, selectHalf, selectYear, checkDivider, middleLayout, scrollView,
-          seeWhatYouGet, smartRefreshLayout, title, tvWelfareIntro, userInfoLayout, vipQuarter,
-          vipQuarterPriceDiscount, vipQuarterPriceOrg, vipYear, vipYearPriceOrg, vipVeilLayout);
+          seeWhatYouGet, refreshLayout, title, tvWelfareIntro, userInfoLayout, vipQuarter,
+          vipQuarterPriceDiscount, vipQuarterPriceOrg, vipYear, vipYearPriceOrg, vipVeilLayout, toolbar, ivBack, veilLayout, constraintContent, llPricing, checkBox, tvGoVip, tvServiceAgreement, tvTitle, textView194, ivHead, tagCrown, ivTag, tvName, tvTime);
     }
     // getResourceName throws Resources.NotFoundException if the ID has no resource name, and that
     // replaces the NullPointerException below.
@@ -296,7 +446,7 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
   @Override
   @NonNull
   public SmartRefreshLayout getRoot() {
-    // This is the same object as the smartRefreshLayout field.
+    // This is the same object as the refreshLayout field.
     return rootView;
   }
 }

@@ -26,7 +26,7 @@ import com.skydoves.androidveil.VeilLayout;
 public final class FragmentVipHome2Binding implements ViewBinding {
   /**
    * The layout root that getRoot returns. When built by bind it is the same object as
-   * refreshLayout.
+   * swipeRefresh.
    */
   @NonNull
   public final SmartRefreshLayout rootView;
@@ -160,7 +160,7 @@ public final class FragmentVipHome2Binding implements ViewBinding {
    * change through either shows in both.
    */
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeRefresh;
 
   @NonNull
   public final ConstraintLayout tipLayout;
@@ -243,6 +243,75 @@ public final class FragmentVipHome2Binding implements ViewBinding {
   @NonNull
   public final VeilLayout skeletonLayout;
 
+  @NonNull
+  public final ConstraintLayout toolbar;
+
+  @NonNull
+  public final View topview;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ConstraintLayout constraintContent;
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutContent;
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutMore;
+
+  @NonNull
+  public final ConstraintLayout guideLayout;
+
+  @NonNull
+  public final ConstraintLayout orderLayout;
+
+  @NonNull
+  public final LinearLayout privilegeLayout;
+
+  @NonNull
+  public final LinearLayout privilegeEntryLayout;
+
+  @NonNull
+  public final ConstraintLayout privilegeCard;
+
+  @NonNull
+  public final LinearLayout memberPrivilegeLayout;
+
+  @NonNull
+  public final ConstraintLayout memberPrivilegeCard;
+
+  @NonNull
+  public final ConstraintLayout vipBuyLayout;
+
+  @NonNull
+  public final ConstraintLayout vipContentLayout;
+
+  @NonNull
+  public final LinearLayout pricingCardLayout;
+
+  @NonNull
+  public final TextView tvKnow;
+
+  @NonNull
+  public final TextView tvNowGovip;
+
+  @NonNull
+  public final TextView tvUpDownMore;
+
+  @NonNull
+  public final TextView tvBugHistory;
+
+  @NonNull
+  public final TextView tvSubscribButton;
+
+  @NonNull
+  public final TextView tvGoBuyVip;
+
+  @NonNull
+  public final TextView tvServiceAgreement;
+
   public FragmentVipHome2Binding(@NonNull SmartRefreshLayout rootView, @NonNull ComposeView banner,
       @NonNull View bottomDivider, @NonNull CheckBox checkBox,
       @NonNull ComposeView composeContainer, @NonNull ConstraintLayout actionLayout,
@@ -263,7 +332,7 @@ public final class FragmentVipHome2Binding implements ViewBinding {
       @NonNull LinearLayout navLayout, @NonNull LinearLayout infoLayout,
       @NonNull LinearLayout tagLayout, @NonNull LinearLayout menuLayout,
       @NonNull NestedScrollView contentScroll, @NonNull TextView actionText,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout tipLayout,
+      @NonNull SmartRefreshLayout swipeRefresh, @NonNull ConstraintLayout tipLayout,
       @NonNull View lineView, @NonNull TextView amountText, @NonNull TextView countText,
       @NonNull TextView couponText, @NonNull TextView descText, @NonNull TextView expireText,
       @NonNull TextView footerText, @NonNull TextView levelText, @NonNull TextView linkText,
@@ -272,7 +341,7 @@ public final class FragmentVipHome2Binding implements ViewBinding {
       @NonNull TextView tipText, @NonNull TextView timeText, @NonNull TextView hintText,
       @NonNull TextView unitText, @NonNull TextView pointsText, @NonNull TextView rightsText,
       @NonNull TextView subtitleText, @NonNull TextView sumText, @NonNull TextView titleText,
-      @NonNull TextView valueText, @NonNull VeilLayout skeletonLayout) {
+      @NonNull TextView valueText, @NonNull VeilLayout skeletonLayout, @NonNull ConstraintLayout toolbar, @NonNull View topview, @NonNull ImageView ivBack, @NonNull ConstraintLayout constraintContent, @NonNull ConstraintLayout constraintLayoutContent, @NonNull ConstraintLayout constraintLayoutMore, @NonNull ConstraintLayout guideLayout, @NonNull ConstraintLayout orderLayout, @NonNull LinearLayout privilegeLayout, @NonNull LinearLayout privilegeEntryLayout, @NonNull ConstraintLayout privilegeCard, @NonNull LinearLayout memberPrivilegeLayout, @NonNull ConstraintLayout memberPrivilegeCard, @NonNull ConstraintLayout vipBuyLayout, @NonNull ConstraintLayout vipContentLayout, @NonNull LinearLayout pricingCardLayout, @NonNull TextView tvKnow, @NonNull TextView tvNowGovip, @NonNull TextView tvUpDownMore, @NonNull TextView tvBugHistory, @NonNull TextView tvSubscribButton, @NonNull TextView tvGoBuyVip, @NonNull TextView tvServiceAgreement) {
     this.rootView = rootView;
     this.banner = banner;
     this.bottomDivider = bottomDivider;
@@ -314,7 +383,7 @@ public final class FragmentVipHome2Binding implements ViewBinding {
     this.menuLayout = menuLayout;
     this.contentScroll = contentScroll;
     this.actionText = actionText;
-    this.refreshLayout = refreshLayout;
+    this.swipeRefresh = swipeRefresh;
     this.tipLayout = tipLayout;
     this.lineView = lineView;
     this.amountText = amountText;
@@ -342,6 +411,29 @@ public final class FragmentVipHome2Binding implements ViewBinding {
     this.titleText = titleText;
     this.valueText = valueText;
     this.skeletonLayout = skeletonLayout;
+    this.toolbar = toolbar;
+    this.topview = topview;
+    this.ivBack = ivBack;
+    this.constraintContent = constraintContent;
+    this.constraintLayoutContent = constraintLayoutContent;
+    this.constraintLayoutMore = constraintLayoutMore;
+    this.guideLayout = guideLayout;
+    this.orderLayout = orderLayout;
+    this.privilegeLayout = privilegeLayout;
+    this.privilegeEntryLayout = privilegeEntryLayout;
+    this.privilegeCard = privilegeCard;
+    this.memberPrivilegeLayout = memberPrivilegeLayout;
+    this.memberPrivilegeCard = memberPrivilegeCard;
+    this.vipBuyLayout = vipBuyLayout;
+    this.vipContentLayout = vipContentLayout;
+    this.pricingCardLayout = pricingCardLayout;
+    this.tvKnow = tvKnow;
+    this.tvNowGovip = tvNowGovip;
+    this.tvUpDownMore = tvUpDownMore;
+    this.tvBugHistory = tvBugHistory;
+    this.tvSubscribButton = tvSubscribButton;
+    this.tvGoBuyVip = tvGoBuyVip;
+    this.tvServiceAgreement = tvServiceAgreement;
   }
 
   /**
@@ -618,7 +710,7 @@ public final class FragmentVipHome2Binding implements ViewBinding {
 
       // The root is taken directly instead of looked up, because the lookup sees only descendants.
       // If rootView is not a SmartRefreshLayout, this cast throws ClassCastException.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) rootView;
 
       id = 2131364413;
       ConstraintLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
@@ -782,20 +874,158 @@ public final class FragmentVipHome2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.toolbar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.topview;
+      View topview = ViewBindings.findChildViewById(rootView, id);
+      if (topview == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.constraintContent;
+      ConstraintLayout constraintContent = ViewBindings.findChildViewById(rootView, id);
+      if (constraintContent == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.constraintLayoutContent;
+      ConstraintLayout constraintLayoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayoutContent == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.constraintLayoutMore;
+      ConstraintLayout constraintLayoutMore = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayoutMore == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.guideLayout;
+      ConstraintLayout guideLayout = ViewBindings.findChildViewById(rootView, id);
+      if (guideLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.orderLayout;
+      ConstraintLayout orderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.privilegeLayout;
+      LinearLayout privilegeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (privilegeLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.privilegeEntryLayout;
+      LinearLayout privilegeEntryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (privilegeEntryLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.privilegeCard;
+      ConstraintLayout privilegeCard = ViewBindings.findChildViewById(rootView, id);
+      if (privilegeCard == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.memberPrivilegeLayout;
+      LinearLayout memberPrivilegeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (memberPrivilegeLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.memberPrivilegeCard;
+      ConstraintLayout memberPrivilegeCard = ViewBindings.findChildViewById(rootView, id);
+      if (memberPrivilegeCard == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.vipBuyLayout;
+      ConstraintLayout vipBuyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vipBuyLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.vipContentLayout;
+      ConstraintLayout vipContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vipContentLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.pricingCardLayout;
+      LinearLayout pricingCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pricingCardLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvKnow;
+      TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
+      if (tvKnow == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvNowGovip;
+      TextView tvNowGovip = ViewBindings.findChildViewById(rootView, id);
+      if (tvNowGovip == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvUpDownMore;
+      TextView tvUpDownMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpDownMore == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvBugHistory;
+      TextView tvBugHistory = ViewBindings.findChildViewById(rootView, id);
+      if (tvBugHistory == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvSubscribButton;
+      TextView tvSubscribButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubscribButton == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvGoBuyVip;
+      TextView tvGoBuyVip = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoBuyVip == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvServiceAgreement;
+      TextView tvServiceAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvServiceAgreement == null) {
+        break missingId;
+      }
+
       // Arguments are positional and many share a type, such as the TextViews, so any reordering
       // here would still compile but silently bind views to the wrong fields. The root is passed
-      // twice, once as rootView and once as refreshLayout.
+      // twice, once as rootView and once as swipeRefresh.
       return new FragmentVipHome2Binding((SmartRefreshLayout) rootView, banner, bottomDivider,
           checkBox, composeContainer, actionLayout, bannerLayout, benefitLayout, contentLayout,
           couponLayout, footerLayout, inviteLayout, levelLayout, memberLayout, vipCardLayout,
           pointsLayout, promotionLayout, rightsLayout, serviceLayout, shortcutLayout, arrowImage,
           buttonText, iconScroll, tabScroll, topicScroll, productScroll, rightsScroll, badgeImage,
           crownImage, levelImage, avatarImage, giftImage, cardLayer, rightsLayer, footLayout,
-          navLayout, infoLayout, tagLayout, menuLayout, contentScroll, actionText, refreshLayout,
+          navLayout, infoLayout, tagLayout, menuLayout, contentScroll, actionText, swipeRefresh,
           tipLayout, lineView, amountText, countText, couponText, descText, expireText, footerText,
           levelText, linkText, spacerView, labelText, nameText, noticeText, moreText, statusText,
           tipText, timeText, hintText, unitText, pointsText, rightsText, subtitleText, sumText,
-          titleText, valueText, skeletonLayout);
+          titleText, valueText, skeletonLayout, toolbar, topview, ivBack, constraintContent, constraintLayoutContent, constraintLayoutMore, guideLayout, orderLayout, privilegeLayout, privilegeEntryLayout, privilegeCard, memberPrivilegeLayout, memberPrivilegeCard, vipBuyLayout, vipContentLayout, pricingCardLayout, tvKnow, tvNowGovip, tvUpDownMore, tvBugHistory, tvSubscribButton, tvGoBuyVip, tvServiceAgreement);
     }
     // Reached only through a break, so id holds the ID of the first view not found.
     // getResourceName turns it into a readable resource name and throws

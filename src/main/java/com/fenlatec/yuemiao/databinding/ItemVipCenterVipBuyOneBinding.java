@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.cos.xml.R;
 
 /**
- * Binding with four TextViews plus a nested ConstraintLayout field named parent, which is a child
+ * Binding with seven TextViews plus the nested ConstraintLayouts parent and parentLayout; parent is a child
  * found by id, not the ViewGroup passed to inflate.
  */
 public final class ItemVipCenterVipBuyOneBinding implements ViewBinding {
@@ -36,15 +36,31 @@ public final class ItemVipCenterVipBuyOneBinding implements ViewBinding {
   @NonNull
   public final TextView yuanText;
 
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvScribingPrice;
+
+  @NonNull
+  public final TextView oldPriceText;
+
+  @NonNull
+  public final ConstraintLayout parentLayout;
+
   public ItemVipCenterVipBuyOneBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout parent, @NonNull TextView priceText, @NonNull TextView titleText,
-      @NonNull TextView vipDesText, @NonNull TextView yuanText) {
+      @NonNull TextView vipDesText, @NonNull TextView yuanText, @NonNull TextView tvName, @NonNull TextView tvScribingPrice, @NonNull TextView oldPriceText, @NonNull ConstraintLayout parentLayout) {
     this.rootView = rootView;
     this.parent = parent;
     this.priceText = priceText;
     this.titleText = titleText;
     this.vipDesText = vipDesText;
     this.yuanText = yuanText;
+    this.tvName = tvName;
+    this.tvScribingPrice = tvScribingPrice;
+    this.oldPriceText = oldPriceText;
+    this.parentLayout = parentLayout;
   }
 
   @Override
@@ -107,9 +123,33 @@ public final class ItemVipCenterVipBuyOneBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast runs only after all five children are found.
+      id = com.fenlatec.yuemiao.R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvScribingPrice;
+      TextView tvScribingPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvScribingPrice == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.oldPriceText;
+      TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (oldPriceText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.parentLayout;
+      ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (parentLayout == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all children are found.
       return new ItemVipCenterVipBuyOneBinding((ConstraintLayout) rootView, parent, priceText,
-          titleText, vipDesText, yuanText);
+          titleText, vipDesText, yuanText, tvName, tvScribingPrice, oldPriceText, parentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,15 +36,31 @@ public final class ItemVipCenterVipBuyTwoBinding implements ViewBinding {
   @NonNull
   public final TextView yuanText;
 
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvScribingPrice;
+
+  @NonNull
+  public final TextView oldPriceText;
+
+  @NonNull
+  public final ConstraintLayout parentLayout;
+
   public ItemVipCenterVipBuyTwoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout parent, @NonNull TextView priceText, @NonNull TextView titleText,
-      @NonNull TextView vipDesText, @NonNull TextView yuanText) {
+      @NonNull TextView vipDesText, @NonNull TextView yuanText, @NonNull TextView tvName, @NonNull TextView tvScribingPrice, @NonNull TextView oldPriceText, @NonNull ConstraintLayout parentLayout) {
     this.rootView = rootView;
     this.parent = parent;
     this.priceText = priceText;
     this.titleText = titleText;
     this.vipDesText = vipDesText;
     this.yuanText = yuanText;
+    this.tvName = tvName;
+    this.tvScribingPrice = tvScribingPrice;
+    this.oldPriceText = oldPriceText;
+    this.parentLayout = parentLayout;
   }
 
   @Override
@@ -108,9 +124,33 @@ public final class ItemVipCenterVipBuyTwoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvScribingPrice;
+      TextView tvScribingPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvScribingPrice == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.oldPriceText;
+      TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (oldPriceText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.parentLayout;
+      ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (parentLayout == null) {
+        break missingId;
+      }
+
       // A non-ConstraintLayout root throws ClassCastException here, after all lookups pass.
       return new ItemVipCenterVipBuyTwoBinding((ConstraintLayout) rootView, parent, priceText,
-          titleText, vipDesText, yuanText);
+          titleText, vipDesText, yuanText, tvName, tvScribingPrice, oldPriceText, parentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for an item with two ImageViews and two TextViews; every one is required.
+ * Binding for an item with three ImageViews and three TextViews; every one is required.
  */
 public final class ItemVipTalksBinding implements ViewBinding {
   @NonNull
@@ -31,13 +31,21 @@ public final class ItemVipTalksBinding implements ViewBinding {
   @NonNull
   public final TextView talkText;
 
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView contentText;
+
   public ItemVipTalksBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView commentIcon,
-      @NonNull ImageView headImage, @NonNull TextView nameText, @NonNull TextView talkText) {
+      @NonNull ImageView headImage, @NonNull TextView nameText, @NonNull TextView talkText, @NonNull ImageView iconImage, @NonNull TextView contentText) {
     this.rootView = rootView;
     this.commentIcon = commentIcon;
     this.headImage = headImage;
     this.nameText = nameText;
     this.talkText = talkText;
+    this.iconImage = iconImage;
+    this.contentText = contentText;
   }
 
   @Override
@@ -96,9 +104,21 @@ public final class ItemVipTalksBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.contentText;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ItemVipTalksBinding((ConstraintLayout) rootView, commentIcon, headImage, nameText,
-          talkText);
+          talkText, iconImage, contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,6 +59,39 @@ public final class LayoutCovid19SubInfoBinding implements ViewBinding {
   @NonNull
   public final CustomEditText2 customEditText9;
 
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 workUnit;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 jobType;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 userGroupType;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 address;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 domicilePlaceRegion;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 domicilePlaceAddress;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 cardNo;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 regionCode;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 domicileType;
+
+  @NonNull
+  public final com.fenlatec.yuemiao.view.CustomEditText2 cardType;
+
+  @NonNull
+  public final android.widget.TextView tv0;
+
   /**
    * Arguments are stored unchanged. The constructor does no null checks of its own and relies on
    * bind for them.
@@ -75,7 +108,18 @@ public final class LayoutCovid19SubInfoBinding implements ViewBinding {
       @NonNull final CustomEditText2 customEditText6,
       @NonNull final CustomEditText2 customEditText7,
       @NonNull final CustomEditText2 customEditText8,
-      @NonNull final CustomEditText2 customEditText9) {
+      @NonNull final CustomEditText2 customEditText9, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 workUnit, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 jobType, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 userGroupType, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 address, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 domicilePlaceRegion, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 domicilePlaceAddress, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 cardNo, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 regionCode, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 domicileType, @NonNull com.fenlatec.yuemiao.view.CustomEditText2 cardType, @NonNull android.widget.TextView tv0) {
+    this.workUnit = workUnit;
+    this.jobType = jobType;
+    this.userGroupType = userGroupType;
+    this.address = address;
+    this.domicilePlaceRegion = domicilePlaceRegion;
+    this.domicilePlaceAddress = domicilePlaceAddress;
+    this.cardNo = cardNo;
+    this.regionCode = regionCode;
+    this.domicileType = domicileType;
+    this.cardType = cardType;
+    this.tv0 = tv0;
     this.rootView = rootView;
     this.customEditText = customEditText;
     this.contentLayout = contentLayout;
@@ -181,12 +225,78 @@ public final class LayoutCovid19SubInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.workUnit;
+      com.fenlatec.yuemiao.view.CustomEditText2 workUnit = ViewBindings.findChildViewById(rootView, id);
+      if (workUnit == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.jobType;
+      com.fenlatec.yuemiao.view.CustomEditText2 jobType = ViewBindings.findChildViewById(rootView, id);
+      if (jobType == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.userGroupType;
+      com.fenlatec.yuemiao.view.CustomEditText2 userGroupType = ViewBindings.findChildViewById(rootView, id);
+      if (userGroupType == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.address;
+      com.fenlatec.yuemiao.view.CustomEditText2 address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.domicilePlaceRegion;
+      com.fenlatec.yuemiao.view.CustomEditText2 domicilePlaceRegion = ViewBindings.findChildViewById(rootView, id);
+      if (domicilePlaceRegion == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.domicilePlaceAddress;
+      com.fenlatec.yuemiao.view.CustomEditText2 domicilePlaceAddress = ViewBindings.findChildViewById(rootView, id);
+      if (domicilePlaceAddress == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.cardNo;
+      com.fenlatec.yuemiao.view.CustomEditText2 cardNo = ViewBindings.findChildViewById(rootView, id);
+      if (cardNo == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.regionCode;
+      com.fenlatec.yuemiao.view.CustomEditText2 regionCode = ViewBindings.findChildViewById(rootView, id);
+      if (regionCode == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.domicileType;
+      com.fenlatec.yuemiao.view.CustomEditText2 domicileType = ViewBindings.findChildViewById(rootView, id);
+      if (domicileType == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.cardType;
+      com.fenlatec.yuemiao.view.CustomEditText2 cardType = ViewBindings.findChildViewById(rootView, id);
+      if (cardType == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tv0;
+      android.widget.TextView tv0 = ViewBindings.findChildViewById(rootView, id);
+      if (tv0 == null) {
+        break missingId;
+      }
+
       // Argument order must match the parameter list. Most fields share one type, so a swap would
       // still compile yet bind the wrong views.
       return new LayoutCovid19SubInfoBinding((ConstraintLayout) rootView, customEditText,
           contentLayout, button, customEditText1, customEditText2, customEditText3,
           customEditText4, customEditText5, customEditText6, customEditText7, customEditText8,
-          customEditText9);
+          customEditText9, workUnit, jobType, userGroupType, address, domicilePlaceRegion, domicilePlaceAddress, cardNo, regionCode, domicileType, cardType, tv0);
     }
     // id still holds the last assigned lookup, which is the one that returned null.
     final String missingId = rootView.getResources().getResourceName(id);

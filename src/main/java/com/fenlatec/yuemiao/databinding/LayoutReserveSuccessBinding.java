@@ -90,6 +90,39 @@ public final class LayoutReserveSuccessBinding implements ViewBinding {
   @NonNull
   public final TextView tvText7;
 
+  @NonNull
+  public final android.widget.TextView bean;
+
+  @NonNull
+  public final android.widget.TextView comfirmBean;
+
+  @NonNull
+  public final android.widget.TextView fifthText;
+
+  @NonNull
+  public final android.widget.Button firstButton;
+
+  @NonNull
+  public final android.widget.TextView firstText;
+
+  @NonNull
+  public final android.widget.ImageView iconImage;
+
+  @NonNull
+  public final android.widget.Button secondButton;
+
+  @NonNull
+  public final android.widget.ImageView secondImage;
+
+  @NonNull
+  public final android.widget.TextView secondText;
+
+  @NonNull
+  public final android.widget.TextView thirdText;
+
+  @NonNull
+  public final android.widget.TextView tvRecommend;
+
   /**
    * Takes the root plus 21 child views: 8 single views, 5 ivText, 1 Space and 7 tvText. The
    * parameter order matches the order bind finds them.
@@ -101,7 +134,18 @@ public final class LayoutReserveSuccessBinding implements ViewBinding {
       @NonNull ImageView ivText2, @NonNull ImageView ivText3, @NonNull ImageView ivText4,
       @NonNull ImageView ivText5, @NonNull Space nothing, @NonNull TextView tvText1,
       @NonNull TextView tvText2, @NonNull TextView tvText3, @NonNull TextView tvText4,
-      @NonNull TextView tvText5, @NonNull TextView tvText6, @NonNull TextView tvText7) {
+      @NonNull TextView tvText5, @NonNull TextView tvText6, @NonNull TextView tvText7, @NonNull android.widget.TextView bean, @NonNull android.widget.TextView comfirmBean, @NonNull android.widget.TextView fifthText, @NonNull android.widget.Button firstButton, @NonNull android.widget.TextView firstText, @NonNull android.widget.ImageView iconImage, @NonNull android.widget.Button secondButton, @NonNull android.widget.ImageView secondImage, @NonNull android.widget.TextView secondText, @NonNull android.widget.TextView thirdText, @NonNull android.widget.TextView tvRecommend) {
+    this.bean = bean;
+    this.comfirmBean = comfirmBean;
+    this.fifthText = fifthText;
+    this.firstButton = firstButton;
+    this.firstText = firstText;
+    this.iconImage = iconImage;
+    this.secondButton = secondButton;
+    this.secondImage = secondImage;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.tvRecommend = tvRecommend;
     this.rootView = rootView;
     this.iconIv = iconIv;
     this.cardView = cardView;
@@ -272,11 +316,77 @@ public final class LayoutReserveSuccessBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.bean;
+      android.widget.TextView bean = ViewBindings.findChildViewById(rootView, id);
+      if (bean == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.comfirmBean;
+      android.widget.TextView comfirmBean = ViewBindings.findChildViewById(rootView, id);
+      if (comfirmBean == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.fifthText;
+      android.widget.TextView fifthText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.firstButton;
+      android.widget.Button firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.firstText;
+      android.widget.TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.iconImage;
+      android.widget.ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.secondButton;
+      android.widget.Button secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.secondImage;
+      android.widget.ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.secondText;
+      android.widget.TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.thirdText;
+      android.widget.TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvRecommend;
+      android.widget.TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecommend == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor's parameter order. Swapping two views of the same type
       // would compile but bind them to the wrong fields.
       return new LayoutReserveSuccessBinding((ConstraintLayout) rootView, iconIv, cardView, title,
           btnNegative, btnPositive, parent, subTitle, divider, ivText1, ivText2, ivText3, ivText4,
-          ivText5, nothing, tvText1, tvText2, tvText3, tvText4, tvText5, tvText6, tvText7);
+          ivText5, nothing, tvText1, tvText2, tvText3, tvText4, tvText5, tvText6, tvText7, bean, comfirmBean, fifthText, firstButton, firstText, iconImage, secondButton, secondImage, secondText, thirdText, tvRecommend);
     }
     // Reached only through a break. getResourceName throws Resources.NotFoundException if the ID
     // has no name in the app's resources.

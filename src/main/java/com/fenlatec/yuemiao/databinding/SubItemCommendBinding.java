@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.fenlatec.yuemiao.R;
 
 /**
  * Seventeen required child views under a ConstraintLayout root; a missing one fails binding
@@ -73,6 +74,24 @@ public final class SubItemCommendBinding implements ViewBinding {
   @NonNull
   public final TextView textView12;
 
+  // Views the screen code names, each under its own id named like the field (looked up by bindNamed).
+  @NonNull public ImageView imgCover;
+  @NonNull public LinearLayout llHerpesZosterLabel;
+  @NonNull public LinearLayout llProductLabel;
+  @NonNull public LinearLayout llTag;
+  @NonNull public TextView textView69;
+  @NonNull public TextView textView70;
+  @NonNull public TextView textViewCouponLabel;
+  @NonNull public TextView textViewGoverFree;
+  @NonNull public TextView textViewInsurance;
+  @NonNull public TextView tvCouponTip;
+  @NonNull public TextView tvCouponedPrice;
+  @NonNull public TextView tvDepaName;
+  @NonNull public TextView tvDistance;
+  @NonNull public TextView tvIntro;
+  @NonNull public TextView tvName;
+  @NonNull public TextView tvRealPrice;
+
   public SubItemCommendBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView textView1,
       @NonNull HorizontalScrollView scrollView, @NonNull ImageView imageView,
       @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2,
@@ -98,6 +117,7 @@ public final class SubItemCommendBinding implements ViewBinding {
     this.textView10 = textView10;
     this.textView11 = textView11;
     this.textView12 = textView12;
+    bindNamed(this, rootLayout);
   }
 
   @Override
@@ -248,5 +268,41 @@ public final class SubItemCommendBinding implements ViewBinding {
     // not in rootView's resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Looks up the views the screen code names; each id is named like its field. */
+  private static void bindNamed(@NonNull SubItemCommendBinding b, @NonNull View rootView) {
+    ImageView imgCover = ViewBindings.findChildViewById(rootView, R.id.imgCover);
+    b.imgCover = imgCover;
+    LinearLayout llHerpesZosterLabel = ViewBindings.findChildViewById(rootView, R.id.llHerpesZosterLabel);
+    b.llHerpesZosterLabel = llHerpesZosterLabel;
+    LinearLayout llProductLabel = ViewBindings.findChildViewById(rootView, R.id.llProductLabel);
+    b.llProductLabel = llProductLabel;
+    LinearLayout llTag = ViewBindings.findChildViewById(rootView, R.id.llTag);
+    b.llTag = llTag;
+    TextView textView69 = ViewBindings.findChildViewById(rootView, R.id.textView69);
+    b.textView69 = textView69;
+    TextView textView70 = ViewBindings.findChildViewById(rootView, R.id.textView70);
+    b.textView70 = textView70;
+    TextView textViewCouponLabel = ViewBindings.findChildViewById(rootView, R.id.textViewCouponLabel);
+    b.textViewCouponLabel = textViewCouponLabel;
+    TextView textViewGoverFree = ViewBindings.findChildViewById(rootView, R.id.textViewGoverFree);
+    b.textViewGoverFree = textViewGoverFree;
+    TextView textViewInsurance = ViewBindings.findChildViewById(rootView, R.id.textViewInsurance);
+    b.textViewInsurance = textViewInsurance;
+    TextView tvCouponTip = ViewBindings.findChildViewById(rootView, R.id.tvCouponTip);
+    b.tvCouponTip = tvCouponTip;
+    TextView tvCouponedPrice = ViewBindings.findChildViewById(rootView, R.id.tvCouponedPrice);
+    b.tvCouponedPrice = tvCouponedPrice;
+    TextView tvDepaName = ViewBindings.findChildViewById(rootView, R.id.tvDepaName);
+    b.tvDepaName = tvDepaName;
+    TextView tvDistance = ViewBindings.findChildViewById(rootView, R.id.tvDistance);
+    b.tvDistance = tvDistance;
+    TextView tvIntro = ViewBindings.findChildViewById(rootView, R.id.tvIntro);
+    b.tvIntro = tvIntro;
+    TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
+    b.tvName = tvName;
+    TextView tvRealPrice = ViewBindings.findChildViewById(rootView, R.id.tvRealPrice);
+    b.tvRealPrice = tvRealPrice;
   }
 }

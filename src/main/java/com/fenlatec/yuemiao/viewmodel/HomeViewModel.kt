@@ -47,9 +47,11 @@ import com.fenlatec.yuemiao.network.bean.PersonalCenterData
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.network.bean.PrivateOutPatientData
 import com.fenlatec.yuemiao.network.bean.ProductHomePageResp
+import com.fenlatec.yuemiao.network.bean.PropertyResp
 import com.fenlatec.yuemiao.network.bean.RegisterActivityVo
 import com.fenlatec.yuemiao.network.bean.ReminderVaccineSelectionData
 import com.fenlatec.yuemiao.network.bean.RequestMap
+import com.fenlatec.yuemiao.network.bean.req.SubRecommendReq
 import com.fenlatec.yuemiao.network.bean.SeckillDetailVo
 import com.fenlatec.yuemiao.network.bean.SsySubmitDetailResp
 import com.fenlatec.yuemiao.network.bean.SsysubVo
@@ -670,6 +672,10 @@ class HomeViewModel(
     var tabIndex: Int
         get() = orderClassification
         set(value) { orderClassification = value }
+    /** The booking success page picks that tab (1: check-up orders) before it opens "我的预约". */
+    var retryCount: Int
+        get() = orderClassification
+        set(value) { orderClassification = value }
     /** Status tab within it (the deep link's chooseIndex). */
     var subTabIndex: Int
         get() = chooseIndex
@@ -686,6 +692,160 @@ class HomeViewModel(
     /** The clinic vaccine tapped last; DepartmentVaccinesFragment re-reads its sort label when it shows again. */
     fun setPollInterval(departmentVaccineId: Long) { pendingId = departmentVaccineId }
 
-    /** The booking parameters the vaccination-information screens fill (requestParams). */
-    val subscribeParams: MutableMap<String, Any> get() = requestParams
+    /** The booking parameters the vaccination-information screens fill and the order page reads (requestParams). */
+    val subscribeParams: MutableMap<String, Any> @JvmName("subscribeParamsMap") get() = requestParams
+    fun getSubscribeParams() = requestParams
+    val sessionSubscription: MutableMap<String, Any> get() = requestParams
+
+    // The two-cancer product list: its two tabs, and the region whose districts fill its area filter.
+    val governmentSubsidiesList: MutableLiveData<BaseResp<Pagination<ProductHomePageResp>>> get() = allProductLiveData
+    val outpatientSpecialList: MutableLiveData<BaseResp<Pagination<ProductHomePageResp>>> get() = productRecommendLiveData
+    val selectedRegionCode: MutableLiveData<String> get() = searchLiveData
+    val childRegions: LiveData<List<ChildRegionData>> get() = childRegionLiveData
+    val childRegionList: LiveData<List<ChildRegionData>> get() = childRegionLiveData
+
+    /** The dose of the booking being edited (vaccineIndex). */
+    fun setInoculateIndex(index: Int) { vaccineIndex = index }
+    fun getInoculateIndex() = vaccineIndex
+    /** The ads of the seckill list (adList). */
+    fun getSecKillAds() = adList
+    val registerActivityFlow: MutableSharedFlow<List<RegisterActivityVo>> get() = activityFlow
+
+    // The booking being submitted or shown (AddSubFragment, SubDetailFragment, RefundDetailFragment, the success pages).
+    var selectedVaccine: VaccineItem
+        get() = vaccineItem
+        set(value) { vaccineItem = value }
+    val selectedProductRow: DepartmentProductListRow get() = productRow
+    /** The submit poll records the new order id before its follow-up lookups. */
+    fun setLastUpdateTime(subscribeId: Long) { lastSyncTime = subscribeId }
+    /** The vaccine order the submit poll just created (its department carries the payment channel). */
+    fun selectedProductRow(subscribeId: Long) = getSubDetail(subscribeId)
+    fun getSubscribeDetail(id: Long, multipleStatus: Int) = getSubDetail(id, multipleStatus)
+    fun getSubscribeVo() = subscribeDetail
+    fun setSubscribeVo(vo: SubscribeVo) { subscribeDetail = vo }
+    /** Cancels the shown vaccine order with its reason and refund proof (cancelSub: /order/subscribe/cancel.do). */
+    fun applyRefund(params: Map<String, Any>) = cancelSub(params)
+
+    // Accessor-call forms some screens use for the state above.
+    fun subscribeDetail() = subscribeDetail
+    fun selectedId() = selectedId
+    fun selectedLinkman() = selectedLinkman
+    fun subscribeParams() = requestParams
+    fun vaccineDetail() = vaccineDetail
+    fun ugcPostInit() = ugcPostInit
+
+    // The vaccination-information screen (VaccinationInformationFragment.3) under its own names.
+    var linkman: Linkman
+        get() = selectedLinkman
+        set(value) { selectedLinkman = value }
+    /** The people of a multi-person booking (empty for a single-person one). */
+    var selectedLinkmans: List<Linkman> = emptyList()
+    /** A family member just added from the picker (-1: none); the picker selects it once. */
+    var addedLinkmanId = -1L
+    var vaccineVo: VaccineVo
+        get() = vaccineDetail
+        set(value) { vaccineDetail = value }
+    var subscribeVo: SubscribeVo
+        @JvmName("subscribeVoValue") get() = subscribeDetail
+        @JvmName("subscribeVoAssign") set(value) { subscribeDetail = value }
+    /** The chosen time slot (dataBlock). */
+    var selectedTimeSlot: Data
+        get() = dataBlock
+        set(value) { dataBlock = value }
+    /** The lottery a booking comes from (set by the lottery page before it opens the booking). */
+    val lotteryInfo: LotteryDetail get() = lotteryDetail
+    var benefitPopResp: BenefitPopResp?
+        get() = benefitPop
+        set(value) { benefitPop = value }
+    fun updateBenefitPop(pop: BenefitPopResp?) { benefitPop = pop }
+    fun loadLinkmans() = findByUserId()
+    fun loadVaccineItem(id: Long, type: Boolean) = getDepartmentVaccineItem(id, type)
+    fun loadWorkTime(map: Map<String, Any>) = getWorkTimes(map)
+    /** Changes the booked date/time (updateSub); null values are left out of the query. */
+    fun updateSubscribeTime(map: Map<String, Any?>) = updateSub(map.filterValues { it != null }.mapValues { it.value!! })
+    /** Whether [linkmanId] may book this vaccine (isCanSubscribe; lottery bookings send isLottery 1). */
+    fun checkLinkman(id: Long, linkmanId: Long, depaCode: String, vaccineCode: String) = liveData {
+        emit(apiService.isCanSubscribe(id, linkmanId, depaCode, vaccineCode, (requestParams["isLottery"] as? Int) ?: 0))
+    }
+
+    // The health-bean award of a vaccination: beans for it, and the deep-linked bean task it may belong to.
+    var beanCount = 0
+    var confirmVaccinationBeans: Int
+        get() = beanCount
+        set(value) { beanCount = value }
+    fun updateBeansCount(count: Int) { beanCount = count }
+    fun setBeansCount(count: Int) { beanCount = count }
+    fun taskStatus() = beanTaskType
+    fun currentTaskId() = beanTaskId
+    fun updateTaskId(taskId: Long) { beanTaskId = taskId }
+
+    /** The benefit offered for subscribing to a vaccine's stock notice (the subscribe page shows its beans). */
+    val benefitPopAlt: BenefitPopResp? get() = lastBenefitPop
+    fun setBenefitPopAlt(pop: BenefitPopResp?) { lastBenefitPop = pop }
+    /** The clinic vaccine of the detail page, as the whole answer (the page checks ok itself). */
+    fun preview(id: Long) = liveData { emit(apiService.getDepartmentVaccineItem(id, true)) }
+
+    /** The community post-init answer (ugcPostInit) under the topic page's name. */
+    var ugcPostResp: BaseResp<UgcPostInit>?
+        get() = ugcPostInit
+        set(value) { ugcPostInit = value }
+
+    /** Loads the vaccine catalogue into catalogLiveData (VaccineListFragment, VaccineProductListFragment). */
+    fun loadHomeModule() { viewModelScope.launch { loadAllVaccines(0) } }
+
+    // City choice, clinic home page and seckill submit.
+    val reminderVaccineSelection: ReminderVaccineSelectionData get() = reminderVaccineSelectionData
+    /** Adds a city to the user's followed cities. */
+    suspend fun addMyRegion(regionCode: String) = apiService.addMyRegion(regionCode)
+    fun departmentDetail(code: String) = getDepartmentDetail(code)
+    fun updateDepartment(vo: DepartmentVo) { departmentVo = vo }
+    fun prolongColl(depaCode: String) = addDepartmentCollect(CollectionRequest(item = depaCode))
+    fun cancelColl(depaCode: String) = cancelDepartmentCollect(CollectionRequest(item = depaCode))
+    /** The seckill booking just made (its id goes to the time-choice screen); the last-order slot. */
+    var cursorId: Long
+        get() = lastSyncTime
+        set(value) { lastSyncTime = value }
+    val currentUserId: Long get() = App.user?.id ?: 0L
+    fun loadLinkmen() = findByUserId()
+
+    // The family page: its list, and the bean award for adding a member (the same bean slots as above).
+    fun sortLiveData() = findByUserId()
+    val sortType: Int get() = beanCount
+    fun setSortType(beans: Int) { beanCount = beans }
+    val endTime: Long get() = beanTaskType
+    val pendingTime: Long get() = beanTaskId
+    fun setTimestamp(taskId: Long) { beanTaskId = taskId }
+
+    /** The user's assets (beans, coupons, ...) for the property page; an empty one when the call fails. */
+    suspend fun getUserProperty(): PropertyResp = apiService.getUserProperty().data ?: PropertyResp()
+    /** The region tree the COVID-information form picks from (allRegionData). */
+    val regionList: LiveData<List<AllRegionDataVo>> get() = allRegionData
+    /** The deep-linked bean task (type, id) under the topic page's names. */
+    val update: Long get() = beanTaskType
+    val isTaskId: Long get() = beanTaskId
+
+    /** Set before going home after a re-subscribe, so the home screen reloads once. */
+    private var needRefresh = false
+    fun setNeedRefresh(value: Boolean) { needRefresh = value }
+    fun isNeedRefresh() = needRefresh
+    /** Confirms the shot of a booked vaccine was given (confirmSubscribe with the date and position). */
+    fun confirmInoculate(id: Long, type: Int, params: Map<String, Any>) = confirmSubscribe(id, type, params)
+    /** Sends the COVID-19 booking information form; true when the server took it. */
+    suspend fun submitCovid19Info(fields: IntArray, map: Map<String, Any?>): Boolean =
+        runCatching { apiService.saveNcovFields(map.filterValues { it != null }.mapValues { it.value!! } + ("fields" to fields.joinToString(","))).ok }.getOrDefault(false)
+    /**
+     * The booking detail with its three recommendation rows filled (vaccines at clinics, check-ups, two-cancer
+     * screenings near the booked clinic), or null when none has any.
+     */
+    suspend fun getRecommendData(vo: SubscribeVo): SubscribeVo? {
+        val req = SubRecommendReq(depaCode = vo.department.code, vcodeCcata = vo.vaccine.code,
+            regionCode = RegionViewModel.getInstance().regionCode, businessType = "1", linkmanId = vo.subscribe.linkmanId)
+        RegionRepository.currentLocation?.let { req.latitude = it.latitude; req.longitude = it.longitude }
+        return runCatching {
+            apiService.getRecommendDV(req.copy(recommendBusinessType = "1")).data?.let { vo.departVoList1 = it.toMutableList() }
+            apiService.getRecommendCU(req.copy(recommendBusinessType = "2")).data?.let { vo.departVoList2 = it.toMutableList() }
+            apiService.getRecommendISP(req.copy(recommendBusinessType = "3")).data?.let { vo.departVoList3 = it.toMutableList() }
+            vo.takeIf { it.departVoList1.isNotEmpty() || it.departVoList2.isNotEmpty() || it.departVoList3.isNotEmpty() }
+        }.getOrNull()
+    }
 }

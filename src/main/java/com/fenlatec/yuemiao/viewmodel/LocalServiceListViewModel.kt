@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 class LocalServiceListViewModel : ViewModel() {
 
-    val provinceName = mutableStateOf(RegionViewModel.instance.getRegionCode())
-    val cityName = mutableStateOf(RegionViewModel.instance.getRegionCodeOrEmpty())
+    val provinceName = mutableStateOf(RegionViewModel.instance.cityName.value ?: "")
+    val cityName = mutableStateOf(RegionViewModel.instance.regionCode)
     /**
      * The empty code means no region yet; refreshSearchRequest publishes nothing until a region
      * code is set.

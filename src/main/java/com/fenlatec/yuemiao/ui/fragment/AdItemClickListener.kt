@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import androidx.compose.runtime.State
 import com.fenlatec.yuemiao.network.bean.PersonalCenterData
 import app.mitavio.EventTracker
+import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 
 internal class AdItemClickListener(
     private val fragment: MyCenterFragment,
@@ -18,7 +19,7 @@ internal class AdItemClickListener(
                 // string.
                 it.isNotEmpty()
             } ?: data.value.adVoList[i].appLinkUrl,
-            fragment.viewModel.cityName.value ?: "",
+            RegionViewModel.getInstance().cityName.value ?: "",
             i + 1,
             ""
         )

@@ -70,9 +70,9 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                     }
 
                                     else -> {
-                                        viewModel.setKeyword("")
+                                        viewModel.keyword = ""
                                         findNavController().navigate(
-                                            AddSubFragmentDirections.actionToSubmitStatus(
+                                            AddSubFragmentDirections.toReserveFailFragment(
                                                 status,
                                                 submitDetailResponse.data.msg
                                             )
@@ -92,7 +92,7 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                     // The new subId is recorded as both last update time and
                                     // pending id before any follow-up lookup.
                                     viewModel.setLastUpdateTime(it.subId)
-                                    viewModel.setPendingId(it.subId)
+                                    viewModel.pendingId = it.subId
                                     // Only 0 through 6 lead to an emission. Any other
                                     // redirectPageType emits nothing, so polling repeats until the
                                     // timeout redirects.
@@ -176,9 +176,9 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                             continue
                                         }
                                         else -> {
-                                            viewModel.setKeyword("")
+                                            viewModel.keyword = ""
                                             findNavController().navigate(
-                                                AddSubFragmentDirections.actionToSubmitStatus(
+                                                AddSubFragmentDirections.toReserveFailFragment(
                                                     status,
                                                     it.msg
                                                 )
@@ -193,7 +193,7 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                             YueMiaoNetwork.getService().saveSurvey(viewModel.surveyAnswer)
                                         }
                                         viewModel.setLastUpdateTime(it.subscribeId)
-                                        viewModel.setPendingId(it.subscribeId)
+                                        viewModel.pendingId = it.subscribeId
                                         viewModel.selectedProductRow(viewModel.lastSyncTime)
                                             .observe(viewLifecycleOwner) { apiResponse ->
                                                 if (apiResponse.ok && apiResponse.data != null)
@@ -202,10 +202,8 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                                         lifecycleScope.launch {
                                                             isSubmitDetailEmitted = true
                                                             // Unlike the other path, this emits on
-                                                            // submitDetailFlow and calls getMode before
-                                                            // returning.
+                                                            // submitDetailFlow.
                                                             viewModel.submitDetailFlow.emit(submitDetailResponse.data)
-                                                            viewModel.getMode()
                                                             findNavController().popBackStack()
                                                         }
                                                     }
@@ -224,7 +222,7 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
             // the subscription list instead of waiting longer.
             if (result == null) {
                 findNavController().navigate(
-                    AddSubFragmentDirections.actionToMySubscribe(0, "我的预约")
+                    AddSubFragmentDirections.toSubListFragment(0, "我的预约")
                 )
             }
         }

@@ -6,7 +6,7 @@ import coil.request.ImageRequest
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import app.adapter.ItemBinder
-import util.applyRoundedOutline
+import app.util.applyRoundedOutline
 
 class BannerImageAdapter : ItemBinder<String>() {
     override fun getLayoutId() = R.layout.community_pic

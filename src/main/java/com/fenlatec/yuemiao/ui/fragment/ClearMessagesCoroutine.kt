@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-private suspend fun clearMessagesCoroutine(messageFragment: MessageFragment) {
+internal suspend fun clearMessagesCoroutine(messageFragment: MessageFragment) {
     val ret = messageFragment.messageFragmentViewModel.markAllRead()
     // The badge refresh and reload run only on success; a failure only shows the returned message.
     if (ret.ok) {

@@ -13,8 +13,8 @@ import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.cos.xml.transfer.COSXMLUploadTask
 import com.tencent.cos.xml.transfer.TransferConfig
 import com.tencent.cos.xml.transfer.TransferManager
-import id.FileNameUtils
-import media.LocalMedia
+import com.luck.picture.lib.utils.DateUtils as FileNameUtils
+import com.luck.picture.lib.entity.LocalMedia
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

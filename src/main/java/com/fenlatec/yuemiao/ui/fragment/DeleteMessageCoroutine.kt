@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import com.fenlatec.yuemiao.network.bean.AppNotificationSurface
 
-private suspend fun deleteMessageCoroutine(
+internal suspend fun deleteMessageCoroutine(
     messageFragment: MessageFragment,
     notificationSurface: AppNotificationSurface,
     position: Int

@@ -59,7 +59,7 @@ import com.fenlatec.yuemiao.network.bean.Notice
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import common.handleAdClick
-import config.UrlConfig
+import app.config.ServerConfig
 import app.directions.Directions
 import json.toJson
 import kotlinx.coroutines.delay
@@ -155,7 +155,7 @@ fun Fragment.handleLinkClick(url: String, miniappAppId: String, jumpBackAdId: Lo
                         // "articlesDetail?id=42&isAppArticle=true&type=2".
                         putString(
                             "url",
-                            "${UrlConfig.webUrlPub}index.html#/articlesDetail?id=$jumpBackAdId" +
+                            "${ServerConfig.basePath}index.html#/articlesDetail?id=$jumpBackAdId" +
                                     "&isAppArticle=true&type=2"
                         )
                     })

@@ -1,12 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import adapter.BaseLayoutAdapter
+import com.chad.library.adapter.base.binder.QuickItemBinder as BaseLayoutAdapter
 import android.graphics.Color
 import android.view.View
 import android.widget.CheckBox
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.network.bean.Linkman
-import com.tencent.cos.xml.R
+import com.fenlatec.yuemiao.R
 import app.util.setClickListener
 import app.util.setRoundedBackground
 
@@ -77,7 +77,7 @@ class FamilyMemberAdapter(
 
         holder.setText(
             R.id.type_sex,
-            "${FamilyEditFragment.relationTypes[data.relationType]}/${FamilyEditFragment.sexes[data.sex]}"
+            "${FamilyEditFragment.relationTypes[data.relationType]}/${FamilyEditFragment.genders[data.sex]}"
         )
         // Keeps the first 10 characters. A shorter string is kept whole.
         holder.setText(R.id.birthday, data.birthday.take(10))

@@ -3,17 +3,17 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.os.Bundle
 import android.view.View
 import com.fenlatec.yuemiao.R
-import config.UrlConfig
-import navigation.GlobalNavigator
+import app.config.ServerConfig
+import app.navigation.AppNavigator
 
 /**
- * One shared listener; the help address is fetched from UrlConfig on every click.
+ * One shared listener; the help address is fetched from ServerConfig on every click.
  */
 internal val helpUrlClickListener: (View) -> Unit = {
-    GlobalNavigator.navigate(
+    AppNavigator.navigate(
         R.id.publicH5Fragment,
         Bundle().apply {
-            putString("url", UrlConfig.helpUrl())
+            putString("url", ServerConfig.helpUrl())
         }
     )
 }

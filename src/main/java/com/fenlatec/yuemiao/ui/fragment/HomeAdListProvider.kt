@@ -13,5 +13,5 @@ private class HomeAdListProvider(
     /**
      * Returns listForHPWaist from the current home data as the ad list.
      */
-    override fun invoke() = getHomeV2(homeV2).listForHPWaist
+    override fun invoke() = homeV2.value.listForHPWaist
 }

@@ -109,7 +109,7 @@ class HomeFragmentDirections {
             id: Long = 0,
             tag: String? = "null",
             type: Int = 0
-        ): NavDirections = Directions.actionToContent(content,id,tag,type)
+        ): NavDirections = Directions.vaccineStrategyDetailAction(content,id,tag,type)
 
         /**
          * This action carries no arguments.

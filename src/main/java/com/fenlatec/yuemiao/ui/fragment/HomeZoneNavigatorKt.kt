@@ -430,7 +430,7 @@ fun androidx.fragment.app.Fragment.bindRecommendZones(
                                     // token is replaced with the post id.
                                     putString(
                                         URL_LOAD_BACK,
-                                        ServerConfig.getPostDetailUrl().replace(
+                                        ServerConfig.messageUrlTemplate.replace(
                                             "123456",
                                             postItem.id.toString()
                                         )
@@ -448,9 +448,8 @@ fun androidx.fragment.app.Fragment.bindRecommendZones(
                                     Bundle().apply {
                                         putString(
                                             URL_LOAD_BACK,
-                                            formatUk(
-                                                ServerConfig.getUserHomeUrl(),
-                                                userId,
+                                            ServerConfig.loginUrl.formatUk(
+                                                postItem.userId,
                                                 postItem.uk
                                             )
                                         )
@@ -468,9 +467,8 @@ fun androidx.fragment.app.Fragment.bindRecommendZones(
                                     Bundle().apply {
                                         putString(
                                             URL_LOAD_BACK,
-                                            formatUk(
-                                                ServerConfig.getUserHomeUrl(),
-                                                userId,
+                                            ServerConfig.loginUrl.formatUk(
+                                                postItem.userId,
                                                 postItem.uk
                                             )
                                         )
@@ -497,7 +495,7 @@ fun androidx.fragment.app.Fragment.bindRecommendZones(
                                 Bundle().apply {
                                     putString(
                                         URL_LOAD_BACK,
-                                        ServerConfig.getPostDetailUrl().replace(
+                                        ServerConfig.messageUrlTemplate.replace(
                                             "123456",
                                             postItem.id.toString()
                                         ) + "&anchor=comment"
@@ -512,7 +510,7 @@ fun androidx.fragment.app.Fragment.bindRecommendZones(
                                 Bundle().apply {
                                     putString(
                                         URL_LOAD_BACK,
-                                        ServerConfig.getPostDetailUrl().replace(
+                                        ServerConfig.messageUrlTemplate.replace(
                                             "123456",
                                             postItem.id.toString()
                                         ) + "&anchor=comment"
@@ -742,14 +740,14 @@ fun NavController.navigateToAdTarget(adVo: JumpTarget) {
                 navigate(
                     R.id.action_homeFrgment_to_llWebView,
                     Bundle().apply {
-                        putString(URL_LOAD_BACK, MetadataBuilder(adVo.appUrl).setMode(0).build())
+                        putString(URL_LOAD_BACK, MetadataBuilder(adVo.appUrl).setBusinessType(0).buildUrl())
                     }
                 )
             } else if (adVo.url.contains(CHAT_LINK_HTML)) {
                 navigate(
                     R.id.action_homeFrgment_to_llWebView,
                     Bundle().apply {
-                        putString(URL_LOAD_BACK, MetadataBuilder(adVo.url).setMode(0).build())
+                        putString(URL_LOAD_BACK, MetadataBuilder(adVo.url).setBusinessType(0).buildUrl())
                     }
                 )
             } else {
@@ -766,7 +764,7 @@ fun NavController.navigateToAdTarget(adVo: JumpTarget) {
                         Bundle().apply {
                             putString(
                                 URL_LOAD_BACK,
-                                MetadataBuilder(adVo.customButtonAppUrl).setMode(0).build()
+                                MetadataBuilder(adVo.customButtonAppUrl).setBusinessType(0).buildUrl()
                             )
                         })
                 } else {
@@ -903,7 +901,7 @@ private fun NavController.navigateToAppLink(url: String) {
                 // and it is reported with a toast.
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } catch (e: ActivityNotFoundException) {
-                ToastHelper.show(context, "\u94fe\u63a5\u9519\u8bef\uff0c\u65e0\u6cd5\u8df3\u8f6c")
+                ToastHelper.show("\u94fe\u63a5\u9519\u8bef\uff0c\u65e0\u6cd5\u8df3\u8f6c")
             }
         }
         // The Navigation library's navigate(Uri) throws IllegalArgumentException when no

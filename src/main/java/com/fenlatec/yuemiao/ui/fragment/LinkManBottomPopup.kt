@@ -61,7 +61,7 @@ class LinkManBottomPopup(
                     popup.dismiss()
                     val item = adapter.getItem(position) as Linkman
                     popup.navController?.navigate(
-                        GlobalDirections.familyEdit(item.id)
+                        GlobalDirections.familyEditAction(item.id)
                     )
                 }
                 R.id.forward_btn -> {
@@ -78,7 +78,7 @@ class LinkManBottomPopup(
                             if (popup.vaccineVo != null) {
                                 popup.list.clear()
                                 popup.list.add(item)
-                                popup.baseItemBinder.setSelected(popup.list)
+                                popup.baseItemBinder.selected = popup.list
                                 adapter.notifyDataSetChanged()
                             } else {
                                 popup.list.add(item)
@@ -109,8 +109,8 @@ class LinkManBottomPopup(
         shotRecyclerView.adapter = shotPopAdapter
         shotRecyclerView.addItemDecoration(
             MarginItemDecoration(
-                left = 12,
-                unit = 1,
+                marginLeft = 12,
+                fromPosition = 1,
             ) { it >= 1 }
         )
         //针次数字列表
@@ -167,20 +167,20 @@ class LinkManBottomPopup(
 
         // The add entry shows only while the adapter holds fewer than 10 members.
         if (popupAdapter.data.size < 10) {
-            footerBinding.addContainer.show()
-            footerBinding.addContainer.setClickListener {
+            footerBinding.layout.show()
+            footerBinding.layout.setClickListener {
                 gotoEditOrAdd.invoke()
                 dismiss()
                 navController?.navigate(
                     VaccineDetailFragmentDirections.actionToTitledPage(
-                        isEdit = false,
+                        isOwner = false,
                         title = "添加家庭成员"
                     )
                 )
             }
             footerBinding.add.show()
         } else {
-            footerBinding.addContainer.hide()
+            footerBinding.layout.hide()
         }
 
         if (!singleChoice) {

@@ -109,14 +109,14 @@ class LinkmanPickerSheet(
         onBeforeAdd()
         dialog.dismiss()
         fragment.findNavController().navigate(
-            VaccineDetailFragmentDirections.actionToTitledPage(showDelete = false, title = "添加家庭成员")
+            VaccineDetailFragmentDirections.actionToTitledPage(isOwner = false, title = "添加家庭成员")
         )
         ClickTracker.trackClick(view)
     }
 
     private fun applyLinkmen(list: List<Linkman>) {
         val selectedLinkman = list.filter { it.id == selectedLinkmanId() }
-        linkmanSelector.setSelected(selectedLinkman)
+        linkmanSelector.selected = selectedLinkman
         // The footer is removed before it may be added again, so repeated calls never stack two
         // add footers.
         adapter.removeAllFooterView()

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 /**
  * Same as the first variant but passes 2 to clearUnread.
  */
-private suspend fun markReadSecondCoroutine(messageFragment: MessageFragment) {
+internal suspend fun markReadSecondCoroutine(messageFragment: MessageFragment) {
     messageFragment.messageFragmentViewModel.run {
         clearUnread(2)
     }

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 /**
  * Same as the first variant but passes 3 to clearUnread.
  */
-private suspend fun markReadThirdCoroutine(messageFragment: MessageFragment) {
+internal suspend fun markReadThirdCoroutine(messageFragment: MessageFragment) {
     messageFragment.messageFragmentViewModel.run {
         clearUnread(3)
     }

@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.mitavio.PayResult
 import app.binding.OptionsDialogBinding
 import app.config.AppConfig
-import app.home.viewmodel.HomeViewModel
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.ui.fragment.PaymentMethod
 import ao.e1_2
 import com.alipay.sdk.app.PayTask
@@ -72,12 +72,12 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
 
     companion object {
         /**
-         * Every build call returns this one shared instance, so build resets each field, including
+         * Every newInstance call returns this one shared instance, so it resets each field, including
          * shouldNotifyOnDismiss and aliPayPending, to keep no state from an earlier payment.
          */
         val instance: PayBottomFragment by lazy { PayBottomFragment() }
 
-        fun build(
+        fun newInstance(
             sub: Long,
             vaccinename: String,
             p: String,
@@ -87,10 +87,10 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
             endTime: vp.g_2 = vp.g_2.now().plusMinutes(30),
             nowTime: vp.g_2 = vp.g_2.now(),
             between: vp.d_2 = vp.d_2.ofMinutes(30),
-            dose: Int = 0,
-            millis: Long = -1,
+            businessType: Int = 0,
+            couponId: Long = -1,
             count: Int = 0,
-            price: Int = 0
+            linkmanCount: Int = 0
         ): PayBottomFragment {
             instance.subjectId = sub
             instance.title = p
@@ -103,10 +103,10 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
             instance.shouldNotifyOnDismiss = true
             instance.aliPayPending = false
             instance.payScene = s
-            instance.doseIndex = dose
-            instance.expireTimeMillis = millis
+            instance.doseIndex = businessType
+            instance.expireTimeMillis = couponId
             instance.personCount = count
-            instance.unitCount = price
+            instance.unitCount = linkmanCount
             return instance
         }
     }
@@ -170,7 +170,7 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
         if (app.wxApi.isWXAppInstalled) {
             // 判断当前版本是否支持微信支付API
             if (app.wxApi.wxAppSupportAPI >= 570425345) {
-                WXPayEntryActivity.startPay(wxPrePayData)
+                WXPayEntryActivity.sendPayRequest(wxPrePayData)
             } else {
                 ToastHelper.showToast(requireContext(), "安装的微信版本过低,请升级")
             }
@@ -186,7 +186,7 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
         val app = App
         if (app.wxApi.isWXAppInstalled) {
             if (app.wxApi.wxAppSupportAPI >= 570425345) {
-                CpcnPay.wechatPay(requireContext(), AppConfig.WX_APP_ID, wxPrePayData.wxAppPrePayResponse)
+                CpcnPay.wechatPay(requireContext(), App.WX_APP_ID, wxPrePayData.wxAppPrePayResponse)
             } else {
                 ToastHelper.showToast(requireContext(), "安装的微信版本过低,请升级")
             }
@@ -214,13 +214,13 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
         // Only a box becoming checked changes payType. Unchecking a box keeps the last choice.
         if (isChecked) {
             when (buttonView) {
-                binding.checkBox4 -> {
+                binding.optionOne -> {
                     payType = PaymentMethod.AliPay
                 }
-                binding.checkBox5 -> {
+                binding.optionTwo -> {
                     payType = PaymentMethod.WechatPay
                 }
-                binding.checkBox6 -> {
+                binding.optionThree -> {
                     payType = PaymentMethod.UnionPay
                 }
             }
@@ -266,9 +266,9 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
         }
 
         binding.run {
-            val checkBox4 = checkBox4
-            val checkBox5 = checkBox5
-            val checkBox6 = checkBox6
+            val checkBox4 = optionOne
+            val checkBox5 = optionTwo
+            val checkBox6 = optionThree
             labelText.text = title
 
             // Counts above 1 are shown as "xN", for example 3 gives "x3". A count of 0 or 1 leaves
@@ -416,8 +416,8 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
             val resp: BaseResp<PrePayResponse> = when(doseIndex) {
                 0 -> {
                     viewModel.apiRepository.prePay(
-                        subjectId = subjectId,
-                        payWay = payType.code
+                        id = subjectId,
+                        paymentType = payType.code
                     )
 
                 }
@@ -445,15 +445,15 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
                 3 -> {
                     viewModel.apiRepository.prePayServicePackage(
                         VaccineServicePackagePayReq(
-                            payWay = payType.code,
-                            orderId = subjectId
+                            paymentType = payType.code,
+                            subId = subjectId
                         )
                     )
                 }
                 else -> {
                     BaseResp(
                         data = PrePayResponse(
-                            wxAppPrePayResponse = WxPrePayResponse(),
+                            wxPrePayResponse = WxPrePayResponse(),
                             alipayResponse = ""
                         )
                     )
@@ -511,11 +511,11 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
     }
 
     private fun closeSheet() {
-        h()
+        dismissAllowingStateLoss()
     }
 
     private fun closeOnError() {
-        g()
+        dismiss()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -9,5 +9,5 @@ private class RecyclerViewProvider constructor(private val messageFragment: Mess
      * Reads the binding when called rather than at construction, so the view must exist at that
      * point.
      */
-    override fun invoke() = messageFragment.binding.messageRecyclerView
+    override fun invoke() = messageFragment.binding.veilRecyclerView
 }

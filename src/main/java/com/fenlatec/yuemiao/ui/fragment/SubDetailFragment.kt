@@ -65,10 +65,10 @@ import app.util.setClickListener
 import app.util.viewBinding
 import app.config.ServerConfig
 import constant.AdPosition
-import constant.StatusCode
+import app.status.StatusCode
 import constant.getStatusText
 import util.DensityUtils
-import helper.DimenHelper
+import util.DensityUtils as DimenHelper
 import helper.SpanHelper
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -79,13 +79,13 @@ import kotlinx.coroutines.withContext
 import region.RegionRepository
 import app.navigation.AppNavigator
 import page.PageUtils
-import app.flags.ScreenUtils
+import statusbar.StatusBarUtils as ScreenUtils
 import app.settings.ClickTracker
 import app.settings.PageTitle
 
 /**
- * Detail screen for one vaccine subscription. It loads the record by args.subscribeId and
- * args.type, renders it by status, and reloads it after every action that changes the record (pay,
+ * Detail screen for one vaccine subscription. It loads the record by args.id and
+ * args.multipleStatus, renders it by status, and reloads it after every action that changes the record (pay,
  * refund, confirm, withdraw) and on each resume after the first load.
  */
 @PageTitle(title = "疫苗预约详情")
@@ -134,7 +134,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
     private fun loadBannerAds(vo: SubscribeVo) {
         adViewModel.loadAds(
             AdPosition.APP_SUBSCRIBE_DETAIL,
-            RegionViewModel.instance().regionCode().take(4),
+            RegionViewModel.instance.regionCode.take(4),
             vo.vaccine.code,
             if (vo.vaccine.productId == -1L) null else vo.vaccine.productId,
             vo.subscribe.id,
@@ -162,7 +162,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
         isLoadAds = true
         adViewModel.loadAds(
             AdPosition.VACCINE_VERIFY_SUCCESS_POPUP,
-            RegionViewModel.instance().regionCode().take(4),
+            RegionViewModel.instance.regionCode.take(4),
             vo.vaccine.code,
             if (vo.vaccine.productId == -1L) null else vo.vaccine.productId,
             vo.subscribe.id
@@ -610,7 +610,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             vo.id,
             "",
             if (vo.jumpUrl.length > 0) vo.jumpUrl else vo.appLinkUrl,
-            RegionViewModel.instance().currentRegion(),
+            RegionViewModel.instance.regionCode,
             0
         )
     }
@@ -627,7 +627,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             vo.name,
             vo.id,
             if (jumpUrl != null && jumpUrl.length > 0) vo.jumpUrl else vo.appLinkUrl,
-            RegionViewModel.instance().currentRegion(),
+            RegionViewModel.instance.regionCode,
             1,
             ""
         )
@@ -677,7 +677,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
         lifecycleScope.launch {
             val resp = homeViewModel.api.orderCheckWeChatPayResult(homeViewModel.getPayOrderId())
             if (resp.ok && resp.data != null && resp.data as Boolean) {
-                orderSyncViewModel.sync()
+                orderSyncViewModel.increment()
                 homeViewModel.setBeansCount(subscribeVo.beansCount)
                 if (subscribeVo.retainBeansCount > 0) {
                     homeViewModel.setBenefitPop(
@@ -698,8 +698,8 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                 bundle.putString("catalogCustomName", subscribeVo.catalogCustomName)
                 bundle.putLong("catalogCustomId", subscribeVo.catalogCustomId)
                 bundle.putString("depaCode", subscribeVo.department.code)
-                // True only for bookings opened with args.type 2.
-                bundle.putBoolean("multipleSubscribeFlag", args.type == 2)
+                // True only for bookings opened with args.multipleStatus 2.
+                bundle.putBoolean("multipleSubscribeFlag", args.multipleStatus == 2)
                 controller.navigate(R.id.subscribeSuccessFragment, bundle)
             }
         }
@@ -772,7 +772,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
         sheetDialog.setCanceledOnTouchOutside(true)
         // The whole render lives in this lambda and runs again on every successful detail
         // response. Each run reassigns every click listener and visibility it touches, so later
-        // blocks override earlier ones: the status branches come first, and the args.type == 2 and
+        // blocks override earlier ones: the status branches come first, and the args.multipleStatus == 2 and
         // isDouyin rules run after them. Keep that order when adding branches.
         function = { subscribeVo ->
             this.subscribeVo = subscribeVo
@@ -935,7 +935,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                             if (location == null) {
                                 ToastUtils2.showToast("获取位置信息失败,请稍后再试")
                             } else {
-                                RegionViewModel.instance().updateLocation(location.latitude, location.longitude)
+                                RegionViewModel.instance.updateLocation(location)
                                 lifecycleScope.launch {
                                     val resp = ApiClient.get().getDistance(
                                         subscribeVo.department.code,
@@ -1026,7 +1026,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                     binding.tvTip.visibility = VISIBLE
                     binding.tvCancel.visibility = GONE
                     binding.checkcode.visibility = GONE
-                    if (args.type == 2) {
+                    if (args.multipleStatus == 2) {
                         ModuleRouter.hide(binding.constraintNotice)
                     }
                     val endTime = zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.endTime), zl.q_2.systemDefault())
@@ -1236,9 +1236,9 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                 // number text.
                 binding.imgQrCode.visibility = VISIBLE
                 binding.qrCodeLayout.visibility = VISIBLE
-                val width = DensityUtils.dpToPx(context, 319F)
-                val height = DensityUtils.dpToPx(context, 100F)
-                DensityUtils.spToPx(context, 16F)
+                val width = DensityUtils.dpToPx(requireContext(), 319F)
+                val height = DensityUtils.dpToPx(requireContext(), 100F)
+                DensityUtils.spToPx(requireContext(), 16F)
                 lifecycleScope.launchWhenStarted {
                     val bitmap = QrCodeUtils.create(
                         subscribeVo.subscribe.id.toString().padStart(14, '0'),
@@ -1293,12 +1293,12 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             if (subscribeVo.subscribe.isSubscribeAll == 0 && subscribeVo.vaccine.inoculateIndex == 0) {
                 // A single dose applies only when the booking is not whole-course and
                 // inoculateIndex is 0. Otherwise the index is looked up in DoseNames. Whole-course
-                // bookings opened with args.type 2 then show all doses.
+                // bookings opened with args.multipleStatus 2 then show all doses.
                 binding.tvDose.text = "单针"
             } else {
                 binding.tvDose.text = "第" + DoseNames.getMap()[subscribeVo.vaccine.inoculateIndex] + "针"
             }
-            if (args.type == 2 && subscribeVo.subscribe.isSubscribeAll == 1) {
+            if (args.multipleStatus == 2 && subscribeVo.subscribe.isSubscribeAll == 1) {
                 binding.tvDose.text = "所有针次"
             }
 
@@ -1576,10 +1576,10 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             }
             appendLinkmanCount(subscribeVo, listOf(binding.vaccinePrice, binding.vaccineHospitalPrice, binding.vaccineOnlinePrice))
 
-            if (args.type == 2 && (subscribeVo.subscribe.status == 0 || subscribeVo.subscribe.status == 5 ||
+            if (args.multipleStatus == 2 && (subscribeVo.subscribe.status == 0 || subscribeVo.subscribe.status == 5 ||
                         subscribeVo.subscribe.status == 9)
             ) {
-                // args.type 2 bookings in status 0, 5 or 9 show no actions, verify code, service
+                // args.multipleStatus 2 bookings in status 0, 5 or 9 show no actions, verify code, service
                 // package or confirm time. This runs last, so it wins over the status branches.
                 binding.btnFirst.visibility = GONE
                 binding.btnSecond.visibility = GONE
@@ -1589,8 +1589,8 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                 ModuleRouter.hide(binding.tvConfirmTime)
                 ModuleRouter.hide(binding.tvConfirmTimePrefix)
             }
-            if (args.type == 2 && subscribeVo.subscribe.status == 10) {
-                // args.type 2 in status 10 hides the buttons only once paid. The verify code and
+            if (args.multipleStatus == 2 && subscribeVo.subscribe.status == 10) {
+                // args.multipleStatus 2 in status 10 hides the buttons only once paid. The verify code and
                 // package are always hidden.
                 if (subscribeVo.subscribe.isPay == 1) {
                     binding.btnFirst.visibility = GONE
@@ -1748,19 +1748,19 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
         }
         // The first load decides where a failure goes: source 1 opens the order list, source 0
         // goes back, any other value goes home. Later reloads only stop the refresh on failure.
-        homeViewModel.getSubscribeDetail(args.subscribeId, args.type).observe(viewLifecycleOwner) { resp: BaseResp<SubscribeVo> ->
+        homeViewModel.getSubscribeDetail(args.id, args.multipleStatus).observe(viewLifecycleOwner) { resp: BaseResp<SubscribeVo> ->
             isLoadSub = true
             if (resp.ok && resp.data != null) {
-                binding.refreshLayout.r(true)
+                binding.refreshLayout.finishRefresh(true)
                 setupShareButton(resp.data)
                 function(resp.data)
             } else {
-                binding.refreshLayout.r(false)
+                binding.refreshLayout.finishRefresh(false)
                 ToastUtils2.showToast(resp.msg)
-                if (args.source == 1) {
-                    val directions = SubscribeNavArgsDirections.actionToOrderList(args.source)
+                if (args.messageType == 1) {
+                    val directions = SubscribeNavArgsDirections.actionToOrderList(args.messageType)
                     findNavController().navigate(directions)
-                } else if (args.source == 0) {
+                } else if (args.messageType == 0) {
                     findNavController().popBackStack()
                 } else {
                     findNavController().navigate(SubscribeNavArgsDirections.actionToHome())
@@ -1769,7 +1769,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
         }
 
         // Pull-to-refresh reloads through the same path as the other reloads.
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             loadSubscribeData()
         }
 
@@ -1872,7 +1872,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
         if (inoclateDate != null) {
             map["inoclateDate"] = inoclateDate
         }
-        val region = RegionRepository.lastLocation()
+        val region = getLastLocation()
         if (hasLocationPermission() && region != null) {
             map["latitude"] = region.latitude
             map["longitude"] = region.longitude
@@ -1880,7 +1880,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
         val value = model.confirmInoculate(id, 2, map)
         value.observe(viewLifecycleOwner) { resp: BaseResp<Boolean> ->
             if (resp.ok && resp.data) {
-                orderSyncViewModel.sync()
+                orderSyncViewModel.increment()
                 onSuccess()
                 loadDialogAds(subscribeVo)
                 loadSubscribeData()
@@ -1895,12 +1895,12 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
      * with no message or navigation.
      */
     fun loadSubscribeData() {
-        homeViewModel.getSubscribeDetail(args.subscribeId, args.type).observe(viewLifecycleOwner) { resp: BaseResp<SubscribeVo> ->
+        homeViewModel.getSubscribeDetail(args.id, args.multipleStatus).observe(viewLifecycleOwner) { resp: BaseResp<SubscribeVo> ->
             if (resp.ok && resp.data != null) {
-                binding.refreshLayout.r(true)
+                binding.refreshLayout.finishRefresh(true)
                 function(resp.data)
             } else {
-                binding.refreshLayout.r(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }
@@ -2056,7 +2056,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             val resp = homeViewModel.api.saveUserIsWantVaccine(
                 SaveUserIsWantVaccineRe(
                     departmentVaccineId = subscribeVo.subscribe.departmentVaccineId,
-                    type = 9L
+                    enteredPage = 9L
                 )
             )
             if (resp.ok && resp.data != null) {
@@ -2071,7 +2071,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             val resp = homeViewModel.api.checkUserIsWantVaccine(
                 CheckUserIsWantVaccineRe(
                     departmentVaccineId = subscribeVo.subscribe.departmentVaccineId,
-                    type = 9
+                    enteredPage = 9
                 )
             )
 

@@ -23,9 +23,9 @@ internal class SubListThemeContent(
     @Composable
     override fun invoke() {
         MdcTheme {
-            // Reading tabIndexState here ties this block to that state, so the notice appears or
+            // Reading index here ties this block to that state, so the notice appears or
             // disappears whenever the tab changes.
-            if (fragment.tabIndexState.value == 2) {
+            if (fragment.index.value == 2) {
                 Box(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)

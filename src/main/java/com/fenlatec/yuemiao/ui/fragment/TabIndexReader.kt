@@ -7,5 +7,5 @@ internal class TabIndexReader(
      * Reads the state on every call rather than keeping a copy, so callers always get the current
      * tab.
      */
-    override fun invoke(): Int = fragment.tabIndexState.value
+    override fun invoke(): Int = fragment.index.value
 }

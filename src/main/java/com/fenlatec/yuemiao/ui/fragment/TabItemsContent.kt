@@ -11,9 +11,9 @@ class TabItemsContent(
 ) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        // Tabs follow the order of getVaccineTypes(), so a tab's position is the same index used
+        // Tabs follow the order of vaccineTypes, so a tab's position is the same index used
         // for selection, label lookup and the indicator.
-        getVaccineTypes().forEachIndexed { index, label ->
+        vaccineTypes.forEachIndexed { index, label ->
             Tab(selected = selectedTab.value == index,
                 onClick = TabSelectAction(index, selectedLabel, selectedTab),
                 text = TabLabelContent(

@@ -12,5 +12,5 @@ fun tabSelectAction(
     titleFlow: x_2<String>
 ) {
     selectedTab.value = index
-    titleFlow.tryEmit(vaccineTypes[index].c())
+    titleFlow.tryEmit(vaccineTypes[index].first)
 }

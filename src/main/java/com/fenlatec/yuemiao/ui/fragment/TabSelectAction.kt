@@ -10,10 +10,10 @@ class TabSelectAction(
 ) : Function0<Unit> {
 
     /**
-     * The index must also be valid for getVaccineTypes(), where the label is looked up.
+     * The index must also be valid for vaccineTypes, where the label is looked up.
      */
     override fun invoke() {
         selectedTab.value = index
-        selectedLabel.value = getVaccineTypes()[index].first
+        selectedLabel.value = vaccineTypes[index].first
     }
 }

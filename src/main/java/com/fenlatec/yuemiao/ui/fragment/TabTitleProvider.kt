@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import selection.TextProvider
+import app.adapter.BaseItemAdapter as TextProvider
 
 class TabTitleProvider : TextProvider<Pair<String, String>>() {
-    override val layoutId: Int
-        get() = R.layout.item_tab
+    override fun getLayoutId(): Int =
+        R.layout.item_tab
 
     /**
      * Both branches set size, colour and underline, so a reused holder carries nothing over from

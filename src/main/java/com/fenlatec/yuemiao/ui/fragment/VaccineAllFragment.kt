@@ -35,14 +35,14 @@ class VaccineAllFragment : Fragment(R.layout.fragment_vaccine_all) {
         recyclerView.layoutManager = GridLayoutManager(context, 4)
         val catalogAdapter = BaseBinderAdapter()
         // CatalogVo is the only type with a binder here.
-        catalogAdapter.addItemBinder(HomeHeader2.CatalogVo::class.java, VaccineCatalogBinder(), null)
+        catalogAdapter.addItemBinder(HomeHeader2.CatalogVo::class.java, CatalogAdapter(), null)
         recyclerView.adapter = catalogAdapter
         catalogAdapter.setOnItemClickListener { quickAdapter, itemView, position ->
             val item = quickAdapter.getItem(position)
             // getItem is untyped; only CatalogVo rows carry an id to navigate with.
             if (item is HomeHeader2.CatalogVo) {
                 itemView.findNavController().navigate(
-                    VaccineAllFragmentDirections.actionFragmentVaccineAllToFragmentAppointmentDetail(item.id)
+                    VaccineAllFragmentDirections.actionVaccineAllToVaccineList(item.id, item.name)
                 )
             }
         }
@@ -72,7 +72,7 @@ class VaccineAllFragment : Fragment(R.layout.fragment_vaccine_all) {
         }
 
         // 获取疫苗
-        viewModel.loadCatalogs(RegionRepository.instance.getCityCode())
+        viewModel.loadCatalogs(RegionRepository.instance.cityCode)
         FragmentLifecycleHook.onViewCreated(this, view, savedInstanceState)
     }
 

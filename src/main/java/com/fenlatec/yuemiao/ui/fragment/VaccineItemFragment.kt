@@ -2,12 +2,12 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import util.DensityUtils
 import span.PrivacyTextBuilder
-import common.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import uiutil.getFragmentColor
+import app.ui.util.getFragmentColor
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
 import app.util.setClickListener
@@ -226,7 +226,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
                         cornerRadius = 4.dp.toFloat()
                         setColor(item.backColor)
                     }
-                    tv.setFontFamilyTextAppearance(10f)
+                    tv.applyCaptionTextStyle(10f)
                     tv.setTextColorArgb(item.textColor)
                     tv.setPadding(
                         DensityUtils.dpToPx(8f),
@@ -321,13 +321,13 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
                     // format(2), then gets the 万 suffix. Smaller counts are shown as plain digits.
                     if (wantoPlayBean!!.userNum >= 10000) {
                         val n = wantoPlayBean!!.userNum.div(10000.0).format(2).formatPrice()
-                        num = "$n万"
+                        num = "${n}万"
                     }
                     PrivacyTextBuilder.of(headerBinding?.titleText)
                         .append(num)
                         .textColor(getFragmentColor(R.color.action))
                         .bold()
-                        .append("人已想打").apply()
+                        .append("人已想打").create()
                 } else {
                     headerBinding?.thirdImage?.hide()
                     headerBinding?.subtitleText?.text = "已想打"
@@ -505,7 +505,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
                     lifecycleScope.launch {
                         val res = viewModel.apiService
                             .getManufacturerProducts(
-                                RegionViewModel.getInstance().getRegionCodeOrEmpty(),
+                                RegionViewModel.getInstance().regionCode,
                                 data.id
                             )
 
@@ -557,9 +557,9 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
         // The 20 margin applies only to the item at position 1.
         binding.list.addItemDecoration(
             MarginItemDecoration(
-                verticalMargin = 20,
+                marginTop = 20,
                 fromPosition = 1,
-                toPosition = 1, decorationPredicate = {
+                toPosition = 1, predicate = {
                     it == 1
                 })
         )
@@ -569,10 +569,10 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
                 val res = YueMiaoNetwork.getService()
                     .getCatalogCustoms(
                         id,
-                        RegionViewModel.getInstance().getRegionCodeOrEmpty()
+                        RegionViewModel.getInstance().regionCode
                     )
                 if (res.ok && res.data != null) {
-                    encyclopaediaId = res.data!!.encyclopaediaId
+                    this@VaccineItemFragment.encyclopaediaId = res.data!!.encyclopaediaId
                     // Items are matched by position. The response must list customs in the same
                     // order, and no more of them than catalogVo.catalogCustoms holds. Only
                     // defaultLabelList is copied; other local fields keep their values.
@@ -612,7 +612,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
                 )
                 try {
                     findNavController().navigate(
-                        GlobalDirections.vaccineEncyclopaediaAction(encyclopaediaId!!)
+                        GlobalDirections.wikiDetailAction(encyclopaediaId!!)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

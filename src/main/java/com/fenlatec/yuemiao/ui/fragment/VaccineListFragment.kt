@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.util.AnalyticsReporter
-import app.util.onViewClicked
+import util.trackEvent as onViewClicked
 import app.util.viewBinding
 import app.config.ServerConfig
 import app.settings.AppSession
@@ -21,12 +21,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.fenlatec.yuemiao.App
-import com.fenlatec.yuemiao.Extensions.getShimmer
+import com.fenlatec.yuemiao.Extensions.defaultShimmer as getShimmer
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentVaccineListBinding
 import com.fenlatec.yuemiao.databinding.LayoutTabVaccineListBinding
 import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
+import com.fenlatec.yuemiao.ui.fragment.checkup.showShareTip
 import org.json.JSONObject
 
 @PageTitle(title = "疫苗列表")
@@ -46,7 +47,7 @@ class VaccineListFragment : Fragment(R.layout.fragment_vaccine_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ShareTipHelper.showShareTip(this, "ShareTipofVaccineList", binding.shareTip, binding.share)
+        showShareTip(this, "ShareTipofVaccineList", binding.shareTip, binding.share)
 
         val viewpager = binding.vaccineListVp
         val adapter = VaccineListPagerAdaper(this)
@@ -58,8 +59,8 @@ class VaccineListFragment : Fragment(R.layout.fragment_vaccine_list) {
         }
 
         binding.title.text = "疫苗列表"
-        binding.veilLayout.setShimmer(getShimmer())
-        binding.veilLayout.l()
+        binding.veilLayout.shimmer = getShimmer()
+        binding.veilLayout.veil()
 
         viewpager.adapter = adapter
         TabLayoutMediator(binding.tabLayout, viewpager) { tab, position ->
@@ -71,7 +72,7 @@ class VaccineListFragment : Fragment(R.layout.fragment_vaccine_list) {
             tabBinding.text1.applyCaptionTextStyle(14f)
             ShareTipHelper.setTextColorRes(tabBinding.text1, R.color.titleDesp)
             tab.customView = tabBinding.root
-            tab.text = adapter.getDatas()[position].name
+            tab.text = adapter.datas[position].name
         }.attach()
 
         binding.history.setOnClickListener {
@@ -82,7 +83,7 @@ class VaccineListFragment : Fragment(R.layout.fragment_vaccine_list) {
         binding.share.setOnClickListener {
             // getOrNull covers the list being empty before the catalog loads. In that case no
             // popup is shown, but the click is still tracked.
-            val currentCatalog = adapter.getDatas().getOrNull(viewpager.currentItem)
+            val currentCatalog = adapter.datas.getOrNull(viewpager.currentItem)
             if (currentCatalog != null) {
                 val shareParams = createShareParams(
                     requireContext(),
@@ -92,8 +93,8 @@ class VaccineListFragment : Fragment(R.layout.fragment_vaccine_list) {
                 )
                 val popupView = ShareUnifyBottom(
                     activity as Activity,
-                    shareParams = shareParams,
-                    entryType = "疫苗列表"
+                    share = shareParams,
+                    dialogType = "疫苗列表"
                 )
                 XPopup.Builder(context)
                     .p(true)
@@ -135,23 +136,23 @@ class VaccineListFragment : Fragment(R.layout.fragment_vaccine_list) {
 
         })
 
-        binding.veilLayoutVaccineList.setShimmer(getShimmer())
-        binding.veilLayoutVaccineList.setLayout(R.layout.fragment_vaccine_list_veil)
-        binding.veilLayoutVaccineList.l()
+        binding.veilLayoutVaccineList.shimmer = getShimmer()
+        binding.veilLayoutVaccineList.layout = R.layout.fragment_vaccine_list_veil
+        binding.veilLayoutVaccineList.veil()
 
         viewModel.catalogLiveData.observe(viewLifecycleOwner) {
             // Both placeholder layers are hidden on every emission, including a re-delivered
             // cached value.
-            binding.veilLayout.hide()
-            binding.veilLayoutVaccineList.hide()
-            adapter.setDatas(it)
+            binding.veilLayout.unVeil()
+            binding.veilLayoutVaccineList.unVeil()
+            adapter.datas = it
             adapter.notifyDataSetChanged()
             // currentTabIndex stays -1 until the first data arrives. Only then is the starting tab
             // picked by matching args.id. If no catalog matches, indexOfFirst returns -1, so the
             // lookup runs again on the next emission.
             if (currentTabIndex == -1) {
                 // 第一次进入，此时需要根据参数判断tab位置
-                currentTabIndex = adapter.getDatas().indexOfFirst { cata ->
+                currentTabIndex = adapter.datas.indexOfFirst { cata ->
                     cata.id == args.id
                 }
             }

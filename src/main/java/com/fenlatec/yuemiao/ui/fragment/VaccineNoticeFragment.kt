@@ -24,21 +24,21 @@ class VaccineNoticeFragment : Fragment(R.layout.vaccination_notice) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The notice is loaded into the WebView as base64-encoded HTML
-        val base64Content = Base64.encodeToString(wrapAsHtml(args.notificationUrls).encodeToByteArray(), Base64.NO_PADDING)
+        val base64Content = Base64.encodeToString(args.notificationUrls.wrapHtml().encodeToByteArray(), Base64.NO_PADDING)
         // Passing "base64" as the encoding stops the WebView from reading the data as
         // percent-encoded, so characters such as '#' or '%' in the notice HTML are kept as
         // written.
         binding.webView.loadData(base64Content, "text/html", "base64")
-        binding.firstButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             trackEvent(Event.write_info_no_count)
             findNavController().popBackStack()
             ClickTracker.trackViewOnClick(it)
         }
-        binding.secondButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             // This event is logged on every tap, including taps rejected below because the box is
             // unchecked.
             trackEvent(Event.write_info_ok_count)
-            if (!binding.checkBox.isChecked) {
+            if (!binding.checkbox.isChecked) {
                 ToastHelper.showToast(requireContext(), "请先阅读并同意预约告知书")
                 // The early return skips the tracking call at the end, so the click is recorded
                 // here instead.
@@ -49,16 +49,16 @@ class VaccineNoticeFragment : Fragment(R.layout.vaccination_notice) {
             // other type.
             when (args.type) {
                 1 -> {
-                    findNavController().navigate(VaccineNoticeFragmentDirections.actionToTypeOneForm())
+                    findNavController().navigate(VaccineNoticeFragmentDirections.toCheckUpInformation())
                 }
                 2 -> {
-                    findNavController().navigate(VaccineNoticeFragmentDirections.actionToTypeTwoForm(0))
+                    findNavController().navigate(VaccineNoticeFragmentDirections.toRaldeFenInspection(0))
                 }
                 else -> {
                     if (args.processtype == 2) {
-                        findNavController().navigate(VaccineNoticeFragmentDirections.actionToProcessTwoForm(uFrom = args.uFrom))
+                        findNavController().navigate(VaccineNoticeFragmentDirections.toOrder(uFrom = args.uFrom))
                     } else {
-                        findNavController().navigate(VaccineNoticeFragmentDirections.actionToStandardForm(uFrom = args.uFrom))
+                        findNavController().navigate(VaccineNoticeFragmentDirections.toVaccinationInformation(uFrom = args.uFrom))
 
                     }
                 }

@@ -61,6 +61,8 @@ import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.AnalyticsReporter
+import app.checkup.ui.CheckupDetailHeaderCard
+import androidx.compose.foundation.layout.Column
 import app.util.setClickListener
 import app.util.viewBinding
 import app.config.ServerConfig
@@ -354,6 +356,10 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
             contentPadding = PaddingValues(bottom = 72.dp)
         ) {
             item {
+                // Price, discount countdown and the coupons that can be claimed.
+                CheckupDetailHeaderCard(detailVo, coupons, isDiscounted, countdownTime, CouponSelectHandler(coupons, this@CheckUpDetailFragment))
+            }
+            item {
                 DepartmentSection(detailVo, departmentVo)
             }
             if (defs.isNotEmpty()) {
@@ -361,18 +367,21 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
                     StickyTabs(defs.map { it.first }, selectedTabIndex) { index ->
                         selectedTabIndex = index
                         coroutineScope.launch {
-                            // Item 0 is the department card and item 1 is the tab row, so section
-                            // i sits at list index i + 2. The negative offset stops the section
+                            // Item 0 is the price card, item 1 the department card and item 2 the
+                            // tab row, so section i sits at list index i + 3. The negative offset stops the section
                             // below the toolbar and tag strip. For example, at density 3 that is
                             // 56dp (168px) plus 44dp (132px), giving an offset of -300.
-                            listState.animateScrollToItem(index + 2, -(toolbarHeight + tagListHeight))
+                            listState.animateScrollToItem(index + 3, -(toolbarHeight + tagListHeight))
                         }
                     }
                 }
             }
             itemsIndexed(defs) { index, def ->
                 SectionBlock(index == defs.lastIndex) {
-                    Text(def.first, modifier = Modifier.padding(16.dp))
+                    Column {
+                        Text(def.first, modifier = Modifier.padding(16.dp))
+                        TabContentComposable(def, detailVo)()
+                    }
                 }
             }
         }

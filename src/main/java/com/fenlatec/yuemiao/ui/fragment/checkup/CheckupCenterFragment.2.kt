@@ -624,7 +624,7 @@ class CheckupCenterFragment : Fragment() {
         }
     }
 
-    private fun handleChooseCity(result: ChooseCityResult) {
+    internal fun handleChooseCity(result: ChooseCityResult) {
         // regionCodeFlow receives the city name. CheckupCenterScreen collects it as `city` and
         // HeaderSection shows it as text, so it must hold a display name, not a code.
         checkupViewModel.regionCodeFlow.value = result.cityName

@@ -9,7 +9,7 @@ private class ChooseCityResultHandler(
     private val fragment: CheckupCenterFragment,
 ) : Function1<ChooseCityResult, Unit> {
     override fun invoke(value: ChooseCityResult) {
-        fragment.handleChooseCityResult(value)
+        fragment.handleChooseCity(value)
     }
 
 }

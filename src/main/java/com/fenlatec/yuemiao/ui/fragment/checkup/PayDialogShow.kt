@@ -29,12 +29,12 @@ fun showPayDialog(
             }
         ),
         currentOrder.value.paymentChanel,
-        shouldLaunchAuthProcess = false,
-        isExpired = true,
-        nowClock = nowClock.value,
-        endClock = endClock.value,
-        betweenTime = betweenTimeRange.value,
-        precautionType = 1,
+        p2 = false,
+        p3 = true,
+        nowTime = nowClock.value,
+        endTime = endClock.value,
+        between = betweenTimeRange.value,
+        businessType = 1,
         linkmanCount = currentOrder.value.linkmanCount
     )
     if (!payBottomFragment.isAdded && !payBottomFragment.isVisible) {

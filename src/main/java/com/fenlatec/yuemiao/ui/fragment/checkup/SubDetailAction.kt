@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.SubRaldeFenBeanVo
-import com.fenlatec.yuemiao.ui.fragment.ToastUtils2
 
 /** What the user did on the check-up booking detail page (CheckUpSubDetailContent). */
 sealed class SubDetailAction {
@@ -56,10 +56,9 @@ class SubDetailDispatcher(private val fragment: CheckUpSubDetailFragment) {
             SubDetailAction.CancelOrRefund -> CheckUpSubDetailCancelAction(fragment, state)()
             SubDetailAction.ConfirmService -> CheckUpSubDetailConfirmAction(fragment, state)()
             SubDetailAction.CancelSubscribe -> CheckUpSubDetailCancelAppointmentAction(fragment, state)()
-            // The pay sheet (PayBottomFragment, opened by PayClickAction) is not in the build yet, so
-            // the order stays unpaid: PayClickAction(fragment, state, mutableStateOf(action.payStart),
-            // mutableStateOf(action.payEnd), mutableStateOf(action.timeRange))() takes over once it is.
-            is SubDetailAction.Pay -> ToastUtils2.showCustomToast("暂不支持在线支付")
+            is SubDetailAction.Pay -> PayClickAction(
+                fragment, state, mutableStateOf(action.payStart), mutableStateOf(action.payEnd), mutableStateOf(action.timeRange)
+            )()
             SubDetailAction.WithdrawRefund -> RefundCancelClick(fragment, state)()
             SubDetailAction.DeleteOrder -> DeleteOrderClick(fragment, state)()
             SubDetailAction.NavigateToComment -> ReviewClick(fragment.lifecycleScope, state, fragment)()

@@ -367,7 +367,7 @@ class PostEditFragment : Fragment() {
             suspend fun uploadPostFile(uploadLocalMedia: UploadLocalMedia) {
                 // Items that already have an attachment are skipped, so repeated pauses do not
                 // upload them again. A task that exists but is not COMPLETED leaves the attachment
-                // empty. Only a completed task or a null task reaches fileUrl.
+                // empty. Only a completed task or a null task reaches getImageUrl.
                 if (uploadLocalMedia.attachment.isEmpty()) {
                     val uploadTask: COSXMLUploadTask? = uploadLocalMedia.uploadTask
                     uploadLocalMedia.attachment =

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 
-import composables.DepartmentInspectionPage
-import composables.rememberDepartment
+import app.composables.DepartmentInspectionPage
+import com.fenlatec.yuemiao.ui.fragment.department.rememberDepartmentState as rememberDepartment
 import app.config.ServerConfig
 import app.network.YueMiaoNetwork
 import md.b
@@ -55,10 +55,10 @@ class DepartmentInspectionFragment : Fragment() {
                 DepartmentInspectionPage(
                     code = args.code,
                     department = department,
-                    productsFlow = productsFlow,
-                    onClickBack = { findNavController().popBackStack() },
-                    onClickProduct = { findNavController().navigate(GlobalDirections.product(it)) },
-                    onClickShare = { showShareDialog(args.code, department) }
+                    inspectionFlow = productsFlow,
+                    onBack = { findNavController().popBackStack() },
+                    onOpenDetail = { findNavController().navigate(GlobalDirections.raldeFenInspectionDetailAction(it)) },
+                    onShare = { showShareDialog(args.code, department) }
                 )
             }
         }
@@ -81,12 +81,12 @@ class DepartmentInspectionFragment : Fragment() {
         val hostActivity = activity as Activity
         val desc = "打疫苗，上约苗！轻松预约，便捷查询，就近接种"
         val href =
-            "${ServerConfig.baseUrl()}passport/wx/login.do?target=department?depaChioceIdx=1&depaCode=$code"
-        val shareParams = requireContext().createShareParams(title, desc, href)
+            "${ServerConfig.basePath}passport/wx/login.do?target=department?depaChioceIdx=1&depaCode=$code"
+        val shareParams = createShareParams(requireContext(), title, desc, href)
         XPopup.Builder(requireContext())
             .p(true)
             .t(b.NoAnimation)
-            .b(ShareUnifyBottom(hostActivity, showSaveImage = false, shareImg = shareParams, page = "门诊服务页"))
+            .b(ShareUnifyBottom(hostActivity, showWeibo = false, share = shareParams, title = "门诊服务页"))
             .F()
     }
 

@@ -15,12 +15,12 @@ internal class ConfirmCancelDialog(
     override fun invoke() {
         fragment.showConfirmDialog(
             title = "提示",
-            message = "取消报名后将不再参与本次摇号活动，是否确认取消报名",
-            buttonText = "再想想",
-            yesText = "确认",
-            onYesClick = { scope.launch { CancelRegistrationCoroutine(fragment) } },
-            onNoClick = {},
-            layoutId = 2131558747
+            content = "取消报名后将不再参与本次摇号活动，是否确认取消报名",
+            cancelBtnText = "再想想",
+            confirmBtnText = "确认",
+            confirmListener = { scope.launch { cancelRegistration(fragment) } },
+            cancelListener = {},
+            popupAnim = 2131558747
         )
     }
 }

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.lottery
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CancelRequest
 import com.fenlatec.yuemiao.ui.fragment.ToastUtil
-import dialog.showConfirmDialog
+import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,8 +14,7 @@ class ShowCancelConfirmDialogAction(
     override fun invoke() = showCancelConfirm()
 
     private fun showCancelConfirm() {
-        showConfirmDialog(
-            fragment,
+        fragment.showConfirmDialog(
             "提示",
             "取消报名后将不再参与本次摇号活动，是否确认取消报名",
             "再想想",
@@ -26,8 +25,8 @@ class ShowCancelConfirmDialogAction(
                 scope.launch {
                     val resp = App.apiService().lotteryRegisterCancel(
                         CancelRequest(
-                            fragment.detail.id,
-                            fragment.detail.departmentVaccineId
+                            fragment.lotteryDetail.id,
+                            fragment.lotteryDetail.departmentVaccineId
                         )
                     )
                     // On success the fragment reloads its detail. On failure the server message is

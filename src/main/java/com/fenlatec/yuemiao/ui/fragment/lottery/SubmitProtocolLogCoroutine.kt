@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import api.ApiClient
-import dateformat.DateFormatter
-import datetime.DateTime
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
+import org.threeten.bp.LocalDateTime as DateTime
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AuthProtocolLogUserRecordRequest
 import com.fenlatec.yuemiao.network.bean.BaseResp
@@ -14,11 +14,11 @@ internal suspend fun submitProtocolLog() {
     val ids = App.cacheControlInterceptor.pairIds()
     val resp = ApiClient.service.logAuthProtocolUserRecord(
         AuthProtocolLogUserRecordRequest(
-            userId = ids[0],
-            handTime = DateTime.now().format(DateFormatter.pattern("yyyy-MM-dd HH:mm:ss")),
-            cgProtocolIds = listOf("ym-vaccine-lottery-service-rule"),
-            productId = "ym-vaccine-lottery",
-            terminalSn = ids[1]
+            deviceId = ids[0],
+            authProtocolTime = DateTime.now().format(DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+            authSignList = listOf("ym-vaccine-lottery-service-rule"),
+            positionCode = "ym-vaccine-lottery",
+            schema = ids[1]
         )
-    ) as BaseResp
+    ) as BaseResp<*>
 }

@@ -19,7 +19,7 @@ internal class LaunchFetchAction(
             val resp = ApiClient.service.saveCommentWish(0)
             // Status changes only on success. A failed response leaves it as it was.
             if (resp.ok) {
-                status.writeStatus("")
+                status.value = ""
             }
         }
     }

@@ -18,7 +18,7 @@ internal class LaunchFetchSecondAction(
             // unchanged.
             val resp = ApiClient.service.saveCommentWish(1)
             if (resp.ok) {
-                status.writeStatus("")
+                status.value = ""
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.navigation.findNavController
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.Review
 import com.fenlatec.yuemiao.ui.fragment.showMessage
-import app.directions.Directions
+import app.navigation2.GlobalDirections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ class ReviewClickAction(
             // through to the message.
             if (response.ok && response.data == true) {
                 view.findNavController().navigate(
-                    Directions.toReviewDetail(review.id)
+                    GlobalDirections.reviewAction(review.id)
                 )
             } else {
                 showMessage("该预约单暂不可评价，请刷新页面")

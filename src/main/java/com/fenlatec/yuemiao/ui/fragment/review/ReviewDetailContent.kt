@@ -53,7 +53,7 @@ import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import com.fenlatec.yuemiao.view.YueMiaoTextButton
 import kotlinx.coroutines.CoroutineScope
 import ratingbar.RatingBar
-import ratingbar.ratingLabel
+import ratingbar.ratingDescription as ratingLabel
 import shadow.coloredShadow
 import textfield.AppTextField
 
@@ -237,15 +237,15 @@ class ReviewDetailContent(
                         // The same satisfaction value feeds both the stars and the label next to
                         // them, so the two always agree.
                         RatingBar(
-                            rating = state.value.satisfaction,
-                            maxRating = 5f,
+                            initialRating = state.value.satisfaction.toFloat(),
+                            starCount = 5f,
                             starSize = 16.dp,
-                            editable = false
+                            clickable = false
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = ratingLabel(
-                                state.value.satisfaction
+                                state.value.satisfaction.toFloat()
                             ),
                             color = colorResource(id = R.color.color333333),
                             fontSize = 12.sp,
@@ -274,16 +274,16 @@ class ReviewDetailContent(
                         // which lines these stars up under the first row's stars.
                         Spacer(modifier = Modifier.width(22.dp))
                         RatingBar(
-                            rating = state.value.hospitalEnv,
-                            maxRating = 5f,
+                            initialRating = state.value.hospitalEnv.toFloat(),
+                            starCount = 5f,
                             starSize = 16.dp,
-                            starSpacing = 4.dp,
-                            editable = false
+                            spacing = 4.dp,
+                            clickable = false
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = ratingLabel(
-                                state.value.hospitalEnv
+                                state.value.hospitalEnv.toFloat()
                             ),
                             color = Color(0xFF898C8F),
                             fontSize = 12.sp,
@@ -309,16 +309,16 @@ class ReviewDetailContent(
 
                         Spacer(modifier = Modifier.width(22.dp))
                         RatingBar(
-                            rating = state.value.serviceAttitude,
-                            maxRating = 5f,
+                            initialRating = state.value.serviceAttitude.toFloat(),
+                            starCount = 5f,
                             starSize = 16.dp,
-                            starSpacing = 4.dp,
-                            editable = false
+                            spacing = 4.dp,
+                            clickable = false
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = ratingLabel(
-                                state.value.serviceAttitude
+                                state.value.serviceAttitude.toFloat()
                             ),
                             color = Color(0xFF898C8F),
                             fontSize = 12.sp,
@@ -344,16 +344,16 @@ class ReviewDetailContent(
 
                         Spacer(modifier = Modifier.width(22.dp))
                         RatingBar(
-                            rating = state.value.processExperience,
-                            maxRating = 5f,
+                            initialRating = state.value.processExperience.toFloat(),
+                            starCount = 5f,
                             starSize = 16.dp,
-                            starSpacing = 4.dp,
-                            editable = false
+                            spacing = 4.dp,
+                            clickable = false
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = ratingLabel(
-                                state.value.processExperience
+                                state.value.processExperience.toFloat()
                             ),
                             color = Color(0xFF898C8F),
                             fontSize = 12.sp,
@@ -547,7 +547,7 @@ class ReviewDetailContent(
                                 text = "删除评价",
                                 color = colorResource(id = R.color.color333333),
                                 fontWeight = FontWeight.Normal,
-                                background = Color.White,
+                                backgroundColor = Color.White,
                                 shape = RoundedCornerShape(4.dp),
                                 modifier = Modifier
                                     .padding(vertical = 16.dp)

@@ -49,7 +49,7 @@ class ReviewDetailFragment : Fragment() {
 			}
 
 			MdcTheme {
-				Content(detail, this@ReviewDetailFragment, view, scope)
+				ReviewDetailContent(detail, this@ReviewDetailFragment, view, scope)()
 			}
 		}
 		return view

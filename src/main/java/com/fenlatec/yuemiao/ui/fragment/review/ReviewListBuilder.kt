@@ -19,13 +19,13 @@ class ReviewListBuilder(
     override fun invoke(lazyListScope: LazyListScope) = with(lazyListScope) {
         // 逐项渲染评论条目
         itemsIndexed(items) { index, review ->
-            ReviewItemContent(view).renderReviewItem(this, index, review)
+            renderReviewItem(view, index, review)
         }
 
         // 列表末尾的附加项
         item {
             // The trailing row gets the whole paging items, not a single review.
-            ReviewListContent(items).renderReviewList(this)
+            renderReviewList(items)
         }
     }
 }

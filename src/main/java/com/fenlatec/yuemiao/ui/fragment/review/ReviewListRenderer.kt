@@ -12,5 +12,5 @@ import com.fenlatec.yuemiao.ui.fragment.footerWithEmpty
  */
 @Composable
 fun LazyItemScope.renderReviewList(items: LazyPagingItems<Review>){
-    footerWithEmpty(items)
+    items.footerWithEmpty()
 }

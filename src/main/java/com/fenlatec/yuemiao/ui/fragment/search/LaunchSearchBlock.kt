@@ -20,13 +20,13 @@ class LaunchSearchBlock(
     override fun invoke() {
         // The keyword is fixed when this block is built, not read from inputHolder at launch time.
         scope.launch(
-            block = KeywordSearchCoroutine(
+            block = { keywordSearch(
                 keyword,
                 searchEnabled,
                 fragment,
                 composeView,
                 inputHolder
-            )
+            ) }
         )
     }
 }

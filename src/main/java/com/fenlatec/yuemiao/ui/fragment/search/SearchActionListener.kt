@@ -37,7 +37,7 @@ class SearchActionListener(
             StateStringHelper.setKeywords(resultState, emptyList())
             fragment.search(
                 StateStringHelper.getText(keywordState),
-                loadingPopupView = fragment.loadingPopupView
+                popupView = fragment.loadingPopupView
             )
         } else if (fragment.keyword.isNotEmpty()) {
             scope.launch {
@@ -56,7 +56,7 @@ class SearchActionListener(
                         1 -> {
                             fragment.search(
                                 fragment.keyword,
-                                loadingPopupView = fragment.loadingPopupView
+                                popupView = fragment.loadingPopupView
                             )
                         }
                         // Type 2 is a redirect. An app-scheme appJumpUrl wins; otherwise a

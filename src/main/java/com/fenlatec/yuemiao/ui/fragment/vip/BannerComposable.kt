@@ -14,9 +14,9 @@ class BannerComposable(
     operator fun invoke() {
         // Shows ads at the VIP_INDEX placement. Every click is reported through AdClickTracker.
         AdsView(
-            context = fragment,
-            advertisementList = ads,
-            location = AdPlacement.VIP_INDEX,
+            fragment = fragment,
+            ads = ads,
+            advertisementPositionEnum = AdPlacement.VIP_INDEX,
             onAdClick = AdClickTracker::trackAdClick,
         )
     }

@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.ui.fragment.showAbleCoupon
 import kotlin.jvm.internal.Ref
 
 class CouponListComposable(
-    private val couponList: Ref.ObjectRef<SnapshotStateList<MutableState<CouponAbleVo>>>,
+    private val couponList: SnapshotStateList<MutableState<CouponAbleVo>>,
     private val fragment: MemberCenterHome2Fragment
 ) {
     @Composable
@@ -18,7 +18,7 @@ class CouponListComposable(
         // The ref's element is read at composition time, so later reassignments show only after
         // recomposition.
         showAbleCoupon(
-            couponList.element,
+            couponList,
             false
         ) { index, list -> clickHandler.onCouponClick(index, list) }
     }

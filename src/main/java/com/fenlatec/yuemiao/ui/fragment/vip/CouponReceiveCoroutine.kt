@@ -12,7 +12,7 @@ class CouponReceiveCoroutine(
     private val index: Int
 ) {
     suspend fun invokeSuspend() {
-        val couponReceiveRsp = fragment.getMemberCenterViewModel().getApiService()
+        val couponReceiveRsp = fragment.memberCenterViewModel.repository
             .receiveCoupon(mapOf(
                 "cop" to list[index].value.cop,
                 "cp" to list[index].value.cp

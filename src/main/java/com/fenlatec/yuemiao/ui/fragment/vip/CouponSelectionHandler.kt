@@ -31,19 +31,19 @@ class CouponSelectionHandler(
                 .F()
         } else {
             // Both lookups need selectedIndex to be a valid index into pricingListDatas.
-            fragment.surePayPopup.n()
+            fragment.showSurePay.n()
             // Only a type 0 coupon with an id other than -1 is forwarded. Everything else sends
             // -1.
             PayBottomFragment.newInstance(
-                productId = fragment.pricingListDatas[fragment.selectedIndex].id,
-                vaccineName = fragment.pricingListDatas[fragment.selectedIndex].name,
+                productId = fragment.pricingListDatas[fragment.selectedPricingIndex].id,
+                vaccineName = fragment.pricingListDatas[fragment.selectedPricingIndex].name,
                 price = totalPrice,
                 quantity = 1,
                 masterNeedPay = false,
                 slaveNeedPay = true,
                 bizType = 2,
                 couponId = if (couponDialogPopVo.type == 0 && couponDialogPopVo.id != -1L) couponDialogPopVo.id else -1L,
-                scene = fragment.cardIndex,
+                scene = fragment.cardId,
             ).apply {
                 // Guards against showing the same sheet twice, which would otherwise throw.
                 if (!isAdded && !isVisible) {
@@ -53,7 +53,7 @@ class CouponSelectionHandler(
                 }
             }
             // Reset after cardIndex has been used as scene, so the next purchase starts from 0.
-            fragment.cardIndex = 0
+            fragment.cardId = 0
         }
     }
 }

@@ -11,6 +11,6 @@ class DismissLoadingPopupCoroutine(private val fragment: MemberCenterHome2Fragme
         // null.
         val result = withTimeoutOrNull(2000) { LoadingPopupTimeoutCoroutine(localResult, fragment).invokeSuspend() }
         localResult.element?.n()
-        if (result == null && fragment.homeViewModel.getPendingOrderId() != -1L) fragment.triggerCheckPayResult()
+        if (result == null && fragment.homeViewModel.getPendingOrderId() != -1L) fragment.checkPayResult()
     }
 }

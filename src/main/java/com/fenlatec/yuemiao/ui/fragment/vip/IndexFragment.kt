@@ -23,6 +23,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.viewBinding
 import tracking.FragmentLifecycleHook
 import app.settings.PageTitle
+import app.vip.index.ComposableSingletons
 
 @PageTitle(title = "会员中心")
 class IndexFragment : Fragment(R.layout.fragment_vip_index) {
@@ -42,7 +43,7 @@ class IndexFragment : Fragment(R.layout.fragment_vip_index) {
                         IconButton(onClick = {
                             findNavController().popBackStack()
                         }) {
-                            HeadImage()
+                            ComposableSingletons.headerImageLambda()
                         }
                         // Centred inside a full-width Box, so the title stays in the middle of the
                         // bar whatever the width of the back icon at the start.
@@ -50,13 +51,13 @@ class IndexFragment : Fragment(R.layout.fragment_vip_index) {
                             text = "会员中心",
                             modifier = Modifier.align(Alignment.Center),
                             color = colorResource(id = R.color.black),
-                            fontFamily = FontFamily(font = Font(R.font.pingfangmedium)),
+                            fontFamily = FontFamily(Font(R.font.pingfangmedium)),
                             fontSize = 16.sp
                         )
                     }
 
                 }, content = { paddingValues ->
-                    Content(paddingValues)
+                    ComposableSingletons.contentLambda(paddingValues)
                 })
             }
         }

@@ -58,7 +58,7 @@ import app.flags.ProductListState
 import app.config.ServerConfig
 import app.ads.AdPlacement
 import state.ResultCallback
-import tf.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
 import n3.d0_2
 import n3.i_2
@@ -81,14 +81,14 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
     /**
      * An index into pricingListDatas, reset to 0 only in initViews.
      */
-    private var selectedPricingIndex = 0
+    internal var selectedPricingIndex = 0
 
     private var rootView: View? = null
 
     //会员状态 0未开通 1开通
     private var memberStatus = 0
 
-    private var cardId = 0
+    internal var cardId = 0
     internal lateinit var pricingListDatas: List<PricingStrategyItem>
 
     /**
@@ -97,13 +97,13 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
     lateinit var showSurePay: BasePopupView //底部支付弹框
 
     //会员相关的vm
-    private val memberCenterViewModel: MemberCenterHome2Viewmodel by viewModels()
+    internal val memberCenterViewModel: MemberCenterHome2Viewmodel by viewModels()
     internal val homeViewModel: HomeViewModel by activityViewModels()
     //用户可用券
     var couponList: BaseResp<List<CouponAbleVo>> = BaseResp(data = ArrayList())
 
 
-    private fun checkPayResult() {
+    internal fun checkPayResult() {
         lifecycleScope.launch {
             val payResult = memberCenterViewModel.repository.memberPayResult(homeViewModel.lastStatusTime)
             // data is nullable, so only an explicit true counts as paid. Null or false shows the
@@ -130,7 +130,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
             val prilData = memberCenterViewModel.repository.getMemberPrivilege()
             // Called as soon as the first response arrives, whether it succeeded or failed, so the
             // refresh indicator never stays on.
-            binding.swipeRefresh.o()
+            binding.swipeRefresh.finishRefresh()
             // On failure nothing further is requested, so member info, cards and entries keep
             // their previous content.
             if (!prilData.ok || prilData.data == null) {
@@ -147,9 +147,9 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
             }
             memberCenterViewModel.vipInfo = memberData.data as VipInfo
             //骨架图还在转的状态
-            if (binding.skeletonLayout.g()) {
+            if (binding.skeletonLayout.isVeiled) {
                 binding.skeletonLayout.setLayout(binding.constraintContent)
-                binding.skeletonLayout.k()
+                binding.skeletonLayout.unVeil()
             }
             // This must be set before setVipCardBuy runs, because updatePricingCards reads the
             // field when pricing arrives.
@@ -271,7 +271,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
         binding.ivBack.setClickListener {
             findNavController().popBackStack()
         }
-        binding.swipeRefresh.A { onRefresh(it) }
+        binding.swipeRefresh.setOnRefreshListener { onRefresh(it) }
             binding.constraintLayoutMore.setClickListener {
             findNavController().navigate(MemberCenterHomeDirections.actionToPrivilegeCenter())
         } //更多
@@ -294,7 +294,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
         findNavController().navigate(R.id.NoticeConfigFragment) }
         binding.tvGoBuyVip.setClickListener {
             lifecycleScope.launch {
-                ProtocolLogCoroutine.invoke()
+                protocolLogCoroutine()
             }
             val label: CharSequence = binding.tvGoBuyVip.text
             AnalyticsReporter.getInstance().reportEvent263(label)
@@ -360,7 +360,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
     /**
      * 下拉刷新
      */
-    private fun onRefresh(it: f) {
+    private fun onRefresh(it: RefreshLayout) {
 
         //刷新后数据
         initData()
@@ -375,9 +375,9 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
         selectedPricingIndex = 0
         ProductListState.fitsStatusBar(binding.toolbar)
         ProductListState.fitsStatusBar(binding.topview)
-        binding.skeletonLayout.setLayout(R.layout.view_vip_center_layout)
-        binding.skeletonLayout.setShimmer(shimmer)
-        binding.skeletonLayout.l()
+        binding.skeletonLayout.layout = R.layout.view_vip_center_layout
+        binding.skeletonLayout.shimmer = shimmer
+        binding.skeletonLayout.veil()
         setLightStatusBar(false)
     }
 
@@ -454,7 +454,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
             }
             val rectOptions = RequestOptions()
                     .transform(d0_2(12.resolveColor()))
-            rectOptions.t0(i_2(),
+            rectOptions.transform(i_2(),
                     d0_2(12.resolveColor()))
             Glide.with(this).load(entry.imgUrl)
                     .apply(
@@ -462,7 +462,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                     .into(icBinding.img)
             icBinding.img.setClickListener {
                 lifecycleScope.launch {
-                    PrivilegeClickCoroutine.invoke(this@MemberCenterHome2Fragment, entry)
+                    PrivilegeClickCoroutine(this@MemberCenterHome2Fragment, entry).invokeSuspend()
                 }
             }
             icBinding.root.layoutParams = params
@@ -498,7 +498,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                         coupons.add(mutableStateOf(coupon))
                     }
                     binding.composeContainer.setContent {
-                        CouponListComposable(coupons,this@MemberCenterHome2Fragment)
+                        CouponListComposable(coupons,this@MemberCenterHome2Fragment)()
                     }
                 }else{
                     // On a non-ok response the container keeps its previous visibility and
@@ -794,7 +794,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 params.leftMargin = 16.resolveColor()
             }
             binding.root.layoutParams = params
-            binding.root.setClickListener(FirstPriceHandler(bean, this)) //处理权益点击事件
+            binding.root.setClickListener(PrivilegeClickListener(bean, this)) //处理权益点击事件
             updateExpandToggle()
             if (memstatus == 0) {
                 binding.titleText.setTextColor(resources.getColor(R.color.color_FFE9D8))
@@ -852,7 +852,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
     }
 
     private fun setLightStatusBar(lightStatusBar: Boolean) {
-        (activity as? ResultCallback<HomeChromeConfig>)?.onResult(HomeChromeConfig.FACTORY.create(lightStatusBar))
+        (activity as? ResultCallback)?.onResult(HomeChromeConfig.transparentConfig(lightStatusBar))
     }
 
 
@@ -862,7 +862,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
         binding.banner.disposeComposition()
         binding.banner.setContent {
             MdcTheme {
-                BannerComposable(this@MemberCenterHome2Fragment,advertisements)
+                BannerComposable(this@MemberCenterHome2Fragment,advertisements)()
             }
         }
     }
@@ -873,7 +873,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
             // Collection restarts on each start and is cancelled on stop. It is launched once per
             // fragment instance because it is set up in onCreate.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ObserveLoadingFlowCoroutine.invoke(this@MemberCenterHome2Fragment)
+                ObserveLoadingFlowCoroutine(this@MemberCenterHome2Fragment).invokeSuspend()
             }
         }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 class ObserveLoadingStateCoroutine(private val fragment: MemberCenterHome2Fragment) {
     suspend fun invokeSuspend() {
         App.eventFlow.e()
-        val binding = fragment.getBinding()
-        binding.expireText.isEnabled = true
+        val binding = fragment.binding
+        binding.tvGoBuyVip.isEnabled = true
         val lifecycleOwner = fragment
         // Launched separately so the 2-second popup wait does not hold up the code that handles
         // this event.

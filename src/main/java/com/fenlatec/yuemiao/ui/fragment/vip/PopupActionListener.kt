@@ -11,9 +11,9 @@ class PopupActionListener(
      * Closing resets cardIndex to 0 and calls n() on both this popup and surePayPopup.
      */
     override fun onClose(popupView: BasePopupView) {
-        fragment.cardIndex = 0
+        fragment.cardId = 0
         popupView.n()
-        fragment.surePayPopup.n()
+        fragment.showSurePay.n()
     }
 
     /**
@@ -21,6 +21,6 @@ class PopupActionListener(
      */
     override fun onBuy(popupView: BasePopupView) {
         popupView.n()
-        fragment.cardIndex = 1
+        fragment.cardId = 1
     }
 }

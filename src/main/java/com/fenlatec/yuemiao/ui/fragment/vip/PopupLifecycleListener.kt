@@ -1,43 +1,19 @@
 package com.fenlatec.yuemiao.ui.fragment.vip
 
 import com.lxj.xpopup.core.BasePopupView
-import popups.f
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
- * Only h acts. Every other callback is empty, and b always returns true.
+ * Only onDismiss acts. Every other callback keeps SimpleCallback's empty body.
  */
 class PopupLifecycleListener(
     private val fragment: MemberCenterHome2Fragment,
-) : f {
-    override fun a(popupView: BasePopupView) {}
-
-    override fun b(popupView: BasePopupView): Boolean {
-        return true
-    }
-
-    override fun c(popupView: BasePopupView) {}
-
-    override fun d(
-        popupView: BasePopupView,
-        value: Int,
-        percent: Float,
-        upOrLeft: Boolean,
-    ) {
-    }
-
-    override fun e(popupView: BasePopupView) {}
-
-    override fun f(popupView: BasePopupView) {}
-
-    override fun g(popupView: BasePopupView, position: Int) {}
-
+) : SimpleCallback() {
     /**
-     * Turns expireText back on so it can take clicks again.
+     * Turns the buy button (disabled while the pay popup is open) back on so it can take clicks again.
      */
-    override fun h(popupView: BasePopupView) {
+    override fun onDismiss(popupView: BasePopupView) {
         // 启用点击
-        fragment.binding.expireText.isEnabled = true
+        fragment.binding.tvGoBuyVip.isEnabled = true
     }
-
-    override fun i(popupView: BasePopupView) {}
 }

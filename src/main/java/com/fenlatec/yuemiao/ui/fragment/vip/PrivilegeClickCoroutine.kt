@@ -18,7 +18,7 @@ class PrivilegeClickCoroutine(
             // A memberStatus of 1 opens the entry's target directly. Any other status shows a
             // confirm dialog with the entry's alert text.
             if (vipInfo.data.memberStatus == 1) {
-                navigateToAdTarget(fragment.findNavController(), data)
+                fragment.findNavController().navigateToAdTarget(data)
             } else {
                 XPopup.Builder(fragment.context)
                     .asConfirm(

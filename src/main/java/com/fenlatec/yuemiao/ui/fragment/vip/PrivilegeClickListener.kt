@@ -15,7 +15,7 @@ class PrivilegeClickListener(
      */
     override fun invoke(view: View) {
         fragment.findNavController().navigate(
-            MemberCenterHomeDirections.actionToDetail(privilege.id),
+            MemberCenterHomeDirections.actionToPrivilegeCenter(privilege.id),
         )
     }
 }

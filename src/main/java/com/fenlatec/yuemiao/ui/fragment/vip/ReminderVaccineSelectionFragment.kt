@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import flags.ProductListState
+import app.flags.ProductListState
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import util.clickWithTrigger
+import app.util.setClickListener as clickWithTrigger
 import app.util.viewBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -55,7 +55,7 @@ class ReminderVaccineSelectionFragment :
         super.onCreate(savedInstanceState)
         // Runs in onCreate, not onViewCreated, so it loads once per fragment instance rather than
         // on every return from the city or vaccine screens.
-        viewModel.loadVipSetupInfo()
+        viewModel.getVipSetupInfo()
     }
 
     /**
@@ -126,10 +126,10 @@ class ReminderVaccineSelectionFragment :
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // collectLatest drops a redraw still running when a newer selection arrives.
                 viewModel.selectionFlow.collectLatest { data ->
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                     // The loaded data replaces the shared selection, so edits not yet saved on
                     // this screen are overwritten by each load or pull-to-refresh.
-                    homeViewModel.setReminderSelection(data)
+                    homeViewModel.reminderSelection = data
                     updateUi()
                 }
             }
@@ -218,8 +218,8 @@ class ReminderVaccineSelectionFragment :
             updateUi()
         }
 
-        binding.refreshLayout.A {
-            viewModel.loadVipSetupInfo()
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.getVipSetupInfo()
         }
 
         // CompoundButton fires this listener on programmatic changes too, so updateUi setting

@@ -14,6 +14,10 @@ class VaccineSelectionDirections {
     public fun actionWithoutArguments(): NavDirections =
         ActionOnlyNavDirections(R.id.action_reminder_vaccine_selection_fragment_to_main_order)
 
+    /** Opens the vaccine picker (VipVaccineListChooseFragment) that adds one vaccine to the selection. */
+    public fun toOptionalVaccine(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_reminderVaccineSelectionFragment_to_vipVaccineListChooseFragment)
+
     public fun toChooseCity(
       type: Int = 0,
       requestKey: String = "ChooseCityResult",

@@ -17,12 +17,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import api.ApiClient
-import chrome.ChromeHost
+import state.ResultCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
+import app.flags.ProductListState
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.App
-import com.fenlatec.yuemiao.Extensions.shimmer
+import com.fenlatec.yuemiao.Extensions.defaultShimmer
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentVipBuylistBinding
 import com.fenlatec.yuemiao.databinding.ItemPricingStractegyBinding
@@ -33,11 +35,10 @@ import com.fenlatec.yuemiao.network.bean.VipInfo
 import com.fenlatec.yuemiao.ui.activity.HomeChromeConfig
 import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
 import com.fenlatec.yuemiao.ui.fragment.dpToPx
-import com.fenlatec.yuemiao.ui.fragment.roundTo
+import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.setTextColorRes
 import com.fenlatec.yuemiao.ui.fragment.showAbleCoupon
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import com.fenlatec.yuemiao.ui.fragment.toPriceText
 import com.fenlatec.yuemiao.utils.SimpleImmersionVBFragment
 import com.fenlatec.yuemiao.view.VipPayCouponPopupView
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
@@ -48,15 +49,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import n3.k_2
-import app.settings.o_2
-import app.settings.q_2
+import app.settings.ClickTracker
+import app.settings.PageTitle
 import app.util.setClickListener
 import app.util.viewBinding
 import w3.i_2
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-@q_2(title = "会员购买")
+@PageTitle(title = "会员购买")
 class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buylist) {
     val binding: FragmentVipBuylistBinding by viewBinding(FragmentVipBuylistBinding::bind)
 
@@ -137,7 +138,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
         }
 
         binding.tvServiceAgreement.setClickListener {
-            val bundle = bundleOf("url" to ServerConfig.instance.getFallbackUrl(), "title" to "会员服务协议")
+            val bundle = bundleOf("url" to ServerConfig.instance.buildUserUrl(), "title" to "会员服务协议")
             findNavController().navigate(R.id.action_buy_list_to_webview, bundle)
         }
 
@@ -156,45 +157,26 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                             // order cannot start. It is enabled again by the popup callback below,
                             // by the online branch, or by the next payment result.
                             binding.tvGoVip.isEnabled = false
-                            homeViewModel.currentLinkman = -1L
+                            homeViewModel.subscribeId = -1L
                             showSurePay = XPopup.Builder(context)
                                 .n(true)
                                 .m(true)
                                 .k(false)
                                 .s(false)
                                 .l(false)
-                                .x(object : nd.f {
-                                    override fun a(basePopupView: BasePopupView) {}
-                                    override fun b(basePopupView: BasePopupView): Boolean {
-                                        TODO("Not yet implemented")
-                                    }
-
-                                    override fun c(basePopupView: BasePopupView) {}
-                                    override fun d(
-                                        basePopupView: BasePopupView,
-                                        i: Int,
-                                        v: Float,
-                                        b: Boolean
-                                    ) {
-                                    }
-
-                                    override fun e(basePopupView: BasePopupView) {}
-                                    override fun f(basePopupView: BasePopupView) {}
-                                    override fun g(basePopupView: BasePopupView, i: Int) {}
+                                .setPopupCallback(object : SimpleCallback() {
                                     // This is the only popup callback that enables the pay button
                                     // again.
-                                    override fun h(basePopupView: BasePopupView) {
+                                    override fun onDismiss(basePopupView: BasePopupView) {
                                         binding.tvGoVip.isEnabled = true
                                     }
-
-                                    override fun i(basePopupView: BasePopupView) {}
                                 })
                                 .asCustom(
                                     VipPayCouponPopupView(
                                         requireContext(),
                                         pricingListDatas[selectedIndex],
                                         memberStatus,
-                                        onCheckedChange = { it, online, totalPrice ->
+                                        commitOrder = { it, online, totalPrice ->
                                             if (online) {
                                                 showSurePay.n()
                                                 binding.tvGoVip.isEnabled = true
@@ -252,10 +234,10 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
 
     private fun renderVipInfo(info: VipInfo) {
         // Update UI with vip info
-        binding.refreshLayout.o()
-        if (binding.veilLayout.g()) {
+        binding.refreshLayout.finishRefresh()
+        if (binding.veilLayout.isVeiled) {
             binding.veilLayout.setLayout(binding.constraintContent)
-            binding.veilLayout.k()
+            binding.veilLayout.unVeil()
         }
         // memberStatus is stored even when there is no user info. setShopListView reads it to
         // decide whether to show the first-purchase price.
@@ -334,19 +316,19 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
 
 
     fun initViews() {
-        ShareTipHelper.lightStatusBar(binding.toolbar)
-        ShareTipHelper.lightStatusBar(binding.ivHead)
-        ShareTipHelper.lightStatusBar(binding.tagCrown)
-        ShareTipHelper.lightStatusBar(binding.tvName)
-        ShareTipHelper.lightStatusBar(binding.ivTag)
+        ProductListState.marginStatusBar(binding.toolbar)
+        ProductListState.marginStatusBar(binding.ivHead)
+        ProductListState.marginStatusBar(binding.tagCrown)
+        ProductListState.marginStatusBar(binding.tvName)
+        ProductListState.marginStatusBar(binding.ivTag)
 
 
         binding.veilLayout.apply {
-            setLayout(R.layout.fragment_vip_buy_list_shimmor)
+            layout = R.layout.fragment_vip_buy_list_shimmor
 
-            shimmer = shimmer() // shimmer 动画参数
+            shimmer = defaultShimmer() // shimmer 动画参数
 
-            l()
+            veil()
         }
 
         setStatusBarStyle(false)
@@ -391,11 +373,11 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                     // (status 0). Expired members (status 2) see the normal selling price.
                     if (item.firstPrice != null && memberStatus == 0) {
                         tvSellingPrice.text = "¥${
-                            item.firstPrice.toDouble().roundTo(2).toPriceText()
+                            item.firstPrice.toDouble().formatPrice(2).formatPrice()
                         }"
                     } else {
                         tvSellingPrice.text = "¥${
-                            item.sellingPrice?.toDouble()?.roundTo(2)?.toPriceText()
+                            item.sellingPrice?.toDouble()?.formatPrice(2)?.formatPrice()
                         }"
                     }
                     // The struck-through original price shows only when scribingPrice exists.
@@ -403,7 +385,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                         if (item.scribingPrice != null) {
                             visibility = View.VISIBLE
                             text =
-                                "原价¥${item.scribingPrice.toDouble().roundTo(2).toPriceText()}"
+                                "原价¥${item.scribingPrice.toDouble().formatPrice(2).formatPrice()}"
                         } else {
                             visibility = View.GONE
                         }
@@ -433,7 +415,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                     clContainer.setOnClickListener {
                         selectedIndex = index
                         setShopListView()
-                        o_2.m(it)
+                        ClickTracker.trackViewClick(it)
                     }
                 }
                 addView(binding.root)
@@ -446,7 +428,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                 val resp = if (couponsLoaded) {
                     couponResp
                 } else {
-                    vipBuyListViewModel.getApiService().getCouponAbleList()
+                    vipBuyListViewModel.apiService.getCouponAbleList()
                 }
                 if (!couponsLoaded) {
                     couponsLoaded = true
@@ -465,7 +447,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                                     val map = mutableMapOf<String, String>()
                                     map["cop"] = list[index].value.cop
                                     map["cp"] = list[index].value.cp
-                                    val response = vipBuyListViewModel.getApiService().receiveCoupon(map)
+                                    val response = vipBuyListViewModel.apiService.receiveCoupon(map)
                                     if (response.ok) {
                                         showToast("领取成功")
                                         // The claimed status is written into the cached response
@@ -496,21 +478,21 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
 
     fun setStatusBarStyle(isScrolled: Boolean) {
         when (activity) {
-            is ChromeHost -> {
+            is ResultCallback -> {
                 // The status bar style is applied only when the host activity is a ChromeHost.
                 // Other hosts ignore it.
-                val cfg = HomeChromeConfig.FACTORY.create(isScrolled)
-                (activity as ChromeHost).apply(cfg)
+                val cfg = HomeChromeConfig.transparentConfig(isScrolled)
+                (activity as ResultCallback).onResult(cfg)
             }
         }
     }
 
     private fun checkPayResult() {
         lifecycleScope.launch {
-            val resp = vipBuyListViewModel.getApiService().queryPayResult(homeViewModel.subscribeId)
+            val resp = vipBuyListViewModel.apiService.queryPayResult(homeViewModel.subscribeId)
             // A null result is treated the same as unpaid and shows the sync-delay notice.
             if (null != resp.data && resp.data!!) {
-                homeViewModel.isDrawerOpen = true
+                homeViewModel.drawerOpen = true
                 // The back stack pops to myFragment and keeps it, because inclusive is false. The
                 // drawer flag is set first so that screen can read it.
                 findNavController().popBackStack(R.id.myFragment, false)
@@ -536,7 +518,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
             // The load runs each time the view reaches RESUMED and is cancelled when the view
             // leaves that state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                vipBuyListViewModel.loadBuyListHomeData()
+                vipBuyListViewModel.getVipBuyListHomeData()
             }
         }
     }

@@ -23,7 +23,7 @@ import com.fenlatec.yuemiao.utils.SimpleImmersionVBFragment
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.setClickListener
 import app.util.viewBinding
-import immersion.applyImmersion
+import app.flags.ProductListState
 
 /**
  * Screen that lists vaccines for picking one into the activity-wide reminder selection, then
@@ -55,7 +55,7 @@ class VipVaccineListChooseFragment : SimpleImmersionVBFragment(
     }
 
     private fun loadData() {
-        viewModel.loadVaccineList()
+        viewModel.getVipSetupInfo()
     }
 
 
@@ -120,7 +120,7 @@ class VipVaccineListChooseFragment : SimpleImmersionVBFragment(
         }
 
         adapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.loadVaccineList()
+            viewModel.getVipSetupInfo()
         }
 
     }
@@ -142,8 +142,8 @@ class VipVaccineListChooseFragment : SimpleImmersionVBFragment(
         // entry after the pop.
         homeViewModel.reminderSelection.optionalVaccineList.add(
             ReminderVaccineSelectionVaccineBeen(
-            vaccineId = bean.id,
-            vaccineName = bean.catalogCustomName,
+            id = bean.id,
+            catalogCustomName = bean.catalogCustomName,
         ))
         findNavController().popBackStack()
 
@@ -152,7 +152,7 @@ class VipVaccineListChooseFragment : SimpleImmersionVBFragment(
     private fun onRefresh() {
         viewModel.requestMap.map["offset"] = 0
         viewModel.requestMap.map["limit"] = 10
-        viewModel.loadVaccineList()
+        viewModel.getVipSetupInfo()
     }
 
     override fun onLazyLoad() {
@@ -161,7 +161,7 @@ class VipVaccineListChooseFragment : SimpleImmersionVBFragment(
     private lateinit var adapter: BaseBinderAdapter
 
     private fun initViews() {
-        binding.toolbar.applyImmersion()
+        ProductListState.fitsStatusBar(binding.toolbar)
         val vaccineListItemProvider = VaccineListItemProvider()
         adapter = SelectedAdapter()
         adapter.addItemBinder(VipVaccineListChooseVo.Row::class.java, vaccineListItemProvider, null)
