@@ -51,6 +51,8 @@ object ServerConfig {
 
     /** Community post page of a notice; "123456" stands for the post id. */
     val messageUrlTemplate: String get() = "$webBasePath/#/post-detail?id=123456"
+    /** Share link of a topic page; 123456 stands for the topic id. */
+    val topicShareUrl: String get() = "$webBasePath/#/topic-detail?id=123456"
 
     /** Welfare (health beans) centre page. */
     val welfareUrl: String get() = "$webBasePath/#/welfare"

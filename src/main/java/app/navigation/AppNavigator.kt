@@ -235,4 +235,22 @@ object AppNavigator {
         }
         ActivityUtils.startActivity(intent)
     }
+    /** A recommended check-up product of the booking detail: its product page. */
+    fun openProduct(p: com.fenlatec.yuemiao.network.bean.DepartmentProductListRow) =
+        navigateToDirections(GlobalDirections.checkUpDetailAction(p.id))
+
+    /** A recommended two-cancer screening item: its screening detail page. */
+    fun openCancerItem(t: com.fenlatec.yuemiao.network.bean.SubRaldeFenBeanVo) =
+        navigateToDirections(GlobalDirections.raldeFenInspectionDetailAction(t.id))
+
+    /** A recommended clinic: its home page. */
+    fun openDepartment(d: com.fenlatec.yuemiao.network.bean.DepartmentVo) =
+        navigateToDirections(GlobalDirections.departmentIndexAction(d.code))
+
+    /** The web introduction page of a vaccine, by its code. */
+    fun openVaccineDetail(vaccineCode: String) =
+        openUrl(app.config.ServerConfig.webBasePath + "/#/vaccine-detail?vaccineCode=" + vaccineCode)
+
+    /** The health-bean (welfare) centre. */
+    fun openBeanCenter() = openUrl(app.config.ServerConfig.welfareUrl)
 }

@@ -42,7 +42,8 @@ enum class BannerPage(val bannerId: Int, val label: String) {
     VACC_REGISTERLIST_SUCCESS_AD(42, "疫苗订阅弹窗"),
     REGISTER_PLATFORM_SUCCESS_OR_DETAIL(45, "订阅到平台成功页/详情页"),
     MY_APPOINTMENT_CAPSULE_BANNER(53, "我的预约胶囊条"),
-    NOTIFICATION_BANNER(54, "我的通知banner");
+    NOTIFICATION_BANNER(54, "我的通知banner"),
+    VACCINE_VERIFY_SUCCESS_POPUP(56, "疫苗核销成功弹窗");
 
     /** The placement's id as ad requests and click reports name it (code, id, position). */
     val code: Int get() = bannerId

@@ -44,4 +44,23 @@ class AdvertisementViewModel : ViewModel() {
         }
         return flow
     }
+    /**
+     * Loads the ads of one placement for an order (its vaccine, product, clinic) into that placement's flow;
+     * a failed answer empties it.
+     */
+    fun loadAds(position: AdPlacement, regionCode: String, vaccineCode: String, productId: Long?, orderId: Long, depaCode: String? = null) {
+        val flow = getAdFlow(position)
+        viewModelScope.launch {
+            val resp = runCatching {
+                app.network.YueMiaoNetwork.getService().getAds(position.bannerId, regionCode, vaccineCode, productId, orderId, depaCode)
+            }.getOrNull()
+            flow.emit(if (resp != null && resp.ok && resp.data != null) resp.data else listOf())
+        }
+    }
+
+    /** Ads of the booking-detail banner. */
+    val bannerAds: kotlinx.coroutines.flow.Flow<List<AdVo>> get() = getAdFlow(AdPlacement.APP_SUBSCRIBE_DETAIL)
+
+    /** Ads of the popup after a vaccination was confirmed (placement VACCINE_VERIFY_SUCCESS_POPUP, looked up by name). */
+    val dialogAds: kotlinx.coroutines.flow.Flow<List<AdVo>> get() = getAdFlow(AdPlacement.valueOf("VACCINE_VERIFY_SUCCESS_POPUP"))
 }

@@ -720,7 +720,7 @@ class HomeViewModel(
     fun setLastUpdateTime(subscribeId: Long) { lastSyncTime = subscribeId }
     /** The vaccine order the submit poll just created (its department carries the payment channel). */
     fun selectedProductRow(subscribeId: Long) = getSubDetail(subscribeId)
-    fun getSubscribeDetail(id: Long, multipleStatus: Int) = getSubDetail(id, multipleStatus)
+    fun getSubscribeDetail(id: Long, multipleStatus: Int) = getSubDetail(id, multipleStatus).also { detailSubscribeId = id }
     fun getSubscribeVo() = subscribeDetail
     fun setSubscribeVo(vo: SubscribeVo) { subscribeDetail = vo }
     /** Cancels the shown vaccine order with its reason and refund proof (cancelSub: /order/subscribe/cancel.do). */
@@ -847,5 +847,20 @@ class HomeViewModel(
             apiService.getRecommendISP(req.copy(recommendBusinessType = "3")).data?.let { vo.departVoList3 = it.toMutableList() }
             vo.takeIf { it.departVoList1.isNotEmpty() || it.departVoList2.isNotEmpty() || it.departVoList3.isNotEmpty() }
         }.getOrNull()
+    }
+
+    /** A position for the next screen: the user's last known one (LocationPermission), or a clinic's before its map opens. */
+    var latitude = 0.0
+    var longitude = 0.0
+    /** Id of the booking whose detail was last requested (getSubscribeDetail). */
+    var detailSubscribeId = -1L
+    /** Notice articles of the vaccine of the booking on show (findVaccinations); empty when none or on failure. */
+    suspend fun getVaccineArticles(vaccineCode: String): List<com.fenlatec.yuemiao.network.bean.VaccineArticleVo> =
+        runCatching { apiService.findVaccinations(detailSubscribeId).data?.vaccineArticleVos }.getOrNull().orEmpty()
+    /** Price of the vaccination service package (in fen), loaded for a booking that offers it. */
+    val servicePackagePrice = MutableLiveData<Long>()
+    suspend fun loadServicePackage(vo: SubscribeVo) {
+        if (!vo.servicePackageEnter) return
+        runCatching { apiService.servicePackagePrice() }.getOrNull()?.takeIf { it.ok }?.let { servicePackagePrice.value = it.data }
     }
 }

@@ -24,4 +24,11 @@ class OrderSyncViewModel : ViewModel() {
     fun getCountFlow(): StateFlow<Long> {
         return countFlow
     }
+    /** True once a payment finished (the pay sheet / WeChat pay result); pages showing an order re-check it. */
+    val paySuccess = kotlinx.coroutines.flow.MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    fun notifyPaySuccess() {
+        increment()
+        paySuccess.tryEmit(true)
+    }
 }

@@ -28,5 +28,8 @@ data class GetAwardParams(
     // 目录人自定义id
     val catalogCustomId:Long? = null,
     // 1: the answer also counts the beans the task gives
-    val isNeedStatisticswBeans: Int? = null
+    val isNeedStatisticswBeans: Int? = null,
+    // browse-task type (3: topic page) and the topic browsed
+    val taskType: Int? = null,
+    val topicId: Long? = null
 )

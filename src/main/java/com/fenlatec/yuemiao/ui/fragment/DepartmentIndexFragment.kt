@@ -112,7 +112,7 @@ import com.fenlatec.yuemiao.Extensions.defaultShimmer
 import com.fenlatec.yuemiao.databinding.ActivityNetworkNullBinding
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.Event
-import app.flags.ScreenUtils
+import app.flags.ProductListState as ScreenUtils
 import app.config.ServerConfig
 import tracking.FragmentLifecycleHook
 import zd.ShareImage
@@ -152,7 +152,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.LaunchedEffect
-import click.customClickable
+import modifiers.customClickable
 import imageloader.ModelImage
 import app.navigation.AppNavigator
 import kotlinx.coroutines.delay
@@ -174,6 +174,9 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
      * Held as Compose state so that composables reading it recompose when it changes.
      */
     internal var department by mutableStateOf(DepartmentVo())
+    /** The department last bound to the header (departmentClick); share, intro, phone, map and collect read it. */
+    private var departmentValue = DepartmentVo()
+    private fun getDepartmentValue() = departmentValue
     val keyword = mutableStateOf("")
 
     internal var departmentCode by mutableStateOf("")

@@ -119,7 +119,7 @@ fun Fragment.handleLinkClick(url: String, miniappAppId: String, jumpBackAdId: Lo
         else -> {
             // Non-empty urls matching none of these prefixes do nothing.
             if (url.startsWith("yuemiaoApp://")) {
-                handleAdClick(findNavController(), AdVo(ios = url, adId = url))
+                handleAdClick(findNavController(), AdVo(appLinkUrl = url))
             } else if (url.startsWith("pages/")) {
                 // Errors while building or showing the dialog are printed and swallowed, so the
                 // click then has no effect.
@@ -182,7 +182,7 @@ private fun launchMiniProgram(
         req.path =
             "${url}?depaCode=${depaCode}&uFrom=${if (App.source.isNotEmpty()) App.source else App.channelCode}" //拉起小程序页面的可带参路径，不填默认拉起小程序首页
     req.miniprogramType =
-        WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
+        WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
     App.okHttpClient.sendReq(req)
 }
 

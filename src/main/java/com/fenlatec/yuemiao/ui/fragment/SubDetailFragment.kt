@@ -543,19 +543,19 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                 }
                 append(" ，火热预约接种中！")
             }
-            val shareData = ShareUtils.createShareData(
+            val shareData = createShareParams(
                 context,
                 title,
                 "打疫苗，上约苗！完成手机绑定及个人信息即可预约",
-                ServerConfig.h5BaseUrl() + "passport/wx/login.do?target=vaccines?vaccCode=" + subVo.vaccine.code +
+                ServerConfig.basePath + "passport/wx/login.do?target=vaccines?vaccCode=" + subVo.vaccine.code +
                         "&depaCode=" + subVo.subscribe.depaCode + "&vaccId=" + subVo.subscribe.departmentVaccineId +
                         "&ufrom=shareymyyxq"
             )
             val bottom = ShareUnifyBottom(
-                activity,
-                showPoster = false,
-                shareData = shareData,
-                pageName = "疫苗预约详情",
+                requireActivity(),
+                showPicture = false,
+                share = shareData,
+                title = "疫苗预约详情",
             )
             XPopup.Builder(getContext())
                 .p(true)
@@ -680,11 +680,10 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                 orderSyncViewModel.increment()
                 homeViewModel.setBeansCount(subscribeVo.beansCount)
                 if (subscribeVo.retainBeansCount > 0) {
-                    homeViewModel.setBenefitPop(
+                    homeViewModel.benefitPop =
                         BenefitPopResp(false, GetAwardRes(beansCount = subscribeVo.retainBeansCount))
-                    )
                 } else {
-                    homeViewModel.setBenefitPop(null)
+                    homeViewModel.benefitPop = null
                 }
                 val controller = findNavController()
                 val bundle = Bundle()

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import app.settings.AppSession
-import analytics.ClickTrackHelper
+import app.settings.ClickTracker as ClickTrackHelper
 import app.settings.PageTitle
 import android.app.Activity
 import android.os.Bundle
@@ -35,6 +35,9 @@ import com.fenlatec.yuemiao.ui.fragment.applyBodyTextStyle
 import com.fenlatec.yuemiao.ui.fragment.applyCaptionTextStyle
 import com.fenlatec.yuemiao.ui.fragment.buildShareContent
 import com.fenlatec.yuemiao.ui.fragment.hide
+import com.fenlatec.yuemiao.ui.fragment.icBeanNotlogin
+import com.fenlatec.yuemiao.ui.fragment.jinduContainer
+import com.fenlatec.yuemiao.ui.fragment.wancengContainer
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
@@ -180,19 +183,19 @@ class TopicDetailFragment :
             val itemBinding = activity?.layoutInflater?.run { LayoutTabVaccineList2Binding.inflate(this) }
 
             if (position == 0) {
-                itemBinding?.tabSplit1?.visibility = View.GONE
+                itemBinding?.lineCommunity1?.visibility = View.GONE
             }
 
             // The separators on the outer edges are hidden: left on the first tab, right on the
             // last. With no adapter data the last index falls back to 0.
             if (position == (pagerAdapter?.dataList?.size?.minus(1) ?: 0)) {
-                itemBinding?.tabSplit2?.visibility = View.GONE
+                itemBinding?.lineCommunity3?.visibility = View.GONE
             }
 
             //create view
             itemBinding?.text1?.run {
                 applyCaptionTextStyle(14F)
-                applyBodyTextStyle(R.color.text444)
+                setTextColor(context.getColor(R.color.text444))
             }
 
             tab.customView = itemBinding?.root
@@ -242,7 +245,7 @@ class TopicDetailFragment :
                 LoginHelper.prepareLogin()
                 App.loginRequest.post(1)
             } else {
-                val directions = GlobalDirections.actionGlobalUgcPostFragment(topicId = topicId, topicName = topicName)
+                val directions = GlobalDirections.postEditAction(topicId = topicId, topicName = topicName)
                 findNavController().navigate(directions)
             }
         }
@@ -296,8 +299,8 @@ class TopicDetailFragment :
                     )
                     val bottom = ShareUnifyBottom(
                         activity as Activity,
-                        shareData = shareContent,
-                        pageName = "疫苗列表"
+                        share = shareContent,
+                        title = "疫苗列表"
                     )
                     XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(bottom).show()
                     ClickTrackHelper.trackViewOnClick(view)
@@ -321,8 +324,8 @@ class TopicDetailFragment :
                     if (isRefresh) {
                         val size = pagerAdapter?.dataList?.size ?: 0
                         if (size > 0) {
-                            val fragment = pagerAdapter?.fragmentList?.get(binding.tabLayout.selectedTabPosition)
-                            (fragment as CommunityHomeListTwoFragment).refreshData()
+                            val fragment = pagerAdapter?.fragments?.get(binding.tabLayout.selectedTabPosition)
+                            (fragment as CommunityHomeListTwoFragment).loadPosts()
                             return@launchWhenResumed
                         }
                     }
@@ -341,7 +344,7 @@ class TopicDetailFragment :
                     // The mediator is attached before the data is set; notifyDataSetChanged then
                     // makes it create the tabs from the new list.
                     initPager()
-                    pagerAdapter?.dataList = list
+                    pagerAdapter?.setDataList(list)
                     pagerAdapter?.notifyDataSetChanged()
                 } else {
                     showCustomToast(ugcResp.msg)

@@ -1,0 +1,13 @@
+package cache
+
+import com.blankj.utilcode.util.CacheMemoryUtils
+import common.MemoryCache
+
+/** Keeps a page's inflated view in memory while the page lives, so a revisit reuses it (key: the page). */
+object ViewCache {
+    fun get(key: String): Any? = MemoryCache.get(key)
+
+    fun put(key: String, view: Any) = MemoryCache.put(key, view)
+
+    fun remove(key: String) = CacheMemoryUtils.getInstance().remove(key)
+}
