@@ -1,6 +1,5 @@
 package cache
 
-import com.blankj.utilcode.util.CacheMemoryUtils
 import common.MemoryCache
 
 /** Keeps a page's inflated view in memory while the page lives, so a revisit reuses it (key: the page). */
@@ -9,5 +8,5 @@ object ViewCache {
 
     fun put(key: String, view: Any) = MemoryCache.put(key, view)
 
-    fun remove(key: String) = CacheMemoryUtils.getInstance().remove(key)
+    fun remove(key: String) = MemoryCache.remove(key)
 }

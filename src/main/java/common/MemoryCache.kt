@@ -10,4 +10,5 @@ object MemoryCache {
     fun get(key: String): Any? = CacheMemoryUtils.getInstance().get<Any>(key)
 
     fun put(key: String, value: Any?, seconds: Int = -1) = CacheMemoryUtils.getInstance().put(key, value, seconds)
+    fun remove(key: String) = CacheMemoryUtils.getInstance().remove(key)
 }
