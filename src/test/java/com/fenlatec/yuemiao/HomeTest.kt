@@ -3,7 +3,6 @@ package com.fenlatec.yuemiao
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.config.AppConfig
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.fragment.DepartmentListFragment
@@ -30,8 +29,7 @@ class HomeTest {
     private lateinit var home: HomeActivity
 
     @Before fun loggedInHome() {
-        App.storage.edit().putBoolean("isAllowPrivacy", true).putString(AppConfig.versionKey, "5.8.1").apply()
-        loginBySms(backend.server, "13800000001")
+        returningUser(backend.server)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 

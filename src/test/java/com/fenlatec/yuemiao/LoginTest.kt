@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao
 import android.view.View
 import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
+import app.config.AppConfig
 import app.home.viewmodel.LoginViewModel
 import app.home.viewmodel.LoginType
 import org.junit.Assert.assertEquals
@@ -30,6 +31,12 @@ fun loginBySms(server: BackendServer, phone: String, code: String? = null): Logi
     vm.login(LoginType.Moble)
     waitFor { vm.loginResult.value }
     return vm
+}
+
+/** A returning user: privacy accepted, this version's guide passed, logged in by SMS code. */
+fun returningUser(server: BackendServer) {
+    App.storage.edit().putBoolean("isAllowPrivacy", true).putString(AppConfig.versionKey, "5.8.1").apply()
+    loginBySms(server, "13800000001")
 }
 
 @RunWith(RobolectricTestRunner::class)

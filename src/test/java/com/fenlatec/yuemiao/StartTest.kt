@@ -3,7 +3,6 @@ package com.fenlatec.yuemiao
 import android.Manifest
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.config.AppConfig
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
@@ -54,8 +53,7 @@ class StartTest {
 
 
     @Test fun aLoggedInStartGoesHomeWithItsFiveTabsAndTheHomeFeed() {
-        App.storage.edit().putBoolean("isAllowPrivacy", true).putString(AppConfig.versionKey, "5.8.1").apply()   // accepted, guide passed
-        loginBySms(backend.server, "13800000001")
+        returningUser(backend.server)
         backend.server.store.startAds.clear()   // no start ad: the splash falls back to home
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val next = waitFor { shadowOf(welcome).nextStartedActivity?.takeIf { it.component != null } }
