@@ -5,9 +5,9 @@ package bitstream;
  */
 public final class Cell {
 
-  public final ma.CellPoint start;
-  public final ma.CellPoint end;
-  public final ma.CellInfo info;
+  public final com.google.zxing.oned.rss.DataCharacter start;
+  public final com.google.zxing.oned.rss.DataCharacter end;
+  public final com.google.zxing.oned.rss.FinderPattern info;
 
   // Not included in equals or hashCode.
   public final boolean closed;
@@ -20,7 +20,7 @@ public final class Cell {
    * @param info the cell info, may be null
    * @param closed the closed flag
    */
-  public Cell(ma.CellPoint start, ma.CellPoint end, ma.CellInfo info, boolean closed) {
+  public Cell(com.google.zxing.oned.rss.DataCharacter start, com.google.zxing.oned.rss.DataCharacter end, com.google.zxing.oned.rss.FinderPattern info, boolean closed) {
     this.start = start;
     this.end = end;
     this.info = info;
@@ -38,15 +38,15 @@ public final class Cell {
     return o == null ? 0 : o.hashCode();
   }
 
-  public ma.CellInfo getInfo() {
+  public com.google.zxing.oned.rss.FinderPattern getInfo() {
     return info;
   }
 
-  public ma.CellPoint getStart() {
+  public com.google.zxing.oned.rss.DataCharacter getStart() {
     return start;
   }
 
-  public ma.CellPoint getEnd() {
+  public com.google.zxing.oned.rss.DataCharacter getEnd() {
     return end;
   }
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import textfield.YueMiaoOutlinedTextField
+import app.ui.wiki.YueMiaoOutlinedTextField
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
@@ -306,7 +306,7 @@ fun LorlaToPanelView(
             Spacer(Modifier.width(15.dp))
             YueMiaoTextButton(
                 text = "确定",
-                containerColor = Color(0xFF007AF5),
+                backgroundColor = Color(0xFF007AF5),
                 modifier = Modifier
                     .weight(1f)
                     .height(48.dp),

@@ -1,6 +1,7 @@
 package lorlato
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RegionSelectView(
     regionCode: String,

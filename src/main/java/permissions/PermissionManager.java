@@ -8,6 +8,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.luck.lib.camerax.PictureCameraActivity;
+import com.luck.lib.camerax.permissions.PermissionResultCallback;
+import com.luck.lib.camerax.permissions.PermissionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +50,7 @@ public class PermissionManager {
   }
 
   public void onRequestResult(int[] grantResults, PermissionCallback callback) {
-    if (PermissionResultUtils.isAllGranted(grantResults)) {
+    if (PermissionUtil.isAllGranted(grantResults)) {
       callback.onGranted();
     } else {
       callback.onDenied();
@@ -83,7 +85,10 @@ public class PermissionManager {
         }
       }
       if (permissions.size() > 0) {
-        ((PictureCameraActivity) activity).s(callback);
+        ((PictureCameraActivity) activity).setPermissionsResultAction(callback == null ? null : new PermissionResultCallback() {
+          @Override public void onGranted() { callback.onGranted(); }
+          @Override public void onDenied() { callback.onDenied(); }
+        });
         String[] permission = new String[permissions.size()];
         permissions.toArray(permission);
         ActivityCompat.requestPermissions(activity, permission, REQUEST_CODE);

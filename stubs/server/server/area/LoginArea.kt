@@ -1,5 +1,6 @@
 // Stand-in for the backend's passport/SMS endpoints: SMS codes, login by code, password or
-// token, set/reset password, logout, current user. A login sets cookies `_xzkj_` (token) and
+// token, set/reset password, binding a phone to an account without one, the SMS up-link check
+// (the user texts a code to the gateway number of seed-login.json), logout, current user. A login sets cookies `_xzkj_` (token) and
 // `_xxhm_` (URL-encoded UI JSON), which the app's cookie jars read.
 package server.area
 
@@ -10,11 +11,33 @@ import server.Area
 import server.Call
 import server.Reply
 import server.Router
+import server.Seed
+import server.Store
+import server.s
 import server.SmsCode
 import server.User
 import server.obj
 
 object LoginArea : Area {
+    /** An up-link check of [from]: text [code] to [to]; state 0 waiting, 1 passed, 2 a wrong text came (new code). */
+    class SmsCheck(val from: String, var code: String, val to: String, var state: Int = 0)
+    class State(val gateway: String) { val smsChecks = LinkedHashMap<String, SmsCheck>() }
+    private fun Store.login() = area { State(Seed.load("seed-login.json")?.s("smsGateway") ?: "10690000") }
+
+    /** Opens an up-link check for [mobile]; its envelope is what SmsVerficationActivity gets as "data". */
+    fun startSmsCheck(store: Store, mobile: String): Map<String, Any?> {
+        val check = SmsCheck(mobile, "YM%04d".format(store.random.nextInt(10_000)), store.login().gateway)
+        store.login().smsChecks[mobile] = check
+        return mapOf("code" to "0000", "data" to mapOf("code" to check.code, "from" to mobile, "to" to check.to), "msg" to "", "ok" to true)
+    }
+
+    /** The gateway got a text [body] from [from] to [to]: the right code passes, anything else replaces the code. */
+    fun smsReceived(store: Store, from: String, to: String, body: String) {
+        val check = store.login().smsChecks[from] ?: return
+        if (to == check.to && body.trim() == check.code) check.state = 1
+        else { check.code = "YM%04d".format(store.random.nextInt(10_000)); check.state = 2 }
+    }
+
     private val mobileRe = Regex("^1\\d{10}$")
     /** The salt the app puts before a password it hashes (LoginRequest.kt). */
     private const val SALT = "h5aU&7@%8"
@@ -68,6 +91,21 @@ object LoginArea : Area {
             passwordProblem(pw, mobile)?.let { return@post c.fail(it) }
             user.password = pw
             c.ok(true, "密码重置成功")
+        }
+        r.post("/passport/user/bindUserMobile.do", login = true) { c ->
+            val mobile = c.req.str("mobile")
+            if (!mobileRe.matches(mobile)) return@post c.fail("请输入正确的手机号")
+            if (c.me.mobile.isNotEmpty()) return@post c.fail("您已绑定手机号")
+            if (c.store.userByMobile(mobile) != null) return@post c.fail("该手机号已被其他账号绑定")
+            checkCode(c, mobile, c.req.str("validateCode"))?.let { return@post c.fail(it) }
+            c.me.mobile = mobile
+            c.cookie("_xxhm_", c.me.uiCookie())
+            c.ok(true, "绑定成功")
+        }
+        r.get("/passport/user/sms-check/result.do") { c ->
+            val check = c.store.login().smsChecks[c.req.str("mobile")] ?: return@get c.fail("验证不存在")
+            val data = obj("code" to check.code, "from" to check.from, "state" to check.state, "to" to check.to)
+            when (check.state) { 1 -> c.ok(data, "验证成功"); 2 -> c.ok(data, "").also { check.state = 0 }; else -> c.ok(data, "") }
         }
         r.get("/passport/v1/app/login/logout.do") { c ->
             c.req.token?.let { c.store.sessions.remove(it) }

@@ -1,7 +1,7 @@
 package adapter.provider
 
 import com.chad.library.adapter.base.BaseNodeAdapter
-import node.CatalogNode
+import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNode
 
 abstract class NodeProvider : BaseProvider<CatalogNode>() {
 

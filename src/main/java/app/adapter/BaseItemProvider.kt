@@ -3,8 +3,8 @@ package app.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.base.ItemAdapter
-import app.adapter.util.ViewHolderInflater
+import com.chad.library.adapter.base.BaseProviderMultiAdapter as ItemAdapter
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.ref.WeakReference
 
@@ -48,7 +48,7 @@ abstract class BaseItemProvider<T> {
      * Inflates itemLayoutId, not layoutId, whatever the viewType.
      */
     open fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(ViewHolderInflater.inflate(parent, itemLayoutId))
+        return BaseViewHolder(parent.getItemView(itemLayoutId))
     }
 
     open fun onClick(

@@ -1,7 +1,7 @@
 package app.adapter
 
-import app.adapter.base.ExpandableItemAdapter
-import app.adapter.entity.ListItem
+import com.chad.library.adapter.base.BaseNodeAdapter as ExpandableItemAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode as ListItem
 
 abstract class MultiTypeItemProvider : BaseItemProvider<ListItem>() {
     /**

@@ -46,6 +46,13 @@ public final class DetailBinding implements a_2 {
 
     public final TextView label7;
 
+    /** Views of the order page's booking-notice sheet (OrderFragment.showTipDialog), each under its own id named like the field. */
+    public TextView infoTip;
+    public View warrantLayout;
+    public View warrantLayout2;
+    public android.widget.ImageView infoClose;
+    public NestedScrollView infoDetailNoticeScroll;
+
     public DetailBinding(ConstraintLayout root, Barrier barrier, View line1, View divider, NestedScrollView scrollView, Button button, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7) {
         this.root = root;
         this.barrier = barrier;
@@ -159,7 +166,18 @@ public final class DetailBinding implements a_2 {
             }
             // The root itself must be a ConstraintLayout. Any other root type throws
             // ClassCastException here, and only after all twelve child lookups have passed.
-            return new DetailBinding((ConstraintLayout) rootView, barrier, line1, divider, scrollView, button, label1, label2, label3, label4, label5, label6, label7);
+            DetailBinding binding = new DetailBinding((ConstraintLayout) rootView, barrier, line1, divider, scrollView, button, label1, label2, label3, label4, label5, label6, label7);
+            TextView infoTip = (TextView) b_2.a(rootView, com.fenlatec.yuemiao.R.id.infoTip);
+            View warrantLayout = b_2.a(rootView, com.fenlatec.yuemiao.R.id.warrantLayout);
+            View warrantLayout2 = b_2.a(rootView, com.fenlatec.yuemiao.R.id.warrantLayout2);
+            android.widget.ImageView infoClose = (android.widget.ImageView) b_2.a(rootView, com.fenlatec.yuemiao.R.id.infoClose);
+            NestedScrollView infoDetailNoticeScroll = (NestedScrollView) b_2.a(rootView, com.fenlatec.yuemiao.R.id.infoDetailNoticeScroll);
+            binding.infoTip = infoTip;
+            binding.warrantLayout = warrantLayout;
+            binding.warrantLayout2 = warrantLayout2;
+            binding.infoClose = infoClose;
+            binding.infoDetailNoticeScroll = infoDetailNoticeScroll;
+            return binding;
         }
         // getResourceName throws Resources.NotFoundException for an ID with no resource entry, and
         // that exception then replaces the message below.

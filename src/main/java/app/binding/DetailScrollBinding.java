@@ -66,6 +66,14 @@ public final class DetailScrollBinding implements ViewBinding {
    @NonNull
    public final View titleView;
 
+   /** Views of the order page's price-notice sheet (OrderFragment.showPriceDialog), each under its own id named like the field. */
+   public TextView vaccineFeeInfo2;
+   public TextView infoContent;
+   public View flag1;
+   public View flag2;
+   public TextView touch;
+   public NestedScrollView scrollContainer;
+
    /**
     * Parameters follow lookup order. The nine TextViews run in a row, where a swapped pair
     * compiles silently and shows the wrong text.
@@ -213,9 +221,22 @@ public final class DetailScrollBinding implements ViewBinding {
 
          // The cast follows all the lookups, so a missing child is reported before a wrong root
          // type.
-         return new DetailScrollBinding((ConstraintLayout) rootView, lineView, titleView, scrollView,
+         DetailScrollBinding binding = new DetailScrollBinding((ConstraintLayout) rootView, lineView, titleView, scrollView,
              buyButton, descText, endText, feeText, nameText, priceText, quotaText, restText,
              labelText, infoText);
+         TextView vaccineFeeInfo2 = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.vaccineFeeInfo2);
+         TextView infoContent = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.infoContent);
+         View flag1 = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.flag1);
+         View flag2 = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.flag2);
+         TextView touch = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.touch);
+         NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.scrollContainer);
+         binding.vaccineFeeInfo2 = vaccineFeeInfo2;
+         binding.infoContent = infoContent;
+         binding.flag1 = flag1;
+         binding.flag2 = flag2;
+         binding.touch = touch;
+         binding.scrollContainer = scrollContainer;
+         return binding;
       }
       // For an ID with no name in these resources, getResourceName throws
       // Resources.NotFoundException in place of the NullPointerException.

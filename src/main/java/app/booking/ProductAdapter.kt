@@ -7,38 +7,40 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.util.AnalyticsReporter
-import app.util.VaccineStockApi
+import app.mitavio.ItemExposureTracker
 import app.util.setRoundedBackground
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ProductHomePageResp
 import com.fenlatec.yuemiao.ui.fragment.applyCaptionTextStyle
-import com.fenlatec.yuemiao.ui.fragment.displayPrice
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
-import imageoptions.GlideRequestOptions
-import imagetransform.CenterCropTransform
-import imagetransform.RoundedCorners
-import itembinder.ItemBinder
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import org.json.JSONObject
 import util.DensityUtils
 import span.PrivacyTextBuilder
 
-class ProductAdapter : ItemBinder<ProductHomePageResp>() {
-    override fun layoutId(): Int {
+class ProductAdapter : QuickItemBinder<ProductHomePageResp>() {
+    /** Skeleton row shown while the list loads. */
+    fun veilLayoutId(): Int = R.layout.adapter_department_item_skeletion
+
+    override fun getLayoutId(): Int {
         return R.layout.proudct_home_page_item
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductHomePageResp) {
         // Builds event 10090 inside the track callback; ext4 is always the fixed text "无".
-        VaccineStockApi.getInstance().track(item.id.toString()) {
+        ItemExposureTracker.instance.trackExposure(item.id.toString()) {
             AnalyticsReporter.getInstance().report(
                 10090,
                 JSONObject().apply {
                     put("ext1", item.depaCode)
                     put("ext2", item.distance)
-                    put("ext3", getAdapter().getItemPosition(item))
+                    put("ext3", adapter.getItemPosition(item))
                     put("ext4", "无")
                     // Prices are in hundredths: 12345 becomes 123.45 before formatting.
                     put("ext5", (item.price / 100.0).formatPrice(2))
@@ -55,7 +57,7 @@ class ProductAdapter : ItemBinder<ProductHomePageResp>() {
         // and photo look alike.
         val gameOption2 = GlideRequestOptions()
             .transform(RoundedCorners(8.resolveColor()))
-        gameOption2.t0(
+        gameOption2.transform(
             CenterCropTransform(),
             RoundedCorners(8.resolveColor())
         )
@@ -76,19 +78,19 @@ class ProductAdapter : ItemBinder<ProductHomePageResp>() {
             holder.setGone(R.id.vaccinePriceTextView, false)
             holder.setGone(R.id.originalPriceTextView, false)
             PrivacyTextBuilder.with(holder.getView<TextView>(R.id.originalPriceTextView))
-                .append("¥" + displayPrice(item.price.div(100.0).formatPrice(2)))
+                .append("¥" + item.price.div(100.0).formatPrice(2).formatPrice())
                 .setStrikethrough()
                 .create()
             holder.setText(
                 R.id.priceTextView,
-                "¥" + displayPrice(item.activityPrice.div(100.0).formatPrice(2))
+                "¥" + item.activityPrice.div(100.0).formatPrice(2).formatPrice()
             )
         } else {
             holder.setGone(R.id.vaccinePriceTextView, true)
             holder.setGone(R.id.originalPriceTextView, true)
             holder.setText(
                 R.id.priceTextView,
-                "¥" + displayPrice(item.price.div(100.0).formatPrice(2))
+                "¥" + item.price.div(100.0).formatPrice(2).formatPrice()
             )
         }
 

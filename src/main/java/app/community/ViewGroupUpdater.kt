@@ -2,20 +2,20 @@ package app.community
 
 import android.content.Context
 import android.view.ViewGroup
-import explainview.ViewExplainListener
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener as ViewExplainListener
 
 class ViewGroupUpdater : ViewExplainListener {
 
     /**
      * A null viewGroup does nothing, and a null permission is passed on as an empty string.
      */
-    override fun apply(context: Context?, viewGroup: ViewGroup?, permission: String?) {
+    override fun onPermissionDescription(context: Context?, viewGroup: ViewGroup?, permission: String?) {
         viewGroup?.let {
             addPermissionExplainView(true, it, arrayOf(permission ?: ""))
         }
     }
 
-    override fun reset(viewGroup: ViewGroup?) {
+    override fun onDismiss(viewGroup: ViewGroup?) {
         viewGroup?.let { removeExplainView(it) }
     }
 

@@ -70,9 +70,9 @@ object YueMiaoNetwork {
         synchronized(this) {
             if (retrofit == null || built == null) {
                 val moshi = Moshi.Builder()
-                    .add(KotlinJsonAdapterFactory())
                     .add(Date::class.java, DateAdapter())
                     .add(StatisticsGroups::class.java, StatisticsGroupsAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
 
                 retrofit = Retrofit.Builder()

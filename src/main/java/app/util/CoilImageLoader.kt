@@ -3,56 +3,56 @@ package app.util
 import android.content.Context
 import android.widget.ImageView
 
-import app.helper.ContextUtils
+import util.ContextUtils
 import app.image.ImageLoaderProvider
 
 import coil.request.ImageRequest
 
 import com.fenlatec.yuemiao.R
 
-import vc.b
+import com.luck.picture.lib.engine.ImageEngine
 
-import x.d_2
+import coil.transform.RoundedCornersTransformation
 
-class CoilImageLoader: b {
-    override fun e(context: Context, url: String, imageView: ImageView) {
+class CoilImageLoader: ImageEngine {
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
         if (!ContextUtils.isValid(context)) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // 构建 ImageRequest
         val request = ImageRequest.Builder(context)
-            .c(url)
+            .data(url)
             .size(270, 270)
-            .h(R.drawable.shape_default_img)
+            .placeholder(R.drawable.shape_default_img)
             .target(imageView)
             .build()
         ImageLoaderProvider.getImageLoader(context).enqueue(request)
     }
 
-    override fun d(context: Context, url: String, imageView: ImageView) {
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         if (!ContextUtils.isValid(context)) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // 构建 ImageRequest
         val request = ImageRequest.Builder(context)
-            .c(url)
-            .transformations(d_2(8F))
+            .data(url)
+            .transformations(RoundedCornersTransformation(8F))
             .size(180, 180)
-            .h(R.drawable.shape_default_img)
+            .placeholder(R.drawable.shape_default_img)
             .target(imageView)
             .build()
         ImageLoaderProvider.getImageLoader(context).enqueue(request)
     }
 
-    override fun a(context: Context, url: String, imageView: ImageView) {
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (!ContextUtils.isValid(context)) return
         // 构建 ImageRequest
         val request = ImageRequest.Builder(context)
-            .c(url)
+            .data(url)
             .target(imageView)
             .build()
         ImageLoaderProvider.getImageLoader(context).enqueue(request)
     }
 
-    override fun f(context: Context?, imageView: ImageView?, url: String?, width: Int, height: Int) {
+    override fun loadImage(context: Context?, imageView: ImageView?, url: String?, width: Int, height: Int) {
         if (!ContextUtils.isValid(context)) return
         context?.let {
             val request = ImageRequest.Builder(context).apply {
@@ -60,7 +60,7 @@ class CoilImageLoader: b {
                     size(width, height)
                 }
                 if (imageView != null) {
-                    c(url)
+                    data(url)
                     target(imageView)
                 }
             }.build()
@@ -68,10 +68,10 @@ class CoilImageLoader: b {
         }
     }
 
-    override fun b(context: Context?) {
+    override fun pauseRequests(context: Context?) {
 
     }
 
-    override fun c(context: Context?) {
+    override fun resumeRequests(context: Context?) {
     }
 }

@@ -3,6 +3,7 @@ package app.wiki
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineModule
+import com.fenlatec.yuemiao.ui.fragment.wiki.WikiChooseVaccineFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class VaccineModulePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

@@ -24,6 +24,7 @@ public class ImageViewerPopupView extends BasePopupView {
     public ImageView srcView;
     public int position;
     public boolean isShowSaveButton = true;
+    public boolean isShowIndicator = true;
     /** The pager and its "n/total" indicator. */
     public ViewPager pager;
     public TextView y;
@@ -66,7 +67,7 @@ public class ImageViewerPopupView extends BasePopupView {
         });
     }
 
-    private void showIndex() { if (y != null && urls.size() > 1) y.setText((position + 1) + "/" + urls.size()); }
+    private void showIndex() { if (y != null && isShowIndicator && urls.size() > 1) y.setText((position + 1) + "/" + urls.size()); }
 
     @Override
     protected void beforeShow() {
@@ -102,6 +103,7 @@ public class ImageViewerPopupView extends BasePopupView {
     public ImageViewerPopupView S(XPopupImageLoader loader) { return setXPopupImageLoader(loader); }
 
     public ImageViewerPopupView isShowSaveButton(boolean show) { isShowSaveButton = show; return this; }
+    public ImageViewerPopupView isShowIndicator(boolean show) { isShowIndicator = show; return this; }
 
     /** isShowSaveButton under a shrunk build's name. */
     public ImageViewerPopupView M(boolean show) { return isShowSaveButton(show); }

@@ -47,9 +47,9 @@ import com.fenlatec.yuemiao.network.bean.Review
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 import modifiers.composedClickable
-import navigation.Navigator
+import app.navigation.AppNavigator
 import ratingbar.RatingBar
-import widget.YueMiaoOutlinedTextField
+import app.ui.wiki.YueMiaoOutlinedTextField
 
 @Composable
 fun commentsView(context: Context, goodsId: Long, pagination: Pagination<Review>?) {
@@ -91,7 +91,7 @@ fun commentsView(context: Context, goodsId: Long, pagination: Pagination<Review>
                             Bundle().apply {
                                 putLong("goodsId", goodsId)
                                 putInt("businessType", 2001)
-                                Navigator.navigateToActionWithArgs(
+                                AppNavigator.navigateToActionWithArgs(
                                     R.id.action_allComments, this
                                 )
                             }
@@ -118,7 +118,7 @@ fun commentsView(context: Context, goodsId: Long, pagination: Pagination<Review>
                             // runs.
                             Bundle().apply {
                                 putLong("id", comment.id)
-                                Navigator.navigateToActionWithArgs(
+                                AppNavigator.navigateToActionWithArgs(
                                     R.id.action_comment_detail, this
                                 )
                             }
@@ -146,9 +146,9 @@ fun commentsView(context: Context, goodsId: Long, pagination: Pagination<Review>
                             style = AppFonts.typography.subtitle1,
                             textAlign = TextAlign.Start)
                         Spacer(modifier = Modifier.width(8.dp))
-                        // Display only. With enabled = false the rating cannot be changed from
+                        // Display only. With clickable = false the rating cannot be changed from
                         // this card.
-                        RatingBar(comment.satisfaction.toFloat(), 5f, 16.dp, enabled = false)
+                        RatingBar(comment.satisfaction.toFloat(), 5f, 16.dp, clickable = false)
                     }
                     Spacer(modifier = Modifier.height(16.dp))
                     // The body has two forms: text and/or images when either exists, otherwise a
@@ -197,8 +197,8 @@ fun commentsView(context: Context, goodsId: Long, pagination: Pagination<Review>
                                                 YueMiaoImageViewPopupView(context)
                                             imgPopupAbout.apply {
                                                 setTitle("图片查看")
-                                                Q(null, index)
-                                                O(comment.imgUrls)
+                                                setSrcView(null, index)
+                                                setImageUrls(comment.imgUrls)
                                                 R(e(true, R.drawable.save_img_portrait))
                                                 M(false)
                                                 val popupView = XPopup.Builder(context)

@@ -10,14 +10,13 @@ import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import calendar.CalendarDay
 import calendar.CalendarMath
-import timeformat.DateTimeFormats
-import adapter.ItemAdapterBase
+import app.adapter.BaseItemAdapter
 import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 
 class MonthViewAdapter(
     val onDaySelected: (CalendarDay, Boolean) -> Unit
-) : ItemAdapterBase<MonthItem>() {
+) : BaseItemAdapter<MonthItem>() {
     override fun getLayoutResId() = R.layout.item_month
 
     override fun convert(holder: BaseViewHolder, item: MonthItem) {
@@ -44,7 +43,7 @@ class MonthViewAdapter(
             // marked.
             try {
                 val day = CalendarDay()
-                SelectedDate.parse(it.key, DateTimeFormats.dateFormatter).also { d ->
+                SelectedDate.parse(it.key).also { d ->
                     day.year = d.year
                     day.day = d.dayOfMonth
                     day.month = d.monthValue
@@ -55,7 +54,7 @@ class MonthViewAdapter(
                 e.printStackTrace()
             }
         }
-        calendarView.setupDateIntercept(defaultSelectMap)
+        setupDateIntercept(calendarView, defaultSelectMap)
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendarDay: CalendarDay?) {
             }

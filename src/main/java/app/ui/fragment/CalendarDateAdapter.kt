@@ -114,7 +114,7 @@ class CalendarDateAdapter(
                         )
                     )
                 ) {
-                    setDayData(it, "1.0")
+                    it.setDayData("1.0")
                     // Keyed by the day's toString(), so a day marked twice keeps one entry.
                     map[it.toString()] = it
                 }

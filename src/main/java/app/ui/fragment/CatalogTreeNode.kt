@@ -8,7 +8,6 @@ class CatalogTreeNode(private val childNodes: MutableList<b_2>?, var catalogVo: 
     /**
      * Returns the list passed in, not a copy; it may be null.
      */
-    override fun getChildNode(): MutableList<b_2>? {
-        return childNodes
-    }
+    override val childNode: MutableList<b_2>?
+        get() = childNodes
 }

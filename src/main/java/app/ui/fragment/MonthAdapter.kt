@@ -8,6 +8,7 @@ import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.setDayData
 import com.fenlatec.yuemiao.ui.fragment.setupInterceptor
+import com.fenlatec.yuemiao.ui.fragment.dp
 import java.util.concurrent.ConcurrentHashMap
 
 class MonthAdapter(
@@ -52,7 +53,7 @@ class MonthAdapter(
             }
         }
         // 设置拦截器
-        monthCalendar.setupInterceptor(map)
+        setupInterceptor(monthCalendar, map)
         // The listener is attached only after the month and interceptor are set.
         monthCalendar.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(day: Calendar) {

@@ -1,12 +1,12 @@
 package app.ui.fragment
 
-import adapter.PagingBinderAdapter
+import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter as PagingBinderAdapter
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.mitavio.viewBinding
+import app.util.viewBinding
 import app.home.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentListNewUserPrizeCouponBinding
@@ -40,7 +40,7 @@ class NewUserPrizeCouponListFragment(private val circleName: String =
         binding.recyclerView.adapter = adapter
         // A fully transparent empty view lets the fragment's own background show when there are no
         // items.
-        adapter.getEmptyViewBinding().root.setBackgroundColor(Color.parseColor("#00FFFFFF"))
+        adapter.emptyBinding.root.setBackgroundColor(Color.parseColor("#00FFFFFF"))
         binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
@@ -57,18 +57,18 @@ class NewUserPrizeCouponListFragment(private val circleName: String =
         // status filters the server list and is also passed to NewUserPrizeAdapter; the default is
         // -1.
         requestMap.status = status
-        adapter.setupPaging(true) {
+        adapter.runEmptyAction(true) {
             lifecycleScope.launchWhenResumed {
-                val response = viewModel.apiRepository.getPrizeBagList(requestMap.getMap())
+                val response = viewModel.apiRepository.getPrizeBagList(requestMap.map)
                 when {
                     // rows is checked too, so setPageData never gets a body without a list.
                     // Otherwise only the server message is shown.
                     response.ok && response.data != null && response.data?.rows != null -> {
                         binding.refreshLayout.finishRefresh()
-                        adapter.setPageData(response.data!!, requestMap)
+                        adapter.loadByOffset(response.data!!, requestMap)
                     }
                     else -> {
-                        response.msg.showCustomToast()
+                        showCustomToast(response.msg)
                     }
                 }
             }

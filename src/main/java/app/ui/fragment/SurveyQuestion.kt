@@ -47,8 +47,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import app.community.FragmentViewUpdater
-import app.engine.ImageLoaderEngine
-import app.widget.OutlinedTextField
+import app.util.PreviewImageEngine
+import app.ui.wiki.YueMiaoOutlinedTextField
 import coil.compose.AsyncImage
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -57,11 +57,11 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SurveyAnswer
 import com.fenlatec.yuemiao.network.bean.SurveyDetail
-import com.fenlatec.yuemiao.ui.fragment.uploadAndAwait
-import com.fenlatec.yuemiao.ui.fragment.uploadFile
-import com.fenlatec.yuemiao.ui.fragment.uploadUri
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadAndAwait
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadFile
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadUri
+import com.fenlatec.yuemiao.ui.fragment.ImageCompressor
 import kotlinx.coroutines.launch
-import review.ui.runWithFragment
 import zh.d_2
 import common.appTypography
 
@@ -184,7 +184,7 @@ fun QuestionItem(
             3 -> {
                 Spacer(Modifier.height(16.dp))
                 var text by remember { mutableStateOf(answer.value) }
-                OutlinedTextField(
+                YueMiaoOutlinedTextField(
                     value = text,
                     onValueChange = {
                         if (it.length <= 100) {
@@ -232,17 +232,17 @@ fun QuestionItem(
                 // With 1 shown, 2 is passed.
                 val launch =
                     fun() {
-                        runWithFragment(fragment) {
+                        if (fragment.isAdded) {
                             val maxNumAllowed = 3
                             val alreadySelected = selectedUris.size
                             PictureSelector.create(context)
-                                .e(1)
-                                .f(ImageLoaderEngine())
-                                .e(ImageCompressor())
-                                .g(maxNumAllowed - alreadySelected)
-                                .i(
+                                .openGallery(1)
+                                .setImageEngine(PreviewImageEngine())
+                                .setCompressEngine(ImageCompressor())
+                                .setMaxSelectNum(maxNumAllowed - alreadySelected)
+                                .setPermissionDescriptionListener(
                                     FragmentViewUpdater(),
-                                ).a(
+                                ).forResult(
                                     object : OnResultCallbackListener<LocalMedia> {
                                         override fun onCancel() {
                                         }
@@ -265,13 +265,13 @@ fun QuestionItem(
                                                                 // addAll runs only after the map finishes.
                                                                 val cosXmlResults =
                                                                     selected.map { media ->
-                                                                        val c = d_2.c(media.B())
-                                                                        if (c && media.F() <= 2_048_000) {
+                                                                        val c = d_2.c(media.path)
+                                                                        if (c && media.size <= 2_048_000) {
                                                                             val uploadUri =
                                                                                 uploadUri(
                                                                                     context,
                                                                                     credential.data!!,
-                                                                                    Uri.parse(media.B()),
+                                                                                    Uri.parse(media.path),
                                                                                 )
                                                                             uploadAndAwait(
                                                                                 uploadUri
@@ -326,7 +326,7 @@ fun QuestionItem(
                                     ),
                         ) {
                             AsyncImage(
-                                pictureUri.B(),
+                                pictureUri.path,
                                 "",
                                 contentScale = ContentScale.Crop,
                             )

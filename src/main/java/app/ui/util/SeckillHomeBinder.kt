@@ -2,7 +2,7 @@ package app.ui.util
 
 import android.widget.Button
 import android.widget.ImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import binder.SelectableItemBinder
 import com.bumptech.glide.Glide
@@ -39,7 +39,7 @@ class SeckillHomeBinder : SelectableItemBinder<SeckillHomeVo>() {
 
         holder.setText(R.id.time, data.startTime)
         // Without a lifecycle owner on the RecyclerView, the button state is not set.
-        val os = ViewTreeLifecycleOwner.get(getAdapter().getRecyclerView())
+        val os = adapter.recyclerView.findViewTreeLifecycleOwner()
         // Waits while the owner is below STARTED, then fetches the current time.
         os?.lifecycleScope?.launchWhenStarted {
             val result = App.getCurrentTime()

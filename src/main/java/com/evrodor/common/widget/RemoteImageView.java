@@ -18,18 +18,18 @@ import com.evrodor.common.R;
 
 import util.ContextUtils;
 
-import transform.CombinedTransformation;
-import transform.ImageTransformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import request.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import signature.KeySignature;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * <p>
@@ -46,7 +46,7 @@ public class RemoteImageView extends ShapeableImageView {
 
     public boolean dontAnimate;
     public String cacheKey;
-    public ImageTransformation<Bitmap> transformation;
+    public Transformation<Bitmap> transformation;
 
 
     public boolean centerCrop = true;
@@ -80,7 +80,7 @@ public class RemoteImageView extends ShapeableImageView {
         }
     }
 
-    public final void load(Object model, GlideRequestOptions options) {
+    public final void load(Object model, RequestOptions options) {
         com.bumptech.glide.Glide.with(getContext()).load(model).apply(options).into(this);
     }
 
@@ -100,23 +100,23 @@ public class RemoteImageView extends ShapeableImageView {
                 cacheKey = key;
                 // Both caches are bypassed, and the signature carries the path+timestamp key, so a
                 // rewritten file is never shown from a stale entry.
-                GlideRequestOptions options = new GlideRequestOptions()
+                RequestOptions options = new RequestOptions()
                         .error(defRes)
                         .skipMemoryCache(true)
                         .dontAnimate()
-                        .diskCacheStrategy(CacheStrategy.NONE)
-                        .signature(new KeySignature(key));
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .signature(new ObjectKey(key));
                 // The center crop is passed first to CombinedTransformation, ahead of the custom
                 // transformation.
                 if (transformation != null) {
                     if (centerCrop) {
-                        options.transform(new CombinedTransformation<Bitmap>(new bitmap.CenterCropTransform(), transformation));
+                        options.transform(new MultiTransformation<Bitmap>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), transformation));
                     } else {
                         options.transform(transformation);
                     }
                 } else {
                     if (centerCrop) {
-                        options.transform(new bitmap.CenterCropTransform());
+                        options.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
                     }
                 }
                 load(file, options);
@@ -143,7 +143,7 @@ public class RemoteImageView extends ShapeableImageView {
                 return;
             }
             this.url = url;
-            GlideRequestOptions options = new GlideRequestOptions();
+            RequestOptions options = new RequestOptions();
             if (defaultRes > 0) {
                 options.placeholder(defaultRes);
                 options.error(defaultRes);
@@ -151,20 +151,20 @@ public class RemoteImageView extends ShapeableImageView {
 
             if (transformation != null) {
                 if (centerCrop) {
-                    options.transform(new CombinedTransformation<Bitmap>(new bitmap.CenterCropTransform(), transformation));
+                    options.transform(new MultiTransformation<Bitmap>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), transformation));
                 } else {
                     options.transform(transformation);
                 }
             } else {
                 if (centerCrop) {
-                    options.transform(new bitmap.CenterCropTransform());
+                    options.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
                 }
             }
 
             if (dontAnimate) {
-                load(new loader.ImageModel(this.url), options.dontAnimate());
+                load(new com.bumptech.glide.load.model.GlideUrl(this.url), options.dontAnimate());
             } else {
-                load(new loader.ImageModel(this.url), options);
+                load(new com.bumptech.glide.load.model.GlideUrl(this.url), options);
             }
 
         } else {
@@ -235,7 +235,7 @@ public class RemoteImageView extends ShapeableImageView {
         this.ratio = ratio;
     }
 
-    public void setTransformation(ImageTransformation<Bitmap> transformation) {
+    public void setTransformation(Transformation<Bitmap> transformation) {
         this.transformation = transformation;
     }
 

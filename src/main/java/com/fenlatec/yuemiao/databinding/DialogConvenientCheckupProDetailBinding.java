@@ -153,7 +153,76 @@ public final class DialogConvenientCheckupProDetailBinding implements ViewBindin
   @NonNull
   public final ImageView statusImage;
 
-  public DialogConvenientCheckupProDetailBinding(@NonNull ConstraintLayout rootView,
+@NonNull
+  public final android.widget.TextView button6;
+
+  @NonNull
+  public final android.widget.TextView cardName;
+
+  @NonNull
+  public final android.widget.TextView cardYouhui;
+
+  @NonNull
+  public final android.widget.TextView countdown;
+
+  @NonNull
+  public final android.widget.TextView countdownText;
+
+  @NonNull
+  public final android.widget.TextView tvActivityPriceTip;
+
+  @NonNull
+  public final android.widget.TextView tvDepaName;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvOriginalPrice;
+
+  @NonNull
+  public final android.widget.TextView tvPeople;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvSubscribedPrompt;
+
+  @NonNull
+  public final android.widget.TextView youhui;
+
+  @NonNull
+  public final android.widget.ImageView rightCancel;
+
+  @NonNull
+  public final com.skydoves.androidveil.VeilLayout statusLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutPeople;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutProjects;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutPublicity;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutSubscribedPrompt;
+
+  @NonNull
+  public final android.widget.LinearLayout projectContainer;
+
+  @NonNull
+  public final android.widget.LinearLayout publicityImages;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView composeView;
+
+  @NonNull
+  public final android.widget.TextView isWeekend;
+
+    public DialogConvenientCheckupProDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull View dividerView, @NonNull ConstraintLayout bottomLayout,
       @NonNull TextView amountText, @NonNull ConstraintLayout detailLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull ComposeView composeBody,
@@ -171,7 +240,30 @@ public final class DialogConvenientCheckupProDetailBinding implements ViewBindin
       @NonNull TextView departmentText, @NonNull TextView headerText,
       @NonNull TextView priceText, @NonNull TextView noteText, @NonNull TextView dateText,
       @NonNull TextView subtitleText, @NonNull VeilLayout loadingLayout,
-      @NonNull View shadowView, @NonNull ImageView statusImage) {
+      @NonNull View shadowView, @NonNull ImageView statusImage, @NonNull android.widget.TextView button6, @NonNull android.widget.TextView cardName, @NonNull android.widget.TextView cardYouhui, @NonNull android.widget.TextView countdown, @NonNull android.widget.TextView countdownText, @NonNull android.widget.TextView tvActivityPriceTip, @NonNull android.widget.TextView tvDepaName, @NonNull android.widget.TextView tvName, @NonNull android.widget.TextView tvOriginalPrice, @NonNull android.widget.TextView tvPeople, @NonNull android.widget.TextView tvPrice, @NonNull android.widget.TextView tvSubscribedPrompt, @NonNull android.widget.TextView youhui, @NonNull android.widget.ImageView rightCancel, @NonNull com.skydoves.androidveil.VeilLayout statusLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutPeople, @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutProjects, @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutPublicity, @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutSubscribedPrompt, @NonNull android.widget.LinearLayout projectContainer, @NonNull android.widget.LinearLayout publicityImages, @NonNull androidx.compose.ui.platform.ComposeView composeView, @NonNull android.widget.TextView isWeekend) {
+    this.isWeekend = isWeekend;
+    this.button6 = button6;
+    this.cardName = cardName;
+    this.cardYouhui = cardYouhui;
+    this.countdown = countdown;
+    this.countdownText = countdownText;
+    this.tvActivityPriceTip = tvActivityPriceTip;
+    this.tvDepaName = tvDepaName;
+    this.tvName = tvName;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvPeople = tvPeople;
+    this.tvPrice = tvPrice;
+    this.tvSubscribedPrompt = tvSubscribedPrompt;
+    this.youhui = youhui;
+    this.rightCancel = rightCancel;
+    this.statusLayout = statusLayout;
+    this.layoutPeople = layoutPeople;
+    this.layoutProjects = layoutProjects;
+    this.layoutPublicity = layoutPublicity;
+    this.layoutSubscribedPrompt = layoutSubscribedPrompt;
+    this.projectContainer = projectContainer;
+    this.publicityImages = publicityImages;
+    this.composeView = composeView;
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.bottomLayout = bottomLayout;
@@ -514,13 +606,151 @@ public final class DialogConvenientCheckupProDetailBinding implements ViewBindin
       // when every child was found. The argument order must match the constructor's parameter
       // order, and several neighbours share a type. Swapping two TextViews or two Layers would
       // still compile, but it would bind the wrong views.
+      id = com.fenlatec.yuemiao.R.id.button6;
+      android.widget.TextView button6 = ViewBindings.findChildViewById(rootView, id);
+      if (button6 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.cardName;
+      android.widget.TextView cardName = ViewBindings.findChildViewById(rootView, id);
+      if (cardName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.cardYouhui;
+      android.widget.TextView cardYouhui = ViewBindings.findChildViewById(rootView, id);
+      if (cardYouhui == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.countdown;
+      android.widget.TextView countdown = ViewBindings.findChildViewById(rootView, id);
+      if (countdown == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.countdownText;
+      android.widget.TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+      if (countdownText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvActivityPriceTip;
+      android.widget.TextView tvActivityPriceTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvActivityPriceTip == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvDepaName;
+      android.widget.TextView tvDepaName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepaName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvName;
+      android.widget.TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvOriginalPrice;
+      android.widget.TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginalPrice == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvPeople;
+      android.widget.TextView tvPeople = ViewBindings.findChildViewById(rootView, id);
+      if (tvPeople == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvPrice;
+      android.widget.TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvSubscribedPrompt;
+      android.widget.TextView tvSubscribedPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubscribedPrompt == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.youhui;
+      android.widget.TextView youhui = ViewBindings.findChildViewById(rootView, id);
+      if (youhui == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.rightCancel;
+      android.widget.ImageView rightCancel = ViewBindings.findChildViewById(rootView, id);
+      if (rightCancel == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.statusLayout;
+      com.skydoves.androidveil.VeilLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statusLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.layoutPeople;
+      androidx.constraintlayout.widget.ConstraintLayout layoutPeople = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPeople == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.layoutProjects;
+      androidx.constraintlayout.widget.ConstraintLayout layoutProjects = ViewBindings.findChildViewById(rootView, id);
+      if (layoutProjects == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.layoutPublicity;
+      androidx.constraintlayout.widget.ConstraintLayout layoutPublicity = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPublicity == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.layoutSubscribedPrompt;
+      androidx.constraintlayout.widget.ConstraintLayout layoutSubscribedPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSubscribedPrompt == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.projectContainer;
+      android.widget.LinearLayout projectContainer = ViewBindings.findChildViewById(rootView, id);
+      if (projectContainer == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.publicityImages;
+      android.widget.LinearLayout publicityImages = ViewBindings.findChildViewById(rootView, id);
+      if (publicityImages == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.composeView;
+      androidx.compose.ui.platform.ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.isWeekend;
+      android.widget.TextView isWeekend = ViewBindings.findChildViewById(rootView, id);
+      if (isWeekend == null) {
+        break missingId;
+      }
+
       return new DialogConvenientCheckupProDetailBinding((ConstraintLayout) rootView, dividerView,
           bottomLayout, amountText, detailLayout, contentLayout, composeBody, infoLayout,
           addressText, priceLayout, durationText, nameText, composeFooter, arrowImage, typeText,
           avatarImage, backImage, closeImage, bottomLayer, middleLayer, topLayer, lineOne, lineTwo,
           lineThree, lineFour, actionsLayout, tagsLayout, scrollView, doctorText, composeHeader,
           iconImage, titleText, hospitalText, timeText, departmentText, headerText, priceText,
-          noteText, dateText, subtitleText, loadingLayout, shadowView, statusImage);
+          noteText, dateText, subtitleText, loadingLayout, shadowView, statusImage, button6, cardName, cardYouhui, countdown, countdownText, tvActivityPriceTip, tvDepaName, tvName, tvOriginalPrice, tvPeople, tvPrice, tvSubscribedPrompt, youhui, rightCancel, statusLayout, layoutPeople, layoutProjects, layoutPublicity, layoutSubscribedPrompt, projectContainer, publicityImages, composeView, isWeekend);
     }
     // Turns the stored id into its resource name for the message. When views are missing, the name
     // reported depends on the lookup order above, not on where the views sit in the layout.

@@ -173,6 +173,69 @@ public final class DialogConvenientRaldefenProDetailBinding implements ViewBindi
   @NonNull
   public final View view128;
 
+  @NonNull
+  public final android.widget.TextView button6;
+
+  @NonNull
+  public final android.widget.TextView productName;
+
+  @NonNull
+  public final android.widget.TextView departmentName;
+
+  @NonNull
+  public final android.widget.TextView inspectionUserText;
+
+  @NonNull
+  public final android.widget.TextView subDateText;
+
+  @NonNull
+  public final android.widget.TextView carefulText;
+
+  @NonNull
+  public final android.widget.TextView promptText;
+
+  @NonNull
+  public final android.widget.ImageView rightCancel;
+
+  @NonNull
+  public final android.widget.ImageView productImage;
+
+  @NonNull
+  public final android.view.View dividerView;
+
+  @NonNull
+  public final com.skydoves.androidveil.VeilLayout veilLayout;
+
+  @NonNull
+  public final com.skydoves.androidveil.VeilLayout loadingView;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView scrollView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout inspectionUserLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout pictureLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout carcinomaLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout subDateLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout carefulLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout promptLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout pictureContainer;
+
+  @NonNull
+  public final android.widget.LinearLayout carcinomaContainer;
+
   /**
    * Stores each argument without checking it, so callers other than bind must supply every view
    * themselves. Many neighbouring parameters share a type, so swapping two would still compile.
@@ -198,7 +261,28 @@ public final class DialogConvenientRaldefenProDetailBinding implements ViewBindi
       @NonNull TextView tvItemRowSolve, @NonNull TextView tvItemRowSuccess,
       @NonNull TextView tvItemRowTo, @NonNull TextView tvItemRowTwoLimit,
       @NonNull TextView tvItemRowUsedOpenDate, @NonNull TextView tvSystemPopup,
-      @NonNull VeilLayout tvToastOff, @NonNull View view128) {
+      @NonNull VeilLayout tvToastOff, @NonNull View view128, @NonNull android.widget.TextView button6, @NonNull android.widget.TextView productName, @NonNull android.widget.TextView departmentName, @NonNull android.widget.TextView inspectionUserText, @NonNull android.widget.TextView subDateText, @NonNull android.widget.TextView carefulText, @NonNull android.widget.TextView promptText, @NonNull android.widget.ImageView rightCancel, @NonNull android.widget.ImageView productImage, @NonNull android.view.View dividerView, @NonNull com.skydoves.androidveil.VeilLayout veilLayout, @NonNull com.skydoves.androidveil.VeilLayout loadingView, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull androidx.constraintlayout.widget.ConstraintLayout inspectionUserLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout pictureLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout carcinomaLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout subDateLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout carefulLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout promptLayout, @NonNull android.widget.LinearLayout pictureContainer, @NonNull android.widget.LinearLayout carcinomaContainer) {
+    this.button6 = button6;
+    this.productName = productName;
+    this.departmentName = departmentName;
+    this.inspectionUserText = inspectionUserText;
+    this.subDateText = subDateText;
+    this.carefulText = carefulText;
+    this.promptText = promptText;
+    this.rightCancel = rightCancel;
+    this.productImage = productImage;
+    this.dividerView = dividerView;
+    this.veilLayout = veilLayout;
+    this.loadingView = loadingView;
+    this.scrollView = scrollView;
+    this.inspectionUserLayout = inspectionUserLayout;
+    this.pictureLayout = pictureLayout;
+    this.carcinomaLayout = carcinomaLayout;
+    this.subDateLayout = subDateLayout;
+    this.carefulLayout = carefulLayout;
+    this.promptLayout = promptLayout;
+    this.pictureContainer = pictureContainer;
+    this.carcinomaContainer = carcinomaContainer;
     this.rootView = rootView;
     this.action = action;
     this.conflictAction = conflictAction;
@@ -571,6 +655,132 @@ public final class DialogConvenientRaldefenProDetailBinding implements ViewBindi
 
       // The cast needs the inflated root to be a ConstraintLayout. That holds whenever the
       // layout's top element is one.
+      id = com.fenlatec.yuemiao.R.id.button6;
+      android.widget.TextView button6 = ViewBindings.findChildViewById(rootView, id);
+      if (button6 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.productName;
+      android.widget.TextView productName = ViewBindings.findChildViewById(rootView, id);
+      if (productName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.departmentName;
+      android.widget.TextView departmentName = ViewBindings.findChildViewById(rootView, id);
+      if (departmentName == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.inspectionUserText;
+      android.widget.TextView inspectionUserText = ViewBindings.findChildViewById(rootView, id);
+      if (inspectionUserText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.subDateText;
+      android.widget.TextView subDateText = ViewBindings.findChildViewById(rootView, id);
+      if (subDateText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.carefulText;
+      android.widget.TextView carefulText = ViewBindings.findChildViewById(rootView, id);
+      if (carefulText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.promptText;
+      android.widget.TextView promptText = ViewBindings.findChildViewById(rootView, id);
+      if (promptText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.rightCancel;
+      android.widget.ImageView rightCancel = ViewBindings.findChildViewById(rootView, id);
+      if (rightCancel == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.productImage;
+      android.widget.ImageView productImage = ViewBindings.findChildViewById(rootView, id);
+      if (productImage == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.dividerView;
+      android.view.View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.veilLayout;
+      com.skydoves.androidveil.VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
+      if (veilLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.loadingView;
+      com.skydoves.androidveil.VeilLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.scrollView;
+      androidx.core.widget.NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.inspectionUserLayout;
+      androidx.constraintlayout.widget.ConstraintLayout inspectionUserLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inspectionUserLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.pictureLayout;
+      androidx.constraintlayout.widget.ConstraintLayout pictureLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pictureLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.carcinomaLayout;
+      androidx.constraintlayout.widget.ConstraintLayout carcinomaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (carcinomaLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.subDateLayout;
+      androidx.constraintlayout.widget.ConstraintLayout subDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subDateLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.carefulLayout;
+      androidx.constraintlayout.widget.ConstraintLayout carefulLayout = ViewBindings.findChildViewById(rootView, id);
+      if (carefulLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.promptLayout;
+      androidx.constraintlayout.widget.ConstraintLayout promptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (promptLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.pictureContainer;
+      android.widget.LinearLayout pictureContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pictureContainer == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.carcinomaContainer;
+      android.widget.LinearLayout carcinomaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (carcinomaContainer == null) {
+        break missingId;
+      }
+
       return new DialogConvenientRaldefenProDetailBinding((ConstraintLayout) rootView, action,
           conflictAction, conflictContext, disableFrames, heightMihRes, hideForRichPill,
           itemPillNotPointTime, itemPillRadiusPoint, itemPillTextPadding, itemPillTextTime,
@@ -580,7 +790,7 @@ public final class DialogConvenientRaldefenProDetailBinding implements ViewBindi
           tvItemRowApply, tvItemRowBegin, tvItemRowBlockDate, tvItemRowCheckTime,
           tvItemRowGroupRequest, tvItemRowPage, tvItemRowPageBlank, tvItemRowPhoto, tvItemRowSolve,
           tvItemRowSuccess, tvItemRowTo, tvItemRowTwoLimit, tvItemRowUsedOpenDate, tvSystemPopup,
-          tvToastOff, view128);
+          tvToastOff, view128, button6, productName, departmentName, inspectionUserText, subDateText, carefulText, promptText, rightCancel, productImage, dividerView, veilLayout, loadingView, scrollView, inspectionUserLayout, pictureLayout, carcinomaLayout, subDateLayout, carefulLayout, promptLayout, pictureContainer, carcinomaContainer);
     }
     // This local String and the block label share a name without clashing, because Java keeps
     // labels and variables in separate namespaces. getResourceName returns the full

@@ -226,6 +226,138 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
     @NonNull
     public final View view6;
 
+    @NonNull
+    public final android.widget.TextView addressText;
+
+    @NonNull
+    public final android.widget.TextView age;
+
+    @NonNull
+    public final android.widget.TextView ageTip;
+
+    @NonNull
+    public final android.widget.TextView distanceText;
+
+    @NonNull
+    public final android.widget.TextView feeText;
+
+    @NonNull
+    public final android.widget.TextView guideText;
+
+    @NonNull
+    public final android.widget.TextView labelText;
+
+    @NonNull
+    public final android.widget.TextView phoneText;
+
+    @NonNull
+    public final android.widget.TextView priceText;
+
+    @NonNull
+    public final android.widget.TextView priceUnitText;
+
+    @NonNull
+    public final android.widget.TextView region;
+
+    @NonNull
+    public final android.widget.TextView regionTip;
+
+    @NonNull
+    public final android.widget.TextView reserveText;
+
+    @NonNull
+    public final android.widget.TextView statusText;
+
+    @NonNull
+    public final android.widget.TextView tagText;
+
+    @NonNull
+    public final android.widget.TextView valueText;
+
+    @NonNull
+    public final android.widget.TextView beanTip;
+
+    @NonNull
+    public final android.widget.TextView beanCountdown;
+
+    @NonNull
+    public final android.widget.TextView bean1;
+
+    @NonNull
+    public final android.widget.TextView vaccinationBean;
+
+    @NonNull
+    public final android.widget.TextView button6;
+
+    @NonNull
+    public final android.view.View bottomDivider;
+
+    @NonNull
+    public final android.view.View topDivider;
+
+    @NonNull
+    public final android.view.View dividerView;
+
+    @NonNull
+    public final android.view.View viewFlTime2Bg;
+
+    @NonNull
+    public final android.widget.ImageView rightCancel;
+
+    @NonNull
+    public final android.widget.ImageView imageView;
+
+    @NonNull
+    public final android.widget.ImageView statusImage;
+
+    @NonNull
+    public final android.widget.ImageView beanIv;
+
+    @NonNull
+    public final android.widget.ImageView beanIv1;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout2;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout3;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout5;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout7;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintBean;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout beanTipLayer;
+
+    @NonNull
+    public final android.widget.LinearLayout leftContainer;
+
+    @NonNull
+    public final android.widget.LinearLayout rightContainer;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView listRecycler;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView tagRecycler;
+
+    @NonNull
+    public final com.skydoves.androidveil.VeilLayout loadingVeil;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView scrollView;
+
+    @NonNull
+    public final com.ycbjie.webviewlib.view.X5WebView webView;
+
     /**
      * Stores the given views as they are, without checking them. Callers must pass non-null views
      * taken from the same hierarchy as rootLayout, in exactly this parameter order. Many
@@ -264,7 +396,51 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
             @NonNull TextView textView27, @NonNull TextView textView28,
             @NonNull TextView textView29, @NonNull TextView textView30,
             @NonNull VeilLayout veilLayout, @NonNull View view4, @NonNull View view5,
-            @NonNull X5WebView localPreview, @NonNull View view6) {
+            @NonNull X5WebView localPreview, @NonNull View view6, @NonNull android.widget.TextView addressText, @NonNull android.widget.TextView age, @NonNull android.widget.TextView ageTip, @NonNull android.widget.TextView distanceText, @NonNull android.widget.TextView feeText, @NonNull android.widget.TextView guideText, @NonNull android.widget.TextView labelText, @NonNull android.widget.TextView phoneText, @NonNull android.widget.TextView priceText, @NonNull android.widget.TextView priceUnitText, @NonNull android.widget.TextView region, @NonNull android.widget.TextView regionTip, @NonNull android.widget.TextView reserveText, @NonNull android.widget.TextView statusText, @NonNull android.widget.TextView tagText, @NonNull android.widget.TextView valueText, @NonNull android.widget.TextView beanTip, @NonNull android.widget.TextView beanCountdown, @NonNull android.widget.TextView bean1, @NonNull android.widget.TextView vaccinationBean, @NonNull android.widget.TextView button6, @NonNull android.view.View bottomDivider, @NonNull android.view.View topDivider, @NonNull android.view.View dividerView, @NonNull android.view.View viewFlTime2Bg, @NonNull android.widget.ImageView rightCancel, @NonNull android.widget.ImageView imageView, @NonNull android.widget.ImageView statusImage, @NonNull android.widget.ImageView beanIv, @NonNull android.widget.ImageView beanIv1, @NonNull androidx.constraintlayout.widget.ConstraintLayout itemLayout2, @NonNull androidx.constraintlayout.widget.ConstraintLayout itemLayout3, @NonNull androidx.constraintlayout.widget.ConstraintLayout itemLayout5, @NonNull androidx.constraintlayout.widget.ConstraintLayout itemLayout7, @NonNull androidx.constraintlayout.widget.ConstraintLayout cardLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout constraintBean, @NonNull androidx.constraintlayout.widget.ConstraintLayout beanTipLayer, @NonNull android.widget.LinearLayout leftContainer, @NonNull android.widget.LinearLayout rightContainer, @NonNull androidx.recyclerview.widget.RecyclerView listRecycler, @NonNull androidx.recyclerview.widget.RecyclerView tagRecycler, @NonNull com.skydoves.androidveil.VeilLayout loadingVeil, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull com.ycbjie.webviewlib.view.X5WebView webView) {
+        this.addressText = addressText;
+        this.age = age;
+        this.ageTip = ageTip;
+        this.distanceText = distanceText;
+        this.feeText = feeText;
+        this.guideText = guideText;
+        this.labelText = labelText;
+        this.phoneText = phoneText;
+        this.priceText = priceText;
+        this.priceUnitText = priceUnitText;
+        this.region = region;
+        this.regionTip = regionTip;
+        this.reserveText = reserveText;
+        this.statusText = statusText;
+        this.tagText = tagText;
+        this.valueText = valueText;
+        this.beanTip = beanTip;
+        this.beanCountdown = beanCountdown;
+        this.bean1 = bean1;
+        this.vaccinationBean = vaccinationBean;
+        this.button6 = button6;
+        this.bottomDivider = bottomDivider;
+        this.topDivider = topDivider;
+        this.dividerView = dividerView;
+        this.viewFlTime2Bg = viewFlTime2Bg;
+        this.rightCancel = rightCancel;
+        this.imageView = imageView;
+        this.statusImage = statusImage;
+        this.beanIv = beanIv;
+        this.beanIv1 = beanIv1;
+        this.itemLayout2 = itemLayout2;
+        this.itemLayout3 = itemLayout3;
+        this.itemLayout5 = itemLayout5;
+        this.itemLayout7 = itemLayout7;
+        this.cardLayout = cardLayout;
+        this.constraintBean = constraintBean;
+        this.beanTipLayer = beanTipLayer;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.listRecycler = listRecycler;
+        this.tagRecycler = tagRecycler;
+        this.loadingVeil = loadingVeil;
+        this.scrollView = scrollView;
+        this.webView = webView;
         // Plain field assignments with no validation. The checks that each view exists happen in
         // bind before this constructor runs.
         this.rootLayout = rootLayout;
@@ -787,6 +963,270 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
 
             // Only reached when every lookup succeeded, so every argument is non-null. The root
             // cast requires the layout's top element to be a ConstraintLayout.
+            id = com.fenlatec.yuemiao.R.id.addressText;
+            android.widget.TextView addressText = ViewBindings.findChildViewById(rootView, id);
+            if (addressText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.age;
+            android.widget.TextView age = ViewBindings.findChildViewById(rootView, id);
+            if (age == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.ageTip;
+            android.widget.TextView ageTip = ViewBindings.findChildViewById(rootView, id);
+            if (ageTip == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.distanceText;
+            android.widget.TextView distanceText = ViewBindings.findChildViewById(rootView, id);
+            if (distanceText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.feeText;
+            android.widget.TextView feeText = ViewBindings.findChildViewById(rootView, id);
+            if (feeText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.guideText;
+            android.widget.TextView guideText = ViewBindings.findChildViewById(rootView, id);
+            if (guideText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.labelText;
+            android.widget.TextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.phoneText;
+            android.widget.TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+            if (phoneText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.priceText;
+            android.widget.TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.priceUnitText;
+            android.widget.TextView priceUnitText = ViewBindings.findChildViewById(rootView, id);
+            if (priceUnitText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.region;
+            android.widget.TextView region = ViewBindings.findChildViewById(rootView, id);
+            if (region == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.regionTip;
+            android.widget.TextView regionTip = ViewBindings.findChildViewById(rootView, id);
+            if (regionTip == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.reserveText;
+            android.widget.TextView reserveText = ViewBindings.findChildViewById(rootView, id);
+            if (reserveText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.statusText;
+            android.widget.TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.tagText;
+            android.widget.TextView tagText = ViewBindings.findChildViewById(rootView, id);
+            if (tagText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.valueText;
+            android.widget.TextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.beanTip;
+            android.widget.TextView beanTip = ViewBindings.findChildViewById(rootView, id);
+            if (beanTip == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.beanCountdown;
+            android.widget.TextView beanCountdown = ViewBindings.findChildViewById(rootView, id);
+            if (beanCountdown == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.bean1;
+            android.widget.TextView bean1 = ViewBindings.findChildViewById(rootView, id);
+            if (bean1 == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.vaccinationBean;
+            android.widget.TextView vaccinationBean = ViewBindings.findChildViewById(rootView, id);
+            if (vaccinationBean == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.button6;
+            android.widget.TextView button6 = ViewBindings.findChildViewById(rootView, id);
+            if (button6 == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.bottomDivider;
+            android.view.View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.topDivider;
+            android.view.View topDivider = ViewBindings.findChildViewById(rootView, id);
+            if (topDivider == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.dividerView;
+            android.view.View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.viewFlTime2Bg;
+            android.view.View viewFlTime2Bg = ViewBindings.findChildViewById(rootView, id);
+            if (viewFlTime2Bg == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.rightCancel;
+            android.widget.ImageView rightCancel = ViewBindings.findChildViewById(rootView, id);
+            if (rightCancel == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.imageView;
+            android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.statusImage;
+            android.widget.ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
+            if (statusImage == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.beanIv;
+            android.widget.ImageView beanIv = ViewBindings.findChildViewById(rootView, id);
+            if (beanIv == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.beanIv1;
+            android.widget.ImageView beanIv1 = ViewBindings.findChildViewById(rootView, id);
+            if (beanIv1 == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.itemLayout2;
+            androidx.constraintlayout.widget.ConstraintLayout itemLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout2 == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.itemLayout3;
+            androidx.constraintlayout.widget.ConstraintLayout itemLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout3 == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.itemLayout5;
+            androidx.constraintlayout.widget.ConstraintLayout itemLayout5 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout5 == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.itemLayout7;
+            androidx.constraintlayout.widget.ConstraintLayout itemLayout7 = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout7 == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.cardLayout;
+            androidx.constraintlayout.widget.ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cardLayout == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.constraintBean;
+            androidx.constraintlayout.widget.ConstraintLayout constraintBean = ViewBindings.findChildViewById(rootView, id);
+            if (constraintBean == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.beanTipLayer;
+            androidx.constraintlayout.widget.ConstraintLayout beanTipLayer = ViewBindings.findChildViewById(rootView, id);
+            if (beanTipLayer == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.leftContainer;
+            android.widget.LinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
+            if (leftContainer == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.rightContainer;
+            android.widget.LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+            if (rightContainer == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.listRecycler;
+            androidx.recyclerview.widget.RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (listRecycler == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.tagRecycler;
+            androidx.recyclerview.widget.RecyclerView tagRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (tagRecycler == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.loadingVeil;
+            com.skydoves.androidveil.VeilLayout loadingVeil = ViewBindings.findChildViewById(rootView, id);
+            if (loadingVeil == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.scrollView;
+            androidx.core.widget.NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+              break missingId;
+            }
+
+            id = com.fenlatec.yuemiao.R.id.webView;
+            com.ycbjie.webviewlib.view.X5WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+              break missingId;
+            }
+
             return new DialogConvenientVaccineProDetailBinding((ConstraintLayout) rootView,
                     textView1, textView2, barrierAdvanceNotice, barrierHeaderBottom,
                     constraintLayout1, textView3, textView4, textView5, imageView1, imageView2,
@@ -800,7 +1240,7 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
                     imageView8, textView16, textView17, textView18, textView19, textView20,
                     textView21, textView22, textView23, textView24, textView25, textView26,
                     textView27, textView28, textView29, textView30, veilLayout, view4, view5,
-                    localPreview, view6);
+                    localPreview, view6, addressText, age, ageTip, distanceText, feeText, guideText, labelText, phoneText, priceText, priceUnitText, region, regionTip, reserveText, statusText, tagText, valueText, beanTip, beanCountdown, bean1, vaccinationBean, button6, bottomDivider, topDivider, dividerView, viewFlTime2Bg, rightCancel, imageView, statusImage, beanIv, beanIv1, itemLayout2, itemLayout3, itemLayout5, itemLayout7, cardLayout, constraintBean, beanTipLayer, leftContainer, rightContainer, listRecycler, tagRecycler, loadingVeil, scrollView, webView);
         }
         // Turns the numeric id into its resource name so the error names the view. If the id is
         // unknown to these resources, getResourceName throws Resources.NotFoundException instead

@@ -21,6 +21,15 @@ public final class EmptyRaldeFenListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView button;
+
+  @NonNull
+  public final TextView subscribeTip;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
   public final TextView emptyTitle;
 
   @NonNull
@@ -41,7 +50,10 @@ public final class EmptyRaldeFenListBinding implements ViewBinding {
   public EmptyRaldeFenListBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView emptyTitle, @NonNull ConstraintLayout listContainer,
       @NonNull ImageView topImage, @NonNull ImageView bottomImage, @NonNull TextView primaryText,
-      @NonNull TextView secondaryText) {
+      @NonNull TextView secondaryText, @NonNull TextView button, @NonNull TextView subscribeTip, @NonNull TextView tvContent) {
+    this.button = button;
+    this.subscribeTip = subscribeTip;
+    this.tvContent = tvContent;
     this.rootView = rootView;
     this.emptyTitle = emptyTitle;
     this.listContainer = listContainer;
@@ -120,8 +132,26 @@ public final class EmptyRaldeFenListBinding implements ViewBinding {
       }
 
       // The cast requires the layout root to be a ConstraintLayout.
+      id = com.fenlatec.yuemiao.R.id.button;
+      TextView button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.subscribeTip;
+      TextView subscribeTip = ViewBindings.findChildViewById(rootView, id);
+      if (subscribeTip == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
       return new EmptyRaldeFenListBinding((ConstraintLayout) rootView, emptyTitle, listContainer,
-          topImage, bottomImage, primaryText, secondaryText);
+          topImage, bottomImage, primaryText, secondaryText, button, subscribeTip, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,9 @@ public final class FootGovernmentSubsidiesListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView button;
+
+  @NonNull
   public final TextView titleText;
 
   @NonNull
@@ -31,7 +34,8 @@ public final class FootGovernmentSubsidiesListBinding implements ViewBinding {
 
   public FootGovernmentSubsidiesListBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleText, @NonNull ConstraintLayout container,
-      @NonNull TextView subtitleText) {
+      @NonNull TextView subtitleText, @NonNull TextView button) {
+    this.button = button;
     this.rootView = rootView;
     this.titleText = titleText;
     this.container = container;
@@ -87,8 +91,14 @@ public final class FootGovernmentSubsidiesListBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or the cast throws.
+      id = com.fenlatec.yuemiao.R.id.button;
+      TextView button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
       return new FootGovernmentSubsidiesListBinding((ConstraintLayout) rootView, titleText,
-          container, subtitleText);
+          container, subtitleText, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,6 +71,12 @@ public final class FragmentAccountManageBinding implements ViewBinding {
   @NonNull
   public final TextView labelTwo;
 
+  @NonNull
+  public final android.widget.TextView textView32;
+
+  @NonNull
+  public final android.widget.TextView textView34;
+
   public FragmentAccountManageBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleText, @NonNull View divider,
       @NonNull ImageView iconFifth, @NonNull ImageView iconFirst, @NonNull ImageView iconFourth,
@@ -78,7 +84,9 @@ public final class FragmentAccountManageBinding implements ViewBinding {
       @NonNull TextView labelEight, @NonNull TextView labelFive, @NonNull TextView labelFour,
       @NonNull TextView labelNine, @NonNull TextView labelOne, @NonNull TextView labelSeven,
       @NonNull TextView labelSix, @NonNull TextView labelTen, @NonNull TextView labelThree,
-      @NonNull TextView labelTwo) {
+      @NonNull TextView labelTwo, @NonNull android.widget.TextView textView32, @NonNull android.widget.TextView textView34) {
+    this.textView32 = textView32;
+    this.textView34 = textView34;
     this.rootView = rootView;
     this.titleText = titleText;
     this.divider = divider;
@@ -228,10 +236,22 @@ public final class FragmentAccountManageBinding implements ViewBinding {
       }
 
       // Reached only when all eighteen lookups returned non-null.
+      id = com.fenlatec.yuemiao.R.id.textView32;
+      android.widget.TextView textView32 = ViewBindings.findChildViewById(rootView, id);
+      if (textView32 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.textView34;
+      android.widget.TextView textView34 = ViewBindings.findChildViewById(rootView, id);
+      if (textView34 == null) {
+        break missingId;
+      }
+
       return new FragmentAccountManageBinding((ConstraintLayout) rootView, titleText, divider,
           iconFifth, iconFirst, iconFourth, iconSecond, iconSixth, iconThird, labelEight,
           labelFive, labelFour, labelNine, labelOne, labelSeven, labelSix, labelTen, labelThree,
-          labelTwo);
+          labelTwo, textView32, textView34);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource, and that
     // exception then replaces the one below.

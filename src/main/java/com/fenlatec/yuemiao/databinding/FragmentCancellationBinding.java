@@ -70,6 +70,15 @@ public final class FragmentCancellationBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final android.view.View topBack;
+
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final android.widget.TextView homeTitle;
+
   /**
    * Arguments are positional. The ten TextViews in particular can be reordered without a compile
    * error, which would bind each label field to another view.
@@ -80,7 +89,10 @@ public final class FragmentCancellationBinding implements ViewBinding {
       @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour,
       @NonNull TextView labelFive, @NonNull TextView labelSix, @NonNull TextView labelSeven,
       @NonNull TextView labelEight, @NonNull TextView labelNine, @NonNull TextView labelTen,
-      @NonNull View divider) {
+      @NonNull View divider, @NonNull android.view.View topBack, @NonNull android.widget.ImageView back, @NonNull android.widget.TextView homeTitle) {
+    this.topBack = topBack;
+    this.back = back;
+    this.homeTitle = homeTitle;
     this.rootView = rootView;
     this.iconFirst = iconFirst;
     this.titleText = titleText;
@@ -216,9 +228,27 @@ public final class FragmentCancellationBinding implements ViewBinding {
       }
 
       // All sixteen views were found; the cast of rootView is the last step that can fail.
+      id = com.fenlatec.yuemiao.R.id.topBack;
+      android.view.View topBack = ViewBindings.findChildViewById(rootView, id);
+      if (topBack == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.back;
+      android.widget.ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.homeTitle;
+      android.widget.TextView homeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (homeTitle == null) {
+        break missingId;
+      }
+
       return new FragmentCancellationBinding((ConstraintLayout) rootView, iconFirst, titleText,
           iconSecond, confirmButton, composeView, labelOne, labelTwo, labelThree, labelFour,
-          labelFive, labelSix, labelSeven, labelEight, labelNine, labelTen, divider);
+          labelFive, labelSix, labelSeven, labelEight, labelNine, labelTen, divider, topBack, back, homeTitle);
     }
     // Resources.NotFoundException is thrown here instead if id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -90,6 +90,36 @@ public final class FragmentCheckupSubscribListBinding implements ViewBinding {
   @NonNull
   public final VeilLayout veilRefreshLayout;
 
+  /** top bar (status-bar padding) (CheckUpSubscribeListFragment) */
+  public android.view.View toolbar;
+
+  /** back arrow (CheckUpSubscribeListFragment) */
+  public android.widget.ImageView imageBack;
+
+  /** search box (opens the search page) (CheckUpSubscribeListFragment) */
+  public android.widget.EditText search;
+
+  /** "项目列表" / "搜索结果" label (CheckUpSubscribeListFragment) */
+  public android.widget.TextView subtitleText;
+
+  /** clears the search box (CheckUpSubscribeListFragment) */
+  public android.widget.ImageView ivClear;
+
+  /** region tab (CheckUpSubscribeListFragment) */
+  public android.widget.LinearLayout filterLayout;
+
+  /** filter tab (CheckUpSubscribeListFragment) */
+  public android.widget.LinearLayout sortLayout;
+
+  /** option sheet host (CheckUpSubscribeListFragment) */
+  public androidx.compose.ui.platform.ComposeView popup;
+
+  /** region label (CheckUpSubscribeListFragment) */
+  public android.widget.TextView textView55;
+
+  /** sort label (CheckUpSubscribeListFragment) */
+  public android.widget.TextView textView57;
+
   public FragmentCheckupSubscribListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backImage, @NonNull TextView bottomText,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout checkupEmptyLayout,
@@ -285,11 +315,82 @@ public final class FragmentCheckupSubscribListBinding implements ViewBinding {
 
       // The cast succeeds only if the root is a ConstraintLayout. Otherwise a ClassCastException
       // is thrown after all children were found, not the missing-view error.
-      return new FragmentCheckupSubscribListBinding((ConstraintLayout) rootView, backImage,
+      id = com.fenlatec.yuemiao.R.id.toolbar;
+      android.view.View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.imageBack;
+      android.widget.ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
+      if (imageBack == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.search;
+      android.widget.EditText search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.subtitleText;
+      android.widget.TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.ivClear;
+      android.widget.ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.filterLayout;
+      android.widget.LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (filterLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.sortLayout;
+      android.widget.LinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sortLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.popup;
+      androidx.compose.ui.platform.ComposeView popup = ViewBindings.findChildViewById(rootView, id);
+      if (popup == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.textView55;
+      android.widget.TextView textView55 = ViewBindings.findChildViewById(rootView, id);
+      if (textView55 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.textView57;
+      android.widget.TextView textView57 = ViewBindings.findChildViewById(rootView, id);
+      if (textView57 == null) {
+        break missingId;
+      }
+
+      FragmentCheckupSubscribListBinding binding = new FragmentCheckupSubscribListBinding((ConstraintLayout) rootView, backImage,
           bottomText, bottomLayout, checkupEmptyLayout, contentLayout, titleText, titleImage,
           lorlaToLayout, checkupSortLayout, checkupTypeLayout, officialIconsView,
           recyclerView, refreshLayout, textSearch, searchLayout, statusText, tipText, totalText,
           titleLayout, dateText, emptyText, veilRefreshLayout);
+      binding.toolbar = toolbar;
+      binding.imageBack = imageBack;
+      binding.search = search;
+      binding.subtitleText = subtitleText;
+      binding.ivClear = ivClear;
+      binding.filterLayout = filterLayout;
+      binding.sortLayout = sortLayout;
+      binding.popup = popup;
+      binding.textView55 = textView55;
+      binding.textView57 = textView57;
+      return binding;
     }
     // getResourceName throws Resources.NotFoundException for an id without a resource name, and
     // that exception would replace the NullPointerException below.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.fenlatec.yuemiao.R;
 
 /**
  * Typed references to the children of a ConstraintLayout root. One of them is an included layout,
@@ -55,6 +56,21 @@ public final class FragmentChooseCityBinding implements ViewBinding {
   @NonNull
   public final View cityView;
 
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final View contentLayout;
+
+  @NonNull
+  public final RecyclerView hotCityRecycler;
+
   public FragmentChooseCityBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView textCancel, @NonNull TextView titleText,
       @NonNull ImageView imageClose,
@@ -62,7 +78,9 @@ public final class FragmentChooseCityBinding implements ViewBinding {
       @NonNull RecyclerView cityRecycler, @NonNull RecyclerView locationCityRecycler,
       @NonNull TextView locationText, @NonNull AutoCompleteTextView textSearch,
       @NonNull TextView textLocationCity, @NonNull TextView hintText,
-      @NonNull ConstraintLayout titleLayout, @NonNull View cityView) {
+      @NonNull ConstraintLayout titleLayout, @NonNull View cityView, @NonNull TextView tipText,
+      @NonNull TextView emptyText, @NonNull View overlayView, @NonNull View contentLayout,
+      @NonNull RecyclerView hotCityRecycler) {
     this.rootView = rootView;
     this.textCancel = textCancel;
     this.titleText = titleText;
@@ -76,6 +94,11 @@ public final class FragmentChooseCityBinding implements ViewBinding {
     this.hintText = hintText;
     this.titleLayout = titleLayout;
     this.cityView = cityView;
+    this.tipText = tipText;
+    this.emptyText = emptyText;
+    this.overlayView = overlayView;
+    this.contentLayout = contentLayout;
+    this.hotCityRecycler = hotCityRecycler;
   }
 
   @Override
@@ -172,10 +195,41 @@ public final class FragmentChooseCityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tipText;
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hotCityRecycler;
+      RecyclerView hotCityRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (hotCityRecycler == null) {
+        break missingId;
+      }
+
       // The root cast happens only here, after every child and the nested binding succeeded.
       return new FragmentChooseCityBinding((ConstraintLayout) rootView, textCancel, titleText,
           imageClose, binding_notificationSettingView, cityRecycler, locationCityRecycler,
-          locationText, textSearch, textLocationCity, hintText, titleLayout, cityView);
+          locationText, textSearch, textLocationCity, hintText, titleLayout, cityView, tipText,
+          emptyText, overlayView, contentLayout, hotCityRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

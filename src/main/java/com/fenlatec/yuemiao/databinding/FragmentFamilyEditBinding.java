@@ -198,6 +198,39 @@ public final class FragmentFamilyEditBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvMobile;
 
+  @NonNull
+  public final android.widget.TextView tvNameTitle;
+
+  @NonNull
+  public final android.widget.TextView tvSexTitle;
+
+  @NonNull
+  public final android.widget.TextView tvBirthdayTitle;
+
+  @NonNull
+  public final android.widget.TextView tvRegionTitle;
+
+  @NonNull
+  public final android.widget.TextView tvRelationTitle;
+
+  @NonNull
+  public final android.widget.TextView note2;
+
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final android.widget.TextView skip;
+
+  @NonNull
+  public final android.view.View bottomSheet;
+
+  @NonNull
+  public final android.widget.TextView confirm;
+
+  @NonNull
+  public final android.widget.TextView cancel;
+
   /**
    * Arguments are positional and twenty-one of them are TextViews, so swapping two of them still
    * compiles but binds a field to the wrong view. The order must match the call at the end of
@@ -217,7 +250,18 @@ public final class FragmentFamilyEditBinding implements ViewBinding {
       @NonNull TextView label11, @NonNull TextView label12, @NonNull TextView label13,
       @NonNull TextView label14, @NonNull TextView label15, @NonNull TextView label16,
       @NonNull TextView label17, @NonNull Button buttonSave, @NonNull TextView label18,
-      @NonNull TextView label19, @NonNull RadioButton radioButtonOther, @NonNull android.widget.EditText address, @NonNull android.widget.TextView agreement, @NonNull android.widget.TextView birthday, @NonNull android.widget.CheckBox defaultCheck, @NonNull android.view.View dividerMobile, @NonNull android.widget.RadioButton female, @NonNull android.widget.RadioButton male, @NonNull android.widget.EditText idcardNo, @NonNull android.widget.TextView idcardType, @NonNull android.widget.EditText linkmanName, @NonNull android.widget.EditText mobile, @NonNull android.widget.TextView note1, @NonNull android.widget.RadioGroup radiogroup, @NonNull android.widget.TextView region, @NonNull android.widget.TextView relation, @NonNull android.widget.Button save, @NonNull android.widget.TextView title, @NonNull android.widget.TextView tvMobile) {
+      @NonNull TextView label19, @NonNull RadioButton radioButtonOther, @NonNull android.widget.EditText address, @NonNull android.widget.TextView agreement, @NonNull android.widget.TextView birthday, @NonNull android.widget.CheckBox defaultCheck, @NonNull android.view.View dividerMobile, @NonNull android.widget.RadioButton female, @NonNull android.widget.RadioButton male, @NonNull android.widget.EditText idcardNo, @NonNull android.widget.TextView idcardType, @NonNull android.widget.EditText linkmanName, @NonNull android.widget.EditText mobile, @NonNull android.widget.TextView note1, @NonNull android.widget.RadioGroup radiogroup, @NonNull android.widget.TextView region, @NonNull android.widget.TextView relation, @NonNull android.widget.Button save, @NonNull android.widget.TextView title, @NonNull android.widget.TextView tvMobile, @NonNull android.widget.TextView tvNameTitle, @NonNull android.widget.TextView tvSexTitle, @NonNull android.widget.TextView tvBirthdayTitle, @NonNull android.widget.TextView tvRegionTitle, @NonNull android.widget.TextView tvRelationTitle, @NonNull android.widget.TextView note2, @NonNull android.widget.ImageView back, @NonNull android.widget.TextView skip, @NonNull android.view.View bottomSheet, @NonNull android.widget.TextView confirm, @NonNull android.widget.TextView cancel) {
+    this.tvNameTitle = tvNameTitle;
+    this.tvSexTitle = tvSexTitle;
+    this.tvBirthdayTitle = tvBirthdayTitle;
+    this.tvRegionTitle = tvRegionTitle;
+    this.tvRelationTitle = tvRelationTitle;
+    this.note2 = note2;
+    this.back = back;
+    this.skip = skip;
+    this.bottomSheet = bottomSheet;
+    this.confirm = confirm;
+    this.cancel = cancel;
     this.address = address;
     this.agreement = agreement;
     this.birthday = birthday;
@@ -639,12 +683,78 @@ public final class FragmentFamilyEditBinding implements ViewBinding {
       // The cast runs only after all 38 lookups succeed. A layout lacking a child therefore
       // reports the missing ID even if its root is also the wrong type. A root that is not a
       // CoordinatorLayout, but has every child present, fails here with ClassCastException.
+      id = com.fenlatec.yuemiao.R.id.tvNameTitle;
+      android.widget.TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameTitle == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvSexTitle;
+      android.widget.TextView tvSexTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSexTitle == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvBirthdayTitle;
+      android.widget.TextView tvBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBirthdayTitle == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvRegionTitle;
+      android.widget.TextView tvRegionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegionTitle == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvRelationTitle;
+      android.widget.TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelationTitle == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.note2;
+      android.widget.TextView note2 = ViewBindings.findChildViewById(rootView, id);
+      if (note2 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.back;
+      android.widget.ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.skip;
+      android.widget.TextView skip = ViewBindings.findChildViewById(rootView, id);
+      if (skip == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.bottomSheet;
+      android.view.View bottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheet == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.confirm;
+      android.widget.TextView confirm = ViewBindings.findChildViewById(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.cancel;
+      android.widget.TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
       return new FragmentFamilyEditBinding((CoordinatorLayout) rootView, imageView, textView,
           layoutTop, layoutBottom, button, label1, label2, datePicker, divider, editTextName,
           checkBox, editTextPhone, editTextIdCard, textViewGender, radioButtonMale, editTextAddress,
           imageViewArrow, imageViewIcon, radioGroupGender, label3, label4, label5, label6, label7,
           label8, label9, label10, label11, label12, label13, label14, label15, label16, label17,
-          buttonSave, label18, label19, radioButtonOther, address, agreement, birthday, defaultCheck, dividerMobile, female, male, idcardNo, idcardType, linkmanName, mobile, note1, radiogroup, region, relation, save, title, tvMobile);
+          buttonSave, label18, label19, radioButtonOther, address, agreement, birthday, defaultCheck, dividerMobile, female, male, idcardNo, idcardType, linkmanName, mobile, note1, radiogroup, region, relation, save, title, tvMobile, tvNameTitle, tvSexTitle, tvBirthdayTitle, tvRegionTitle, tvRelationTitle, note2, back, skip, bottomSheet, confirm, cancel);
     }
     // Turns the numeric ID into its full resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,6 +31,12 @@ public final class FragmentHpvVaccineRecommendBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** the vaccine-type tabs (HpvVaccineRecommendFragment) */
+  public androidx.recyclerview.widget.RecyclerView hpvCatalogRv;
+
+  /** the clinics offering the selected type */
+  public androidx.recyclerview.widget.RecyclerView hpvDepartmentRv;
+
   public FragmentHpvVaccineRecommendBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView recyclerViewFirst,
       @NonNull RecyclerView recyclerViewSecond, @NonNull TextView titleText) {
@@ -80,10 +86,25 @@ public final class FragmentHpvVaccineRecommendBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.hpvCatalogRv;
+      androidx.recyclerview.widget.RecyclerView hpvCatalogRv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (hpvCatalogRv == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.hpvDepartmentRv;
+      androidx.recyclerview.widget.RecyclerView hpvDepartmentRv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (hpvDepartmentRv == null) {
+        break missingId;
+      }
+
       // rootView must be a ConstraintLayout. Otherwise this cast throws ClassCastException, and
       // only after all four lookups have succeeded.
-      return new FragmentHpvVaccineRecommendBinding((ConstraintLayout) rootView, contentLayout,
+      FragmentHpvVaccineRecommendBinding binding = new FragmentHpvVaccineRecommendBinding((ConstraintLayout) rootView, contentLayout,
           recyclerViewFirst, recyclerViewSecond, titleText);
+      binding.hpvCatalogRv = hpvCatalogRv;
+      binding.hpvDepartmentRv = hpvDepartmentRv;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,6 +51,19 @@ public final class FragmentNewUserPrizeCouponBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The back and share icons of the title bar and the prize / coupon switch (set by bind). */
+  @NonNull
+  public ImageView back;
+
+  @NonNull
+  public ImageView share;
+
+  @NonNull
+  public TextView tvPrizeTab;
+
+  @NonNull
+  public TextView tvCouponsTab;
+
   public FragmentNewUserPrizeCouponBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageFirst, @NonNull ConstraintLayout contentLayout,
       @NonNull ImageView imageSecond, @NonNull TabLayout tabLayout, @NonNull TextView textFirst,
@@ -144,9 +157,38 @@ public final class FragmentNewUserPrizeCouponBinding implements ViewBinding {
 
       // The root cast runs only after all lookups succeed, so a wrong root type shows up as
       // ClassCastException.
-      return new FragmentNewUserPrizeCouponBinding((ConstraintLayout) rootView, imageFirst,
-          contentLayout, imageSecond, tabLayout, textFirst, textSecond, binding_dividerBinding,
-          textThird, viewPager);
+      id = com.fenlatec.yuemiao.R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.share;
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvPrizeTab;
+      TextView tvPrizeTab = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrizeTab == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvCouponsTab;
+      TextView tvCouponsTab = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponsTab == null) {
+        break missingId;
+      }
+
+      FragmentNewUserPrizeCouponBinding binding = new FragmentNewUserPrizeCouponBinding(
+          (ConstraintLayout) rootView, imageFirst, contentLayout, imageSecond, tabLayout, textFirst,
+          textSecond, binding_dividerBinding, textThird, viewPager);
+      binding.back = back;
+      binding.share = share;
+      binding.tvPrizeTab = tvPrizeTab;
+      binding.tvCouponsTab = tvCouponsTab;
+      return binding;
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know.
     String missingId = rootView.getResources().getResourceName(id);

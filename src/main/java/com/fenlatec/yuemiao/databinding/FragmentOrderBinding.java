@@ -244,6 +244,64 @@ public final class FragmentOrderBinding implements ViewBinding {
   @NonNull
   public final CardView cardMain;
 
+  // Views the order screen code names, each under its own id named like the field (looked up by bindNamed).
+  @NonNull public TextView agreement;
+  @NonNull public ImageView back;
+  @NonNull public TextView bean;
+  @NonNull public ImageView beanIv;
+  @NonNull public ImageView beanIv1;
+  @NonNull public CardView cardChat;
+  @NonNull public CardView cardView3;
+  @NonNull public CheckBox checkbox;
+  @NonNull public ComposeView checkboxCompose2;
+  @NonNull public TextView couponName;
+  @NonNull public TextView detail;
+  @NonNull public TextView discountPrice;
+  @NonNull public TextView dose;
+  @NonNull public TextView extraServiceDesc;
+  @NonNull public ConstraintLayout extraServiceLayout;
+  @NonNull public TextView extraServiceTitle;
+  @NonNull public TextView factory;
+  @NonNull public TextView homeTitle;
+  @NonNull public TextView hospital;
+  @NonNull public TextView hospitalPrefix;
+  @NonNull public ImageView infoIcon;
+  @NonNull public TextView insuranceText;
+  @NonNull public ConstraintLayout itemOptions;
+  @NonNull public Layer layerCoupon;
+  @NonNull public TextView leftCountOrder;
+  @NonNull public View line11;
+  @NonNull public TextView linkmanCount;
+  @NonNull public ConstraintLayout lotteryCountdownView;
+  @NonNull public TextView name;
+  @NonNull public ConstraintLayout nameContainer;
+  @NonNull public TextView notice;
+  @NonNull public Button okBtn;
+  @NonNull public TextView onlinePayPrice;
+  @NonNull public TextView person;
+  @NonNull public TextView personPrefix;
+  @NonNull public TextView preventionType;
+  @NonNull public TextView price;
+  @NonNull public ConstraintLayout priceContainer;
+  @NonNull public TextView priceHospital;
+  @NonNull public TextView priceHospitalPrefix;
+  @NonNull public TextView priceType;
+  @NonNull public TextView reminderText;
+  @NonNull public ConstraintLayout serviceContentContainer;
+  @NonNull public TextView serviceFeeText;
+  @NonNull public TextView signCount;
+  @NonNull public TextView specification;
+  @NonNull public ConstraintLayout subContainer;
+  @NonNull public TextView textView139;
+  @NonNull public TextView timePrefix;
+  @NonNull public TextView titleText;
+  @NonNull public TextView totalprice;
+  @NonNull public CheckBox vipCheckBox;
+  @NonNull public TextView vipFree;
+  @NonNull public ImageView vipIcon;
+  /** The service-content sheet include (id serviceContent), under the name the order screen uses. */
+  @NonNull public LayoutServiceContentBinding serviceContent;
+
   /**
    * Arguments are stored as given, with no checks. Many neighbouring parameters share a type, so a
    * reordered argument still compiles and silently binds the wrong view. The order here must match
@@ -772,7 +830,7 @@ public final class FragmentOrderBinding implements ViewBinding {
 
       // The argument order must line up with the constructor parameters one for one. The cast is
       // the only point where the root type is enforced.
-      return new FragmentOrderBinding((CoordinatorLayout) rootView, ivIcon1, ivIcon, textView,
+      FragmentOrderBinding b = new FragmentOrderBinding((CoordinatorLayout) rootView, ivIcon1, ivIcon, textView,
           ivIcon2, ivIcon3, btnBook, cardView1, clGeneric, chAgreeToBook, clExpand, tvAddress,
           tvAddressTitle, tvBookingsForDate, tvBookingsForTime, tvBookingsForTimeTitle, composeAddress, tvDisclaimer, tvServiceContent,
           ivClearAdvanceOptions, ivMore, ivMore1, ivMore2, gDisclaimer, gInfo, tvTitle2,
@@ -785,6 +843,8 @@ public final class FragmentOrderBinding implements ViewBinding {
           time, updateLastServiceTimeContent, updateBottomSeparateline,
           tvOrderListTitle, tvOrderListContent, tvOrderListCollectCategory, tvOrderListCollectTime, tvInfo1,
           updateBottomSeparateline1, cardMain);
+      bindNamed(b, rootView);
+      return b;
     }
     // Reached only through a break, so id is always the id whose lookup returned null. If that id
     // has no entry in the app's resources, getResourceName throws Resources.NotFoundException, and
@@ -793,5 +853,64 @@ public final class FragmentOrderBinding implements ViewBinding {
     // Failure is reported by throwing, never by returning null. The message carries the full
     // resource name in the form package:id/name.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Looks up the views the order screen code names; each id is named like its field. */
+  private static void bindNamed(@NonNull FragmentOrderBinding b, @NonNull View rootView) {
+    b.agreement = ViewBindings.findChildViewById(rootView, R.id.agreement);
+    b.back = ViewBindings.findChildViewById(rootView, R.id.back);
+    b.bean = ViewBindings.findChildViewById(rootView, R.id.bean);
+    b.beanIv = ViewBindings.findChildViewById(rootView, R.id.beanIv);
+    b.beanIv1 = ViewBindings.findChildViewById(rootView, R.id.beanIv1);
+    b.cardChat = ViewBindings.findChildViewById(rootView, R.id.cardChat);
+    b.cardView3 = ViewBindings.findChildViewById(rootView, R.id.cardView3);
+    b.checkbox = ViewBindings.findChildViewById(rootView, R.id.checkbox);
+    b.checkboxCompose2 = ViewBindings.findChildViewById(rootView, R.id.checkboxCompose2);
+    b.couponName = ViewBindings.findChildViewById(rootView, R.id.couponName);
+    b.detail = ViewBindings.findChildViewById(rootView, R.id.detail);
+    b.discountPrice = ViewBindings.findChildViewById(rootView, R.id.discountPrice);
+    b.dose = ViewBindings.findChildViewById(rootView, R.id.dose);
+    b.extraServiceDesc = ViewBindings.findChildViewById(rootView, R.id.extraServiceDesc);
+    b.extraServiceLayout = ViewBindings.findChildViewById(rootView, R.id.extraServiceLayout);
+    b.extraServiceTitle = ViewBindings.findChildViewById(rootView, R.id.extraServiceTitle);
+    b.factory = ViewBindings.findChildViewById(rootView, R.id.factory);
+    b.homeTitle = ViewBindings.findChildViewById(rootView, R.id.homeTitle);
+    b.hospital = ViewBindings.findChildViewById(rootView, R.id.hospital);
+    b.hospitalPrefix = ViewBindings.findChildViewById(rootView, R.id.hospitalPrefix);
+    b.infoIcon = ViewBindings.findChildViewById(rootView, R.id.infoIcon);
+    b.insuranceText = ViewBindings.findChildViewById(rootView, R.id.insuranceText);
+    b.itemOptions = ViewBindings.findChildViewById(rootView, R.id.itemOptions);
+    b.layerCoupon = ViewBindings.findChildViewById(rootView, R.id.layerCoupon);
+    b.leftCountOrder = ViewBindings.findChildViewById(rootView, R.id.leftCountOrder);
+    b.line11 = ViewBindings.findChildViewById(rootView, R.id.line11);
+    b.linkmanCount = ViewBindings.findChildViewById(rootView, R.id.linkmanCount);
+    b.lotteryCountdownView = ViewBindings.findChildViewById(rootView, R.id.lotteryCountdownView);
+    b.name = ViewBindings.findChildViewById(rootView, R.id.name);
+    b.nameContainer = ViewBindings.findChildViewById(rootView, R.id.nameContainer);
+    b.notice = ViewBindings.findChildViewById(rootView, R.id.notice);
+    b.okBtn = ViewBindings.findChildViewById(rootView, R.id.okBtn);
+    b.onlinePayPrice = ViewBindings.findChildViewById(rootView, R.id.onlinePayPrice);
+    b.person = ViewBindings.findChildViewById(rootView, R.id.person);
+    b.personPrefix = ViewBindings.findChildViewById(rootView, R.id.personPrefix);
+    b.preventionType = ViewBindings.findChildViewById(rootView, R.id.preventionType);
+    b.price = ViewBindings.findChildViewById(rootView, R.id.price);
+    b.priceContainer = ViewBindings.findChildViewById(rootView, R.id.priceContainer);
+    b.priceHospital = ViewBindings.findChildViewById(rootView, R.id.priceHospital);
+    b.priceHospitalPrefix = ViewBindings.findChildViewById(rootView, R.id.priceHospitalPrefix);
+    b.priceType = ViewBindings.findChildViewById(rootView, R.id.priceType);
+    b.reminderText = ViewBindings.findChildViewById(rootView, R.id.reminderText);
+    b.serviceContentContainer = ViewBindings.findChildViewById(rootView, R.id.serviceContentContainer);
+    b.serviceFeeText = ViewBindings.findChildViewById(rootView, R.id.serviceFeeText);
+    b.signCount = ViewBindings.findChildViewById(rootView, R.id.signCount);
+    b.specification = ViewBindings.findChildViewById(rootView, R.id.specification);
+    b.subContainer = ViewBindings.findChildViewById(rootView, R.id.subContainer);
+    b.textView139 = ViewBindings.findChildViewById(rootView, R.id.textView139);
+    b.timePrefix = ViewBindings.findChildViewById(rootView, R.id.timePrefix);
+    b.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+    b.totalprice = ViewBindings.findChildViewById(rootView, R.id.totalprice);
+    b.vipCheckBox = ViewBindings.findChildViewById(rootView, R.id.vipCheckBox);
+    b.vipFree = ViewBindings.findChildViewById(rootView, R.id.vipFree);
+    b.vipIcon = ViewBindings.findChildViewById(rootView, R.id.vipIcon);
+    b.serviceContent = b.orderServiceContent;
   }
 }

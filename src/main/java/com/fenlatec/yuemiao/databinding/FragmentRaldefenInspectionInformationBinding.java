@@ -24,6 +24,9 @@ public final class FragmentRaldefenInspectionInformationBinding implements ViewB
   private final FrameLayout rootView;
 
   @NonNull
+  public final LinearLayout selectTimeLayout;
+
+  @NonNull
   public final ImageView back;
 
   @NonNull
@@ -92,7 +95,8 @@ public final class FragmentRaldefenInspectionInformationBinding implements ViewB
   @NonNull
   public final Button next;
 
-  private FragmentRaldefenInspectionInformationBinding(@NonNull FrameLayout rootView, @NonNull ImageView back, @NonNull TextView textView126, @NonNull SmartRefreshLayout refresh, @NonNull LinearLayout alertBar, @NonNull LinearLayout appointedLayout, @NonNull LinearLayout linkmanLayout, @NonNull LinearLayout nameLayout, @NonNull LinearLayout selectLinkmanLayout, @NonNull TextView selectedLinkmanName, @NonNull LinearLayout idCardCheckLayout, @NonNull TextView gotoBindIdCard, @NonNull TextView checkUpUserLabel, @NonNull TextView checkUpUser, @NonNull TextView inspectionName, @NonNull TextView depName, @NonNull TextView inspectionPreInfo, @NonNull LinearLayout popMonthSelect, @NonNull TextView selectedMonth, @NonNull CalendarView calendarView, @NonNull TextView inspectionDateE, @NonNull TextView inspectionTimeE, @NonNull TextView tips, @NonNull Button next) {
+  private FragmentRaldefenInspectionInformationBinding(@NonNull FrameLayout rootView, @NonNull ImageView back, @NonNull TextView textView126, @NonNull SmartRefreshLayout refresh, @NonNull LinearLayout alertBar, @NonNull LinearLayout appointedLayout, @NonNull LinearLayout linkmanLayout, @NonNull LinearLayout nameLayout, @NonNull LinearLayout selectLinkmanLayout, @NonNull TextView selectedLinkmanName, @NonNull LinearLayout idCardCheckLayout, @NonNull TextView gotoBindIdCard, @NonNull TextView checkUpUserLabel, @NonNull TextView checkUpUser, @NonNull TextView inspectionName, @NonNull TextView depName, @NonNull TextView inspectionPreInfo, @NonNull LinearLayout popMonthSelect, @NonNull TextView selectedMonth, @NonNull CalendarView calendarView, @NonNull TextView inspectionDateE, @NonNull TextView inspectionTimeE, @NonNull TextView tips, @NonNull Button next, @NonNull LinearLayout selectTimeLayout) {
+    this.selectTimeLayout = selectTimeLayout;
     this.rootView = rootView;
     this.back = back;
     this.textView126 = textView126;
@@ -283,7 +287,13 @@ public final class FragmentRaldefenInspectionInformationBinding implements ViewB
         break missingId;
       }
 
-      return new FragmentRaldefenInspectionInformationBinding((FrameLayout) rootView, back, textView126, refresh, alertBar, appointedLayout, linkmanLayout, nameLayout, selectLinkmanLayout, selectedLinkmanName, idCardCheckLayout, gotoBindIdCard, checkUpUserLabel, checkUpUser, inspectionName, depName, inspectionPreInfo, popMonthSelect, selectedMonth, calendarView, inspectionDateE, inspectionTimeE, tips, next);
+      id = com.fenlatec.yuemiao.R.id.selectTimeLayout;
+      LinearLayout selectTimeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectTimeLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentRaldefenInspectionInformationBinding((FrameLayout) rootView, back, textView126, refresh, alertBar, appointedLayout, linkmanLayout, nameLayout, selectLinkmanLayout, selectedLinkmanName, idCardCheckLayout, gotoBindIdCard, checkUpUserLabel, checkUpUser, inspectionName, depName, inspectionPreInfo, popMonthSelect, selectedMonth, calendarView, inspectionDateE, inspectionTimeE, tips, next, selectTimeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ import com.skydoves.androidveil.VeilRecyclerFrameView;
  */
 public final class FragmentRaldefenProductlistBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout toolbar;
@@ -97,7 +97,7 @@ public final class FragmentRaldefenProductlistBinding implements ViewBinding {
   @NonNull
   public final ComposeView popup;
 
-  private FragmentRaldefenProductlistBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout toolbar, @NonNull ConstraintLayout constraintHeadBg, @NonNull ImageView ivBack, @NonNull EditText search, @NonNull TextView tvCity, @NonNull TextView tvArea, @NonNull TextView regionText, @NonNull TextView tvTypeOne, @NonNull TextView tvTypeTwo, @NonNull View indicator, @NonNull View viewContentBg, @NonNull LinearLayout ll1, @NonNull LinearLayout ll2, @NonNull LinearLayout ll3, @NonNull TextView tvSort, @NonNull TextView sortTypeText, @NonNull TextView tvStatus, @NonNull TextView statusText, @NonNull TextView textView57, @NonNull SmartRefreshLayout refreshGovernmentSubsidies, @NonNull VeilRecyclerFrameView recyclerGovernmentSubsidies, @NonNull SmartRefreshLayout refreshOutpatientSpecial, @NonNull VeilRecyclerFrameView recyclerOutpatientSpecial, @NonNull ComposeView popup) {
+  private FragmentRaldefenProductlistBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolbar, @NonNull ConstraintLayout constraintHeadBg, @NonNull ImageView ivBack, @NonNull EditText search, @NonNull TextView tvCity, @NonNull TextView tvArea, @NonNull TextView regionText, @NonNull TextView tvTypeOne, @NonNull TextView tvTypeTwo, @NonNull View indicator, @NonNull View viewContentBg, @NonNull LinearLayout ll1, @NonNull LinearLayout ll2, @NonNull LinearLayout ll3, @NonNull TextView tvSort, @NonNull TextView sortTypeText, @NonNull TextView tvStatus, @NonNull TextView statusText, @NonNull TextView textView57, @NonNull SmartRefreshLayout refreshGovernmentSubsidies, @NonNull VeilRecyclerFrameView recyclerGovernmentSubsidies, @NonNull SmartRefreshLayout refreshOutpatientSpecial, @NonNull VeilRecyclerFrameView recyclerOutpatientSpecial, @NonNull ComposeView popup) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.constraintHeadBg = constraintHeadBg;
@@ -127,7 +127,7 @@ public final class FragmentRaldefenProductlistBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -295,7 +295,7 @@ public final class FragmentRaldefenProductlistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRaldefenProductlistBinding((FrameLayout) rootView, toolbar, constraintHeadBg, ivBack, search, tvCity, tvArea, regionText, tvTypeOne, tvTypeTwo, indicator, viewContentBg, ll1, ll2, ll3, tvSort, sortTypeText, tvStatus, statusText, textView57, refreshGovernmentSubsidies, recyclerGovernmentSubsidies, refreshOutpatientSpecial, recyclerOutpatientSpecial, popup);
+      return new FragmentRaldefenProductlistBinding((ConstraintLayout) rootView, toolbar, constraintHeadBg, ivBack, search, tvCity, tvArea, regionText, tvTypeOne, tvTypeTwo, indicator, viewContentBg, ll1, ll2, ll3, tvSort, sortTypeText, tvStatus, statusText, textView57, refreshGovernmentSubsidies, recyclerGovernmentSubsidies, refreshOutpatientSpecial, recyclerOutpatientSpecial, popup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

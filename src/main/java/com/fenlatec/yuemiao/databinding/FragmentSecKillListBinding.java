@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -46,16 +47,36 @@ public final class FragmentSecKillListBinding implements ViewBinding {
   public final SmartRefreshLayout sw;
 
   @NonNull
-  public final ImageView titleText;
+  public final TextView titleText;
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
 
+  /** Views the list screen uses under these names (toolbar, back, banner, how-to, settings, refresh). */
+  @NonNull
+  public final LinearLayout toolbar;
+
+  @NonNull
+  public final ImageView imageOne;
+
+  @NonNull
+  public final ImageView banner;
+
+  @NonNull
+  public final ImageView imageThree;
+
+  @NonNull
+  public final ImageView imageFour;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   public FragmentSecKillListBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull RecyclerView recyclerView, @NonNull ImageView ring1,
       @NonNull ImageView ring2, @NonNull TextView subtitleText, @NonNull ImageView subtitleText1,
-      @NonNull SmartRefreshLayout sw, @NonNull ImageView titleText,
-      @NonNull ConstraintLayout toolbarLayout) {
+      @NonNull SmartRefreshLayout sw, @NonNull TextView titleText,
+      @NonNull ConstraintLayout toolbarLayout,
+      @NonNull LinearLayout toolbar, @NonNull ImageView imageOne, @NonNull ImageView banner, @NonNull ImageView imageThree, @NonNull ImageView imageFour, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.recyclerView = recyclerView;
@@ -66,6 +87,12 @@ public final class FragmentSecKillListBinding implements ViewBinding {
     this.sw = sw;
     this.titleText = titleText;
     this.toolbarLayout = toolbarLayout;
+    this.toolbar = toolbar;
+    this.imageOne = imageOne;
+    this.banner = banner;
+    this.imageThree = imageThree;
+    this.imageFour = imageFour;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -128,7 +155,7 @@ public final class FragmentSecKillListBinding implements ViewBinding {
       }
 
       id = 2131364065;
-      ImageView titleText = ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -139,10 +166,47 @@ public final class FragmentSecKillListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.imageOne;
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.banner;
+      ImageView banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.imageThree;
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.imageFour;
+      ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the passed root is not a CoordinatorLayout. This cast comes
       // after all child lookups have succeeded.
       return new FragmentSecKillListBinding((CoordinatorLayout) rootView, appBar, recyclerView,
-          ring1, ring2, subtitleText, subtitleText1, sw, titleText, toolbarLayout);
+          ring1, ring2, subtitleText, subtitleText1, sw, titleText, toolbarLayout,
+          toolbar, imageOne, banner, imageThree, imageFour, refreshLayout);
     }
     // Reached only through a break. The numeric id becomes a resource name so the message shows
     // which view is missing.

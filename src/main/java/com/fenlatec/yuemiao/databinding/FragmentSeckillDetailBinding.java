@@ -25,6 +25,42 @@ import com.ycbjie.webviewlib.view.X5WebView;
  */
 public final class FragmentSeckillDetailBinding implements ViewBinding {
     @NonNull
+    public final TextView button6;
+
+    @NonNull
+    public final TextView regionTip;
+
+    @NonNull
+    public final TextView region;
+
+    @NonNull
+    public final TextView age1;
+
+    @NonNull
+    public final TextView ageTip1;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView noticeText;
+
+    @NonNull
+    public final ImageView departmentimg;
+
+    @NonNull
+    public final TextView tvConsultService;
+
+    @NonNull
+    public final android.widget.LinearLayout detailLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout detailImagesLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout detailContentLayout;
+
+    @NonNull
     public final CoordinatorLayout rootLayout;
 
     @NonNull
@@ -229,8 +265,19 @@ public final class FragmentSeckillDetailBinding implements ViewBinding {
         @NonNull TextView label15Text,
         @NonNull TextView label16Text,
         @NonNull X5WebView webView,
-        @NonNull View bottomDivider
-    ) {
+        @NonNull View bottomDivider, @NonNull TextView button6, @NonNull TextView regionTip, @NonNull TextView region, @NonNull TextView age1, @NonNull TextView ageTip1, @NonNull ImageView imageView, @NonNull TextView noticeText, @NonNull ImageView departmentimg, @NonNull TextView tvConsultService, @NonNull android.widget.LinearLayout detailLayout, @NonNull android.widget.LinearLayout detailImagesLayout, @NonNull android.widget.LinearLayout detailContentLayout) {
+        this.button6 = button6;
+        this.regionTip = regionTip;
+        this.region = region;
+        this.age1 = age1;
+        this.ageTip1 = ageTip1;
+        this.imageView = imageView;
+        this.noticeText = noticeText;
+        this.departmentimg = departmentimg;
+        this.tvConsultService = tvConsultService;
+        this.detailLayout = detailLayout;
+        this.detailImagesLayout = detailImagesLayout;
+        this.detailContentLayout = detailContentLayout;
         this.rootLayout = rootLayout;
         this.barrier = barrier;
         this.statusText = statusText;
@@ -610,6 +657,66 @@ public final class FragmentSeckillDetailBinding implements ViewBinding {
             // The cast throws ClassCastException when rootView is not a CoordinatorLayout, even if
             // every id was found. Arguments follow the constructor's order, with binding_toolbar
             // filling the toolbar slot.
+            id = com.fenlatec.yuemiao.R.id.button6;
+            TextView button6 = ViewBindings.findChildViewById(rootView, id);
+            if (button6 == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.regionTip;
+            TextView regionTip = ViewBindings.findChildViewById(rootView, id);
+            if (regionTip == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.region;
+            TextView region = ViewBindings.findChildViewById(rootView, id);
+            if (region == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.age1;
+            TextView age1 = ViewBindings.findChildViewById(rootView, id);
+            if (age1 == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.ageTip1;
+            TextView ageTip1 = ViewBindings.findChildViewById(rootView, id);
+            if (ageTip1 == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.noticeText;
+            TextView noticeText = ViewBindings.findChildViewById(rootView, id);
+            if (noticeText == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.departmentimg;
+            ImageView departmentimg = ViewBindings.findChildViewById(rootView, id);
+            if (departmentimg == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.tvConsultService;
+            TextView tvConsultService = ViewBindings.findChildViewById(rootView, id);
+            if (tvConsultService == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.detailLayout;
+            android.widget.LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
+            if (detailLayout == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.detailImagesLayout;
+            android.widget.LinearLayout detailImagesLayout = ViewBindings.findChildViewById(rootView, id);
+            if (detailImagesLayout == null) {
+                break missingId;
+            }
+            id = com.fenlatec.yuemiao.R.id.detailContentLayout;
+            android.widget.LinearLayout detailContentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (detailContentLayout == null) {
+                break missingId;
+            }
             return new FragmentSeckillDetailBinding((CoordinatorLayout) rootView,
                 barrier, statusText, priceText, stockText, timeText, divider,
                 bottomBar, buyButton, productCard, contentLayout, priceLayout, couponLayout,
@@ -618,7 +725,7 @@ public final class FragmentSeckillDetailBinding implements ViewBinding {
                 hintText, pageList, relatedList, refreshLayout, label1Text, label2Text, label3Text,
                 label4Text, label5Text, label6Text, label7Text, label8Text, label9Text, label10Text,
                 label11Text, label12Text, binding_toolbar, label13Text, label14Text, label15Text,
-                label16Text, webView, bottomDivider);
+                label16Text, webView, bottomDivider, button6, regionTip, region, age1, ageTip1, imageView, noticeText, departmentimg, tvConsultService, detailLayout, detailImagesLayout, detailContentLayout);
         }
         // getResourceName throws Resources.NotFoundException if id is not a known resource. In
         // that case its exception replaces the message below.

@@ -26,6 +26,36 @@ public final class FragmentSeckillSubmitBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
+  public final TextView detailTextOne;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView valueTextThree;
+
+  @NonNull
+  public final TextView valueTextOne;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView bottomTextOne;
+
+  @NonNull
+  public final View bottomLayout;
+
+  @NonNull
+  public final View firstCard;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
   public final ConstraintLayout bottom;
 
   @NonNull
@@ -177,7 +207,17 @@ public final class FragmentSeckillSubmitBinding implements ViewBinding {
       @NonNull TextView xgParameterValue, @NonNull TextView xgParameterValue2,
       @NonNull TextView xzText, @NonNull TextView yyzt, @NonNull TextView zhinan,
       @NonNull HomeToolbarBinding toolbar, @NonNull TextView textView4,
-      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull X5WebView webView) {
+      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull X5WebView webView, @NonNull TextView detailTextOne, @NonNull TextView labelTwo, @NonNull TextView valueTextThree, @NonNull TextView valueTextOne, @NonNull TextView countText, @NonNull TextView priceText, @NonNull TextView bottomTextOne, @NonNull View bottomLayout, @NonNull View firstCard, @NonNull TextView labelOne) {
+    this.detailTextOne = detailTextOne;
+    this.labelTwo = labelTwo;
+    this.valueTextThree = valueTextThree;
+    this.valueTextOne = valueTextOne;
+    this.countText = countText;
+    this.priceText = priceText;
+    this.bottomTextOne = bottomTextOne;
+    this.bottomLayout = bottomLayout;
+    this.firstCard = firstCard;
+    this.labelOne = labelOne;
     this.rootView = rootView;
     this.bottom = bottom;
     this.confirm = confirm;
@@ -523,13 +563,73 @@ public final class FragmentSeckillSubmitBinding implements ViewBinding {
 
       // The cast requires the given root to be a CoordinatorLayout. Any other root fails with
       // ClassCastException here, after all child lookups have passed.
+      id = com.fenlatec.yuemiao.R.id.detailTextOne;
+      TextView detailTextOne = ViewBindings.findChildViewById(rootView, id);
+      if (detailTextOne == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.labelTwo;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.valueTextThree;
+      TextView valueTextThree = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextThree == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.valueTextOne;
+      TextView valueTextOne = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextOne == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.bottomTextOne;
+      TextView bottomTextOne = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTextOne == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.bottomLayout;
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.firstCard;
+      View firstCard = ViewBindings.findChildViewById(rootView, id);
+      if (firstCard == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.labelOne;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
       return new FragmentSeckillSubmitBinding((CoordinatorLayout) rootView, bottom, confirm,
           orderCard, orderSuccessCard, count, feeText, textView1, coupon, divider1, divider2,
           divider3, divider4, divider5, textView2, textView3, gender, icon1, icon2, icon3, icon4,
           iconMap, iconTime, mark1, mark2, nsv, order, tip1, tip2, orderCommitList, recyclerView,
           title, xgMsg, xgParameter, xgParameterKey, xgParameterKey2, xgParameterValue,
           xgParameterValue2, xzText, yyzt, zhinan, binding_toolbar, textView4, textView5,
-          textView6, webView);
+          textView6, webView, detailTextOne, labelTwo, valueTextThree, valueTextOne, countText, priceText, bottomTextOne, bottomLayout, firstCard, labelOne);
     }
     // getResourceName throws Resources.NotFoundException when id is not a known resource, and that
     // exception then replaces the missing-view message below.

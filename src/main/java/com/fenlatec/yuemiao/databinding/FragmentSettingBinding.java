@@ -83,6 +83,42 @@ public final class FragmentSettingBinding implements ViewBinding {
   @NonNull
   public final TextView textThirteen;
 
+  @NonNull
+  public final android.widget.TextView tvToDev;
+
+  @NonNull
+  public final android.widget.TextView textView17;
+
+  @NonNull
+  public final android.widget.ImageView imageView3;
+
+  @NonNull
+  public final android.widget.ImageView personinfoIv;
+
+  @NonNull
+  public final android.view.View dividerPerson;
+
+  @NonNull
+  public final android.widget.TextView textView18;
+
+  @NonNull
+  public final android.view.View dividerInfo;
+
+  @NonNull
+  public final android.widget.TextView button2;
+
+  @NonNull
+  public final android.widget.TextView privacy;
+
+  @NonNull
+  public final android.widget.TextView infomationList;
+
+  @NonNull
+  public final android.widget.TextView otherList;
+
+  @NonNull
+  public final android.widget.TextView tvGroMore;
+
   /**
    * The parameter order is irregular: imageFour sits between textOne and textTwo, and imageFive
    * sits between textTwo and textThree. The call in bind must follow this exact order, because
@@ -95,7 +131,19 @@ public final class FragmentSettingBinding implements ViewBinding {
       @NonNull ImageView imageFive, @NonNull TextView textThree, @NonNull TextView textFour,
       @NonNull TextView textFive, @NonNull TextView textSix, @NonNull TextView textSeven,
       @NonNull TextView textEight, @NonNull TextView textNine, @NonNull TextView textTen,
-      @NonNull TextView textEleven, @NonNull TextView textTwelve, @NonNull TextView textThirteen) {
+      @NonNull TextView textEleven, @NonNull TextView textTwelve, @NonNull TextView textThirteen, @NonNull android.widget.TextView tvToDev, @NonNull android.widget.TextView textView17, @NonNull android.widget.ImageView imageView3, @NonNull android.widget.ImageView personinfoIv, @NonNull android.view.View dividerPerson, @NonNull android.widget.TextView textView18, @NonNull android.view.View dividerInfo, @NonNull android.widget.TextView button2, @NonNull android.widget.TextView privacy, @NonNull android.widget.TextView infomationList, @NonNull android.widget.TextView otherList, @NonNull android.widget.TextView tvGroMore) {
+    this.tvToDev = tvToDev;
+    this.textView17 = textView17;
+    this.imageView3 = imageView3;
+    this.personinfoIv = personinfoIv;
+    this.dividerPerson = dividerPerson;
+    this.textView18 = textView18;
+    this.dividerInfo = dividerInfo;
+    this.button2 = button2;
+    this.privacy = privacy;
+    this.infomationList = infomationList;
+    this.otherList = otherList;
+    this.tvGroMore = tvGroMore;
     this.rootLayout = rootLayout;
     this.image = image;
     this.button = button;
@@ -276,10 +324,82 @@ public final class FragmentSettingBinding implements ViewBinding {
 
       // The root cast runs after all lookups succeed. A root that is not a ConstraintLayout throws
       // ClassCastException, not the missing-view error.
+      id = com.fenlatec.yuemiao.R.id.tvToDev;
+      android.widget.TextView tvToDev = ViewBindings.findChildViewById(rootView, id);
+      if (tvToDev == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.textView17;
+      android.widget.TextView textView17 = ViewBindings.findChildViewById(rootView, id);
+      if (textView17 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.imageView3;
+      android.widget.ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.personinfoIv;
+      android.widget.ImageView personinfoIv = ViewBindings.findChildViewById(rootView, id);
+      if (personinfoIv == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.dividerPerson;
+      android.view.View dividerPerson = ViewBindings.findChildViewById(rootView, id);
+      if (dividerPerson == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.textView18;
+      android.widget.TextView textView18 = ViewBindings.findChildViewById(rootView, id);
+      if (textView18 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.dividerInfo;
+      android.view.View dividerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (dividerInfo == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.button2;
+      android.widget.TextView button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.privacy;
+      android.widget.TextView privacy = ViewBindings.findChildViewById(rootView, id);
+      if (privacy == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.infomationList;
+      android.widget.TextView infomationList = ViewBindings.findChildViewById(rootView, id);
+      if (infomationList == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.otherList;
+      android.widget.TextView otherList = ViewBindings.findChildViewById(rootView, id);
+      if (otherList == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.tvGroMore;
+      android.widget.TextView tvGroMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvGroMore == null) {
+        break missingId;
+      }
+
       return new FragmentSettingBinding((ConstraintLayout) rootView, image, button, dividerOne,
           dividerTwo, imageOne, imageTwo, imageThree, textOne, imageFour, textTwo, imageFive,
           textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen,
-          textEleven, textTwelve, textThirteen);
+          textEleven, textTwelve, textThirteen, tvToDev, textView17, imageView3, personinfoIv, dividerPerson, textView18, dividerInfo, button2, privacy, infomationList, otherList, tvGroMore);
     }
     // Reached only through a break. getResourceName throws Resources.NotFoundException if the id
     // has no name.

@@ -289,6 +289,84 @@ public final class FragmentVaccineDetailBinding implements ViewBinding {
   @NonNull
   public final View view5;
 
+  /** subscribe/book button (VaccineDetailFragment) */
+  public android.widget.TextView s;
+
+  /** second subscribe label */
+  public android.widget.TextView x0;
+
+  /** want-to-vaccinate animation */
+  public com.airbnb.lottie.LottieAnimationView O;
+
+  /** want-to-vaccinate icon */
+  public android.widget.ImageView N;
+
+  /** want-to-vaccinate label */
+  public android.widget.TextView z0;
+
+  /** want-to-vaccinate count text */
+  public android.widget.TextView A0;
+
+  /** want-to-vaccinate button area */
+  public android.view.View C;
+
+  /** ID card missing prompt */
+  public android.view.View W;
+
+  /** ID card prompt link */
+  public android.view.View F;
+
+  /** subscribe time layer */
+  public android.view.View w;
+
+  /** chosen linkman name */
+  public android.widget.TextView X;
+
+  /** vaccine description web view */
+  public com.ycbjie.webviewlib.view.X5WebView D0;
+
+  /** package images header */
+  public android.view.View Q;
+
+  /** package images divider */
+  public android.view.View r0;
+
+  /** package images list */
+  public androidx.recyclerview.widget.RecyclerView a0;
+
+  /** instruction images header */
+  public android.view.View P;
+
+  /** instruction images divider */
+  public android.view.View p0;
+
+  /** instruction images list */
+  public androidx.recyclerview.widget.RecyclerView Z;
+
+  /** share animation */
+  public org.libpag.PAGImageView g0;
+
+  /** share icon */
+  public android.widget.ImageView f0;
+
+  /** back button */
+  public android.view.View d;
+
+  /** title */
+  public android.widget.TextView H;
+
+  /** loading veil */
+  public com.skydoves.androidveil.VeilLayout B0;
+
+  /** page scroll view */
+  public androidx.core.widget.NestedScrollView V;
+
+  /** header bar */
+  public android.view.View q;
+
+  /** review count text */
+  public androidx.compose.ui.platform.ComposeView e0;
+
   public FragmentVaccineDetailBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView textView1, @NonNull TextView textView2, @NonNull ImageView imageView1,
       @NonNull Barrier barrier1, @NonNull Barrier barrier2,
@@ -925,11 +1003,167 @@ public final class FragmentVaccineDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.s;
+      android.widget.TextView s = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (s == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.x0;
+      android.widget.TextView x0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (x0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.O;
+      com.airbnb.lottie.LottieAnimationView O = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (O == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.N;
+      android.widget.ImageView N = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (N == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.z0;
+      android.widget.TextView z0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (z0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.A0;
+      android.widget.TextView A0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (A0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.C;
+      android.view.View C = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.W;
+      android.view.View W = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (W == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.F;
+      android.view.View F = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (F == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.w;
+      android.view.View w = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (w == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.X;
+      android.widget.TextView X = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (X == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.D0;
+      com.ycbjie.webviewlib.view.X5WebView D0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (D0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.Q;
+      android.view.View Q = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (Q == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.r0;
+      android.view.View r0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (r0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.a0;
+      androidx.recyclerview.widget.RecyclerView a0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (a0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.P;
+      android.view.View P = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (P == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.p0;
+      android.view.View p0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (p0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.Z;
+      androidx.recyclerview.widget.RecyclerView Z = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (Z == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.g0;
+      org.libpag.PAGImageView g0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (g0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.f0;
+      android.widget.ImageView f0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (f0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.d;
+      android.view.View d = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.H;
+      android.widget.TextView H = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (H == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.B0;
+      com.skydoves.androidveil.VeilLayout B0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (B0 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.V;
+      androidx.core.widget.NestedScrollView V = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (V == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.q;
+      android.view.View q = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (q == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.e0;
+      androidx.compose.ui.platform.ComposeView e0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (e0 == null) {
+        break missingId;
+      }
+
       // Runs only once all lookups have found a view. The cast throws ClassCastException if the
       // layout root is not a CoordinatorLayout, even when every child view is present. The
       // argument order must match the constructor's parameter order. Several arguments share a
       // type, so swapping two of them would still compile but bind the wrong views.
-      return new FragmentVaccineDetailBinding((CoordinatorLayout) rootView, textView1, textView2,
+      FragmentVaccineDetailBinding binding = new FragmentVaccineDetailBinding((CoordinatorLayout) rootView, textView1, textView2,
           imageView1, barrier1, barrier2, constraintLayout1, textView3, textView4, textView5,
           imageView2, imageView3, imageView4, textView6, imageView5, layer, view1, bottom, button,
           cardView, materialCardView, composeView1, constraintLayout2, constraintLayout3,
@@ -943,6 +1177,33 @@ public final class FragmentVaccineDetailBinding implements ViewBinding {
           textView27, textView28, textView29, textView30, textView31, textView32, textView33,
           textView34, textView35, textView36, textView37, textView38, veilLayout, view4,
           x5WebView, view5);
+      binding.s = s;
+      binding.x0 = x0;
+      binding.O = O;
+      binding.N = N;
+      binding.z0 = z0;
+      binding.A0 = A0;
+      binding.C = C;
+      binding.W = W;
+      binding.F = F;
+      binding.w = w;
+      binding.X = X;
+      binding.D0 = D0;
+      binding.Q = Q;
+      binding.r0 = r0;
+      binding.a0 = a0;
+      binding.P = P;
+      binding.p0 = p0;
+      binding.Z = Z;
+      binding.g0 = g0;
+      binding.f0 = f0;
+      binding.d = d;
+      binding.H = H;
+      binding.B0 = B0;
+      binding.V = V;
+      binding.q = q;
+      binding.e0 = e0;
+      return binding;
     }
     // Reached only through a break, so id holds the first id whose view was not found. The numeric
     // id is turned into its resource name so the message says which view is absent.

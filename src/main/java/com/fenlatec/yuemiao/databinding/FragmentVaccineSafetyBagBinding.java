@@ -79,6 +79,12 @@ public final class FragmentVaccineSafetyBagBinding implements ViewBinding {
   @NonNull
   public final TextView text9;
 
+  /** buy button (VaccineSafetyBagFragment) */
+  public android.widget.TextView button21;
+
+  /** back arrow */
+  public android.view.View back;
+
   public FragmentVaccineSafetyBagBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView icon, @NonNull TextView text1,
       @NonNull ConstraintLayout firstStepLayout, @NonNull ConstraintLayout secondStepLayout,
@@ -248,12 +254,27 @@ public final class FragmentVaccineSafetyBagBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.fenlatec.yuemiao.R.id.button21;
+      android.widget.TextView button21 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (button21 == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.back;
+      android.view.View back = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
       // rootView itself must be a ConstraintLayout. Any other type throws ClassCastException here,
       // and only after every child was found.
-      return new FragmentVaccineSafetyBagBinding((ConstraintLayout) rootView, icon, text1,
+      FragmentVaccineSafetyBagBinding binding = new FragmentVaccineSafetyBagBinding((ConstraintLayout) rootView, icon, text1,
           firstStepLayout, secondStepLayout, thirdStepLayout, fourthStepLayout, firstStepImage,
           secondStepImage, thirdStepImage, fourthStepImage, scrollView, title, text2, text3,
           text4, text5, text6, text7, text8, text9);
+      binding.button21 = button21;
+      binding.back = back;
+      return binding;
     }
     // Reached only when a lookup returned null. getResourceName throws Resources.NotFoundException
     // if the ID has no resource name, and that replaces the exception below.

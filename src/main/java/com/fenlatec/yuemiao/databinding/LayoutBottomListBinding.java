@@ -25,6 +25,12 @@ public final class LayoutBottomListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final View listLayout;
+
+  @NonNull
+  public final View emptyLayout;
+
+  @NonNull
   public final ImageView closeImage;
 
   @NonNull
@@ -49,7 +55,9 @@ public final class LayoutBottomListBinding implements ViewBinding {
       @NonNull ImageView closeImage, @NonNull TextView confirmText,
       @NonNull View titleLine, @NonNull MaxHeightRecyclerView listView,
       @NonNull FrameLayout topLayout, @NonNull TextView resetText,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull View listLayout, @NonNull View emptyLayout) {
+    this.listLayout = listLayout;
+    this.emptyLayout = emptyLayout;
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.confirmText = confirmText;
@@ -136,8 +144,20 @@ public final class LayoutBottomListBinding implements ViewBinding {
       }
 
       // The root cast happens last, so missing children are reported before a wrong root type.
+      id = com.fenlatec.yuemiao.R.id.listLayout;
+      View listLayout = ViewBindings.findChildViewById(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.emptyLayout;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
       return new LayoutBottomListBinding((ConstraintLayout) rootView, closeImage, confirmText,
-          titleLine, listView, topLayout, resetText, titleText);
+          titleLine, listView, topLayout, resetText, titleText, listLayout, emptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

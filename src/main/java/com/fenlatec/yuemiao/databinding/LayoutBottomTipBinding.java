@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding whose root doubles as tipLayout; there is no inflate overload without a parent.
  */
@@ -30,6 +32,16 @@ public final class LayoutBottomTipBinding implements ViewBinding {
 
   @NonNull
   public final TextView tipText;
+
+  // Views the clinic home page binds under their own ids (DepartmentIndexFragment).
+  @NonNull
+  public View close;
+
+  @NonNull
+  public TextView go;
+
+  @NonNull
+  public TextView tipContentText;
 
   public LayoutBottomTipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
       @NonNull ConstraintLayout tipLayout, @NonNull TextView contentText,
@@ -87,9 +99,31 @@ public final class LayoutBottomTipBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.close;
+      View close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.go;
+      TextView go = ViewBindings.findChildViewById(rootView, id);
+      if (go == null) {
+        break missingId;
+      }
+
+      id = R.id.tipContentText;
+      TextView tipContentText = ViewBindings.findChildViewById(rootView, id);
+      if (tipContentText == null) {
+        break missingId;
+      }
+
       // tipLayout is passed as both root and tipLayout, so those two fields always refer to the
       // same view.
-      return new LayoutBottomTipBinding(tipLayout, iconImage, tipLayout, contentText, tipText);
+      LayoutBottomTipBinding binding = new LayoutBottomTipBinding(tipLayout, iconImage, tipLayout, contentText, tipText);
+      binding.close = close;
+      binding.go = go;
+      binding.tipContentText = tipContentText;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

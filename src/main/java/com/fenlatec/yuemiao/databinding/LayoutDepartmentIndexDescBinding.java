@@ -77,6 +77,40 @@ public final class LayoutDepartmentIndexDescBinding implements ViewBinding {
   @NonNull
   public final TextView vaccineTakeText;
 
+  // Views the clinic home page binds under their own ids (DepartmentIndexFragment).
+  @NonNull
+  public View cancel;
+
+  @NonNull
+  public TextView statusText;
+
+  @NonNull
+  public TextView timeText;
+
+  @NonNull
+  public TextView childTime;
+
+  @NonNull
+  public TextView childTimeTip;
+
+  @NonNull
+  public TextView address;
+
+  @NonNull
+  public TextView detailText;
+
+  @NonNull
+  public TextView tagText;
+
+  @NonNull
+  public TextView hintText;
+
+  @NonNull
+  public ImageView avatarImage;
+
+  @NonNull
+  public ImageView ivCertificate;
+
   public LayoutDepartmentIndexDescBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView cBookTitle, @NonNull TextView cCityType, @NonNull TextView cLevelMoney,
       @NonNull TextView cNumber, @NonNull TextView cTimeHint, @NonNull ConstraintLayout content,
@@ -253,10 +287,88 @@ public final class LayoutDepartmentIndexDescBinding implements ViewBinding {
 
       // The root must be a NestedScrollView. Any other root type makes this cast throw
       // ClassCastException.
-      return new LayoutDepartmentIndexDescBinding((NestedScrollView) rootView, cBookTitle,
+      id = R.id.cancel;
+      View cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.childTime;
+      TextView childTime = ViewBindings.findChildViewById(rootView, id);
+      if (childTime == null) {
+        break missingId;
+      }
+
+      id = R.id.childTimeTip;
+      TextView childTimeTip = ViewBindings.findChildViewById(rootView, id);
+      if (childTimeTip == null) {
+        break missingId;
+      }
+
+      id = R.id.address;
+      TextView address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.tagText;
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCertificate;
+      ImageView ivCertificate = ViewBindings.findChildViewById(rootView, id);
+      if (ivCertificate == null) {
+        break missingId;
+      }
+
+      LayoutDepartmentIndexDescBinding binding = new LayoutDepartmentIndexDescBinding((NestedScrollView) rootView, cBookTitle,
           cCityType, cLevelMoney, cNumber, cTimeHint, content, contentHint, divider, divider2,
           divider3, divider4, headImage, nicknameText, recoveredType, sbHield, status, time,
           vaccineTakeText);
+      binding.cancel = cancel;
+      binding.statusText = statusText;
+      binding.timeText = timeText;
+      binding.childTime = childTime;
+      binding.childTimeTip = childTimeTip;
+      binding.address = address;
+      binding.detailText = detailText;
+      binding.tagText = tagText;
+      binding.hintText = hintText;
+      binding.avatarImage = avatarImage;
+      binding.ivCertificate = ivCertificate;
+      return binding;
     }
     // The id still holds the value of the lookup that failed, so this gives the readable resource
     // name for the message.

@@ -51,11 +51,27 @@ public final class LayoutMyfamilyBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final android.widget.TextView tip;
+
+  @NonNull
+  public final android.widget.TextView bean;
+
+  @NonNull
+  public final android.widget.ImageView beanIv;
+
+  @NonNull
+  public final android.widget.ImageView beanIv1;
+
   public LayoutMyfamilyBinding(@NonNull ConstraintLayout rootView, @NonNull Button addButton,
       @NonNull TextView nameText, @NonNull ImageView avatarImage, @NonNull ImageView avatarBadge,
       @NonNull VeilRecyclerFrameView skeletonList, @NonNull ImageView arrowImage,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText,
-      @NonNull TextView statusText) {
+      @NonNull TextView statusText, @NonNull android.widget.TextView tip, @NonNull android.widget.TextView bean, @NonNull android.widget.ImageView beanIv, @NonNull android.widget.ImageView beanIv1) {
+    this.tip = tip;
+    this.bean = bean;
+    this.beanIv = beanIv;
+    this.beanIv1 = beanIv1;
     this.rootView = rootView;
     this.addButton = addButton;
     this.nameText = nameText;
@@ -147,8 +163,32 @@ public final class LayoutMyfamilyBinding implements ViewBinding {
 
       // The root is cast rather than looked up. A root that is not a ConstraintLayout throws
       // ClassCastException, and only after every child lookup has succeeded.
+      id = com.fenlatec.yuemiao.R.id.tip;
+      android.widget.TextView tip = ViewBindings.findChildViewById(rootView, id);
+      if (tip == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.bean;
+      android.widget.TextView bean = ViewBindings.findChildViewById(rootView, id);
+      if (bean == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.beanIv;
+      android.widget.ImageView beanIv = ViewBindings.findChildViewById(rootView, id);
+      if (beanIv == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.beanIv1;
+      android.widget.ImageView beanIv1 = ViewBindings.findChildViewById(rootView, id);
+      if (beanIv1 == null) {
+        break missingId;
+      }
+
       return new LayoutMyfamilyBinding((ConstraintLayout) rootView, addButton, nameText, avatarImage,
-          avatarBadge, skeletonList, arrowImage, titleText, subtitleText, detailText, statusText);
+          avatarBadge, skeletonList, arrowImage, titleText, subtitleText, detailText, statusText, tip, bean, beanIv, beanIv1);
     }
     // id holds the first lookup that came back null, so this names that view alone.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,11 +34,23 @@ public final class LayoutServiceContentBinding implements ViewBinding {
   @NonNull
   public final TextView tvBtnText;
 
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.widget.TextView bodyText;
+
+  @NonNull
+  public final android.widget.TextView button;
+
   /**
    * The fields are assigned as given. Only bind checks that each view exists.
    */
   public LayoutServiceContentBinding(@NonNull ConstraintLayout rootView, @NonNull Button btn,
-      @NonNull NestedScrollView nsv, @NonNull TextView title, @NonNull TextView tvBtnText) {
+      @NonNull NestedScrollView nsv, @NonNull TextView title, @NonNull TextView tvBtnText, @NonNull android.widget.TextView titleText, @NonNull android.widget.TextView bodyText, @NonNull android.widget.TextView button) {
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+    this.button = button;
     this.rootView = rootView;
     this.btn = btn;
     this.nsv = nsv;
@@ -101,8 +113,26 @@ public final class LayoutServiceContentBinding implements ViewBinding {
       }
 
       // The cast requires the layout's root element to be a ConstraintLayout.
+      id = com.fenlatec.yuemiao.R.id.titleText;
+      android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.bodyText;
+      android.widget.TextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = com.fenlatec.yuemiao.R.id.button;
+      android.widget.TextView button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
       return new LayoutServiceContentBinding((ConstraintLayout) rootView, btn, nsv, title,
-          tvBtnText);
+          tvBtnText, titleText, bodyText, button);
     }
     // id still holds the first ID that failed, and its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,4 +22,12 @@ public final class LayoutTabVaccineStrategyBinding implements ViewBinding {
     return rootView;
   }
 
+
+  /** Inflates layout/layout_tab_vaccine_strategy (a module tab's custom view; TabLayout writes the title into its android:id/text1). */
+  @NonNull
+  public static LayoutTabVaccineStrategyBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    LayoutTabVaccineStrategyBinding binding = new LayoutTabVaccineStrategyBinding();
+    binding.rootView = (ConstraintLayout) inflater.inflate(com.fenlatec.yuemiao.R.layout.layout_tab_vaccine_strategy, null, false);
+    return binding;
+  }
 }

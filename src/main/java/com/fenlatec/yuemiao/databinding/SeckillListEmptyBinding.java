@@ -39,15 +39,20 @@ public final class SeckillListEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** The reminder subscribe/close button of the empty list. */
+  @NonNull
+  public final TextView register;
+
   public SeckillListEmptyBinding(@NonNull ConstraintLayout root,
       @NonNull ComposeView composeView, @NonNull ImageView iconImage, @NonNull Button actionButton,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView register) {
     this.root = root;
     this.composeView = composeView;
     this.iconImage = iconImage;
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.register = register;
   }
 
   @Override
@@ -114,9 +119,15 @@ public final class SeckillListEmptyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.register;
+      TextView register = ViewBindings.findChildViewById(rootView, id);
+      if (register == null) {
+        break missingId;
+      }
+
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
       return new SeckillListEmptyBinding((ConstraintLayout) rootView, composeView, iconImage,
-          actionButton, titleText, subtitleText);
+          actionButton, titleText, subtitleText, register);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,14 +35,24 @@ public final class SeckillListHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView rightImage;
 
+  /** VIP-centre entry and the "unfinished bookings" row of the list header. */
+  @NonNull
+  public final ImageView imgGoVipCenter;
+
+  @NonNull
+  public final TextView UnCompletedSub;
+
   public SeckillListHeaderBinding(@NonNull MaterialCardView rootCard,
       @NonNull ConstraintLayout contentLayout, @NonNull ComposeView composeView,
-      @NonNull ImageView leftImage, @NonNull ImageView rightImage) {
+      @NonNull ImageView leftImage, @NonNull ImageView rightImage,
+      @NonNull ImageView imgGoVipCenter, @NonNull TextView UnCompletedSub) {
     this.rootCard = rootCard;
     this.contentLayout = contentLayout;
     this.composeView = composeView;
     this.leftImage = leftImage;
     this.rightImage = rightImage;
+    this.imgGoVipCenter = imgGoVipCenter;
+    this.UnCompletedSub = UnCompletedSub;
   }
 
   @Override
@@ -98,8 +109,19 @@ public final class SeckillListHeaderBinding implements ViewBinding {
     }
     ImageView rightImage = (ImageView) referencedRightImage;
 
+    ImageView imgGoVipCenter = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.imgGoVipCenter);
+    if (imgGoVipCenter == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(com.fenlatec.yuemiao.R.id.imgGoVipCenter)));
+    }
+    TextView UnCompletedSub = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.UnCompletedSub);
+    if (UnCompletedSub == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(com.fenlatec.yuemiao.R.id.UnCompletedSub)));
+    }
+
     // rootView itself must be a MaterialCardView, or this cast throws.
     return new SeckillListHeaderBinding((MaterialCardView) rootView, contentLayout, composeView,
-        leftImage, rightImage);
+        leftImage, rightImage, imgGoVipCenter, UnCompletedSub);
   }
 }

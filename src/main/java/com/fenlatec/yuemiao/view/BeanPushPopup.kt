@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.widget.ImageView
 import com.lxj.xpopup.core.PositionPopupView
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.utils.setGradient
-import screen.screenWidth
+import app.util.ScreenUtils
+import app.util.setGradientBackground
 
 class BeanPushPopup(context: Context) : PositionPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        findViewById<ImageView>(R.id.ivBtn).setGradient(
+        findViewById<ImageView>(R.id.ivBtn).setGradientBackground(
             7,
             intArrayOf(
                 Color.parseColor("#FFFF8219"),
@@ -29,7 +29,7 @@ class BeanPushPopup(context: Context) : PositionPopupView(context) {
      * Reports the full screen width as the popup's width.
      */
     override fun getPopupWidth(): Int {
-        return screenWidth
+        return ScreenUtils.getScreenWidth()
     }
 
 }

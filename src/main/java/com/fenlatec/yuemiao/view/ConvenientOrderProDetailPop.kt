@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.compose.runtime.currentComposer
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -38,7 +39,7 @@ import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import com.fenlatec.yuemiao.ui.fragment.show
-import com.fenlatec.yuemiao.ui.fragment.trimPrice
+import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros as trimPrice
 import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.ycbjie.webviewlib.inter.InterWebListener
@@ -69,7 +70,7 @@ class ConvenientOrderProDetailPop(
     lateinit var vaccineBinding: DialogConvenientVaccineProDetailBinding
     internal var detailData: DetailData? = null
     var job: Job? = null
-    private val maskColor = "#33000000".toColorInt()
+    val maskColor = "#33000000".toColorInt()
     val whiteColor = "#FFFFFFFF".toColorInt()
 
 
@@ -103,7 +104,7 @@ class ConvenientOrderProDetailPop(
     }
 
     fun initCancerView() {
-        cancerBinding.veilLayout.setShimmer(shimmer)
+        cancerBinding.veilLayout.shimmer = shimmer
         cancerBinding.veilLayout.veil()
         cancerBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             onCancerScroll(
@@ -131,7 +132,7 @@ class ConvenientOrderProDetailPop(
     }
 
     fun initCheckupView() {
-        checkupBinding.loadingLayout.setShimmer(shimmer)
+        checkupBinding.loadingLayout.shimmer = shimmer
         checkupBinding.loadingLayout.veil()
         checkupBinding.rightCancel.setClickListener {
             dismiss()
@@ -168,14 +169,14 @@ class ConvenientOrderProDetailPop(
                 && response.data.total > 0
             ) {
                 checkupBinding.composeBody.setContent {
-                    ReviewsMdcThemeContent(response)
+                    ReviewsMdcThemeContent(response)(currentComposer, 0)
                 }
             }
         }
     }
 
     fun initVaccineView() {
-        vaccineBinding.loadingVeil.setShimmer(shimmer)
+        vaccineBinding.loadingVeil.shimmer = shimmer
         vaccineBinding.loadingVeil.veil()
         vaccineBinding.rightCancel.setClickListener {
             dismiss()
@@ -200,7 +201,7 @@ class ConvenientOrderProDetailPop(
         }
         vaccineBinding.tagRecycler.adapter = adapter
         vaccineBinding.tagRecycler.addItemDecoration(
-            MarginItemDecoration(horizontal = 8, spanCount = 1, shouldSkip = { false })
+            MarginItemDecoration(marginRight = 8, predicate = { false })
         )
         vaccineBinding.listRecycler.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -210,7 +211,7 @@ class ConvenientOrderProDetailPop(
         }
         vaccineBinding.listRecycler.adapter = adapter2
         vaccineBinding.listRecycler.addItemDecoration(
-            MarginItemDecoration(horizontal = 8, spanCount = 1, shouldSkip = { false })
+            MarginItemDecoration(marginRight = 8, predicate = { false })
         )
         // Both the detail request and the comment request run in this one coroutine on the
         // fragment's lifecycleScope, not viewLifecycleOwner's, and in that order.
@@ -399,7 +400,7 @@ class ConvenientOrderProDetailPop(
                 && commentResponse.data.total > 0
             ) {
                 vaccineBinding.composeView.setContent {
-                    ReviewsVaccineMdcContent(commentResponse, this@ConvenientOrderProDetailPop)
+                    ReviewsVaccineMdcContent(commentResponse, this@ConvenientOrderProDetailPop)(currentComposer, 0)
                 }
             }
         }
@@ -490,7 +491,7 @@ class ConvenientOrderProDetailPop(
 
     // At most the first four thumbnails of each list are shown. Clicks open the full list, and the
     // position indexes into it, since the first four keep their order.
-    private fun bindVaccineAdapters(
+    internal fun bindVaccineAdapters(
         item: VaccineItem,
         imageBaseBinderAdapter: BaseBinderAdapter,
         imageBaseBinder: ImageListAdapter,
@@ -510,7 +511,7 @@ class ConvenientOrderProDetailPop(
             vaccineBinding.tagRecycler.visibility = View.VISIBLE
         }
         imageBaseBinderAdapter.setList(list.take(4))
-        imageBaseBinder.setImages(list.take(4))
+        imageBaseBinder.images = list.take(4)
         imageBaseBinderAdapter.setOnItemClickListener { adapter, view, position ->
             onImageItemClick(adapter, view, position, list)
         }
@@ -525,7 +526,7 @@ class ConvenientOrderProDetailPop(
             vaccineBinding.listRecycler.visibility = View.VISIBLE
         }
         guideBinderAdapter.setList(item.instructionsUrls.take(4))
-        guideBinder.setImages(item.instructionsUrls.take(4))
+        guideBinder.images = item.instructionsUrls.take(4)
         guideBinderAdapter.setOnItemClickListener { adapter, view, position ->
             onInstructionItemClick(item, adapter, view, position)
         }
@@ -542,10 +543,10 @@ class ConvenientOrderProDetailPop(
     ) {
         val popView = YueMiaoImageViewPopupView(requireContext())
         popView.setTitle("疫苗详情")
-        popView.setImageView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
-        popView.setImageList(list)
-        popView.setLoader(SmartGlideImageLoader(true, 2131231349))
-        popView.setShowIndicator(false)
+        popView.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
+        popView.setImageUrls(list)
+        popView.setXPopupImageLoader(SmartGlideImageLoader(true, 2131231349))
+        popView.M(false)
         XPopup.Builder(context)
             .asCustom(popView)
             .show()
@@ -561,10 +562,10 @@ class ConvenientOrderProDetailPop(
     ) {
         val popView = YueMiaoImageViewPopupView(requireContext())
         popView.setTitle("疫苗详情")
-        popView.setImageView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
-        popView.setImageList(item.instructionsUrls)
-        popView.setLoader(SmartGlideImageLoader(true, 2131231349))
-        popView.setShowIndicator(false)
+        popView.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
+        popView.setImageUrls(item.instructionsUrls)
+        popView.setXPopupImageLoader(SmartGlideImageLoader(true, 2131231349))
+        popView.M(false)
         XPopup.Builder(context)
             .asCustom(popView)
             .show()
@@ -636,7 +637,7 @@ class ConvenientOrderProDetailPop(
     }
 
     // Splits a number of seconds into "HH", ":", "mm", ":", "ss".
-    private fun formatTime(seconds: Long): Array<String> {
+    internal fun formatCountdown(seconds: Long): Array<String> {
         // For example, 3725 gives "01", ":", "02", ":", "05". Hours are not wrapped at 24, so
         // 90000 gives "25", ":", "00", ":", "00".
         val hours = seconds / 3600
@@ -654,7 +655,7 @@ class ConvenientOrderProDetailPop(
     // Runs on the fragment's lifecycleScope, so it is cancelled when the fragment is destroyed.
     private fun loadVaccineItem(item: VaccineItem) {
         lifecycleScope.launch {
-            LoadBeanAwardCoroutine(item, this@ConvenientOrderProDetailPop)
+            loadBeanAward(this@ConvenientOrderProDetailPop, item)
         }
     }
 }

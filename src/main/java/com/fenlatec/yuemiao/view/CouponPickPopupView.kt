@@ -6,13 +6,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binder.ItemBinder
-import dateformat.DateTimeFormats
-import dimens.dp
-import dimens.scale
+import app.adapter.ItemBinder
 import app.util.EventLauncher
-import util.absoluteSize
-import util.appendText
+import app.util.absoluteSize
 import app.util.build
 import util.concat
 import app.util.setClickListener
@@ -21,11 +17,10 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CouponDialogPopVo
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
-import com.fenlatec.yuemiao.ui.fragment.PriceFormatter
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import app.settings.ClickTracker
-import datetime.Clock
+import util.parseDateTime
 
 class CouponPickPopupView(
     context: Context,
@@ -47,7 +42,7 @@ class CouponPickPopupView(
         }
         // The local CouponAdapter shadows the adapter property, hence the qualified name. That
         // property is initialised at construction, so it is ready here.
-        this@CouponPickPopupView.adapter.register(CouponDialogPopVo::class.java, adapter, null)
+        this@CouponPickPopupView.adapter.addItemBinder(CouponDialogPopVo::class.java, adapter, null)
         findViewById<RecyclerView>(R.id.coupon_recycler).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.coupon_recycler).adapter = this@CouponPickPopupView.adapter
@@ -122,12 +117,12 @@ class CouponPickPopupView(
             holder.setGone(R.id.time_effect_layer, data.type == 0)
             // The amount is divided by 100. For formatted text "12.50", "¥" and "12." are drawn at
             // 24dp scale and "50" is appended at normal size; with no dot the fraction is empty.
-            val priceFormat = (data.preferentialAmounts / 100.0).PriceFormatter(2).toString()
+            val priceFormat = (data.preferentialAmounts / 100.0).formatPrice(2).toString()
                 .formatPrice().toString()
             val price =
-                appendText(
+                concat(
                     concat("¥", build {
-                        "${priceFormat.split(".")[0]}${if (priceFormat.split(".").size < 2) "" else "."}".absoluteSize(24f.dp.scale)
+                        absoluteSize("${priceFormat.split(".")[0]}${if (priceFormat.split(".").size < 2) "" else "."}", 24)
                     }),
                     if (priceFormat.split(".").size >= 2) priceFormat.split(".")[1] else ""
                 )
@@ -136,19 +131,19 @@ class CouponPickPopupView(
             holder.setText(R.id.tit2, data.preferentialDesc)
             // Both dates are parsed whatever the time type. Type 0 shows permanent, 1 the
             // start-to-end range, 2 only the end.
-            val start = Clock.parse(data.effectiveStartTime, DateTimeFormats.formatter("yyyy-MM-dd HH:mm:ss"))
-            val end = Clock.parse(data.effectiveEndTime, DateTimeFormats.formatter("yyyy-MM-dd HH:mm:ss"))
+            val start = data.effectiveStartTime.parseDateTime()
+            val end = data.effectiveEndTime.parseDateTime()
             when (data.effectiveTimeType) {
                 0 -> {
                     holder.setText(R.id.tit3, "永久")
                 }
                 1 -> {
                     holder.setText(
-                        R.id.tit3, "有效期 ${start.year}-${start.month}-${start.day} 至 ${end.year}-${end.month}-${end.day}"
+                        R.id.tit3, "有效期 ${start.year}-${start.monthValue}-${start.dayOfMonth} 至 ${end.year}-${end.monthValue}-${end.dayOfMonth}"
                     )
                 }
                 2 -> {
-                    holder.setText(R.id.tit3, "有效期至 ${end.year}-${end.month}-${end.day}")
+                    holder.setText(R.id.tit3, "有效期至 ${end.year}-${end.monthValue}-${end.dayOfMonth}")
                 }
                 else -> {}
             }
@@ -201,7 +196,6 @@ class CouponPickPopupView(
 
         }
 
-        override val layoutId: Int
-            get() = R.layout.item_coupon_dialog
+        override fun getLayoutId(): Int = R.layout.item_coupon_dialog
     }
 }

@@ -17,7 +17,7 @@ class DetailLoadCoroutine(
         // Binding of both adapter pairs is deferred through EventLauncher.post instead of running
         // inline; the arguments are fixed at construction.
         EventLauncher.post {
-            ConvenientOrderProDetailPop.bindAdapters(pop,item,adapter,imageAdapter,adapter2,imageAdapter2)
+            pop.bindVaccineAdapters(item,adapter,imageAdapter,adapter2,imageAdapter2)
         }
     }
 }

@@ -33,6 +33,7 @@ fun HorizontalPagerIndicator(
     inactiveIndicatorHeight: Dp = indicatorHeight,
     spacing: Dp = indicatorWidth,
     indicatorShape: Shape = CircleShape,
+    inactiveIndicatorShape: Shape = indicatorShape,
 ) {
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing), verticalAlignment = Alignment.CenterVertically) {
         for (page in 0 until pagerState.pageCount) {
@@ -40,7 +41,7 @@ fun HorizontalPagerIndicator(
             Box(
                 Modifier
                     .size(if (active) indicatorWidth else inactiveIndicatorWidth, if (active) indicatorHeight else inactiveIndicatorHeight)
-                    .background(if (active) activeColor else inactiveColor, indicatorShape)
+                    .background(if (active) activeColor else inactiveColor, if (active) indicatorShape else inactiveIndicatorShape)
             )
         }
     }

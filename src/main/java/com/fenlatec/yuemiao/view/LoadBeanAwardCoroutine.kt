@@ -44,7 +44,7 @@ suspend fun loadBeanAward(pop: com.fenlatec.yuemiao.view.ConvenientOrderProDetai
                 run {
                     // The vaccination reward shows only with a positive bean count, and either
                     // entrance 0, or entrance 1 with task state 1 and a matching task id.
-                    if (getAward.ok && getAward.data != null && getAward.data!!.beansCount > 0 && (getAward.data!!.taskEntrance == 0 || (getAward.data!!.taskEntrance == 1 && pop.viewModel.taskState() == 1L && pop.viewModel.taskId() == getAward.data!!.taskId))) {
+                    if (getAward.ok && getAward.data != null && getAward.data!!.beansCount > 0 && (getAward.data!!.taskEntrance == 0 || (getAward.data!!.taskEntrance == 1 && pop.viewModel.taskStatus() == 1L && pop.viewModel.currentTaskId() == getAward.data!!.taskId))) {
                         // The wording depends on whether the booking reward from the first
                         // response also applies.
                         if (res!!.ok && res!!.data != null) {
@@ -62,7 +62,7 @@ suspend fun loadBeanAward(pop: com.fenlatec.yuemiao.view.ConvenientOrderProDetai
                         pop.vaccineBinding.beanIv1.show()
                         pop.vaccineBinding.bean1.text = "预约送${res!!.data!!.beansCount}"
                         val gradientDrawable = GradientDrawable().also {
-                            it.cornerRadius = 6.resolveColor.toFloat()
+                            it.cornerRadius = 6.resolveColor().toFloat()
                             it.orientation = GradientDrawable.Orientation.TOP_BOTTOM
                             it.gradientType = GradientDrawable.LINEAR_GRADIENT
                             it.colors = intArrayOf(
@@ -109,38 +109,38 @@ suspend fun loadBeanAward(pop: com.fenlatec.yuemiao.view.ConvenientOrderProDetai
                                             pop.formatCountdown(time).also { countdown ->
                                                 PrivacyTextBuilder.with(pop.vaccineBinding.beanCountdown)
                                                     .append("仅剩")
-                                                    .appendSpace(4.resolveColor)
+                                                    .appendSpace(4.resolveColor())
                                                     .append(countdown[0])
                                                     .setBold()
                                                     .setSpan(
                                                         TagSpan(
                                                             "#FFFFFFFF".toColorInt(), "#FFFF443D".toColorInt(),
-                                                            2.resolveColor, 4.resolveColor.toFloat()
+                                                            2.resolveColor(), 4.resolveColor().toFloat()
                                                         )
                                                     )
-                                                    .appendSpace(2.resolveColor)
+                                                    .appendSpace(2.resolveColor())
                                                     .append(countdown[1])
                                                     .setBold()
-                                                    .appendSpace(2.resolveColor)
+                                                    .appendSpace(2.resolveColor())
                                                     .append(countdown[2])
                                                     .setBold()
                                                     .setSpan(
                                                         TagSpan(
                                                             "#FFFFFFFF".toColorInt(), "#FFFF443D".toColorInt(),
-                                                            2.resolveColor, 4.resolveColor.toFloat()
+                                                            2.resolveColor(), 4.resolveColor().toFloat()
                                                         )
                                                     )
-                                                    .appendSpace(2.resolveColor)
+                                                    .appendSpace(2.resolveColor())
                                                     .append(countdown[3])
                                                     .setBold()
 
-                                                    .appendSpace(2.resolveColor)
+                                                    .appendSpace(2.resolveColor())
                                                     .append(countdown[4])
                                                     .setBold()
                                                     .setSpan(
                                                         TagSpan(
                                                             "#FFFFFFFF".toColorInt(), "#FFFF443D".toColorInt(),
-                                                            2.resolveColor, 4.resolveColor.toFloat()
+                                                            2.resolveColor(), 4.resolveColor().toFloat()
                                                         )
                                                     )
                                                     .create()

@@ -6,16 +6,16 @@ import api.ApiClient
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.dp
 import kotlinx.coroutines.cancelAndJoin
-import spans.addTag
-import spans.buildSpan
-import util.concat
-import spans.concatSpan
+import app.mitavio.concatSpans as addTag
+import app.util.build as buildSpan
+import app.mitavio.concatSpans as concat
+import app.mitavio.concatSpans as concatSpan
 import app.util.foregroundColor
 import app.util.tagSpan
-import utils.countDownCoroutines
-import utils.padInt
-import utils.padLong
-import utils.toDateTime
+import app.vaccine.countDownCoroutines
+import app.vaccine.padInt
+import app.vaccine.padLong
+import timeutil.DateTimeUtil.toDateTime
 import zl.d_2
 import zl.g_2
 
@@ -34,7 +34,7 @@ class LoadCountdownCoroutine(private val vo: PhysicaldetailsVo, private val pop:
         val endTime = toDateTime(vo.endTimeMills)
         val timeRange: d_2 = d_2.between(toDateTime(response.data.toLong()), endTime)
                 .minusMillis(startTimeRange.toMillis() / 2)
-        val job = pop.getJob()
+        val job = pop.job
         // The previous ticker is cancelled and awaited first so that only one coroutine writes
         // countdownText.
         if (job != null && job.isActive) job.cancelAndJoin()
@@ -45,19 +45,19 @@ class LoadCountdownCoroutine(private val vo: PhysicaldetailsVo, private val pop:
                     pop.checkupBinding.countdownText.text = "距活动结束 ".concat(buildSpan {
                         foregroundColor(Color.parseColor("#FFFFFFFF"), timeDiff.toDaysPart().padLong())
                     }).addTag(" 天 ").concatSpan(buildSpan {
-                        tagSpan(timeDiff.toHoursPart().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
+                        tagSpan(timeDiff.toHoursPart().padInt(), pop.maskColor, pop.whiteColor, 2.dp, 4.dp.toFloat())
                     }).addTag(" : ").concatSpan(buildSpan {
-                        tagSpan(timeDiff.toMinutesPart().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
+                        tagSpan(timeDiff.toMinutesPart().padInt(), pop.maskColor, pop.whiteColor, 2.dp, 4.dp.toFloat())
                     }).addTag(" : ").concatSpan(buildSpan {
-                        tagSpan(timeDiff.toSecondsPart().padInt(), pop.getMaskColor(), pop.getWhiteColor(), 2.dp, 4.dp.toFloat())
+                        tagSpan(timeDiff.toSecondsPart().padInt(), pop.maskColor, pop.whiteColor, 2.dp, 4.dp.toFloat())
                     })
                 }
-            }, onFinished = {
+            }, onFinish = {
                 pop.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // nothing is done when the countdown finishes
                 }
             }, pop.lifecycleScope)
         // Stored so that the next load can cancel this countdown.
-        pop.setJob(countDownCoroutines)
+        pop.job = countDownCoroutines
     }
 }

@@ -16,7 +16,8 @@ import com.fenlatec.yuemiao.databinding.ItemCheckupProvalueBinding
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.format
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
-import com.fenlatec.yuemiao.ui.fragment.getColor
+import com.fenlatec.yuemiao.ui.fragment.resolveColor as getColor
+import bn.setVisible
 import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.show
 import kotlinx.coroutines.delay
@@ -30,9 +31,9 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
      */
     fun updateDetail(physicaldetailsVo: PhysicaldetailsVo) {
         if (physicaldetailsVo.code == "0000"){
-            pop.checkupBinding.statusLayout.k()
+            pop.checkupBinding.statusLayout.unVeil()
             pop.checkupBinding.tvName.text = physicaldetailsVo.name
-            lj.b.f(pop.checkupBinding.isWeekend, physicaldetailsVo.hasWeekend)
+            pop.checkupBinding.isWeekend.setVisible(physicaldetailsVo.hasWeekend)
             // An activityPrice of -1 means there is no activity price. Otherwise the original
             // price is struck through next to the activity price.
             if(physicaldetailsVo.activityPrice != -1L){

@@ -43,7 +43,7 @@ import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.Review
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import app.lottery.clickableItem
-import input.InputField
+import textfield.AppTextField as InputField
 import ratingbar.RatingBar
 
 // 评价区域（上部区域只展示一条数据）
@@ -131,10 +131,10 @@ fun ReviewSection(
                         androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(8.dp))
                         // 打分
                         RatingBar(
-                            rating = it.satisfaction,
-                            maxRating = 5f,
+                            initialRating = it.satisfaction.toFloat(),
+                            starCount = 5f,
                             starSize = 16.dp,
-                            enabled = false
+                            clickable = false
                         )
                     }
                     // This gap is added whether the placeholder or the real content follows.
@@ -144,8 +144,8 @@ fun ReviewSection(
                         // The field is disabled and ignores edits, so it only displays the fixed
                         // placeholder text in the same style as a real comment.
                         InputField(
-                            text = "未填写评价内容",
-                            onTextChange = {},
+                            value = "未填写评价内容",
+                            onValueChange = {},
                             modifier = Modifier
                                 .fillMaxWidth(),
                             enabled = false,
@@ -156,7 +156,6 @@ fun ReviewSection(
                                 fontFamily = AppFonts.fontFamily,
                                 lineHeight = 24.sp
                             ),
-                            charLimitHint = {},
                             singleLine = false,
                             shape = RoundedCornerShape(8.dp),
                             colors = TextFieldDefaults.textFieldColors(

@@ -19,14 +19,14 @@ class VaccineRefreshTask(
         // run is called on the Timer thread. Launching in the popup's lifecycle scope defers the
         // reload until the popup is started.
         pop.lifecycleScope.launchWhenStarted {
-            detailLoad(
+            DetailLoadCoroutine(
                 pop,
                 item,
                 adapter,
                 imageAdapter,
                 adapter2,
                 imageAdapter2,
-            )
+            ).load()
         }
     }
 }

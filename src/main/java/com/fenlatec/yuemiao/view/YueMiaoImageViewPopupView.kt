@@ -50,6 +50,9 @@ class YueMiaoImageViewPopupView(context: Context) : ImageViewerPopupView(context
 
     }
 
+    /** set by the refund detail when it shows the proof images (they are only viewed there) */
+    var delete: Boolean = false
+
     fun setTitle(title: String) {
         findViewById<TextView>(R.id.tv_title).text = title
     }

@@ -863,4 +863,44 @@ class HomeViewModel(
         if (!vo.servicePackageEnter) return
         runCatching { apiService.servicePackagePrice() }.getOrNull()?.takeIf { it.ok }?.let { servicePackagePrice.value = it.data }
     }
+
+    /** The user's linkmen for the vaccine detail's picker: the list last loaded; each read reloads it (findByUserId). */
+    val linkmanListAct: androidx.lifecycle.LiveData<List<Linkman>> = androidx.lifecycle.MutableLiveData()
+        get() {
+            viewModelScope.launch {
+                val resp = apiService.findByUserId(1)
+                if (resp.ok && resp.data != null) (field as androidx.lifecycle.MutableLiveData).value = resp.data
+            }
+            return field
+        }
+    /** The community post-init answer for the assets page; an empty one when the call fails. */
+    suspend fun getUgcPostInit(): UgcPostInit = apiService.getUserInit().data ?: UgcPostInit()
+
+    /** Set when the VIP purchase popup of the product list was followed (VaccineProductListFragment). */
+    var vipBuyPopupFollowed = false
+    fun setVipBuyOpened(opened: Boolean) { vipBuyPopupFollowed = opened }
+    /** One family member (linkmanClientDetail), emitted only when the server returns it. */
+    fun getLinkman(id: Long): LiveData<Linkman> = liveData { apiService.linkmanClientDetail(id).data?.let { emit(it) } }
+    /** Messages the order page (OrderFragment) shows as toasts, e.g. a refused booking. */
+    val toastMessage = MutableLiveData<String>()
+    /** Order page: books the vaccine of requestParams (/subscribe/subscribe/addV2.do). */
+    suspend fun submitVaccineOrder() = postOrderSubmit(apiService.addSubscribe(requestParams))
+    /** Order page, type 1: books the check-up of requestParams (/checkup/wx/checkupSubscribe/add.do). */
+    suspend fun submitCheckupOrder() = postOrderSubmit(apiService.addCheckupSubscribe(requestParams))
+    /** Order page, type 2: books the two-cancer screening of requestParams (/inspection/wx/subscribe/add.do). */
+    suspend fun submitCancerOrder() = postOrderSubmit(apiService.addCheckupSubscribeV2(requestParams))
+    /** A booked order goes to submitDetailFlow (status -1: to be paid where the page finds an amount due), a refusal to toastMessage. */
+    private fun postOrderSubmit(resp: BaseResp<com.fenlatec.yuemiao.network.bean.AddOrderResp>) {
+        val order = resp.data
+        if (!resp.ok || order == null) {
+            toastMessage.postValue(resp.msg)
+            return
+        }
+        subscribeId = order.subscribeId
+        submitDetailFlow.value = SubmitDetailResp(order.subscribeId, -1, resp.msg)
+    }
+    /** Whether the seckill list's ads (adList) were stored by the last request (SecKillListFragment.getAds). */
+    private var seckillAdsLoaded = false
+    fun isLoaded() = seckillAdsLoaded
+    @JvmName("setSeckillAdsLoaded") fun setLoaded(loaded: Boolean) { seckillAdsLoaded = loaded }
 }

@@ -8,5 +8,9 @@ data class CheckUserIsWantVaccineRe(
     val catalogId: Long? = null,
     val departmentVaccineId: Long? = null,
     val userId: Long? = null,
-    val enteredPage: Int? = null
+    val enteredPage: Int? = null,
+    /** 0: a catalogue (VaccineItemFragment), 9: a booked clinic vaccine (SubDetailFragment) */
+    val type: Int? = null,
+    /** where the check is made (7: the vaccine detail page) */
+    val scene: Int? = null
 )

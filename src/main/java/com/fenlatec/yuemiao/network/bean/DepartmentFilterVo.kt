@@ -7,5 +7,5 @@ data class DepartmentFilterVo(
     val code: String,
     val group: Int,
     val name: String,
-    val selected: Boolean
+    var selected: Boolean
 )

@@ -100,7 +100,19 @@ data class DepartmentVo(
     var preferred: Preferred = Preferred(),
     var scienceOutreachId:Long=-1,
     val xdmEbDate : List<Days>  = emptyList()
-) : JumpTarget()
+) : JumpTarget() {
+    /** Collect state of the clinic for the user, "Y"/"N" (null until known); set by the clinic home page. */
+    var isLove: String? = null
+    /** Set by the server when the clinic's coordinates can't be trusted for map navigation. */
+    var locationTypeError: Boolean = false
+
+    /** The clinic as a map destination; onlyAddress labels it with the address alone, else with the name. */
+    fun toMapAddress(onlyAddress: Boolean = false) =
+        MapAddress(if (onlyAddress) address else "$name $address".trim(), address, latitude, longitude)
+}
+
+/** A map destination: its label, address and coordinates (TXMapAddressNavigationActivity). */
+data class MapAddress(val title: String, val address: String, val latitude: Double, val longitude: Double) : java.io.Serializable
 
 val DAYS = listOf("一","二","三","四","五","六","七")
 

@@ -6,6 +6,12 @@ package com.fenlatec.yuemiao.network.bean
  */
 data class GetAwardParams(
     val activeTaskType: String = "",
+    val operate: String? = null,
+    val wantVaccineRecordId: Long? = null,
+    /** the award kind asked (the vaccine detail's retention pop: "6") */
+    val type: String? = null,
+    /** the item the award is for (the clinic vaccine id) */
+    val uniqueId: Long? = null,
 
     val departmentVaccineId: Long? = null,
     val departmentCode: String? = null,

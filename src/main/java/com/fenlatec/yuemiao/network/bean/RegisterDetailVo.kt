@@ -66,4 +66,17 @@ data class RegisterDetailVo(
     var departmentVaccinePrice: Long = 0,
     val beansCount: Int = 0,
     val retainBeansCount: Int = 0,
+    // The detail card of the register screen: clinic, address and logo, the family member and phone,
+    // the application number, booked day/time, price text, and the application status code
+    // ("1001"/"1002" booked, "2002" done, "5001" may book again, "5007" not cancellable).
+    var orgName: String = "",
+    var address: String = "",
+    var orgLogo: String = "",
+    var linkmanName: String = "",
+    var linkmanPhone: String = "",
+    var applyNo: String = "",
+    var subscribeDate: String = "",
+    var subscribedTime: String = "",
+    var productPrice: String = "",
+    var applyStatus: String = "",
 )

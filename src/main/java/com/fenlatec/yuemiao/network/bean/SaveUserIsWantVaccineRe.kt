@@ -8,5 +8,9 @@ data class SaveUserIsWantVaccineRe(
     val catalogId: Long? = null,
     val departmentVaccineId: Long? = null,
     val enteredPage: Long? = null,
-    val userId: Long? = null
+    val userId: Long? = null,
+    /** same as CheckUserIsWantVaccineRe.type */
+    val type: Long? = null,
+    /** where the mark is made (7: the vaccine detail page) */
+    val scene: Int? = null
 )

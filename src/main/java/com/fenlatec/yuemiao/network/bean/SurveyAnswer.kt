@@ -11,7 +11,7 @@ data class SurveyAnswer(
     data class Answer(
         var key: Int = -1,
         var value: String = "",
-        @Transient var localMedias: List<LocalMedia> = ArrayList(),
-        @Transient var cosXmlResults: List<CosXmlResult> = ArrayList(),
+        @Transient var localMedias: MutableList<LocalMedia> = ArrayList(),
+        @Transient var cosXmlResults: MutableList<CosXmlResult> = ArrayList(),
     )
 }

@@ -6,5 +6,7 @@ data class UgcPostInit(
     val show: Boolean = false,
     val userId: Long = 0,
     val uk: String = "",
-    val openCommunityVersionApp: String = ""
+    val openCommunityVersionApp: String = "",
+    /** base URL of the community H5 pages (the user home page is under it) */
+    val userRoot: String = ""
 )

@@ -42,6 +42,11 @@ data class VaccineItem(
     var regionLimitType: Int = 1,
     var idCardRequired: String = "",
     var catalogName: String = "",
+    /** the first and last day the vaccine can be given ("yyyy-MM-dd"; empty: no limit) */
+    var pickUpBeginTime: String = "",
+    var pickUpEndTime: String = "",
+    /** the vaccine (not the clinic's stock item) id */
+    var vaccineId: Long = 0L,
     var catalogCustomName: String = "",
     var catalogCustomId: Long = 0,
     var factoryHomepage: String = "",

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ActivitySmsVerificationBinding
 import com.fenlatec.yuemiao.network.bean.SmsVertificationVo
@@ -99,7 +100,7 @@ class SmsVerficationActivity: AppCompatActivity() {
                     lifecycleScope.launchWhenResumed {
                         var count = 30
                         while (count > 0) {
-                            dialog.findViewById<TextView>(R.id.textView).text = "验证中，请稍后${count}秒"
+                            (dialog as LoadingPopupView).setTitle("验证中，请稍后${count}秒")
                             delay(1000)
                             count--
                         }

@@ -15,7 +15,7 @@ import com.fenlatec.yuemiao.view.ToastHelper
 import app.config.ServerConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.util.AppUpdateDialog
+import app.util.showUpdateDialog
 import app.util.viewBinding
 
 @PageTitle(title = "关于约苗")
@@ -66,14 +66,14 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
                         }
 
                         val versionCmpRet =
-                            VersionUtils.compareVersions(
+                            compareVersions(
                                 "5.8.1",
                                 result.version
                             )
                         // Only a negative comparison result opens the update dialog; zero or
                         // positive shows the up-to-date toast.
                         if (versionCmpRet < 0) {
-                            AppUpdateDialog.showUpdateDialog(
+                            showUpdateDialog(
                                 requireContext(),
                                 result,
                                 viewLifecycleOwner
@@ -116,7 +116,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
             // 获取协程作用域
             val scope = rememberCoroutineScope()
             // 显示评论弹窗
-            showCommentAlert(this@AboutFragment, visibleState, scope, R.id.freeFontsFragment, false)
+            this@AboutFragment.showCommentAlert(visibleState, scope, R.id.freeFontsFragment, false)
         }
     }
 

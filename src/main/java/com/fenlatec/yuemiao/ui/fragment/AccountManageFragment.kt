@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import auth.AuthAction
-import auth.WeiboAuthCallback
+import weibo.AuthScene as AuthAction
+import weibo.WeiboAuthListener as WeiboAuthCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.fenlatec.yuemiao.App
@@ -25,7 +25,7 @@ import app.config.ServerConfig
 import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
-import platform.NavDirectionsFactory
+import app.home.viewmodel.LoginType as NavDirectionsFactory
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsTracker
@@ -134,7 +134,7 @@ class AccountManageFragment : Fragment(R.layout.fragment_account_manage) {
                 // A non-empty number shorter than 7 characters would throw here.
                 binding.labelThree.text = ui.mobile.replaceRange(3..6, "****").toString()
                 binding.labelThree.setOnClickListener{
-                    val path = AccountManageFragmentDirections.directions.toModifyPhone("更换手机号")
+                    val path = AccountManageFragmentDirections.toModifyPhone("更换手机号")
                     findNavController().navigate(path)
                     ClickTracker.trackViewClick(it)
                 }
@@ -145,7 +145,7 @@ class AccountManageFragment : Fragment(R.layout.fragment_account_manage) {
                     // Reads the current user again at click time rather than using the captured
                     // ui. If there is no user, an empty phone string is passed.
                     val phone = App.currentUser()?.mobile
-                    val path = AccountManageFragmentDirections.directions.toResetPassword(1, phone ?: "")
+                    val path = AccountManageFragmentDirections.toResetPassword(1, phone ?: "")
                     findNavController().navigate(path)
                     ClickTracker.trackViewClick(it)
                 }
@@ -233,7 +233,7 @@ class AccountManageFragment : Fragment(R.layout.fragment_account_manage) {
                 findNavController().navigate(R.id.action_global_logoutFragment2)
             }else{
                 // 无资产，跳转到注销账号页面
-                val path = AccountManageFragmentDirections.directions.actionOnly()
+                val path = AccountManageFragmentDirections.actionOnly()
                 findNavController().navigate(path)
             }
         } else {

@@ -23,17 +23,17 @@ internal class ActivityPagerItem(
         when (val activity = state.readObjectList()[page]) {
             is VaccineInfo -> {
                 with(fragment) {
-                    VaccineInfoCard(activity)
+                    VaccineRecommend(activity)
                 }
             }
             is VaccineAppointment -> {
                 with(fragment) {
-                    VaccineAppointmentCard(activity)
+                    VaccineAppointmentRecommend(activity)
                 }
             }
             is SeckillActivity -> {
                 with(fragment) {
-                    SeckillCard(activity)
+                    SeckKillRecommend(activity)
                 }
 
             }

@@ -13,6 +13,6 @@ suspend fun collectPaymentState(orderFragment: OrderFragment) {
         // again.
         App.paymentStateFlow().resetReplayCache()
         Log.i("Info", ">>>>>>>>>>====it.first${it.first}>>>>it.first=${it.second}")
-        orderFragment.checkPayResultLater()
+        orderFragment.reloadOrder()
     }
 }

@@ -34,7 +34,7 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
 
     var phoneNumber = ""
 
-    private val navArgs: BindingPhoneNumberFragmentArgs by navArgs()
+    internal val navArgs: BindingPhoneNumberFragmentArgs by navArgs()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -152,7 +152,7 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
     private fun onNextClick(view: View) {
         lifecycleScope.launch {
             launch {
-                authProtocolLogLauncher()
+                submitPhone()
             }
         }
         // The click is tracked without waiting for the uploads to finish.
@@ -180,7 +180,7 @@ class BindingPhoneNumberFragment : Fragment(R.layout.bind_phonenumber) {
     }
 
     // region 上报协议授权记录
-    private fun authProtocolLogLauncher() {
+    internal fun authProtocolLogLauncher() {
         // The two uploads run one after the other, and the second starts only after the first
         // returns.
         runBlocking {

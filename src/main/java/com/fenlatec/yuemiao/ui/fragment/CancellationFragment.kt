@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import a3.b0_2
 import app.config.ServerConfig
+import app.config.buildSyncUrl
 import app.flags.ProductListState
 import app.navigation.route
 import app.navigation2.GlobalDirections
@@ -31,11 +32,11 @@ import com.fenlatec.yuemiao.databinding.LayoutCancellationNoticeBinding
 import com.fenlatec.yuemiao.network.bean.AuthProtocolLogUserRecordRequest
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
-import app.settings.o_2
-import app.settings.q_2
-import uh.a_2
+import app.settings.ClickTracker
+import app.settings.PageTitle
+import tracking.FragmentLifecycleHook
 
-@q_2(title = "注销账号")
+@PageTitle(title = "注销账号")
 class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
 
     private val viewModel: HomeViewModel by activityViewModels()
@@ -49,7 +50,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
     private fun onViewClicked(view: View) {
         // 防抖处理：记录点击时间
         if (SystemClock.elapsedRealtime() - lastClickTime < 500L) {
-            o_2.m(view)
+            ClickTracker.trackClick(view)
             return
         }
         lastClickTime = SystemClock.elapsedRealtime()
@@ -103,8 +104,8 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                             cancelText = "去查看",
                             onConfirm = {
                                 // 去查看 - 跳转到我的预约
-                                viewModel.setRetryCount(0)
-                                val directions = GlobalDirections.appointments(0, "我的预约")
+                                viewModel.tabIndex = 0
+                                val directions = GlobalDirections.subListAction(0, "我的预约")
                                 findNavController().navigate(directions)
                             },
                             onCancel = { },
@@ -121,8 +122,8 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                             cancelText = "去查看",
                             onConfirm = {
                                 // 去查看 - 跳转到我的预约
-                                viewModel.setRetryCount(1)
-                                val directions = GlobalDirections.appointments(0, "我的预约")
+                                viewModel.tabIndex = 1
+                                val directions = GlobalDirections.subListAction(0, "我的预约")
                                 findNavController().navigate(directions)
                             },
                             onCancel = { },
@@ -139,8 +140,8 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                             cancelText = "去查看",
                             onConfirm = {
                                 // 去查看 - 跳转到我的预约
-                                viewModel.setRetryCount(2)
-                                val directions = GlobalDirections.appointments(0, "我的预约")
+                                viewModel.tabIndex = 2
+                                val directions = GlobalDirections.subListAction(0, "我的预约")
                                 findNavController().navigate(directions)
                             },
                             onCancel = { },
@@ -169,14 +170,14 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
             }
         }
         // This runs as soon as the coroutine is launched, before either request has finished.
-        o_2.m(view)
+        ClickTracker.trackClick(view)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置渐变背景
         binding.topBack.setGradientBackground(
-            colors = intArrayOf(
+            colorArray = intArrayOf(
                 Color.parseColor("#FFFFBBB9"),
                 Color.parseColor("#FFFFFFFF")
             )
@@ -225,33 +226,33 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
             .j()
         // Every confirm tap goes through onViewClicked, so the debounce applies to it.
         binding.confirmButton.setOnClickListener { onViewClicked(it) }
-        a_2.b(this, view, savedInstanceState)
+        FragmentLifecycleHook.onViewCreated(this, view, savedInstanceState)
     }
 
     private fun openNoticeUrl(view: View) {
         val context: Context = requireContext()
         context.route(ServerConfig.instance.buildSyncUrl())
-        o_2.m(view)
+        ClickTracker.trackClick(view)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        a_2.f(this, hidden)
+        FragmentLifecycleHook.onHiddenChanged(this, hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        a_2.c(this)
+        FragmentLifecycleHook.onPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        a_2.d(this)
+        FragmentLifecycleHook.onResume(this)
     }
 
     @Deprecated("Deprecated in Java")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        a_2.e(this, isVisibleToUser)
+        FragmentLifecycleHook.setUserVisibleHint(this, isVisibleToUser)
     }
 }

@@ -27,14 +27,14 @@ fun showBlockPuzzleDialog(
 
     // The first callback stores the puzzle token. The second stores the verification result and
     // then requests the SMS code with both.
-    dialog.r(object : BlockPuzzleDialog.b {
-        override fun a(token: String, secretKey: String) {
+    dialog.setOnTokenListener(object : BlockPuzzleDialog.OnTokenListener {
+        override fun onToken(token: String, secretKey: String) {
             loginRequest.token = token
         }
     })
     dialog.show()
-    dialog.s(object : BlockPuzzleDialog.a_2 {
-        override fun a(result: String) {
+    dialog.setOnResultsListener(object : BlockPuzzleDialog.OnResultsListener {
+        override fun onResultsClick(result: String) {
             loginRequest.captchaVerification = result
             fragment.lifecycleScope.launch {
                 val result = YueMiaoNetwork.getService().sendVcode(loginRequest)
@@ -58,7 +58,7 @@ private fun onDialogDismissed(
     fragment: Fragment,
     dialog: DialogInterface
 ) {
-    val textView = customEditText.binding.tvGetCode
+    val textView = customEditText.binding.sendCodeView
     textView.setTextColor(Color.parseColor("#FF999999"))
     textView.isClickable = false
     // Ticks every 1000 ms over 60000 ms. For example, 59400 ms left shows "重新获取(59s)" because of

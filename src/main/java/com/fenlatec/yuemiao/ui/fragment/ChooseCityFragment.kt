@@ -24,6 +24,8 @@ import com.fenlatec.yuemiao.network.bean.ReminderVaccineSeletionCityBeen
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
+import com.fenlatec.yuemiao.ui.fragment.search.regionCodeOrEmpty
+import app.ui.fragment.RegionAdapter
 import com.evrodor.location.LocationResult
 import tracking.FragmentLifecycleHook
 import org.json.JSONObject
@@ -74,8 +76,8 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
         // directly.
         if (navArgs.type == 2) {
             binding.apply {
-                cancelText.visibility = View.GONE
-                search.visibility = View.GONE
+                textCancel.visibility = View.GONE
+                textSearch.visibility = View.GONE
                 tipText.visibility = View.GONE
                 emptyText.visibility = View.GONE
                 hintText.visibility = View.GONE
@@ -85,7 +87,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
         }
 
         binding.apply {
-            ivBack.setClickListener {
+            imageClose.setClickListener {
                 findNavController().popBackStack()
             }
 
@@ -106,7 +108,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                 requestLocation(false, false)
             }
 
-            cancelText.setOnClickListener {
+            textCancel.setOnClickListener {
                 findNavController().popBackStack()
                 ClickTracker.trackViewOnClick(it)
             }
@@ -133,7 +135,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
             }
 
             val adapter = SearchListAdapter<AllRegionDataVo>(requireContext())
-            search.apply {
+            textSearch.apply {
                 // Suggestions start after a single typed character.
                 threshold = 1
             }
@@ -159,7 +161,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
 
             binding.cityRecycler.adapter = cityAdapter
 
-            viewModel.getAllRegionData().observe(viewLifecycleOwner) { regions ->
+            viewModel.allRegionData.observe(viewLifecycleOwner) { regions ->
                 // 数据为有层级关系的列表
                 if (regions.isEmpty()) {
                     return@observe
@@ -172,19 +174,19 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                 // indexOfFirst gives -1 when the current region code is not among this region's
                 // children.
                 regionAdapter.setSelectedPosition(
-                    regions[0].copychildList.indexOfFirst { city ->
+                    regions[0].getCopychildList().indexOfFirst { city ->
                         currentRegionCode() == city.code
                     }
                 )
-                cityAdapter!!.x0(regions[0].copychildList)
+                cityAdapter!!.setList(regions[0].getCopychildList())
 
                 // Search covers only child entries across all regions, never the top-level rows.
-                val allItems = regions.flatMap { row -> row.copychildList }
-                adapter.addAll(allItems)
-                search.setAdapter(adapter)
+                val allItems = regions.flatMap { row -> row.getCopychildList() }
+                adapter.getAllItems().addAll(allItems)
+                textSearch.setAdapter(adapter)
                 // The watcher is attached only after the non-empty check, so its rootItems[0]
                 // always exists.
-                search.addTextChangedListener(
+                textSearch.addTextChangedListener(
                     SearchTextWatcher(this@ChooseCityFragment, allItems, regions)
                 )
             }
@@ -211,12 +213,12 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                                     if (navArgs.type == 0) {
                                         finishWithResult(
                                             ChooseCityResult(
-                                                regionId = item.code,
+                                                regionCode = item.code,
                                                 cityName = item.name,
                                                 provinceName = selectedRegion.name,
                                                 address = null,
-                                                location = currentLatLng,
-                                                source = 1,
+                                                latLng = currentLatLng,
+                                                locationSource = 1,
                                             ),
                                         )
                                     }
@@ -268,14 +270,14 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                 val vo = adapter.data[position] as AllRegionDataVo
                 selectedRegion = vo
                 // 设置默认地址选中
-                val selectedCode = vo.copychildList.indexOfFirst { city ->
+                val selectedCode = vo.getCopychildList().indexOfFirst { city ->
                     currentRegionCode() == city.code
                 }
                 regionAdapter.setSelectedPosition(selectedCode)
 
                 // Switching region rebuilds the city grid and moves the highlight to the current
                 // region code, or -1 if absent.
-                cityAdapter!!.x0(vo.copychildList)
+                cityAdapter!!.setList(vo.getCopychildList())
                 regionProvider.setSelectedPosition(position)
                 // All rows are redrawn so both the old and the new highlight update.
                 adapter.notifyDataSetChanged()
@@ -308,7 +310,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
         }
         val latLng = LatLng(latLngResult.latitude, latLngResult.longitude)
         currentLatLng = latLng
-        RegionViewModel.getInstance().gpsGeocoderOnce(latLng).observe(viewLifecycleOwner) {
+        RegionViewModel.getInstance().getGpsGeocoderOnce(latLng).observe(viewLifecycleOwner) {
             val geo = it.data
             if (it.ok && geo != null) {
                 // Only quiet lookups (showFailure false) are cached. User-triggered lookups are
@@ -335,12 +337,13 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
 
 
     private fun requestLocation(systemRequest: Boolean, showFailure: Boolean) {
-        requestFragmentSystemLocation(
-            systemRequest = systemRequest,
-            onLocationResult = {
+        requestSystemLocation(
+            force = systemRequest,
+            toastWhenError = false,
+            onSuccess = {
                 handleLocation(it, showFailure)
             },
-            onLocationResultError = {
+            onError = {
                 showLocationFailure(showFailure)
             },
         )
@@ -399,12 +402,12 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
 
                     finishWithResult(
                         ChooseCityResult(
-                            regionId = geo.id.take(4),
+                            regionCode = geo.id.take(4),
                             cityName = geo.city,
                             provinceName = geo.province,
                             address = geo.address,
-                            location = currentLatLng,
-                            source = 2,
+                            latLng = currentLatLng,
+                            locationSource = 2,
                         ),
                     )
                 }

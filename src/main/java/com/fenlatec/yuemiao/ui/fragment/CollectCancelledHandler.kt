@@ -12,9 +12,9 @@ class CollectCancelledHandler(
     fun onCancelCollectResult(cancel: Boolean) {
         // A failed cancel leaves collectionState and the icon unchanged.
         if (cancel) {
-            "取消收藏成功".showCustomToast()
-            fragment.collectionState = false
-            fragment.binding.collectIcon.setImageResource(R.drawable.ic_uncollection)
+            "取消收藏成功".showToast()
+            fragment.collected = false
+            fragment.binding.ivCollect.setImageResource(R.drawable.ic_uncollection)
         }
     }
 }

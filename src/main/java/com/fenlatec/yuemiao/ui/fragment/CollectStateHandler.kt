@@ -10,11 +10,11 @@ class CollectStateHandler(
     }
 
     fun onCollectStateChanged(collect: Boolean) {
-        fragment.collectionState = collect
+        fragment.collected = collect
         // State always follows collect, but only true changes the icon. False keeps the current
         // icon.
         if (collect) {
-            fragment.binding.collectIcon.setImageResource(R.drawable.ic_collection)
+            fragment.binding.ivCollect.setImageResource(R.drawable.ic_collection)
         }
     }
 }

@@ -12,9 +12,9 @@ class CollectSuccessHandler(
     fun onCollectResult(success: Boolean) {
         // On failure the state and icon stay as they were. On success, true is stored.
         if (success) {
-            "收藏成功".showCustomToast()
-            fragment.collectionState = success
-            fragment.binding.collectIcon.setImageResource(R.drawable.ic_collection)
+            "收藏成功".showToast()
+            fragment.collected = success
+            fragment.binding.ivCollect.setImageResource(R.drawable.ic_collection)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.view.ToastHelper
 import com.fenlatec.yuemiao.view.YueMiaoPickerDialog
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import helpers.IdCardValidator
-import helpers.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.launch
 import org.jaaksi.pickerview.picker.OptionPicker
 import tracking.FragmentLifecycleHook
@@ -38,7 +38,7 @@ class Covid_19Fragment : Fragment(2131558751) {
      */
     internal val covidFields = NCovFileds(LinkedHashMap())
     /**
-     * Maps the field numbers in navArgs.fields to their input views. Number 7 is the card number,
+     * Maps the field numbers in navArgs.fileds to their input views. Number 7 is the card number,
      * which also brings up the card type picker.
      */
     private val editTextsByIndex = mutableMapOf<Int, CustomEditText2>()
@@ -81,13 +81,13 @@ class Covid_19Fragment : Fragment(2131558751) {
 
         binding.cardType.setChooseOnClicklistener {
             val picker = OptionPicker.Builder(context, 1) { _, _, RelationDatas ->
-                binding.cardType.binding.customEditText.text = RelationDatas[0].charSequence
+                binding.cardType.text = RelationDatas[0].charSequence.toString()
                 // The value is parsed to an Int because checkCardNo branches on it: types 1 and 2
                 // need 18 characters, 3 needs 15, 4 needs 10, and 5 needs 8 or 9.
                 covidFields.idCardType = RelationDatas[0].value.toInt()
             }.create()
             picker.setData(
-                FamilyEditFragment.idCardTypes().map { (t, u) ->
+                FamilyEditFragment.idCardTypes.map { (t, u) ->
                     PairTypeOptionDataSet(
                         t, u
                     )
@@ -101,8 +101,8 @@ class Covid_19Fragment : Fragment(2131558751) {
         val jobTypeList = allJobTypes.map { StringOptionDataSet(it) }.toList()
         fun onJobTypeClick(view: View) {
             val picker = OptionPicker.Builder(context, 1) { _, _, RelationDatas ->
-                binding.jobType.setText(RelationDatas[0].charSequence.toString())
-                covidFields.jobType = RelationDatas[0].value
+                binding.jobType.text = RelationDatas[0].charSequence.toString()
+                covidFields.jobType = RelationDatas[0].value.toInt()
             }.create()
             picker.setData(jobTypeList)
             (picker.f() as YueMiaoPickerDialog).setTitle("职业选择")
@@ -112,8 +112,8 @@ class Covid_19Fragment : Fragment(2131558751) {
         val userGroupTypeList = userGroupTypes.map { StringOptionDataSet(it) }.toList()
         fun onUserGroupTypeClick(view: View) {
             val picker = OptionPicker.Builder(context, 1) { _, _, RelationDatas ->
-                binding.userGroupType.setText(RelationDatas[0].charSequence.toString())
-                covidFields.userGroupType = RelationDatas[0].value
+                binding.userGroupType.text = RelationDatas[0].charSequence.toString()
+                covidFields.userGroupType = RelationDatas[0].value.toInt()
             }.create()
             picker.pickerViews.forEach { pickerView ->
                 pickerView.P(12, 14)
@@ -131,8 +131,8 @@ class Covid_19Fragment : Fragment(2131558751) {
         }.toList()
         fun onDomicileTypeClick(view: View) {
             val picker = OptionPicker.Builder(context, 1) { _, _, RelationDatas ->
-                binding.domicileType.setText(RelationDatas[0].charSequence.toString())
-                covidFields.domicileType = RelationDatas[0].value
+                binding.domicileType.text = RelationDatas[0].charSequence.toString()
+                covidFields.domicileType = RelationDatas[0].value.toInt()
             }.create()
             picker.setData(domicileTypeList)
             (picker.f() as YueMiaoPickerDialog).setTitle("户籍类型选择")
@@ -151,7 +151,7 @@ class Covid_19Fragment : Fragment(2131558751) {
                 } else {
                     covidFields.regionCode = RelationDatas[1].value
                 }
-                binding.regionCode.setText(selText)
+                binding.regionCode.text = selText
             }.setFormatter { _, _, _, charSequence ->
                 // 名称过长时换行显示
                 if (charSequence.length > 6) {
@@ -182,7 +182,7 @@ class Covid_19Fragment : Fragment(2131558751) {
                 } else {
                     covidFields.domicilePlaceRegionCode = RelationDatas[1].value
                 }
-                binding.domicilePlaceRegion.setText(selText)
+                binding.domicilePlaceRegion.text = selText
             }.setFormatter { _, _, _, charSequence ->
                 // 名称过长时换行显示
                 if (charSequence.length > 6) {
@@ -205,20 +205,20 @@ class Covid_19Fragment : Fragment(2131558751) {
         binding.domicilePlaceRegion.setChooseOnClicklistener { onDomicileRegionClick(it) }
         // Only the fields named in navArgs are shown. Numbers with no entry in editTextsByIndex
         // are ignored.
-        navArgs.fields.forEach {
+        navArgs.fileds.forEach {
             editTextsByIndex[it]?.visibility = View.VISIBLE
         }
         // The card type defaults to 1, so checkCardNo has a type before the user picks one.
-        if (navArgs.fields.contains(7)) {
+        if (navArgs.fileds.contains(7)) {
             binding.cardType.visibility = View.VISIBLE
             covidFields.idCardType = 1
-            binding.cardType.binding.customEditText.text = FamilyEditFragment.idCardTypes()[1]
+            binding.cardType.text = FamilyEditFragment.idCardTypes.getValue(1)
         }
 
         // 证件
         fun checkCardNo(fields: NCovFileds, cardNo: String, check: Boolean = true, lengthCheck: Boolean = false): Boolean {
             if (cardNo.isEmpty()) {
-                showCustomToast(FamilyEditFragment.idCardTypes()[fields.idCardType] + "格式不正确")
+                showCustomToast(FamilyEditFragment.idCardTypes[fields.idCardType] + "格式不正确")
                 return false
             }
             // Types 1 and 2 share the 18-character format. Type 2 numbers must start with "8".
@@ -295,9 +295,9 @@ class Covid_19Fragment : Fragment(2131558751) {
             return true
         }
 
-        binding.cardNo.binding.customEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.cardNo.binding.editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                KeyboardUtils.hideSoftKeyboard(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
                 // Input is trimmed and uppercased before every check, so a lowercase letter is
                 // validated in its uppercase form.
                 checkCardNo(covidFields, binding.cardNo.text.trim().uppercase(Locale.getDefault()))
@@ -306,13 +306,13 @@ class Covid_19Fragment : Fragment(2131558751) {
                 true
             } else false
         }
-        binding.cardNo.binding.customEditText.setOnFocusChangeListener { _, isFocus ->
+        binding.cardNo.binding.editText.setOnFocusChangeListener { _, isFocus ->
             if (!isFocus) {
-                KeyboardUtils.hideSoftKeyboard(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
                 checkCardNo(covidFields, binding.cardNo.text.trim().uppercase(Locale.getDefault()))
             }
         }
-        binding.cardNo.binding.customEditText.addTextChangedListener(object : TextWatcher {
+        binding.cardNo.binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // While typing, check is false, so a number that is still too short raises no
                 // toast. Only an over-long number of type 1 or 2 does.
@@ -349,57 +349,57 @@ class Covid_19Fragment : Fragment(2131558751) {
             }
             // This check also rejects an empty region code. The checks run in this order, so only
             // the first missing field is reported.
-            if (navArgs.fields.contains(8) && (!covidFields.map.contains("regionCode") || covidFields.regionCode.isEmpty())) {
-                ToastHelper.show(requireContext(), "请选择现居地区")
+            if (navArgs.fileds.contains(8) && (!covidFields.map.contains("regionCode") || covidFields.regionCode.isEmpty())) {
+                ToastHelper.showToast(requireContext(), "请选择现居地区")
                 // Each early return records the click itself, because the tracking call at the end
                 // is skipped.
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
-            if (navArgs.fields.contains(4) && !covidFields.map.contains("address")) {
-                ToastHelper.show(requireContext(), "请输入现居详细地址")
+            if (navArgs.fileds.contains(4) && !covidFields.map.contains("address")) {
+                ToastHelper.showToast(requireContext(), "请输入现居详细地址")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
             // check is true here, so any length mismatch shows a toast before the submit stops.
-            if (navArgs.fields.contains(7) && !checkCardNo(covidFields, binding.cardNo.text.trim().uppercase(Locale.getDefault()), true)) {
+            if (navArgs.fileds.contains(7) && !checkCardNo(covidFields, binding.cardNo.text.trim().uppercase(Locale.getDefault()), true)) {
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
-            if (navArgs.fields.contains(9) && !covidFields.map.contains("domicileType")) {
-                ToastHelper.show(requireContext(), "请选择户籍类型")
+            if (navArgs.fileds.contains(9) && !covidFields.map.contains("domicileType")) {
+                ToastHelper.showToast(requireContext(), "请选择户籍类型")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
-            if (navArgs.fields.contains(5) && !covidFields.map.contains("domicilePlaceRegionCode")) {
-                ToastHelper.show(requireContext(), "请选择户籍所在地")
+            if (navArgs.fileds.contains(5) && !covidFields.map.contains("domicilePlaceRegionCode")) {
+                ToastHelper.showToast(requireContext(), "请选择户籍所在地")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
-            if (navArgs.fields.contains(6) && !covidFields.map.contains("domicilePlaceAddress")) {
-                ToastHelper.show(requireContext(), "请输入户籍详细地址")
+            if (navArgs.fileds.contains(6) && !covidFields.map.contains("domicilePlaceAddress")) {
+                ToastHelper.showToast(requireContext(), "请输入户籍详细地址")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
-            if (navArgs.fields.contains(1) && !covidFields.map.contains("workUnit")) {
-                ToastHelper.show(requireContext(), "请输入工作单位")
+            if (navArgs.fileds.contains(1) && !covidFields.map.contains("workUnit")) {
+                ToastHelper.showToast(requireContext(), "请输入工作单位")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
-            if (navArgs.fields.contains(2) && !covidFields.map.contains("jobType")) {
-                ToastHelper.show(requireContext(), "请选择职业")
+            if (navArgs.fileds.contains(2) && !covidFields.map.contains("jobType")) {
+                ToastHelper.showToast(requireContext(), "请选择职业")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
-            if (navArgs.fields.contains(3) && !covidFields.map.contains("userGroupType")) {
-                ToastHelper.show(requireContext(), "请选择人群分类")
+            if (navArgs.fileds.contains(3) && !covidFields.map.contains("userGroupType")) {
+                ToastHelper.showToast(requireContext(), "请选择人群分类")
                 ClickTracker.trackViewOnClick(it)
                 return@setOnClickListener
             }
             lifecycleScope.launch {
                 // Submits the requested field numbers with the collected map. On success the page
                 // closes through back navigation; on failure the form stays open for another try.
-                val success = viewModel.submitCovid19Info(navArgs.fields, covidFields.map)
+                val success = viewModel.submitCovid19Info(navArgs.fileds, covidFields.map)
                 if (success) {
                     showCustomToast("提交成功！")
                     requireActivity().onBackPressed()

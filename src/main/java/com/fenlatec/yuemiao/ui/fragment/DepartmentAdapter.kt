@@ -33,6 +33,8 @@ import util.DensityUtils
  */
 class DepartmentAdapter : ItemBinder<DepartmentVo>() {
     override fun getLayoutId(): Int = R.layout.item_vaccine_product_list
+    /** The row layout the list shows veiled while the first page loads. */
+    fun veilLayout(): Int = R.layout.item_vaccine_product_list
     override fun convert(holder: BaseViewHolder, data: DepartmentVo) {
         // A displayPosition of -1 marks a regular product. Any other value is an ad slot, and
         // onClick uses the same test.
@@ -63,7 +65,7 @@ class DepartmentAdapter : ItemBinder<DepartmentVo>() {
                     put("ext2", data.distance)
                     // The position is read when the exposure callback runs, not when the row was
                     // bound.
-                    put("ext3", getAdapter().getItemPosition(data))
+                    put("ext3", adapter.getItemPosition(data))
                     put(
                         "ext4",
                         when (data.label) {
@@ -115,7 +117,7 @@ class DepartmentAdapter : ItemBinder<DepartmentVo>() {
                 holder.setVisible(R.id.tv_price, true)
                 // Cents become yuan before formatting, so 12345 becomes 123.45 and is shown after
                 // the ¥ sign.
-                holder.setText(R.id.tv_price, "¥ ${CurrencyFormatter.formatPrice(MoneyFormatter.format(data.price / 100.00, 2))}")
+                holder.setText(R.id.tv_price, "¥ ${formatPrice(MoneyFormatter.format(data.price / 100.00, 2))}")
             }
             holder.setText(R.id.tv_product_name, data.name)
             // A null or empty work time shows placeholder text instead of a blank line.
@@ -292,13 +294,13 @@ class DepartmentAdapter : ItemBinder<DepartmentVo>() {
                 )
             }
 
-            val cardStatusLive = getAdapter().getRecyclerView()
+            val cardStatusLive = adapter.recyclerView
             // The RecyclerView stops taking clicks while this click is handled and is re-enabled
             // at the end of the normal path.
             cardStatusLive.isClickable = false
             // 没有displayPosition则跳转产品页;有则上报广告位点击
             if(data.displayPosition == -1 ){
-                val directions = VaccineProductListDirections.actionVaccineProductListFragment2(
+                val directions = VaccineProductListDirections.actionProductListToVaccineDetail(
                     data.depaVaccId,
                     data.imgUrl
                 )

@@ -10,7 +10,7 @@ import coil.compose.AsyncImage
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerScope
 import com.fenlatec.yuemiao.R
-import util.DeviceTypes
+import com.blankj.utilcode.util.DeviceUtils
 
 internal class DepartmentBannerPageContent(
     private val fragment: DepartmentIndexFragment,
@@ -22,7 +22,7 @@ internal class DepartmentBannerPageContent(
     fun renderPage(scope: PagerScope, page: Int) {
         // Width-to-height ratio. On a tablet 1.6447369 makes a 1000px-wide image 608px tall. On a
         // phone 1.875 makes a 750px-wide image 400px tall.
-        val imageAspectRatio = if (DeviceTypes.isTablet(fragment.requireActivity())) {
+        val imageAspectRatio = if (DeviceUtils.isTablet()) {
             1.6447369f
         } else {
             1.875f

@@ -18,7 +18,8 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.fenlatec.yuemiao.R
-import util.DeviceTypes
+import com.blankj.utilcode.util.DeviceUtils
+import com.fenlatec.yuemiao.view.HorizontalPagerIndicator
 
 /**
  * Renders the department banner from the comma-separated fragment.department.imgUrls, or a
@@ -62,14 +63,14 @@ internal class DepartmentBannerPager(
                 }
                 // The indicator is shown only when there is more than one image to page through.
                 if (images.size > 1) {
-                    BannerIndicator(
+                    HorizontalPagerIndicator(
                         pagerState = pagerState,
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 36.dp),
                         activeColor = colorResource(id = R.color.teal_200),
-                        activeIndicatorWidth = 12.dp,
-                        activeIndicatorHeight = 4.dp,
+                        indicatorWidth = 12.dp,
+                        indicatorHeight = 4.dp,
                         inactiveIndicatorWidth = 4.dp,
                         inactiveIndicatorHeight = 4.dp,
                         spacing = 4.dp,
@@ -79,7 +80,7 @@ internal class DepartmentBannerPager(
             }
         } else {
             // Uses the same ratios as the banner pages, so the fallback keeps the banner's height.
-            val imageAspectRatio = if (DeviceTypes.isTablet(fragment.requireActivity())) {
+            val imageAspectRatio = if (DeviceUtils.isTablet()) {
                 1.6447369f
             } else {
                 1.875f

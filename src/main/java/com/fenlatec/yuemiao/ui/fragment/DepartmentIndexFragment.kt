@@ -67,7 +67,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.ChildCareItem
-import image.loadImage
+import coil.compose.AsyncImage as loadImage
 import modifiers.composedClickable
 import android.content.Intent
 import android.view.Gravity
@@ -95,7 +95,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import api.ApiClient
-import hook.FragmentRealHiddenHook
+import tracking.FragmentLifecycleHook as FragmentRealHiddenHook
 import kotlinx.coroutines.flow.collectLatest
 import android.app.Activity
 import android.graphics.BitmapFactory
@@ -115,12 +115,11 @@ import com.fenlatec.yuemiao.network.bean.Event
 import app.flags.ProductListState as ScreenUtils
 import app.config.ServerConfig
 import tracking.FragmentLifecycleHook
-import zd.ShareImage
+import share.ShareImage
 import androidx.compose.ui.text.style.TextDecoration
 import com.fenlatec.yuemiao.network.bean.ColumnProductVo
 import image.RemoteImage
-import modifier.composeClickable
-import com.fenlatec.yuemiao.databinding.FragmentDepartmentIndexBinding
+import modifiers.composedClickable as composeClickable
 import com.fenlatec.yuemiao.network.bean.RecommendArea
 import com.fenlatec.yuemiao.network.bean.SeckillActivity
 import com.fenlatec.yuemiao.network.bean.VaccineAppointment
@@ -139,7 +138,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import image.ResourceIcon
-import modifier.clickAction
+import modifiers.composedClickable as clickAction
 import app.lottery.appClickable
 import widget.DrawIcon
 import com.blankj.utilcode.util.ActivityUtils
@@ -175,8 +174,8 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
      */
     internal var department by mutableStateOf(DepartmentVo())
     /** The department last bound to the header (departmentClick); share, intro, phone, map and collect read it. */
-    private var departmentValue = DepartmentVo()
-    private fun getDepartmentValue() = departmentValue
+    private var departmentValue: DepartmentVo get() = department; set(value) { department = value }
+    @JvmName("readDepartmentValue") private fun getDepartmentValue() = departmentValue
     val keyword = mutableStateOf("")
 
     internal var departmentCode by mutableStateOf("")
@@ -188,7 +187,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
 
     private val navArg by navArgs<DepartmentIndexFragmentArgs>()
 
-    private var collected = false
+    internal var collected = false
     var hasLoaded = false
 
     var homeState: MutableStateFlow<HPHomeV2Vo> = MutableStateFlow(HPHomeV2Vo())
@@ -197,14 +196,14 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
 
     private var moduleTitle = MutableStateFlow<List<ChooseVaccineModule>>(
         listOf(
-            ChooseVaccineModule(title = "精选", moduleId = -2),
-            ChooseVaccineModule(title = "交流", moduleId = -3)
+            ChooseVaccineModule(name = "精选", id = -2),
+            ChooseVaccineModule(name = "交流", id = -3)
         )
     )
 
     private var pageNumber = 0
 
-    private val tabIndex = MutableStateFlow(value = 0)
+    val tabIndex = MutableStateFlow(value = 0)
 
     var isFirstLoad: Boolean = true
 
@@ -215,7 +214,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
 
     private val productItem = MutableStateFlow(emptyList<Any>())
 
-    private val scienceOutreachItem =
+    val scienceOutreachItem =
         MutableStateFlow(emptyList<ScienceOutreachVo>())
 
     /**
@@ -260,7 +259,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             // The login runs in the fragment's lifecycle scope, so it is cancelled if the fragment
             // is destroyed first.
             lifecycleScope.launch {
-                viewModel.oneKeyLogin(token)
+                loginRefreshCoroutine(token, this@DepartmentIndexFragment)
             }
         }
     }
@@ -294,7 +293,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         }
 
         val req = CollectionRequest(
-            targetCode = code,
+            item = code.orEmpty(),
         )
 
         // The flag flips only when the request's LiveData emits, so a second tap before that sends
@@ -339,7 +338,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             .background(Color.White, shape = RoundedCornerShape(cornerRadius))
             .clip(RoundedCornerShape(cornerRadius))
             .composedClickable(onClick = {
-                gotoChildCare(item)
+                ChildCareClickAction(item)
             })) {
             // 封面图片
             val imageSize = (px - cardSpacing) / 2
@@ -383,7 +382,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             // A zero or negative price hides the whole price row.
             if (item.price > 0) {
                 // 价格
-                val price = "¥" + roundTo(item.price / 100.0, 2).formatPrice()
+                val price = "¥" + PriceFormatter.round(item.price / 100.0, 2).formatPrice()
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
@@ -445,25 +444,25 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         // The child-time rows show only when xdmEbDate has a value; each formatted time goes on
         // its own line.
         if (departmentVo.xdmEbDate.isNullOrEmpty()) {
-            dialogBinding.childTime.gone()
-            dialogBinding.childTimeTip.gone()
+            dialogBinding.childTime.hide()
+            dialogBinding.childTimeTip.hide()
         } else {
-            dialogBinding.childTime.visible()
-            dialogBinding.childTimeTip.visible()
+            dialogBinding.childTime.show()
+            dialogBinding.childTimeTip.show()
             dialogBinding.childTime.text =
-                getFormattingTime { departmentVo.xdmEbDate }.joinToString(separator = "\n")
+                getFormattingTime(DaysFormatting(departmentVo)).joinToString(separator = "\n")
         }
 
         dialogBinding.address.text = departmentVo.address
         dialogBinding.address.setClickListener {
             // Navigation needs both coordinates; this check runs before the location-type check.
-            if (departmentVo.lng == null || departmentVo.lat == null) {
-                dialog.context.showToast("获取地址失败，请稍后再试")
+            if (departmentVo.longitude == 0.0 || departmentVo.latitude == 0.0) {
+                "获取地址失败，请稍后再试".showToast()
                 return@setClickListener
             }
             // 开始导航
             if (departmentVo.locationTypeError) {
-                dialog.context.showToast("当前位置无法开启地图导航，请前往百度、高德、腾讯等地图使用地址搜索定位目的地进行导航。")
+                "当前位置无法开启地图导航，请前往百度、高德、腾讯等地图使用地址搜索定位目的地进行导航。".showToast()
                 return@setClickListener
             }
 
@@ -510,11 +509,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             Glide.with(dialogBinding.avatarImage).load(departmentVo.certificateUrl)
                 .into(dialogBinding.avatarImage)
             dialogBinding.avatarImage.setOnClickListener {
-                VaccinationFragment.showScreenshotDialog(
-                    requireContext(),
-                    departmentVo.certificateUrl,
-                    (dialog.window?.decorView as ViewGroup?)?.getChildAt(0) as? ViewGroup,
-                )
+                onCertificateClick(dialogBinding, departmentVo, dialog, it)
             }
         }
         dialogBinding.hintText.text = departmentVo.descrition
@@ -528,8 +523,8 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             // When e_2.a() returns true, one-key login is used; otherwise the popup below is
             // shown.
             if (com.blankj.utilcode.util.e_2.a()) {
-                requireContext().initOneKeyLogin()
-                requireActivity().showLoginPage()
+                initOneKeyLogin(requireContext())
+                showLoginPage(requireActivity())
 
                 OneKeyLoginManager.getInstance().openLoginAuth(true, { code, result ->
 
@@ -568,13 +563,13 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             // The layout params are changed in a post, after the tip has been attached to the
             // root, so they replace the ones set by inflate.
             tipsBinding.root.post {
-                tipsBinding.root.updateLayoutParams<FrameLayout.LayoutParams> {
+                tipsBinding.root.updateLayoutParams<CoordinatorLayout.LayoutParams> {
                     gravity = Gravity.BOTTOM
                     leftMargin = 0
                     topMargin = 0
                     rightMargin = 0
                     // The tip sits 19 px above the bottom navigation bar.
-                    bottomMargin = requireContext().getBottomNavigationHeight() + 19
+                    bottomMargin = requireContext().resources.getDimensionPixelSize(com.google.android.material.R.dimen.design_bottom_navigation_height) + 19
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 // A second post lets the tip be laid out with its new params first, so its height
@@ -593,20 +588,20 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             }
             tipsBinding.root.radius(8, android.graphics.Color.parseColor("#991A2129"))
             tipsBinding.close.setClickListener {
-                tipsBinding.root.gone()
+                tipsBinding.root.hide()
             }
             tipsBinding.tipContentText.text = "登录以便门诊及时提供服务"
             tipsBinding.go.text = "去登录"
             tipsBinding.go.radius(12, android.graphics.Color.parseColor("#FF0078F5"))
             tipsBinding.go.setClickListener {
-                openLogin()
+                requestLogin()
             }
         } else {
             // When logged in, any tip bar left from before is hidden rather than removed.
             val tipLayout =
                 binding.root.findViewById<ConstraintLayout>(R.id.login_tip_layout)
             if (tipLayout != null) {
-                tipLayout.gone()
+                tipLayout.hide()
             }
         }
     }
@@ -633,7 +628,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             resp.data.forEach { tag ->
                 val tagView = TextView(context).apply {
                     setBackgroundResource(R.drawable.shape_tag_bg)
-                    setRadiusAndGradient(10f)
+                    (background as? GradientDrawable)?.cornerRadius = DensityUtils.dp2px(10f).toFloat()
                     setTextColor(0xFF0078F5.toInt())
                     setPadding(
                         DensityUtils.dp2px(8f),
@@ -661,6 +656,31 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
 
     var flag = false
 
+    /** Last vertical offset of the app bar (offsets repeat on every scroll frame). */
+    var selectedPosition = 0
+    /** Id of the pop-up notice one of the overlay ComposeViews shows (OverlayContent). */
+    internal var overlayNoticeId = -1L
+    /** The clinic's publicity photo and video, kept from the last detail bound to the header. */
+    var departmentPhoto = ""
+    var departmentTitle = ""
+
+    /** First load of the view's own data: the clinic's home (notices, services), business tags and, for a guest, the login tip. */
+    private fun initData() {
+        lifecycleScope.launch { HomeDataLoadCoroutine(this@DepartmentIndexFragment).load() }
+        loadTags()
+        showLoginBottomTip()
+    }
+
+    /** Reloads the user-dependent recommendations (want state, bookings) after a login or a change. */
+    fun refreshData() {
+        loadRecommendArea()
+    }
+
+    /** Refreshes on each app-wide refresh signal (login, booking, ...) while the fragment lives. */
+    private fun initCollectors() {
+        lifecycleScope.launch { App.refreshFlow.collect { refreshData() } }
+    }
+
     val textState = mutableStateOf("")
 
     val navArgs by navArgs<DepartmentIndexFragmentArgs>()
@@ -675,7 +695,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                 .background(Color.White, RoundedCornerShape(12.dp))
                 .clip(RoundedCornerShape(12.dp))
                 .clickable {
-                    click(HPCarefullArticleEvent(vo))
+                    ArticleClickAction(vo, this@DepartmentIndexFragment)()
                 }
         ) {
             Box(
@@ -722,7 +742,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                     color = Color(0xFF1A2129),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = Fonts.fontFamily(),
+                    fontFamily = appFontFamily(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     lineHeight = 20.sp,
@@ -737,7 +757,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                 color = Color(0xFF898C8F),
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Fonts.fontFamily(),
+                fontFamily = appFontFamily(),
                 lineHeight = 16.sp,
                 modifier = baseModify,
             )
@@ -749,7 +769,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         // The block waits until the lifecycle is at least CREATED and is cancelled when the
         // fragment's lifecycle is destroyed.
         lifecycleScope.launchWhenCreated {
-            val result = vm.apiService.cancelUserIsWantVaccineById(
+            val result = viewModel.apiService.cancelUserIsWantVaccineById(
                 CancelUserIsWantVaccineByIdRe(id)
             )
             //是否成功获取到数据
@@ -779,23 +799,13 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
 
             ApiClient.getService().depaHomePage(navArgs.code).apply {
                 if (ok && data != null) {
-                    outreachFlow.emit(data)
+                    scienceOutreachItem.emit(data)
                 }
             }
         }
 
         loadRecommendArea()
 
-        lifecycleScope.launchWhenCreated {
-            // Only pageConfig is replaced. copy keeps the other fields of the current home state.
-            App.pageFlow.collectLatest {
-                homeState.emit(
-                    homeState.value.copy(
-                        pageConfig = it
-                    )
-                )
-            }
-        }
 
         lifecycleScope.launchWhenStarted {
         }
@@ -819,35 +829,27 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        FragmentRealHiddenHook.dispatchOnHiddenChangedHook(this, hidden)
+        FragmentRealHiddenHook.trackHiddenChanged(this, hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        // A null url becomes an empty string. A non-null url is kept as is.
-        getViewModel().mitaVioHelper?.url = getViewModel().mitaVioHelper?.url ?: ""
-        FragmentRealHiddenHook.dispatchPausedHook(this)
+        FragmentRealHiddenHook.trackPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        restoreUrl()
-        // The query is appended to whatever url holds after restoreUrl() on each resume.
-        getViewModel().mitaVioHelper?.url =
-            getViewModel().mitaVioHelper?.url + "?more=" + getArgs().code
-
-
         if (App.isLoggedIn() && App.user != null) {
             App.needRefresh = false
             // Only a true value changes the icon.
-            getViewModel().getLoadingState(getArgs().code).observe(viewLifecycleOwner, Observer {
+            viewModel.isDepartmentCollected(args.code).observe(viewLifecycleOwner, Observer {
                 this.collected = it
                 if (it) {
                     binding.ivCollect.setImageResource(R.drawable.ic_new_star)
                 }
             })
         }
-        FragmentRealHiddenHook.dispatchResumeHook(this)
+        FragmentRealHiddenHook.trackResume(this)
     }
 
     val titleState = mutableStateOf("")
@@ -897,7 +899,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             // LoadDepartmentData starts on each resume and is cancelled on pause, so it runs again
             // every time the page comes back to the foreground.
             repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
-                LoadDepartmentData(this@DepartmentIndexFragment, viewModel, binding)
+                LoadDepartmentData(this@DepartmentIndexFragment).load()
             }
         }
         with(binding.veilLayout) {
@@ -958,16 +960,16 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                     departmentValue.code
                 )
             val shareImageBean = ShareImage()
-            shareImageBean.setTitle(department.name)
-            shareImageBean.setDescription("点击查看门诊服务内容")
-            shareImageBean.setType(3)
+            shareImageBean.title = department.name
+            shareImageBean.description = "点击查看门诊服务内容"
+            shareImageBean.shareType = 3
             // No separator is added after baseHost, so it must end with "/". For code "A1" the
             // result ends in
             // "index.html#/departmentIndex?depaCode=A1&isApp=true&shareplat=Android".
-            shareImageBean.setUrl(
+            shareImageBean.link = (
                 ServerConfig.instance.baseHost + "index.html#/departmentIndex?depaCode=" + department.code + "&isApp=true&shareplat=${"Android"}"
             )
-            shareImageBean.setThumb(BitmapFactory.decodeResource(
+            shareImageBean.bitmap = (BitmapFactory.decodeResource(
                 resources,
                 R.mipmap.sharelogo
             ))
@@ -975,8 +977,8 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             // when share is tapped.
             val shareDocBottom = ShareUnifyBottom(
                 activity as Activity,
-                shareImage = shareImageBean,
-                pageName = "门诊主页"
+                share = shareImageBean,
+                title = "门诊主页"
             )
             XPopup
                 .Builder(context)
@@ -988,7 +990,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         }
 
         fun onDetailClick(department: DepartmentVo, view: View) {
-            showDepartmentIntro(department)
+            showDepartmentDialog(department)
             ClickTracker.trackViewClick(view)
         }
 
@@ -1005,40 +1007,12 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                     departmentValue.name,
                     departmentValue.code
                 )
-            showDepartmentIntro(department)
+            showDepartmentDialog(department)
             ClickTracker.trackViewClick(view)
         }
 
         fun onOpenMapClick() {
-            viewModel.setLongitude(departmentValue.longitude.toDouble())
-            viewModel.setLatitude(departmentValue.latitude.toDouble())
-            viewModel.setSelectedDepartment(
-                Department(
-                    departmentValue.address.toString(),
-                    departmentValue.code,
-                    departmentValue.cellPhone.toString(),
-                    departmentValue.isOpen,
-                    departmentValue.logo.toString(),
-                    departmentValue.name,
-                    departmentValue.code,
-                    departmentValue.publicityPhoto,
-                    isExpanded,
-                    departmentValue.status,
-                    departmentValue.tags.toString(),
-                    departmentValue.tel,
-                    departmentValue.publicityVideo,
-                    departmentValue.latitude,
-                    departmentValue.longitude.toDouble()
-                )
-            )
-            val bundle = bundleOf("title" to departmentValue.name, "isFromDepartment" to true)
-            // Everything above the start destination is popped before the map opens (inclusive =
-            // false keeps the start itself). Back from the map therefore goes to the start
-            // destination, not to this page.
-            findNavController().navigate(R.id.mapLpFragment, bundle,
-                navOptions {popUpTo(findNavController().graph.startDestinationId) {
-                    inclusive = false
-                }  })
+            OpenMapClickListener(this@DepartmentIndexFragment)(binding.textViewMap)
         }
 
         fun onPhoneClick(department: DepartmentVo, view: View) {
@@ -1054,7 +1028,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                     departmentValue.name,
                     departmentValue.code
                 )
-            requireContext().dialPhone(department.tel)
+            dialPhone(requireContext(), department.tel)
             ClickTracker.trackViewClick(view)
         }
 
@@ -1073,8 +1047,6 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             departmentValue = department
 
 
-            viewModel.statRecorder()?.setStatKey(departmentValue.name)
-            viewModel.statRecorder()?.setStatValue(departmentValue.code)
 
             departmentPhoto = department.publicityPhoto
             departmentTitle = department.publicityVideo
@@ -1106,8 +1078,8 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                     // are square.
                     cornerRadii =
                         floatArrayOf(
-                            8.dp.toFloat(), 8.dp.toFloat(), 0f, 0f,
-                            8.dp.toFloat(), 8.dp.toFloat(), 0f, 0f,
+                            DensityUtils.dp2px(8f).toFloat(), DensityUtils.dp2px(8f).toFloat(), 0f, 0f,
+                            DensityUtils.dp2px(8f).toFloat(), DensityUtils.dp2px(8f).toFloat(), 0f, 0f,
                         )
                     setColor(android.graphics.Color.parseColor(label.second))
                 }
@@ -1121,20 +1093,10 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             } else {
                 binding.thirdLabel.text = department.address
             }
-            viewModel.collectStatus(department.code)
+            viewModel.isDepartmentCollected(department.code)
                 .observe(viewLifecycleOwner) {
-                    // An empty result leaves the collect button's selected state as it was.
-                    if (it.data.isNullOrEmpty()) {
-                        return@observe
-                    }
-                    // Only the first entry is checked. If its code is another department's, isLove
-                    // becomes "N" without touching the button state.
-                    if (it.data[0].departmentCode == department.code) {
-                        binding.collect.isSelected = it.data[0].isLove == "Y"
-                        department.isLove = it.data[0].isLove
-                    } else {
-                        department.isLove = "N"
-                    }
+                    binding.collect.isSelected = it
+                    department.isLove = if (it) "Y" else "N"
                 }
             isExpanded = department.isHasChildren == 1
             if (department.tel.isNullOrEmpty()) {
@@ -1143,11 +1105,9 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             binding.leftIcon.setOnClickListener {
                 onPhoneClick(department, it)
             }
-            setClickListener(
-                binding.textViewMap,
-                onClick = {
+            binding.textViewMap.setClickListener {
                     onOpenMapClick()
-                })
+                }
         }
 
         // Runs on every detail response. The veil is removed first, whatever the outcome, so the
@@ -1157,8 +1117,6 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             when (resp.code) {
                 "11001" -> {
                     with(binding) {
-                        tab.hide()
-                        top.hide()
                         share.hide()
                         collect.hide()
                         compose.hide()
@@ -1228,12 +1186,11 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         val favouriteClick: (View) -> Unit = {
             if (departmentValue.isLove != null && !binding.collect.isSelected && departmentValue.isLove == "N") {
                 viewModel.prolongColl(departmentCode)
-                    .observe(viewLifecycleOwner, departmentCode.BLikeObserve())
+                    .observe(viewLifecycleOwner) { department.isLove = "Y"; binding.collect.isSelected = true }
             } else if (departmentValue.isLove != null && departmentValue.isLove == "Y") {
                 viewModel.cancelColl(departmentCode).observe(
-                    viewLifecycleOwner,
-                    departmentCode.BLikeObserve()
-                )
+                    viewLifecycleOwner
+                ) { department.isLove = "N"; binding.collect.isSelected = false }
             } else {
                 (if (departmentValue.isLove == null) "收藏失败" else "有错误重新启动APP").showToast()
             }
@@ -1272,27 +1229,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             )
             .clip(shape = RoundedCornerShape(12.dp))
             .composeClickable {
-                // Only product types 1, 2 and 3 navigate. Any other type does nothing when tapped.
-                when (columnProductVo.productType) {
-                    1 ->
-                        toFragmentKt(ProductDetailSecKillFragment.newInstance(columnProductVo.productId, columnProductVo.productType))
-                    2 -> {
-                        // activityPrice of -1 means there is no activity price. It is checked
-                        // before price == 0, so an item with an activity price and a zero price
-                        // still opens the activity page.
-                        if (columnProductVo.activityPrice != -1) {
-                            toFragmentKt(ProductDetailActivityFragment.newInstance(columnProductVo.productId, columnProductVo.productType))
-                        }
-                        else if (columnProductVo.price == 0) {
-                            toFragmentKt(ProductDetailFreeFragment.newInstance(columnProductVo.productId, columnProductVo.productType))
-                        }
-                        else {
-                            toFragmentKt(ProductDetailSubscribeFragment.newInstance(columnProductVo.productId, columnProductVo.productType))
-                        }
-                    }
-                    3 ->
-                        toFragmentKt(ProductDetailQuantumFragment.newInstance(columnProductVo.productId, columnProductVo.productType))
-                }
+                ProductClickAction(columnProductVo, this@DepartmentIndexFragment)()
             }) {
             Box {
                 // Starts as Crop for the cover. After a failed load it switches to Fit and stays
@@ -1305,7 +1242,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                         // Type 2 gets the free placeholder under the same rule the click handler
                         // uses for the free page: no activity price and a zero price. Every other
                         // type 2 item gets the paid placeholder.
-                        if (columnProductVo.activityPrice == -1 && columnProductVo.price == 0) {
+                        if (columnProductVo.activityPrice == -1.0 && columnProductVo.price == 0.0) {
                             R.drawable.icon_default_free
                         } else {
                             R.drawable.icon_default_pay
@@ -1364,7 +1301,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                             // Prices are stored in hundredths: 12990 becomes 129.9 before
                             // roundTo(2) and formatPrice.
                             Text(
-                                "¥${columnProductVo.price.div(100.0).roundTo(2).formatPrice()}",
+                                "¥${columnProductVo.price.div(100.0).formatPrice(2).formatPrice()}",
                                 modifier = Modifier.padding(start = 10.dp),
                                 color = Color(0xFFFF443D),
                                 fontSize = 16.sp,
@@ -1384,7 +1321,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                         // With an activity price, the card shows a tag, then the activity price,
                         // then the normal price struck through. Without one, only the normal price
                         // shows, in bold.
-                        if (columnProductVo.activityPrice != -1) {
+                        if (columnProductVo.activityPrice != -1.0) {
                             Text(
                                 "优惠价",
                                 modifier = Modifier
@@ -1402,7 +1339,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                             )
 
                             Text(
-                                "¥${columnProductVo.activityPrice.div(100.0).roundTo(2).formatPrice()}",
+                                "¥${columnProductVo.activityPrice.div(100.0).formatPrice(2).formatPrice()}",
                                 modifier = Modifier.padding(start = 4.dp),
                                 color = Color(0xFFFF443D),
                                 fontSize = 16.sp,
@@ -1412,7 +1349,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                             )
 
                             Text(
-                                "¥${columnProductVo.price.div(100.0).roundTo(2).formatPrice()}",
+                                "¥${columnProductVo.price.div(100.0).formatPrice(2).formatPrice()}",
                                 modifier = Modifier.padding(start = 2.dp, top = 4.dp),
                                 color = Color(0xFF898C8F),
                                 fontSize = 10.sp,
@@ -1423,7 +1360,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                             )
                         } else {
                             Text(
-                                "¥${columnProductVo.price.div(100.0).roundTo(2).formatPrice()}",
+                                "¥${columnProductVo.price.div(100.0).formatPrice(2).formatPrice()}",
                                 modifier = Modifier.padding(start = 10.dp),
                                 color = Color(0xFFFF443D),
                                 fontSize = 16.sp,
@@ -1440,7 +1377,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                             .fillMaxWidth()
                     ) {
                         Text(
-                            "¥${columnProductVo.price.div(100.0).roundTo(2).formatPrice()}",
+                            "¥${columnProductVo.price.div(100.0).formatPrice(2).formatPrice()}",
                             modifier = Modifier.padding(start = 10.dp),
                             color = Color(0xFFFF443D),
                             fontSize = 16.sp,
@@ -1460,7 +1397,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             val subscribeInfo = when (columnProductVo.subscribeNum) {
                 // A subscribeNum of 0 gives no line. Counts from 1 to 10 show a general "recently
                 // subscribed" text instead of the number. Larger counts show the exact figure.
-                0 -> {
+                0L -> {
                     null
                 }
                 in 1..10 -> {
@@ -1491,13 +1428,11 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         }
     }
 
-    val bindingDelegate = viewBinding(FragmentDepartmentIndexBinding::bind)
-
     val keywordState = mutableStateOf("")
 
     fun getDepartment(): DepartmentVo {
         // Throws ClassCastException if the state holds anything other than a DepartmentVo.
-        return departmentState.value as DepartmentVo
+        return department
     }
 
     fun getKeyword(): String {
@@ -1517,8 +1452,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                         .sortedWith(RecommendAreaComparator()).map {
                             try {
                                 // Unknown tabs and entries whose JSON fails to parse become null
-                                // items, so the emitted list keeps one slot per area that passed
-                                // the filter.
+                                // and are dropped from the emitted list.
                                 when (it.tabName) {
                                     VACCINE -> JsonParser.fromJson(it.data, VaccineInfo::class.java).apply {
                                         // The wish flag comes from the area itself, not from the
@@ -1537,7 +1471,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                 e.printStackTrace()
                                 null
                             }
-                        }.toList()
+                        }.filterNotNull()
                 )
             }
         }
@@ -2001,8 +1935,8 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                             1,
                             "",
                             "",
-                            departmentVo.name,
-                            departmentVo.code
+                            department.name,
+                            department.code
                         )
                         findNavController().navigate(
                             R.id.action_department_fragment_to_topicDetailFragment,
@@ -2135,8 +2069,8 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                     1,
                                     "",
                                     "",
-                                    departmentVo.name,
-                                    departmentVo.code
+                                    department.name,
+                                    department.code
                                 )
                                 findNavController().navigate(
                                     R.id.action_department_fragment_to_topicDetailFragment,
@@ -2158,17 +2092,17 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
      * non-null data counts as success; any other response returns silently, with no toast and no
      * refresh.
      */
-    private fun goWantPlayVaccine(playedVaccineId: Long) {
+    internal fun goWantPlayVaccine(playedVaccineId: Long) {
         // launchWhenCreated holds the request until the fragment is at least CREATED, and the job
         // is tied to this fragment's lifecycle.
         lifecycleScope.launchWhenCreated {
-            val citizensCard = viewModel.getApi()
+            val citizensCard = viewModel.api
 
             val resp =
                 citizensCard.saveUserIsWantVaccine(
                     SaveUserIsWantVaccineRe(
-                        vaccineId = playedVaccineId,
-                        deptCode = 8L,
+                        departmentVaccineId = playedVaccineId,
+                        enteredPage = 8L,
                     )
                 )
             // A failure leaves the page as it was. Only a confirmed save goes on to the toast and
@@ -2738,8 +2672,8 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                     1,
                                     "",
                                     "",
-                                    departmentState.value.name,
-                                    departmentState.value.code,
+                                    department.name,
+                                    department.code,
                                 )
                                 AppNavigator.navigateByType(navArgs.code)
                             },
@@ -2867,7 +2801,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                 )
                                 .padding(horizontal = 10.dp, vertical = 13.dp)
                                 .customClickable {
-                                    this@DepartmentIndexFragment.vaccineEncyclopediaClick(vaccine)
+                                    VaccineEncyclopediaClick(vaccine, this@DepartmentIndexFragment)()
                                 },
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -2916,7 +2850,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                     shape = RoundedCornerShape(20.dp)
                                 )
                                 .customClickable {
-                                    this@DepartmentIndexFragment.vaccineWantAction(vaccine)
+                                    VaccineWantAction(vaccine, this@DepartmentIndexFragment)
                                 },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
@@ -2949,7 +2883,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                 .height(32.dp)
                                 .wrapContentSize(Alignment.Center)
                                 .customClickable {
-                                    this@DepartmentIndexFragment.vaccineDetailAction(vaccine)
+                                    this@DepartmentIndexFragment.VaccineDetailAction(vaccine)
                                 }, text = if (vaccine.depaVaccineTagAndIsSubVO.isCanSubscribe) {
                                 "去预约"
                             } else {
@@ -2966,11 +2900,24 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         }
     }
 
+    /** The title of the vaccine's FAQ section at index (the announcement row cycles through them). */
+    @Composable
+    private fun vaccineSectionTitleItem(vaccine: VaccineInfo, index: MutableState<Int>) {
+        Text(
+            text = vaccine.sectionVoList.sections.getOrNull(index.value)?.title.orEmpty(),
+            color = Color(0xFF1A2129),
+            fontSize = 12.sp,
+            fontFamily = appFontFamily,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+    }
+
     /**
      * Writes the state that the "更多疫苗" click reads for its analytics name and code.
      */
     fun setDepartment(department: DepartmentVo) {
-        departmentState.value = department
+        this.department = department
     }
 
     /**

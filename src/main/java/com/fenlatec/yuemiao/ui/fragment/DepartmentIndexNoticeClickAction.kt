@@ -38,12 +38,12 @@ class DepartmentIndexNoticeClickAction(
             1,
             AppSession.getInstance().getHospitalVisitType(),
             AppSession.getInstance().getRegistrationLevel(),
-            hostFragment.department9().name,
-            hostFragment.department9().code
+            hostFragment.department.name,
+            hostFragment.department.code
         )
 
         // 3、构造导航参数并跳转到公告详情页
-        val direction = GlobalDirections.actionGlobalDetail(
+        val direction = GlobalDirections.messageDetailAction(
             -2,
             notice.value.id.toString(),    // 公告 ID
             "公告详情",

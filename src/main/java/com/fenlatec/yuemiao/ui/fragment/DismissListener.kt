@@ -4,8 +4,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.view.EmptyPopupListener
 
 /**
- * Same behaviour as PopupCloseListener: h calls reportVisibleEvent.
+ * Same behaviour as PopupCloseListener: onHidden reports the bean banner exposure.
  */
 internal class DismissListener( private val fragment: RegisterSuccessFragment) : EmptyPopupListener() {
-    override fun h(popupView: BasePopupView) = fragment.reportVisibleEvent()
+    override fun onHidden(popupView: BasePopupView) = fragment.trackBeanExposure()
 }

@@ -9,7 +9,7 @@ internal class DomicileTypePickListener(
 ) : a_2.e_2 {
     override fun a(picker: a_2?, selectIndex: IntArray?, item: Array<out ul.a_2>?) {
         item?.let {
-            binding.customEditText4.setText(it[0].charSequence.toString())
+            binding.customEditText4.text = it[0].charSequence.toString()
             // The code comes from the item's value, not its index; non-numeric values throw
             // NumberFormatException.
             fragment.covidFields.domicileType = it[0].value.toInt()

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import api.ApiClient
 import tracking.FragmentLifecycleHook
-import callback.SaveCallback
+import w6.c_2 as SaveCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -32,11 +32,12 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.config.ServerConfig
 import app.mitavio.EventTracker
-import extensions.buildSpan
-import extensions.colorText
+import app.util.build as buildSpan
+import app.util.foregroundColor as colorText
 import app.util.hasLocationPermission
-import extensions.joinText
-import extensions.lastKnownLocation
+import util.concat as joinText
+import app.util.lastKnownLocation
+import app.config.getAuthorizationUrl
 import app.util.setClickListener
 import app.util.viewBinding
 import java.text.SimpleDateFormat
@@ -186,7 +187,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         }
         try {
             // The picker is filled and shown only after the region list arrives.
-            homeViewModel.getRegionList().observe(viewLifecycleOwner) {
+            homeViewModel.regionList.observe(viewLifecycleOwner) {
                 picker.w(it)
                 picker.m()
             }
@@ -336,7 +337,7 @@ class FamilyEditFragment : Fragment(2131558590) {
 
     /** 添加成功后引导为成员预约的弹窗 */
     fun showHealthBeanPopup(healthBeans: Int) {
-        if (popupView?.y() == true) return
+        if (popupView?.isShow == true) return
 
         // Editing an existing member just goes back. The reservation prompt appears only after an
         // add. Here an id of -1 or 0 counts as an add.
@@ -376,7 +377,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                         "编辑家庭成员",
                     )
                     AppNavigator.navigateBack()
-                    UriRouter.route(requireContext(), ServerConfig.getPinnedPath())
+                    UriRouter.route(requireContext(), ServerConfig.getImageUrl())
                 }, false, 2131558743)
         popupView?.F()
         // The close button dismisses the popup and leaves the page.
@@ -517,30 +518,28 @@ class FamilyEditFragment : Fragment(2131558590) {
             tvRelationTitle.text = joinText(buildSpan(star), tvRelationTitle.text.toString())
 
             note1.setClickListener {
-                showConfirmDialog(
-                    context = this@FamilyEditFragment,
+                this@FamilyEditFragment.showConfirmDialog(
                     title = "手机号码填写说明",
                     content = "添加家庭成员手机号码，为家人预约后自动发送预约",
-                    leftBtn = "",
-                    rightBtn = "我知道了",
-                    confirm = {},
-                    cancel = {},
-                    layoutId = 2131558740,
-                    isHideCancel = true,
+                    cancelBtnText = "",
+                    confirmBtnText = "我知道了",
+                    confirmListener = {},
+                    cancelListener = {},
+                    popupAnim = 2131558740,
+                    isSingleContain = true,
                 )
             }
 
             note2.setClickListener {
-                showConfirmDialog(
-                    context = this@FamilyEditFragment,
+                this@FamilyEditFragment.showConfirmDialog(
                     title = "证件号码填写说明",
                     content = "部分门诊预约服务时要求填写证件信息，可在规定填写时再补充",
-                    leftBtn = "",
-                    rightBtn = "我知道了",
-                    confirm = {},
-                    cancel = {},
-                    layoutId = 2131558740,
-                    isHideCancel = true,
+                    cancelBtnText = "",
+                    confirmBtnText = "我知道了",
+                    confirmListener = {},
+                    cancelListener = {},
+                    popupAnim = 2131558740,
+                    isSingleContain = true,
                 )
             }
             // 按年龄限制可选的与本人关系
@@ -633,7 +632,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                         // Because nameEdited stays false for a stored name, onSubmit keeps the
                         // server's name instead of the masked text. The first focus clears the
                         // field.
-                        binding.linkmanName.setText(maskText(it.name))
+                        binding.linkmanName.setText(it.name.mask())
                         if (it.name.isNullOrEmpty()) {
                             nameEdited = true
                         }
@@ -661,7 +660,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                         }
                         // Types 1 and 2 derive birthday and sex from the number, so both are
                         // locked while a stored number exists.
-                        binding.idcardNo.setText(it.idCardNo?.let { it1 -> maskText(it1) })
+                        binding.idcardNo.setText(it.idCardNo?.let { it1 -> it1.mask() })
                         if (it.idCardNo.isNullOrEmpty().not()) {
                             if (it.idCardType == 1 || it.idCardType == 2) {
                                 binding.birthday.isEnabled = false
@@ -679,7 +678,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                             // right away.
                             idCardEdited = true
                         }
-                        homeViewModel.getRegionList()
+                        homeViewModel.regionList
                             .observe(viewLifecycleOwner) {
                             }
                         if (it.address?.isNotEmpty() == true) {
@@ -784,7 +783,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                     org.jaaksi.pickerview.picker.b.b_2(context, 7) { _, date ->
                         binding.birthday.text = a3.f0_2.a(date, "yyyy-MM-dd")
                     }.b(
-                            ListFooterLambdas(),
+                            TimeUnitFormatter(),
                         )
                         .d(Date(90, 0, 1).time)
                         .c(calStatic, zl.e_2.now().toEpochMilli())
@@ -823,13 +822,13 @@ class FamilyEditFragment : Fragment(2131558590) {
                         binding.idcardNo.text.toString().trim(),
                     )
                 }.a()
-                picker.w(idCardTypes.map { IdCardTypeOption(it.value, it.key) })
+                picker.w(idCardTypes.map { RelationType(it.value, it.key) })
                 (picker.f() as YueMiaoPickerDialog).setTitle("证件类型选择")
                 picker.m()
                 ClickTracker.trackClick(it)
             }
 
-            homeViewModel.getLinkmanList().observe(viewLifecycleOwner)
+            homeViewModel.findByUserId().observe(viewLifecycleOwner)
             { list ->
                 hasOtherSelf = list.any { it1: Linkman -> it1.relationType == 1 && it1.id != navArgs.id }
                 singleLinkman = navArgs.id.let { it != -1L && it != 0L } && list.size == 1
@@ -1054,7 +1053,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         // only on failure, here or in getHealthReceiveResult.
         view.isEnabled = false
         binding.save.isEnabled = false
-        homeViewModel.saveLinkman(linkman.tomap(), navArgs.type)
+        homeViewModel.saveOrUpdateLinkman(linkman.tomap(), navArgs.type)
             .observe(viewLifecycleOwner) {
                 if (it.ok) {
                     getHealthReceiveResult(view)

@@ -8,7 +8,10 @@ data class FamilyEditFragmentArgs(
     val isMustSelf: Boolean = false,
     val canDelete: Boolean = true,
     val title: String = "编辑家庭成员",
-    val pop: Int = 0
+    val pop: Int = 0,
+    val from: String = "",
+    val type: Int = 0,
+    val showSkip: Boolean = false
 ) : NavArgs {
 
     companion object {
@@ -54,7 +57,10 @@ data class FamilyEditFragmentArgs(
                 isMustSelf = __isMustSelf,
                 canDelete = __canDelete,
                 title = __title ?: "编辑家庭成员",
-                pop = __pop
+                pop = __pop,
+                from = bundle.getString("from") ?: "",
+                type = bundle.getInt("type", 0),
+                showSkip = bundle.getBoolean("showSkip", false)
             )
         }
     }

@@ -6,9 +6,9 @@ private class FavoriteCallback(private val fragment: DepartmentIndexFragment) : 
     override fun invoke(it: Boolean) {
         // A false result changes nothing, so isLoggedIn is only ever set to true here.
         if (it) {
-            showCustomToast("收藏成功")
-            fragment.isLoggedIn = it
-            fragment.binding.favoriteButton.setImageResource(R.drawable.ic_collected)
+            "收藏成功".showToast()
+            fragment.collected = it
+            fragment.binding.ivCollect.setImageResource(R.drawable.ic_collected)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import adapter.node.CatalogNode
-import adapter.provider.NodeProvider
+import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider as NodeProvider
 import android.graphics.Color
 import app.util.build
 import app.util.foregroundColor
@@ -18,9 +18,9 @@ class FreeChildVaccineDetailProvider : NodeProvider() {
      * This must match the item type the node adapter assigns to FreeChildVaccDetail nodes, or rows
      * bind to the wrong provider.
      */
-    override fun getItemType(): Int = 2
+    override val itemViewType: Int = 2
 
-    override fun getLayoutId(): Int = R.layout.item_free_child_vaccine_detail
+    override val layoutId: Int = R.layout.item_free_child_vaccine_detail
 
     override fun convert(helper: BaseViewHolder, item: CatalogNode) {
         // The cast throws ClassCastException if a node of another class is routed here.

@@ -11,8 +11,8 @@ class HomeDataLoadCoroutine(
 
         val api = YueMiaoNetwork.service
         val navArgs = fragment.navArgs
-        val args = navArgs.key
-        val resp = api.homeAppV2(args)
+        val args = navArgs.code
+        val resp = api.getHPHome(args)
         val bean = resp.data
 
         // A failed response or null data leaves both homeFlow and the view model untouched.
@@ -20,9 +20,9 @@ class HomeDataLoadCoroutine(
 
             val newHomeData = bean
 
-            fragment.homeFlow.emit(bean)
+            fragment.homeState.emit(bean)
 
-            fragment.viewModel.setHomeData(newHomeData)
+            fragment.viewModel.hpHomeV2Vo = newHomeData
 
         }
     }

@@ -56,10 +56,10 @@ fun LazyItemScope.renderHpvHeader(
         // action arguments. Elevations are all zero so the button stays flat.
         Button(
             onClick = {
-                val action = RegisterSuccessDirections.hpvDepartmentAction(
+                val action = RegisterSuccessDirections.toHpvVaccineRecommendFragment(
                     departmentId,
-                    longitude().toString(),
-                    latitude().toString()
+                    lng = longitude().toString(),
+                    lat = latitude().toString()
                 )
                 fragment.findNavController().navigate(action)
             },

@@ -51,14 +51,14 @@ class HpvVaccineRecommendFragment : Fragment(R.layout.fragment_hpv_vaccine_recom
             val adapter =
                 BaseBinderAdapter().also { ba ->
                     ba.addItemBinder(
-                        Pair::class.java,
+                        Pair::class.java as Class<Pair<String, String>>,
                         baseItemBinder,
                         null
                     )
                     hpvCatalogRv.adapter = ba
                     // Each item is a Pair whose first value is the vaccine code, matched against
                     // args.vaccCode.
-                    ba.setList(VaccineTypes.vaccineTypes)
+                    ba.setList(vaccineTypes)
                 }
             hpvDepartmentRv.run {
                 val selectedAdapter = SelectedAdapter()
@@ -91,7 +91,7 @@ class HpvVaccineRecommendFragment : Fragment(R.layout.fragment_hpv_vaccine_recom
 
                 adapter.setOnItemClickListener { _, _, position ->
                     baseItemBinder.selectPosition(position)
-                    val hpvCode = VaccineTypes.vaccineTypes.get(position).first
+                    val hpvCode = vaccineTypes.get(position).first
                     requestMap.vaccineCode = hpvCode
                     // A new vaccine type restarts at page 1 rather than continuing the previous
                     // type's pages.
@@ -101,7 +101,7 @@ class HpvVaccineRecommendFragment : Fragment(R.layout.fragment_hpv_vaccine_recom
                 // Highlights the tab whose code matches the incoming argument; with no match
                 // indexOfFirst yields -1.
                 baseItemBinder.selectPosition(
-                    VaccineTypes.vaccineTypes.indexOfFirst {
+                    vaccineTypes.indexOfFirst {
                         it.first == args.vaccCode
                     }
                 )
@@ -136,7 +136,7 @@ class HpvVaccineRecommendFragment : Fragment(R.layout.fragment_hpv_vaccine_recom
         requestMap: RequestMap,
         selectedAdapter: SelectedAdapter
     ) {
-        selectedAdapter.loadPage {
+        selectedAdapter.runEmptyAction {
             // launchWhenCreated suspends the request while the lifecycle is below CREATED.
             lifecycleScope.launchWhenCreated {
                 val data =

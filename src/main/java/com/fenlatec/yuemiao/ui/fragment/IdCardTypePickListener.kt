@@ -9,7 +9,7 @@ internal class IdCardTypePickListener(
 ) : a_2.e_2 {
     override fun a(picker: a_2?, selectIndex: IntArray?, item: Array<out ul.a_2>?) {
         // Reads only the first column; an empty item array throws here.
-        item?.let { binding.customEditText5.setText(it[0].charSequence as String) }
+        item?.let { binding.customEditText5.text = it[0].charSequence as String }
         // Stores the item's key, not its index; any other item type fails the cast.
         item?.let { fragment.covidFields.idCardType = (it[0] as PairTypeOptionDataSet).key }
     }

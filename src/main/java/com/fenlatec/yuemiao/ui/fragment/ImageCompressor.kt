@@ -2,16 +2,16 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.content.Context
 import android.net.Uri
-import callback.ProductListItem
-import compress.CompressionListener
-import compress.Compressor
-import engine.FileCompressionEngine
-import util.NavDirectionsFactory
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as ProductListItem
+import top.zibin.luban.OnNewCompressListener as CompressionListener
+import top.zibin.luban.Luban as Compressor
+import com.luck.picture.lib.engine.CompressFileEngine as FileCompressionEngine
+import com.luck.picture.lib.utils.DateUtils as NavDirectionsFactory
 import java.io.File
 import java.util.ArrayList
 
 class ImageCompressor(private val ignoreBySize: Int = 1000) : FileCompressionEngine {
-    override fun compress(context: Context, source: ArrayList<Uri>, callback: ProductListItem?) {
+    override fun onStartCompress(context: Context, source: ArrayList<Uri>, callback: ProductListItem?) {
         try {
             Compressor.with(context)
                 .load(source)
@@ -28,11 +28,11 @@ class ImageCompressor(private val ignoreBySize: Int = 1000) : FileCompressionEng
         }
 
         override fun onSuccess(source: String, compressFile: File) {
-            callback?.onResult(source, compressFile.absolutePath)
+            callback?.onCallback(source, compressFile.absolutePath)
         }
 
         override fun onError(source: String, e: Throwable) {
-            callback?.onResult(source, null)
+            callback?.onCallback(source, null)
         }
     }
 
@@ -41,7 +41,7 @@ class ImageCompressor(private val ignoreBySize: Int = 1000) : FileCompressionEng
         private fun getFileExtension(path: String): String {
             val index = path.lastIndexOf(".")
             val src = if (index != -1) path.substring(index) else ".jpg"
-            return NavDirectionsFactory.createFileName("").plus(src)
+            return NavDirectionsFactory.getCreateFileName("").plus(src)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class IndexSelectedHandler(
     override fun invoke(index: Int) {
         // emit can suspend, so it runs in a coroutine from scope.
         scope.launch {
-            fragment.pageFlow.emit(index)
+            fragment.tabIndex.emit(index)
         }
     }
 }

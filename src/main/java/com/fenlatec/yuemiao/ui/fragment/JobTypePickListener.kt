@@ -8,7 +8,7 @@ internal class JobTypePickListener(
     private val fragment: Covid_19Fragment
 ) : a_2.e_2 {
     override fun a(picker: a_2?, selectIndex: IntArray?, item: Array<out ul.a_2>?) {
-        item?.let { binding.customEditText6.setText(it[0].value) }
+        item?.let { binding.customEditText6.text = it[0].value }
         // Stored code is one-based: the first row (index 0) gives jobType 1.
         selectIndex?.let { fragment.covidFields.jobType = it[0] + 1 }
     }

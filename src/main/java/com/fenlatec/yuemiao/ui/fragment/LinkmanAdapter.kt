@@ -22,7 +22,7 @@ class LinkmanAdapter : b<Linkman>() {
             holder.setGone(R.id.iv_lable,true)
         }
         // Shows "<relation>/<sexType>", with the relation looked up by relationType.
-        holder.setText(R.id.tv_relation_type,"${FamilyEditFragment.relationTypes()[data.relationType]}/${data.sexType}")
+        holder.setText(R.id.tv_relation_type,"${FamilyEditFragment.relationTypes[data.relationType]}/${FamilyEditFragment.genders[data.sex]}")
         // Shows the first 10 characters; a shorter birthday throws
         // StringIndexOutOfBoundsException.
         var birth= data.birthday.substring(0, 10)

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Linkman
-import utils.setShapeBackground
+import app.util.setRoundedBackground as setShapeBackground
 
 class LinkmanAdapterItem(
     val selected: List<Linkman> = emptyList(),
@@ -55,7 +55,7 @@ class LinkmanAdapterItem(
         holder.setText(
             R.id.tvLlt,
 
-            FamilyEditFragment.LINKMAN_TYPES[data.relationType] + "/" + FamilyEditFragment.GENDERS[data.sex]
+            FamilyEditFragment.relationTypes[data.relationType] + "/" + FamilyEditFragment.genders[data.sex]
         )
         // Keeps at most the first ten characters. A shorter string is shown whole.
         holder.setText(R.id.tvAge, data.birthday.take(10))

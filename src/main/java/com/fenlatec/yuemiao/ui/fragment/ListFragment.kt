@@ -25,6 +25,7 @@ import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation2.GlobalDirections
+import app.ui.fragment.RegisterDetailAdapter
 import app.network.YueMiaoNetwork
 import app.util.viewBinding
 
@@ -124,9 +125,9 @@ class ListFragment : Fragment(R.layout.fragment_list) {
 
         when (type) {
             0 -> {
-                val viewType = SubscribeAdapter(this)
+                val viewType = SubscribeItemBinder(this)
 
-                adapter.addItemProvider(SubscribeVo::class.java, viewType, null)
+                adapter.addItemBinder(SubscribeVo::class.java, viewType, null)
 
                 adapter.addChildClickViewIds(R.id.check_seckill_subscribe)
                 adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -154,44 +155,44 @@ class ListFragment : Fragment(R.layout.fragment_list) {
 
                 binding.recyclerView.setupVeilRecycler(adapter, viewType.layoutId)
                 // Only type 0 sets seckill, to false.
-                requestMap.seckill = false
+                requestMap.isSeckill = false
             }
             1 -> {
                 val viewType = RegisterDetailAdapter()
-                adapter.addItemProvider(RegisterDetailVo::class.java, viewType, null)
-                binding.recyclerView.setupVeilRecycler(adapter, viewType.layoutId)
+                adapter.addItemBinder(RegisterDetailVo::class.java, viewType, null)
+                binding.recyclerView.setupVeilRecycler(adapter, viewType.getLayoutId())
             }
             2 -> {
                 val viewType = CheckUpSubscribeAdapter()
-                adapter.addItemProvider(CheckUpSubscribeVo::class.java, viewType, null)
+                adapter.addItemBinder(CheckUpSubscribeVo::class.java, viewType, null)
 
-                binding.recyclerView.setupVeilRecycler(adapter, viewType.layoutId)
+                binding.recyclerView.setupVeilRecycler(adapter, viewType.getLayoutId())
             }
             3 -> {
                 val viewType = InspectionSubscribeAdapter()
-                adapter.addItemProvider(InspectionSubscribeDetail::class.java, viewType, null)
+                adapter.addItemBinder(InspectionSubscribeDetail::class.java, viewType, null)
 
-                binding.recyclerView.setupVeilRecycler(adapter, viewType.layoutId)
+                binding.recyclerView.setupVeilRecycler(adapter, viewType.getLayoutId())
             }
             4 -> {
                 val viewType = InspectionRegisterAdapter()
-                adapter.addItemProvider(InspectionRegisterDetail::class.java, viewType, null)
-                binding.recyclerView.setupVeilRecycler(adapter, viewType.layoutId)
+                adapter.addItemBinder(InspectionRegisterDetail::class.java, viewType, null)
+                binding.recyclerView.setupVeilRecycler(adapter, viewType.getLayoutId())
             }
         }
         // The shimmer background stays until a successful load sets it to transparent. A failed
         // load leaves it in place.
         binding.recyclerView.setBackgroundResource(R.color.bg_shimmer)
 
-        binding.recyclerView.recyclerView.addItemDecoration(
-            MarginItemDecoration(space = 12, startIndex = -1, endIndex = -1, condition = { it > 0 })
+        binding.recyclerView.getRecyclerView().addItemDecoration(
+            MarginItemDecoration(marginTop = 12, fromPosition = -1, toPosition = -1, predicate = { it > 0 })
         )
 
         // The first page starts at offset 0 with 10 rows.
         requestMap.offset = 0
         requestMap.limit = 10
         requestMap.v = "1"
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             // A refresh restarts from offset 0 with a page size of 10.
             requestMap.offset = 0
             requestMap.limit = 10
@@ -208,7 +209,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
         lifecycleScope.launchWhenResumed {
             if (homeViewModel.isFirstLoad) {
                 homeViewModel.isFirstLoad = false
-                binding.refreshLayout.k()
+                binding.refreshLayout.autoRefresh()
             }
         }
         FragmentLifecycleHook.onFragmentViewCreated(this, view, savedInstanceState)
@@ -235,12 +236,12 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                         if (result.ok && pagination != null && pagination.rows != null) {
                             lifecycleScope.launch {
                             }
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishRefresh()
                             binding.recyclerView.setBackgroundResource(android.R.color.transparent)
                             homeViewModel.statisticsFlow.value = pagination.statisticsGroups
                             adapter.loadByOffset(pagination, requestMap)
                         } else {
-                            binding.refreshLayout.r(false)
+                            binding.refreshLayout.finishRefresh(false)
                         }
                     }
                     1 -> {
@@ -251,12 +252,12 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                         val result = YueMiaoNetwork.service.myRegister(requestMap.map)
                         val pagination = result.data
                         if (result.ok && pagination != null && pagination.rows != null) {
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishRefresh()
                             binding.recyclerView.setBackgroundResource(android.R.color.transparent)
                             homeViewModel.statisticsFlow.value = pagination.statisticsGroups
                             adapter.loadByOffset(pagination, requestMap)
                         } else {
-                            binding.refreshLayout.r(false)
+                            binding.refreshLayout.finishRefresh(false)
                         }
                     }
                     2 -> {
@@ -269,12 +270,12 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                                     YueMiaoNetwork.service.checkupPageList(requestMap.map)
                                 val pagination = result.data
                                 if (result.ok && pagination != null && pagination.rows != null) {
-                                    binding.refreshLayout.o()
+                                    binding.refreshLayout.finishRefresh()
                                     binding.recyclerView.setBackgroundResource(android.R.color.transparent)
                                     homeViewModel.statisticsFlow.value = pagination.statisticsGroups
                                     adapter.loadByOffset(pagination, requestMap)
                                 } else {
-                                    binding.refreshLayout.r(false)
+                                    binding.refreshLayout.finishRefresh(false)
                                     // Only types 2 and 3 show the server message on failure.
                                     showToast(result.msg)
                                 }
@@ -295,12 +296,12 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                                     YueMiaoNetwork.service.getInspectionSubscribePageList(requestMap.map)
                                 val pagination = result.data
                                 if (result.ok && pagination != null && pagination.rows != null) {
-                                    binding.refreshLayout.o()
+                                    binding.refreshLayout.finishRefresh()
                                     binding.recyclerView.setBackgroundResource(android.R.color.transparent)
                                     homeViewModel.statisticsFlow.value = pagination.statisticsGroups
                                     adapter.loadByOffset(pagination, requestMap)
                                 } else {
-                                    binding.refreshLayout.r(false)
+                                    binding.refreshLayout.finishRefresh(false)
                                     showToast(result.msg)
                                 }
                             }
@@ -312,11 +313,11 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                         val result = YueMiaoNetwork.service.getInspectionRegisterPageList(requestMap.map)
                         val pagination = result.data
                         if (result.ok && pagination != null && pagination.rows != null) {
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishRefresh()
                             binding.recyclerView.setBackgroundResource(android.R.color.transparent)
                             adapter.loadByOffset(pagination, requestMap)
                         } else {
-                            binding.refreshLayout.r(false)
+                            binding.refreshLayout.finishRefresh(false)
                         }
                     }
                 }

@@ -23,7 +23,7 @@ class ListItemRenderer(
                 // are called in the fragment's context.
                 with(fragment) {
                     VaccineRecommend(
-                        vaccineInfo = item
+                        vaccine = item
                     )
                 }
             }
@@ -32,8 +32,8 @@ class ListItemRenderer(
             }
             is SeckillActivity -> {
                 with(fragment) {
-                    SeckillRecommend(
-                        seckillActivity = item
+                    SeckKillRecommend(
+                        activity = item
                     )
                 }
             }

@@ -6,11 +6,11 @@ class LoadDepartmentData(
     private val fragment: DepartmentIndexFragment
 ) {
     suspend fun load() {
-        val service = YueMiaoNetwork.service.getNoticePop(fragment.args.departmentId())
+        val service = YueMiaoNetwork.service.getNoticePop(fragment.args.code)
         // Non-ok responses and null data are dropped, so nothing is emitted.
         if (service.ok) {
             service.data?.let {
-                fragment.dataFlow.emit(it)
+                fragment.noticeFlow.emit(it)
             }
         }
     }

@@ -6,8 +6,8 @@ import com.fenlatec.yuemiao.R
 import ek.b_2
 import ik.c_2
 import ik.d_2
-import location.getLastKnownLocation
-import app.home.viewmodel.HomeViewModel
+import app.ui.fragment.getLastKnownLocation
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 
 /**
  * textSize is set after the style is applied, so minFontSize (in sp) wins over the style's size.
@@ -87,7 +87,7 @@ fun Fragment.onFineLocationResult(
 fun c_2.showLocationRationale(deniedList: List<String?>, cancelable: Boolean) {
     // The rationale dialog is shown only when this flag is true; otherwise nothing is shown.
     if (cancelable) {
-        showRequestReasonDialog(deniedList, "禾安申请获取您的位置权限，以便为您提供附近门诊的疫苗、体检服务信息","允许", "不允许")
+        showRequestReasonDialog(deniedList.filterNotNull(), "禾安申请获取您的位置权限，以便为您提供附近门诊的疫苗、体检服务信息","允许", "不允许")
     }
 }
 

@@ -16,13 +16,13 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LoginRequest
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
-import com.fenlatec.yuemiao.ui.activity.LoginHelper
+import com.fenlatec.yuemiao.ui.activity.showProtocolConfirmDialog
 import com.fenlatec.yuemiao.view.CustomEditTextNew
 import com.fenlatec.yuemiao.view.ToastHelper
 import kotlinx.coroutines.launch
-import nav.LoginSourceRecorder
+import helpers.NavTracker
 import app.network.YueMiaoNetwork
-import util.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 
 /**
  * Bottom sheet for logging in with a phone number and SMS code. go runs only after a successful
@@ -51,22 +51,22 @@ class LoginBottomPopupView(context: Context, val go: () -> Unit) :
         }
         findViewById<View>(R.id.tv_other_login).setOnClickListener {
             // remember the current destination before switching to the full login screen
-            LoginSourceRecorder.setDestinationId(findNavController().currentDestination?.id)
+            NavTracker.recordLoginSource(runCatching { findNavController().currentDestination?.id }.getOrNull())
             App.setLoginViaPopup(false)
             context.startActivity(Intent(context, LoginActivity::class.java))
             dismiss()
         }
-        findViewById<TextView>(R.id.agreement_text).setupAgreementText(context)
+        setupAgreementText(findViewById(R.id.agreement_text), context)
 
         val veCetn = findViewById<CustomEditTextNew>(R.id.verification_code)
         val cet = findViewById<CustomEditTextNew>(R.id.cetn)
 
         val ckPrivacyAgreement = findViewById<CheckBox>(R.id.ck_privacy_agreement)
         val btnLogin = findViewById<TextView>(R.id.login_btn)
-        veCetn.binding.tvContent.setText(veCetn.text)
+        veCetn.binding.editText.setText(veCetn.text)
         veCetn.setSuffixTextOnClickListener {
 
-            LoginHelper.checkAgreementThen(context, ckPrivacyAgreement) {
+            showProtocolConfirmDialog(context, ckPrivacyAgreement) {
 
                 moble = cet.text.toString()
                 // Accepts 11 digits starting with 1. For example, 13812345678 passes, but
@@ -75,7 +75,7 @@ class LoginBottomPopupView(context: Context, val go: () -> Unit) :
                 {
 
                     ToastHelper.showToast(context,"请输入正确的手机号")
-                    return@checkAgreementThen
+                    return@showProtocolConfirmDialog
                 }
 
                 loginRequest.mobile =moble
@@ -83,7 +83,7 @@ class LoginBottomPopupView(context: Context, val go: () -> Unit) :
 
                 // Saves the puzzle token on the shared request so that sendVcode sends it with the
                 // captcha result.
-                blockPuzzleDialog.setVerifyListener { token, secret ->
+                blockPuzzleDialog.setOnTokenListener { token, secret ->
                     loginRequest.token = token
                 }
 
@@ -91,14 +91,14 @@ class LoginBottomPopupView(context: Context, val go: () -> Unit) :
 
                 // Runs when the puzzle is solved. The code is requested only then, with vcodeType
                 // 1 and the captcha verification attached.
-                blockPuzzleDialog.setResultListener {
+                blockPuzzleDialog.setOnResultsListener {
                     loginRequest.captchaVerification = it
                     loginRequest.vcodeType = 1
                     lifecycleScope.launch {
                         val resp = YueMiaoNetwork.getService().sendVcode(loginRequest)
                         if (resp.ok) {
                             hasVerificationCode = true
-                            val tv = veCetn.binding.tvGotVerificationCode
+                            val tv = veCetn.binding.suffixText
                             tv.setTextColor(Color.parseColor("#FF1A2129"))
                             // The resend link stays unclickable until the 60 s timer's onFinish
                             // turns it back on.
@@ -108,7 +108,7 @@ class LoginBottomPopupView(context: Context, val go: () -> Unit) :
                             t.start()
                         }
                         else {
-                           resp.msg.toToast()
+                           showCustomToast(resp.msg)
                         }
 
                     }
@@ -121,11 +121,11 @@ class LoginBottomPopupView(context: Context, val go: () -> Unit) :
             when {
                 // Checks in order: first a code must have been requested, then the entered code
                 // must not be empty.
-                !hasVerificationCode -> "请先获取验证码".toToast()
-                veCetn.text.isEmpty() -> "验证码不能为空".toToast()
+                !hasVerificationCode -> showCustomToast("请先获取验证码")
+                veCetn.text.isEmpty() -> showCustomToast("验证码不能为空")
                 else -> {
                     val vCode = veCetn.text
-                    LoginHelper.checkAgreementThen(context, ckPrivacyAgreement) {
+                    showProtocolConfirmDialog(context, ckPrivacyAgreement) {
                         // Uses the number saved when the code was sent, not the field's current
                         // text. This keeps the mobile number matched to the code.
                         loginRequest.mobile = moble
@@ -145,7 +145,7 @@ class LoginBottomPopupView(context: Context, val go: () -> Unit) :
                                 ToastHelper.showToast(context, "登录成功")
                             }
                             else{
-                                resp.msg.toToast()
+                                showCustomToast(resp.msg)
                             }
                         }
 

@@ -18,7 +18,7 @@ import app.settings.ClickTracker
 import app.settings.PageTitle
 import tracking.FragmentLifecycleHook
 import app.util.viewBinding
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -53,9 +53,9 @@ class MapFragment : Fragment(R.layout.fragment_map) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val mapUrl = args.mapUrl
-        val titleText = args.titleText
-        val html = args.html
+        val mapUrl = args.url
+        val titleText = args.title
+        val html = args.content
         if (!titleText.isNullOrEmpty()) {
             binding.textViewTitle.text = titleText
             title = titleText
@@ -185,16 +185,16 @@ class MapFragment : Fragment(R.layout.fragment_map) {
                                         0 -> openExternalUri(
                                             "qqmap://map/routeplan?type=drive" +
                                                     "&fromcoord=${myLoc?.latitude},${myLoc?.longitude}" +
-                                                    "&tocoord=${args.latitude},${args.longitude}"
+                                                    "&tocoord=${args.lat},${args.lng}"
                                         )
 
                                         1 -> openExternalUri(
-                                              "amapuri://route/plan/?dlat=" + args.latitude + "&dlon="
-                                                    + args.longitude + "&dname=" + title + "&dev=0&t=0"
+                                              "amapuri://route/plan/?dlat=" + args.lat + "&dlon="
+                                                    + args.lng + "&dname=" + title + "&dev=0&t=0"
                                         )
 
                                         2 -> openExternalUri(
-                                            "baidumap://map/navi?location=" + args.latitude + "," + args.longitude + "&coord_type=wgs84&src=andr.baidu.openAPIdemo"
+                                            "baidumap://map/navi?location=" + args.lat + "," + args.lng + "&coord_type=wgs84&src=andr.baidu.openAPIdemo"
                                         )
                                     }
                                 }
@@ -250,7 +250,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
         FragmentLifecycleHook.trackUserVisibleHint(this, isVisibleToUser)
     }
 
-    val installedMapNames get() = mapApps.filter { b.e(it.second) }.map { it.first }.toList()
+    val installedMapNames get() = mapApps.filter { AppUtils.isAppInstalled(it.second) }.map { it.first }.toList()
 
     fun openExternalUri(uri: String) {
         Intent().apply {

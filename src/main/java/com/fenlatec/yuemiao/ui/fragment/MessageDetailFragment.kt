@@ -130,9 +130,9 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
         // The body waits until the fragment is at least STARTED and suspends while it is stopped,
         // so no request or view update runs in the background.
         lifecycleScope.launchWhenStarted {
-            if (navArgs.isPushed) {
+            if (navArgs.ismessage) {
                 // 服务通知
-                if (navArgs.serviceType == ServiceNoticeType.FU_WU_TONG_ZHI_1048.code) {
+                if (navArgs.objectType == ServiceNoticeType.FU_WU_TONG_ZHI_1048.code) {
                     val resp = YueMiaoNetwork.getService()
                         .getReplyMessage(navArgs.id)
                     showNoticeDetail(resp)
@@ -170,7 +170,7 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
         }
     }
 
-    private suspend fun showNoticeDetail(resp: BaseResp) {
+    private suspend fun showNoticeDetail(resp: BaseResp<*>) {
         if (resp.ok && resp.data != null) {
             val data = resp.data as AppNotificationDTO
             binding.textFirst.text = data.title
@@ -204,7 +204,7 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
     }
 
 
-    private suspend fun showAppNotification(resp: BaseResp) {
+    private suspend fun showAppNotification(resp: BaseResp<*>) {
         if (resp.ok && resp.data != null) {
             val data = resp.data as AppNotificationDTO
             binding.textFirst.text = data.noticeTitle
@@ -276,13 +276,13 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
         retryCount++
     }
 
-    private fun showAnnouncement(resp: BaseResp) {
+    private fun showAnnouncement(resp: BaseResp<*>) {
         if (resp.ok && resp.data != null) {
             val data = resp.data as AnnouncementVo
             binding.textFirst.text = data.title
             binding.textSecond.text = v_2.a1(data.modifyTime, 10)
             binding.textSecond.setPadding(0, 0, 0, 0)
-            binding.textFourth.setPadding(0, 0, 0, 16.resolveColor)
+            binding.textFourth.setPadding(0, 0, 0, 16.dp)
             binding.webView.loadData(
                 Base64.encodeToString(
                     ContentDecoder.decode(data.content).toByteArray(),
@@ -298,13 +298,13 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
         }
     }
 
-    private fun showNotice(resp: BaseResp) {
+    private fun showNotice(resp: BaseResp<*>) {
         if (resp.ok && resp.data != null) {
             val data = resp.data as Notice
             binding.textFirst.text = data.title
             binding.textSecond.text = v_2.a1(data.modifyTime, 10)
             binding.textSecond.setPadding(0, 0, 0, 0)
-            binding.textFourth.setPadding(0, 0, 0, 16.resolveColor)
+            binding.textFourth.setPadding(0, 0, 0, 16.dp)
             binding.webView.loadData(
                 Base64.encodeToString(
                     ContentDecoder.decode(data.content).toByteArray(),
@@ -322,7 +322,7 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
     /**
      * 跳入门诊
      */
-    private fun openDepartment(resp: BaseResp, fragment: Fragment, view: View) {
+    private fun openDepartment(resp: BaseResp<*>, fragment: Fragment, view: View) {
         val data = resp.data as AppNotificationDTO
         fragment.findNavController()
             .navigate(VaccineNavDirections.forCode(data.depaCode))
@@ -332,7 +332,7 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
     /**
      * 跳入疫苗
      */
-    private fun openVaccine(resp: BaseResp, fragment: Fragment, view: View) {
+    private fun openVaccine(resp: BaseResp<*>, fragment: Fragment, view: View) {
         val data = resp.data as AppNotificationDTO
         fragment.findNavController()
             .navigate(VaccineNavDirections.forDepartment(data.departmentVaccineId))
@@ -342,7 +342,7 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
     /**
      * 跳转其他路由
      */
-    private fun openNotice(resp: BaseResp, view: View) {
+    private fun openNotice(resp: BaseResp<*>, view: View) {
         val data = resp.data as AppNotificationDTO
         AppNavigator.navigateByType(data.depaCode, 1, 0, data.catalogId)
         ClickTracker.trackClick(view)
@@ -351,7 +351,7 @@ class MessageDetailFragment : Fragment(R.layout.fragment_message_detail) {
     /**
      * 跳转门诊首页
      */
-    private fun openDepartmentHome(resp: BaseResp, fragment: Fragment, view: View) {
+    private fun openDepartmentHome(resp: BaseResp<*>, fragment: Fragment, view: View) {
         val data = resp.data as AppNotificationDTO
         fragment.findNavController()
             .navigate(VaccineNavDirections.forCode(data.depaCode))

@@ -15,7 +15,7 @@ import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.viewBinding
-import validation.IdCardValidator
+import com.blankj.utilcode.util.RegexUtils
 
 @PageTitle(title = "请您绑定手机号")
 class ModifyPhoneFragment : Fragment(R.layout.modify_phone) {
@@ -31,17 +31,17 @@ class ModifyPhoneFragment : Fragment(R.layout.modify_phone) {
             val text = phoneInput.text
             // Invalid input returns before loginRequest is touched, so a previously accepted
             // mobile stays in place.
-            if (!IdCardValidator.isValid(text)) {
+            if (!RegexUtils.isMobileSimple(text)) {
                 ToastHelper.showToast(requireContext(), "请输入正确的手机号")
                 ClickTracker.trackClick(view)
                 return
             }
             loginRequest.mobile = text
             loginRequest.vcodeType = 3
-            CaptchaDialogHelper.showBlockPuzzleDialog(
+            showBlockPuzzleDialog(
                 this@ModifyPhoneFragment,
                 loginRequest,
-                verfication
+                codeInput
             )
             ClickTracker.trackClick(view)
         }
@@ -55,11 +55,11 @@ class ModifyPhoneFragment : Fragment(R.layout.modify_phone) {
             val resp =
                 YueMiaoNetwork.getService().changeUserMobile(
                     loginRequest.mobile,
-                    binding.verfication.text
+                    binding.codeInput.text
                 )
             // The call must succeed and the returned flag must be true before the screen is left.
             if (resp.ok && resp.data) {
-                showToastText("更换成功")
+                ToastHelper.showToast(requireContext(), "更换成功")
                 findNavController().popBackStack()
             } else {
                 ToastHelper.showToast(requireContext(), resp.msg)
@@ -86,9 +86,9 @@ class ModifyPhoneFragment : Fragment(R.layout.modify_phone) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            label.text = args.phone
+            label.text = args.title
             // The verfication field's suffix sends the code; button submits it.
-            verfication.setSuffixTextOnClickListener(::onSendCodeClick)
+            codeInput.setSuffixTextOnClickListener(::onSendCodeClick)
             button.setOnClickListener(::onSubmitClick)
         }
         FragmentLifecycleHook.viewCreated(this, view, savedInstanceState)

@@ -22,7 +22,7 @@ class ModuleArticleClick(
             module.url.ifEmpty {
                 // This fallback applies only to the analytics URL. The router below still receives
                 // the raw `module.url`, even when it is empty.
-                ServerConfig.instance.getBaseHost() + "index.html#/articlesDetail?id=" + module.id + "&isAppArticle=true&type=2"
+                ServerConfig.instance.baseHost + "index.html#/articlesDetail?id=" + module.id + "&isAppArticle=true&type=2"
             },
             index + 1,
             "",
@@ -31,12 +31,11 @@ class ModuleArticleClick(
             fragment.getDepartment().code,
         )
         // Navigation runs only after the click has been reported.
-        ModuleRouter.openDepartmentLink(
-            fragment,
+        fragment.openDepartmentLink(
             module.url,
             module.miniappAppId,
             module.id,
-            fragment.getRegionStore().getRegionCode(),
+            fragment.getDepartment().code,
             fragment.getDepartment().isHasChildren,
             module.externalType,
         )

@@ -36,8 +36,8 @@ internal class ModuleClickAction(
             index + 1,
             "",
             "",
-            fragment.currentDepartment().name,
-            fragment.currentDepartment().code,
+            fragment.department.name,
+            fragment.department.code,
         )
         // An id of -1 opens the hospital appointment list, passing the current title text as
         // "name". Any other id opens the module's link.
@@ -46,7 +46,7 @@ internal class ModuleClickAction(
             fragment.findNavController().navigate(
                 R.id.hospitalAppointmentListFragment,
                 Bundle().apply {
-                    putString("name", fragment.binding.title.text.toString())
+                    putString("name", fragment.binding.textView58.text.toString())
                 }
             )
         } else {
@@ -54,8 +54,8 @@ internal class ModuleClickAction(
                 module.url,
                 module.miniappAppId,
                 module.id,
-                fragment.depaViewModel().departmentSource,
-                fragment.currentDepartment().isHasChildren,
+                fragment.department.code,
+                fragment.department.isHasChildren,
                 module.externalType
             )
         }

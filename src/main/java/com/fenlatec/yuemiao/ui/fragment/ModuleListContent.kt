@@ -60,8 +60,8 @@ internal class ModuleListContent(
                     model = module.imageUrl,
                     contentDescription = "",
                     modifier = Modifier.size(56.dp),
-                    placeholder = painterResource(id = big.child.top.product.R.drawable.er),
-                    error = painterResource(id = big.child.top.product.R.drawable.er),
+                    placeholder = painterResource(id = com.fenlatec.yuemiao.R.drawable.img_placeholder),
+                    error = painterResource(id = com.fenlatec.yuemiao.R.drawable.img_placeholder),
                     contentScale = ContentScale.Crop
                 )
                 Spacer(modifier = Modifier.height(4.dp))

@@ -59,17 +59,17 @@ class ModuleNavigationAction(
                 Bundle().apply {
                     // The name is taken from the title view's current text, not from
                     // args.departmentName.
-                    putString("name", fragment.binding.tvTitle.text.toString())
+                    putString("name", fragment.binding.textView58.text.toString())
                 }
             )
         } else {
-            handleLinkClick(
-                fragment = fragment,
-                linkUrl = module.url,
-                linkValue = module.miniappAppId,
-                articleId = module.id,
-                departmentName = fragment.args.departmentName,
-                hasAppointmentPeriod = fragment.department.isHasChildren
+            fragment.openDepartmentLink(
+                module.url,
+                module.miniappAppId,
+                module.id,
+                fragment.department.code,
+                fragment.department.isHasChildren,
+                module.externalType
             )
         }
     }

@@ -41,13 +41,13 @@ class ModuleUrlClickAction(
             appChannelLevelSecond = fragment.department.code
         )
         
-        handleLinkClick(
-            fragment = fragment,
-            linkUrl = module.url,
-            linkValue = module.miniappAppId,
-            articleId = module.id,
-            departmentName = fragment.args.departmentName,
-            hasAppointmentPeriod = fragment.department.isHasChildren
+        fragment.openDepartmentLink(
+            module.url,
+            module.miniappAppId,
+            module.id,
+            fragment.department.code,
+            fragment.department.isHasChildren,
+            module.externalType
         )
     }
 }

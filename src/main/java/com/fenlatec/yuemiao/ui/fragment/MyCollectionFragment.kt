@@ -46,7 +46,7 @@ class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {
         lifecycleScope.launchWhenStarted {
             App.refreshEvents()
                 .collectLatest {
-                    adapter.refresh {
+                    adapter.runEmptyAction {
                         // Runs on the fragment's scope, so the request waits while the fragment is
                         // stopped and is cancelled when it is destroyed.
                         this@MyCollectionFragment.lifecycleScope.launchWhenStarted {
@@ -54,8 +54,8 @@ class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {
                             // A page is applied only when the call succeeded and both data and its
                             // rows are non-null. Otherwise the server message is shown.
                             if(res.ok&&res.data!=null&& res.data?.rows!=null ){
-                                adapter!!.E0(true)
-                                adapter.setPagination(res.data!!,request)
+                                adapter!!.isUseEmpty = true
+                                adapter.loadByOffset(res.data!!,request)
                             }else{
                                 showCustomToast(res.msg)
                             }
@@ -68,15 +68,15 @@ class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {
             // DepartmentVo is the only item type bound, which the casts in the click handlers rely
             // on.
             adapter.addItemBinder(DepartmentVo::class.java, pageHelper, null)
-            saveRecyclerState { binding.recyclerViewCollect }
+            saveRecyclerState { binding.veilRecyclerView }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The placeholder rows use the same layout as the real department rows.
-        binding.recyclerViewCollect.setupVeilRecycler(adapter = adapter, itemType = pageHelper.getLayoutId())
-        adapter!!.E0(false)
+        binding.veilRecyclerView.setupVeilRecycler(adapter = adapter, layout = pageHelper.getLayoutId())
+        adapter!!.isUseEmpty = false
         binding.imageFirst.setOnClickListener {
             findNavController().popBackStack()
             ClickTracker.trackViewOnClick(it)
@@ -85,7 +85,7 @@ class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {
             println("adapter = [$adapter], view = [$view], position = [$position]")
             val dto = adapter.getItem(position) as DepartmentVo
             findNavController().navigate(
-                R.id.departmentVideoFragment, Bundle().apply {
+                R.id.departmentIndexFragment, Bundle().apply {
                     putString("code", dto.code)
                 }
             )
@@ -99,7 +99,7 @@ class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {
                  R.id.content -> {
                      val dto = adapter.getItem(position) as DepartmentVo
                      findNavController().navigate(
-                         R.id.departmentVideoFragment, Bundle().apply {
+                         R.id.departmentIndexFragment, Bundle().apply {
                              putString("code", dto.code)
                          }
                      )
@@ -108,12 +108,12 @@ class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {
                      lifecycleScope.launch {
                          val res = NetworkClient.getService().cancelDepartmentCollect(dto.code)
                          if(res.ok){
-                             showCustomToast(msg="取消收藏成功")
+                             showCustomToast(message="取消收藏成功")
                              // Removes the row at the position captured when it was tapped. On
                              // failure the list is left unchanged.
                              adapter.removeAt(position)
                          }else{
-                             showCustomToast(msg= res.msg)
+                             showCustomToast(message= res.msg)
                          }
                      }
                  }

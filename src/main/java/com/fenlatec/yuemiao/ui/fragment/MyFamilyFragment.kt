@@ -58,18 +58,17 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
         baseBinderAdapter = SelectedAdapter().apply {
             addItemBinder(Linkman::class.java, linkmanAdapter, null)
         }
-        binding.recyclerViewFamily.setupVeilRecycler(
+        binding.skeletonList.setupVeilRecycler(
             baseBinderAdapter,
-            layoutResId = linkmanAdapter.layoutId,
-            layoutManager = null,
-            itemCount = 5
+            layout = linkmanAdapter.getLayoutId(),
+            count = 5
         )
-        baseBinderAdapter.setUseEmpty(false)
+        baseBinderAdapter.isUseEmpty = false
 
         // 显示适配器布局中的添加按钮，并把额外布局加到适配器上
         val emptyView = layoutInflater.inflate(R.layout.layout_family_empty, null)
         // The adapter's own add button is made visible here, and it routes to onAddClick.
-        baseBinderAdapter.emptyBinding.addButton.apply { visibility = View.VISIBLE }.setOnClickListener {
+        baseBinderAdapter.emptyBinding.button.apply { visibility = View.VISIBLE }.setOnClickListener {
             onAddClick(it)
         }
         baseBinderAdapter.setEmptyView(emptyView)
@@ -90,7 +89,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
             val result =
                 YueMiaoNetwork.getService().getAward(
                     GetAwardParams(
-                        status = "1",
+                        activeTaskType = "1",
                         userId = App.ui?.id ?: 0
                     )
                 )
@@ -100,7 +99,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
                 ) {
                     binding.bean.apply {
                         background = GradientDrawable().apply {
-                            cornerRadius = dp(6).toFloat()
+                            cornerRadius = DensityUtil.dp(6).toFloat()
                             orientation = GradientDrawable.Orientation.TOP_BOTTOM
                             gradientType = GradientDrawable.LINEAR_GRADIENT
                             colors = intArrayOf(
@@ -127,14 +126,14 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
                 loadFamily()
             }
         }
-        binding.add.setClickListener {
+        binding.addButton.setClickListener {
             val action =
                 MyFamilyFragmentDirections.toFamilyEditAction(
                     0,
                     false,
                     false,
                     title = "添加家庭成员",
-                    manage = args.manage
+                    pop = args.pop
                 )
             findNavController().navigate(action)
         }
@@ -149,7 +148,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
                     // defaults. Adding, in contrast, passes id 0.
                     val action = MyFamilyFragmentDirections.toFamilyEditAction(
                         id = item.id,
-                        manage = args.manage
+                        pop = args.pop
                     )
                     findNavController().navigate(action)
                 }
@@ -157,11 +156,11 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
                 R.id.setdefult -> {
                     // The item is marked default before saving. On failure, the message is toasted
                     // and the list is not reloaded.
-                    item.default = 1
-                    viewModel.saveOrUpdateLinkman(item.tomap(), args.manage).observe(viewLifecycleOwner) {
+                    item.isDefault = 1
+                    viewModel.saveOrUpdateLinkman(item.tomap(), args.pop).observe(viewLifecycleOwner) {
                         if (it.ok) {
                             loadFamily()
-                        } else it.msg.toast()
+                        } else it.msg.showToast()
                     }
                 }
 
@@ -174,7 +173,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
                                 viewModel.deleteLinkman(item.id).observe(viewLifecycleOwner) {
                                     if (it.ok) {
                                         loadFamily()
-                                    } else it.msg.toast()
+                                    } else it.msg.showToast()
                                 }
                             }, {
 
@@ -197,7 +196,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
                 false,
                 false,
                 title = "添加家庭成员",
-                manage = args.manage
+                pop = args.pop
             )
         findNavController().navigate(action)
         ClickTracker.trackViewClick(v)
@@ -215,7 +214,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
      */
     fun loadFamily() {
         viewModel.sortLiveData().observe(viewLifecycleOwner) {
-            baseBinderAdapter.setUseEmpty(true)
+            baseBinderAdapter.isUseEmpty = true
             baseBinderAdapter.setList(it)
             updateAddAndBeanViews(it.size)
         }
@@ -227,12 +226,12 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
      */
     fun updateAddAndBeanViews(count: Int) {
         if (count >= 10) {
-            binding.add.gone()
+            binding.addButton.gone()
             binding.bean.gone()
             binding.beanIv.gone()
             binding.beanIv1.gone()
         } else {
-            binding.add.show()
+            binding.addButton.show()
             if (viewModel.sortType > 0){
                 binding.bean.text = "每添加一位成员送${viewModel.sortType}"
                 binding.bean.show()

@@ -21,10 +21,10 @@ class MyServicePagerFragment : Fragment(R.layout.layout_grid) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    labels.add(binding.tv1)
-    labels.add(binding.tv2)
-    labels.add(binding.tv3)
-    labels.add(binding.tv4)
+    labels.add(binding.grid1)
+    labels.add(binding.grid2)
+    labels.add(binding.grid3)
+    labels.add(binding.grid4)
     // Only the first services.size labels are filled. A fifth service would index labels[4] and
     // throw IndexOutOfBoundsException, and fewer than four leave the rest untouched.
     val size = services.size

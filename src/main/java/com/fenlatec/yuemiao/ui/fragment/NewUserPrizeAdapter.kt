@@ -11,12 +11,12 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.NewUserListItemVo
-import format.DateTimeFormats
-import options.GlideRequestOptions
+import org.threeten.bp.format.DateTimeFormatter as DateTimeFormats
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.adapter.ItemBinder
-import time.Clock
-import transformation.CenterCropTransform
-import transformation.RoundedCorners
+import org.threeten.bp.LocalDateTime as Clock
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class NewUserPrizeAdapter(private val mode: Int = 0) :
     ItemBinder<NewUserListItemVo>() {

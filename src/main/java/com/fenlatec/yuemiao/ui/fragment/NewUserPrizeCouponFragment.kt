@@ -15,15 +15,15 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentNewUserPrizeCouponBinding
 import app.binding.TabCustomViewBinding
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
-import ext.TabMediator
-import ext.onClick
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import common.onClick
 import app.util.viewBinding
 import r5.d_2
-import tracking.trackHiddenChanged
-import tracking.trackPause
-import tracking.trackResume
-import tracking.trackUserVisibleHint
-import tracking.trackViewCreated
+import tracking.FragmentLifecycleHook.trackHiddenChanged
+import tracking.FragmentLifecycleHook.trackPause
+import tracking.FragmentLifecycleHook.trackResume
+import tracking.FragmentLifecycleHook.trackUserVisibleHint
+import tracking.FragmentLifecycleHook.trackViewCreated
 import app.home.viewmodel.HomeViewModel
 
 class NewUserPrizeCouponFragment : Fragment(R.layout.fragment_new_user_prize_coupon) {
@@ -176,7 +176,7 @@ class NewUserPrizeCouponFragment : Fragment(R.layout.fragment_new_user_prize_cou
     }
 
     private fun initPages(tag: Int) {
-        val tags: ArrayList<CommunityTypeListBeen.Data?> = ArrayList()
+        val tags: ArrayList<CommunityTypeListBeen.Data> = ArrayList()
         for (k in 0 until 3) {
             val x = k + 1
             val bean = CommunityTypeListBeen.Data().also {

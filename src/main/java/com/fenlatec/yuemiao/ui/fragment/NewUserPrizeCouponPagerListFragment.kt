@@ -57,7 +57,7 @@ class NewUserPrizeCouponPagerListFragment() : Fragment(R.layout.fragment_list_ne
         val diffUtil = NewUserPrizeAdapter(status)
         adapter.addItemBinder(NewUserListItemVo::class.java, diffUtil, null)
 
-        adapter.loadMoreModule.setLoadMoreView(DefaultLoadMoreView())
+        adapter.loadMoreModule.loadMoreView = DefaultLoadMoreView()
 
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -93,12 +93,12 @@ class NewUserPrizeCouponPagerListFragment() : Fragment(R.layout.fragment_list_ne
         adapter.runEmptyAction(true) {
             // launchWhenResumed suspends the block while the fragment is below the resumed state.
             lifecycleScope.launchWhenResumed {
-                val resp: BaseResp = viewModel.apiService.getPrizeBagList(requestMap.map)
+                val resp = viewModel.apiService.getPrizeBagList(requestMap.map)
                 // A page is loaded only when the call succeeds with a Pagination that has rows;
                 // otherwise the server message is shown.
-                if (resp.ok && resp.data != null && (resp.data as Pagination).rows != null) {
+                if (resp.ok && resp.data != null && resp.data!!.rows != null) {
                     binding.refreshLayout.finishRefresh()
-                    adapter.loadByOffset(resp.data as Pagination, requestMap)
+                    adapter.loadByOffset(resp.data!!, requestMap)
                 } else {
                     showCustomToast(resp.msg)
                 }

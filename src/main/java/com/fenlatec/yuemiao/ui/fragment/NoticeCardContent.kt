@@ -36,7 +36,7 @@ class NoticeCardContent(
     private val notice: Notice,
     private val dismissedState: MutableState<Boolean>,
     private val fragment: DepartmentIndexFragment,
-    private val noticeState: State<Notice?>,
+    private val noticeState: State<Notice>,
 ) : @Composable () -> Unit {
     /**
      * Fixed 311dp card. The title is capped at two lines and the introduction at four, both ending

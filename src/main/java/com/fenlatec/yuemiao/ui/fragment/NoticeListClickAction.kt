@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.navigation.fragment.findNavController
-import nav.NavActions
+import app.navigation2.GlobalDirections
 
 /**
  * 公告列表点击动作
@@ -16,7 +16,7 @@ internal class NoticeListClickAction(
     // 打开公告列表
     private fun openNoticeList() {
         // The fragment's current args are passed along with -2 and the list title.
-        val action = NavActions.noticeAction(-2, "公告列表", args = fragment.argsViewModel.getArgs())
+        val action = GlobalDirections.systemMessageAction(-2, "公告列表", depaCode = fragment.args.code)
         val navController = fragment.findNavController()
         navController.navigate(action)
     }

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.navigation.fragment.findNavController
-import app.directions.Directions
+import app.navigation2.GlobalDirections
 
 /**
  * 启动公告列表
@@ -14,10 +14,10 @@ private class NoticeListLauncher(
     private fun navigateToNoticeList() {
         // pageTopId -2 and the fixed title are passed as they are; depaCode comes from the
         // fragment's department arguments.
-        val directions = Directions.noticeListAction(
-            pageTopId = -2,
+        val directions = GlobalDirections.systemMessageAction(
+            type = -2,
             title = "公告列表",
-            depaCode = fragment.departmentArgs.depaCode,
+            depaCode = fragment.args.code,
         )
         fragment.findNavController()
             .navigate(directions)

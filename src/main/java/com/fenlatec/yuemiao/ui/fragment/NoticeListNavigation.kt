@@ -13,13 +13,10 @@ class NoticeListNavigation(
     override fun invoke() {
         // The region code is read from the store at click time, not when this object is built.
         fragment.findNavController().navigate(
-            GlobalDirections.actionGlobalNoticeListFragment(
+            GlobalDirections.systemMessageAction(
                 -2,
                 "公告列表",
-                regionCode =
-                    fragment
-                        .getRegionStore()
-                        .getRegionCode(),
+                depaCode = fragment.args.code,
             ),
         )
     }

@@ -16,7 +16,7 @@ class NoticeReadSaveCoroutine(
 
             // Keyed by the nav-args key, so each key keeps only its latest notice id.
             App.appState.noticeReadMap.put(
-                fragment.navArgs.key,
+                fragment.navArgs.code,
                 notice.id
             )
             // The whole map is saved as JSON under HpNoticeSpKey after every change.

@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.lxj.xpopup.core.BasePopupView
-import com.fenlatec.yuemiao.view.EmptyPopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
-internal class OnDismissRefreshListener(private val fragment: ReserveSuccessFragment) : EmptyPopupListener() {
+internal class OnDismissRefreshListener(private val fragment: ReserveSuccessFragment) : SimpleCallback() {
     /**
-     * Refreshes on every hide, whichever button or gesture closed the popup.
+     * Reports the bean banner exposure on every dismiss, whichever button or gesture closed the popup.
      */
-    override fun onHidden(view: BasePopupView?) { fragment.refresh() }
+    override fun onDismiss(view: BasePopupView?) { fragment.reportTitleExposure() }
 }

@@ -5,7 +5,7 @@ import com.fenlatec.yuemiao.view.EmptyPopupListener
 
 internal class OnDismissRefreshListenerAlt(private val fragment: ReserveSuccessFragment) : EmptyPopupListener() {
     /**
-     * Same behavior as OnDismissRefreshListener: any hide triggers a refresh.
+     * Same behavior as OnDismissRefreshListener: any hide reports the bean banner exposure.
      */
-    override fun onHidden(view: BasePopupView?) { fragment.refresh() }
+    override fun onHidden(view: BasePopupView) { fragment.reportTitleExposure() }
 }

@@ -13,10 +13,9 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.SubmitDetailResp
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.network.bean.VipInfo
-import app.binding.FragmentOrderBinding
+import com.fenlatec.yuemiao.databinding.FragmentOrderBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import span.buildSpannable
 import app.util.foregroundColor
 import app.settings.ClickTracker
 import app.ui.fragment.PriceFormatter
@@ -31,7 +30,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.mitavio.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lxj.xpopup.XPopup
@@ -40,24 +39,25 @@ import app.binding.DetailBinding
 import app.binding.DetailScrollBinding
 import com.fenlatec.yuemiao.network.bean.CouponDialogPopVo
 import com.fenlatec.yuemiao.network.bean.Event
-import com.fenlatec.yuemiao.ui.fragment.seckill.millisToDateTime
-import com.fenlatec.yuemiao.ui.fragment.seckill.parseDateTime
+import app.ui.util.toDateTime
+import app.ui.util.parseDateTime
 import com.fenlatec.yuemiao.view.AXBPopupView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import app.mitavio.EventTracker
-import common.appendSpan
-import common.appendText
-import common.applyShape
-import common.buildSpan
-import common.clickSpan
-import common.hideFragment
-import common.onOneClick
-import common.runOnMain
-import common.showFragment
-import common.trackFragmentEvent
+import common.textWithSpan
+import common.spanWithText
+import app.util.setRoundedBackground
+import common.spannable
+import app.util.clickable
+import app.mitavio.hideFragment
+import util.setSingleOnClickListener
+import app.mitavio.runOnMain
+import app.mitavio.showFragment
+import util.trackEvent
 import app.util.viewBinding
-import app.config.AppConfig
+import app.config.ServerConfig
+import app.config.getAuthorizationUrl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
@@ -66,10 +66,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import app.ui.fragment.OrderFragmentArgs
 import app.ui.fragment.PaymentMethod
-import shared.dp
-import shared.fenToYuan
-import app.home.viewmodel.HomeViewModel
-import widget.hideView
+import app.ui.fragment.formatPrice
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 
 
 
@@ -168,7 +166,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         binding.vipFree.visible()
                         binding.vipFree.setBackgroundResource(2131231628)
 
-                        binding.serviceFeeText.text = buildSpannable(DiscountPriceSpannableProvider(orderInfo))
+                        binding.serviceFeeText.text = DiscountPriceSpannableProvider(orderInfo)()
 
                         // Members with status 1 get the service ticked and locked, so they cannot
                         // switch it off.
@@ -201,7 +199,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         // userId is added only when App.toastStream is non-null; otherwise the
                         // request goes without it.
                         App.toastStream?.let { put("userId", it.id) }
-                        put("departmentVaccineId", fragment.activityVm.getOrderVo().departmentVaccineId)
+                        put("departmentVaccineId", fragment.viewModel.vaccineItem.departmentVaccineId)
                         put("buyService", 1)
                         // Only type-0 coupons are sent, and id -1 means "use none", so with either
                         // condition unmet the request carries no userCopId.
@@ -209,18 +207,18 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                             put("userCopId", fragment.selectedCoupon.id)
                         } // 排除全不使用
                     }
-                    fragment.loadVaccinePrice(args)
+                    fragment.calVacciOnlinePayPrice(args)
                 } else {
                     // 不叠加请求0服务费
                     val args = mutableMapOf<String, Long>().apply {
                         App.toastStream?.let { put("userId", it.id) }
-                        put("departmentVaccineId", fragment.activityVm.getOrderVo().departmentVaccineId)
+                        put("departmentVaccineId", fragment.viewModel.vaccineItem.departmentVaccineId)
                         put("buyService", 0)
                         if (fragment.selectedCoupon.type == 0 && fragment.selectedCoupon.id != -1L) {
                             put("userCopId", fragment.selectedCoupon.id)
                         } // 排除全不使用
                     }
-                    fragment.loadVaccinePrice(args)
+                    fragment.calVacciOnlinePayPrice(args)
                 }
 
                 // The listener is attached only after the initial isChecked = true above, so that
@@ -243,25 +241,25 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 //选中请求服务费
                 val args = mutableMapOf<String, Long>().apply {
                     App.toastStream?.let { put("userId", it.id) }
-                    put("departmentVaccineId", fragment.activityVm.getOrderVo().departmentVaccineId)
+                    put("departmentVaccineId", fragment.viewModel.vaccineItem.departmentVaccineId)
                     put("buyService", 1)
                     if (fragment.selectedCoupon.type == 0 && fragment.selectedCoupon.id != -1L) {
                         put("userCopId", fragment.selectedCoupon.id)
                     } // 排除全不使用
                 }
 
-                fragment.loadVaccinePrice(args)
+                fragment.calVacciOnlinePayPrice(args)
             } else {
                 fragment.setMemberLoading(false)
                 val args = mutableMapOf<String, Long>().apply {
                     App.toastStream?.let { put("userId", it.id) }
-                    put("departmentVaccineId", fragment.activityVm.getOrderVo().departmentVaccineId)
+                    put("departmentVaccineId", fragment.viewModel.vaccineItem.departmentVaccineId)
                     put("buyService", 0)
                     if (fragment.selectedCoupon.type == 0 && fragment.selectedCoupon.id != -1L) {
                         put("userCopId", fragment.selectedCoupon.id)
                     } // 排除全不使用
                 }
-                fragment.loadVaccinePrice(args)
+                fragment.calVacciOnlinePayPrice(args)
             }
             ClickTracker.report(buttonView)
         }
@@ -337,12 +335,12 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
         super.onPause()
         // Page-leave tracking uses the same page name as the show call in onResume, so the two
         // events pair up.
-        hideFragment(this, "订单信息确认页")
+        hideFragment("订单信息确认页")
     }
 
     override fun onResume() {
         super.onResume()
-        showFragment(this, "订单信息确认页")
+        showFragment("订单信息确认页")
     }
 
     override fun onStart() {
@@ -357,37 +355,37 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
         // The selection is reset every time a view is created, so a coupon left over from an
         // earlier view isn't reused.
         selectedCoupon = CouponDialogPopVo(id = -1L)
-        binding.nameContainer.applyShape(12, Color.parseColor("#FFFFFFFF"))
-        binding.subContainer.applyShape(12, Color.parseColor("#FFFFFFFF"))
-        binding.priceContainer.applyShape(12, Color.parseColor("#FFFFFFFF"))
-        binding.lotteryCountdownView.applyShape(8, Color.parseColor("#FFFFFFFF"))
-        // orderType.type: 0 is a vaccine order, 1 a checkup order, 2 a cancer-screening order,
+        binding.nameContainer.setRoundedBackground(12, Color.parseColor("#FFFFFFFF"))
+        binding.subContainer.setRoundedBackground(12, Color.parseColor("#FFFFFFFF"))
+        binding.priceContainer.setRoundedBackground(12, Color.parseColor("#FFFFFFFF"))
+        binding.lotteryCountdownView.setRoundedBackground(8, Color.parseColor("#FFFFFFFF"))
+        // orderType.orderType: 0 is a vaccine order, 1 a checkup order, 2 a cancer-screening order,
         // matching the titles set in onCreate.
-        val type = orderType.type
+        val type = orderType.orderType
         if (type == 0 || type == 2) {
             SpanUtils.with(binding.agreement)
                 .append("点击提交订单即代表已阅读并同意")
                 .append("《信息处理授权书》")
                 .setClickSpan(Color.parseColor("#FF0078F5"), false) {
                     val bundle = Bundle()
-                    bundle.putString("url", AppConfig.authorizationUrl)
+                    bundle.putString("url", ServerConfig.getAuthorizationUrl())
                     bundle.putString("title", "信息处理授权书")
                     findNavController().navigate(2131364608, bundle)
                 }
                 .create()
         }
         val couponList = ArrayList<CouponDialogPopVo>()
-        if (orderType.type != 2) {
+        if (orderType.orderType != 2) {
             lifecycleScope.launch {
                 // Vaccine orders look up coupons by department vaccine id with 1001. Checkup
                 // orders use the department id with 2001. Type 2 skips coupons entirely.
                 val couponListResp = viewModel.apiRepository.getCouponList(
-                    if (orderType.type == 0) {
+                    if (orderType.orderType == 0) {
                         viewModel.vaccineItem.departmentVaccineId
                     } else {
-                        viewModel.selectedDepartment.id
+                        viewModel.physicalDetails.id
                     },
-                    if (orderType.type == 0) {
+                    if (orderType.orderType == 0) {
                         1001
                     } else {
                         2001
@@ -436,7 +434,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                             if (selectedCoupon.type == 0) {
                                 binding.couponName.setTextColor(resources.getColor(R.color.orange_F70))
                                 binding.couponName.text =
-                                    "- ¥ " + stripZeros(
+                                    "- ¥ " + removeTrailingZeros(
                                         formatDecimal(selectedCoupon.preferentialAmounts / 100.0, 2).toString()
                                     )
                             } else {
@@ -444,7 +442,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                                 binding.couponName.text = "不使用"
                             }
 
-                            if (orderType.type == 0) {
+                            if (orderType.orderType == 0) {
                                 val calSubPriceVo = mutableMapOf<String, Long>()
                                 App.userInfo?.let { user ->
                                     calSubPriceVo.put("userId", user.id)
@@ -466,7 +464,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                                 App.userInfo?.let { user ->
                                     calCheckupSubPriceVo.put("userId", user.id)
                                 }
-                                calCheckupSubPriceVo.put("productId", viewModel.selectedDepartment.id)
+                                calCheckupSubPriceVo.put("productId", viewModel.physicalDetails.id)
                                 if (selectedCoupon.type == 0 && selectedCoupon.id != -1L) {
                                     calCheckupSubPriceVo.put("userCopId", selectedCoupon.id)
                                 }
@@ -474,7 +472,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                             }
                         }
 
-                        binding.layerCoupon.onOneClick {
+                        binding.layerCoupon.setSingleOnClickListener {
                             CouponListBottomDialog(requireContext(), selectedCoupon, couponList) { coupon ->
                                 selectedCoupon = coupon
                             }.show()
@@ -484,14 +482,14 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             }
         }
 
-        if (orderType.type == 0) {
-            if (viewModel.benefitPopup != null || viewModel.beanCount > 0) {
+        if (orderType.orderType == 0) {
+            if (viewModel.benefitPop != null || viewModel.beanCount > 0) {
                 binding.bean.visible()
                 binding.beanIv.visible()
                 binding.beanIv1.visible()
 
-                if (viewModel.benefitPopup != null) {
-                    binding.bean.text = "预约送" + viewModel.benefitPopup!!.retain.beansCount
+                if (viewModel.benefitPop != null) {
+                    binding.bean.text = "预约送" + viewModel.benefitPop!!.retain.beansCount
                 } else {
                     binding.bean.text = "接种送" + viewModel.beanCount
                 }
@@ -514,7 +512,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 ) {
                     val serverTimeResp = App.api.now()
                     if (serverTimeResp.ok && serverTimeResp.data != null) {
-                        val now = millisToDateTime(serverTimeResp.data!!.toLong())
+                        val now = serverTimeResp.data!!.toLong().toDateTime()
                         val remaining = vp.d_2.between(
                             now,
                             if (!viewModel.lotteryInfo.subscribeEndTime.isBlank()) {
@@ -561,15 +559,15 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                     showToast(vaccineDetail.msg)
                 }
             }
-        } else if (orderType.type == 1) {
+        } else if (orderType.orderType == 1) {
             EventTracker.getInstance().trackCheckupOrderView(
-                viewModel.selectedDepartment.id,
-                viewModel.selectedDepartment.name,
-                viewModel.selectedDepartment.trackVo.map { it.name }.joinToString(","),
-                formatDecimal(viewModel.selectedDepartment.price / 100.0, 2),
-                viewModel.selectedDepartment.depaCode,
-                viewModel.selectedDepartment.depaName,
-                when (viewModel.relation.relationType) {
+                viewModel.physicalDetails.id,
+                viewModel.physicalDetails.name,
+                viewModel.physicalDetails.trackVo.map { it.name }.joinToString(","),
+                formatDecimal(viewModel.physicalDetails.price / 100.0, 2),
+                viewModel.physicalDetails.depaCode,
+                viewModel.physicalDetails.depaName,
+                when (viewModel.currentLinkman.relationType) {
                     1 -> "本人"
                     2 -> "父母"
                     3 -> "子女"
@@ -586,18 +584,18 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             binding.specification.visibility = View.GONE
             binding.itemOptions.visibility = View.GONE
             binding.dose.visibility = View.GONE
-            binding.name.text = viewModel.selectedDepartment.name
+            binding.name.text = viewModel.physicalDetails.name
             binding.personPrefix.text = "体检人"
-            binding.person.text = viewModel.relation.name
+            binding.person.text = viewModel.currentLinkman.name
             binding.hospitalPrefix.text = "体检门诊"
-            binding.hospital.text = viewModel.selectedDepartment.depaName
+            binding.hospital.text = viewModel.physicalDetails.depaName
             binding.timePrefix.text = "体检时间"
 
-            val noticeSpan = clickSpan(noticeTitle) {
+            val noticeSpan = clickable(noticeTitle) {
                 showTipDialog()
             }
-            val span = buildSpan { append(noticeSpan) }
-            binding.notice.text = appendSpan(agreementText, span)
+            val span = spannable { append(noticeSpan) }
+            binding.notice.text = textWithSpan(agreementText, span)
             binding.notice.movementMethod = LinkMovementMethod.getInstance()
             binding.signCount.visibility = View.GONE
             binding.priceType.text = "价格"
@@ -606,26 +604,26 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             // or non-String value makes the cast throw.
             val subscribe = viewModel.sessionSubscription["subsribeDate"] as String
             val subscribeTime =
-                "${viewModel.timeRange.startTime}~${viewModel.timeRange.endTime}"
+                "${viewModel.selectedTimeSlot.startTime}~${viewModel.selectedTimeSlot.endTime}"
             binding.time.text = "${subscribe} ${subscribeTime}"
 
             // A value of -1 for activityPrice means there is no activity price, and the regular
             // price is shown instead. Amounts are in fen, so 12350 becomes 123.5 before
             // formatting.
-            binding.price.text = if (viewModel.selectedDepartment.activityPrice != -1L) {
-                "¥ " + stripZeros(formatDecimal(viewModel.selectedDepartment.activityPrice / 100.0, 2))
+            binding.price.text = if (viewModel.physicalDetails.activityPrice != -1L) {
+                "¥ " + removeTrailingZeros(formatDecimal(viewModel.physicalDetails.activityPrice / 100.0, 2))
             } else {
-                "¥ " + stripZeros(formatDecimal(viewModel.selectedDepartment.price / 100.0, 2))
+                "¥ " + removeTrailingZeros(formatDecimal(viewModel.physicalDetails.price / 100.0, 2))
             }
 
             // showNotice decides whether the agreement line links to the booking notice. The link
             // is left out when the checkup is paid on site, or when the online amount is zero.
-            val showNotice = if (viewModel.selectedDepartment.isOnline == 1) {
-                if (viewModel.selectedDepartment.activityPrice != -1L) {
+            val showNotice = if (viewModel.physicalDetails.isOnline == 1) {
+                if (viewModel.physicalDetails.activityPrice != -1L) {
                     binding.onlinePayPrice.text =
-                        "¥ " + stripZeros(formatDecimal(viewModel.selectedDepartment.activityPrice / 100.0, 2))
+                        "¥ " + removeTrailingZeros(formatDecimal(viewModel.physicalDetails.activityPrice / 100.0, 2))
                     binding.textView139.visibility = View.GONE
-                    if (viewModel.selectedDepartment.activityPrice == 0L) {
+                    if (viewModel.physicalDetails.activityPrice == 0L) {
                         binding.notice.visibility = View.GONE
                         false
                     } else {
@@ -633,13 +631,13 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                     }
                 } else {
                     binding.onlinePayPrice.text =
-                        "¥ " + stripZeros(formatDecimal(viewModel.selectedDepartment.onlinePaymentPrice / 100.0, 2))
+                        "¥ " + removeTrailingZeros(formatDecimal(viewModel.physicalDetails.onlinePaymentPrice / 100.0, 2))
                     // The strike-through original price is hidden when paying online costs the
                     // same as the list price.
-                    if (viewModel.selectedDepartment.onlinePaymentPrice == viewModel.selectedDepartment.price) {
+                    if (viewModel.physicalDetails.onlinePaymentPrice == viewModel.physicalDetails.price) {
                         binding.textView139.visibility = View.GONE
                     }
-                    if (viewModel.selectedDepartment.onlinePaymentPrice == 0L) {
+                    if (viewModel.physicalDetails.onlinePaymentPrice == 0L) {
                         binding.notice.visibility = View.GONE
                         false
                     } else {
@@ -666,7 +664,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             agreementSpan.append("《信息处理授权书》")
                 .setClickSpan(Color.parseColor("#FF0078F5"), false) {
                     val bundle = Bundle()
-                    bundle.putString("url", AppConfig.authorizationUrl)
+                    bundle.putString("url", ServerConfig.getAuthorizationUrl())
                     bundle.putString("title", "信息处理授权书")
                     findNavController().navigate(2131364608, bundle)
                 }
@@ -677,15 +675,15 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             // onlinePrice (in fen) is the activity price when one is set, otherwise the online
             // payment price. It is 0 when the checkup is paid on site. For example, activityPrice
             // 9900 with isOnline 1 gives 9900.
-            onlinePrice = if (viewModel.selectedDepartment.activityPrice != -1L) {
-                if (viewModel.selectedDepartment.isOnline == 1) {
-                    viewModel.selectedDepartment.activityPrice
+            onlinePrice = if (viewModel.physicalDetails.activityPrice != -1L) {
+                if (viewModel.physicalDetails.isOnline == 1) {
+                    viewModel.physicalDetails.activityPrice
                 } else {
                     0L
                 }
             } else {
-                if (viewModel.selectedDepartment.isOnline == 1) {
-                    viewModel.selectedDepartment.onlinePaymentPrice
+                if (viewModel.physicalDetails.isOnline == 1) {
+                    viewModel.physicalDetails.onlinePaymentPrice
                 } else {
                     0L
                 }
@@ -695,19 +693,19 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             App.userInfo?.let {
                 calCheckupSubPriceVo.put("userId", it.id)
             }
-            calCheckupSubPriceVo.put("productId", viewModel.selectedDepartment.id)
+            calCheckupSubPriceVo.put("productId", viewModel.physicalDetails.id)
             if (selectedCoupon.type == 0 && selectedCoupon.id != -1L) {
                 calCheckupSubPriceVo.put("userCopId", selectedCoupon.id)
             }
             calCheckUpOnlinePayPrice(calCheckupSubPriceVo)
-        } else if (orderType.type == 2) {
+        } else if (orderType.orderType == 2) {
 
             EventTracker.getInstance().trackCancerOrderView(
                 viewModel.selectedProductRow.id,
                 viewModel.selectedProductRow.name,
                 viewModel.selectedProductRow.depaCode,
                 viewModel.selectedProductRow.depaName,
-                when (viewModel.relation.relationType) {
+                when (viewModel.linkman.relationType) {
                     1 -> "本人"
                     2 -> "父母"
                     3 -> "子女"
@@ -729,7 +727,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             binding.signCount.visibility = View.GONE
             binding.name.text = viewModel.selectedProductRow.name
             binding.personPrefix.text = "体检人"
-            binding.person.text = viewModel.relation.name
+            binding.person.text = viewModel.linkman.name
 
             binding.hospitalPrefix.text = "体检门诊"
             binding.hospital.text = viewModel.selectedProductRow.depaName
@@ -737,7 +735,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
 
             val subscribe = viewModel.sessionSubscription["subsribeDate"] as String
             val subscribeTime =
-                "${viewModel.timeRange.startTime}~${viewModel.timeRange.endTime}"
+                "${viewModel.selectedTimeSlot.startTime}~${viewModel.selectedTimeSlot.endTime}"
 
             // Unlike the other order types, this time text puts a comma between the date and the
             // time range.
@@ -765,7 +763,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         binding.vipIcon.setImageResource(R.drawable.vip_order_icon)
                     }
                     val bundle = Bundle()
-                    binding.cardChat.onOneClick {
+                    binding.cardChat.setSingleOnClickListener {
                         // The member status is read when the card is tapped and passed to the
                         // member page.
                         bundle.putInt("memberStatus", vipInfoResp.data!!.memberStatus)
@@ -779,10 +777,10 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             }
         }
 
-        binding.back.hideView()
-        binding.homeTitle.hideView()
+        binding.back.gone()
+        binding.homeTitle.gone()
         binding.back.setOnClickListener {
-            trackFragmentEvent(this, Event.order_info_back_count)
+            trackEvent(Event.order_info_back_count)
             findNavController().popBackStack()
         }
 
@@ -793,8 +791,8 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 return@setOnClickListener
             }
             lastClickTime = SystemClock.elapsedRealtime()
-            trackFragmentEvent(this, Event.order_info_commit_count)
-            if (orderType.type == 0) {
+            trackEvent(Event.order_info_commit_count)
+            if (orderType.orderType == 0) {
                 // A failed price calculation sets the total to "¥ -". The dash check stops such an
                 // order from being submitted.
                 if (binding.totalprice.text.contains("-")) {
@@ -810,21 +808,21 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         }
                     }
                 }
-            } else if (orderType.type == 1) {
+            } else if (orderType.orderType == 1) {
                 if (binding.totalprice.text.contains("-")) {
                     showToast("支付异常，请联系客服")
                     return@setOnClickListener
                 }
 
                 EventTracker.getInstance().trackCheckupOrderSubmit(
-                    viewModel.selectedDepartment.id,
-                    viewModel.selectedDepartment.name,
-                    viewModel.selectedDepartment.trackVo.map { it.name }.joinToString(","),
-                    formatDecimal(viewModel.selectedDepartment.price / 100.0, 2),
+                    viewModel.physicalDetails.id,
+                    viewModel.physicalDetails.name,
+                    viewModel.physicalDetails.trackVo.map { it.name }.joinToString(","),
+                    formatDecimal(viewModel.physicalDetails.price / 100.0, 2),
                     onlinePrice / 100.0,
-                    viewModel.selectedDepartment.depaCode,
-                    viewModel.selectedDepartment.depaName,
-                    when (viewModel.relation.relationType) {
+                    viewModel.physicalDetails.depaCode,
+                    viewModel.physicalDetails.depaName,
+                    when (viewModel.currentLinkman.relationType) {
                         1 -> "本人"
                         2 -> "父母"
                         3 -> "子女"
@@ -838,13 +836,13 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 lifecycleScope.launch {
                     viewModel.submitCheckupOrder()
                 }
-            } else if (orderType.type == 2) {
+            } else if (orderType.orderType == 2) {
                 EventTracker.getInstance().trackCancerOrderSubmit(
                     viewModel.selectedProductRow.id,
                     viewModel.selectedProductRow.name,
                     viewModel.selectedProductRow.depaCode,
                     viewModel.selectedProductRow.depaName,
-                    when (viewModel.relation.relationType) {
+                    when (viewModel.linkman.relationType) {
                         1 -> "本人"
                         2 -> "父母"
                         3 -> "子女"
@@ -894,11 +892,11 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
 
             // For vaccine orders the tip text is set only when showIt is true. Checkup orders
             // always set it and switch to the second warrant layout.
-            if (orderType.type == 0) {
+            if (orderType.orderType == 0) {
                 if (showIt) {
                     infoDetailBinding.infoTip.text = "成功预约后如因特殊原因需修改预约时间，可在[我的预约]中选择对应预约单修改"
                 }
-            } else if (orderType.type == 1) {
+            } else if (orderType.orderType == 1) {
                 infoDetailBinding.infoTip.text = "成功预约后如因特殊原因需修改预约时间，可在[我的预约]中选择对应预约单修改"
                 infoDetailBinding.warrantLayout.visibility = View.GONE
                 infoDetailBinding.warrantLayout2.visibility = View.VISIBLE
@@ -936,13 +934,13 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 infoDetailBinding.vaccineFeeInfo2.text = "约苗平台展示信息与门诊授权信息一致。\n您预约的本项疫苗接种服务需您至预约门诊现场交纳相关费用，线上支付至门诊金额为【0元】\n"
             }
 
-            val span = buildSpan { }
-            infoDetailBinding.infoContent.text = appendText(
-                appendSpan(
+            val span = spannable { }
+            infoDetailBinding.infoContent.text = spanWithText(
+                textWithSpan(
                     "1.请您自行注册约苗平台账户，请勿将个人信息轻易提供他人，以免造成不必要信息泄露及损失；\n2.",
                     span
                 ),
-                "（除接种服务包" + stripZeros(formatDecimal(vaccineVo.serviceFee / 100.0, 2)) + "元根据您的需求选择）\n3.若您收到其他平台通知“请在门诊低调接种、不要提及平台”等诱导信息，请您注意谨防上当受骗！\n"
+                "（除接种服务包" + removeTrailingZeros(formatDecimal(vaccineVo.serviceFee / 100.0, 2)) + "元根据您的需求选择）\n3.若您收到其他平台通知“请在门诊低调接种、不要提及平台”等诱导信息，请您注意谨防上当受骗！\n"
             )
             // The two flags appear only when there is a positive online amount and the item is
             // paid online.
@@ -972,7 +970,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
 
     private fun checkPayResult() {
         lifecycleScope.launch {
-            if (orderType.type == 0) {
+            if (orderType.orderType == 0) {
                 val checkWeChatPayResultResp =
                     viewModel.apiRepository.orderCheckWeChatPayResult(viewModel.subscribeId)
                 if (checkWeChatPayResultResp.ok && checkWeChatPayResultResp.data != null && checkWeChatPayResultResp.data!!) {
@@ -986,7 +984,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         }
                     }
                     findNavController().navigate(
-                        OrderFragmentDirections.actionOrderFragmentToReserveSuccess(
+                        OrderFragmentDirections.toReserveSuccess(
                             viewModel.subscribeId,
                             viewModel.vaccineItem.vaccineCode,
                             viewModel.vaccineItem.departmentName,
@@ -995,8 +993,8 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                             viewModel.vaccineItem.catalogCustomName,
                             productId = viewModel.vaccineItem.productId.toString(),
                             catalogCustomId = viewModel.vaccineItem.catalogCustomId,
-                            departmentCode = viewModel.vaccineItem.departmentCode,
-                            isMultiple = viewModel.bList.size > 1
+                            depaCode = viewModel.vaccineItem.departmentCode,
+                            multipleSubscribeFlag = viewModel.selectedLinkmans.size > 1
                         )
                     )
                     return@launch
@@ -1004,27 +1002,27 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 // The vaccine payment is not confirmed here, so the order detail page opens
                 // instead. Type 2 is used for a multi-person booking, 1 for a single one.
                 findNavController().navigate(
-                    OrderFragmentDirections.actionOrderFragmentToOrderDetail(
+                    OrderFragmentDirections.toSubDetail(
                         viewModel.subscribeId,
-                        type = if (viewModel.bList.size > 1) 2 else 1
+                        multipleStatus = if (viewModel.selectedLinkmans.size > 1) 2 else 1
                     )
                 )
-            } else if (orderType.type == 1) {
+            } else if (orderType.orderType == 1) {
                 val checkUpWeChatPayResultResp =
                     viewModel.apiRepository.checkCheckUpWeChatPayResult(viewModel.subscribeId)
                 if (checkUpWeChatPayResultResp.ok && checkUpWeChatPayResultResp.data != null && checkUpWeChatPayResultResp.data!!) {
                     findNavController().navigate(
-                        OrderFragmentDirections.actionOrderFragmentToOrderSuccess(
+                        OrderFragmentDirections.checkupToReserveSuccess(
                             viewModel.subscribeId,
-                            viewModel.selectedDepartment.id.toString(),
-                            viewModel.selectedDepartment.depaName,
-                            viewModel.selectedDepartment.name,
-                            type = 1
+                            viewModel.physicalDetails.id.toString(),
+                            viewModel.physicalDetails.depaName,
+                            viewModel.physicalDetails.name,
+                            reserveType = 1
                         )
                     )
                 } else {
                     findNavController().navigate(
-                        OrderFragmentDirections.actionOrderFragmentToCheckupDetail(viewModel.subscribeId)
+                        OrderFragmentDirections.toCheckUpSubDetail(viewModel.subscribeId)
                     )
                 }
             }
@@ -1047,13 +1045,13 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             when (resp.status) {
                 -1 -> {
                     val payFragment = PayBottomFragment.newInstance(
-                        orderId = resp.subscribeId,
-                        serviceName = vaccineVo.name,
-                        price = if (remark.isNotEmpty()) remark else binding.totalprice.text.toString(),
-                        linkmanName = viewModel.linkmanName,
-                        buyService = binding.checkbox.isChecked && payMode != 1,
-                        payOnline = vaccineVo.onlinePaymentPrice > 0L && vaccineVo.pay,
-                        bookingNumber = viewModel.bList.size
+                        sub = resp.subscribeId,
+                        vaccinename = vaccineVo.name,
+                        p = if (remark.isNotEmpty()) remark else binding.totalprice.text.toString(),
+                        s = 1,
+                        p2 = binding.checkbox.isChecked && payMode != 1,
+                        p3 = vaccineVo.onlinePaymentPrice > 0L && vaccineVo.pay,
+                        count = viewModel.selectedLinkmans.size
                     )
                     if (!payFragment.isAdded && !payFragment.isVisible) {
                         payFragment.show(parentFragmentManager, "oder")
@@ -1064,7 +1062,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
 
                 0 -> {
                     controller.navigate(
-                        OrderFragmentDirections.actionOrderFragmentToReserveSuccess(
+                        OrderFragmentDirections.toReserveSuccess(
                             resp.subscribeId,
                             viewModel.vaccineItem.vaccineCode,
                             viewModel.vaccineItem.departmentName,
@@ -1073,14 +1071,14 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                             viewModel.vaccineItem.catalogCustomName,
                             productId = viewModel.vaccineItem.productId.toString(),
                             catalogCustomId = viewModel.vaccineItem.catalogCustomId,
-                            departmentCode = viewModel.vaccineItem.departmentCode,
-                            isMultiple = viewModel.bList.size > 1
+                            depaCode = viewModel.vaccineItem.departmentCode,
+                            multipleSubscribeFlag = viewModel.selectedLinkmans.size > 1
                         )
                     )
                 }
             }
         } else {
-            val directions = OrderFragmentDirections.actionOrderFragmentToReserveSuccess(
+            val directions = OrderFragmentDirections.toReserveSuccess(
                 resp.subscribeId,
                 viewModel.vaccineItem.vaccineCode,
                 viewModel.vaccineItem.departmentName,
@@ -1089,8 +1087,8 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 viewModel.vaccineItem.catalogCustomName,
                 productId = viewModel.vaccineItem.productId.toString(),
                 catalogCustomId = viewModel.vaccineItem.catalogCustomId,
-                departmentCode = viewModel.vaccineItem.departmentCode,
-                isMultiple = viewModel.bList.size > 1
+                depaCode = viewModel.vaccineItem.departmentCode,
+                multipleSubscribeFlag = viewModel.selectedLinkmans.size > 1
             )
             println("navController = " + (controller to directions.actionId))
             controller.navigate(directions)
@@ -1108,7 +1106,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             viewModel.vaccineItem.departmentName,
             "",
             viewModel.vaccineItem.items[0].factoryName,
-            when (viewModel.relation.relationType) {
+            when (viewModel.linkman.relationType) {
                 1 -> "本人"
                 2 -> "父母"
                 3 -> "子女"
@@ -1144,16 +1142,16 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             binding.factory.text = vo.factoryName
             binding.specification.text = vo.specifications
             // For a multi-person booking every linkman's name is listed, joined with ", ".
-            binding.person.text = if (viewModel.bList.isNotEmpty()) {
-                viewModel.bList.joinToString(transform = { it.name })
+            binding.person.text = if (viewModel.selectedLinkmans.isNotEmpty()) {
+                viewModel.selectedLinkmans.joinToString(transform = { it.name })
             } else {
-                viewModel.relation.name
+                viewModel.linkman.name
             }
             // chooseIndex 0, or a booking for all doses, shows "所有针次". Otherwise chooseIndex must
             // be a valid index into doseNames().
             if (viewModel.chooseIndex != 0 && vo.isSubscribeAll != 1) {
                 if (!vo.vaccineProgram.isNullOrEmpty()) {
-                    binding.dose.text = "第" + doseNames()[viewModel.chooseIndex] + "针"
+                    binding.dose.text = "第" + chineseNumerals[viewModel.chooseIndex] + "针"
                 } else {
                     binding.dose.text = "所有针次"
                 }
@@ -1170,16 +1168,16 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             binding.priceType.text = "价格"
             binding.hospital.text = viewModel.vaccineItem.departmentName
         }
-        val noticeSpan = clickSpan(noticeTitle) {
+        val noticeSpan = clickable(noticeTitle) {
             showTipDialog()
         }
-        val span = buildSpan { append(noticeSpan) }
-        binding.notice.text = appendSpan(agreementText, span)
+        val span = spannable { append(noticeSpan) }
+        binding.notice.text = textWithSpan(agreementText, span)
         binding.notice.movementMethod = LinkMovementMethod.getInstance()
         // For vaccine orders the notice text is built but kept hidden.
         binding.notice.visibility = View.GONE
         binding.infoIcon.setOnClickListener { onInfoIconClick(it) }
-        binding.serviceContent.close.setOnClickListener { onServiceContentClick(it) }
+        binding.serviceContent.btn.setOnClickListener { onServiceContentClick(it) }
         binding.signCount.visibility = View.GONE
         if (viewModel.vaccineItem.appointmentProcess == 2) {
             binding.time.gone()
@@ -1187,7 +1185,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
         } else {
             val subscribe = viewModel.sessionSubscription["subsribeDate"] as String
             val subscribeTime =
-                "${viewModel.timeRange.startTime}~${viewModel.timeRange.endTime}"
+                "${viewModel.selectedTimeSlot.startTime}~${viewModel.selectedTimeSlot.endTime}"
             binding.time.text = "${subscribe} ${subscribeTime}"
         }
         val price = vo.price
@@ -1199,14 +1197,14 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
         } else {
             // When more than one person is booked, " xN" is appended to the unit price, for
             // example "¥ 120 x3".
-            binding.price.text = "¥ " + stripZeros(formatDecimal(vo.price / 100.0, 2)) +
-                    (if (viewModel.bList.size > 1) " x" + viewModel.bList.size else "")
+            binding.price.text = "¥ " + removeTrailingZeros(formatDecimal(vo.price / 100.0, 2)) +
+                    (if (viewModel.selectedLinkmans.size > 1) " x" + viewModel.selectedLinkmans.size else "")
         }
         // An online price that isn't paid online (pay false) counts as paying on site. The on-site
         // note then appears only when the list price is positive.
         if (vo.onlinePaymentPrice != 0L && vo.pay) {
-            binding.onlinePayPrice.text = "¥ " + stripZeros(formatDecimal(vo.onlinePaymentPrice / 100.0, 2)) +
-                    (if (viewModel.bList.size > 1) " x" + viewModel.bList.size else emptySuffix)
+            binding.onlinePayPrice.text = "¥ " + removeTrailingZeros(formatDecimal(vo.onlinePaymentPrice / 100.0, 2)) +
+                    (if (viewModel.selectedLinkmans.size > 1) " x" + viewModel.selectedLinkmans.size else emptySuffix)
             if (vo.onlinePaymentPrice == vo.price) {
                 binding.textView139.visibility = View.GONE
             }
@@ -1237,7 +1235,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
     }
 
     private fun onCheckboxClick(binding: FragmentOrderBinding, v: View) {
-        trackFragmentEvent(this, Event.order_info_sv_count)
+        trackEvent(Event.order_info_sv_count)
         // The info popup opens only when the box becomes ticked. Unticking just records the click.
         if (binding.checkbox.isChecked) {
             EventTracker.getInstance().trackClick("提交订单页勾选按钮")
@@ -1254,7 +1252,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             val checkupPriceResp = viewModel.apiRepository.calCheckupPrice(calCouponsChecUpPriceReq)
             if (checkupPriceResp.ok && checkupPriceResp.data != null) {
                 binding.totalprice.text =
-                    "¥ " + stripZeros(formatDecimal(checkupPriceResp.data!!.realAmount / 100.0, 2))
+                    "¥ " + removeTrailingZeros(formatDecimal(checkupPriceResp.data!!.realAmount / 100.0, 2))
             } else {
                 binding.totalprice.text = "¥ -"
                 showToast("支付异常，请联系客服")
@@ -1268,7 +1266,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             // Adding a pair to a map makes a new map, so the caller's map is left unchanged.
             val calSubPriceVo =
                 if (viewModel.sessionSubscription.containsKey("multipleSubscribeFlag") && viewModel.sessionSubscription["multipleSubscribeFlag"] == true) {
-                    calCouponsSubscribePriceReq + ("linkmanCount" to viewModel.bList.size.toLong())
+                    calCouponsSubscribePriceReq + ("linkmanCount" to viewModel.selectedLinkmans.size.toLong())
                 } else {
                     calCouponsSubscribePriceReq
                 }
@@ -1277,14 +1275,14 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             if (calSubscribePriceVoResult.ok && calSubscribePriceVoResult.data != null) {
                 val data = calSubscribePriceVoResult.data!!
                 binding.totalprice.text =
-                    "¥ " + stripZeros(formatDecimal(data.realAmount / 100.0, 2))
+                    "¥ " + removeTrailingZeros(formatDecimal(data.realAmount / 100.0, 2))
                 // The on-site price row is used only for vaccine orders whose price result says
                 // part is paid at the hospital. It replaces the strike-through price.
-                if (data.payAtHospital && orderType.type == 0) {
+                if (data.payAtHospital && orderType.orderType == 0) {
                     binding.textView139.gone()
                     binding.priceHospital.visible()
                     binding.priceHospitalPrefix.visible()
-                    binding.priceHospital.text = fenToYuan(data.payAtHospitalPrice) +
+                    binding.priceHospital.text = formatPrice(data.payAtHospitalPrice) +
                             (if (data.linkmanCount > 1L) " x" + data.linkmanCount else "")
                 } else {
                     binding.priceHospital.gone()
@@ -1296,7 +1294,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                     binding.linkmanCount.visible()
                     binding.linkmanCount.text = "共" + data.linkmanCount + "人"
                     binding.detail.visible()
-                    binding.detail.onOneClick {
+                    binding.detail.setSingleOnClickListener {
                         binding.checkboxCompose2.visibility =
                             if (binding.checkboxCompose2.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                     }
@@ -1320,7 +1318,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The analytics hooks are registered before super.onCreate, so page events sent during
         // creation already pass through the callback.
-        SensorsDataAPI.sharedInstance().d1(orderType.type)
+        SensorsDataAPI.sharedInstance().d1(orderType.orderType)
         // Listed events whose title is the generic "提交订单" from the class annotation are retitled
         // by order type. The callback returns true, so every event is still tracked.
         SensorsDataAPI.sharedInstance().setTrackEventCallBack { eventName, eventProperties ->
@@ -1332,7 +1330,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 && eventProperties != null
             ) {
                 var title = "订单提交"
-                when (orderType.type) {
+                when (orderType.orderType) {
                     0 -> {
                         SensorsDataAPI.sharedInstance().Y0("疫苗订单提交")
                         runOnMain { }
@@ -1381,7 +1379,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.toastMessage.observe(viewLifecycleOwner) {
+            viewModel.toastMessage.observe(this@OrderFragment) { // the fragment itself: this runs before the view exists
                 showToast(it)
             }
             // Null values in the submit flow are skipped, and each result is handled with the nav
@@ -1398,6 +1396,27 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             // throws.
             nowTime = viewModel.apiRepository.getCurrentTime()
         }
+    }
+
+    /** The member status of the signed-in user (VipInfo.memberStatus; 1 = member). */
+    var memberStatus = 0
+        private set
+
+    fun setMemberStatus(status: Int) {
+        memberStatus = status
+    }
+
+    /** A ticked membership covers the service package (payMode 1): it is then not charged on its own. */
+    fun setMemberLoading(covered: Boolean) {
+        payMode = if (covered) 1 else 0
+    }
+
+    /** True for a multi-person booking (the session's multipleSubscribeFlag). */
+    fun isMultipleSubscribe(): Boolean = viewModel.sessionSubscription["multipleSubscribeFlag"] == true
+
+    /** A payment result arrived (App.communityPostStream): check it and leave for the result page. */
+    fun reloadOrder() {
+        checkPayResult()
     }
 
     override fun onDestroyView() {

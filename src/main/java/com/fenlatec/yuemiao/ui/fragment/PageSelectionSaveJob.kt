@@ -9,6 +9,6 @@ internal class PageSelectionSaveJob(
 ) {
     suspend fun save() {
         // emit may suspend until eventFlowSource accepts the page index.
-        fragment.eventFlowSource.emit(page)
+        fragment.tabIndex.emit(page)
     }
 }

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import util.BitmapUtil
+import com.blankj.utilcode.util.ImageUtils
 import util.DensityUtils
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -28,7 +28,7 @@ import androidx.navigation.fragment.findNavController
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.viewBinding
-import permissionhelper.PermissionManager
+import permission.PermissionRequests as PermissionManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.App
@@ -39,12 +39,12 @@ import permission.PermissionCallback
 import permission.PermissionRequester
 import app.network.YueMiaoNetwork
 import kotlinx.coroutines.launch
-import transform.AvatarTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import tracking.FragmentLifecycleHook
-import image.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -83,14 +83,14 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
                     File(photoPath!!)
                 }
                 imageFile?.let { file ->
-                    if (FileUtils.getFileSize(file) > 1000000L) {
+                    if (FileUtils.getLength(file) > 1000000L) {
                         val bitmap = BitmapFactory.decodeFile(imageFile?.absolutePath)
-                        val decode = BitmapUtil.compressBitmap(bitmap, 1000000L, true)
+                        val decode = ImageUtils.compressByQuality(bitmap, 1000000L, true)
                         headPart = MultipartBody.Part.createFormData("headImg", file.name, decode!!.toRequestBody())
                     } else {
                         headPart = MultipartBody.Part.createFormData("headImg", file.name, file.asRequestBody())
                     }
-                    Glide.with(this).load(imageFile).apply(GlideRequestOptions.defaultOptions())
+                    Glide.with(this).load(imageFile).apply(RequestOptions())
                         .into(binding.editImage)
                 }
                 dismissBottomSheet()
@@ -113,7 +113,7 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
                             // ARGB_8888 bitmap is 500·500·4 = 1,000,000 bytes, which is not above
                             // the limit, so it takes the raw-bytes branch.
                             if (bitmap.byteCount > 1000000) {
-                                val decode = BitmapUtil.compressBitmap(bitmap, 1000000L, true)
+                                val decode = ImageUtils.compressByQuality(bitmap, 1000000L, true)
                                 headPart =
                                     MultipartBody.Part.createFormData("headImg", "headImg.jpg", decode!!.toRequestBody())
                             } else {
@@ -123,7 +123,7 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
                             }
                         }
                     }
-                    Glide.with(this).load(uri).apply(GlideRequestOptions.defaultOptions()).into(binding.editImage)
+                    Glide.with(this).load(uri).apply(RequestOptions()).into(binding.editImage)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -156,7 +156,7 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
         App.cachedUser()?.let {
             Glide.with(this).load(it.headerImg)
                 .placeholder(R.drawable.moren_tx)
-                .apply(GlideRequestOptions.transformOptions(AvatarTransformation())).into(binding.editImage)
+                .apply(RequestOptions.bitmapTransform(CircleCrop())).into(binding.editImage)
             this.binding.nameEdit.setText(it.nickName)
         }
 
@@ -207,7 +207,7 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
                         val nickName = MultipartBody.Part.createFormData("nickName", s)
                         // headPart stays null until a photo is taken or picked, so a nickname-only
                         // save passes null here.
-                        val baseResp = service.updateNickIcon(nickName, headPart)
+                        val baseResp = service.updateNickIcon(nickName, headPart ?: MultipartBody.Part.createFormData("headImg", ""))
                         if (baseResp.ok) {
                             showCustomToast(message = "保存成功")
                             // This leaves the screen only after the server accepted the update.
@@ -339,9 +339,9 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
         val activity = currentActivity() ?: return
         requestPermission(
             requester = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.get().imagesRequester(activity)
+                PermissionManager.get().requestImages(activity)
             } else {
-                PermissionManager.get().storageRequester(activity)
+                PermissionManager.get().requestStorage(activity)
             },
             deniedMessage = "相册权限被拒绝",
             onGrantedAction = ::launchAlbumPicker,

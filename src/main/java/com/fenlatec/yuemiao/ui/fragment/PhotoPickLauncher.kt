@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.chad.library.adapter.base.BaseBinderAdapter
-import app.util.CoilImageLoader
+import app.util.PreviewImageEngine
 import community.feed.PermissionFragmentHelper
 import sc.f
 
@@ -12,8 +12,8 @@ class PhotoPickLauncher(
 
     override fun invoke() {
         // The count passed is 3 minus images held, e.g. one held gives 2, three held gives 0.
-        f.b(fragment).e(1).f(CoilImageLoader()).e(ImageCompressor())
-            .g(3 - fragment.images.size).i(PermissionFragmentHelper())
-            .a(PhotoPickCallback(fragment, adapter))
+        f.b(fragment).openGallery(1).setImageEngine(PreviewImageEngine()).setCompressEngine(ImageCompressor())
+            .setMaxSelectNum(3 - fragment.images.size).setPermissionDescriptionListener(PermissionFragmentHelper())
+            .forResult(PhotoPickCallback(fragment, adapter))
     }
 }

@@ -1,16 +1,16 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.lxj.xpopup.core.BasePopupView
-import com.fenlatec.yuemiao.view.EmptyPopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class PopupDismissListener(
     private val fragment: ReserveSuccessFragment,
-) : EmptyPopupListener() {
+) : SimpleCallback() {
 
     /**
      * Only the hidden event is forwarded, so the fragment acts once the popup has fully closed.
      */
-    override fun onHidden(popupView: BasePopupView) {
-        fragment.onPopupHidden()
+    override fun onDismiss(popupView: BasePopupView?) {
+        fragment.reportTitleExposure()
     }
 }

@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.HPHomeVo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nav.directions.AppDirections
+import app.navigation2.GlobalDirections
 
 /**
  * 热门推荐项点击行为
@@ -60,13 +60,13 @@ class ProductRecommendClickAction(
         // nowhere.
         when (product.productType) {
             1 -> fragment.findNavController().navigate(
-                AppDirections.vaccineDetailAction(product.productId)
+                GlobalDirections.vaccineDetailAction(product.productId)
             )
             2 -> fragment.findNavController().navigate(
-                AppDirections.checkUpDetailAction(product.productId)
+                GlobalDirections.checkUpDetailAction(product.productId)
             )
             3 -> fragment.findNavController().navigate(
-                AppDirections.raldeFenDetailAction(product.productId)
+                GlobalDirections.raldeFenInspectionDetailAction(product.productId)
             )
         }
     }

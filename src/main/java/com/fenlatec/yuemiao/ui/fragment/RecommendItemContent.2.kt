@@ -21,14 +21,14 @@ fun LazyItemScope.renderRecommendItem(
             if (item.recommendType == 1) {
                 // The source set here matches the source argument passed to the detail action
                 // below.
-                fragment.homeViewModel.setSource("RecommendVaccine")
+                fragment.homeViewModel.uFrom = "RecommendVaccine"
                 AnalyticsReporter.getInstance().reportVaccineClick(
                     "疫苗订阅成功页",
                     item.depaVaccId, item.depaVaccName, ""
                 )
                 val action = GlobalDirections.vaccineDetailAction(
                     item.depaVaccId,
-                    source = "RecommendVaccine"
+                    uFrom = "RecommendVaccine"
                 )
 
                 fragment.findNavController().navigate(action)

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.os.Bundle
 import app.mitavio.EventTracker
-import app.directions.Directions
+import app.navigation2.GlobalDirections
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
 import com.fenlatec.yuemiao.ui.activity.navigateToAction
 
@@ -11,11 +11,11 @@ internal class RecommendProductClickAction(private val vo: RecommendProductVo, p
         // recommendType 1 opens vaccine detail. Any other value, including null-free defaults like
         // 0, opens vo.linkUrl under the "url" key.
         if (vo.recommendType == 1) {
-            // The source page is set before navigating and matches the source passed in the
+            // uFrom is set before navigating and matches the uFrom passed in the
             // action.
-            fragment.homeViewModel.setSourcePage("RecommendVaccine")
+            fragment.homeViewModel.uFrom = "RecommendVaccine"
             EventTracker.getInstance().trackRecommendClick("疫苗订阅成功页", vo.depaVaccId, vo.depaVaccName, "")
-            val action = Directions.actionFactory.vaccineDetailAction(vo.depaVaccId, source = "RecommendVaccine")
+            val action = GlobalDirections.vaccineDetailAction(vo.depaVaccId, uFrom = "RecommendVaccine")
             r5.d_2.a(fragment).navigate(action)
         } else {
             val navController = r5.d_2.a(fragment)

@@ -33,7 +33,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.viewBinding
 import network.ApiClient
 import util.DateFormatUtils
-import util.DisplayUtils
+import com.blankj.utilcode.util.ScreenUtils as DisplayUtils
 
 @PageTitle(title = "退款详情")
 class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
@@ -108,7 +108,7 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
                                 (subscribe.onlinePaymentPrice - subscribe.refundChargeCalculate).formatYuan()
                             }
                         binding.couponAmountText.text =
-                            "- ¥ ${keepDecimals(subscribe.couponAmount / 100.0, 2).formatPrice()}"
+                            "- ¥ ${formatDecimal(subscribe.couponAmount / 100.0, 2).formatPrice()}"
                         // The coupon and paid rows appear only together and only when a coupon was
                         // applied; the paid text is still set when they are hidden.
                         binding.couponAmountText.isVisible = subscribe.couponAmount != 0L
@@ -147,31 +147,31 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
                         // gets an empty string rather than being dropped.
                         val dataList2 = listOf(
                             RefundTime(
-                                title = "申请退款",
-                                time =
+                                content = "申请退款",
+                                date =
                                 if (refundSubmissionTime != null) {
                                     DateFormatUtils.format(
-                                        refundSubmissionTime,
+                                        refundSubmissionTime!!,
                                         "yyyy-MM-dd HH:mm"
                                     )
                                 } else ""
                             ),
                             RefundTime(
-                                title = "退款审核",
-                                time =
+                                content = "退款审核",
+                                date =
                                 if (refundManCheckTime != null) {
                                     DateFormatUtils.format(
-                                        refundManCheckTime,
+                                        refundManCheckTime!!,
                                         "yyyy-MM-dd HH:mm"
                                     )
                                 } else ""
                             ),
                             RefundTime(
-                                title = "退款到账",
-                                time =
+                                content = "退款到账",
+                                date =
                                 if (refundSuccessTime != null) {
                                     DateFormatUtils.format(
-                                        refundSuccessTime,
+                                        refundSuccessTime!!,
                                         "yyyy-MM-dd HH:mm"
                                     )
                                 } else ""
@@ -200,9 +200,8 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
                             binding.recyclerView.adapter = imgAdapter
                             binding.recyclerView.addItemDecoration(
                                 MarginItemDecoration(
-                                    rightMargin = 8,
-                                    spanCount = 1,
-                                    skip = { false }
+                                    marginRight = 8,
+                                    predicate = { false }
                                 )
                             )
                             val list =
@@ -284,10 +283,10 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
     fun refreshCheckUPSubVo() {
         lifecycleScope.launchWhenResumed {
             val resp = ApiClient.getService()
-                .findVaccinations(viewModel.getCheckUpSubscribe().id)
+                .getCheckUpDetail(viewModel.checkUpSubscribe.id)
             binding.refreshLayout.finishRefresh()
             if (resp.ok && resp.data != null) {
-                viewModel.setCheckUpSubscribe(resp.data!!)
+                viewModel.checkUpSubscribe = resp.data!!
                 showRefundInfo()
             } else {
                 showCustomToast(resp.msg)
@@ -300,7 +299,7 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
      * subscribeCancelReason.
      */
     fun showRefundInfo() {
-        val vo = viewModel.getCheckUpSubscribe()
+        val vo = viewModel.checkUpSubscribe
         // a refund that already arrived counts as successful
         if (vo.refundSuccessTime != null) {
             vo.refundStatus = 1
@@ -322,7 +321,7 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
         binding.couponLabel.isVisible = vo.couponAmount != 0L
         binding.paidLabel.isVisible = vo.couponAmount != 0L
         binding.paidAmountText.isVisible = vo.couponAmount != 0L
-        binding.couponAmountText.text = "- ¥ ${keepDecimals(vo.couponAmount / 100.0, 2).formatPrice()}"
+        binding.couponAmountText.text = "- ¥ ${formatDecimal(vo.couponAmount / 100.0, 2).formatPrice()}"
         binding.paidAmountText.text = vo.onlinePaymentPrice.formatYuan()
         binding.cancelReasonText.text = vo.cancelReason
         if (vo.cancelWay == 4) {
@@ -343,28 +342,28 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
         }
         val dataList2 = listOf(
             RefundTime(
-                title = "申请退款",
-                time =
+                content = "申请退款",
+                date =
                 if (vo.refundSubmissionTime != null) {
                     DateFormatUtils.format(
-                        vo.refundSubmissionTime,
+                        vo.refundSubmissionTime!!,
                         "yyyy-MM-dd HH:mm"
                     )
                 } else ""
             ),
             RefundTime(
-                title = "退款审核",
-                time =
+                content = "退款审核",
+                date =
                 if (vo.refundManCheckTime != null) {
-                    DateFormatUtils.format(vo.refundManCheckTime, "yyyy-MM-dd HH:mm")
+                    DateFormatUtils.format(vo.refundManCheckTime!!, "yyyy-MM-dd HH:mm")
                 } else ""
             ),
             RefundTime(
-                title = "退款到账",
-                time =
+                content = "退款到账",
+                date =
                 if (vo.refundSuccessTime != null) {
                     DateFormatUtils.format(
-                        vo.refundSuccessTime,
+                        vo.refundSuccessTime!!,
                         "yyyy-MM-dd HH:mm"
                     )
                 } else ""
@@ -389,9 +388,8 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
             binding.recyclerView.adapter = imgAdapter
             binding.recyclerView.addItemDecoration(
                 MarginItemDecoration(
-                    rightMargin = 8,
-                    spanCount = 1,
-                    skip = { false }
+                    marginRight = 8,
+                    predicate = { false }
                 )
             )
             val list =
@@ -460,6 +458,17 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
         3、退款金额将在提交申请后3-7个工作日内完成退款审核并原路返回
         
         4、接种服务包购买后不支持退款
+    """.trimIndent()
+
+    /**
+     * Shown in the explanation sheet for type 1 (check-up bookings).
+     */
+    private val checkUpRefundNotice = """
+        1、一旦体检机构完成审核后，退款申请将不可撤回
+        
+        2、如因不可抗力需取消体检服务，可在申请退款时补充描述及凭证，平台审核属实后即可通过退款申请
+        
+        3、退款金额将在提交申请后3-7个工作日内完成退款审核并原路返回
     """.trimIndent()
 
     val selectedAdapter = SelectedAdapter()

@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,12 +27,12 @@ import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.OrderSyncViewModel
 import kotlinx.coroutines.launch
-import media.LocalMedia
-import ratingbar.runOnFragment
+import com.luck.picture.lib.entity.LocalMedia
+import helper.runOnFragment
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.MetadataBuilder
-import util.applyRoundedOutline
+import app.util.applyRoundedOutline
 import app.util.build
 import util.concat
 import app.util.setClickListener
@@ -61,7 +62,7 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
     /**
      * Appended after some vaccine reminders in the type 0 and 1 branch below.
      */
-    private val agreementText = build(RefundReminderTextProvider())
+    private val agreementText = build(RefundReminderTextProvider)
     private val refundTips = "1、一旦门诊完成审核后，退款申请将不可撤回\n\n" +
         "2、如因疫情等不可抗力需取消服务，可在申请退款时补充描述及凭证，平台审核属实后即可通过退款申请\n\n" +
         "3、退款金额将在提交申请后3-7个工作日内完成退款审核并原路返回\n\n" +
@@ -86,14 +87,14 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
         bining.imageRecycler.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val imageBaseBinderAdapter = BaseBinderAdapter().apply {
-            addItemBinder(LocalMedia::class.java, BannerItemProvider(), null)
+            addItemBinder(LocalMedia::class.java, PickedImageBinder(), null)
         }
         bining.imageRecycler.adapter = imageBaseBinderAdapter
         bining.imageRecycler.addItemDecoration(MarginItemDecoration(marginLeft = 8, fromPosition = 1) { true })
         // add the 'add' btn
         val inflate = LayoutImageAddBinding.inflate(layoutInflater, bining.imageRecycler, false)
         inflate.root.applyRoundedOutline(4f)
-        inflate.root.setClickListener { this.runOnFragment(PhotoPickLauncher(this, imageBaseBinderAdapter)) }
+        inflate.root.setClickListener { this.runOnFragment(1, PhotoPickLauncher(this, imageBaseBinderAdapter)) }
         // The same itemCount < 3 check is repeated after each removal in the handler below.
         if (imageBaseBinderAdapter.itemCount < 3) {
             imageBaseBinderAdapter.setFooterView(inflate.root)
@@ -246,12 +247,12 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
 
 
                 // Only isPay() == 1 counts as paid.
-                val isPay = order.subscribe.isPay() == 1
+                val isPay = order.subscribe.isPay == 1
                 val vaccine = order.vaccine
                 val vaccines =
                     vaccine.code == "8801" || vaccine.code == "8802" || vaccine.code == "8803"
                 // Any value of isSubscribeAll() other than 1 counts as oneShot.
-                val oneShot = order.subscribe.isSubscribeAll() != 1
+                val oneShot = order.subscribe.isSubscribeAll != 1
 
                 // Each of the eight combinations of isPay, vaccines and oneShot is handled exactly
                 // once. reasons[0] and reasons[2] have the same text, as do reasons[1] and
@@ -314,38 +315,27 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                 bining.checkBox18.setOnClickListener {
                     // For seckill orders, tapping this reason only selects it and tracks the
                     // click. The reschedule check is skipped.
-                    if (homeViewModel.subscribeDetail.subscribe.isSeckill()) {
+                    if (homeViewModel.subscribeDetail.subscribe.isSeckill) {
                         ClickTracker.trackViewOnClick(it)
                         return@setOnClickListener
                     }
                     // Unlike submit, this uses plain launch, so the check is not held back while
-                    // paused. A successful check opens rescheduleFragment with 0, whereas types 3
-                    // to 5 pass 4.
+                    // paused. A check with changes left opens the vaccine time change page; none left
+                    // shows a toast.
                     lifecycleScope.launch {
                         val simple = kotlin.runCatching {
                             val response =
-                                homeViewModel.getService().getCheckModifyLastSubscribeTime(
-                                    mapOf(
-                                        "subscribeId" to homeViewModel.subscribeDetail.subscribe.id,
-                                        "platform" to 0
-                                    )
-                                )
+                                homeViewModel.getService().updateResidueTimes(homeViewModel.subscribeDetail.subscribe.id)
                             val body = response.checkLogicGetBodyNotNull()
-
-                            startFinishFragment(
-                                requireContext(),
-                                StringSubscriptionSimpleNavArgs(body),
-                                R.id.rescheduleFragment,
-                                0
-                            )
+                            if (body < 1) throw BackendException(0, "该预约单可修改次数已经用完，\n无法进行修改")
+                            findNavController().navigate(R.id.vaccinationInformationFragment, bundleOf("type" to 1, "subId" to homeViewModel.subscribeDetail.subscribe.id))
                         }.onFailure {
 
-                            // Here only code -1 leads to the order close page, whereas types 3, 4
-                            // and 5 use 9999 and 9998. getSyncCloseData is given the message
-                            // before navigating.
+                            // Here only code -1 (the order is closed) shows the message and leaves
+                            // the page, whereas types 3, 4 and 5 use 9999 and 9998.
                             if (it is BackendException && it.code == -1) {
-                                orderSyncViewModel.getSyncCloseData(it.message.orEmpty())
-                                startFragment(requireContext(), R.id.orderCloseFragment, it.message.orEmpty(), 0)
+                                showCustomToast(it.message, false)
+                                findNavController().popBackStack()
 
                             } else {
                                 showCustomToast(it.message, false)
@@ -390,7 +380,7 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                     lifecycleScope.launchWhenResumed {
                         val response = kotlin.runCatching {
                             val response =
-                                homeViewModel.getService().requestCancelSubscribe(
+                                homeViewModel.getService().cancelOrder(
                                     mapOf(
                                         "subscribeId" to homeViewModel.subscribeDetail.subscribe.id,
                                         "subscribeReason" to subscribeReason,
@@ -400,17 +390,15 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                                     )
                                 )
                             val body = response.checkLogicGetBodyNotNull()
-                            // setResult must come before finish() for the calling activity to
-                            // receive RESULT_OK.
-                            requireActivity().setResult(Activity.RESULT_OK)
-                            requireActivity().finish()
-                            startFragment(requireContext(), "退款/取消申请审核中", 0)
+                            orderSyncViewModel.increment()
+                            showCustomToast("退款/取消申请审核中")
+                            findNavController().popBackStack()
 
                         }.onFailure {
 
                             // On submit, code 9999 means an application already exists. In the
-                            // reschedule checks for types 3, 4 and 5, the same code opens the
-                            // order close page instead.
+                            // reschedule checks for types 3, 4 and 5, the same code shows the
+                            // message and leaves the page instead.
                             if (it is BackendException && (it.code == 9999)) {
 
                                 ToastHelper.showToastLong(
@@ -443,32 +431,18 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                 reasonButtons.add(bining.checkBox19 to 99)
 
                 // For these types the time-conflict reason first checks the edit quota. A
-                // successful check opens rescheduleFragment instead of only recording the reason.
+                // check with changes left opens the time change page instead of only recording the reason.
                 bining.checkBox14.setOnClickListener {
                     lifecycleScope.launch {
                         val simple = kotlin.runCatching {
-                            val response = homeViewModel.getService().checkEditQuota(
-                                mapOf(
-                                    "id" to homeViewModel.checkUpSubscribe.id,
-                                    "platform" to 0
-                                )
-                            )
+                            val response = homeViewModel.getService().checkupUpdateResidueTimes(homeViewModel.checkUpSubscribe.id)
                             val body = response.checkLogicGetBodyNotNull()
-                            startFinishFragment(
-                                requireContext(),
-                                StringSubscriptionSimpleNavArgs(body),
-                                R.id.rescheduleFragment,
-                                4
-                            )
+                            if (body < 1) throw BackendException(0, "该预约单可修改次数已经用完，\n无法进行修改")
+                            findNavController().navigate(R.id.checkUpInformationFragment, bundleOf("type" to 1, "subId" to homeViewModel.checkUpSubscribe.id))
                         }.onFailure {
                             if (it is BackendException && (it.code == 9999 || it.code == 9998)) {
-                                orderSyncViewModel.getSyncCloseData(it.message.orEmpty())
-                                startFragment(
-                                    requireContext(),
-                                    R.id.orderCloseFragment,
-                                    it.message.orEmpty(),
-                                    0
-                                )
+                                showCustomToast(it.message, false)
+                                findNavController().popBackStack()
 
                             } else {
                                 showCustomToast(it.message, false)
@@ -507,7 +481,7 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                     lifecycleScope.launchWhenResumed {
                         val response = kotlin.runCatching {
                             val response =
-                                homeViewModel.getService().requestCancelSubscribe(
+                                homeViewModel.getService().cancel(
                                     mapOf(
                                         "subscribeId" to homeViewModel.checkUpSubscribe.id,
                                         "subscribeReason" to subscribeReason,
@@ -517,9 +491,9 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                                     )
                                 )
                             val body = response.checkLogicGetBodyNotNull()
-                            requireActivity().setResult(Activity.RESULT_OK)
-                            requireActivity().finish()
-                            startFragment(requireContext(), "退款/取消申请审核中", 0)
+                            orderSyncViewModel.increment()
+                            showCustomToast("退款/取消申请审核中")
+                            findNavController().popBackStack()
 
                         }.onFailure {
 
@@ -566,28 +540,14 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                     lifecycleScope.launch {
                         val simple = kotlin.runCatching {
                             val response =
-                                homeViewModel.getService().getCheckLatestApplyChangeTime(
-                                    mapOf(
-                                        "id" to homeViewModel.checkUpSubscribe.id,
-                                        "platform" to 0
-                                    )
-                                )
+                                homeViewModel.getService().inspUpdateResidueTimes(homeViewModel.checkUpSubscribe.id)
                             val body = response.checkLogicGetBodyNotNull()
-                            startFinishFragment(
-                                requireContext(),
-                                StringSubscriptionSimpleNavArgs(body),
-                                R.id.rescheduleFragment,
-                                4
-                            )
+                            if (body < 1) throw BackendException(0, "该预约单可修改次数已经用完，\n无法进行修改")
+                            findNavController().navigate(R.id.raldeFenInspectionInformationFragment, bundleOf("type" to 1, "subId" to homeViewModel.checkUpSubscribe.id))
                         }.onFailure {
                             if (it is BackendException && (it.code == 9999 || it.code == 9998)) {
-                                orderSyncViewModel.getSyncCloseData(it.message.orEmpty())
-                                startFragment(
-                                    requireContext(),
-                                    R.id.orderCloseFragment,
-                                    it.message.orEmpty(),
-                                    0
-                                )
+                                showCustomToast(it.message, false)
+                                findNavController().popBackStack()
 
                             } else {
                                 showCustomToast(it.message, false)
@@ -625,7 +585,7 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                     lifecycleScope.launchWhenResumed {
                         val response = kotlin.runCatching {
                             val response =
-                                homeViewModel.getService().requestCancelSubscribe(
+                                homeViewModel.getService().subscribeCancel(
                                     mapOf(
                                         "subscribeId" to homeViewModel.checkUpSubscribe.id,
                                         "subscribeReason" to subscribeReason,
@@ -635,9 +595,9 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                                     )
                                 )
                             val body = response.checkLogicGetBodyNotNull()
-                            requireActivity().setResult(Activity.RESULT_OK)
-                            requireActivity().finish()
-                            startFragment(requireContext(), "退款/取消申请审核中", 0)
+                            orderSyncViewModel.increment()
+                            showCustomToast("退款/取消申请审核中")
+                            findNavController().popBackStack()
                         }.onFailure {
 
                             if (it is BackendException && (it.code == 9999)) {

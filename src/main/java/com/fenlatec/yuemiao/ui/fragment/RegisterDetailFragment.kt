@@ -35,8 +35,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import views.setViewVisible
-import ads.AdPlacement
+import util.setViewVisible
+import com.fenlatec.yuemiao.ui.fragment.search.regionCodeOrEmpty
+import app.util.viewBinding
+import app.navigation2.GlobalDirections
+import app.ui.fragment.BannerPage as AdPlacement
 
 class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
     val binding by viewBinding(FragmentRegisterDetailBinding::bind)
@@ -138,8 +141,8 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
                 val tvAgreement = view.findViewById<android.widget.TextView>(R.id.tv_agreement)
                 tvAgreement.setPaintFlags(tvAgreement.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
 
-                getActionButton(WhichButton.POSITIVE).updateTextColor(getColor(R.color.color_holo_blue))
-                getActionButton(WhichButton.NEGATIVE).updateTextColor(getColor(R.color.color_holo_blue))
+                getActionButton(WhichButton.POSITIVE).updateTextColor(context.getColor(R.color.color_holo_blue))
+                getActionButton(WhichButton.NEGATIVE).updateTextColor(context.getColor(R.color.color_holo_blue))
             }
             ClickTracker.track(btn)
         }
@@ -158,7 +161,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
     private fun RegisterDetailFragment.loadAdBannerSuspend(resp: BaseResp<RegisterDetailVo>) {
         lifecycleScope.launch {
             val adResp = YueMiaoNetwork.getService().getAds(
-                AdPlacement.APP_REGISTER_DETAIL.id,
+                AdPlacement.APP_REGISTER_DETAIL.bannerId,
                 RegionViewModel.getInstance().regionCodeOrEmpty.take(4),
                 resp.data.vaccineCode,
                 if (resp.data.productId == -1L) null else resp.data.productId
@@ -244,7 +247,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
 
             // Set before navigating so the home screen sees the flag when it reloads.
             activityViewModel.setNeedRefresh(true)
-            findNavController().navigate(HomeFragmentDirections.actionWithTitle(1, "我的订阅"))
+            findNavController().navigate(GlobalDirections.subListAction(1, "我的订阅"))
         }
         binding.submitButton.isClickable = true
     }

@@ -6,9 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.android.material.composethemeadapter.MdcTheme
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.x_2
-import com.fenlatec.yuemiao.ui.fragment.VaccineTypes
 import com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment
 
 /**
@@ -19,8 +17,8 @@ import com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment
 internal fun RegisterSuccessContent(
     f: RegisterSuccessFragment,
     department: String,
-    latitude: Ref.ObjectRef<Double>,
-    longitude: Ref.ObjectRef<Double>,
+    latitude: Double?,
+    longitude: Double?,
     departmentFlow: x_2<String>
 ) {
     val dataList = f.dataFlow.collectAsLazyPagingItems()
@@ -28,14 +26,14 @@ internal fun RegisterSuccessContent(
     // Tab whose key matches the department, or the first tab when none matches
     val currentVaccineTabState = remember {
         mutableStateOf(
-            VaccineTypes.getVaccineTypes().indexOfFirst { it.first == department }.let {
+            vaccineTypes.indexOfFirst { it.first == department }.let {
                 if (it < 0) 0 else it
             })
     }
     // Held here so the scroll position survives recomposition.
     val listState = rememberLazyListState()
     MdcTheme {
-        RegisterSuccessScreen(
+        RegisterSuccessContent(
             dataList,
             department,
             hpvDataList,
@@ -44,6 +42,6 @@ internal fun RegisterSuccessContent(
             longitude,
             currentVaccineTabState,
             departmentFlow,
-        )
+        )()
     }
 }

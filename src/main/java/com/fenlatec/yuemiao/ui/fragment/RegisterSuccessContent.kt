@@ -17,7 +17,6 @@ import androidx.paging.compose.items
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.x_2
 import app.navigation2.GlobalDirections
 
@@ -30,8 +29,8 @@ internal class RegisterSuccessContent(
     private val text: String,
     private val departmentItems: LazyPagingItems<DepartmentVo>,
     private val fragment: RegisterSuccessFragment,
-    private val latitude: Ref.ObjectRef<Double>,
-    private val longitude: Ref.ObjectRef<Double>,
+    private val latitude: Double?,
+    private val longitude: Double?,
     private val state: MutableState<Int>,
     private val tabFlow: x_2<String>,
 ) {
@@ -42,29 +41,29 @@ internal class RegisterSuccessContent(
     operator fun invoke() {
         LazyColumn {
             item {
-                AndroidView(fragment).renderItem(this)
+                renderItem(fragment)
             }
 
             val recommendItems = this@RegisterSuccessContent.recommendItems
             // There are two layouts. When recommended products exist, they are listed. Otherwise,
             // when shouldShowRecommend(text) holds, a vaccine-type tab row with department cards
             // is shown instead.
-            if (!isPagingEmpty(recommendItems)) {
+            if (!recommendItems.isPagingEmpty()) {
                 val text = this@RegisterSuccessContent.text
-                item(content = itemTitle)
+                item(content = RegisterDetailComposables.spotVaccineItemLambda)
 
                 items(recommendItems) {
-                    RecommendItemContent(fragment).renderRecommendItem(this, it)
+                    renderRecommendItem(fragment, it)
                 }
-                if (shouldShowRecommend(text)) {
+                if (text.isSpecialProduct()) {
                     item {
-                        HpvHeaderRow(text, latitude, longitude, fragment).renderHpvHeader(this)
+                        renderHpvHeader(fragment, text, { longitude }, { latitude })
                     }
                 }
             } else {
                 val text = this@RegisterSuccessContent.text
-                if (shouldShowRecommend(text)) {
-                    item(content = paddedItemTitle)
+                if (text.isSpecialProduct()) {
+                    item(content = RegisterDetailComposables.itemTitleLambda)
 
                     // The header scrolls with the list until it reaches the top, then stays pinned
                     // while department items scroll beneath it.
@@ -74,19 +73,19 @@ internal class RegisterSuccessContent(
                             selectedTabIndex = state.value,
                             edgePadding = 0.dp,
                             indicator = { tabPositions ->
-                                TabIndicator(state, tabPositions)
+                                TabIndicator(state)(tabPositions)
                             }
                         ) {
                             // Each tab's index is its position in vaccineTypes. state.value stores
                             // that index and is reused for the analytics recommendType, so it must
                             // stay within vaccineTypes' range.
-                            VaccineTypes.vaccineTypes.forEachIndexed { idx, title->
+                            vaccineTypes.forEachIndexed { idx, title->
                                 Tab(
                                     selected = state.value == idx,
                                     onClick = TabSelectAction(idx, tabFlow, state),
                                     text = {
                                         val selected = state.value == idx
-                                        val text = title.d()
+                                        val text = title.second
                                         val style = appTypography.subtitle1
                                         val fontSize = if (selected) 16.sp else 14.sp
                                         val color = if (selected) {
@@ -107,18 +106,18 @@ internal class RegisterSuccessContent(
                         // them.
                         it?.let {
                             DepartmentVoRecommendCard(it) {
-                                fragment.homeViewModel.w2("RecommendVaccine")
+                                fragment.homeViewModel.uFrom = "RecommendVaccine"
                                 AnalyticsReporter.getInstance().reportEvent238(
                                     pageDesc = "疫苗订阅成功页",
                                     productId = it.depaVaccId,
                                     productName = it.vaccineName,
-                                    recommendType = VaccineTypes.vaccineTypes[state.value].d()
+                                    recommendType = vaccineTypes[state.value].second
                                 )
-                                // dataSrc uses the same "RecommendVaccine" tag passed to w2, so
+                                // uFrom uses the same "RecommendVaccine" tag set on the view model, so
                                 // both record one source.
                                 val directions = GlobalDirections.vaccineDetailAction(
                                     it.depaVaccId,
-                                    dataSrc = "RecommendVaccine"
+                                    uFrom = "RecommendVaccine"
                                 )
                                 fragment.findNavController().navigate(directions)
                             }
@@ -127,7 +126,7 @@ internal class RegisterSuccessContent(
                     // The footer is appended after all department items and receives the paging
                     // items.
                     item {
-                        footer(departmentItems)
+                        departmentItems.footer()
                     }
                 }
             }

@@ -14,8 +14,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import ad.AdPlacement
-import adreport.trackAdClick
+import app.ui.fragment.BannerPage as AdPlacement
+import tracking.AdTracker.reportClick as trackAdClick
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
 import app.settings.PageTitle
@@ -33,25 +33,21 @@ import com.fenlatec.yuemiao.network.bean.req.SharaCommunityParams
 import com.fenlatec.yuemiao.view.AdPopupHelper
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import config.Config
+import app.config.ServerConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import location.LocationHelper
-import navigation.AdNavigator
-import navigation.startWebActivity
+import app.navigation.AppNavigator as AdNavigator
+import app.navigation2.GlobalDirections
 import org.json.JSONObject
 import tracking.FragmentLifecycleHook as AdTracker
-import popup.PopupAnimationType
-import screen.screenName
-import spans.SpanBuilder
+import com.lxj.xpopup.enums.PopupAnimation as PopupAnimationType
+import com.blankj.utilcode.util.SpanUtils as SpanBuilder
 import app.util.AnalyticsReporter
-import util.click
-import util.plus
-import util.reportEvent
-import util.span
+import app.util.setClickListener
+import util.trackEvent as reportEvent
 import app.util.viewBinding
 
 @PageTitle(title = "订阅成功")
@@ -59,7 +55,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
 
     private val fragmentBinding by viewBinding(FragmentRegisterSuccessBinding::bind)
     internal val args: RegisterSuccessFragmentArgs by navArgs()
-    private lateinit var popupViewForSuccessBottom: ShareUnifyForSuccessBottom
+    internal lateinit var popupViewForSuccessBottom: ShareUnifyForSuccessBottom
 
     lateinit var dataFlow: Flow<PagingData<RecommendProductVo>>
     lateinit var hpvDataFlow: Flow<PagingData<DepartmentVo>>
@@ -113,11 +109,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
 
         binding = FragmentRegisterSuccessViewBinding.inflate(layoutInflater)
 
-        val successTextCustom = span {
-            foregroundColor(0xFF999999)
-        } + args.departname.toString() + span {
-            foregroundColor(0xFF999999)
-        } + args.vaccineName.toString()
+        val successTextCustom = args.departname + args.vaccineName
         binding.labelText4.text = successTextCustom
 
         // The vaccine code is read once. Later changes to the selection do not reach the
@@ -131,7 +123,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                 showCenterADPop(false, 0L, false)
             }
         }
-        if (homeViewModel.benefitPopAlt != null || homeViewModel.recentBrowseRecords > 0) {
+        if (homeViewModel.benefitPopAlt != null || homeViewModel.beanCount > 0) {
             binding.bean.visible()
             lifecycleScope.launchWhenResumed {
                 // Exposure is reported here only when no popup was added to popupViews. When a
@@ -148,18 +140,18 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
             // recentBrowseRecords. This matches the condition that made the banner visible.
             val number1 = if (homeViewModel.benefitPopAlt != null)
                 homeViewModel.benefitPopAlt!!.retain.beansCount.toString()
-            else homeViewModel.recentBrowseRecords.toString()
+            else homeViewModel.beanCount.toString()
             SpanBuilder.with(binding.bean)
                 .append("恭喜获得").setForegroundColor(Color.parseColor("#FFFFFFFF")).appendSpace(2.dp)
                 .append(number1).setForegroundColor(Color.parseColor("#FFFFFFFF")).appendSpace(2.dp)
                 .appendImage(R.drawable.ic_bean_g, 2)
                 .create()
-            binding.bean.click {
+            binding.bean.setClickListener {
                 AnalyticsReporter.getInstance().sendDelayed(10148, JSONObject().also {
                     it.put("ext1", "订阅成功")
                     it.put("ext2", binding.bean.text.toString())
                 })
-                requireContext().startWebActivity(Config.beansPageUrl)
+                AdNavigator.openUrl(ServerConfig.imageUrl)
             }
         }
 
@@ -167,11 +159,11 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
             // 同类产品推荐
             dataFlow = Pager(
                 PagingConfig(pageSize = 10, enablePlaceholders = false)
-            ) { RecommendPagingSource(vaccinecode) }.flow
+            ) { DepartmentVaccineRecommendPagingSource(YueMiaoNetwork.service, vaccinecode, RegionViewModel.getInstance().regionCode) }.flow
             // The location is read once and may be null. Null latitude and longitude go straight
             // to the paging source and the screen, and later location changes do not refresh the
             // list.
-            val location = LocationHelper.currentLocation()
+            val location = RegionViewModel.getInstance().currentLocation
             val latitude = location?.latitude
             val longitude = location?.longitude
             // Seeded with the current vaccine code and handed to the screen. Each new value makes
@@ -180,11 +172,11 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
             val catalogsFlow = MutableStateFlow(vaccinecode)
             hpvDataFlow = catalogsFlow.flatMapLatest { code ->
                 Pager(PagingConfig(pageSize = 10)) {
-                    DepartmentPagingSource(code, latitude, longitude)
+                    HPVDepartmentVaccineRecommendPagingSource(YueMiaoNetwork.service, code, RegionViewModel.getInstance().regionCode, latitude, longitude)
                 }.flow
             }.cachedIn(lifecycleScope)
             fragmentBinding.buttonList.setContent {
-                RegisterSuccessScreen(this@RegisterSuccessFragment, vaccinecode, latitude, longitude, catalogsFlow)
+                RegisterSuccessContent(this@RegisterSuccessFragment, vaccinecode, latitude, longitude, catalogsFlow)
             }
         }
         binding.decorImage2.setOnClickListener {
@@ -193,7 +185,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
         }
         binding.primaryButton.setOnClickListener {
             reportEvent(Event.success_book_count)
-            val directions = RegisterSuccessFragmentDirections.actionToMySubscribe(args.departmentCode)
+            val directions = GlobalDirections.subListAction()
             findNavController().navigate(directions)
             ClickTracker.trackViewOnClick(it)
         }
@@ -201,11 +193,11 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
             reportEvent(Event.success_book_share_count)
             // This cast throws if the fragment is no longer attached to an activity.
             val activity = activity as Activity
-            val shareContent = createShareContent(
+            val shareContent = createShareParams(
                 requireContext(),
-                "我成功订阅了" + args.cityName + args.catalogName + "，快来占领好运！",
+                "我成功订阅了" + args.simpleCityName + args.catalogCustomName + "，快来占领好运！",
                 "打疫苗，上约苗！完成手机绑定及个人信息即可预约",
-                Config.h5BaseUrl + "index.html#/ymApp/publicity?isApp=true&ufrom=shareymdy"
+                ServerConfig.baseHost + "index.html#/ymApp/publicity?isApp=true&ufrom=shareymdy"
             )
             val bottom = ShareUnifyBottom(activity, null, false, false, shareContent, "订阅成功")
             XPopup.Builder(context).p(true).t(PopupAnimationType.NoAnimation).asCustom(bottom).show()
@@ -214,8 +206,8 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
 
         lifecycleScope.launch {
             val response = YueMiaoNetwork.service.getAds(
-                AdPlacement.APP_REGISTER_SUCCESS.code,
-                RegionViewModel.getInstance().regionCodeOrEmpty().take(4),
+                AdPlacement.APP_REGISTER_SUCCESS.bannerId,
+                RegionViewModel.getInstance().regionCode.take(4),
                 homeViewModel.selectedVaccine.vaccineCode,
                 if (args.productId != "\"\"") {
                     args.productId.toLong()
@@ -243,13 +235,13 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                     } else {
                         response.data.firstOrNull()?.appLinkUrl
                     },
-                    RegionViewModel.getInstance().regionName(),
+                    RegionViewModel.getInstance().regionCode,
                     1,
                     ""
                 )
                 binding.imageView.setOnClickListener {
                     AnalyticsReporter.getInstance().reportAdClick(
-                        screenName(this@RegisterSuccessFragment),
+                        this@RegisterSuccessFragment.javaClass.name,
                         "疫苗订阅成功",
                         "为你推荐",
                         response.data.firstOrNull()?.id,
@@ -259,16 +251,16 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                         } else {
                             response.data.firstOrNull()?.appLinkUrl
                         },
-                        RegionViewModel.getInstance().regionName(),
+                        RegionViewModel.getInstance().regionCode,
                         0
                     )
                     trackAdClick(
                         this@RegisterSuccessFragment,
                         AdPlacement.APP_REGISTER_SUCCESS,
                         response.data.first(),
-                        index = 0
+                        position = 0
                     )
-                    AdNavigator.handleAdClick(requireContext(), response.data[0])
+                    AdNavigator.openAd(requireContext(), response.data[0])
                     ClickTracker.trackViewOnClick(it)
                 }
             } else {
@@ -281,8 +273,8 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
     internal fun showCenterADPop(showShare: Boolean, shareValue: Long, shareEnabled: Boolean) {
         lifecycleScope.launchWhenResumed {
             val resp = homeViewModel.apiService.getAdsForUser(
-                AdPlacement.VACC_REGISTERLIST_SUCCESS_AD.code,
-                RegionViewModel.getInstance().regionCodeOrEmpty(),
+                AdPlacement.VACC_REGISTERLIST_SUCCESS_AD.bannerId,
+                RegionViewModel.getInstance().regionCode,
                 homeViewModel.selectedVaccine.vaccineCode,
                 args.productId.toString()
             )
@@ -301,22 +293,22 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                     resp.data[0].name,
                     resp.data[0].id,
                     linkUrl,
-                    RegionViewModel.getInstance().regionName(),
+                    RegionViewModel.getInstance().regionCode,
                     1,
                     ""
                 )
                 val popupView = AdPopupHelper.Builder(this@RegisterSuccessFragment)
-                    .setAd(ad)
-                    .setOnCloseListener { trackBeanExposure() }
-                    .setOnAdClickListener { AdNavigator.handleAdClick(requireContext(), ad) }
+                    .setImageUrl(ad.imageUrl).setGrouped(ad.grouped)
+                    .setOnClose { trackBeanExposure() }
+                    .setOnClick { AdNavigator.openAd(requireContext(), ad) }
                     .show()
                 // Recording the popup lets the resume handler skip the immediate bean exposure
                 // report.
                 popupViews.add(popupView)
-            } else if (showShare && shareEnabled && isHpvVaccine(args.catalogCode)) {
+            } else if (showShare && shareEnabled && args.vaccineCode.hasSpecialCode()) {
                 // Catalog codes starting with 8802 give type 0 and all others give type 1. The
                 // poster report labels type 0 as 4价HPV and type 1 as 9价HPV.
-                val hpvType = if (!args.catalogCode.startsWith("8802")) 1 else 0
+                val hpvType = if (!args.vaccineCode.startsWith("8802")) 1 else 0
                 showPagerShare(hpvType, shareValue)
             }
         }
@@ -329,14 +321,15 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
         val resp = YueMiaoNetwork.service.getMemberInfo()
         if (resp.ok && resp.data != null) {
             val memberStatus = resp.data.memberStatus
-            val posterText = hpvPosterText(memberStatus, args.vaccineName, hpvType)
+            val posterText = buildSubscribeText(memberStatus, args.vaccineName, hpvType)
             val activity = activity as Activity
             // The poster text is used as both the share title and the description.
-            val shareContent = createShareContent(requireContext(), posterText, posterText, shareType = 2)
+            val shareContent = createShareParams(requireContext(), posterText, posterText, type = 2)
             val params = SharaCommunityParams(resp.data.memberStatus, args.vaccineName, shareValue, hpvType, 1)
             popupViewForSuccessBottom = ShareUnifyForSuccessBottom(
-                activity, params, false, true, shareContent, "预约成功海报", "分享到"
-            ) { }
+                activity, params, false, true, shareContent, "预约成功海报", "分享到",
+                ShareResultHandler(this@RegisterSuccessFragment, memberStatus, hpvType)
+            )
             val popupView = XPopup.Builder(context).p(true).t(PopupAnimationType.NoAnimation)
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {

@@ -8,12 +8,11 @@ import android.widget.ImageView
 import com.lxj.xpopup.core.CenterPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CanSubscribeRegisterProductVo
-import kotlin.jvm.internal.Ref
 import app.util.AnalyticsReporter
 import app.util.setClickListener
 
 internal class RegisterSuccessPopup(
-    private val ref: Ref.ObjectRef<CanSubscribeRegisterProductVo>,
+    private val product: CanSubscribeRegisterProductVo,
     private val fragment: ReserveSuccessFragment,
     context: Context
 ) : CenterPopupView(context) {
@@ -28,7 +27,7 @@ internal class RegisterSuccessPopup(
             // {"type":23,"id":42,...}.
             val intentData = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("yuemiaoApp://ymh5/yuemiao/value?data={\"type\":23,\"id\":${ref.element.id},\"uFromOutCode\":\"ymyyla\",\"uFrom\":\"ymyyla\"}")
+                Uri.parse("yuemiaoApp://ymh5/yuemiao/value?data={\"type\":23,\"id\":${product.id},\"uFromOutCode\":\"ymyyla\",\"uFrom\":\"ymyyla\"}")
             )
             // Throws if no activity handles the scheme, and dismiss then never runs.
             fragment.startActivity(intentData)

@@ -3,8 +3,8 @@ package com.fenlatec.yuemiao.ui.fragment
 import com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment
 
 /**
- * Lets fragment.reportVisibleEvent be passed where a () -> Unit is expected.
+ * Lets fragment.trackBeanExposure be passed where a () -> Unit is expected.
  */
 internal class ReportVisibleAction( private val fragment: RegisterSuccessFragment) : () -> Unit {
-    override fun invoke() = fragment.reportVisibleEvent()
+    override fun invoke() = fragment.trackBeanExposure()
 }

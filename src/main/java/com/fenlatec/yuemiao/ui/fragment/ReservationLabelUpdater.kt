@@ -4,5 +4,5 @@ package com.fenlatec.yuemiao.ui.fragment
  * Sets the reservation submit title immediately, without waiting for the resumed state.
  */
 fun setReservationSubmitLabel(fragment: OrderFragment) {
-    fragment.binding.textLabel7.setText("预约订单提交")
+    fragment.binding.titleText.setText("预约订单提交")
 }

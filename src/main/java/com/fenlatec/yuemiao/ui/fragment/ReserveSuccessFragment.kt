@@ -10,28 +10,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ad.AdPlacement
+import app.ui.fragment.BannerPage as AdPlacement
 import tracking.AdTracker
-import app.common.BitmapUtil
-import app.common.TextSpanBuilder
+import com.blankj.utilcode.util.ImageUtils as BitmapUtil
+import com.blankj.utilcode.util.SpanUtils as TextSpanBuilder
 import app.config.ServerConfig
-import app.image.GlideRequestOptions
-import app.imagetransform.RoundedCorners
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import tracking.FragmentLifecycleHook
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork
-import app.popup.PopupAnimation
-import app.router.AdNavigator
-import app.router.openUrl
+import com.lxj.xpopup.enums.PopupAnimation
+import app.navigation.AppNavigator as AdNavigator
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.sign.DeviceInfo
 import app.util.AnalyticsReporter
-import app.util.appendSpan
-import app.util.appendText
 import app.util.setClickListener
-import app.util.span
 import util.trackEvent
 import app.util.viewBinding
 import com.bumptech.glide.Glide
@@ -102,7 +98,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
         super.onCreate(savedInstanceState)
     }
 
-    private val args: ReserveSuccessFragmentArgs by navArgs()
+    internal val args: ReserveSuccessFragmentArgs by navArgs()
 
     /**
      * These lifecycle overrides call super first and then forward to FragmentLifecycleHook.
@@ -157,24 +153,14 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
 
         // The location is the city name when the selected vaccine has isMarkup == 1, otherwise the
         // department name from the arguments. The vaccine name follows.
-        var result = span {
-            color = 0xFF999999
-        }.appendText(
-            "${if (viewModel.selectedVaccine.isMarkup == 1) viewModel.selectedVaccine.cityName else args.departName}"
-        ).appendSpan(span {
-            color = 0xFF999999
-        }).appendText("${args.vaccineName}")
+        var result =
+            "${if (viewModel.selectedVaccine.isMarkup == 1) viewModel.selectedVaccine.cityName else args.departname}${args.vaccineName}"
 
         // For a vaccine order with appointmentProcess 2, the same text gains a prompt to book the
         // actual vaccination time, and the bean banner below is skipped.
         if (args.reserveType == 0 && viewModel.selectedVaccine.appointmentProcess == 2) {
-            result = span {
-                color = 0xFF999999
-            }.appendText(
-                "${if (viewModel.selectedVaccine.isMarkup == 1) viewModel.selectedVaccine.cityName else args.departName}"
-            ).appendSpan(span {
-                color = 0xFF999999
-            }).appendText("${args.vaccineName}").appendText("，请及时预约具体接种时间")
+            result =
+                "${if (viewModel.selectedVaccine.isMarkup == 1) viewModel.selectedVaccine.cityName else args.departname}${args.vaccineName}，请及时预约具体接种时间"
         }
 
         //  疫苗预约成功
@@ -204,44 +190,44 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                             put("ext1", "预约成功")
                             put("ext2", binding.bean.text.toString())
                         })
-                    requireContext().openUrl(ServerConfig.imageUrl)
+                    AdNavigator.openUrl(ServerConfig.imageUrl)
                 }
-                if (viewModel.mode > 0) {
+                if (viewModel.confirmVaccinationBeans > 0) {
                     TextSpanBuilder.with(binding.bean)
                         .append("恭喜获得").setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                        .setTextSize(2.dp)
+                        .appendSpace(2.dp)
                         .append(viewModel.benefitPop!!.retain.beansCount.toString())
                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                        .setTextSize(2.dp)
+                        .appendSpace(2.dp)
                         .appendImage(R.drawable.ic_question_orange, 2)
-                        .setTextSize(2.dp)
+                        .appendSpace(2.dp)
                         .append("确认接种后再获得")
                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                        .setTextSize(2.dp)
-                        .append(viewModel.mode.toString())
+                        .appendSpace(2.dp)
+                        .append(viewModel.confirmVaccinationBeans.toString())
                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                        .setTextSize(2.dp)
+                        .appendSpace(2.dp)
                         .appendImage(R.drawable.ic_question_orange, 2)
                         .create()
                     binding.comfirmBean.visible()
                     binding.comfirmBean.setClickListener {
                         showConfirmDialog(
                             "确认接种方法",
-                            "在医院完成接种后，在约苗平台的：个人中心>我的预约>对应预约单>点击【确认接种】，完成确认接种即可获得${viewModel.mode}健康豆",
-                            null, "知道了", {}, {}, R.layout.dialog_confirm, true, false
+                            "在医院完成接种后，在约苗平台的：个人中心>我的预约>对应预约单>点击【确认接种】，完成确认接种即可获得${viewModel.confirmVaccinationBeans}健康豆",
+                            "", "知道了", {}, {}, R.layout.dialog_confirm, true, false
                         )
                     }
                 } else {
                     TextSpanBuilder.with(binding.bean)
                         .append("恭喜获得").setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                        .setTextSize(2.dp)
+                        .appendSpace(2.dp)
                         .append(viewModel.benefitPop!!.retain.beansCount.toString())
                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                        .setTextSize(2.dp)
+                        .appendSpace(2.dp)
                         .appendImage(R.drawable.ic_question_orange, 2)
                         .create()
                 }
-            } else if (viewModel.mode > 0) {
+            } else if (viewModel.confirmVaccinationBeans > 0) {
                 binding.bean.visible()
                 lifecycleScope.launchWhenResumed {
                     if (popupViews.isEmpty()) {
@@ -254,12 +240,12 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                 }
                 TextSpanBuilder.with(binding.bean)
                     .append("恭喜获得").setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                    .setTextSize(2.dp)
-                    .append(viewModel.mode.toString())
+                    .appendSpace(2.dp)
+                    .append(viewModel.confirmVaccinationBeans.toString())
                     .setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                    .setTextSize(2.dp)
+                    .appendSpace(2.dp)
                     .appendImage(R.drawable.ic_question_orange, 2)
-                    .setTextSize(2.dp)
+                    .appendSpace(2.dp)
                     .append("确认接种即可到账")
                     .setForegroundColor(Color.parseColor("#FFFFFFFF"))
                     .create()
@@ -269,14 +255,14 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                             put("ext1", "预约成功")
                             put("ext2", binding.bean.text.toString())
                         })
-                    requireContext().openUrl(ServerConfig.imageUrl)
+                    AdNavigator.openUrl(ServerConfig.imageUrl)
                 }
                 binding.comfirmBean.visible()
                 binding.comfirmBean.setClickListener {
                     showConfirmDialog(
                         "确认接种方法",
-                        "在医院完成接种后，在约苗平台的：个人中心>我的预约>对应预约单>点击【确认接种】，完成确认接种即可获得${viewModel.mode}健康豆",
-                        null, "知道了", {}, {}, R.layout.dialog_confirm, true, false
+                        "在医院完成接种后，在约苗平台的：个人中心>我的预约>对应预约单>点击【确认接种】，完成确认接种即可获得${viewModel.confirmVaccinationBeans}健康豆",
+                        "", "知道了", {}, {}, R.layout.dialog_confirm, true, false
                     )
                 }
             }
@@ -314,7 +300,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                 }
                 binding.secondButton.apply {
                     setBackgroundResource(R.drawable.bg_shape_warning)
-                    applyStyle(2131099699)
+                    setTextColor(context.getColor(R.color.cursor_blue))
                     text = "去预约"
                     setOnClickListener {
                         onGoReserveClick(it)
@@ -352,10 +338,10 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                 YueMiaoNetwork.getService().getAds(
                     //接口获取推荐位广告
                     when (args.reserveType) {
-                        0 -> AdPlacement.APP_SUBSCRIBE_SUCCESS.id
-                        1 -> AdPlacement.APP_CHECKUP_SUBSRCIBE_SUCCESS.id
-                        else -> AdPlacement.INSPECTION_SUBSCRIBE_SUCCESS_OR_DETAIL.id
-                    }, RegionViewModel.instance.regionCodeOrEmpty
+                        0 -> AdPlacement.APP_SUBSCRIBE_SUCCESS.bannerId
+                        1 -> AdPlacement.APP_CHECKUP_SUBSRCIBE_SUCCESS.bannerId
+                        else -> AdPlacement.INSPECTION_SUBSCRIBE_SUCCESS_OR_DETAIL.bannerId
+                    }, RegionViewModel.instance.regionCode
                     , if (args.reserveType == 0) args.vaccineCode else "", if (args.productId == "\"\"") null else args.productId.toLong(), args.subId, departmentCode
                 )
 
@@ -363,7 +349,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
             // recommend tag) and its tracking. The reported target is jumpUrl when non-empty,
             // otherwise appLinkUrl.
             if (adResponse.ok && adResponse.data != null && (adResponse.data as List<AdVo>).size > 0) {
-                Glide.with(this@ReserveSuccessFragment).load((adResponse.data as List<AdVo>).firstOrNull()?.imageUrl).placeholder(R.drawable.ic_banner_holder).apply(GlideRequestOptions.transform(RoundedCorners(8.dp))).into(binding.iconImage)
+                Glide.with(this@ReserveSuccessFragment).load((adResponse.data as List<AdVo>).firstOrNull()?.imageUrl).placeholder(R.drawable.ic_banner_holder).apply(GlideRequestOptions.bitmapTransform(RoundedCorners(8.dp))).into(binding.iconImage)
 
                 if ((adResponse.data as List<AdVo>).first().grouped) {
                     binding.tvRecommend.visible()
@@ -438,7 +424,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
         // order, the register/subscribe popup, the vaccine popup, and the center ad with the
         // poster fallback. Other products go straight to the center ad without that fallback.
         if (viewModel.selectedVaccine.appointmentProcess != 2 && args.reserveType == 0) {
-            if (isSpecialProduct(args.vaccineCode)) {
+            if (args.vaccineCode.isSpecialProduct()) {
                 lifecycleScope.launchWhenResumed {
                     val response =
                         YueMiaoNetwork.getService().getCanSubscribeRegisterProduct(departmentCode)
@@ -573,7 +559,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
             val adResponse =
                 viewModel.apiService.getAdsForUser(
                     //接口获取推荐位广告
-                    AdPlacement.VACC_SUBSCRIBE_SUCCESS_AD.id, RegionViewModel.instance.regionCodeOrEmpty
+                    AdPlacement.VACC_SUBSCRIBE_SUCCESS_AD.bannerId, RegionViewModel.instance.regionCode
                     , viewModel.selectedVaccine.vaccineCode, args.productId.toString(), args.subId, departmentCode
                 )
 
@@ -597,9 +583,9 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                     )
                 val popup =
                     AdPopupHelper.Builder(this@ReserveSuccessFragment)
-                        .adVo(adVo)
-                        .refreshCallback(RefreshCallback(this@ReserveSuccessFragment))
-                        .adClickCallBack(
+                        .setImageUrl(adVo.imageUrl).setGrouped(adVo.grouped)
+                        .setOnDismiss(RefreshCallback(this@ReserveSuccessFragment))
+                        .setOnClick(
                             AdPopupClickHandler(
                                 adResponse,
                                 targetUrl,
@@ -607,7 +593,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                                 adVo
                             )
                         )
-                        .build()
+                        .show()
                 // Added to popupViews, which the bean exposure check reads.
                 popupViews.add(popup)
             } else {
@@ -638,15 +624,15 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                 SharaCommunityParams(
                     (response.data as VipInfo).memberStatus,
                     args.vaccineName,
-                    diffPri = hpvType
+                    hpvType = hpvType
                 ),
                 false,
                 true,
                 createShareParams(requireContext(), grabText, grabText,
-                    shareType = 2
+                    type = 2
                 ),
-                buttonText = "预约成功海报",
-                topText = "分享到", onShareClickListener = ShareChoiceCallback(this, memberStatus, hpvType)
+                title = "预约成功海报",
+                bottomTitle = "分享到", shareClickType = ShareChoiceCallback(this, memberStatus, hpvType)
             )
             val popup = XPopup.Builder(context)
                 .p(true)
@@ -665,12 +651,12 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
 
         //疫苗预约成功
         val shareout = ShareUnifyBottom(
-            activity as Activity, splitText = false,
-            shareParams = createShareParams(
+            activity as Activity, showWeibo = false,
+            share = createShareParams(
                 requireContext(), "我成功啦！终于约到${args.simpleCityName}${args.catalogCustomName}，你快试试吧~",
                 "打疫苗，上约苗！完成手机绑定及个人信息即可预约", "${ServerConfig.baseHost}index.html#/ymApp/publicity?isApp=true&ufrom=shareymyy"
             ),
-            privacyText = "疫苗预约成功"
+            title = "疫苗预约成功"
         )
         XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(shareout)
             .show()
@@ -739,15 +725,15 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
             // The screening share sends vaccineCode as the productId of the shared link, with the
             // app logo drawn over white.
             val shareView = ShareUnifyBottom(
-                activity as Activity, splitText = false,
-                shareParams = createShareParams(
+                activity as Activity, showWeibo = false,
+                share = createShareParams(
                     requireContext(),
-                    "${args.departName}${args.vaccineName}，火热预约中",
+                    "${args.departname}${args.vaccineName}，火热预约中",
                     "关爱女性健康，免费\"两癌\"筛查，早发现、早预防、早治疗！",
                     "${ServerConfig.basePath}passport/wx/login.do?target=ac02_healthExamination?productId=${args.vaccineCode}&status=1",
-                    logo = BitmapUtil.drawColor(BitmapUtil.decodeResource(R.drawable.logo_app_round), Color.WHITE)
+                    image = BitmapUtil.drawColor(BitmapUtil.getBitmap(R.drawable.logo_app_round), Color.WHITE)
                 ),
-                privacyText = "两癌预约成功"
+                title = "两癌预约成功"
             )
 
             XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(shareView)
@@ -756,12 +742,12 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
             // Vaccine and check-up orders share the same link and text. Only privacyText differs:
             // "体检" for type 1 and "疫苗" otherwise.
             val shareout = ShareUnifyBottom(
-                activity as Activity, splitText = false,
-                shareParams = createShareParams(
+                activity as Activity, showWeibo = false,
+                share = createShareParams(
                     requireContext(), "我成功啦！终于约到${args.simpleCityName}${args.catalogCustomName}，你快试试吧~",
                     "打疫苗，上约苗！完成手机绑定及个人信息即可预约", "${ServerConfig.baseHost}index.html#/ymApp/publicity?isApp=true&ufrom=shareymyy"
                 ),
-                privacyText = "${if (args.reserveType == 1) "体检" else "疫苗"}预约成功"
+                title = "${if (args.reserveType == 1) "体检" else "疫苗"}预约成功"
             )
             XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(shareout)

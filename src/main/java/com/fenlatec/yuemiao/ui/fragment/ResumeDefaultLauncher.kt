@@ -6,6 +6,6 @@ class ResumeDefaultLauncher(val orderFragment: OrderFragment): () -> Unit {
     override fun invoke() {
         // The block suspends whenever the fragment drops below RESUMED and is cancelled when its
         // lifecycle is destroyed.
-        orderFragment.lifecycleScope.launchWhenResumed { ResumeDefaultTask(orderFragment) }
+        orderFragment.lifecycleScope.launchWhenResumed { updateOrderTitle(orderFragment) }
     }
 }

@@ -7,7 +7,7 @@ class ResumeLabelUpdater(private val fragment: OrderFragment) : Function0<Unit> 
     override operator fun invoke() {
         // Waits for the resumed state before setting the vaccine-order submit title.
         fragment.lifecycleScope.launchWhenResumed {
-            fragment.binding.textLabel7.setText("疫苗订单提交")
+            fragment.binding.titleText.setText("疫苗订单提交")
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ScienceOutreachPagerItem(
         with(fragment) {
             // page must be inside the list. The card receives the item together with the current
             // list size.
-            ScienceOutreachCard(state.readScienceOutreachList()[page], state.readScienceOutreachList().size)
+            ScienceOutreachItem(state.readScienceOutreachList()[page], state.readScienceOutreachList().size)
         }
     }
 

@@ -40,12 +40,12 @@ class SearchTextWatcher(
                 }
             }
 
-            fragment.cityAdapter!!.x0(list)
+            fragment.cityAdapter!!.setList(list)
         } else {
             fragment.binding.hotCityRecycler.visibility = View.VISIBLE
             // Clearing the query restores the first region's children and shows the region list
             // again.
-            fragment.cityAdapter!!.x0(rootItems[0].copychildList)
+            fragment.cityAdapter!!.setList(rootItems[0].getCopychildList())
         }
     }
 

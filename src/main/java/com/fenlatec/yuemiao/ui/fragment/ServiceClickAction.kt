@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import app.messages.AdJumper
+import common.handleAdClick
 import analytics.StatsReporter
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.pager.PagerState
@@ -33,15 +33,10 @@ class ServiceClickAction(
             "", "", fragment.department.name, fragment.department.code
         )
         // The event is reported first, then navigation starts.
-        AdJumper.jump(
+        handleAdClick(
             fragment.findNavController(),
             AdVo(
-                jumpUrl = if (service.linkUrl.isEmpty()) {
-                    AppConfig.apiHost + "index.html#/articlesDetail?id=" + service.id + "&isAppArticle=true&type=2"
-                } else {
-                    service.linkUrl
-                },
-                webUrl = if (service.linkUrl.isEmpty()) {
+                appLinkUrl = if (service.linkUrl.isEmpty()) {
                     AppConfig.apiHost + "index.html#/articlesDetail?id=" + service.id + "&isAppArticle=true&type=2"
                 } else {
                     service.linkUrl

@@ -14,11 +14,9 @@ import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentSettingBinding
-import com.fenlatec.yuemiao.utils.ContextUtils
-import com.fenlatec.yuemiao.utils.ToastUtils
-import com.fenlatec.yuemiao.utils.formatDecimal
+import notification.openNotificationSettings
 import app.util.viewBinding
-import i.c.a.c.i_2
+import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,11 +27,11 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvPersonInfo.setOnClickListener {
+        binding.textView17.setOnClickListener {
             findNavController().navigate(R.id.personalInformationFragment)
         }
 
-        binding.tvAccountSafe.setOnClickListener {
+        binding.textView18.setOnClickListener {
             findNavController().navigate(R.id.accountManageFragment)
         }
 
@@ -45,10 +43,10 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
                 .load(ui.headerImg)
                 .placeholder(R.drawable.portrait)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(binding.ivHeadImg)
+                .into(binding.imageView3)
         }
 
-        binding.quitBtn.setOnClickListener {
+        binding.button2.setOnClickListener {
             XPopup.Builder(context).asConfirm(
                 "确认要退出登录？", "",
                 "暂不退出", "退出",
@@ -81,12 +79,12 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         }
 
 
-        binding.tvAbout.setOnClickListener {
+        binding.textEleven.setOnClickListener {
             findNavController().navigate(R.id.aboutFragment)
         }
 
-        binding.llNotice.setOnClickListener {
-            ContextUtils.openSettings(requireContext())
+        binding.textSeven.setOnClickListener {
+            openNotificationSettings(requireContext())
         }
     }
 
@@ -97,14 +95,14 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         val granted = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         // Re-read on every resume, because llNotice opens the system settings where the user can
         // switch notifications on or off.
-        binding.textView20.text = if (granted) "已开启" else "未开启"
+        binding.textEight.text = if (granted) "已开启" else "未开启"
 
         // 计算缓存
         val glide = Glide.get(requireActivity().applicationContext)
         val cache = Glide.getPhotoCacheDir(requireContext())
-        val tvCache = binding.tvCache
-        tvCache.text = FileSizeFormatter(i_2.f(cache))
-        binding.llClearCache.setOnClickListener {
+        val tvCache = binding.textTen
+        tvCache.text = FileSizeFormatter(FileUtils.getLength(cache))
+        binding.textNine.setOnClickListener {
             // Glide's clearDiskCache must run off the main thread, so it goes to IO, and the view
             // update below hops back to Main.
             lifecycleScope.launch(Dispatchers.IO) {
@@ -135,7 +133,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
                 // Long division drops the fraction before formatting, so 1,572,864 bytes gives 1,
                 // not 1.5.
                 val fileSizeMB = fileSize / MB
-                "${fileSizeMB.formatDecimal(1)}MB"
+                "${formatDecimal(fileSizeMB.toDouble(), 1)}MB"
             }
         }
     }

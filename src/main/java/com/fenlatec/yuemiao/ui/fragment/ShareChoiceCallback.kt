@@ -24,26 +24,26 @@ class ShareChoiceCallback(
         )
         // Channel 1 is handled regardless of the result; the others only on success
         if (channel == 1) {
-            fragment.shareResult(
+            fragment.postToCommunity(
                 bitmap = bitmap,
-                count = count,
-                channel = channel,
-                url = fragment.viewModel.shareUrl,
-                popupView = fragment.popupViewForSuccessBottom,
-                limit = limit
+                memberBuff = count,
+                shareType = channel,
+                vaccineName = fragment.args.vaccineName,
+                popup = fragment.popupViewForSuccessBottom,
+                vaccineType = limit
             )
-            // Returning here keeps channel 1 out of the success branch below, so shareResult is
-            // never called twice.
+            // Returning here keeps channel 1 out of the success branch below, so the post is
+            // never made twice.
             return
         }
         if (success) {
-            fragment.shareResult(
+            fragment.postToCommunity(
                 bitmap = bitmap,
-                count = count,
-                channel = channel,
-                url = fragment.viewModel.shareUrl,
-                popupView = fragment.popupViewForSuccessBottom,
-                limit = limit
+                memberBuff = count,
+                shareType = channel,
+                vaccineName = fragment.args.vaccineName,
+                popup = fragment.popupViewForSuccessBottom,
+                vaccineType = limit
             )
         }
     }

@@ -24,14 +24,13 @@ internal class ShareResultHandler(
         AnalyticsReporter.getInstance().reportShareChannel(channelStr,if (isInternalShare) "是" else "否")
         // Channel 1 is always handled; other channels only for an internal share
         if (channel == 1 || isInternalShare){
-            // The department name comes from the fragment's arguments at call time.
-            VersionUtilsHelper.postToCommunity(
-                fragment,
+            // The vaccine name comes from the fragment's arguments at call time.
+            fragment.postToCommunity(
                 bitmap,
                 shareType,
                 channel,
-                fragment.argsOf().departmentName,
-                fragment.shareBottomOf(),
+                fragment.args.vaccineName,
+                fragment.popupViewForSuccessBottom,
                 1,
                 shareSource
             )

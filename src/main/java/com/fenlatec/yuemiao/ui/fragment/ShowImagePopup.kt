@@ -23,7 +23,7 @@ class ShowImagePopup(
         popup.setSrcView(null, position)
         popup.setImageUrls(review.imgUrls)
         popup.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.image_placeholder_circle))
-        popup.setShowSaveButton(false)
+        popup.isShowSaveButton(false)
         
         XPopup.Builder(fragment.context)
             .asCustom(popup)

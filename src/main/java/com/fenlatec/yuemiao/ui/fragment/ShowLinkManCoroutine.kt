@@ -21,11 +21,11 @@ private suspend fun showLinkManWithError(
         ) {
             // Both lists are replaced with the popup's result, so all and selected linkmen match
             // afterwards.
-            fragment.allLinkMan.clear()
+            VaccinationInformationFragment.getAllLinkmenOf(fragment).clear()
             fragment.selectedLinkmen.clear()
-            fragment.allLinkMan.addAll(it)
+            VaccinationInformationFragment.getAllLinkmenOf(fragment).addAll(it)
             fragment.selectedLinkmen.addAll(it)
-            fragment.refreshSelectedLinkmen()
+            VaccinationInformationFragment.refreshSelectedLinkmenOf(fragment)
         }
         XPopup.Builder(fragment.context)
             .t(b.NoAnimation)

@@ -18,13 +18,13 @@ suspend fun showLinkManPopup(fragment: VaccinationInformationFragment, linkmanId
             fragment.requireContext(),
             fragment.findNavController(),
             false,
-            multiLinkmen = fragment.multiLinkmen,
-            callback = {
-                fragment.subscribeLinkmen.clear()
-                fragment.multiLinkmen.clear()
-                fragment.subscribeLinkmen.addAll(it)
-                fragment.multiLinkmen.addAll(it)
-                fragment.refreshLinkmen()
+            fragment.selectedLinkmen,
+            onChoose = {
+                fragment.selectedLinkmen.clear()
+                VaccinationInformationFragment.getAllLinkmenOf(fragment).clear()
+                fragment.selectedLinkmen.addAll(it)
+                VaccinationInformationFragment.getAllLinkmenOf(fragment).addAll(it)
+                VaccinationInformationFragment.refreshSelectedLinkmenOf(fragment)
             }
         )
         val popupView = XPopup.Builder(fragment.context).v(PopupAnimation.NoAnimation)

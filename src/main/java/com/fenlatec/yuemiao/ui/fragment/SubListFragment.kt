@@ -199,6 +199,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                     // the first resume and again on each later change. Equal values are skipped,
                     // and a newer value cancels the previous collection.
                     snapshotFlow { index.value }.distinctUntilChanged().collectLatest {
+                        showPages(it, false)
                         binding.tabLayout.getTabAt(currentSelectedTab)?.also { tab ->
                             tab.select()
                         }
@@ -285,6 +286,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                     snapshotFlow { index.value }.distinctUntilChanged().collectLatest {
                         // Keeps the pager on currentSelectedTab whenever index changes. This
                         // includes the first emission once the filter tabs exist.
+                        showPages(it, true)
                         binding.viewPager.setCurrentItem(currentSelectedTab, false)
                     }
                 }

@@ -35,7 +35,7 @@ class SubmitAnswerCoroutine(
                 // On success, goes to the detail screen and drops the back stack above
                 // vaccineFragment.
                 fragment.findNavController().navigate(
-                    GlobalDirections.actionGlobalDetail(fragment.homeViewModel.selectedId()),
+                    GlobalDirections.subDetailAction(fragment.homeViewModel.selectedId()),
                     navOptions(
                         PopUpToOptions
                     )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 suspend fun BindingPhoneNumberFragment.submitPhone() {
     // Type 0 binds a phone number and type 1 changes the account's mobile; any other value does
     // nothing.
-    val mType = argsOf().type
+    val mType = navArgs.type
     if (mType == 0) {
 
         val res = App.state.run {
@@ -23,8 +23,8 @@ suspend fun BindingPhoneNumberFragment.submitPhone() {
             // two entries or the call throws.
             val ids = userIds
             YueMiaoNetwork.service.bindUserMobile(
-                mobile = binding.phoneEdit.text.trim().toString(),
-                validateCode = binding.codeEdit.text.trim().toString(),
+                mobile = binding.secondEditText.text.trim().toString(),
+                validateCode = binding.confirmEditText.text.trim().toString(),
                 androidId = deviceId,
                 ua = versionCode.toString(),
                 uFrom = channel.toString(),
@@ -44,7 +44,7 @@ suspend fun BindingPhoneNumberFragment.submitPhone() {
                     App.state.token
                 ).apply()
                 lifecycleScope.launch {
-                    AuthProtocolLogLauncher()
+                    authProtocolLogLauncher()
                 }
             }
             // An existing HomeActivity is told about the login by event, otherwise a new one is
@@ -62,8 +62,8 @@ suspend fun BindingPhoneNumberFragment.submitPhone() {
     } else if (mType == 1) {
         val res2 =
             YueMiaoNetwork.service.changeUserMobile(
-                binding.phoneEdit.text.trim().toString(),
-                binding.codeEdit.text.trim().toString()
+                binding.secondEditText.text.trim().toString(),
+                binding.confirmEditText.text.trim().toString()
             )
         if (res2.ok && res2.data == true) {
             ToastHelper.showToast(requireContext(), "成功")

@@ -6,7 +6,7 @@ import api.ApiClient
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
 import com.fenlatec.yuemiao.network.bean.RegisterActivityVo
-import ext.getFragmentColor
+import app.ui.util.getFragmentColor
 import kotlin.jvm.internal.Ref
 import util.DateFormatUtils
 
@@ -37,7 +37,7 @@ suspend fun submitRegisterCoroutine(
         ToastUtils2.showCustomToast(resp1.msg)
 
         // On failure the tip text turns to the accent colour.
-        tvTip.element.setTextColor(getFragmentColor(fragment, R.color.colorAccent))
+        tvTip.element.setTextColor(fragment.getFragmentColor(R.color.colorAccent))
         // This code also leaves the screen even though the save failed.
         if (resp1.code == "1101") {
             fragment.findNavController().popBackStack()

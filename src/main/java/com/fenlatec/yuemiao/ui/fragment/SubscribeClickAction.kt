@@ -30,11 +30,10 @@ class SubscribeClickAction(
         // Subscribed appointments open their detail by subscribeId. Otherwise booking starts from
         // the department id and catalogId.
         if (appointment.subscribed) {
-            fragment.findNavController().navigate(GlobalDirections.subscribeDetailAction(appointment.subscribeId))
+            fragment.findNavController().navigate(GlobalDirections.subDetailAction(appointment.subscribeId))
         } else {
-            AppNavigator.navigateByType(
-                typeId = fragment.args.departmentId(),
-                catalogId = appointment.catalogId
+            fragment.findNavController().navigate(
+                GlobalDirections.departmentVaccinesAction(fragment.args.code, appointment.catalogId)
             )
         }
     }

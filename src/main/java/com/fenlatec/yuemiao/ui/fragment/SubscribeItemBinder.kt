@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import app.network.YueMiaoNetwork
@@ -17,15 +17,15 @@ import app.util.AnalyticsReporter
 import app.util.setClickListener
 import app.config.ServerConfig
 import dateformat.DateTimeFormats
-import app.ui.util.DateTime
-import datetime.TimeRange
+import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.Duration as TimeRange
 import kotlinx.coroutines.launch
-import order.WaitPayStatus
+import constant.OrderStatus as WaitPayStatus
 import app.navigation.UriRouter
-import timeunit.TimeUnits
+import org.threeten.bp.temporal.ChronoUnit as TimeUnits
 import timeutil.padLong
-import timeutil.parseDateTime
-import timeutil.toDateTime
+import app.ui.util.parseDateTime
+import app.ui.util.toDateTime
 import util.DensityUtils
 import span.PrivacyTextBuilder
 
@@ -85,7 +85,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                                     holder.setText(
                                         R.id.tvServicePackagePrice,
                                         formatPrice(
-                                            (this.data.toDouble() / 100).roundTo(2)
+                                            formatDecimal(this.data.toDouble() / 100, 2)
                                         ) + "元购"
                                     )
                                 }
@@ -95,7 +95,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                     holder.setText(
                         R.id.tvServicePackagePrice,
                         formatPrice(
-                            (prepaidAmount / 100.0).roundTo(2)
+                            formatDecimal(prepaidAmount / 100.0, 2)
                         ) + "元购"
                     )
                 }
@@ -206,7 +206,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                 setSeckillViewsVisible(holder, false)
 
                 //秒杀
-                ViewTreeLifecycleOwner.get(adapter.recyclerView)?.lifecycleScope?.launchWhenStarted {
+                adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
                     YueMiaoNetwork.getService().seckillNow2().apply {
                         if (this.ok && this.data != null) {
                             val startTime = TimeRange.between(
@@ -262,7 +262,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                                 )
                             }
                         } else {
-                            this.msg.toast()
+                            this.msg.showToast()
                         }
                     }
                 }
@@ -379,8 +379,8 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
         }
 
         // 抖音小程序下单且待支付的订单，提示用户前往抖音支付
-        if (data.subscribe.isDouyin == 1 && data.subscribe.status == WaitPayStatus.WAIT_PAY.code) {
-            "该订单为抖音小程序下单，请前往抖音订单中心支付".toast()
+        if (data.subscribe.isDouyin == 1 && data.subscribe.status == WaitPayStatus.WAIT_PAY.code()) {
+            "该订单为抖音小程序下单，请前往抖音订单中心支付".showToast()
             return
         }
 

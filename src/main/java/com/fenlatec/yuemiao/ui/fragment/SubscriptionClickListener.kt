@@ -9,6 +9,6 @@ class SubscriptionClickListener(private val content: String,val fragment: Regist
 
     private fun showAgreementDialog(view: View) {
         // parentFragmentManager throws if the fragment is not added, so a tap after removal fails.
-        SubscribeNoticeDialog(content,EmptyReceiverAction,ReceiverClickAction).onCancel(fragment.parentFragmentManager, "RegisterDetailFragment")
+        SubscribeNoticeDialog(content, {}, { dismiss() }).show(fragment.parentFragmentManager, "RegisterDetailFragment")
     }
 }

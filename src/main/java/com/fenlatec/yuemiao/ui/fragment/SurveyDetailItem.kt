@@ -61,7 +61,7 @@ class SurveyDetailItem(private val detail: SurveyDetail) {
                 // The description goes through an Android View, created by TextViewFactory and
                 // filled by DescriptionBinder.
                 AndroidView(
-                    factory = TextViewFactory,
+                    factory = TextViewFactory.INSTANCE,
                     modifier =
                         Modifier
                             .fillMaxWidth()

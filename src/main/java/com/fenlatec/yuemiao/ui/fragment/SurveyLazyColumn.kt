@@ -16,7 +16,8 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SurveyAnswer
 import com.fenlatec.yuemiao.network.bean.SurveyDetail
 import kotlinx.coroutines.CoroutineScope
-import app.checkup.ui.yueMiaoButton
+import app.checkup.ui.YueMiaoButton
+import app.ui.fragment.QuestionItem
 
 class SurveyLazyColumn(
     private val detail: SurveyDetail,
@@ -28,7 +29,7 @@ class SurveyLazyColumn(
     override fun invoke(lazyColumn: LazyListScope) {
         // LazyColumn 内容：问卷标题 + 每道题的选项 + 提交按钮
         lazyColumn.item {
-            SurveyDetailItem(detail)
+            with(SurveyDetailItem(detail)) { renderItem() }
         }
 
         if (detail.questions.isNotEmpty()) {
@@ -39,7 +40,7 @@ class SurveyLazyColumn(
                 itemContent = { index ->
                     val question = questions[index]
                     val answerItem = answer.answers[index]
-                    SubSurveyQuestionUi.QuestionItem(
+                    QuestionItem(
                         question,
                         fragment,
                         answerItem,
@@ -69,13 +70,12 @@ class SurveyLazyColumn(
                         .padding(16.dp),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    yueMiaoButton(
-                        action = ValidateAnswersAction(answer, fragment, scope),
-                        text = if (fragment.homeViewModel.appointmentInfo().appointmentProcess == 2) "确定" else "下一步",
+                    YueMiaoButton(
+                        onClick = ValidateAnswersAction(answer, fragment, scope),
+                        text = if (fragment.homeViewModel.vaccineDetail().appointmentProcess == 2) "确定" else "下一步",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(48.dp),
-                        shrink = true
+                            .height(48.dp)
                     )
                 }
 

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -58,7 +59,7 @@ class SurveyPageContent(
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .size(24.dp)
-                        .clickable(onClick = { fragment.popBack() })
+                        .clickable(onClick = { fragment.findNavController().popBackStack() })
                         .align(Alignment.CenterStart)
                 )
 

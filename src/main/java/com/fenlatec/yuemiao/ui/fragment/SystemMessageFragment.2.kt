@@ -12,7 +12,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.fenlatec.yuemiao.network.bean.WxMiniParams
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.preference.R as PreferenceR
@@ -113,7 +115,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        saveRecyclerState { binding.recyclerViewSystemMessage }
+        saveRecyclerState { binding.veilRecyclerView }
         // Only types 4, 2 and 22 get an EndLoadMoreView with a retention text: one month for 4 and
         // one year for 2 and 22. Other types pass none.
         when (navArgs.type) {
@@ -153,21 +155,21 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerViewSystemMessage.recyclerView.addItemDecoration(MarginItemDecoration(20) { true })
+        binding.veilRecyclerView.getRecyclerView().addItemDecoration(MarginItemDecoration(20) { true })
         when (navArgs.type) {
             1, 2, 3, 22 -> {
                 // Type 22 rows are community messages, so the veil takes its layout from that
                 // provider. Types 1, 2 and 3 use the app-notification provider.
-                binding.recyclerViewSystemMessage.setupVeilRecycler(
+                binding.veilRecyclerView.setupVeilRecycler(
                     adapter,
-                    if (navArgs.type == 22) communityMessageProvider.s() else appNotificationProvider.s(),
+                    if (navArgs.type == 22) communityMessageProvider.s() else appNotificationProvider.layoutId,
                 )
             }
 
             -1, -2 -> {
-                binding.recyclerViewSystemMessage.setupVeilRecycler(
+                binding.veilRecyclerView.setupVeilRecycler(
                     adapter,
-                    announcementProvider.s(),
+                    announcementProvider.getLayoutId(),
                 )
             }
         }
@@ -192,9 +194,9 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
                         // The header becomes clickable only after a successful load, so a failed
                         // load leaves it inert.
-                        binding.rootLayout.setOnClickListener {
+                        binding.contentLayout.setOnClickListener {
                             val action =
-                                SystemMessageFragmentDirections.toDepartmentIndexAction(departmentVo.code)
+                                SystemMessageFragmentDirections2.toDepartmentIndexAction(departmentVo.code)
                             findNavController().navigate(action)
                             ClickTracker.trackClick(it)
                         }
@@ -237,7 +239,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                 }
 
                                 objectType in listOf(ServiceNoticeType.FU_WU_TONG_ZHI_1010.code) -> {
-                                    action = GlobalDirections.secKillListAction()
+                                    action = GlobalDirections.secKillListAction(0, "")
                                 }
 
 
@@ -265,7 +267,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                 objectType in listOf(
                                     ServiceNoticeType.JUMP_TO_COMMENT_PAGE.code,
                                 ) -> {
-                                    action = GlobalDirections.commentPageAction()
+                                    action = ActionOnlyNavDirections(R.id.action_global_myReviewsFragment)
                                 }
 
                                 objectType in listOf(
@@ -273,7 +275,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                 ) -> {
                                     // Unlike the fallback, this opens the detail by `objectId`
                                     // rather than `msg.id` and also passes `objectType`.
-                                    action = SystemMessageFragmentDirections.toMessageDetailAction(
+                                    action = SystemMessageFragmentDirections2.toMessageDetailAction(
                                         1,
                                         msg.objectId,
                                         "服务通知",
@@ -324,16 +326,16 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
                                 objectType in setOf(1015) -> {
                                     action =
-                                        SystemMessageFragmentDirections.toRegisterDetailAction(objectId.toLong())
+                                        SystemMessageFragmentDirections2.toRegisterDetailAction(objectId.toLong())
                                 }
 
                                 objectType in setOf(1007) -> {
-                                    action = SystemMessageFragmentDirections.toListPageAction()
+                                    action = ActionOnlyNavDirections(R.id.mineBaby)
                                 }
 
                                 objectType == 1016 -> {
                                     action =
-                                        GlobalDirections.recordListAction(1, objectId)
+                                        GlobalDirections.secKillListAction(1, objectId)
                                 }
 
                                 objectType in listOf(
@@ -359,21 +361,21 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                     ServiceNoticeType.FU_WU_TONG_ZHI_1020.code,
                                 ) -> {
                                     action =
-                                        SystemMessageFragmentDirections.toSubDetailAction(objectId.toLong())
+                                        SystemMessageFragmentDirections2.toSubDetailAction(objectId.toLong())
                                 }
 
                                 objectType in listOf(
                                     ServiceNoticeType.FU_WU_TONG_ZHI_1040.code,
                                 ) -> {
                                     action =
-                                        SystemMessageFragmentDirections.toSecKillDetailAction(objectId.toLong())
+                                        SystemMessageFragmentDirections2.toSecKillDetailAction(objectId.toLong())
                                 }
 
                                 objectType in listOf(
                                     ServiceNoticeType.FU_WU_TONG_ZHI_1041.code,
                                 ) -> {
                                     action =
-                                        SystemMessageFragmentDirections.toVaccineDetailAction(objectId.toLong())
+                                        SystemMessageFragmentDirections2.toVaccineDetailAction(objectId.toLong())
                                 }
 
                                 objectType in listOf(
@@ -381,18 +383,18 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                 ) -> {
                                     // The refreshing flag is set before navigating, so the
                                     // destination sees it when it starts.
-                                    homeViewModel.setRefreshing(true)
-                                    action = SystemMessageFragmentDirections.toRefreshedPageAction()
+                                    homeViewModel.showMemberTip = true
+                                    action = ActionOnlyNavDirections(R.id.seckillFragment)
                                 }
 
                                 objectType in listOf(1001, 1002, 1003, 1004, 1006, 1013, 1014, 1049) -> {
-                                    action = SystemMessageFragmentDirections.toSubDetailAction(objectId.toLong())
+                                    action = SystemMessageFragmentDirections2.toSubDetailAction(objectId.toLong())
                                 }
 
                                 objectType in listOf(1053, 1054) -> {
                                     // Same page as the plain sub-detail branch, but with the two
                                     // extra arguments 0 and 2.
-                                    action = SystemMessageFragmentDirections.toSubDetailAction(
+                                    action = SystemMessageFragmentDirections2.toSubDetailAction(
                                         objectId.toLong(),
                                         0,
                                         2
@@ -400,7 +402,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                 }
 
                                 objectType in listOf(1001, 1002, 1003, 1004, 1006, 1013, 1014) -> {
-                                    action = SystemMessageFragmentDirections.toSubDetailAction(
+                                    action = SystemMessageFragmentDirections2.toSubDetailAction(
                                         objectId.toLong()
                                     )
                                 }
@@ -410,7 +412,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
                                     ) -> {
                                     action =
-                                        SystemMessageFragmentDirections.toSubSsyOrderDetailAction(
+                                        SystemMessageFragmentDirections2.toSubSsyOrderDetailAction(
                                             objectId.toLong()
                                         )
                                 }
@@ -420,7 +422,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
                                     ) -> {
                                     action =
-                                        SystemMessageFragmentDirections.toSubSsyOrderDetailAction(
+                                        SystemMessageFragmentDirections2.toSubSsyOrderDetailAction(
                                             objectId.toLong()
                                         )
                                 }
@@ -437,7 +439,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                     }
                                     if (msg.jumpUrl.isNullOrEmpty()) {
                                         action =
-                                            SystemMessageFragmentDirections.toMessageDetailAction(
+                                            SystemMessageFragmentDirections2.toMessageDetailAction(
                                                 type,
                                                 msg.id,
                                                 title
@@ -487,7 +489,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                             when (msg.forwardType) {
                                 1 -> {
                                     val action =
-                                        SystemMessageFragmentDirections.toMessageDetailAction(
+                                        SystemMessageFragmentDirections2.toMessageDetailAction(
                                             -1,
                                             msg.id.toString(),
                                             "公告详情",
@@ -529,12 +531,12 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                 }
 
                                 3 -> {
-                                    showMiniProgramDialog(msg.miniappLinkUrl, msg.miniappOriginId)
+                                    AppNavigator.showMiniProgramDialog(WxMiniParams(msg.miniappOriginId, msg.miniappLinkUrl))
                                 }
 
                                 else -> {
                                     val action =
-                                        SystemMessageFragmentDirections.toMessageDetailAction(
+                                        SystemMessageFragmentDirections2.toMessageDetailAction(
                                             -1,
                                             msg.id.toString(),
                                             "公告详情",
@@ -546,7 +548,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                         } else if (msg is Notice) {
                             // Notices open the detail with type -2, the same value that selects
                             // the notice list.
-                            val action = SystemMessageFragmentDirections.toMessageDetailAction(
+                            val action = SystemMessageFragmentDirections2.toMessageDetailAction(
                                 -2,
                                 msg.id.toString(),
                                 "公告详情",
@@ -637,9 +639,10 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                     }
                     // Pull-to-refresh resets `offset` to 0, so the next `appendPage` replaces the
                     // list instead of appending.
-                    binding.refreshLayout.A { refreshlayout ->
+                    binding.refreshLayout.setOnRefreshListener { refreshlayout ->
                         requestMap.offset = 0
                         adapter.reload { lifecycleScope.launch(block = action) }
+                        refreshlayout.finishRefresh()
                     }
                     adapter.reload { lifecycleScope.launch(block = action) }
                 }
@@ -667,12 +670,13 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
 
                     // Both cursors are reset because the same listener serves app notices, which
                     // use `offset`, and community messages, which use `lastMessageId`.
-                    binding.refreshLayout.A { refreshlayout ->
+                    binding.refreshLayout.setOnRefreshListener { refreshlayout ->
                         requestMap.offset = 0
                         requestMap.lastMessageId = 0
                         adapter.reload(
                             loader = if (navArgs.type == 22) action else action2
                         )
+                        refreshlayout.finishRefresh()
                     }
                     // First load, run once the view is set up.
                     adapter.reload(loader = if (navArgs.type == 22) action else action2)
@@ -722,13 +726,13 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
     private fun deleteNotification(item: AppNotificationDTO, position: Int) {
         lifecycleScope.launch {
             systemMessageViewModel.runCatch {
-                deleteAppNotice(item.id)
+                deleteAppNotice(item.type, item.id, navArgs.depaCode)
             }.onSuccess {
                 // The row is removed locally only after the server confirms. On failure the list
                 // is unchanged and the error message, if any, is shown.
                 adapter.remove(position)
             }.onFailure { e ->
-                e.message?.showToast(false)
+                e.message?.showToast()
             }
         }
     }
@@ -742,7 +746,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
             }.onSuccess {
                 adapter.remove(position)
             }.onFailure { e ->
-                e.message?.showToast(false)
+                e.message?.showToast()
             }
         }
     }
@@ -760,7 +764,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
     }
 
     private suspend fun fetchNoticeListSuspend() {
-        val resp = systemMessageViewModel.queryNoticeList()
+        val resp = systemMessageViewModel.queryNoticeList(navArgs.depaCode)
         if (resp.ok) {
             adapter.appendPage(resp.data, true)
         } else {
@@ -794,7 +798,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
     }
 
     private suspend fun loadCommunityNotices() {
-        val resp = messageBadgeViewModel.queryCommunityNoticeByPage(requestMap)
+        val resp = messageBadgeViewModel.queryCommunityNoticeByPage(requestMap, navArgs.communityNoticeType)
         if (resp.ok) {
             val list = resp.data
             // A `lastMessageId` of 0 marks the first page, which replaces the list. An empty page

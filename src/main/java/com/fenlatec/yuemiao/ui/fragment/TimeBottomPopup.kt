@@ -12,6 +12,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Data
 import com.fenlatec.yuemiao.network.bean.Linkman
 import app.util.setClickListener
+import app.ui.fragment.TimeSlotAdapter
 
 /**
  * The slot binder is built once from maxSub and selected.id, so changing either property
@@ -20,7 +21,7 @@ import app.util.setClickListener
 class TimeBottomPopup(
     context: Context, val maxSub: Int, val selected: Data
 ) : BottomPopupView(context) {
-    val baseItemBinder = TimeSlotProvider(maxSub, selected.id)
+    val baseItemBinder = TimeSlotAdapter(maxSub, selected.id)
 
     var popupAdapter: BaseBinderAdapter = BaseBinderAdapter().apply {
         addItemBinder(Data::class.java, baseItemBinder)

@@ -7,9 +7,9 @@ private class UnfavoriteCallback(private val fragment: DepartmentIndexFragment) 
     override fun invoke(it: Boolean) {
         // A false result changes nothing. Only success resets isLoggedIn and the icon.
         if (it) {
-            showCustomToast("取消收藏成功")
-            fragment.isLoggedIn = false
-            fragment.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_normal)
+            "取消收藏成功".showToast()
+            fragment.collected = false
+            fragment.binding.ivCollect.setImageResource(R.drawable.ic_favorite_normal)
         }
     }
 }

@@ -8,7 +8,7 @@ internal class UserGroupTypePickListener(
     private val fragment: Covid_19Fragment
 ) : a_2.e_2 {
     override fun a(picker: a_2?, selectIndex: IntArray?, item: Array<out ul.a_2>?) {
-        item?.let { binding.customEditText8.setText(it[0].value) }
+        item?.let { binding.customEditText8.text = it[0].value }
         // One-based code: index 0 stores 1, index 2 stores 3; an empty array throws.
         selectIndex?.let { fragment.covidFields.userGroupType = it[0] + 1 }
     }

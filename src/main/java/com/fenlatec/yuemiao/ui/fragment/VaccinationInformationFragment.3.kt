@@ -32,14 +32,13 @@ import com.fenlatec.yuemiao.network.bean.GetAwardParams
 import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.network.bean.WorkTime
-import com.fenlatec.yuemiao.view.CenterToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.mitavio.EventTracker
-import common.onEvent
-import common.onPageEnd
-import common.onPageStart
+import util.trackEvent
+import util.trackPageEnd
+import util.trackPageStart
 import app.util.viewBinding
-import countdown.countDown
+import app.ui.util.countDownCoroutines
 import effect.applyClickEffect
 import gb.a_2
 import kotlinx.coroutines.Job
@@ -48,21 +47,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.settings.q_2
-import time.parseLocalDateTime
-import time.toLocalDateTime
+import app.settings.PageTitle
+import app.ui.util.parseDateTime
+import app.ui.util.toDateTime
 import java.util.concurrent.ConcurrentHashMap
 import app.network.YueMiaoNetwork
 import app.util.AnalyticsReporter
 import com.fenlatec.yuemiao.view.ToastHelper
 
-@q_2(title = "疫苗信息填写")
+@PageTitle(title = "疫苗信息填写")
 class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_information) {
 
     internal val binding by viewBinding(FragmentVaccinationInformationBinding::bind)
 
     private val homeViewModel: HomeViewModel by activityViewModels()
-    companion object { internal fun getViewModelOf(f: VaccinationInformationFragment) = f.homeViewModel; internal fun getSelectedLinkmenOf(f: VaccinationInformationFragment) = f.selectedLinkmen; internal fun getAllLinkmenOf(f: VaccinationInformationFragment) = f.allLinkmen; internal fun getNeedsUserCardFlowOf(f: VaccinationInformationFragment) = f.needsUserCardFlow }
+    companion object { internal fun getViewModelOf(f: VaccinationInformationFragment) = f.homeViewModel; internal fun getSelectedLinkmenOf(f: VaccinationInformationFragment) = f.selectedLinkmen; internal fun getAllLinkmenOf(f: VaccinationInformationFragment) = f.allLinkmen; internal fun getNeedsUserCardFlowOf(f: VaccinationInformationFragment) = f.needsUserCardFlow
+        internal fun refreshSelectedLinkmenOf(f: VaccinationInformationFragment) = f.dealLinkMan()
+        internal fun loadStatusByIdOf(f: VaccinationInformationFragment, departmentVaccineId: Long) = f.lifecycleScope.launch { showLinkManPopup(f, departmentVaccineId) } }
 
     private val args by navArgs<VaccinationInformationFragmentArgs>()
 
@@ -113,12 +114,12 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
     override fun onPause() {
         super.onPause()
-        onPageEnd("填写接种信息")
+        trackPageEnd("填写接种信息")
     }
 
     override fun onResume() {
         super.onResume()
-        onPageStart("填写接种信息")
+        trackPageStart("填写接种信息")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,10 +131,10 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         homeViewModel.subscribeParams.remove("subsribeDate")
         homeViewModel.subscribeParams.remove("subscirbeTime")
         homeViewModel.subscribeParams.remove("subscribeDate")
-        binding.refreshLayout.A { initData() }
+        binding.refreshLayout.setOnRefreshListener { initData() }
         initData()
 
-        val linkmanPickerBottomSheetController = LinkmanPickerBottomSheetController(
+        val linkmanPickerBottomSheetController = LinkmanPickerSheet(
             this,
             "选择接种人",
             { homeViewModel.loadLinkmans() },
@@ -145,7 +146,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 selectLinkman(it, homeViewModel.vaccineItem.isNeedUserCard == 1)
             },
             { binding.calendarView.f() },
-            onRefreshFinish = { binding.refreshLayout.o() }
+            onLoadingFinished = { binding.refreshLayout.finishRefresh() }
         )
         // The linkman picker exists only when appointmentProcess is 2 or the type is 3. For type
         // 3, the vaccine item is reloaded first and the picker is refreshed after it is replaced.
@@ -164,10 +165,10 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                             binding.departmentName.text = item.departmentName
                             binding.departmentLabel.text = "接种门诊"
                         }
-                        linkmanPickerBottomSheetController.refresh()
+                        linkmanPickerBottomSheetController.observeLinkmen()
                     }
             } else if (homeViewModel.vaccineItem.appointmentProcess == 2) {
-                linkmanPickerBottomSheetController.refresh()
+                linkmanPickerBottomSheetController.observeLinkmen()
             }
         }
 
@@ -191,7 +192,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 binding.resubscribeDepartmentLabel.text = "接种门诊"
                 binding.resubscribeDepartmentName.text = vo.department.name
             }
-            binding.shotText.text = "第${numberNames[homeViewModel.vaccineIndex]}针"
+            binding.shotText.text = "第${chineseNumerals[homeViewModel.vaccineIndex]}针"
             binding.shotTitle.visibility = View.GONE
             binding.cardView.gone()
             binding.shotRecyclerView.gone()
@@ -201,15 +202,15 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             // shows the server message.
             binding.confirmButton.setOnClickListener {
                 if (!homeViewModel.subscribeParams.keys.contains("subsribeDate")) {
-                    CenterToast.show(requireContext(), "请选择日期")
+                    ToastHelper.showToast(requireContext(), "请选择日期")
                     return@setOnClickListener
                 }
                 if (!homeViewModel.subscribeParams.keys.contains("subscirbeTime")) {
-                    CenterToast.show(requireContext(), "请选择时间段")
+                    ToastHelper.showToast(requireContext(), "请选择时间段")
                     return@setOnClickListener
                 }
                 val map = mutableMapOf<String, Any?>()
-                map["id"] = args.id
+                map["id"] = args.subId
                 map["subscribeDate"] = homeViewModel.subscribeParams["subscribeDate"].toString()
                 map["subscirbeTime"] = homeViewModel.subscribeParams["subscirbeTime"].toString()
                 homeViewModel.updateSubscribeTime(map).observe(viewLifecycleOwner) {
@@ -222,10 +223,10 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             }
         } else if (args.type == 3) {
             binding.confirmButton.setOnClickListener { clickedView ->
-                onEvent(Event.order_date_next_count)
+                trackEvent(Event.order_date_next_count)
                 lifecycleScope.launch {
                     if (!homeViewModel.subscribeParams.containsKey("subscirbeTime")) {
-                        CenterToast.show(requireContext(), "请选择时间段")
+                        ToastHelper.showToast(requireContext(), "请选择时间段")
                     } else {
                         clickedView.findNavController().navigate(R.id.registerConfirmFragment)
                     }
@@ -233,10 +234,10 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             }
         } else {
             binding.confirmButton.setOnClickListener { clickedView ->
-                onEvent(Event.order_date_next_count)
+                trackEvent(Event.order_date_next_count)
                 lifecycleScope.launch {
                     if (!homeViewModel.subscribeParams.containsKey("subscirbeTime")) {
-                        CenterToast.show(requireContext(), "请选择时间段")
+                        ToastHelper.showToast(requireContext(), "请选择时间段")
                     } else {
                         clickedView.findNavController().navigate(R.id.registerConfirmFragment)
                     }
@@ -562,7 +563,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 val data = homeViewModel.apiService.departmentVaccine(homeViewModel.subscribeParams)
                 if (data.ok && data.data != null) {
                     binding.calendarView.f()
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                     homeViewModel.vaccineVo = data.data!!
                     if (TextUtils.isEmpty(data.data!!.prompt)) {
                         binding.promptLayout.visibility = View.GONE
@@ -573,7 +574,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     binding.vaccineName.text = data.data!!.name //疫苗名字
                     // The price is divided by 100 before display, so 12850 becomes 128.5 before
                     // formatting.
-                    binding.price.text = "¥ ${formatNumber(roundTo(data.data!!.price / 100.0, 2))}" //价格
+                    binding.price.text = "¥ ${removeTrailingZeros(formatDecimal(data.data!!.price / 100.0, 2))}" //价格
                     // A price of 0 or less hides both the price and its label.
                     if (data.data!!.price > 0) {
                         binding.price.visibility = View.VISIBLE
@@ -587,7 +588,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     binding.cardView.visible()
                     binding.confirmButton.text = "确定"
                 } else {
-                    CenterToast.show(requireContext(), data.msg)
+                    ToastHelper.showToast(requireContext(), data.msg)
                 }
             }
         } else {
@@ -595,7 +596,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 val data = homeViewModel.apiService.departmentVaccine(homeViewModel.subscribeParams)
                 // Unlike type 3, these two calls run whether or not the request succeeded.
                 binding.calendarView.f()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 if (data.ok && data.data != null) {
                     homeViewModel.vaccineVo = data.data!!
 
@@ -605,7 +606,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                         homeViewModel.vaccineItem.name, //接种内容名称
                         homeViewModel.vaccineItem.catalogName, // 疫苗名称
                         homeViewModel.vaccineItem.catalogCustomName,
-                        roundTo(data.data!!.price / 100.0, 2).toString(), //疫苗价格
+                        formatDecimal(data.data!!.price / 100.0, 2), //疫苗价格
                         homeViewModel.vaccineItem.departmentCode, //服务机构id
                         homeViewModel.vaccineItem.departmentName, // 服务机构名称
                         "",
@@ -629,7 +630,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     }
                     showShots(data.data!!)
                     binding.vaccineName.text = data.data!!.name
-                    binding.price.text = "¥ ${formatNumber(roundTo(data.data!!.price / 100.0, 2))}"
+                    binding.price.text = "¥ ${removeTrailingZeros(formatDecimal(data.data!!.price / 100.0, 2))}"
                     if (data.data!!.price > 0) {
                         binding.price.visibility = View.VISIBLE
                         binding.priceLabel.visibility = View.VISIBLE
@@ -669,12 +670,12 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     return@launch
                 }
                 // "Now" is taken from the server time, not the device clock.
-                val current = toLocalDateTime(endTimeResp.data!!.toLong()) //服务器的时间
+                val current = endTimeResp.data!!.toLong().toDateTime() //服务器的时间
 
                 // A blank end time makes end equal to current, which hides the countdown instead
                 // of starting it.
                 val end = if (!homeViewModel.lotteryInfo.subscribeEndTime.isBlank()) {
-                    parseLocalDateTime(homeViewModel.lotteryInfo.subscribeEndTime) //结束的时间
+                    parseDateTime(homeViewModel.lotteryInfo.subscribeEndTime) //结束的时间
                 } else {
                     current
                 }
@@ -687,8 +688,8 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 }
                 if (difference.seconds > 0L) {
                     binding.lotteryCountdown.visible()
-                    countdownJob = countDown(
-                        difference.seconds.toInt(),
+                    countdownJob = countDownCoroutines(
+                        difference.seconds,
                         scope = lifecycleScope,
                         onTick = { binding.lotteryCountdownTime.text = it.toString() },
                         onFinish = { binding.lotteryCountdown.gone() }
@@ -727,7 +728,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         lifecycleScope.launch {
             val data = RetrofitManager.service().getBenefitPop(
                 GetAwardParams(
-                    triggerBehavior = "5",
+                    activeTaskType = "5",
                     departmentVaccineId = homeViewModel.vaccineItem.departmentVaccineId,
                     productId = homeViewModel.vaccineItem.productId
                 )
@@ -827,7 +828,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             // "1,3" lists doses 1 and 3. A non-numeric entry throws.
             homeViewModel.lotteryInfo.vaccineIndex.split(",").map { it.toInt() }
                 .forEach { i ->
-                    content.add("第${numberNames[i]}针")
+                    content.add("第${chineseNumerals[i]}针")
                     positionList.add(i)
                 }
         } else {
@@ -839,7 +840,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 // position.
                 val strings = vaccineVo.vaccineProgram.split(",")
                 for (i in strings.indices) {
-                    content.add("第" + numberNames[i + 1] + "针")
+                    content.add("第" + chineseNumerals[i + 1] + "针")
                     positionList.add(i + 1)
                 }
             }
@@ -914,19 +915,19 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
         // A contact is required only when appointmentProcess is 2; other processes go on without
         // linkmanId.
-        if((getViewModelOf(this@confirmAppointment)).departmentVaccine().appointmentProcess == 2 &&
-            !(getViewModelOf(this@confirmAppointment)).appointmentParams().keys.contains("linkmanId")){
+        if((getViewModelOf(this@confirmAppointment)).vaccineItem.appointmentProcess == 2 &&
+            !(getViewModelOf(this@confirmAppointment)).subscribeParams().keys.contains("linkmanId")){
 
             ToastHelper.showToast(requireContext(), "请选择联系人")
             return
         }
         // Keys are matched exactly as spelled here, so they must equal the keys the view model
         // stores.
-        if (!(getViewModelOf(this@confirmAppointment)).appointmentParams().keys.contains("subsribeDate")){
+        if (!(getViewModelOf(this@confirmAppointment)).subscribeParams().keys.contains("subsribeDate")){
             ToastHelper.showToast(requireContext(), "请选择日期")
             return
         }
-        if (!(getViewModelOf(this@confirmAppointment)).appointmentParams().keys.contains("subscirbeTime")){
+        if (!(getViewModelOf(this@confirmAppointment)).subscribeParams().keys.contains("subscirbeTime")){
             ToastHelper.showToast(requireContext(), "请选择时间段")
             return
         }
@@ -934,14 +935,14 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         // Disabled so repeat taps cannot send a second check while the request is pending;
         // re-enabled below on both the ok and the error path.
         view.isClickable = false
-        resp = YueMiaoNetwork.getService().isAppointmentTime((getViewModelOf(this@confirmAppointment)).departmentVaccine().departmentVaccineId)
+        resp = YueMiaoNetwork.getService().isAppointmentTime((getViewModelOf(this@confirmAppointment)).vaccineItem.departmentVaccineId)
         if (resp.ok) {
-            (getViewModelOf(this@confirmAppointment)).departmentVaccine().vaccineCode
+            (getViewModelOf(this@confirmAppointment)).vaccineItem.vaccineCode
             // Navigation waits until the fragment is at least CREATED, so the button may be
             // clickable again before it runs.
             lifecycleScope.launchWhenCreated {
                 PassImageVerifyActivity.navigateToAppointment(this@confirmAppointment,
-                    (getViewModelOf(this@confirmAppointment)).departmentVaccine().vaccineCode, (getViewModelOf(this@confirmAppointment)).appointmentParams())
+                    (getViewModelOf(this@confirmAppointment)).vaccineItem.vaccineCode, (getViewModelOf(this@confirmAppointment)).subscribeParams())
             }
         } else {
             ToastHelper.showToast(requireContext(), resp.msg)
@@ -955,7 +956,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
     class ReportButtonClick(private val fragment: VaccinationInformationFragment) : () -> Unit {
         override fun invoke() {
-            getViewModelOf(fragment).departmentVaccine().departmentVaccineId.let { loadStatusByIdOf(fragment, it) }
+            getViewModelOf(fragment).vaccineItem.departmentVaccineId.let { loadStatusByIdOf(fragment, it) }
             AnalyticsReporter.getInstance().sendDelayed(10108, JSONObject().apply {
                 put("ext1", "按钮点击")
             })

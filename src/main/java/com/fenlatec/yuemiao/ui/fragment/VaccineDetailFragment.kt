@@ -40,7 +40,7 @@ import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.network.bean.GetAwardParams
 import com.fenlatec.yuemiao.network.bean.IsCanSubscribeResp
 import com.fenlatec.yuemiao.network.bean.Linkman
-import com.fenlatec.yuemiao.network.bean.ProductCommentReq
+import com.fenlatec.yuemiao.network.bean.req.ReviewListReq
 import com.fenlatec.yuemiao.network.bean.SaveUserIsWantVaccineRe
 import com.fenlatec.yuemiao.network.bean.VaccineItem
 import com.fenlatec.yuemiao.network.bean.WantoPlayBean
@@ -55,7 +55,7 @@ import effects.clickWithDebounce
 import app.util.AnalyticsReporter
 import helpers.LoadJob
 import helpers.addClickAction
-import helpers.runOnMain
+import app.mitavio.runOnMain
 import util.trackEvent
 import util.trackPageEnd
 import util.trackPageStart
@@ -68,8 +68,8 @@ import kotlin.concurrent.schedule
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.libpag.PAGFile
-import popup.AnimationKind
-import popup.PositionKind
+import com.lxj.xpopup.enums.PopupAnimation as AnimationKind
+import com.lxj.xpopup.enums.PopupPosition as PositionKind
 import app.util.AnalyticsTracker
 
 @PageTitle(title = "疫苗详情")
@@ -145,7 +145,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         if (item.sexRequired != 0)
             if (item.sexRequired != linkman.sex) {
                 showCustomToast(
-                    msg = "该疫苗仅限" +
+                    message = "该疫苗仅限" +
                             "${
                                 when (item.sexRequired) {
                                     1 -> "男"
@@ -180,8 +180,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                         //未想打，可以添加
                         0 -> {
                             binding.O.hide()
-                            binding.O.i()
-                            binding.O.v()
+                            binding.O.cancelAnimation()
+                            binding.O.removeAllLottieOnCompositionLoadedListener()
                             binding.N.imageAlpha = 0xff
                             binding.N.setImageResource(R.drawable.add_to_want_play_ic)
                             binding.z0.text = "想打"
@@ -194,7 +194,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                                     if (it.data.userNum < 10000L)
                                         it.data.userNum.toString()
                                     else formatPrice(
-                                        roundToScale(
+                                        MoneyFormatter.round(
                                             it.data.userNum / 10000.0, 2
                                         )
                                     ) + "万"
@@ -212,12 +212,12 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                             if (wantPlayed) {
                                 binding.N.imageAlpha = 0x00
                                 binding.O.show()
-                                binding.O.g {
+                                binding.O.addLottieOnCompositionLoadedListener {
                                     binding.N.hide()
                                 }
                                 binding.O.setAnimation("want_play.json")
 
-                                binding.O.u()
+                                binding.O.playAnimation()
                                 wantPlayed = false
                             } else {
                                 binding.N.setImageResource(R.drawable.added_to_want_play_ic)
@@ -266,7 +266,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         binding.s.setOnClickListener(null)
         linkman = it
         // Clears the multi-linkman request state so the next check covers this one linkman only.
-        homeViewModel.setLinkmanList(emptyList())
+        homeViewModel.linkmanList = emptyList()
         homeViewModel.requestParams.remove("linkmanIdList")
         homeViewModel.requestParams.remove("linkmanIds")
         homeViewModel.requestParams.remove("multipleSubscribeFlag")
@@ -311,7 +311,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                 }
             } else {
                 binding.w.hide()
-                homeViewModel.setSelectedId(0)
+                homeViewModel.selectedId = 0
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -389,10 +389,10 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         if (clicked is VaccineItem) {
             dialog.dismiss()
             findNavController().navigate(
-                VaccineDetailFragmentDirections.actionVaccineDetailFragmentSelf(
+                VaccineDetailFragmentDirections.actionToSelf(
                     clicked.id,
-                    navArgs.source,
-                    navArgs.scene
+                    uFrom = navArgs.uFrom,
+                    isLottery = navArgs.isLottery
                 )
             )
         }
@@ -417,7 +417,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                 {
 
                 },
-                { _, _ ->
+                { _ ->
                     host.lifecycleScope.launchWhenCreated {
                         checkTimeRange(target.pickUpBeginTime, target.pickUpEndTime)
                     }
@@ -545,7 +545,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         // With 6 URLs, 4 thumbnails show, and tapping one opens a viewer over all 6 at that
         // position.
         imageAdapter.setList(urls.take(4))
-        imageBinder.setImages(urls.take(4))
+        imageBinder.images = urls.take(4)
         imageAdapter.setOnItemClickListener { _, view, position ->
             AnalyticsReporter.getInstance().reportClick(
                 "疫苗详情页",
@@ -558,8 +558,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             trackEvent(Event.product_details_pk_count)
             val imagePopup = YueMiaoImageViewPopupView(requireContext())
             imagePopup.setTitle("疫苗详情")
-            imagePopup.Q(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
-            imagePopup.O(urls)
+            imagePopup.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
+            imagePopup.setImageUrls(urls)
             imagePopup.R(e_2(true, 2131231349))
             imagePopup.M(false)
             XPopup.Builder(context).b(imagePopup).F()
@@ -580,13 +580,13 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         // Same rule as for the package images: four thumbnails, with the full instruction list in
         // the viewer.
         guideAdapter.setList(item.instructionsUrls.take(4))
-        guideBinder.setImages(item.instructionsUrls.take(4))
+        guideBinder.images = item.instructionsUrls.take(4)
         guideAdapter.setOnItemClickListener { _, view, position ->
             trackEvent(Event.product_details_say_book_count)
             val imagePopup = YueMiaoImageViewPopupView(requireContext())
             imagePopup.setTitle("疫苗详情")
-            imagePopup.Q(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
-            imagePopup.O(item.instructionsUrls)
+            imagePopup.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
+            imagePopup.setImageUrls(item.instructionsUrls)
             imagePopup.R(e_2(true, 2131231349))
             imagePopup.M(false)
             XPopup.Builder(context).b(imagePopup).F()
@@ -608,10 +608,9 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         val popupView = LinkManBottomPopup(
             requireContext(),
             findNavController(),
-            isShare = true,
-            selectedList = listOf(linkman),
-            multiSelect = false,
-            onConfirmSelection = {
+            singleChoice = true,
+            selected = listOf(linkman),
+            onChoose = {
                 binding.X.text = it.first().name
                 bindSubscribeState(it.first(), vaccineItem, subStatus)
 
@@ -640,7 +639,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         try {
             if (benefitPopEnabled && homeViewModel.benefitPop == null) {
                 lifecycleScope.launch {
-                    val it = ApiClient.getService().getAward(
+                    val it = ApiClient.getService().benefitPop(
                         GetAwardParams(
                             type = "6",
                             uniqueId = vaccineItem.departmentVaccineId,
@@ -651,7 +650,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                         if (it.data.retainPop) {
                             homeViewModel.setBenefitPopAlt(it.data)
                             val layChooseTitle =
-                                PrivacyTextBuilder()
+                                PrivacyTextBuilder.with(null)
                                     .setFontSize(22)
                                     .append("现在点击“立即订阅”，可获得 ")
                                     .append(it.data.retain.beansCount.toString())
@@ -748,7 +747,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
      */
     override fun onDestroy() {
         super.onDestroy()
-        homeViewModel.setKeyword("")
+        homeViewModel.keyword = ""
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -757,8 +756,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         binding.d.clickWithDebounce()
         binding.H.clickWithDebounce()
         binding.f0.clickWithDebounce()
-        binding.B0.shimmer = shimmer()
-        binding.B0.l()
+        binding.B0.shimmer = shimmer
+        binding.B0.veil()
         // The header turns solid white once the page scrolls past 32 px, and returns to its header
         // background at the top.
         binding.V.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -783,7 +782,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         val v = LayoutBottomListBinding.inflate(
             layoutInflater
         )
-        v.e.layoutManager = LinearLayoutManager(context)
+        v.listView.layoutManager = LinearLayoutManager(context)
         val theAdapter =
             FamilyMemberAdapter()
         val vaccineProvider =
@@ -791,9 +790,9 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         val adapter = BaseBinderAdapter().apply {
             addItemBinder(Linkman::class.java, theAdapter, null)
             addItemBinder(VaccineItem::class.java, vaccineProvider, null)
-            m(R.id.checkbox, R.id.change_time)
+            addChildClickViewIds(R.id.checkbox, R.id.change_time)
         }
-        v.e.adapter = adapter
+        v.listView.adapter = adapter
 
         val addNewFamilyView = layoutInflater.inflate(R.layout.add_new_family_layout, null)
 
@@ -803,9 +802,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         val urlAdapter = BaseBinderAdapter().apply { addItemBinder(String::class.java, listAdapter, null) }
         binding.a0.adapter = urlAdapter
         binding.a0.addItemDecoration(MarginItemDecoration(
-            endMargin = 8,
-            orientation = 1,
-            skipPosition = { false }
+            marginRight = 8,
+            predicate = { true }
         ))
         binding.Z.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val instructionDetailAdapter =
@@ -816,9 +814,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             }
         binding.Z.adapter = instructionUrlAdapter
         binding.Z.addItemDecoration(MarginItemDecoration(
-            endMargin = 8,
-            orientation = 1,
-            skipPosition = { false }
+            marginRight = 8,
+            predicate = { true }
         ))
 
         val modalBottomSheet =
@@ -830,8 +827,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         addNewFamilyView.setOnClickListener {
             modalBottomSheet.dismiss()
             findNavController().navigate(
-                VaccineDetailFragmentDirections.actionVaccineDetailFragmentToAddLinkmanFragment(
-                    editMode = false,
+                VaccineDetailFragmentDirections.actionToTitledPage(
                     title = "添加家庭成员"
                 )
             )
@@ -850,7 +846,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                 // passes it to bindSubscribeState. Each booking code maps to a button label and
                 // click handler.
                 subStatus = { subscribe ->
-                    when (subscribe.code) {
+                    when (subscribe.typeCode) {
                         CheckUserBookingConstant.NO_PERMISSION -> {
                             binding.s.text = "无资质"
                             binding.s.setOnClickListener {
@@ -1039,7 +1035,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         lifecycleScope.launchWhenStarted {
 
             val it = ApiClient.getService().commentList(
-                ProductCommentReq(
+                ReviewListReq(
                     navArgs.id,
                     1001,
                 )
@@ -1048,7 +1044,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             // counts the returned rows, not total; for example, total 37 with 10 rows shows 10.
             if (it.ok && it.data != null && it.data.rows != null && it.data.total > 0) {
                 binding.e0.setContent {
-                    Text(text = "共有${it.data.rows.size}篇接种心得")
+                    Text(text = "共有${it.data.rows?.size}篇接种心得")
                 }
             }
         }
@@ -1065,7 +1061,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         super.onPause()
         this.trackPageEnd("疫苗详情页")
         popupView?.apply {
-            if (y()) n()
+            if (isShow) n()
         }
         AnalyticsTracker.trackPause(this)
     }

@@ -4,8 +4,8 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Detail
-import adapter.provider.NodeProvider
-import node.Node
+import com.chad.library.adapter.base.provider.BaseNodeProvider as NodeProvider
+import com.chad.library.adapter.base.entity.node.BaseNode as Node
 
 class VaccineDetailProvider : NodeProvider() {
     init {
@@ -13,7 +13,7 @@ class VaccineDetailProvider : NodeProvider() {
         addChildClickViewIds(R.id.iv_expand)
     }
 
-    override val itemType: Int
+    override val itemViewType: Int
         get() = 1
 
     override val layoutId: Int
@@ -32,7 +32,7 @@ class VaccineDetailProvider : NodeProvider() {
      */
     var expanded = false
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: Node,

@@ -27,11 +27,11 @@ class VaccineEncyclopediaClick(
         // encyclopaediaId and the tag id are also used in the report above, so change both
         // together.
         fragment.findNavController().navigate(
-            GlobalDirections.encyclopediaDetailAction(
+            GlobalDirections.wikiDetailAction(
                 info.sectionVoList.encyclopaediaId,
-                title = "",
-                fromHospitalPage = true,
-                schemeUrl = "yuemiaoApp://ymh5/yuemiao/value?data={\"type\":1,\"id\":${info.depaVaccineTagAndIsSubVO.id}}",
+                name = "",
+                formHospage = true,
+                vaccineLink = "yuemiaoApp://ymh5/yuemiao/value?data={\"type\":1,\"id\":${info.depaVaccineTagAndIsSubVO.id}}",
             )
         )
     }

@@ -27,13 +27,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -51,7 +52,8 @@ import com.fenlatec.yuemiao.network.bean.DepartmentFilterVo
 import com.fenlatec.yuemiao.network.bean.DepartmentRequest
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.Event
-import com.fenlatec.yuemiao.network.bean.GetAwardRe
+import com.fenlatec.yuemiao.network.bean.GetAwardParams
+import app.ui.fragment.SortType
 import com.fenlatec.yuemiao.network.bean.GetAwardRes
 import com.fenlatec.yuemiao.network.bean.PrivateOutPatientData
 import com.fenlatec.yuemiao.network.bean.SaveUserIsWantVaccineRe
@@ -61,19 +63,19 @@ import com.fenlatec.yuemiao.view.GoVipBuyHomeCenterPopup
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.config.ServerConfig
-import datetime.DateTimeZones
-import datetime.DateTimes
+import org.threeten.bp.ZoneId
+import org.threeten.bp.Instant
 import dates.SelectedDate
-import datetimeformat.DateTimeFormats
+import org.threeten.bp.format.DateTimeFormatter
 import tracking.FragmentLifecycleHook
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
 import app.navigation.UriRouter
 import app.network.YueMiaoNetwork
 import org.json.JSONObject
-import popupenums.PopupAnimation
-import popupenums.PopupPosition
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
@@ -103,7 +105,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
 
     val filters = mutableStateListOf<DepartmentFilterVo>()
     private var regionCode: String = RegionViewModel.instance.regionCode
-    internal var regionName: String = RegionViewModel.instance.regionName
+    internal var regionName: String = RegionViewModel.instance.getCity()
 
     var page = 0
     var loaded = false
@@ -279,7 +281,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
         super.onViewCreated(view, savedInstanceState)
         // A new region from the picker restarts the list from offset 0 and refreshes the strip ad
         // for that region.
-        regionCodeResult { result ->
+        listenForCityResult { result ->
             regionCode = result.regionCode
             regionName = result.cityName
             request.regionCode = regionCode
@@ -289,19 +291,19 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
             loadCapsuleStripAd()
         }
         // refresh the label of the item changed on another page
-        if (homeViewModel.pollInterval != -1L) {
+        if (homeViewModel.pendingId != -1L) {
             lifecycleScope.launchWhenStarted {
                 val result = YueMiaoNetwork.service.findDepartmentVaccineSort(
-                    homeViewModel.pollInterval
+                    homeViewModel.pendingId
                 )
                 if (result.ok && result.data != null) {
                     val item =
-                        adapter.data.firstOrNull { (it as DepartmentVo).depaVaccId == homeViewModel.pollInterval } as DepartmentVo?
+                        adapter.data.firstOrNull { (it as DepartmentVo).depaVaccId == homeViewModel.pendingId } as DepartmentVo?
                     if (item != null) {
                         adapter.setData(adapter.data.indexOf(item), item.copy(label = result.data.label))
                     }
                 }
-                homeViewModel.pollInterval = -1L
+                homeViewModel.pendingId = -1L
             }
         }
         kotlin.run {
@@ -404,7 +406,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         }
                     }
                     kotlin.run {
-                        val action = VaccineProductListDirections.openFilterDepartmentList(
+                        val action = VaccineProductListDirections.actionProductListToVaccineDetail(
                             item.depaVaccId,
                             item.imgUrl
                         )
@@ -422,7 +424,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
         }
         binding.regionButton.setOnClickListener {
             AnalyticsTracker.trackEvent(this, Event.product_list_city_count)
-            navigateToRegionPicker(this, 0, null, null)
+            navigateToRegionPicker(0)
             ClickTracker.trackClick(it)
         }
         homeViewModel.departmentPageLiveData.observe(this) {
@@ -436,12 +438,12 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                     if (request.offset == 0) {
                         adapter.setList(rows)
                     } else {
-                        adapter.addData(rows)
+                        adapter.addData(rows.orEmpty())
                     }
                     adapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
-                binding.refreshLayout.r(false)
+                binding.refreshLayout.finishRefresh(false)
                 showCustomToast(it.msg)
             }
         }
@@ -471,14 +473,14 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                     if (navArgs.type == 0) "疫苗产品列表" else "儿童专区产品列表",
                     "门诊"
                 )
-                KeyboardUtils.hideKeyboard(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
                 searchDepartment(binding.search.text.toString().trim())
                 true
             } else {
                 false
             }
         }
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             request.offset = 0
             request.limit = 10
             homeViewModel.requestDepartments(request)
@@ -537,7 +539,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
             AnalyticsReporter.getInstance().reportEvent277(parentCatalogName, catalogName, regionName, "", binding.vaccineManufacturers.text)
         }
         // 加载更多地区
-        val distinctLiveData = Transformations.distinctUntilChanged(homeViewModel.childRegionLiveData)
+        val distinctLiveData = homeViewModel.childRegionLiveData.distinctUntilChanged()
         distinctLiveData.observe(this) {
             if (!it.isNullOrEmpty()) regionPopup.popupAdapter.setList(it)
         }
@@ -600,14 +602,13 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                 val parents = mutableListOf<Any>()
                 it.onEachIndexed { index, catalogVo ->
                     if (catalogVo.catalogCustoms != null && catalogVo.catalogCustoms.isNotEmpty()) {
-                        val node = RootNode(catalogVo, catalogVo.catalogCustoms)
-                        node.isExpanded = index == 0
+                        val node = CatalogNode(catalogVo.catalogCustoms.toMutableList<BaseNode>(), catalogVo)
                         parents.add(node)
                     } else {
                         parents.add(catalogVo)
                     }
                 }
-                catalogPopup.popupAdapter.setList(parents)
+                catalogPopup.popupAdapter.setList(parents.filterIsInstance<BaseNode>())
                 // Passes the entry factoryId so the manufacturer list opens with that factory
                 // selected. This runs on every catalog emission.
                 loadManufacturers(request.customId, manufacturers, navArgs.factoryId)
@@ -622,11 +623,11 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
             // query. The filter row is reloaded at the end.
             request.map.remove("filters")
             if (item is CatalogCustom) {
-                PriceFormatter.setSelectedItem(catalogPopup.popupAdapter.Q0(position))
+                PriceFormatter.setSelectedItem(catalogPopup.popupAdapter.findParentNode(position))
                 // The adapter data is cast to the node type of this branch and indexed by the
                 // stored selected position to find the parent catalog name.
-                val data = catalogPopup.popupAdapter.data as MutableList<RootNode>
-                parentCatalogName = data[PriceFormatter.getSelectedPosition()].catalog.name
+                val data = catalogPopup.popupAdapter.data as MutableList<CatalogNode>
+                parentCatalogName = data[PriceFormatter.getSelectedPosition()].catalogVo.name
                 catalogName = item.name
                 binding.textView56.text = item.name
                 request.customId = item.id
@@ -645,9 +646,9 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                 checkWantVaccineState()
             }
             if (item is ChildCatalogSub) {
-                PriceFormatter.setSelectedItem(catalogPopup.popupAdapter.Q0(position))
-                val data = catalogPopup.popupAdapter.data as MutableList<ChildCatalogRootNode>
-                parentCatalogName = data[PriceFormatter.getSelectedPosition()].catalog.name
+                PriceFormatter.setSelectedItem(catalogPopup.popupAdapter.findParentNode(position))
+                val data = catalogPopup.popupAdapter.data as MutableList<CatalogNode2>
+                parentCatalogName = data[PriceFormatter.getSelectedPosition()].catalogVo.name
                 catalogName = item.name
                 binding.textView56.text = item.name
                 request.customId = item.id
@@ -671,22 +672,22 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                 it?.run {
                     val parents = mutableListOf<Any>()
                     it.onEachIndexed { index, catalogVo ->
-                        if (catalogVo.childCataLogSub != null && catalogVo.childCataLogSub.isNotEmpty()) {
-                            val node = ChildCatalogRootNode(catalogVo, catalogVo.childCataLogSub)
-                            node.isExpanded = index == 0
+                        if (catalogVo.childrenCatalogSubs != null && catalogVo.childrenCatalogSubs.isNotEmpty()) {
+                            @Suppress("UNCHECKED_CAST")
+                            val node = CatalogNode2(catalogVo.childrenCatalogSubs as List<CatalogNode>, catalogVo)
                             parents.add(node)
                         } else {
                             parents.add(catalogVo)
                         }
                     }
-                    catalogPopup.popupAdapter.setList(parents)
+                    catalogPopup.popupAdapter.setList(parents.filterIsInstance<BaseNode>())
                 }
             }
         }
         // 排序方式popView
         homeViewModel.sortLiveData.observe(this) {
             request.offset = 0
-            request.sortType = it.code
+            request.sortType = it.value
             if (loaded) {
                 homeViewModel.requestDepartments(request)
             }
@@ -705,11 +706,11 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                 CustomSortPartShadowPopupView(context, {
                     binding.composeFilterPlaceholder.goneView()
                     binding.sortText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.level1, 0)
-                }, true, homeViewModel.sortLiveData.value!!)
+                }, true, com.fenlatec.yuemiao.ui.fragment.SortType.valueOf(homeViewModel.sortLiveData.value!!.name))
                     .apply {
-                        this.setOnSortTypeChangeListener { sortType ->
-                            homeViewModel.sortLiveData.value = sortType
-                        }
+                        this.setOnSortTypeChangeListener(object : CustomSortPartShadowPopupView.OnSortTypeChangeListener { override fun onSortTypeChanged(sortType: com.fenlatec.yuemiao.ui.fragment.SortType) {
+                            homeViewModel.sortLiveData.value = SortType.valueOf(sortType.name)
+                        } })
                     }
             }
             builder.asCustom(sortPopup).F()
@@ -735,9 +736,9 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
             // The stored value is "customId-millis", for example "25-1700000000000", and index 1
             // is the timestamp. Both times are formatted as Asia/Shanghai calendar dates, so the
             // bar is offered at most once per catalog per day.
-            val time1 = DateTimes.fromMillis(xdBottomDate.split("-")[1].toLong()).withZone(DateTimeZones.zone("Asia/Shanghai"))
-            val time2 = DateTimes.fromMillis(System.currentTimeMillis()).withZone(DateTimeZones.zone("Asia/Shanghai"))
-            if (DateTimeFormats.of("yyyy-MM-dd").format(time1) == DateTimeFormats.of("yyyy-MM-dd").format(time2)) return
+            val time1 = Instant.ofEpochMilli(xdBottomDate.split("-")[1].toLong()).atZone(ZoneId.of("Asia/Shanghai"))
+            val time2 = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.of("Asia/Shanghai"))
+            if (DateTimeFormatter.ofPattern("yyyy-MM-dd").format(time1) == DateTimeFormatter.ofPattern("yyyy-MM-dd").format(time2)) return
         }
         checkUserIsWantVaccine()
     }
@@ -759,7 +760,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         lifecycleScope.launch {
                             // The award info is fetched ahead of time. goWantPlayVaccine reads it
                             // to decide which success message to show.
-                            val award = runCatching { homeViewModel.apiService.getAward(GetAwardRe()) }.getOrNull()
+                            val award = runCatching { homeViewModel.apiService.getAward(GetAwardParams()) }.getOrNull()
                             if (award?.ok == true) {
                                 awardRes = award.data
                             }
@@ -852,13 +853,13 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                 val params = App.newUserGuideParams
                 val result = YueMiaoNetwork.service.getNewUserGuidePopUp(1, params[0], params[1])
                 if (result.ok && result.data != null && result.data.isClose == 0) {
-                    if (popupView?.y() != true) {
+                    if (popupView?.isShow != true) {
                         popupView = AdPopupHelper.Builder(this@VaccineProductListFragment)
-                            .imageUrl(result.data.url)
-                            .cancelable(false)
-                            .onShow { App.prefs.setValue("NewUserNotification", SelectedDate.today().toString()) }
-                            .onImageClick { popupView?.n() }
-                            .onClose { }
+                            .setImageUrl(result.data.url)
+                            .setCancelable(false)
+                            .setOnShow { App.prefs.setValue("NewUserNotification", SelectedDate.today().toString()) }
+                            .setOnClick { popupView?.n() }
+                            .setOnClose { }
                             .show()
                     }
                 }
@@ -872,7 +873,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
             if (result.ok && result.data != null) {
                 // Index 0 is the "所有厂家" entry, so selectedPosition counts it. A factoryId that is
                 // not in the list leaves the previous selection and label unchanged.
-                result.data.add(0, ChildCatalogCustomData(0L, "所有厂家"))
+                (result.data as MutableList).add(0, ChildCatalogCustomData(0L, "所有厂家"))
                 manufacturers.popupAdapter.setList(result.data)
                 manufacturers.measuredHeight
                 if (factoryId != -1L) {
@@ -973,7 +974,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         if (awardRes!!.taskEntrance == 0) {
                             if (awardRes!!.beansCount > 0) {
                                 lifecycleScope.launch {
-                                    val award = runCatching { homeViewModel.apiService.getAward(GetAwardRe()) }.getOrNull()
+                                    val award = runCatching { homeViewModel.apiService.getAward(GetAwardParams()) }.getOrNull()
                                     if (award?.ok == true && award.data != null) {
                                         showCustomToast("添加成功")
                                     } else {
@@ -1072,7 +1073,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
             if (request.map.containsKey("name") && request.name == keyword) return
             request.offset = 0
             request.limit = 10
-            request.name = keyword
+            request.name = keyword.orEmpty()
             homeViewModel.requestDepartments(request)
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import autotrack.AutoTrackHelper
+import tracking.FragmentLifecycleHook as AutoTrackHelper
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.App
@@ -71,7 +71,7 @@ class VaccineSafetyBagFragment : Fragment(R.layout.fragment_vaccine_safety_bag) 
                         loadingPopup?.n()
                         // -1 is set on each purchase click, so payment is only queried once a new
                         // request time has been recorded after that click.
-                        if (it == null && homeViewModel.getLastRequestTime() != -1L) {
+                        if (it == null && homeViewModel.serviceSubscribeId != -1L) {
                             checkPayResult()
                         }
                     }
@@ -82,8 +82,8 @@ class VaccineSafetyBagFragment : Fragment(R.layout.fragment_vaccine_safety_bag) 
 
     private fun checkPayResult() {
         lifecycleScope.launch {
-            val resp = homeViewModel.getApi()
-                .checkServicePackagePayResult(homeViewModel.getLastRequestTime())
+            val resp = homeViewModel.apiService
+                .servicePackageCheckPayResult(homeViewModel.serviceSubscribeId)
             // Any reply other than ok with data true, including a failed call, shows the
             // sync-delay notice instead of navigating.
             if (resp.ok && resp.data == true) {
@@ -140,7 +140,7 @@ class VaccineSafetyBagFragment : Fragment(R.layout.fragment_vaccine_safety_bag) 
             binding.button21.isEnabled = false
             // Resetting to -1 keeps a request time from an earlier purchase from being queried for
             // this one.
-            homeViewModel.setLastRequestTime(-1)
+            homeViewModel.serviceSubscribeId = -1
             XPopup.Builder(context)
                 .n(true)
                 .m(true)

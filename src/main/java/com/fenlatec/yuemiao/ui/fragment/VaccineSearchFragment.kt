@@ -31,10 +31,11 @@ import com.fenlatec.yuemiao.ui.fragment.wiki.ArticleAdapter
 import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
+import com.fenlatec.yuemiao.ui.fragment.search.regionCodeOrEmpty
 import app.util.AnalyticsReporter
-import helpers.track
+import util.trackEvent
 import app.util.viewBinding
-import input.KeyboardHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.settings.ClickTracker
@@ -85,16 +86,16 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
         )
 
         // 添加分隔线
-        binding.recyclerView.recyclerView.addItemDecoration(
+        binding.resultList.getRecyclerView().addItemDecoration(
             MarginItemDecoration(
-                left = 20,
-                spanIndexCondition = { it >= 0 },
+                marginLeft = 20,
+                predicate = { it >= 0 },
             )
         )
 
         val doctorListAdapter = ArticleAdapter()
 
-        val keywordsItemBinder = KeywordItemBinder()
+        val keywordsItemBinder = VaccineKeywordProvider()
 
 
         val adapter = SelectedAdapter()
@@ -106,22 +107,22 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
             ChooseVaccineKeywords::class.java,
             keywordsItemBinder
         )
-        binding.recyclerView.setupVeilRecycler(
+        binding.resultList.setupVeilRecycler(
             adapter,
-            doctorListAdapter.layoutRes,
+            doctorListAdapter.getLayoutId(),
             layoutManager
         )
 
         adapter.setOnItemClickListener { clickedAdapter, _, position ->
             // 搜索结果点击埋点
-            if (binding.searchEdittext.text.toString().trim().isNotEmpty()) {
+            if (binding.searchText.text.toString().trim().isNotEmpty()) {
                 // "是" is reported when the typed text exactly matches the text of any keyword
                 // chip, otherwise "否".
                 val searchKeyInputIsVaccineName = binding.chipGroup.children.any {
-                    (it as Chip).text == binding.searchEdittext.text.toString().trim()
+                    (it as Chip).text == binding.searchText.text.toString().trim()
                 }
                 AnalyticsReporter.getInstance().reportSearchResultClickSimple(
-                    binding.searchEdittext.text.toString().trim(),
+                    binding.searchText.text.toString().trim(),
                     if (searchKeyInputIsVaccineName) "是" else "否",
                     "选苗攻略",
                     "内容",
@@ -129,16 +130,16 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
             }
             val item = clickedAdapter.getItem(position) as ChooseVaccineContentVo
             findNavController().navigate(
-                StrategyDetailDirections.vaccine(
+                StrategyDetailDirections.createAction(
                     content = item.content,
                     id = item.id,
                     linkUrl = item.linkUrl,
-                    navType = 3
+                    type = 3
                 )
             )
         }
         // 添加文本监听器
-        binding.searchEdittext.addTextChangedListener(object : TextWatcher {
+        binding.searchText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -152,7 +153,7 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
             }
         })
 
-        binding.searchEdittext.setOnEditorActionListener { v, actionId, event ->
+        binding.searchText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH && v.text.toString().isNotEmpty()) {
                 setResultsVisible(false)
                 AnalyticsReporter.getInstance().reportSearchSimple(
@@ -161,13 +162,13 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
                     "选苗攻略",
                     "内容",
                 )
-                track(Event.article_home_search)
+                trackEvent(Event.article_home_search)
 
                 // 在这里触发搜索请求
                 request.keywords = v.text.toString()
-                homeViewModel.requestMapFlow.submit(request)
+                homeViewModel.requestMapFlow.tryEmit(request)
 
-                KeyboardHelper.hideKeyboard(binding.searchEdittext)
+                KeyboardUtils.hideSoftInput(binding.searchText)
                 true
             } else {
                 false
@@ -192,23 +193,23 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
                 "内容",
             )
             request.keywords = findViewById.text.toString()
-            homeViewModel.requestMapFlow.submit(request)
+            homeViewModel.requestMapFlow.tryEmit(request)
             // Copies the chip text into the box. Because that text is non-empty, afterTextChanged
             // keeps the results view.
-            binding.searchEdittext.setText(findViewById.text)
+            binding.searchText.setText(findViewById.text)
         }
 
         //触发空数据加载
-        adapter.runEmptyAction(isRefresh = false) {
+        adapter.runEmptyAction(runNow = false) {
             // Retries by resending the same request, keeping its current keywords.
-            homeViewModel.requestMapFlow.submit(request)
+            homeViewModel.requestMapFlow.tryEmit(request)
         }
         //更新分页请求状态
         lifecycleScope.launch {
             // The view model is activity-scoped, so its request flow is reset here before
             // collecting. This keeps state from an earlier view of this fragment from carrying
             // over.
-            homeViewModel.requestMapFlow.reset()
+            homeViewModel.requestMapFlow.resetReplayCache()
 
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops work for an older page as soon as a newer one arrives.
@@ -218,8 +219,8 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
                         if (it.ok && data.rows != null) {
                             setResultsVisible(false)
                             adapter.loadByOffset(
-                                paging = data,
-                                request = request,
+                                p = data,
+                                departmentRequest = request,
                             )
                         }
                     }
@@ -253,11 +254,11 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
         if (isVisible) {
             binding.chipGroup.visibility = View.VISIBLE
             binding.emptyText.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.resultList.visibility = View.GONE
         } else {
             binding.chipGroup.visibility = View.GONE
             binding.emptyText.visibility = View.GONE
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.resultList.visibility = View.VISIBLE
         }
     }
 
@@ -270,10 +271,10 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
             // 设置文字颜色
             this.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             this.setPadding(
-                dp(12),
-                dp(10),
-                dp(12),
-                dp(10)
+                DensityUtil.dp(12),
+                DensityUtil.dp(10),
+                DensityUtil.dp(12),
+                DensityUtil.dp(10)
             )
 
             // 设置背景颜色
@@ -281,11 +282,11 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
             this.setChipBackgroundColorResource(R.color.gray_background)
 
             // 确保最小触摸区域设置为本身：
-            this.isEnsureMinTouchTargetSize = false
+            this.setEnsureMinTouchTargetSize(false)
 
             // 有一个setter接受一个ShapeAppearanceModel
             val shapeModel = ShapeAppearanceModel.Builder()
-                .setAllCornerSizes(dp(2).toFloat())  // 设置为所需的圆角大小
+                .setAllCornerSizes(DensityUtil.dp(2).toFloat())  // 设置为所需的圆角大小
                 .build()
             this.shapeAppearanceModel = shapeModel
             this.isCheckable = true

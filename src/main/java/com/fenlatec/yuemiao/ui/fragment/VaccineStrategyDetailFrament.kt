@@ -14,19 +14,17 @@ import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LogInfo
-import com.fenlatec.yuemiao.ui.activity.checkUrl
+import com.fenlatec.yuemiao.ui.activity.checkYueMiaoURL
 import com.fenlatec.yuemiao.ui.fragment.other.WebViewFragment
 import app.ui.fragment.AppSection
-import app.ui.fragment.VaccineStrategyDetailFragmentArgs
-import common.createShareInfo
 import app.config.AppConfig
 import kotlinx.coroutines.launch
 import app.settings.ClickTracker
-import tracking.PageTitle
+import app.settings.PageTitle
 
 @PageTitle(title = "内容详情")
 class VaccineStrategyDetailFrament : WebViewFragment() {
-  private val viewModel by navArgs<VaccineStrategyDetailFragmentArgs>()
+  private val viewModel by navArgs<VaccineStrategyDetailFramentArgs>()
 
   /**
    * Copies the section's key, type and code into from, end and pos.
@@ -42,14 +40,14 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
     if (EasyFloat.f("HomeActivity")) {
       EasyFloat.e("HomeActivity")
       // Records the state so onDestroy reverses this step only when onCreate took it.
-      setFloatingWindowShown(true)
+      floatShowing = true
     }
   }
 
   override fun onDestroy() {
     super.onDestroy()
     // Runs only if onCreate set the flag, so both steps stay paired.
-    if (isFloatingWindowShown()) {
+    if (floatShowing) {
       EasyFloat.g("HomeActivity")
       App.setFloatHidden(false)
     }
@@ -72,7 +70,7 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
           } else {
-            checkUrl(requireContext(), resp.data.linkUrl ?: ""
+            checkYueMiaoURL(requireContext(), resp.data.linkUrl ?: ""
               , {
                 r5.d_2.a(this@VaccineStrategyDetailFrament).navigateUp()
               }
@@ -82,8 +80,8 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
                 val visitedTaskCenter = viewModel.content == "true"
                 val visitedTaskCenterEx = if (visitedTaskCenter) "&visitedTaskCenter=true" else ""
                 val linkUrl = "${resp.data.linkUrl}${visitedTaskCenterEx}"
-                binding.webView.loadUrl(linkUrl)
-                ClickTracker.trackLoadUrl(binding.webView, linkUrl)
+                binding.webview.loadUrl(linkUrl)
+                ClickTracker.trackLoadUrl(binding.webview, linkUrl)
               }
             )
           }
@@ -93,24 +91,24 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
           val visitedTaskCenter = viewModel.content == "true"
           val visitedTaskCenterEx = if (visitedTaskCenter) "&visitedTaskCenter=true" else ""
           val articleUrl = AppConfig.getH5Url() + "index.html#/articlesDetail?id=" + viewModel.id + "&isAppArticle=true" + visitedTaskCenterEx
-          binding.webView.loadUrl(articleUrl)
-          ClickTracker.trackLoadUrl(binding.webView, articleUrl)
+          binding.webview.loadUrl(articleUrl)
+          ClickTracker.trackLoadUrl(binding.webview, articleUrl)
         }
 
         // Share the article with its cover image
-        binding.shareButton.setOnClickListener {
+        binding.share.setOnClickListener {
           lifecycleScope.launch {
-            val loader = k6.f_2.a(requireContext())
+            val loader = coil.Coil.imageLoader(requireContext())
             val request = ImageRequest.Builder(requireContext())
-              .c(resp.data.shareImgUrlNew)
-              .f(R.mipmap.logo_default_picture)
-              .h(R.mipmap.logo_default_picture)
-              .e(R.mipmap.logo_default_picture)
-              .p(192, 192)
-              .g(lifecycle)
-              .a(true)
-              .b()
-            val drawable = loader.c(request).a()
+              .data(resp.data.shareImgUrlNew)
+              .placeholder(R.mipmap.logo_default_picture)
+              .fallback(R.mipmap.logo_default_picture)
+              .error(R.mipmap.logo_default_picture)
+              .size(192, 192)
+              .lifecycle(lifecycle)
+              .allowHardware(false)
+              .build()
+            val drawable = loader.execute(request).drawable
             val bitmap = (drawable as BitmapDrawable).bitmap
             // The shared URL uses the response id and the "sharenrxq" source tag, and is replaced
             // by the article's own link when one exists.
@@ -120,13 +118,12 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
             }
             val bottomPopupView = ShareUnifyBottom(
                     activity as Activity,
-                    shareInfo = requireContext().createShareInfo(
-                            resp.data.title,
+                    share = buildShareContent(
+                            requireContext(), resp.data.title,
                             resp.data.digest,
-                            articleUrl,
-                            bitmap
-                    ),
-                    page = "文章详情"
+                            articleUrl
+                    ).also { it.bitmap = bitmap },
+                    title = "文章详情"
             )
             XPopup.Builder(context)
               .p(true)

@@ -143,10 +143,10 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
         // One RequestMap serves every tab and tag. Later steps overwrite or remove keys on it
         // instead of building a new one.
         requestMap.apply {
-            setOffset(0)
-            setLimit(10)
-            setModuleType(1)
-            setRegionCode(viewModel.regionCode.value!!)
+            offset = 0
+            limit = 10
+            moduleType = 1
+            regionCode = viewModel.regionCode.value!!
         }
 
         viewModel.chooseVaccineModules().observe(viewLifecycleOwner, ModuleListObserver(this, adapter))
@@ -245,8 +245,8 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
                 // 刷新界面和持有的数据
                 owner.adapterHolder.setDatas(arrayListOf())
                 owner.adapterHolder.notifyDataSetChanged()
-                val selectedTag = adapter.D(position) as ChooseVaccineTag
-                owner.adapterHolder.currentTag.m(selectedTag)
+                val selectedTag = adapter.getItem(position) as ChooseVaccineTag
+                owner.adapterHolder.currentTag.value = selectedTag
 
                 // The "全部" entry built in TabModuleDataObserver has no id. Dropping tagId makes
                 // the request cover every tag of the module.
@@ -255,13 +255,13 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
                     requestMap.map.remove("tagId")
                 } else {
                     requestMap.apply {
-                        setTagId(selectedTag.id!!)
+                        tagId = selectedTag.id!!
                     }
                 }
 
 
                 // 再进行请求刷新
-                viewModel.listRequest.q(requestMap)
+                viewModel.listRequest.value = requestMap
             }
 
         }
@@ -301,7 +301,7 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
             ) : Observer<MutableList<ChooseVaccineTag>?> {
                 override fun onChanged(tags: MutableList<ChooseVaccineTag>?) {
                     // 刷新表参
-                    requestMap.setModuleId(outer.modules[index].id)
+                    requestMap.moduleId = outer.modules[index].id
 
                     // "全部" is added only when at least one real tag exists. A null or empty list
                     // shows no tags at all.
@@ -309,7 +309,7 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
                         tags.add(
                             0,
                             ChooseVaccineTag(
-                                tagName = "全部",
+                                name = "全部",
                                 moduleId = outer.modules[index].id
                             )
                         )
@@ -325,10 +325,10 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
                         // Without this, a tag filter or page offset from the previous module would
                         // carry into the new one.
                         this.map.remove("tagId")
-                        setOffset(0)
+                        offset = 0
                     }
                     // 请求刷新数据
-                    viewModel.listRequest.q(requestMap)
+                    viewModel.listRequest.value = requestMap
                     // 切换标签
                     binding.viewpager.setCurrentItem(index, true)
 

@@ -64,7 +64,7 @@ class VaccineSubSurveyFragment : Fragment() {
                 // Keyed on the whole state object, so this reruns whenever uiState is replaced and
                 // copies the current answer to the shared model.
                 LaunchedEffect(key1 = surveyViewModel.uiState) {
-                    homeViewModel.setSurveyAnswer(surveyViewModel.uiState.surveyAnswer)
+                    homeViewModel.surveyAnswer = surveyViewModel.uiState.surveyAnswer
                 }
                 val collapsingToolbarState = rememberCollapsingToolbarScaffoldState()
                 val coroutineScope = rememberCoroutineScope()
@@ -139,9 +139,9 @@ class VaccineSubSurveyFragment : Fragment() {
                         // id. No questions gives an empty answer list.
                         val list = mutableListOf<SurveyAnswer.Answer>()
                         this.questions.forEach { question ->
-                            list.add(SurveyAnswer.Answer(question = question.id))
+                            list.add(SurveyAnswer.Answer(key = question.key))
                         }
-                        val surveyAnswer = SurveyAnswer(answerList = list, departmentId = id)
+                        val surveyAnswer = SurveyAnswer(answers = list, surveyId = id)
                         // The state is replaced through copy rather than mutated, so observers and
                         // the LaunchedEffect key see the change.
                         uiState = uiState.copy(
@@ -152,7 +152,7 @@ class VaccineSubSurveyFragment : Fragment() {
                 } else {
                     // On failure or null data, the message is shown and uiState keeps its previous
                     // value.
-                    resp.msg.showMessage()
+                    resp.msg.showToast()
                 }
             }
         }

@@ -21,8 +21,8 @@ fun VaccineWantAction(info: VaccineInfo, fragment: DepartmentIndexFragment) {
     )
     // State 0 subscribes by objectId; any other state cancels by the record's id.
     if (info.userIsWantVaccine.state == 0) {
-        fragment.subscribeVaccine(info.userIsWantVaccine.objectId)
+        fragment.goWantPlayVaccine(info.userIsWantVaccine.objectId)
     } else {
-        fragment.cancelWant(info.userIsWantVaccine.id)
+        fragment.cancelUserIsWantVaccineById(info.userIsWantVaccine.id)
     }
 }

@@ -31,9 +31,9 @@ class ValidateAnswersAction(
                     SubmitAnswerCoroutine(fragment, answer).invoke()
                 }
             } else {
-                val vaccineIndex = fragment.args.vaccineIndex
+                val uFrom = fragment.args.uFrom
                 fragment.findNavController().navigate(
-                    VaccineSubSurveyDirections.Companion.actionNext(0, vaccineIndex)
+                    VaccineSubSurveyDirections.Companion.toOrderFragment(0, uFrom)
                 )
             }
         }

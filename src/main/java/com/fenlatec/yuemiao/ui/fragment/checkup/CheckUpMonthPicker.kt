@@ -3,11 +3,11 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
-import app.binding.BannerListBinding
 import app.checkup.CheckUpMonthAdapter
 import app.checkup.MonthItem
-import app.date.CalendarDate
-import app.view.setOnClick
+import com.fenlatec.yuemiao.databinding.MonthPickerBinding
+import org.threeten.bp.LocalDate as CalendarDate
+import app.util.setClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.showToast
@@ -18,18 +18,18 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
 fun CheckUpInformationFragment.showMonthPicker(
     date: CalendarDate,
     dialog: BottomSheetDialog,
-    monthPickerBinding: BannerListBinding
+    monthPickerBinding: MonthPickerBinding
 ) {
     // The month the next page loads. It starts at date and advances one month only after a
     // successful load.
     var currentDate = date
     // Day is always 01 and the month is not zero-padded, so month 3 is written as 3.
-    val monthParameter = mutableMapOf<String, Any>("month" to "${date.year}-${date.month}-01")
+    val monthParameter = mutableMapOf<String, Any>("month" to "${date.year}-${date.monthValue}-01")
     // The same type split chooses the endpoint in loadMoreData, so both must stay in step.
     if (args.type == 1) {
         monthParameter["productId"] = viewModel.productId
     } else {
-        monthParameter["productId"] = viewModel.product.id
+        monthParameter["productId"] = viewModel.physicalDetails.id
     }
 
     // 设置BottomSheetDialog
@@ -37,11 +37,11 @@ fun CheckUpInformationFragment.showMonthPicker(
     dialog.behavior.apply {
         state = 3
         isDraggable = false
-        j0()
+        isGestureInsetBottomIgnored
     }
 
     // 设置取消按钮点击事件
-    monthPickerBinding.cancel.setOnClick {
+    monthPickerBinding.titleText.setClickListener {
         dialog.dismiss()
     }
 
@@ -95,11 +95,11 @@ fun CheckUpInformationFragment.showMonthPicker(
             if (resp.ok && resp.data != null) {
                 // Appended only on success. On failure the month is not advanced, so the next
                 // load-more asks for the same month again.
-                adapter.addData(MonthItem(currentDate.year, currentDate.month, resp.data!!))
+                adapter.addData(MonthItem(currentDate.year, currentDate.monthValue, resp.data!!))
                 adapter.loadMoreModule.loadMoreComplete()
                 currentDate = currentDate.plusMonths(1)
                 // Update the key after advancing so the next request fetches the following month.
-                monthParameter["month"] = "${currentDate.year}-${currentDate.month}-01"
+                monthParameter["month"] = "${currentDate.year}-${currentDate.monthValue}-01"
             } else {
                 showToast(resp.msg)
             }
@@ -111,5 +111,5 @@ fun CheckUpInformationFragment.showMonthPicker(
     adapter.loadMoreModule.setOnLoadMoreListener {
         loadMoreData()
     }
-    adapter.loadMoreModule.enableLoadMore()
+    adapter.loadMoreModule.loadMoreToLoading()
 }

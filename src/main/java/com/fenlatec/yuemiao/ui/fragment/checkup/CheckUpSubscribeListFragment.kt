@@ -55,7 +55,7 @@ import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import util.DensityUtils
 import commonutils.ScrollStateCache
-import commonutils.SpanBuilder
+import com.blankj.utilcode.util.SpanUtils as SpanBuilder
 import app.util.AnalyticsReporter
 import app.util.VaccineStockApi
 import app.util.setClickListener
@@ -63,14 +63,14 @@ import app.util.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import searchresult.listenForResult
+import app.ui.search.listenForResult
 import app.checkup.ui.CheckupCategory
 import app.checkup.ui.CheckupSelectionType
-import statusbar.fitStatusBar
+import app.flags.ProductListState.fitStatusBar
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import viewext.setViewVisible
+import util.setViewVisible
 
 /**
  * Product list for checkups. Keyword, region, sort and department filter all live in the view
@@ -110,7 +110,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
             AppSession.getInstance().userName,
         )
 
-        binding.toolbar.fitStatusBar()
+        fitStatusBar(binding.toolbar)
         adapter.headerWithEmptyEnable = true
         adapter.setList(viewModel.rows2)
         binding.textView57.text = viewModel.sort.label
@@ -118,8 +118,8 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
 
         binding.recyclerView.setupVeilRecycler(adapter, rowAdapter.getLayoutId())
         headerBinding = HeadCheckupSubscribListBinding.inflate(layoutInflater)
-        headerBinding.veilLayout.setShimmer(defaultShimmer())
-        headerBinding.veilLayout.l()
+        headerBinding.veilLayout.shimmer = defaultShimmer()
+        headerBinding.veilLayout.veil()
     }
 
     private fun setupListeners() {
@@ -165,7 +165,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
             binding.subtitleText.text = "搜索结果"
             binding.search.setText(viewModel.keyword)
             result = true
-            applySearch(viewModel.keyword)
+            applySearch(viewModel.keyword.orEmpty())
         } else {
             result = false
         }
@@ -198,7 +198,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
         }
         // -1 means no department tag was passed. Otherwise onCreate added it to departmentIds, so
         // one filter is already active.
-        if(navArgs.tagId!=-1L){
+        if(navArgs.tagId!=-1){
             binding.dateText.text = "筛选(1)"
         }
 
@@ -239,7 +239,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
             refresh()
         }
 
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.pageNumber = 0
             refresh()
         }
@@ -256,6 +256,9 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
                 // view.
                 viewModel.productList.collectLatest {
                     adapter.notifyDataSetChanged()
+                    // Ends the pull-to-refresh and load-more spinners; a short or failed page ends paging.
+                    binding.refreshLayout.finishRefresh()
+                    if (it is ProductListState.SuccessState && it.pageRows.size >= viewModel.getPageSize()) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }
@@ -290,7 +293,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
         if (navArgs.searchstring?.isNotEmpty()==true){
             viewModel.keyword = navArgs.searchstring
         }
-        val cityValue = RegionViewModel.getInstance().cityName
+        val cityValue = RegionViewModel.getInstance().cityName.value.orEmpty()
         val cityValueNullable = RegionViewModel.getInstance().regionCode
 
         // Region priority: childRegionCode from the arguments (name defaults to "全城区"), then
@@ -310,8 +313,8 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
             viewModel.region= ChildRegionData("全城区",cityValueNullable)
         }
         // departmentIds lives in the view model, so the tag is added once per instance.
-        if (navArgs.tagId != -1L) {
-            viewModel.departmentIds.add(navArgs.tagId)
+        if (navArgs.tagId != -1) {
+            viewModel.departmentIds.add(navArgs.tagId.toLong())
         }
         refresh()
     }
@@ -415,6 +418,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
 
 
         viewModel.region= childRegionData
+        viewModel.pageNumber = 0
         AnalyticsReporter.getInstance().sendMessage(314, JSONObject().put("regionCodeSon",childRegionData.value))
         refresh()
         binding.textView55.text = childRegionData.name
@@ -454,7 +458,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
         binding.popup.show()
         binding.popup.setContent {
             MdcTheme {
-                OptionPopupContent(this)
+                OptionPopupContent()
             }
         }
     }
@@ -468,13 +472,13 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
         override fun convert(helper: BaseViewHolder, item: DepartmentProductListRow) {
 
             // The stock callback redraws this row only while the fragment is attached.
-            VaccineStockApi.getInstance().observe(item.id.toString()) {
+            VaccineStockApi.instance.getProductExposureData(item.id.toString()) {
                 if (isAdded) {
                     adapter.notifyItemChanged(adapter.getItemPosition(item))
                 }
             }
 
-            if (item.isTop ) {
+            if (item.isTop == 1) {
                 helper.setGone(R.id.yilbiao_recommend, true)
             }else{
                 helper.setGone(R.id.yilbiao_recommend, true)
@@ -517,7 +521,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
                 )
                 SpanBuilder.with(helper.getView<TextView>(R.id.del_price))
                     .append("¥" + (item.price/100.0).formatDecimal(2).formatPrice())
-                    .strikethrough()
+                    .setStrikethrough()
                     .create()
                 helper.setText(
                     R.id.current_price,

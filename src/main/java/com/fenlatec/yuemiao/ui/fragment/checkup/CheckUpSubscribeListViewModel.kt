@@ -1,6 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,18 +26,21 @@ class CheckUpSubscribeListViewModel : ViewModel() {
     private val checkIds = mutableStateListOf<Long>()
     private val minPrice = mutableStateOf<String?>(null)
     private val maxPrice = mutableStateOf<String?>(null)
-    internal val region = mutableStateOf(ChildRegionData("全城区", ""))
-    internal val searchText = mutableStateOf("")
+    internal var region by mutableStateOf(ChildRegionData("全城区", ""))
+    internal var searchText by mutableStateOf("")
     private var page = 0
+    internal var pageNumber: Int get() = page; set(value) { page = value }
     private val pageSize = 10
     internal var keyword: String? = null
-    internal val sort = mutableStateOf(CheckupCategory.DistanceSort)
+    internal var sort by mutableStateOf(CheckupCategory.DistanceSort)
     private val pageState = MutableStateFlow(DepartmentProductListPage())
     /**
      * With replay = 1, a collector that subscribes late still receives the latest state.
      */
     private val events = MutableSharedFlow<ProductListState>(replay = 1)
     private val rows = mutableListOf<DepartmentProductListRow>()
+    internal val rows2 get() = rows
+    internal val productList get() = events
     private var requestSeq = 0
     private var catalogJob: Job? = null
 
@@ -52,18 +57,18 @@ class CheckUpSubscribeListViewModel : ViewModel() {
             val minT = minPrice.value?.takeIf { it.isNotEmpty() }?.toInt()?.times(100)
             // An empty or null bound sends no limit; for example, "50" is sent as 5000.
             val maxT = maxPrice.value?.takeIf { it.isNotEmpty() }?.toInt()?.times(100)
-            val resp = DepartmentProductRepository.instance.searchDepartmentProducts(
+            val resp = DepartmentProductRepository.searchDepartmentProducts(
                 keyword,
-                pageNo = request,
-                pageSize = pageSize,
-                sort = sort.value.code,
-                areaCode = region.value.value,
-                departmentIds = departmentIds,
-                productIds = productIds,
-                scopeHospitals = hospitalIds,
-                scopeItems = checkIds,
-                minPrice = minT,
-                maxPrice = maxT
+                offset = request * pageSize,
+                limit = pageSize,
+                sortType = sort.code,
+                regionCode = region.value,
+                catalogList = departmentIds,
+                checkupTypeList = productIds,
+                ageList = hospitalIds,
+                sexList = checkIds,
+                priceStart = minT,
+                priceEnd = maxT
             )
             // A newer request has started; drop this result
             if (seq != requestSeq) return@launch
@@ -86,6 +91,8 @@ class CheckUpSubscribeListViewModel : ViewModel() {
             }
             val data = resp.data
             if (data != null) {
+                // The next load-more asks for the page after this one.
+                page = request + 1
                 val incoming = data.page.rows
                 // Page 0 replaces the accumulated rows, while later pages append, so rows always
                 // holds every row emitted since the last page-0 load.
@@ -121,7 +128,7 @@ class CheckUpSubscribeListViewModel : ViewModel() {
     }
 
     fun getKeyword(): String? = keyword
-    fun getSort(): CheckupCategory = sort.value
+    fun getSort(): CheckupCategory = sort
     fun getPageSize(): Int = pageSize
     fun getHospitalIds() = hospitalIds
     fun getCheckIds() = checkIds
@@ -139,12 +146,12 @@ class CheckUpSubscribeListViewModel : ViewModel() {
         return productIds.size + departmentIds.size + hospitalIds.size + checkIds.size +
             if (minPrice.value.isNullOrEmpty() && maxPrice.value.isNullOrEmpty()) 0 else 1
     }
-    fun getRegion(): ChildRegionData = region.value
-    fun getSearchText(): String = searchText.value
-    fun setRegion(data: ChildRegionData) { region.value = data }
-    fun setSearchText(text: String) { searchText.value = text }
+    fun getRegion(): ChildRegionData = region
+    fun getSearchText(): String = searchText
+    fun setRegion(data: ChildRegionData) { region = data }
+    fun setSearchText(text: String) { searchText = text }
     fun setPage(page: Int) { this.page = page }
     fun setKeyword(k: String?) { keyword = k }
-    fun setSort(s: CheckupCategory) { sort.value = s }
+    fun setSort(s: CheckupCategory) { sort = s }
 
 }

@@ -1,16 +1,16 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.lifecycle.lifecycleScope
-import app.binding.ListPageBinding
-import app.calendar.CalendarDay
-import app.navigation.findNavController
+import com.fenlatec.yuemiao.databinding.TimePickerBinding
+import calendar.CalendarDay
+import androidx.navigation.fragment.findNavController
 import app.settings.ClickTracker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.CheckUpWorkTime
-import com.fenlatec.yuemiao.ui.fragment.markState
+import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.ui.fragment.toast
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ class CheckUpWorkTimeCallback(
     private val calendarView: CalendarView,
     private val day: CalendarDay,
     private val dialog: BottomSheetDialog,
-    private val timePickerBinding: ListPageBinding
+    private val timePickerBinding: TimePickerBinding
 ) : (BaseResp<CheckUpWorkTime>) -> Unit {
     /**
      * Success marks the day in the calendar and opens the time picker. Failure shows the server
@@ -36,13 +36,13 @@ class CheckUpWorkTimeCallback(
                 // 0, 0 and 2 sum to 2 and mark "1.0". An empty times list skips marking and still
                 // opens the picker.
                 if (resp.data!!.times.sumOf { it.maxSub } > 0) {
-                    day.markState("1.0")
+                    day.setCalendarData("1.0")
                     fragment.schemeDates[day.toString()] = day
                     calendarView.setSchemeDate(fragment.schemeDates)
                     calendarView.update()
                 } else {
                     calendarView.f()
-                    day.markState("0.0")
+                    day.setCalendarData("0.0")
                     fragment.schemeDates[day.toString()] = day
                     calendarView.setSchemeDate(fragment.schemeDates)
                     calendarView.update()
@@ -51,10 +51,10 @@ class CheckUpWorkTimeCallback(
                     return
                 }
             }
-            fragment.setupTimePicker(dialog, timePickerBinding, resp.data!!.times)
+            fragment.showTimePicker(dialog, timePickerBinding, resp.data!!.times)
             // The listener reuses the times captured from this response and does not fetch again.
             fragment.binding.confirmButton.setOnClickListener { view ->
-                fragment.setupTimePicker(dialog, timePickerBinding, resp.data!!.times)
+                fragment.showTimePicker(dialog, timePickerBinding, resp.data!!.times)
                 // 确认按钮点击事件
                 ClickTracker.setPreventDoubleClickListener(view)
             }

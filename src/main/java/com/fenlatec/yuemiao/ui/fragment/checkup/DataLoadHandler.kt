@@ -5,14 +5,13 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.ui.fragment.setDayData
 import com.fenlatec.yuemiao.ui.fragment.setupInterceptor
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import date.CalendarDate
-import format.DateFormatter
+import org.threeten.bp.LocalDate as CalendarDate
 
 class DataLoadHandler(
     private val fragment: CheckUpInformationFragment
 ) : (BaseResp<Map<String, String>>) -> Unit {
     /**
-     * Fills fragment.schemeMap from a date-string-to-value map, then hands the whole map to the
+     * Fills fragment.schemeDates from a date-string-to-value map, then hands the whole map to the
      * calendar; a failed response only shows its message.
      */
     override fun invoke(it: BaseResp<Map<String, String>>) {
@@ -23,28 +22,28 @@ class DataLoadHandler(
                 // load.
                 try {
                     val calendar = Calendar().run {
-                        val temp = CalendarDate.parse(key, DateFormatter.DATE)
+                        val temp = CalendarDate.parse(key)
                         year = temp.year
-                        month = temp.month
-                        day = temp.day
-                        setDayData(this, value)
+                        month = temp.monthValue
+                        day = temp.dayOfMonth
+                        setDayData(value)
                         this
                     }
                     // Keyed by the calendar's string form, so a repeated date replaces the earlier
                     // entry.
-                    fragment.schemeMap[calendar.toString()] = calendar
+                    fragment.schemeDates[calendar.toString()] = calendar
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             fragment.binding.calendarView.apply {
-                setupInterceptor(this, fragment.schemeMap)
+                setupInterceptor(this, fragment.schemeDates)
                 synchronized(this) {
-                    setSchemeDate(fragment.schemeMap)
+                    setSchemeDate(fragment.schemeDates)
                 }
             }
         } else {
-            showToast(fragment, it.msg)
+            fragment.showToast(it.msg)
         }
     }
 }

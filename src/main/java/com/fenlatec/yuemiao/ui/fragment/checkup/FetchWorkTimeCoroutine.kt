@@ -15,7 +15,7 @@ class FetchWorkTimeCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val apiService = YueMiaoNetwork.getService()
-        val params = fragment.viewModel.getRequestParams()
+        val params = fragment.viewModel.requestParams
         val resp = apiService.departmentProductWorkTimes4UpDate(params)
         callback(resp)
     }

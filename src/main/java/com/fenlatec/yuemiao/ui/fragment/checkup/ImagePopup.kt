@@ -29,7 +29,7 @@ class ImagePopup(
             setSrcView(null, position)
             setImageUrls(review.imgUrls)
             setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.icon_dialog_logo))
-            setShowSave(false)
+            isShowSaveButton(false)
         }
         // Built with requireContext, which throws if the fragment is detached.
         XPopup.Builder(fragment.context).asCustom(popupView).show()

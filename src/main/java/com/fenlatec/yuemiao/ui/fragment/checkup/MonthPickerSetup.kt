@@ -16,7 +16,7 @@ import app.util.setClickListener
  * Bottom sheet listing months from selectedDate onward, fetching one month per load-more request.
  */
 class MonthPickerSetup(
-    private val selectedDate: zl.f,
+    private val selectedDate: org.threeten.bp.LocalDate,
     private val dialog: BottomSheetDialog,
     private val binding: MonthPickerBinding,
     private val fragment: CheckUpInformationFragment
@@ -30,28 +30,28 @@ class MonthPickerSetup(
         /**
          * A null calendar is ignored and leaves the dialog open.
          */
-        fun onDateSelected(calendar: gb.a_2?, boolean: Boolean) {
+        fun onDateSelected(calendar: calendar.CalendarDay?, boolean: Boolean) {
             if (calendar != null) {
                 dialog.dismiss()
 
-                fragment.binding.calendar.setOnCalendarInterceptListener(null)
+                fragment.binding.calendarView.setOnCalendarInterceptListener(null)
 
-                val selectedCalendar = fragment.binding.calendar.selectedCalendar
+                val selectedCalendar = fragment.binding.calendarView.selectedCalendar
 
                 // Reload the month only when the picked day lies in the month already selected
                 if (calendar.m() == selectedCalendar.m() && calendar.f() == selectedCalendar.f()
                 ) {
-                    val date = zl.f.of(calendar.m(), calendar.f(), calendar.d())
+                    val date = org.threeten.bp.LocalDate.of(calendar.m(), calendar.f(), calendar.d())
 
-                    fragment.fetchMonth(
-                        fragment.homeViewModel.subId,
+                    fragment.loadCheckUpDays(
+                        fragment.viewModel.productId,
                         "${calendar.m()}-${calendar.f()}-01",
                         date
                     )
                 }
 
                 // Runs whether or not the month was fetched again.
-                fragment.binding.calendar.l(
+                fragment.binding.calendarView.l(
 
                     calendar.m(), calendar.f(), calendar.d()
                 )
@@ -69,10 +69,10 @@ class MonthPickerSetup(
         // Type 1 sends subId as productId and uses the update endpoint below; other types send the
         // product id.
         if (fragment.args.type == 1) {
-            map["productId"] = fragment.homeViewModel.subId
+            map["productId"] = fragment.viewModel.productId
 
         } else {
-            map["productId"] = fragment.homeViewModel.product.id
+            map["productId"] = fragment.viewModel.physicalDetails.id
 
         }
 
@@ -83,7 +83,7 @@ class MonthPickerSetup(
             isGestureInsetBottomIgnored
         }
 
-        binding.cancel.setClickListener { dialog.dismiss() }
+        binding.titleText.setClickListener { dialog.dismiss() }
         binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
         val adapter = SelectedAdapter()
         adapter.addItemBinder(MonthItem::class.java, MonthViewAdapter(OnCalendarSelected(dialog, fragment)::onDateSelected), null)

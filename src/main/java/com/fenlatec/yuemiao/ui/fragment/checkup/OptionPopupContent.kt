@@ -3,7 +3,6 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -11,7 +10,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.checkup.ui.CheckupCategory
+import app.checkup.ui.CheckupSelectionType
+import com.fenlatec.yuemiao.viewmodel.RegionViewModel
+import lorlato.CategoryPicker
+import lorlato.LorlaToPanelView
 import lorlato.ModalBottomSheetDialog
+import lorlato.RegionSelectView
 import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import network.ApiClient
@@ -30,19 +40,9 @@ fun CheckUpSubscribeListFragment.OptionPopupContent() {
         }
     }
 
-    var isNeedLocation by remember { mutableStateOf(false) }
-    // Recomputed whenever one of the filter selections changes
-    val needLocation by remember(
-        lorlaToVm.selectedPackageTypes,
-        lorlaToVm.selectedPriceRanges,
-        lorlaToVm.selectedGenders,
-        lorlaToVm.selectedAgeGroups,
-        lorlaToVm.selectedInstitutions,
-        lorlaToVm.selectedItems
-    ) {
-        // Holds selectedFilterCount, so readers recompose only when the count itself changes.
-        derivedStateOf { lorlaToVm.selectedFilterCount }
-    }
+    val viewModel = CheckUpSubscribeListFragment.getViewModelOf(this)
+    // The filter panel shows the first nine catalogues until "more" is tapped.
+    var catalogExpanded by remember { mutableStateOf(false) }
 
     // Never reassigned here, so the sheet is shown whenever this composable is in the composition.
     val isSheetShowing by remember { mutableStateOf(true) }
@@ -52,18 +52,41 @@ fun CheckUpSubscribeListFragment.OptionPopupContent() {
     ) {
         ModalBottomSheetDialog(
             isSheetShowing,
-            tabType.title,
-            {
-                // The list is reloaded through this callback.
-                refreshList()
-            },
+            when (tabType) { CheckupSelectionType.REGION -> "选择区域"; CheckupSelectionType.CATEGORY -> "排序"; CheckupSelectionType.FILTER -> "筛选" },
+            // Closing the sheet only hides the popup; the list is reloaded by the choices below.
+            RefreshListAction(this@OptionPopupContent),
         ) {
-            FilterSheetContent(
-                optionVo,
-                isNeedLocation,
-                { isNeedLocation = it },
-                needLocation,
-            )
+            when (tabType) {
+                CheckupSelectionType.REGION -> RegionSelectView(
+                    RegionViewModel.getInstance().regionCode, viewModel.region, ChildRegionSelectAction(this@OptionPopupContent),
+                )
+                CheckupSelectionType.CATEGORY -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (sort in listOf(CheckupCategory.DistanceSort, CheckupCategory.PriceHighToLow, CheckupCategory.PriceLowToHigh)) {
+                        CategoryPicker(sort.label, viewModel.sort == sort, Modifier.fillMaxWidth()) {
+                            SortOptionSelectAction(this@OptionPopupContent)(sort)
+                        }
+                    }
+                }
+                CheckupSelectionType.FILTER -> LorlaToPanelView(
+                    optionVo, viewModel.getProductIds(), viewModel.departmentIds, viewModel.getHospitalIds(), viewModel.getCheckIds(),
+                    viewModel.getMinPrice(), viewModel.getMaxPrice(), catalogExpanded,
+                    onPriceStartChange = { viewModel.getMinPrice().value = it },
+                    onPriceEndChange = { viewModel.getMaxPrice().value = it },
+                    onToggleMoreCatalog = { catalogExpanded = !catalogExpanded },
+                    onReset = {
+                        viewModel.getProductIds().clear(); viewModel.departmentIds.clear(); viewModel.getHospitalIds().clear()
+                        viewModel.getCheckIds().clear(); viewModel.getMinPrice().value = null; viewModel.getMaxPrice().value = null
+                    },
+                    onConfirm = {
+                        val count = viewModel.getActiveFilterCount()
+                        setFilterCount(count)
+                        CheckUpSubscribeListFragment.getBindingOf(this@OptionPopupContent).dateText.text = if (count > 0) "筛选($count)" else "筛选"
+                        viewModel.pageNumber = 0
+                        CheckUpSubscribeListFragment.refreshOf(this@OptionPopupContent)
+                        hidePopup()
+                    },
+                )
+            }
         }
     }
 }

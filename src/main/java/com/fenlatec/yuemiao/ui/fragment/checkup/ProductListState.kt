@@ -2,22 +2,22 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListPage
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
-import ui.LoadMode
+import paging.LoadMode
 
 sealed interface ProductListState {
 
-  data class Success(
+  data class SuccessState(
       val pageData: DepartmentProductListPage,
       val pageRows: List<DepartmentProductListRow>,
       val updateMode: LoadMode,
   ) : ProductListState
 
-  data class Empty(
+  data class EmptyState(
       val hasSelectProduct: Boolean = false,
   ) : ProductListState
 
   /**
    * Tells whether the failure happened while loading more rather than on a first load.
    */
-  data class Error(val isLoadMore: Boolean) : ProductListState
+  data class ErrorState(val isLoadMore: Boolean) : ProductListState
 }

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import components.commentsView
+import app.checkup.ui.commentsView
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.network.bean.Review

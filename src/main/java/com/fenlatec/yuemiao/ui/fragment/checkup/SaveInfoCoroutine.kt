@@ -21,8 +21,8 @@ internal class SaveInfoCoroutine(
             // The pause lets the toast show before popping; false keeps the list destination
             // itself on the stack.
             delay(1000)
-            fragment.findNavController()
-                .popBackStack(R.id.fmCheckUpList, false)
+            // Opened from a booking's detail the list is not on the stack: go back one screen then.
+            if (!fragment.findNavController().popBackStack(R.id.fmCheckUpList, false)) fragment.findNavController().popBackStack()
         }
     }
 }

@@ -2,7 +2,6 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.network.bean.BaseResp
-import format.DateTimeFormats
 import calendar.CalendarDay
 import org.threeten.bp.LocalDate as SelectedDate
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
@@ -10,7 +9,7 @@ import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import com.fenlatec.yuemiao.ui.fragment.showToast
 
 /**
- * Each map key is a date string parsed with DATE_FORMAT, and its value is passed to
+ * Each map key is a date string parsed as yyyy-MM-dd, and its value is passed to
  * setCalendarData for that day.
  */
 internal class SchemeLoadCallback(
@@ -21,21 +20,21 @@ internal class SchemeLoadCallback(
             resp.data.forEach { entry ->
                 try {
                     val day = CalendarDay()
-                    val selectedDate = SelectedDate.from(entry.key, DateTimeFormats.DATE_FORMAT)
+                    val selectedDate = SelectedDate.parse(entry.key)
                     day.year = selectedDate.year
-                    day.month = selectedDate.month
-                    day.day = selectedDate.day
-                    setCalendarData(day, entry.value)
+                    day.month = selectedDate.monthValue
+                    day.day = selectedDate.dayOfMonth
+                    day.setCalendarData(entry.value)
                     // Keyed by day.toString(), so a later entry for the same day replaces the
                     // earlier one.
-                    fragment.dayCache[day.toString()] = day
+                    fragment.schemeDates[day.toString()] = day
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             val cal: CalendarView = fragment.binding.calendarView
-            cal.setupDateIntercept(fragment.dayCache)
-            synchronized(cal) { cal.setSchemeDate(fragment.dayCache) }
+            setupDateIntercept(cal, fragment.schemeDates)
+            synchronized(cal) { cal.setSchemeDate(fragment.schemeDates) }
         } else {
             // On failure the cache and calendar are left unchanged.
             fragment.showToast(resp.msg)

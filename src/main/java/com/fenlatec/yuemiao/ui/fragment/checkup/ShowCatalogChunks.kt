@@ -9,6 +9,6 @@ class ShowCatalogChunks(
     override fun invoke(): List<List<ShowCatalog>> {
         // Pages of up to 8 entries. With 20 entries you get 8, 8 and 4. An empty list gives no
         // pages.
-        return CheckupContentComposable.readCatalogList(catalog).chunked(8)
+        return CheckupContentComposable.readCatalogList(catalog).orEmpty().chunked(8)
     }
 }

@@ -10,24 +10,24 @@ class SubscribeCoroutine(
     private val view: View
 ) {
     /**
-     * Both the date and time-slot keys must already be in queryParams; otherwise a toast names the
+     * Both the date and time-slot keys must already be in requestParams; otherwise a toast names the
      * missing one and nothing navigates.
      */
     fun subscribe() {
-        if (!fragment.viewModel.queryParams.keys.contains("subsribeDate")) {
+        if (!fragment.viewModel.requestParams.keys.contains("subsribeDate")) {
             ToastHelper.showToast(fragment.requireContext(), "请选择日期")
             return
         }
-        if (!fragment.viewModel.queryParams.keys.contains("subscirbeTimeId")) {
+        if (!fragment.viewModel.requestParams.keys.contains("subscirbeTimeId")) {
             ToastHelper.showToast(fragment.requireContext(), "请选择时间段")
             return
         }
         view.isClickable = false
-        fragment.viewModel.setCurrentLinkman(fragment.currentLinkman)
+        fragment.viewModel.currentLinkman = fragment.currentLinkman
         // linkmanId is written only when a current linkman exists; otherwise any earlier value
-        // stays in queryParams.
+        // stays in requestParams.
         fragment.currentLinkman?.run {
-            fragment.viewModel.queryParams["linkmanId"] = id
+            fragment.viewModel.requestParams["linkmanId"] = id
         }
         fragment.binding.calendarView.update()
         val directions = VaccinationInformationNavDirections.actionToOrder(1)

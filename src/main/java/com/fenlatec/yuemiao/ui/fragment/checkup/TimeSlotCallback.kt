@@ -41,17 +41,17 @@ internal class TimeSlotCallback(
                 // A total of zero or less marks the day "0.0" and returns before the picker opens.
                 if (allCount <= 0) {
                     calendarView.f()
-                    setCalendarData(day, "0.0")
+                    day.setCalendarData("0.0")
                     // Same key as SchemeLoadCallback, so this replaces the day's earlier entry.
-                    fragment.dayCache[day.toString()] = day
-                    calendarView.setSchemeDate(fragment.dayCache)
+                    fragment.schemeDates[day.toString()] = day
+                    calendarView.setSchemeDate(fragment.schemeDates)
                     calendarView.update()
                     fragment.showToast("当天已无可预约时间，请选择其他日期！")
                     return
                 }
-                setCalendarData(day, "1.0")
-                fragment.dayCache[day.toString()] = day
-                calendarView.setSchemeDate(fragment.dayCache)
+                day.setCalendarData("1.0")
+                fragment.schemeDates[day.toString()] = day
+                calendarView.setSchemeDate(fragment.schemeDates)
                 calendarView.update()
             }
             fragment.showTimePicker(dialog, binding, resp.data.times)

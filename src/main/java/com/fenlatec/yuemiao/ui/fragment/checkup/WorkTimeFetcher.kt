@@ -10,12 +10,12 @@ class WorkTimeFetcher(
 ) {
 
     /**
-     * Calls the 4UpDate endpoint with queryParams; a thrown error skips the callback, which must
+     * Calls the 4UpDate endpoint with requestParams; a thrown error skips the callback, which must
      * check ok itself.
      */
     suspend fun fetch() {
         val resp = App.yueMiaoService
-            .getCheckUpProductWorkTimes4UpDate(fragment.viewModel.queryParams)
+            .getCheckUpProductWorkTimes4UpDate(fragment.viewModel.requestParams)
         callback(resp)
     }
 }

@@ -15,7 +15,7 @@ class WorkTimeRefresher(
      */
     suspend fun refresh() {
         val resp = App.yueMiaoService
-            .getCheckUpProductWorkTimes(fragment.viewModel.queryParams)
+            .getCheckUpProductWorkTimes(fragment.viewModel.requestParams)
         callback(resp)
     }
 }

@@ -36,7 +36,7 @@ class AddPhotoItemLambda(
             modifier = Modifier
                 .size(80.dp)
                 .border(1.dp, Color(0xFFEBEBEB), RoundedCornerShape(10.dp))
-                .clickable(onClick = AddPhotoClickAction(fragment, view, uploads, scope)),
+                .clickable(onClick = PickImagesAction(fragment, view, uploads, scope)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -7,13 +7,13 @@ import app.network.YueMiaoNetwork
 suspend fun PostEditFragment.logAgreement() {
     // 记录用户协议日志
     val v = App.CacheControlInterceptor.sessionIds()
-    // Index 1 goes out as the session id and index 0 as its timestamp.
+    // Index 0 goes out as the device id and index 1 as the schema.
     YueMiaoNetwork.getService().logAuthProtocolUserRecord(
         AuthProtocolLogUserRecordRequest(
-            authProtocolCodes = listOf("ym-ugc-user-agreement"),
-            checkPoint = "ym-first-open-ugc",
-            sessionId = v[1],
-            sessionIdTs = v[0]
+            authSignList = listOf("ym-ugc-user-agreement"),
+            positionCode = "ym-first-open-ugc",
+            schema = v[1],
+            deviceId = v[0]
         )
     )
 }

@@ -8,8 +8,8 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.cancelAndJoin
 import app.network.YueMiaoNetwork
-import timeutil.countDownCoroutines
-import timeutil.toDateTime
+import app.ui.util.countDownCoroutines
+import app.ui.util.toDateTime
 import zl.d_2
 
 /**
@@ -26,12 +26,12 @@ object BanStatusChecker {
             resp.msg.showToast()
             return
         }
-        f.homeViewModel.updateUgcPostInit(resp)
+        f.homeViewModel.ugcPostInit = resp
         when {
             // -1 must be tested first. It is also <= now and would otherwise fall into the branch
             // that opens the editor.
             resp.data!!.forbiddenEndTime == -1L -> {
-                f.setLoading(false)
+                PostEditFragment.setLoadingOf(f, false)
                 XPopup.Builder(f.context)
                     .k(false)
                     .asConfirm(" ",
@@ -45,14 +45,14 @@ object BanStatusChecker {
             // An end time at or before now means the ban has lapsed. Draft and attachments then
             // load in parallel while loading stays on.
             resp.data!!.forbiddenEndTime <= System.currentTimeMillis() -> {
-                f.setLoading(true)
-                f.lifecycleScope.launchWhenCreated(DraftFetchCoroutine(f))
-                f.lifecycleScope.launchWhenCreated(AttachmentsFetchCoroutine(f))
+                PostEditFragment.setLoadingOf(f, true)
+                f.lifecycleScope.launchWhenCreated { DraftRestoreCoroutine(f).invokeSuspend() }
+                f.lifecycleScope.launchWhenCreated { AttachmentsFetchCoroutine(f)() }
             }
 
             resp.data!!.forbiddenEndTime > System.currentTimeMillis() -> {
-                f.setLoading(false)
-                f.popup = XPopup.Builder(f.context)
+                PostEditFragment.setLoadingOf(f, false)
+                f.popupView = XPopup.Builder(f.context)
                     .k(false)
                     .asConfirm(" ",
                         "您的发帖、评论权限将在后解封",
@@ -76,7 +76,7 @@ object BanStatusChecker {
                 if (f.uploadJob?.isActive == true) {
                     f.uploadJob?.cancelAndJoin()
                 }
-                f.uploadJob = r.seconds.countDownCoroutines(opt1, opt2, f.lifecycleScope)
+                f.uploadJob = countDownCoroutines(r.seconds, opt1, opt2, f.lifecycleScope)
             }
         }
     }

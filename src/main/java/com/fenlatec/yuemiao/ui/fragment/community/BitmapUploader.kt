@@ -1,21 +1,21 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import android.net.Uri
-import com.fenlatec.yuemiao.ui.fragment.uploadBytes
-import image.BitmapUtils
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadBytes
+import com.blankj.utilcode.util.ImageUtils as BitmapUtils
 import app.network.YueMiaoNetwork
-import utils.generateFileName
-import utils.getVideoFrame
+import community.feed.generateFileName
+import community.feed.getVideoFrame
 
-suspend fun PostEditFragment.uploadBitmap(item: PostEditFragment.MediaItem) {
+suspend fun PostEditFragment.uploadBitmap(item: PostEditFragment.UploadLocalMedia) {
     val frame = getVideoFrame(requireContext(), Uri.parse(item.localMedia.path))
     val resp = YueMiaoNetwork.getService().getCosCredential()
     // The thumbnail is set only when both frame extraction and the response succeed, and it always
     // targets the first file.
     if (frame != null && resp.ok && resp.data != null) {
-        uiState.files[0].setThumbnailUploadTask(
-            requireContext().uploadBytes(
-                resp.data, BitmapUtils.bitmap2Bytes(frame), generateFileName() + "png"
+        uiState.files[0].thumbnailUploadTask = (
+            uploadBytes(requireContext(),
+                resp.data!!, BitmapUtils.bitmap2Bytes(frame), generateFileName() + "png"
             )
         )
     }

@@ -3,20 +3,20 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import android.widget.TextView
 import com.fenlatec.yuemiao.R
 import kotlin.jvm.internal.Ref
-import time.TimeRange
+import org.threeten.bp.Duration as TimeRange
 
 class CountdownTickAction(
     private val ref: Ref.ObjectRef<String>,
     private val fragment: PostEditFragment
 ) : (Long) -> Unit {
     override fun invoke(total: Long) {
-        val components = TimeRange.of(total)
-        var days = components.inWholeDays()
-        val totalHours = components.inWholeHours()
-        val minutes = components.inWholeMinutes()
-        val minutesPart = components.minutesComponent()
-        val seconds = components.secondsComponent()
-        var hours = components.hoursComponent()
+        val components = TimeRange.ofSeconds(total)
+        var days = components.toDays()
+        val totalHours = components.toHours()
+        val minutes = components.toMinutes()
+        val minutesPart = components.toMinutesPart()
+        val seconds = components.toSecondsPart()
+        var hours = components.toHoursPart()
 
         // Above one whole hour, leftover minutes round the hours up: 2h10m shows 3小时. At 1天23小时5分,
         // hours reach 24, so days becomes 2 and only 2天 is shown.

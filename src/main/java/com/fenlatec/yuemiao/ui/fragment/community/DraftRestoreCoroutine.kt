@@ -2,29 +2,29 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.Topic
-import com.fenlatec.yuemiao.ui.fragment.toast
-import ext.showConfirmDialog
+import com.fenlatec.yuemiao.ui.fragment.showToast as toast
+import app.ui.fragment.showConfirmDialog
 
 class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
     suspend fun invokeSuspend() {
         fragment.run {
             // A postId of 0 takes the local draft path. Any other id is loaded with getPostDetail.
-            if (topicViewModel.postId == 0L) {
+            if (navArgs.postId == 0L) {
                 val restored = f9.d_2.b(cacheKey, PostEditFragment.UiState.CREATOR)
                 // No dialog is shown when nothing was restored.
                 restored?.also {
                     showConfirmDialog(
                         title = "      ",
                         content = "是否继续编辑上次未发布的帖子？",
-                        confirmText = "重新发布",
-                        cancelText = "继续编辑",
-                        onConfirm = MediaPreparer(fragment, it),
-                        onCancel = LoadingDismisser(fragment),
-                        layoutId = 2131558724,
+                        confirmBtnText = "重新发布",
+                        cancelBtnText = "继续编辑",
+                        confirmListener = MediaPreparer(fragment, it),
+                        cancelListener = LoadingDismisser(fragment),
+                        bgColor = 2131558724,
                     )
                 }
             } else {
-                val resp = App.app().getPostDetail(topicViewModel.postId)
+                val resp = App.app().getPostDetail(navArgs.postId)
                 if (resp.ok && resp.data != null) {
                     val post = resp.data!!
                     val uploadFiles = t1.a2_2.e<PostEditFragment.UploadLocalMedia>()

@@ -1,9 +1,9 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
-import app.mitavio.c_2
+import app.util.PreviewImageEngine as c_2
 
 import com.fenlatec.yuemiao.view.CustomPreviewFragment
-import com.fenlatec.yuemiao.view.PreviewEventListener
+import com.fenlatec.yuemiao.view.PreviewLoader as PreviewEventListener
 
 import yh.k_2
 
@@ -19,17 +19,17 @@ class ImagePickerLaunchAction(
     override fun invoke() {
         k_2
             .c(fragment.requireActivity())
-            .f()
-            .e(
+            .openPreview()
+            .setImageEngine(
                 c_2()
             )
-            .h(PreviewEventListener())
-            .a(false)
-            .c(false)
-            .b(false)
-            .d(true)
-            .g { context, resourceSource -> if (resourceSource == 2) 2131558936 else 0 }
-            .f { CustomPreviewFragment.newInstance() }
-            .i(maxCount, false, arrayListOf(media))
+            .setVideoPlayerEngine(PreviewEventListener())
+            .isAutoVideoPlay(false)
+            .isLoopAutoVideoPlay(false)
+            .isHidePreviewDownload(false)
+            .isPreviewFullScreenMode(true)
+            .setInjectLayoutResourceListener { context, resourceSource -> if (resourceSource == 2) 2131558936 else 0 }
+            .setInjectActivityPreviewFragment { CustomPreviewFragment.newInstance() }
+            .startActivityPreview(maxCount, false, arrayListOf(media))
     }
 }

@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 class ImagePreviewAction(
     private val statusBarPaddingLayout: ComposeView,
     private val index: Int,
-    private val files: SnapshotStateList<PostEditFragment.MediaItem>,
+    private val files: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
 ) : () -> kotlin.Unit {
     override fun invoke() {
         YueMiaoImageViewPopupView(statusBarPaddingLayout.context).apply {

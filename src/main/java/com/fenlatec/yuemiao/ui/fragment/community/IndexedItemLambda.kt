@@ -20,11 +20,11 @@ class IndexedItemLambda(
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val item = items[index]
-        val photoItemContent = PhotoItemContent(item, view, index, uploads)
+        val photoItemContent = PostEditUploadItemContent(item, view, index, uploads, uploads.size)
         // The key mixes localMedia.e() with the position, so the same media at another index gets
         // a different key.
-        itemScope.ReorderableItem(rowModifier, key = item.localMedia.e() + index) { isDragging ->
-            photoItemContent(this, isDragging)
+        itemScope.ReorderableItem(rowModifier, key = item.localMedia.availablePath + index) { isDragging ->
+            photoItemContent.composeItem(this, isDragging)
         }
     }
 }

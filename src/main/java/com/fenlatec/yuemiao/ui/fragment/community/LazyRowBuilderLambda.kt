@@ -26,7 +26,7 @@ class LazyRowBuilderLambda(
         // layout pass.
         p1.items(
             uploads.size,
-            ItemKeyLambda(UploadItemKey, uploads),
+            ItemKeyLambda(ImageItemKeyMapper, uploads),
             ItemContentTypeLambda(uploads)
         ) { index ->
             itemContent(this, index)

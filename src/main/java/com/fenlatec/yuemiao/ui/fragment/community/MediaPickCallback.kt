@@ -28,9 +28,9 @@ class MediaPickCallback(
                     os, ClearFailedVideosAction(items),
                     UploadVideosAction(
                         scope = scope,
-                        result = result, view = view,
-                        items = items,
-                        item = item,
+                        items = result, view = view,
+                        uploads = items,
+                        uploadItem = item,
                         fragment = fragment
                     )
                 )

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.R
-import ext.dp
+import com.fenlatec.yuemiao.ui.fragment.dpToPx as dp
 import app.community.MediaUtils
 import kotlinx.coroutines.runBlocking
 
@@ -32,10 +32,10 @@ class MediaPreparer(
                 // step run.
                 val jsonUploaded = if (media.attachment.isNotEmpty()) media.attachment.split(",").toMutableList() else mutableListOf("", "", "")
                 if (jsonUploaded[0].isEmpty()) {
-                    lifecycleScope.launchWhenCreated { BitmapCoverUploader(fragment, media).invokeSuspend() }
+                    lifecycleScope.launchWhenCreated { BitmapCoverUploader(fragment, media).upload() }
                 }
                 if (jsonUploaded[1].isEmpty()) {
-                    transcodeVideo(media.localMedia, VideoFailureHandler(fragment), VideoUploadLauncher(fragment, media))
+                    transcodeVideo(media.localMedia, VideoFailureHandler(fragment), { launchVideoUpload(media) })
                 }
             } else {
                 // Only entries with an empty attachment are processed again. Entries that already
@@ -44,16 +44,16 @@ class MediaPreparer(
                 if (needUploadMedias.isNotEmpty()) {
                     // 添加水印
                     var needWaterMarkMedias =
-                        needUploadMedias.filter { it.s() != null && it.x() != "image/gif" }
+                        needUploadMedias.filter { it.fileName != null && it.mimeType != "image/gif" }
                     needWaterMarkMedias.forEach {
                         // Decoded as mutable when I() is true; otherwise the bitmap is read
                         // through the content resolver.
-                        val srcBitmap = if (it.I()) {
+                        val srcBitmap = if (it.isCompressed) {
                             val options = BitmapFactory.Options()
                             options.inMutable = true
-                            BitmapFactory.decodeFile(it.e(), options)
+                            BitmapFactory.decodeFile(it.availablePath, options)
                         } else {
-                            MediaUtils.getBitmapFromUri(requireActivity().contentResolver, Uri.parse(it.e()))
+                            MediaUtils.getBitmapFromUri(requireActivity().contentResolver, Uri.parse(it.availablePath))
                         }
                         val options = BitmapFactory.Options()
                         options.inMutable = true
@@ -65,21 +65,21 @@ class MediaPreparer(
                             val resultBitmap =
                                 cl.b_2.a(requireContext(), srcBitmap).c(waterMark, dl.b_2(0.75, 0.92))
                                     .b().f()
-                            val filePath = f9.r_2.b() + "/" + it.s()
+                            val filePath = f9.r_2.b() + "/" + it.fileName
                             // filePath is passed to V0 only when this call returns true; otherwise
                             // the item keeps its current path.
                             if (f9.o_2.m(
                                     resultBitmap, filePath, Bitmap.CompressFormat.JPEG
                                 )
                             ) {
-                                it.V0(filePath)
+                                it.setWatermarkPath(filePath)
                             }
                         }
                     }
                     // runBlocking holds the calling thread until the credential fetch returns, so
                     // the final call below runs after it.
                     runBlocking {
-                        UploadCredentialsFetcher(needUploadMedias, fragment).invokeSuspend()
+                        UploadCredentialsFetcher(needUploadMedias, fragment).fetch()
                     }
                 }
             }

@@ -8,10 +8,10 @@ suspend fun CommunityHomeListFragment.offsetChanged(offset: Int) {
     range = Pair(offset, contentBinding.appBarLayout.measuredHeight)
     // The empty view is only shown once the app bar is fully collapsed
     if (abs(offset) == contentBinding.appBarLayout.measuredHeight) {
-        contentBinding.emptyView.visibility = View.VISIBLE
+        contentBinding.veilLayout.visibility = View.VISIBLE
     } else {
-        contentBinding.emptyView.visibility = View.GONE
+        contentBinding.veilLayout.visibility = View.GONE
     }
     // postValue delivers on the main thread; rapid offsets may collapse into the latest one.
-    homeViewModel.appBarOffset().postValue(range)
+    homeViewModel.pollInterval.postValue(range)
 }

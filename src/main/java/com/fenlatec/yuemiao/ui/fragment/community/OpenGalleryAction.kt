@@ -6,8 +6,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
-import app.util.CoilImageLoader
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import app.util.PreviewImageEngine as CoilImageLoader
+import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.CoroutineScope
 import lc.e_2
 import sc.f
@@ -27,34 +28,34 @@ class OpenGalleryAction(
      */
     override fun invoke() {
         f.a(view.context)
-            .e(2)
-            .i(PermissionFragmentHelper())
-            .d { f, c, r -> configureGallery(f, c, r) }
-            .l(ArrayList(mediaList.map { it.localMedia }))
-            .f(CoilImageLoader())
-            .g(1)
-            .j(512000L)
-            .k(3)
-            .c(true)
-            .a(UploadResultCallback(mediaList, fragment, scope, view))
+            .openGallery(SelectMimeType.ofVideo())
+            .setPermissionDescriptionListener(PermissionFragmentHelper())
+            .setCameraInterceptListener { f, c, r -> configureGallery(f, c, r) }
+            .setSelectedData(ArrayList(mediaList.map { it.localMedia }))
+            .setImageEngine(CoilImageLoader())
+            .setMaxSelectNum(1)
+            .setFilterMaxFileSize(512000L)
+            .setFilterVideoMinSecond(3)
+            .isDisplayCamera(true)
+            .forResult(UploadResultCallback(mediaList, fragment, scope, view))
     }
 
     companion object {
         private fun configureGallery(fragment: Fragment, cameraMode: Int, requestCode: Int) {
             e_2.e().apply {
-                c(true)
-                g(cameraMode)
-                k(25)
+                isAutoRotation(true)
+                setCameraMode(cameraMode)
+                setRecordVideoMaxSecond(25)
                 // 1024 * 1024 * 3 is 3,145,728.
-                j(1024 * 1024 * 3)
-                d(true)
-                i(ExplainCallbackImpl())
-                h { context, url, iv ->
+                setVideoBitRate(1024 * 1024 * 3)
+                isDisplayRecordChangeTime(true)
+                setPermissionDescriptionListener(ExplainCallbackImpl())
+                setImageEngine { context, url, iv ->
                     loadImage(context, url, iv)
                 }
                 // Called last, after every other setting is applied; requireActivity throws if the
                 // fragment is detached.
-                l(fragment.requireActivity(), fragment, requestCode)
+                start(fragment.requireActivity(), fragment, requestCode)
             }
         }
 

@@ -2,10 +2,11 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
-import engine.PickerImageEngine
-import ext.PickerEngine
+import app.util.PreviewImageEngine as PickerImageEngine
+import com.fenlatec.yuemiao.ui.fragment.ImageCompressor as PickerEngine
+import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.CoroutineScope
-import utils.ImageCompressEngine
+import community.feed.PermissionFragmentHelper as ImageCompressEngine
 import yh.k_2
 
 class OpenPickerAction(
@@ -22,14 +23,14 @@ class OpenPickerAction(
         // The current mediaList items are passed to the picker as a new ArrayList; the result
         // comes back through ImagePickCallback, which rebuilds mediaList from it.
         k_2.a(view.context)
-            .e(1)
-            .b(true)
-            .l(ArrayList(mediaList.map { it.localMedia }))
-            .f(PickerImageEngine())
-            .i(ImageCompressEngine())
-            .e(PickerEngine(500))
-            .g(9)
-            .a(
+            .openGallery(SelectMimeType.ofImage())
+            .isGif(true)
+            .setSelectedData(ArrayList(mediaList.map { it.localMedia }))
+            .setImageEngine(PickerImageEngine())
+            .setPermissionDescriptionListener(ImageCompressEngine())
+            .setCompressEngine(PickerEngine(500))
+            .setMaxSelectNum(9)
+            .forResult(
                 ImagePickCallback(
                     fragment,
                     mediaList,

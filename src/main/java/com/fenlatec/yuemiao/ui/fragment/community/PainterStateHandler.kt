@@ -2,18 +2,18 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import coil.compose.AsyncImagePainter
 
-object PainterStateHandler : (AsyncImagePainter.c) -> Unit {
+object PainterStateHandler : (AsyncImagePainter.State) -> Unit {
 
-    override fun invoke(state: AsyncImagePainter.c) {
+    override fun invoke(state: AsyncImagePainter.State) {
         onPainterState(state)
     }
 
     /**
-     * Acts only on the d_2 state; every other painter state is ignored.
+     * Acts only on the Success state; every other painter state is ignored.
      */
-    fun onPainterState(state: AsyncImagePainter.c) {
-        if (state is AsyncImagePainter.c.d_2) {
-            state.b().a()
+    fun onPainterState(state: AsyncImagePainter.State) {
+        if (state is AsyncImagePainter.State.Success) {
+            state.result.drawable
         }
     }
 }

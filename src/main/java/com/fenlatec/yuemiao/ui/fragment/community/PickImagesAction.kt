@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.CoroutineScope
-import permission.requestPermission
+import helper.runOnFragment
 
 class PickImagesAction(
     private val fragment: PostEditFragment,
@@ -18,8 +18,7 @@ class PickImagesAction(
     fun startPickFlow() {
         // The picker is not opened directly; OpenPickerAction is passed to requestPermission
         // instead of being invoked here.
-        requestPermission(
-            fragment,
+        fragment.runOnFragment(
             1,
             OpenPickerAction(
                 view = view,

@@ -60,6 +60,13 @@ import t1.w0_2
 import x2.w_2
 
 import yn.s_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import org.burnoutcrew.reorderable.ItemPosition
+import org.burnoutcrew.reorderable.ReorderableLazyListState
+import org.burnoutcrew.reorderable.detectReorderAfterLongPress
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState
+import org.burnoutcrew.reorderable.reorderable
 
 /**
  * Draws the post editor: a header row with the publish text, the title and content fields, a
@@ -185,7 +192,7 @@ class PostEditContent(
             i_2.a(
                 2131230868,
                 "",
-                androidx.compose.foundation.k_2.c(avatarSize, pageName, null, false, null, null, ComposeViewUpdater(view), 28, null),
+                androidx.compose.foundation.k_2.c(avatarSize, pageName, null, false, null, null, PopBackAction(view), 28, null),
                 null,
                 null,
                 null,
@@ -239,7 +246,7 @@ class PostEditContent(
             composer.N()
             r2_2.b(
                 "发布",
-                androidx.compose.foundation.k_2.c(paddingGap, scope2 as f1.m, null, isChecked(confirmState), null, null, PostPublishAction(fragment, scope, confirmState, view), 24, null),
+                androidx.compose.foundation.k_2.c(paddingGap, scope2 as f1.m, null, isChecked(confirmState), null, null, SubmitPostAction(fragment, scope, confirmState, view), 24, null),
                 textColorValue,
                 titleSize,
                 null,
@@ -270,7 +277,7 @@ class PostEditContent(
 
             // Title and content use identical text styles and colour sets. Only the handler, the
             // placeholder, the modifier and a few trailing arguments differ.
-            val inputValue = PrizeTabClickListener.titleOf(titleState)
+            val inputValue = titleState.value
             val titleColor = c3.b_2.a(2131099733, composer, 0)
             val inputTextStyle = h0_2(
                 titleColor, v3.s_2.g(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, v3.s_2.g(24), null, null, null, null, null, 4128764, null,
@@ -290,7 +297,7 @@ class PostEditContent(
                 false,
                 inputTextStyle,
                 null,
-                PostEditComposableSingletons.INSTANCE.titlePlaceholder(),
+                PostEditComposableSingletons.lambda1,
                 null,
                 null,
                 false,
@@ -321,7 +328,7 @@ class PostEditContent(
 
             // The content field adds 12 on top through `p0_2.m`. It also passes 5 where the title
             // field passes 0.
-            val contentBody = PrizeTabClickListener.contentOf(contentState)
+            val contentBody = contentState.value
             val contentTextColor = c3.b_2.a(2131099733, composer, 0)
             val contentStyle = h0_2(
                 contentTextColor, v3.s_2.g(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, v3.s_2.g(24), null, null, null, null, null, 4128764, null,
@@ -341,7 +348,7 @@ class PostEditContent(
                 false,
                 contentStyle,
                 null,
-                PostEditComposableSingletons.INSTANCE.contentPlaceholder(),
+                PostEditComposableSingletons.lambda2,
                 null,
                 null,
                 false,
@@ -365,7 +372,7 @@ class PostEditContent(
             val styledLength = f3.d_2.a_2(0, 1, null)
 
             // the counter turns red once the content reaches the 5000 character limit
-            val rangeStyle = if (PrizeTabClickListener.contentOf(contentState).length < 5000) {
+            val rangeStyle = if (contentState.value.length < 5000) {
                 // Lengths 0 to 4999 take this style and 5000 or more take the next. The "/5000"
                 // suffix always uses `limitStyle`, whatever the length.
                 z_2(g0_2.c(4287139483L), v3.s_2.g(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16380, null)
@@ -375,7 +382,7 @@ class PostEditContent(
             styledLength.l(rangeStyle)
             // The length is read again from `contentState` here. It matches the value used for the
             // style check only because both reads happen in the same pass.
-            styledLength.h(PrizeTabClickListener.contentOf(contentState).length.toString())
+            styledLength.h(contentState.value.length.toString())
             styledLength.i()
             val limitStyle = z_2(g0_2.c(4291349196L), v3.s_2.g(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16380, null)
             styledLength.l(limitStyle)
@@ -439,7 +446,7 @@ class PostEditContent(
                     // `uploads` is read once here and used for every tile, every cached remove
                     // action and the empty check below. All of them see the same list within this
                     // pass.
-                    val uploads = PostEditFragment.uiStateOf(fragment).uploads
+                    val uploads = PostEditFragment.uiStateOf(fragment).files
 
                     val containerModifier = p0_2.k(
                         androidx.compose.foundation.p0_2.b(
@@ -494,16 +501,17 @@ class PostEditContent(
                     for (item in uploads.withIndex()) {
                         val index = item.index
                         val upload = item.value
-                        val media = upload.media
+                        val media = upload.localMedia
 
                         // files larger than 50 MB start the progress bar at 5%
-                        val progressTarget = if (upload.media.F() > 50 * 1024 * 1024L) 0.05f else 0.0f
+                        val progressTarget = if (upload.localMedia.size > 50 * 1024 * 1024L) 0.05f else 0.0f
                         // Both states are keyed on `upload.uploadTask`, so a different task for
                         // the same slot starts again from these initial values. Before any update
                         // arrives, progress is the target above and the transfer state is
                         // `WAITING`.
-                        val progressState = a2_2.n(progressTarget, upload.uploadTask, UploadProgressCollector(upload, null), composer, 576)
-                        val transferState = a2_2.n(TransferState.WAITING, upload.uploadTask, UploadStateCollector(upload, null), composer, 582)
+                        val collectProgress: suspend androidx.compose.runtime.ProduceStateScope<Float>.() -> Unit = { with(UploadProgressCollector(upload)) { collect() } }
+                        val progressState = a2_2.n(progressTarget, upload.uploadTask, collectProgress, composer, 576)
+                        val transferState = a2_2.n(TransferState.WAITING, upload.uploadTask, UploadStateCollector(upload), composer, 582)
 
                         // Tiles are 142 by 80 with a 10 corner shape. The overlay drawn for
                         // unfinished uploads repeats the same size and shape, so it lines up with
@@ -553,12 +561,12 @@ class PostEditContent(
                         composer.w(2058660585)
                         val boxContentScope = j_2.a
 
-                        val mediaPath = media.B()
+                        val mediaPath = media.path
                         val asyncScaling = x2.f_2.a.a()
                         val imageLoader = k6.a_2.a(composer.P(y_2.g())).newBuilder()
                         val imageRequest = k6.b_2.a_2()
                         imageRequest.add(v_2.b_2())
-                        l6.a_2.a(mediaPath, "", imageLoader.components(imageRequest.build()).build(), null, null, ImageStateListener.INSTANCE, null, asyncScaling, 0.0f, null, 0, composer, 12780080, 0, 1880)
+                        l6.a_2.a(mediaPath, "", imageLoader.components(imageRequest.build()).build(), null, null, PainterStateHandler, null, asyncScaling, 0.0f, null, 0, composer, 12780080, 0, 1880)
 
                         val deleteModifier = b1_2.t(g_2.I, v3.g_2.g(24f))
                         val removeModifier = boxContentScope.b(deleteModifier, alignStart.n())
@@ -593,7 +601,7 @@ class PostEditContent(
                         )
 
                         // the upload counts as finished once the second comma-separated part of its result is set
-                        val isTranscoded = upload.uploadResult.length > 0 && yn.t_2.x0(upload.uploadResult, arrayOf(","), false, 0, 6, null)[1].length > 0
+                        val isTranscoded = upload.attachment.length > 0 && yn.t_2.x0(upload.attachment, arrayOf(","), false, 0, 6, null)[1].length > 0
                         composer.w(701488718)
                         // This condition and the one below are exact opposites. Each tile
                         // therefore shows either the overlay with the progress indicator or the
@@ -643,7 +651,7 @@ class PostEditContent(
                             false,
                             null,
                             null,
-                            UploadPickAction(fragment, view, uploads, scope),
+                            ShowGalleryAction(fragment, view, uploads, scope),
                             7,
                             null,
                         )
@@ -706,7 +714,7 @@ class PostEditContent(
                 // cached against `uploads` the same way. A new list replaces both, while an
                 // unchanged list keeps the old instances.
                 composer.w(-711118453)
-                val uploads = PostEditFragment.uiStateOf(fragment).uploads
+                val uploads = PostEditFragment.uiStateOf(fragment).files
                 composer.w(1157296644)
                 var moveAction = composer.O(uploads)
                 var moveValue = composer.x()
@@ -721,33 +729,23 @@ class PostEditContent(
                 moveAction = composer.O(uploads)
                 moveValue = composer.x()
                 if (moveAction || moveValue === k_2.a.a()) {
-                    moveValue = ReorderCallbackAction(uploads)
+                    moveValue = CanMoveItemPredicate(uploads)
                     composer.q(moveValue)
                 }
                 composer.N()
                 @Suppress("UNCHECKED_CAST")
-                val reorderState = lp.h_2.a(
-                    onMoveAction,
-                    null,
-                    moveValue as p_2<Any?, Any?, x_2>,
-                    null,
-                    0.0f,
-                    null,
-                    composer,
-                    0,
-                    58,
-                )
+                val canDragOver = moveValue as (ItemPosition, ItemPosition) -> Boolean
+                val reorderState = (@Composable { rememberReorderableLazyListState(onMoveAction as (ItemPosition, ItemPosition) -> Unit, canDragOver = canDragOver) } as (Composer, Int) -> ReorderableLazyListState)(t1.cx(composer), 0)
                 // The list state comes from the reorder state rather than being created
                 // separately. Drag handling and scrolling therefore work on the same state.
-                val state = reorderState.Y()
+                val state = reorderState.listState
 
-                val dragListModifier = lp.f_2.b(
+                val dragListModifier = f2.mOut(f2.mIn(
                     p0_2.k(g_2.I, v3.g_2.g(16f), 0.0f, 2, null),
-                    reorderState,
-                )
-                // Both `lp` modifiers wrap the 16 horizontal padding. They are applied before the
+                ).reorderable(reorderState))
+                // Both reorder modifiers wrap the 16 horizontal padding. They are applied before the
                 // list takes the modifier, so dragging covers the padded area.
-                val draggedModifier = lp.a_2.a(dragListModifier, reorderState)
+                val draggedModifier = f2.mOut(f2.mIn(dragListModifier).detectReorderAfterLongPress(reorderState))
 
                 h1.f_2.b(
                     draggedModifier,
@@ -772,7 +770,7 @@ class PostEditContent(
             // With no topic selected, the row shows the "加话题" chip followed by one chip per entry
             // in `topics`. With a topic selected, it shows only that topic's name and a delete
             // icon.
-            if (PostEditFragment.uiStateOf(fragment).selectedTopic == null) {
+            if (PostEditFragment.uiStateOf(fragment).topic == null) {
                 composer.w(-711061055)
                 val outerContainer = androidx.compose.foundation.p0_2.b(
                     p0_2.m(b1_2.n(g_2.I, 0.0f, 1, null), v3.g_2.g(16f), 0.0f, 0.0f, 0.0f, 14, null),
@@ -832,7 +830,7 @@ class PostEditContent(
 
                 // The add-topic chip sends its click to `ClearTopicAction`, which is given only
                 // `view`.
-                val chipClickable = androidx.compose.foundation.k_2.c(chipContentPadding, chipAction as f1.m, null, false, null, null, ClearTopicAction(view), 28, null)
+                val chipClickable = androidx.compose.foundation.k_2.c(chipContentPadding, chipAction as f1.m, null, false, null, null, NavigateToSectionAction(view), 28, null)
                 composer.w(693286680)
                 val chipColumn = y0_2.a(d_2.a.g(), b_2.a.i(), composer, 48)
                 composer.w(-1323940314)
@@ -885,7 +883,7 @@ class PostEditContent(
                 // `topics` is read from a fresh `uiStateOf` call. Each chip gets an 8 gap before
                 // it, and a 16 gap follows the whole list, so an empty `topics` leaves just the
                 // add chip and the trailing gap.
-                for (topic in PostEditFragment.uiStateOf(fragment).topics) {
+                for (topic in PostEditFragment.uiStateOf(fragment).topicList) {
                     e1_2.a(b1_2.y(g_2.I, v3.g_2.g(8f)), composer, 6)
 
                     val topicModifier = p0_2.k(
@@ -1007,7 +1005,7 @@ class PostEditContent(
 
                 // This branch runs only after `selectedTopic` was found non-null. The empty-string
                 // fallback applies only if the later read returns null.
-                val topicName = PostEditFragment.uiStateOf(fragment).selectedTopic?.name ?: ""
+                val topicName = PostEditFragment.uiStateOf(fragment).topic?.name ?: ""
                 val topicSize = v3.s_2.g(12)
                 val topicColor = c3.b_2.a(2131099731, composer, 0)
                 r2_2.b(topicName, null, topicColor, topicSize, null, androidx.compose.ui.text.font.t_2.b.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
@@ -1015,7 +1013,7 @@ class PostEditContent(
                 val deleteClickMod = b1_2.t(p0_2.m(g_2.I, v3.g_2.g(4f), 0.0f, 0.0f, 0.0f, 14, null), v3.g_2.g(12f))
                 // The delete icon goes to `SelectTopicFallback` with only `fragment`, so no topic
                 // is passed on.
-                val deleteClickable = androidx.compose.foundation.k_2.e(deleteClickMod, false, null, null, SelectTopicFallback(fragment), 7, null)
+                val deleteClickable = androidx.compose.foundation.k_2.e(deleteClickMod, false, null, null, ClearTopicAction(fragment), 7, null)
                 i_2.a(2131231401, "", deleteClickable, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
 
                 composer.N()
@@ -1071,7 +1069,7 @@ class PostEditContent(
             // Type 2 switches the gallery icon and type 3 switches the section icon.
             val galleryIcon = if (PostEditFragment.uiStateOf(fragment).type == 2) 2131231432 else 2131231433
             val galleryModifier = b1_2.t(g_2.I, v3.g_2.g(22f))
-            val galleryClickable = androidx.compose.foundation.k_2.e(galleryModifier, false, null, null, OpenGalleryAction(fragment), 7, null)
+            val galleryClickable = androidx.compose.foundation.k_2.e(galleryModifier, false, null, null, ResetFormAction(fragment), 7, null)
             i_2.a(galleryIcon, "", galleryClickable, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
 
             val photoGap = b1_2.y(g_2.I, v3.g_2.g(32f))
@@ -1079,7 +1077,7 @@ class PostEditContent(
 
             val sectionRes = if (PostEditFragment.uiStateOf(fragment).type == 3) 2131231439 else 2131231440
             val sectionMod = b1_2.t(g_2.I, v3.g_2.g(22f))
-            val sectionClick = androidx.compose.foundation.k_2.e(sectionMod, false, null, null, NavigateToSectionAction(fragment), 7, null)
+            val sectionClick = androidx.compose.foundation.k_2.e(sectionMod, false, null, null, ResetPostState(fragment), 7, null)
             i_2.a(sectionRes, "", sectionClick, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
 
             // The weight of 1 fills the rest of the row, so the "匿名" label and its toggle sit at

@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Topic
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
 import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.PostState
 import com.fenlatec.yuemiao.ui.fragment.seckill.toLocalDateTime
 import com.fenlatec.yuemiao.ui.fragment.showLoadingToast

@@ -171,6 +171,8 @@ class PostEditFragment : Fragment() {
 
     private var loading by mutableStateOf(true)
 
+    internal var privacyAgreed by mutableStateOf(false)
+
     internal val navArgs by navArgs<PostEditFragmentArgs>()
 
     internal val cacheKey = "postCache"
@@ -211,6 +213,7 @@ class PostEditFragment : Fragment() {
             }
 
             lifecycleScope.launchWhenCreated {
+                collectLifecycle()
             }
 
             val mmkv = App.mmkv
@@ -242,6 +245,7 @@ class PostEditFragment : Fragment() {
                 }
                 else {
                     lifecycleScope.launchWhenResumed {
+                        BanStatusChecker.check(this@PostEditFragment)
                     }
                 }
             } else{
@@ -265,8 +269,10 @@ class PostEditFragment : Fragment() {
                             App.mmkv.putBoolean("communityPrivacy", true)
                                 .apply()
                             lifecycleScope.launchWhenCreated {
+                                logAgreement()
                             }
                             lifecycleScope.launch {
+                                BanStatusChecker.check(this@PostEditFragment)
                             }
                         },
                         {
@@ -285,14 +291,15 @@ class PostEditFragment : Fragment() {
 
         // Keyed on uiState, so the derived value is rebuilt whenever uiState is replaced through
         // copy().
-        val title by remember(uiState) {
+        val title = remember(uiState) {
             derivedStateOf { uiState.title }
         }
-        val content by remember(uiState) {
+        val content = remember(uiState) {
             derivedStateOf { uiState.content }
         }
 
         MdcTheme {
+            (a2.c_2.c(704853979, true, PostEditContent(this, composeView, coroutineScope, title, content)).real as @Composable () -> Unit)()
         }
     }
 

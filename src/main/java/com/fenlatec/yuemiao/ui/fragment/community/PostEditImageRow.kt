@@ -43,7 +43,7 @@ import widget.icon
  * tile while there are fewer than 9 images.
  */
 class PostEditImageRow(
-    private val images: SnapshotStateList<PostEditFragment.MediaItem>,
+    private val images: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
     private val reorderState: ReorderableState,
     private val view: ComposeView,
     private val fragment: PostEditFragment,
@@ -104,7 +104,7 @@ class PostEditImageRow(
                                             // file name are dropped.
                                             images.removeAll { true }
                                             images.addAll(localMedias.filter { it.fileName != null }
-                                                .map { PostEditFragment.MediaItem(it) })
+                                                .map { PostEditFragment.UploadLocalMedia(it) })
                                             val waterMarkImages =
                                                 localMedias.filter { it.fileName != null && it.mimeType != "image/gif" }
                                             waterMarkImages.forEach { localMedia ->

@@ -9,13 +9,13 @@ import com.fenlatec.yuemiao.network.bean.CommunityPostCircleListVo
 import com.fenlatec.yuemiao.network.bean.Post
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.ui.fragment.uploadAndAwait
-import extensions.boolToInt
+import app.ui.util.toInt as boolToInt
 import kotlin.math.ceil
-import media.getImageUrl
-import media.getVideoDuration
+import community.feed.getImageUrl
+import community.feed.getVideoDuration
 import app.network.YueMiaoNetwork
-import app.notice.CommunityNotificationHelper
-import util.CacheUtils
+import app.notice.showNotification
+import com.blankj.utilcode.util.CacheDiskStaticUtils as CacheUtils
 import app.json.JsonParser
 
 /**
@@ -121,30 +121,30 @@ internal suspend fun PostEditFragment.PostEditSubmitCoroutine(
         val region = if (gson.ok) gson.data.region else ""
         val create = System.currentTimeMillis()
         val label = uiState.topic?.name ?: ""
-        val inCircle = args.circleId != 0L
-        val userId = if (viewModel.postInit == null) 0L else viewModel.postInit!!.data.userId
+        val inCircle = navArgs.circleId != 0L
+        val userId = homeViewModel.ugcPostInit?.data?.userId ?: 0L
         val sendSuccess = gson.ok
         CommunityPostCircleListVo.Data.Post(
             anonymous = anonymousFlag,
-            attachment = attachment,
+            attachments = attachment,
             content = content,
-            fileType = type,
-            create = create,
-            headImgUrl = headImgUrl,
-            postId = postId,
-            nickName = nickName,
+            contentType = type,
+            createTime = create,
+            headImg = headImgUrl,
+            id = postId,
+            nickname = nickName,
             region = region,
             title = title,
             topicId = topicId,
-            label = label,
+            topicName = label,
             userId = userId,
-            inCircle = inCircle,
-            sendSuccess = sendSuccess
+            isCirclePost = inCircle,
+            ok = sendSuccess
         )
     }
     // The notification is sent on failure too, carrying the same local copy.
     if (!gson.ok || gson.data == null) {
-        CommunityNotificationHelper.showNotification(
+        showNotification(
             "",
             JsonParser.toJson(post),
             1
@@ -152,24 +152,24 @@ internal suspend fun PostEditFragment.PostEditSubmitCoroutine(
         gson.msg.showToast()
         return
     }
-    CommunityNotificationHelper.showNotification(
+    showNotification(
         "", JsonParser.toJson(post),
         1
     ) {}
     // Outside a circle the copy is added to the feed only when a topic is chosen. With source 20
     // it is always added. Otherwise it is added only if the topic's circle ids include this
     // circle. The post!! calls throw when App.ui was null.
-    if (args.circleId == 0L) {
+    if (navArgs.circleId == 0L) {
         uiState.topic?.let {
             App.postAdd.tryEmit(post!!)
         }
     } else {
-        if (args.source == 20) {
+        if (navArgs.circleType == 20) {
             App.postAdd.tryEmit(post!!)
         } else {
             uiState.topic?.let {
                 YueMiaoNetwork.getService().circleIds(it.id)
-                    .takeIf { it.ok && it.data != null && it.data.contains(args.circleId) }
+                    .takeIf { it.ok && it.data != null && it.data.contains(navArgs.circleId) }
                     ?.let {
                         App.postAdd.tryEmit(post!!)
                     }

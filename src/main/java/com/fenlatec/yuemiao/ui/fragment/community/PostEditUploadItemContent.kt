@@ -56,7 +56,7 @@ class PostEditUploadItemContent(
         // Keyed on the upload task, so replacing the task restarts progress collection from 0 for
         // the new task.
         val progress = produceState(0F, key1 = item.uploadTask) {
-            UploadProgressCollector(item).collect(this)
+            with(UploadProgressCollector(item)) { collect() }
         }
 
         // Starts at WAITING; the same task key makes a new task get its own listener.
@@ -144,7 +144,7 @@ class PostEditUploadItemContent(
 
             // The dimmed overlay and progress bar stay until the transfer reports COMPLETED or the
             // item already has an uploaded URL.
-            if (state.value != TransferState.COMPLETED && item.uploadedUrl.isEmpty()
+            if (state.value != TransferState.COMPLETED && item.attachment.isEmpty()
             ) {
                 Box(
                     modifier = Modifier

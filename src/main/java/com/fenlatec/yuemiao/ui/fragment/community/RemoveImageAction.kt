@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class RemoveImageAction(
-    private val files: SnapshotStateList<PostEditFragment.MediaItem>,
+    private val files: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
     private val index: Int,
 ) : () -> kotlin.Unit {
     override fun invoke() {

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
-import com.fenlatec.yuemiao.ui.fragment.showErrorToast
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.showCustomToast as showErrorToast
 
 class ShowVideoErrorAction(
     private val mediaList: SnapshotStateList<MediaItem>,

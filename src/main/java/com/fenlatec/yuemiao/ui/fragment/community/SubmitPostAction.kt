@@ -38,7 +38,7 @@ class SubmitPostAction(
 
             else -> {
                 // Submission starts only after both checks pass.
-                scope.launch(block = PostEditSubmitCoroutine(fragment, loading, statusBarPaddingLayout))
+                scope.launch { fragment.PostEditSubmitCoroutine(loading, statusBarPaddingLayout) }
             }
         }
     }

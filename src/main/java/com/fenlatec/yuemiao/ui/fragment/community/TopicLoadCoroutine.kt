@@ -6,10 +6,10 @@ class TopicLoadCoroutine(private val fragment: PostEditFragment) {
     suspend fun invokeSuspend() {
         fragment.run {
             // Without a community id, no request is made and the topic list is unchanged.
-            if (topicViewModel.communityId == 0L) {
+            if (navArgs.circleId == 0L) {
                 return@run
             }
-            App.app().exposeTopicsUnderCircle(topicViewModel.communityId).also {
+            App.app().exposeTopicsUnderCircle(navArgs.circleId).also {
                 // A failed response leaves the previous topic list in place.
                 if (it.ok && it.data != null) {
                     uiState = uiState.copy(topicList = it.data!!)

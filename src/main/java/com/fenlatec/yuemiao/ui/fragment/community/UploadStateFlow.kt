@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.ProduceStateScope
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
 import com.tencent.cos.xml.transfer.TransferState
 
 class UploadStateFlow(

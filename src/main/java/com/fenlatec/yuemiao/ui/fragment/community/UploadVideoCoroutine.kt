@@ -3,14 +3,14 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import android.net.Uri
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.MediaItem
-import com.fenlatec.yuemiao.ui.fragment.uploadBytes
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadBytes
 import com.fenlatec.yuemiao.ui.fragment.uploadMedia
 import a3.o_2
 import api.ApiClient
-import util.generateFileName
-import util.getVideoFrame
-import util.newFileBaseName
+import community.feed.generateFileName
+import community.feed.getVideoFrame
+import community.feed.generateFileName as newFileBaseName
 import wc.a_2
 
 class UploadVideoCoroutine(
@@ -33,20 +33,20 @@ class UploadVideoCoroutine(
                 list.forEachIndexed { index, media ->
                     val videoTask = uploadMedia(
                         context = view.context,
-                        credential = videoCredential.data!!,
-                        media = media,
-                        fileName = generateFileName(media.D())
+                        data = videoCredential.data!!,
+                        localMedia = media,
+                        cosFileName = generateFileName(media.fileName)
                     )
                     // The slot is replaced with a copy so the state list registers a change and
                     // observers update.
                     mediaList[index] = item.copy(uploadTask = videoTask)
                     // a frame of the video is uploaded as a png image
                     val ffmpeg =
-                        getVideoFrame(fragment.requireContext(), Uri.parse(media.L()))
+                        getVideoFrame(fragment.requireContext(), Uri.parse(media.path))
                     // Without an extracted frame or an ok picture credential, attachment stays
                     // unchanged.
                     if (ffmpeg != null && picCredential.ok) {
-                        mediaList[index].attachment =
+                        mediaList[index].thumbnailUploadTask =
                             uploadBytes(
                                 fragment.requireContext(),
                                 picCredential.data!!,

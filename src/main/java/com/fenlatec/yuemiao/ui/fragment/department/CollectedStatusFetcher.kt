@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.App
 
 class CollectedStatusFetcher(private val fragment: DepartmentServiceFragment) {
     suspend operator fun invoke(collector: ProduceStateScope<Boolean>) {
-        App.apiService.isDepartmentCollected(fragment.paramViewModel.departmentCode)
+        App.apiService.isDepartmentCollected(fragment.paramViewModel.code)
             .let {
                 // Null data leaves the state unchanged; non-null data with ok false sets false.
                 if (it.data != null) {

@@ -105,14 +105,14 @@ class DepartmentContent(
                         add(
                             CatalogCustom(
                                 id = -100L,
-                                title = "全部疫苗"
+                                name = "全部疫苗"
                             )
                         )
                         if (department.value.isHasChildren == 1) {
                             add(
                                 CatalogCustom(
                                     id = -101L,
-                                    title = "儿童疫苗"
+                                    name = "儿童疫苗"
                                 )
                             )
                         }
@@ -122,7 +122,7 @@ class DepartmentContent(
                         // produceState has no keys, so this request runs once on entering
                         // composition; later changes to departmentCode or catalogList do not
                         // refetch.
-                        val onlineCatalogs = App.apiService.getDepartmentVaccineCatalogForOnline(fragment.paramViewModel.departmentCode).let {
+                        val onlineCatalogs = App.apiService.getDepartmentVaccineCatalogForOnline(fragment.paramViewModel.code).let {
                             if (it.ok && it.data != null) it.data else null
                         }
                         // A failed response or null data leaves only the fixed entries.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import department.DepartmentHeader
-import extensions.bottomBorder
+import app.checkup.ui.innerShadow as bottomBorder
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -57,7 +57,7 @@ internal class DepartmentHeaderContent(
             thickness = 8.dp
         )
         // Any type other than 1, 2 or 3 falls back to the type 1 title.
-        val title = when (DepartmentServiceFragment.getParamViewModel(fragment).type) {
+        val title = when (fragment.paramViewModel.type) {
             1 -> "疫苗预约"
             2 -> "健康体检"
             3 -> "两癌筛查"

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import kotlinx.coroutines.CoroutineScope
-import composables.toggleCollect
+import app.composables.toggleCollect
+import app.composables.DepartmentHeader
 
 class DepartmentItemContent(
     private val department: DepartmentVo,
@@ -16,8 +17,8 @@ class DepartmentItemContent(
     fun LazyItemScope.DepartmentItem() {
         // Reading state.value here makes this item recompose when the flag changes; toggleCollect
         // gets the same state.
-        renderDepartmentSection(department, state.value) {
-            scope.toggleCollect(department.code, state)
+        DepartmentHeader(department.name, department.worktimeDesc, department.payWay, state.value, vo = department) {
+            toggleCollect(scope, department.code, state)
         }
     }
 }

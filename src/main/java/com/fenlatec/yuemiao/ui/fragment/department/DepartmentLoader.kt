@@ -12,10 +12,10 @@ class DepartmentLoader(
      * only otherwise.
      */
     suspend fun ProduceStateScope<DepartmentVo>.invoke() {
-        if (fragment.detailVm.department.code == fragment.argsVm.code) {
-            this.value = fragment.detailVm.department
+        if (fragment.viewModel.departmentVo.code == fragment.paramViewModel.code) {
+            this.value = fragment.viewModel.departmentVo
         } else {
-            val it = App.api.departmentDetail(fragment.argsVm.code).let { response ->
+            val it = App.api.departmentDetail(fragment.paramViewModel.code).let { response ->
                 if (response.ok && response.data != null) {
                     val data = response.data
                     data

@@ -46,8 +46,8 @@ import com.fenlatec.yuemiao.ui.fragment.openDepartmentLink
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.config.ServerConfig
 import tracking.FragmentLifecycleHook
-import image.NetworkImage
-import image.NetworkImageWithPlaceholder
+import coil.compose.AsyncImage as NetworkImage
+import coil.compose.AsyncImage as NetworkImageWithPlaceholder
 import app.lottery.appClickable
 
 @PageTitle(title = "更多服务")
@@ -77,7 +77,7 @@ class DepartmentMoreServiceFragment : Fragment() {
         setContent {
             // Read once when this content is composed. When it is null, only the header row is
             // drawn and none of the four sections appear.
-            val homeVo = viewModel.getHomeData()
+            val homeVo = viewModel.hpHomeV2Vo
             MdcTheme {
                 Column(Modifier.fillMaxSize()) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -190,8 +190,8 @@ class DepartmentMoreServiceFragment : Fragment() {
                                                             index + 1,
                                                             "",
                                                             "",
-                                                            viewModel.getDepartmentVo().name,
-                                                            viewModel.getDepartmentVo().code
+                                                            viewModel.departmentVo.name,
+                                                            viewModel.departmentVo.code
                                                         )
                                                     // The department code and isHasChildren are read
                                                     // from the shared view model when the tile is
@@ -201,8 +201,8 @@ class DepartmentMoreServiceFragment : Fragment() {
                                                         module.url,
                                                         module.miniappAppId,
                                                         module.id,
-                                                        viewModel.getDepartmentVo().code,
-                                                        viewModel.getDepartmentVo().isHasChildren,
+                                                        viewModel.departmentVo.code,
+                                                        viewModel.departmentVo.isHasChildren,
                                                         module.externalType
                                                     )
                                                 },
@@ -282,15 +282,15 @@ class DepartmentMoreServiceFragment : Fragment() {
                                                             index + 1,
                                                             "",
                                                             "",
-                                                            viewModel.getDepartmentVo().name,
-                                                            viewModel.getDepartmentVo().code
+                                                            viewModel.departmentVo.name,
+                                                            viewModel.departmentVo.code
                                                         )
                                                     openDepartmentLink(
                                                         module.url,
                                                         module.miniappAppId,
                                                         module.id,
-                                                        viewModel.getDepartmentVo().code,
-                                                        viewModel.getDepartmentVo().isHasChildren,
+                                                        viewModel.departmentVo.code,
+                                                        viewModel.departmentVo.isHasChildren,
                                                         module.externalType
                                                     )
                                                 },
@@ -372,15 +372,15 @@ class DepartmentMoreServiceFragment : Fragment() {
                                                             index + 1,
                                                             "",
                                                             "",
-                                                            viewModel.getDepartmentVo().name,
-                                                            viewModel.getDepartmentVo().code
+                                                            viewModel.departmentVo.name,
+                                                            viewModel.departmentVo.code
                                                         )
                                                     openDepartmentLink(
                                                         module.linkUrl,
                                                         module.miniappAppId,
                                                         module.id,
-                                                        viewModel.getDepartmentVo().code,
-                                                        viewModel.getDepartmentVo().isHasChildren,
+                                                        viewModel.departmentVo.code,
+                                                        viewModel.departmentVo.isHasChildren,
                                                         module.externalType
                                                     )
                                                 },
@@ -453,15 +453,15 @@ class DepartmentMoreServiceFragment : Fragment() {
                                                             index + 1,
                                                             "",
                                                             "",
-                                                            viewModel.getDepartmentVo().name,
-                                                            viewModel.getDepartmentVo().code
+                                                            viewModel.departmentVo.name,
+                                                            viewModel.departmentVo.code
                                                         )
                                                     openDepartmentLink(
                                                         module.url,
                                                         module.miniappAppId,
                                                         module.id,
-                                                        viewModel.getDepartmentVo().code,
-                                                        viewModel.getDepartmentVo().isHasChildren,
+                                                        viewModel.departmentVo.code,
+                                                        viewModel.departmentVo.isHasChildren,
                                                         module.externalType
                                                     )
                                                 },

@@ -49,8 +49,8 @@ import department.DepartmentHeader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.mitavio.LazyPagingItems
-import shadow.innerShadow
-import share.createShareInfo
+import app.checkup.ui.innerShadow
+import com.fenlatec.yuemiao.ui.fragment.createShareParams as createShareInfo
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.produceState
@@ -58,7 +58,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.home.viewmodel.HomeViewModel
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import com.fenlatec.yuemiao.network.bean.Row
 import com.fenlatec.yuemiao.network.bean.VaccineVo
@@ -67,8 +67,8 @@ import department.DepartmentServiceFragmentArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import page.PageTitle
-import tracking.FragmentTracker
+import app.settings.PageTitle
+import tracking.FragmentLifecycleHook as FragmentTracker
 import theme.AppTheme
 
 
@@ -83,19 +83,19 @@ class DepartmentServiceFragment : Fragment() {
      * The parameters come from navigation arguments when present; without arguments, a default
      * DepartmentServiceParamViewModel is used instead of failing.
      */
-    internal val paramViewModel: DepartmentServiceParamViewModel by lazy {
+    internal val paramViewModel: DepartmentServiceFragmentArgs by lazy {
         arguments?.let {
             DepartmentServiceFragmentArgs.fromBundle(
                 it
-            ).departmentServiceParamViewModel
-        } ?: DepartmentServiceParamViewModel()
+            )
+        } ?: DepartmentServiceFragmentArgs()
     }
     /**
      * This holds the id of the selected catalog; it starts as null until a catalog entry is
      * tapped.
      */
     internal val catalogIdFlow = MutableStateFlow<Long?>(null)
-    internal lateinit var checkupItems: LazyPagingItems<DepartmentUiModel>
+    internal var checkupItems: LazyPagingItems<Row> = LazyPagingItems(kotlinx.coroutines.flow.emptyFlow())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +119,7 @@ class DepartmentServiceFragment : Fragment() {
                         put("vaccineCode", vaccineCode)
                         // Negative ids are never sent as catalogId, so the request is not narrowed
                         // to one catalog.
-                        if (it >= 0) {
+                        if (it != null && it >= 0) {
                             put("catalogId", it)
                         }
                     }
@@ -138,7 +138,7 @@ class DepartmentServiceFragment : Fragment() {
                     }.flow
                     // pagingData is assigned only for type 2; reading it for any other type throws
                     // UninitializedPropertyAccessException.
-                    pagingData = LazyPagingItems(flow)
+                    checkupItems = LazyPagingItems(flow)
                     // Type 2 clears both lists and cancels any earlier clearing job, so only the
                     // paged check-ups remain.
                     vaccineJob?.cancel()
@@ -182,6 +182,7 @@ class DepartmentServiceFragment : Fragment() {
                     val department by LocalDepartment.current
                     var checked by LocalIsChecked.current
                     val catalogs by LocalCatalogs.current
+                    DepartmentServiceLoader(paramViewModel.code, paramViewModel.type, paramViewModel.isHasChildren == 1)
                     AppTheme {
                         Box {
                             val scaffoldState = rememberScaffoldState()
@@ -221,14 +222,13 @@ class DepartmentServiceFragment : Fragment() {
                                                 department.let { vo ->
                                                     DepartmentHeader(
                                                         navController = findNavController(),
-                                                        title = vo.name,
-                                                        fromType = vo.worktimeDesc,
-                                                        channel = vo.payWay,
-                                                        isChecked = checked,
-                                                        depaCode = vo.code,
-                                                        share = department,
+                                                        departmentName = vo.name,
+                                                        workTime = vo.worktimeDesc,
+                                                        payTypes = vo.payWay,
+                                                        isCollected = checked,
+                                                        department = department,
 
-                                                        onFavoriteClickBlock = {
+                                                        onToggleFavorite = {
                                                             if (checked) {
                                                                 // The favorite state flips only when deal reports
                                                                 // true, so a refused or failed request leaves the
@@ -311,8 +311,8 @@ class DepartmentServiceFragment : Fragment() {
                                         if ((department.name.isNotEmpty()))
                                             ShareUnifyBottom(
                                                 activity as Activity,
-                                                showPoster = false,
-                                                shareInfo = requireContext().createShareInfo(
+                                                showPicture = false,
+                                                share = createShareInfo(requireContext(),
                                                     department.name + when (paramViewModel.type) {
                                                         1 -> "疫苗预约"
                                                         2 -> "健康体检"
@@ -325,9 +325,9 @@ class DepartmentServiceFragment : Fragment() {
                                                         2 -> 2
                                                         3 -> 1
                                                         else -> 0
-                                                    } + "&depaCode=" + paramViewModel.getDepaCode()
+                                                    } + "&depaCode=" + paramViewModel.code
                                                 ),
-                                                pageName = "门诊服务页"
+                                                title = "门诊服务页"
                                             ).run {
                                                 // The popup is built with the ComposeView's context,
                                                 // which belongs to the activity hosting this
@@ -371,15 +371,15 @@ class DepartmentServiceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // -1 means no pending lookup.
-        if (viewModel.lastNoticeTime != -1L) {
+        if (viewModel.pendingId != -1L) {
             lifecycleScope.launchWhenResumed {
-                val result = App.apiService.findDepartmentVaccineSort(viewModel.lastNoticeTime)
+                val result = App.apiService.findDepartmentVaccineSort(viewModel.pendingId)
                 if (result.ok && result.data != null) {
                     vaccineListFlow.update {
                         // Only the entry whose id equals lastNoticeTime gets the new label; the
                         // rest are kept unchanged.
                         it.map { vaccineVo ->
-                            if (vaccineVo.id == viewModel.lastNoticeTime) {
+                            if (vaccineVo.id == viewModel.pendingId) {
                                 vaccineVo.copy(label = result.data.label)
                             } else {
                                 vaccineVo
@@ -389,7 +389,7 @@ class DepartmentServiceFragment : Fragment() {
                 }
                 // Reset even when the request fails or returns no data, so each value is looked up
                 // at most once.
-                viewModel.setLastNoticeTime(-1)
+                viewModel.pendingId = -1
             }
         }
         FragmentTracker.onViewCreated(this, view, savedInstanceState)

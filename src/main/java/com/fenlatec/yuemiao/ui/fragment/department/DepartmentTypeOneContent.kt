@@ -23,7 +23,7 @@ class DepartmentTypeOneContent(
     private val scope: CoroutineScope,
     private val listState: LazyListState,
     private val catalogList: State<List<CatalogCustom>>,
-    private val catalogId: State<Long>,
+    private val catalogId: State<Long?>,
     private val vaccineList: State<List<VaccineVo>>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
@@ -31,7 +31,7 @@ class DepartmentTypeOneContent(
             DepartmentTypeOneItem(fragment, vo, flag, scope)
         }
         lazyListScope.item {
-            DepartmentCatalogSection(fragment, listState, catalogList, catalogId, scope)
+            DepartmentTypeOneContentBody(listState, catalogList, catalogId, scope, fragment)
         }
         if(vaccineList.value.isEmpty()){
             lazyListScope.item(content = emptyVaccineItem)
@@ -41,7 +41,7 @@ class DepartmentTypeOneContent(
             lazyListScope.itemsIndexed(
                 items = list
             ) { index, _ ->
-                VaccineItemContent(list, index, scope, fragment)
+                vaccineItemContent(list, scope, fragment)(this, index)
             }
             // The footer is shown only when at least one vaccine is listed.
             lazyListScope.item(content = vaccineListFooter)

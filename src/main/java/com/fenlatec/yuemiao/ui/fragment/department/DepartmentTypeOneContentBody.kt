@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.fenlatec.yuemiao.network.bean.CatalogCustom
 import kotlinx.coroutines.CoroutineScope
-import widget.TitleTabLazyRow
+import app.ui.wiki.TitleTabLazyRow
 
 @Composable
-internal fun LazyItemScope.DepartmentTypeOneContentBody(listState: LazyListState, catalogState: State<List<CatalogCustom>>, selectedIdState: State<Long>,
+internal fun LazyItemScope.DepartmentTypeOneContentBody(listState: LazyListState, catalogState: State<List<CatalogCustom>>, selectedIdState: State<Long?>,
      scope: CoroutineScope, fragment: DepartmentServiceFragment, ) {
 
     // indexOfFirst yields -1 when no catalog entry has the selected id, and that -1 is passed on
@@ -17,9 +17,9 @@ internal fun LazyItemScope.DepartmentTypeOneContentBody(listState: LazyListState
     val selectedIndex = catalogState.value.indexOfFirst { it.id == selectedIdState.value };
     TitleTabLazyRow(
         selectedIndex = selectedIndex,
-        items = catalogState.value.map { it.name },
-        listState = listState,
-        itemClick = TypeOneItemClick(scope, fragment, catalogState)
+        titles = catalogState.value.map { it.name },
+        state = listState,
+        onSelect = TypeOneItemClick(scope, fragment, catalogState)
     )
 
 }

@@ -20,7 +20,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import kotlinx.coroutines.CoroutineScope
 import department.DepartmentHeader
-import modifiers.coloredShadow
+import shadow.coloredShadow
 
 @Composable
 fun LazyItemScope.DepartmentTypeOneItem(
@@ -47,7 +47,7 @@ fun LazyItemScope.DepartmentTypeOneItem(
     )
     // Types 1, 2 and 3 title the section vaccine booking, health check and two-cancer screening;
     // any other type falls back to vaccine booking.
-    val title = when (fragment.getParamViewModel().type) {
+    val title = when (fragment.paramViewModel.type) {
         1 -> "疫苗预约"
         2 -> "健康体检"
         3 -> "两癌筛查"

@@ -17,7 +17,7 @@ internal class ProductClickAction(
 	 * The row is captured when the item is composed, so a click opens the row that was displayed.
 	 */
 	override fun invoke() {
-		val directions = Directions.actionToProductDetail(row.id)
+		val directions = Directions.raldeFenInspectionDetailAction(row.id)
 		// The nav controller is looked up at click time.
 		fragment.findNavController().navigate(directions)
 	}

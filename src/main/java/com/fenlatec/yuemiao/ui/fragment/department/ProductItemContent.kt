@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import department.bodyTextStyle
 import department.titleTextStyle
-import extensions.bottomBorder
+import app.checkup.ui.innerShadow as bottomBorder
 import app.ui.fragment.formatPrice
 
 /**

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.department
 
 import com.fenlatec.yuemiao.network.bean.Row
-import navigation.AppDirections
+import app.directions.Directions as AppDirections
 
 class RowCancelHandler(
     private val row: Row,
@@ -9,7 +9,7 @@ class RowCancelHandler(
 ) : Function0<Unit> {
     public override fun invoke() {
         // Navigates to the detail destination built from row.id.
-        val directions = AppDirections.Companion.actionToDetail(row.id)
+        val directions = AppDirections.checkUpDetailAction(row.id)
         z3.d_2.a(fragment).navigate(directions)
     }
 

@@ -12,7 +12,7 @@ internal class RowNavigationAction(
      * Opens the detail destination for this row's id through the fragment's nav controller.
      */
     override fun invoke() {
-        val action = Directions.actionToDetail(row.id)
+        val action = Directions.checkUpDetailAction(row.id)
         fragment.findNavController().navigate(action)
     }
 }

@@ -9,5 +9,5 @@ suspend fun selectCatalogRequest(
     state: State<List<CatalogCustom>>
 ) {
     // index must be a valid position in the catalogs read from state.
-    fragment.catalogFlow.emit(CatalogStateHolder.catalogsOf(state)[index].id)
+    fragment.catalogIdFlow.emit(state.value[index].id)
 }

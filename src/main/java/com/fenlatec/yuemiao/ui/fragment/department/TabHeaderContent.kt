@@ -12,8 +12,8 @@ class TabHeaderContent(
     fun LazyItemScope.TabHeader() {
         // Both click handlers pass straight through; this wrapper keeps no state.
         DepartmentTopBar(
-            onLeftClick = onLeftClick,
-            onRightClick = onRightClick
+            onBack = onLeftClick,
+            onShare = onRightClick
         )
     }
 }

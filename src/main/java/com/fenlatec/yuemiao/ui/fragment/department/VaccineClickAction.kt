@@ -4,7 +4,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineVo
 import kl.h_2
 import kl.n0_2
 import mk.x_2
-import navigation.VaccineDirections
+import app.directions.Directions as VaccineDirections
 import yk.a_2
 
 class VaccineClickAction(
@@ -26,7 +26,7 @@ class VaccineClickAction(
             null
         )
         val vaccineId = vaccine.id
-        val directions = VaccineDirections.actionToVaccineDetail(vaccineId)
+        val directions = VaccineDirections.vaccineDetailAction(vaccineId)
         z3.d_2.a(fragment).navigate(directions)
     }
 

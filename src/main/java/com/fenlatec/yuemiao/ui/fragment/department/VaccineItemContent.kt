@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.SUBSCRIBESTATUS
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import kotlinx.coroutines.CoroutineScope
-import theme.bodyTextStyle
-import theme.titleTextStyle
-import ui.borderLine
+import department.secondaryTextStyle as bodyTextStyle
+import department.primaryTextStyle as titleTextStyle
+import app.checkup.ui.innerShadow as borderLine
 import app.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 internal fun vaccineSubscribeAction(scope: CoroutineScope, vaccine: VaccineVo, fragment: DepartmentServiceFragment): () -> Unit = {
         scope.launch {
-            fragment.viewModel.getInspectionLinkmanShardDetail(vaccine.id)
+            fragment.viewModel.setPollInterval(vaccine.id)
             App.api.syncDepartmentVaccineSort(vaccine.id)
         }
         val directions = Directions.vaccineDetailAction(vaccine.id)

@@ -17,8 +17,8 @@ class InstructionsImagePopupAction(
         popupView.setTitle("摇号详情")
         // index must lie within instructionsUrls or this lookup throws; the popup gets the tapped
         // URL and the whole list.
-        popupView.P(null, fragment.lotteryDetail.instructionsUrls[index])
-        popupView.O(fragment.lotteryDetail.instructionsUrls)
+        popupView.setSingleSrcView(null, fragment.lotteryDetail.instructionsUrls[index])
+        popupView.setImageUrls(fragment.lotteryDetail.instructionsUrls)
         popupView.R(e_2(true, 2131231347))
         popupView.M(false)
         XPopup.Builder(composeView.context)

@@ -17,8 +17,8 @@ class PackingImagePopupAction(
         popupView.setTitle("摇号详情")
         // index must lie within packingImgUrls or this lookup throws; the popup gets the tapped
         // URL and the whole list.
-        popupView.P(null, fragment.lotteryDetail.packingImgUrls[index])
-        popupView.O(fragment.lotteryDetail.packingImgUrls)
+        popupView.setSingleSrcView(null, fragment.lotteryDetail.packingImgUrls[index])
+        popupView.setImageUrls(fragment.lotteryDetail.packingImgUrls)
         popupView.R(e_2(true, 2131231347))
         popupView.M(false)
         XPopup.Builder(composeView.context)

@@ -18,10 +18,10 @@ internal class ShowInstructionsImagePopupAction(
         viewer.setTitle("摇号详情")
         // index must lie within instructionsUrls or the lookup throws; the tapped image opens
         // first and the whole list can be paged.
-        viewer.setImageData(null, fragment.lotteryDetail.instructionsUrls[index])
-        viewer.setImageList(fragment.lotteryDetail.instructionsUrls)
+        viewer.setSingleSrcView(null, fragment.lotteryDetail.instructionsUrls[index])
+        viewer.setImageUrls(fragment.lotteryDetail.instructionsUrls)
         viewer.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.img_cb_p_n_m))
-        viewer.setShowIndicator(false)
+        viewer.isShowIndicator(false)
         XPopup.Builder(composeView.context).asCustom(viewer).show()
     }
 }

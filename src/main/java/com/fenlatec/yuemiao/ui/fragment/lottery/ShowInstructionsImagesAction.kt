@@ -21,13 +21,13 @@ class ShowInstructionsImagesAction(
         val yueMiaoImageViewPopupView =
             YueMiaoImageViewPopupView(fragment.requireContext()).apply {
                 setTitle("摇号详情")
-                Q(
+                setSingleSrcView(
                     null,
                     fragment.lotteryDetail.instructionsUrls.get(index)
                 )
-                P(fragment.lotteryDetail.instructionsUrls)
+                setImageUrls(fragment.lotteryDetail.instructionsUrls)
                 S(e_2(true, 2131231318))
-                N(false)
+                isShowIndicator(false)
             }
         XPopup.Builder(composeView.context)
             .b(yueMiaoImageViewPopupView)

@@ -20,13 +20,13 @@ class ShowPackingImagesAction(
         val yueMiaoImageViewPopupView =
             YueMiaoImageViewPopupView(fragment.requireContext()).apply {
                 setTitle("摇号详情")
-                Q(
+                setSingleSrcView(
                     null,
                     fragment.lotteryDetail.packingImgUrls.get(index)
                 )
-                P(fragment.lotteryDetail.packingImgUrls)
+                setImageUrls(fragment.lotteryDetail.packingImgUrls)
                 S(e_2(true, 2131231318))
-                N(false)
+                isShowIndicator(false)
             }
         XPopup.Builder(composeView.context)
             .b(yueMiaoImageViewPopupView)

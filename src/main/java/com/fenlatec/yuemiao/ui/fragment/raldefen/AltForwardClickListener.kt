@@ -8,6 +8,6 @@ class AltForwardClickListener(private val fragment: RaldeFenProductListFragment,
     override fun invoke(it: View) {
         // This does the same as ForwardClickListener: it opens the cancel dialog for the current
         // ref value.
-        fragment.showCancelSubscribeDialog(registerId.element)
+        fragment.showCancelSubscribePopup(registerId.element)
     }
 }

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
-class ApplyStatusFilterAction(private val fragment: RaldeFenProductListFragment, private val s: String) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class ApplyStatusFilterAction(private val fragment: RaldeFenProductListFragment, private val s: String) : () -> Unit {
     override fun invoke() {
-        fragment.sort = s
+        fragment.sortLabel = s
         fragment.binding.statusText.text = s
         // 全部状态 removes the status key entirely. Any other unmatched label reloads with the
         // previous status and offset unchanged.
@@ -11,7 +11,7 @@ class ApplyStatusFilterAction(private val fragment: RaldeFenProductListFragment,
             "可预约" -> { fragment.governmentRequest.productStatus = 0; fragment.governmentRequest.offset = 0 }
             "全部状态" -> { fragment.governmentRequest.map.remove("productStatus"); fragment.governmentRequest.offset = 0 }
         }
-        fragment.reloadGovernmentData()
-        fragment.hideSortPopup()
+        fragment.loadGovernmentSubsidiesData()
+        fragment.hidePopup()
     }
 }

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
-class ApplyStatusFilterSecondAction(private val fragment: RaldeFenProductListFragment, private val s: String) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class ApplyStatusFilterSecondAction(private val fragment: RaldeFenProductListFragment, private val s: String) : () -> Unit {
     override fun invoke() {
-        fragment.outpatientSort = s
+        fragment.outpatientSortLabel = s
         fragment.binding.statusText.text = s
         // This is the same mapping as the government filter, applied to the outpatient request. It
         // writes the shared status label on screen.
@@ -11,7 +11,7 @@ class ApplyStatusFilterSecondAction(private val fragment: RaldeFenProductListFra
             "可预约" -> { fragment.outpatientRequest.productStatus = 0; fragment.outpatientRequest.offset = 0 }
             "全部状态" -> { fragment.outpatientRequest.map.remove("productStatus"); fragment.outpatientRequest.offset = 0 }
         }
-        fragment.reloadOutpatientData()
-        fragment.hideSortPopup()
+        fragment.loadoutpatientSpecialData()
+        fragment.hidePopup()
     }
 }

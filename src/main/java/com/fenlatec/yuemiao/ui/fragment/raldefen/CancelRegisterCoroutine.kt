@@ -11,7 +11,7 @@ class CancelRegisterCoroutine(
     val apiService = fragment.homeViewModel.apiService
     val map = LinkedHashMap<String, Any>()
     map["registerId"] = registerId
-    map["regionCode"] = fragment.regionCode2
+    map["regionCode"] = fragment.regionCode
     val resp = apiService.inspCancel(map)
     // Success needs code "0000" and non-null data. Any other reply only shows the server message.
     if (resp.code == "0000" && resp.data != null) {
@@ -23,7 +23,7 @@ class CancelRegisterCoroutine(
         // The page size also goes back to 10, so a larger limit does not carry over into the
         // reload.
         fragment.governmentRequest.limit = 10
-        fragment.reloadGovernmentData()
+        fragment.loadGovernmentSubsidiesData()
       } else {
         showCustomToast(resp.msg)
       }

@@ -31,8 +31,8 @@ class DateSelectListener(
                     selectedCalendar.m(),
                     selectedCalendar.f(), selectedCalendar.d()
                 )
-                fragment.loadWorkDaysDefault(
-                    fragment.inspectionViewModel.getTaskId(),
+                fragment.getWorkDays(
+                    fragment.viewModel.selectedId,
                     selectedCalendar.m().toString() + "-" + selectedCalendar.f() + "-" + "01",
                     requestDate
                 )

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.R
 import kotlinx.coroutines.delay
 

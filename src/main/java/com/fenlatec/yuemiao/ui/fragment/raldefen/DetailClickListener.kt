@@ -12,7 +12,7 @@ data class DetailClickListener(
             ref: Ref.IntRef
         ) = DetailClickListener {
             // Reads ref at click time, so later changes to element are seen.
-            fragment.showCancelDialogFor(ref.element)
+            fragment.showCancelSubscribePopup(ref.element)
         }
     }
 }

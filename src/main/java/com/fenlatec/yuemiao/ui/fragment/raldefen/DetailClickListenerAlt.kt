@@ -12,7 +12,7 @@ data class DetailClickListenerAlt(
             ref: Ref.IntRef
         ) = DetailClickListenerAlt {
             // As in DetailClickListener, the id is read from ref when clicked, not when built.
-            fragment.showCancelDialogFor(ref.element)
+            fragment.showCancelSubscribePopup(ref.element)
         }
     }
 }

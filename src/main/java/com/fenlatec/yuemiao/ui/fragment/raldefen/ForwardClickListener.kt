@@ -8,6 +8,6 @@ class ForwardClickListener(private val fragment: RaldeFenProductListFragment, pr
     override fun invoke(it: View) {
         // This does the same as AltForwardClickListener: it opens the cancel dialog for the
         // referenced id.
-        fragment.showCancelSubscribeDialog(registerId.element)
+        fragment.showCancelSubscribePopup(registerId.element)
     }
 }

@@ -15,7 +15,7 @@ class FreeWelfareTrackTask(
                 JSONObject().apply {
                     put("ext1", row.depaCode)
                     put("ext2", row.distance)
-                    put("ext3", fragment.freePublicWelfareAdapter.getItemPosition(row))
+                    put("ext3", fragment.governmentSubsidiesAdapter.getItemPosition(row))
                     put("ext4", "无")
                     // ext5 is always 0 for free-welfare rows.
                     put("ext5", 0)

@@ -21,7 +21,7 @@ data class GovernmentSubsidyReport(
                 JSONObject().apply {
                     put("ext1", vo.depaCode)
                     put("ext2", vo.distance)
-                    put("ext3", fragment.getGovernmentAdapter().getItemPosition(vo))
+                    put("ext3", fragment.governmentSubsidiesAdapter.getItemPosition(vo))
                     put("ext4", "无")
                     // ext5 is fixed at 0 here, while outpatient reports send a price.
                     put("ext5", 0)

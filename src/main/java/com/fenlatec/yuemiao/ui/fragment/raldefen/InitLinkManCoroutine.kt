@@ -13,22 +13,22 @@ class InitLinkManCoroutine(private val fragment: RaldeFenProductListFragment) :
     if (App.userInfo != null) {
       // EmptyLinkmanListConsumer discards every list, so this observer subscribes without handling
       // any data.
-      fragment.findByUserId = fragment.homeViewModel.findByUserId()
-      fragment.findByUserId.observe(
+      fragment.linkmanLiveData = fragment.homeViewModel.findByUserId()
+      fragment.linkmanLiveData?.observe(
         fragment,
         Observer<List<Linkman>>(EmptyLinkmanListConsumer)
       )
     }
     // The item listeners are set even when no user is logged in.
     fragment.baseBinderAdapter.setOnItemClickListener { adapter, _, position ->
-      fragment.onLinkmanSelected(adapter, position, fragment.bottomSheetDialog)
+      fragment.hideLinkmans(adapter, position, fragment.bottomSheetDialog)
     }
     // Only a checkbox click that leaves it checked selects the linkman. Unchecking it selects
     // nothing.
     fragment.baseBinderAdapter.setOnItemChildClickListener { adapter, view, position ->
       if (view.id == com.fenlatec.yuemiao.R.id.checkbox) {
         if ((view as CheckBox).isChecked) {
-          fragment.onLinkmanSelected(adapter, position, fragment.bottomSheetDialog)
+          fragment.hideLinkmans(adapter, position, fragment.bottomSheetDialog)
         }
       }
     }

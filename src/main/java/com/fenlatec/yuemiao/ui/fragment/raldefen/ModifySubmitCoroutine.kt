@@ -15,8 +15,8 @@ suspend fun modifySubmitCoroutine(
     fragment: RaldeFenInspectionInformationFragment,
     map: Map<String, Any>
 ) {
-    val inspectionViewModel = fragment.inspectionViewModel
-    val updateInspectionSubscribeResponse = inspectionViewModel.getApiService().updateInspectionSubscribe(map)
+    val inspectionViewModel = fragment.viewModel
+    val updateInspectionSubscribeResponse = inspectionViewModel.apiService.updateInspectionSubscribe(map)
 
     if (!updateInspectionSubscribeResponse.ok) {
         ToastHelper.showToast(fragment.requireContext(), updateInspectionSubscribeResponse.msg)

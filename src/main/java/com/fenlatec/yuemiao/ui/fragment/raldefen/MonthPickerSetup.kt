@@ -22,18 +22,18 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
         var month = this.month
         val param = mutableMapOf<String, Any>().apply {
             // The month is not zero-padded: year 2024, month 3 gives "2024-3-01".
-            this["month"] = "${month.year}-${month.month}-01"
+            this["month"] = "${month.year}-${month.monthValue}-01"
             // Type 1 uses the selected product id and a different endpoint; other types use the
             // product's own id.
-            if (fragment.navArgs.type == 1) {
-                this["productId"] = fragment.viewModel.selectedProductId
-            } else this["productId"] = fragment.viewModel.product.id
+            if (fragment.args.type == 1) {
+                this["productId"] = fragment.viewModel.selectedId
+            } else this["productId"] = fragment.viewModel.productRow.id
         }
         dialog.setContentView(binding.root)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.behavior.setDraggable(false)
         dialog.behavior.isGestureInsetBottomIgnored
-        binding.cancel.setClickListener {
+        binding.titleText.setClickListener {
             dialog.dismiss()
         }
 
@@ -51,7 +51,7 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
                 // already selected.
                 if (calendar.year == month.year && calendar.month == month.month) {
                     val selected = SelectedDate.of(calendar.year, calendar.month , calendar.day)
-                    fragment.loadSchedule(fragment.viewModel.selectedProductId, "${calendar.year}-${calendar.month}-01", selected)
+                    fragment.getWorkDays(fragment.viewModel.selectedId, "${calendar.year}-${calendar.month}-01", selected)
                 }
                 fragment.binding.calendarView.l(calendar.year, calendar.month, calendar.day)
             }
@@ -63,19 +63,19 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The request waits until the fragment is resumed.
             fragment.lifecycleScope.launchWhenResumed {
-                val response = if (fragment.navArgs.type != 1) {
+                val response = if (fragment.args.type != 1) {
                     ApiClient.service.inspectionFindSubscribeAmountByDaysV3(param)
                 } else {
                     ApiClient.service.inspectionFindSubscribeAmountByDays4UpDateV3(param)
                 }
 
                 if (response.ok && response.data != null) {
-                    adapter.addData(MonthItem(month.year, month.month, response.data))
+                    adapter.addData(MonthItem(month.year, month.monthValue, response.data))
                     adapter.loadMoreModule.loadMoreComplete()
                     // Advances only on success, so a failed request retries the same month. The
                     // param map is shared across requests.
                     month = month.plusMonths(1)
-                    param["month"] = "${month.year}-${month.month}-01"
+                    param["month"] = "${month.year}-${month.monthValue}-01"
                 } else fragment.showToast(response.msg)
             }
         }

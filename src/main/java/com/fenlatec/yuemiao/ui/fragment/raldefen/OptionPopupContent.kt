@@ -46,9 +46,9 @@ fun OptionPopupContent(
     fragment: RaldeFenProductListFragment,
 ) {
     // A null region code becomes an empty string in the default selection below.
-    val code = fragment.getRegionCode()
+    val code = fragment.regionCode
     // This state holds null until the region LiveData emits a value.
-    val regions = fragment.homeViewModel.childRegionList.observeAsState()
+    val regions = fragment.homeViewModel.childRegions.observeAsState()
 
     // remember keeps the chosen region across recompositions. It starts as the "全城区" entry
     // carrying the fragment's current region code.
@@ -63,7 +63,7 @@ fun OptionPopupContent(
             .fillMaxSize()
             .background(Color(0x44000000))
             .clickable {
-                fragment.updatePopupVisible(false)
+                fragment.hidePopup()
             },
         contentAlignment = Alignment.TopStart,
     ) {
@@ -112,7 +112,7 @@ fun OptionPopupContent(
             ) {
                 // Only optionType values 1, 2 and 3 are handled. Any other value gives an empty
                 // title and no body.
-                val titlePopup = when (fragment.optionType) {
+                val titlePopup = when (fragment.tabState) {
                     1 -> "选择区域"
                     2 -> "体检状态"
                     3 -> "选择排序"
@@ -135,7 +135,7 @@ fun OptionPopupContent(
                         .size(20.dp)
                         .padding(end = 0.dp)
                         .clickable {
-                            fragment.updatePopupVisible(false)
+                            fragment.hidePopup()
                         },
                 )
             }
@@ -143,7 +143,7 @@ fun OptionPopupContent(
 
             Spacer(modifier = Modifier.height(20.dp))
 
-            when (fragment.optionType) {
+            when (fragment.tabState) {
 
                 1 -> {
                     BoxWithConstraints(
@@ -153,8 +153,7 @@ fun OptionPopupContent(
                     ) {
                         // Before the region list emits, the chips receive an empty list instead of
                         // null.
-                        val list = getRegions(regions).orEmpty()
-                        RegionChipsContent(list, fragment, selectedRegionState)
+                        RegionChipsContent(regions, fragment, selectedRegionState)(this)
                     }
                 }
 

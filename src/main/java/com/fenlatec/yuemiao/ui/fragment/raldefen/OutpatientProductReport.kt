@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
-import com.fenlatec.yuemiao.ui.fragment.MoneyFormat
+import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import org.json.JSONObject
 
 data class OutpatientProductReport(
@@ -19,11 +19,11 @@ data class OutpatientProductReport(
                     put("ext1", row.depaCode)
                     put("ext2", row.distance)
                     // ext3 is the row's position in the outpatient adapter when the report runs.
-                    put("ext3", fragment.getOutpatientAdapter().getItemPosition(row))
+                    put("ext3", fragment.outpatientSpecialAdapter.getItemPosition(row))
                     put("ext4", "无")
                     // Price is divided by 100 and formatted to two decimals, e.g. 12345 gives
                     // 123.45.
-                    put("ext5", MoneyFormat.formatDouble(row.price / 100.0, 2))
+                    put("ext5", (row.price / 100.0).formatPrice(2))
                     put("ext6", row.name)
                 }
             )

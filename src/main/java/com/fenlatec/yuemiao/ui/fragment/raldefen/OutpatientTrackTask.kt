@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import analytics.StatsReporter
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
-import com.fenlatec.yuemiao.ui.fragment.round
+import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import org.json.JSONObject
 
 class OutpatientTrackTask(
@@ -20,7 +20,7 @@ class OutpatientTrackTask(
                     put("ext3", fragment.outpatientSpecialAdapter.getItemPosition(row))
                     put("ext4", "无")
                     // Price divided by 100 before rounding, for example 12345 becomes 123.45.
-                    put("ext5", (row.price / 100.00).round(2))
+                    put("ext5", (row.price / 100.00).formatPrice(2))
                     put("ext6", row.name)
                 }
             )

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.ui.fragment.showLocationWarning
+import com.fenlatec.yuemiao.ui.fragment.getFineLocation
 import region.RegionRepository
 
 /** 排序项点击，作用于 governmentRequest */
@@ -15,8 +15,8 @@ class PrimarySortClick(
     override fun invoke() {
         if (index == 1) {
             // Sort by distance: show the location notice first
-            showLocationWarning(fragment, "未获取到位置信息，无法按距离排序") {
-                val loc = RegionRepository.instance.getCurrentLocation()
+            fragment.getFineLocation("未获取到位置信息，无法按距离排序") {
+                val loc = RegionRepository.instance.currentLocation
                 // With no location, the distance sort is still applied and the request keeps its
                 // earlier coordinates.
                 if (loc != null) {
@@ -28,13 +28,13 @@ class PrimarySortClick(
                 fragment.governmentRequest.sortType = index
                 // Resetting offset makes the reload start from the first item.
                 fragment.governmentRequest.offset = 0
-                fragment.reloadGovernmentData()
+                fragment.loadGovernmentSubsidiesData()
             }
         } else {
             fragment.sortIndex = index
             fragment.governmentRequest.sortType = index
             fragment.governmentRequest.offset = 0
-            fragment.reloadGovernmentData()
+            fragment.loadGovernmentSubsidiesData()
             // Index 1 never reaches this branch. Indexes outside 0–3 still change the request but
             // leave the label text unchanged.
             when (index) {
@@ -45,6 +45,6 @@ class PrimarySortClick(
             }
         }
         // The popup closes whether or not the location callback has run.
-        fragment.hideSortPopup()
+        fragment.hidePopup()
     }
 }

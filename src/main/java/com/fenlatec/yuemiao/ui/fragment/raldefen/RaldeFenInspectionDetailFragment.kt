@@ -414,9 +414,9 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
             requireContext(),
             findNavController(),
             singleChoice = true,
-            list = emptyList(),
+            selected = emptyList(),
             needCard = true,
-            "选择体检人"
+            title = "选择体检人"
         ) {
             // With singleChoice, only the first picked linkman is used. An empty pick passes null,
             // and no request is made.
@@ -450,7 +450,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                 // If no channel code came in through the arguments, the app-wide channel code is
                 // used.
                 params["channelCode"] = args.uFrom.ifEmpty { App.getChannelCode() }
-                val resp = viewModel.apiService.addCheckupSubscribeV2(params)
+                val resp = viewModel.apiService.productRegisterAdd(params)
                 if (resp.code == "0000") {
                     // Success needs all three: code "0000", ok set, and non-null data. The data is
                     // expected to be a numeric string, because it is parsed to a Long and passed

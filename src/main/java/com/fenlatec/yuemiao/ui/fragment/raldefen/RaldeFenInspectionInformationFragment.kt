@@ -30,9 +30,8 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.view.ToastHelper
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
-import device.ScreenUtils
-import ext.applyStyle
-import format.DateTimeFormats
+import app.util.ScreenUtils
+import org.threeten.bp.format.DateTimeFormatter as DateTimeFormats
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate as SelectedDate
@@ -50,7 +49,7 @@ import java.util.concurrent.ConcurrentHashMap
 class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefen_inspection_information) {
   internal val binding by viewBinding(FragmentRaldefenInspectionInformationBinding::bind)
   internal val viewModel: HomeViewModel by activityViewModels()
-  private val args: RaldeFenInspectionInformationFragmentArgs by navArgs()
+  internal val args: RaldeFenInspectionInformationFragmentArgs by navArgs()
 
   internal var linkman = Linkman()
 
@@ -59,8 +58,8 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.back.applyStyle()
-    binding.textView126.applyStyle()
+    binding.back.visibility = View.VISIBLE
+    binding.textView126.visibility = View.VISIBLE
 
     // The ViewModel is shared with the activity, so a date or slot picked on an earlier visit
     // would otherwise still be present and satisfy the presence checks below.
@@ -72,7 +71,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     binding.next.setBackgroundResource(R.drawable.shape_next_f)
     binding.next.isEnabled = false
 
-    binding.refresh.A {
+    binding.refresh.setOnRefreshListener {
       initData()
     }
 
@@ -107,7 +106,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
         params["subscribeDate"] = viewModel.requestParams["subscribeDate"].toString()
         params["subscirbeTimeId"] = viewModel.requestParams["subscirbeTimeId"].toString()
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SaveChangesCoroutine(this, params))
+        viewLifecycleOwner.lifecycleScope.launch { SaveChangesCoroutine(this@RaldeFenInspectionInformationFragment, params) }
         ClickTracker.trackClick(it)
       }
     } else {
@@ -131,29 +130,29 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       binding.next.setOnClickListener {
         trackEvent(Event.order_date_next_count)
 
-        lifecycleScope.launch(block = SubmitAppointmentCoroutine(this, it))
+        lifecycleScope.launch { SubmitAppointmentCoroutine(this@RaldeFenInspectionInformationFragment, it) }
         ClickTracker.trackClick(it)
       }
 
       val selectLinkmanDialog = LinkmanPickerSheet(
         fragment = this,
         title = "选择体检人",
-        selectMode = { viewModel.getLinkmanList() },
-        selectedTag = { linkman.id },
-        departmentId = { viewModel.departmentId },
-        resetDepartmentId = {
+        fetchLinkmen = { viewModel.loadLinkmen() },
+        selectedLinkmanId = { linkman.id },
+        pendingSelectedLinkmanId = { viewModel.departmentId },
+        clearPendingSelectedLinkmanId = {
           viewModel.departmentId = -1
         },
-        selectCallback = {
+        onLinkmanSelected = {
           binding.selectedLinkmanName.text = it.name
           binding.checkUpUser.text = it.name
 
           bindLinkman(it)
         },
-        getRefreshView = {
-          binding.refresh.o()
+        onLoadingFinished = {
+          binding.refresh.finishRefresh()
         },
-        setListVisibility = {
+        onSheetContentChanged = {
 
         }
       )
@@ -280,21 +279,21 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
             val callback = WorkTimeResultCallback(
               calendarView = calendarView,
               fragment = this@RaldeFenInspectionInformationFragment,
-              calendar = calendar,
-              bottomSheetDialog = bottomSheetDialog,
-              timePickerBinding = pickerBinding
+              day = calendar,
+              dialog = bottomSheetDialog,
+              binding = pickerBinding
             )
 
             // The edit and new-booking flows load slots through different requests, matching the
             // split in getWorkDays.
             if (args.type == 1) {
-              lifecycleScope.launchWhenStarted(
-                WorkTimeFetchCoroutine(this@RaldeFenInspectionInformationFragment, callback)
-              )
+              lifecycleScope.launchWhenStarted {
+                WorkTimeFetchCoroutine(this@RaldeFenInspectionInformationFragment, callback::onWorkTimesLoaded)
+              }
             } else {
-              lifecycleScope.launchWhenStarted(
-                WorkTimeQueryCoroutine(this@RaldeFenInspectionInformationFragment, callback)
-              )
+              lifecycleScope.launchWhenStarted {
+                WorkTimeQueryCoroutine(this@RaldeFenInspectionInformationFragment, callback::onWorkTimesLoaded)
+              }
             }
           }
         }
@@ -321,7 +320,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
 
     // The linkman is still bound. Because sexType is not "女", updateSubmitButton keeps the button
     // disabled.
-    if (linkman.sexType != "女") {
+    if (linkman.getSexType() != "女") {
       showCustomToast("该筛查仅适用于女性")
     }
 
@@ -403,23 +402,23 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
         params["productId"] = viewModel.productRow.id
 
         val result = YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDaysV3(params)
-        callback.invoke(result)
+        callback.applySchemeDates(result)
 
         // for the next month
         params["month"] = "${date.year}-${date.monthValue}-01"
         val result2 = YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDaysV3(params)
-        callback.invoke(result2)
+        callback.applySchemeDates(result2)
       } else {
         params["productId"] = productId
 
         val result = YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDays4UpDateV3(params)
-        callback.invoke(result)
+        callback.applySchemeDates(result)
 
         // for the next month
         params["month"] = "${date.year}-${date.monthValue}-01"
         val result2 =
           YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDays4UpDateV3(params)
-        callback.invoke(result2)
+        callback.applySchemeDates(result2)
       }
     }
   }
@@ -431,7 +430,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
           .apiService
           .getInspectionSubscribeDetail(args.subId)
 
-        binding.refresh.o()
+        binding.refresh.finishRefresh()
 
         if (resp.ok && resp.data != null) {
           val data = resp.data!!
@@ -498,7 +497,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       if (linkman.name.isNotEmpty() &&
         viewModel.requestParams.keys.contains("subsribeDate") &&
         viewModel.requestParams.keys.contains("subscirbeTimeId") &&
-        linkman.sexType == "女"
+        linkman.getSexType() == "女"
       ) {
         binding.next.isEnabled = true
         binding.next.setBackgroundResource(R.drawable.shape_next)
@@ -514,9 +513,9 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     monthPickerBinding: MonthPickerBinding,
     date: SelectedDate
   ) {
-    lifecycleScope.launchWhenResumed(
-      MonthPickerSetup(date, dialog, monthPickerBinding, this@RaldeFenInspectionInformationFragment)
-    )
+    lifecycleScope.launchWhenResumed {
+      MonthPickerSetup(date, dialog, monthPickerBinding, this@RaldeFenInspectionInformationFragment).setUp()
+    }
   }
 
   fun showTimePicker(
@@ -528,13 +527,12 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     if (timeList == null || timeList.isEmpty()) {
       showConfirmDialog(
         title = "温馨提示",
-        message = "当天已无可预约时间,\n请选择其他日期",
-        desc = "",
-        cancel = "确定",
-        cancelCall = { },
-        confirmCal = { },
-        2131558740,
-        dismissLastDialog = true
+        content = "当天已无可预约时间,\n请选择其他日期",
+        confirmBtnText = "确定",
+        confirmListener = { },
+        cancelListener = { },
+        popupAnim = 2131558740,
+        isSingleContain = true
       )
       return
     }
@@ -559,7 +557,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
       timePickerBinding.list.layoutParams.height = (ScreenUtils.getScreenHeight() * 0.62).toInt()
     }
 
-    timePickerBinding.cancel.setClickListener {
+    timePickerBinding.title.setClickListener {
       bottomSheetDialog.dismiss()
     }
 

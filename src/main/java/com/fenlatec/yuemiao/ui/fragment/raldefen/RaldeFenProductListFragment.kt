@@ -31,7 +31,7 @@ import com.google.android.material.composethemeadapter.MdcTheme
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.Extensions.bindVeilAdapter
+import com.fenlatec.yuemiao.Extensions.setupVeilRecycler
 import com.fenlatec.yuemiao.databinding.EmptyRaldeFenListBinding
 import com.fenlatec.yuemiao.databinding.FootGovernmentSubsidiesListBinding
 import com.fenlatec.yuemiao.databinding.FragmentRaldefenProductlistBinding
@@ -46,30 +46,28 @@ import com.fenlatec.yuemiao.ui.fragment.CustomPartShadowPopupView
 import com.fenlatec.yuemiao.ui.fragment.FamilyMemberAdapter
 import com.fenlatec.yuemiao.ui.fragment.StickyTopicItemLayoutManager
 import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragmentDirections
-import com.fenlatec.yuemiao.ui.fragment.chooseCity
+import com.fenlatec.yuemiao.ui.fragment.navigateToRegionPicker
 import com.fenlatec.yuemiao.ui.fragment.dpToPx
-import com.fenlatec.yuemiao.ui.fragment.gone
-import com.fenlatec.yuemiao.ui.fragment.onCityChosen
+import com.fenlatec.yuemiao.ui.fragment.listenForCityResult
 import com.fenlatec.yuemiao.ui.fragment.setBoldTextSize
 import com.fenlatec.yuemiao.ui.fragment.setNormalTextSize
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import com.fenlatec.yuemiao.ui.fragment.visible
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.mitavio.EventTracker
-import common.ExposureTracker
-import common.click
-import common.gradientBackground
-import common.roundBackground
-import common.roundStrokeBackground
+import app.mitavio.ItemExposureTracker
+import app.util.setClickListener
+import app.util.setGradientBackground
+import app.util.setRoundedBackground
+import common.getLastLocation
 import app.util.viewBinding
 import tracking.FragmentLifecycleHook
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.launch
 import region.RegionRepository
 import org.json.JSONObject
 import app.booking.ProductAdapter
-import product.SortType
+import app.vaccine.ui.SortOrder as SortType
 import statusbar.StatusBarUtils
 import app.settings.ClickTracker
 import app.settings.PageTitle
@@ -79,7 +77,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
     internal val binding: FragmentRaldefenProductlistBinding by viewBinding(FragmentRaldefenProductlistBinding::bind)
     internal val homeViewModel: HomeViewModel by activityViewModels()
     private val navArgs: RaldeFenProductListFragmentArgs by navArgs()
-    private var linkmanLiveData: LiveData<List<Linkman>>? = null
+    internal var linkmanLiveData: LiveData<List<Linkman>>? = null
     internal lateinit var baseBinderAdapter: BaseBinderAdapter
 
     internal val governmentRequest = RaldeFenProductListRequest()
@@ -104,8 +102,8 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
      * The region starts from the shared RegionViewModel and afterwards changes only through the
      * city picker.
      */
-    private var regionCode = RegionViewModel.instance.regionCode
-    internal var regionName = RegionViewModel.instance.regionName
+    internal var regionCode = RegionViewModel.instance.regionCode
+    internal var regionName = RegionViewModel.instance.getCity()
 
 
     internal lateinit var governmentSubsidiesAdapter: BaseBinderAdapter
@@ -113,7 +111,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
     private var cancelPopup: CustomPartShadowPopupView? = null
 
     private var dataLoaded = false
-    private var paused = false
+    internal var paused = false
     private var rootView: View? = null
     private var viewInitialized = false
     private var sheetInitialized = false
@@ -164,10 +162,10 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //地址回调
-        onCityChosen {
+        listenForCityResult {
             //选择完地址之后
             regionCode = it.regionCode
-            regionName = it.regionName
+            regionName = it.cityName
             binding.tvCity.text = regionName
             homeViewModel.selectedRegionCode.value = regionCode
 
@@ -204,17 +202,17 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
     private fun initLinkMan() {
         layoutBottomListBinding = LayoutBottomListBinding.inflate(layoutInflater)
 
-        layoutBottomListBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        layoutBottomListBinding.listView.layoutManager = LinearLayoutManager(context)
         baseBinderAdapter = BaseBinderAdapter().apply {
             addItemBinder(Linkman::class.java, FamilyMemberAdapter())
             addChildClickViewIds(R.id.selectLayout)
         }
         layoutBottomListBinding.let {
-            it.recyclerView.adapter = baseBinderAdapter
+            it.listView.adapter = baseBinderAdapter
         }
 
-        layoutBottomListBinding.btnCancel.click { bottomSheetDialog.dismiss() }
-        layoutBottomListBinding.tvTitle.text = "选择体检人"
+        layoutBottomListBinding.closeImage.setClickListener { bottomSheetDialog.dismiss() }
+        layoutBottomListBinding.titleText.text = "选择体检人"
 
         footer = layoutInflater.inflate(R.layout.foot_subscribe_list, null)
         bottomSheetDialog = BottomSheetDialog(requireContext())
@@ -227,6 +225,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         footer.setOnClickListener(this::onAddFamilyClick)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                InitLinkManCoroutine(this@RaldeFenProductListFragment)(this)
                 // The child-click listener is set again each time the fragment reaches STARTED.
                 baseBinderAdapter.setOnItemChildClickListener { adapter, _, position ->
                     hideLinkmans(adapter, position, bottomSheetDialog)
@@ -239,9 +238,9 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         // The sheet is dismissed before navigating to the add-member form.
         bottomSheetDialog.dismiss()
         findNavController().navigate(
-            VaccineDetailFragmentDirections.actionToLinkmanInfo(
-                isEdit = false,
-                companyName = "添加家庭成员"
+            VaccineDetailFragmentDirections.actionToTitledPage(
+                showAction = false,
+                title = "添加家庭成员"
             )
         )
 
@@ -252,17 +251,17 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
 
     private fun initViews() {
         StatusBarUtils.fitsStatusBar(binding.toolbar)
-        binding.constraintHeadBg.gradientBackground(
-            colors = intArrayOf(Color.parseColor("#67855AFA"), Color.parseColor("#00BA93FD")),
+        binding.constraintHeadBg.setGradientBackground(
+            colorArray = intArrayOf(Color.parseColor("#67855AFA"), Color.parseColor("#00BA93FD")),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
         binding.viewContentBg.background = GradientDrawable().apply {
             // Radii come in (x, y) pairs for top-left, top-right, bottom-right and bottom-left, so
             // only the two top corners are rounded by 12dp.
-            cornerRadii = floatArrayOf(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12), 0f, 0f, 0f, 0f)
+            cornerRadii = floatArrayOf(dpToPx(12).toFloat(), dpToPx(12).toFloat(), dpToPx(12).toFloat(), dpToPx(12).toFloat(), 0f, 0f, 0f, 0f)
             setColor(Color.parseColor("#FFFFFFFF"))
         }
-        binding.indicator.roundBackground(2, Color.parseColor("#FF855AFA"))
+        binding.indicator.setRoundedBackground(2, Color.parseColor("#FF855AFA"))
         cancelPopup = CustomPartShadowPopupView(requireContext()) {}
 
         governmentRequest.map["offset"] = 0
@@ -296,7 +295,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         //政府补助
         binding.recyclerGovernmentSubsidies.getRecyclerView().layoutManager =
             StickyTopicItemLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.recyclerGovernmentSubsidies.bindVeilAdapter(
+        binding.recyclerGovernmentSubsidies.setupVeilRecycler(
             governmentSubsidiesAdapter,
             governmentBinder.veilLayoutId()
         )
@@ -305,7 +304,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         outpatientSpecialAdapter = SelectedAdapter().also {
             it.addItemBinder(ProductHomePageResp::class.java, outpatientBinder)
         }
-        binding.recyclerOutpatientSpecial.bindVeilAdapter(
+        binding.recyclerOutpatientSpecial.setupVeilRecycler(
             outpatientSpecialAdapter,
             outpatientBinder.veilLayoutId()
         )
@@ -318,9 +317,9 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
      * anything is shown. If either response has null data it returns with pageState still -1, so
      * both observers keep ignoring results and the next sort emission tries again.
      */
-    private fun getDataForFirst() {
+    internal fun getDataForFirst() {
         lifecycleScope.launchWhenStarted {
-            RegionRepository.lastLocation()?.let {
+            getLastLocation()?.let {
                 governmentRequest.latitude = it.latitude
                 governmentRequest.longitude = it.longitude
                 outpatientRequest.latitude = it.latitude
@@ -332,7 +331,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
             val resp1 = homeViewModel.api.raldeFenProductList(outpatientRequest.map)
             if (resp.data == null || resp1.data == null) return@launchWhenStarted
 
-            if (navArgs.type == 2) {
+            if (navArgs.tagIndex == 2) {
                 //门诊特惠
                 pageState = 1
                 switchTypeTab(2)
@@ -366,7 +365,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                 // Offset 0 marks a fresh first page, which replaces the list and clears exposure
                 // tracking. Any other offset appends a page and completes the current load-more.
                 if (pagination.offset == 0) {
-                    ExposureTracker.instance.clear()
+                    ItemExposureTracker.instance.clearExposed()
                     governmentSubsidiesAdapter.setList(pagination.rows)
                 }else{
                     governmentSubsidiesAdapter.addData(pagination.rows ?: emptyList())
@@ -401,8 +400,8 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                         if (pagination.extCode == 0) {
                             empty.button.text = "订阅服务上线通知"
                             empty.button.setTextColor(Color.parseColor("#FF1A2129"))
-                            empty.button.roundBackground(8, Color.parseColor("#FFF7F8F9"))
-                            empty.button.click {
+                            empty.button.setRoundedBackground(8, Color.parseColor("#FFF7F8F9"))
+                            empty.button.setClickListener {
                                 // The sheet opens only if linkmanLiveData has been set. While it
                                 // is null the click does nothing.
                                 linkmanLiveData?.let {
@@ -416,8 +415,8 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                             registerId = pagination.extParam.registerId
                             empty.button.text = "取消订阅"
                             empty.button.setTextColor(Color.parseColor("#FF1A2129"))
-                            empty.button.roundBackground(8, Color.parseColor("#FFF7F8F9"))
-                            empty.button.click {
+                            empty.button.setRoundedBackground(8, Color.parseColor("#FFF7F8F9"))
+                            empty.button.setClickListener {
                                 showCancelSubscribePopup(registerId)
                             }
                         }
@@ -430,12 +429,12 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                     //添加底部
                     if (pagination.extCode != 2){
                         footinFlate = FootGovernmentSubsidiesListBinding.inflate(layoutInflater)
-                        footinFlate.container.roundBackground(8, Color.parseColor("#FFF7F8F9"))
+                        footinFlate.container.setRoundedBackground(8, Color.parseColor("#FFF7F8F9"))
                         if (pagination.extCode == 0) {
                             footinFlate.button.text = "订阅通知"
                             footinFlate.button.setTextColor(Color.parseColor("#FFFFFFFF"))
-                            footinFlate.button.roundBackground(12, Color.parseColor("#FFFF7E29"))
-                            footinFlate.button.click {
+                            footinFlate.button.setRoundedBackground(12, Color.parseColor("#FFFF7E29"))
+                            footinFlate.button.setClickListener {
                                 linkmanLiveData?.let {
                                     showLinkmanSheetView(baseBinderAdapter, it, footer, bottomSheetDialog)
                                 }
@@ -444,13 +443,13 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                             registerId = pagination.extParam.registerId
                             footinFlate.button.text = "取消订阅"
                             footinFlate.button.setTextColor(Color.parseColor("#FFFF7E29"))
-                            footinFlate.button.roundStrokeBackground(
+                            footinFlate.button.setRoundedBackground(
                                 12,
                                 Color.parseColor("#FFF7F8F9"),
                                 0.5f,
                                 Color.parseColor("#FFFF7E29")
                             )
-                            footinFlate.button.click {
+                            footinFlate.button.setClickListener {
                                 showCancelSubscribePopup(registerId)
                             }
                         }
@@ -467,7 +466,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
             resp.data?.let { pagination ->
                 if (pageState == -1) return@observe
                 if (pagination.offset == 0) {
-                    ExposureTracker.instance.clear()
+                    ItemExposureTracker.instance.clearExposed()
                     outpatientSpecialAdapter.setList(pagination.rows)
                 }else{
                     outpatientSpecialAdapter.addData(pagination.rows ?: emptyList())
@@ -514,9 +513,9 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         //排序改变回调
         homeViewModel.raldeFenSortType.observe(this){
             governmentRequest.offset = 0
-            governmentRequest.sortType = it.value
+            governmentRequest.sortType = it.code
             outpatientRequest.offset = 0
-            outpatientRequest.sortType = it.value
+            outpatientRequest.sortType = it.code
             Log.i("Info", ">>>>>>>>>>>>>>>>>>>>>>twoCancersortType.observe "+pageState)
             if (pageState == -1) {
                 getDataForFirst()
@@ -541,11 +540,11 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
     }
 
 
-    private fun loadGovernmentSubsidiesData() {
+    internal fun loadGovernmentSubsidiesData() {
         // Waits until the fragment is started and attaches the last known location, if there is
         // one. The list observer then applies the response.
         lifecycleScope.launchWhenStarted {
-            RegionRepository.lastLocation()?.let {
+            getLastLocation()?.let {
                 governmentRequest.latitude = it.latitude
                 governmentRequest.longitude = it.longitude
             }
@@ -555,9 +554,9 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
 
     }
 
-    private fun loadoutpatientSpecialData() {
+    internal fun loadoutpatientSpecialData() {
         lifecycleScope.launchWhenStarted {
-            RegionRepository.lastLocation()?.let {
+            getLastLocation()?.let {
                 outpatientRequest.latitude = it.latitude
                 outpatientRequest.longitude = it.longitude
             }
@@ -607,13 +606,13 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
 
         binding.ll1.setOnClickListener(this::onSortResetClick)
         //排序、状态下拉框
-        binding.ll2.click {
+        binding.ll2.setClickListener {
             // tabState tells the popup which dropdown is open: 1 from ll1, 3 from ll2 and 2 from
             // ll3.
             tabState = 3
             showOptionPoPup()
         }
-        binding.ll3.click {
+        binding.ll3.setClickListener {
             tabState = 2
             showOptionPoPup()
         }
@@ -705,7 +704,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         bottomSheetDialog.show()
     }
 
-    private fun hideLinkmans(
+    internal fun hideLinkmans(
         adapter: BaseQuickAdapter<*, *>,
         index: Int,
         dialog: BottomSheetDialog
@@ -720,7 +719,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                     linkedMapOf<String, Any>(
                         "linkmanId" to c.id,
                         "regionCode" to regionCode,
-                        "channelCode" to navArgs.channelCode.ifEmpty { App.channelCode },
+                        "channelCode" to navArgs.uFrom.ifEmpty { App.channelCode },
                     )
                 )
                 // Success requires code "0000" and data true; any other result shows the server
@@ -766,7 +765,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
             // range runs from the first to the last visible row, capped at the data size. For
             // example, first 2, last 5 and size 4 give subList(2, 4). Any exception, such as a -1
             // position when nothing is laid out, is caught so the click is still tracked.
-            ExposureTracker.instance.clear()
+            ItemExposureTracker.instance.clearExposed()
             //政府补助
             val recyclerView = binding.recyclerGovernmentSubsidies.getRecyclerView()
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
@@ -782,7 +781,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
 
                 for (o in list) {
                     val productHomePageResp = o as DepartmentProductVo
-                    ExposureTracker.instance.report(
+                    ItemExposureTracker.instance.trackExposure(
                         productHomePageResp.id.toString(),
                         DepartmentVoTrackAction(productHomePageResp, this)
                     )
@@ -803,7 +802,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         //上报当前可见条目
         try {
             // Same reporting as the government tab, applied to the outpatient list.
-            ExposureTracker.instance.clear()
+            ItemExposureTracker.instance.clearExposed()
 
             val recyclerView = binding.recyclerOutpatientSpecial.getRecyclerView()
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
@@ -819,7 +818,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                 for (o in list) {
                     val productHomePageResp = o as DepartmentProductListRow
 
-                    ExposureTracker.instance.report(
+                    ItemExposureTracker.instance.trackExposure(
                         productHomePageResp.id.toString(),
                         OutpatientRowTrackAction(productHomePageResp, this)
                     )
@@ -867,18 +866,19 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
     }
 
     fun showOptionPoPup() {
-        binding.popup.visible()
+        binding.popup.visibility = View.VISIBLE
         // The previous composition is disposed so each opening starts with fresh Compose state.
         binding.popup.disposeComposition()
         binding.popup.setContent {
             MdcTheme {
+                OptionPopupContent(this@RaldeFenProductListFragment)
             }
         }
 
     }
 
     fun hidePopup() {
-        binding.popup.gone()
+        binding.popup.visibility = View.GONE
     }
 
     private fun switchTypeTab(type: Int) {
@@ -969,7 +969,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
     }
 
     private fun onRegionClick(view: View) {
-        chooseCity()
+        navigateToRegionPicker()
         ClickTracker.trackClick(view)
     }
 
@@ -988,15 +988,15 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                 2 -> {
                     //体检
                     val action =
-                        ProductListDirections.actionToCheckupProduct(departmentProductVo.checkupProductId)
+                        ProductListDirections.toCheckUpDetail(departmentProductVo.checkupProductId)
                     itemView.findNavController().navigate(action)
                 }
 
                 3 -> {
                     //医疗服务
-                    val action = ProductListDirections.actionToMedicalProduct(
+                    val action = ProductListDirections.toRaldeFenInspectionDetail(
                         departmentProductVo.medicalProductId,
-                        navArgs.channelCode
+                        navArgs.uFrom
                     )
                     itemView.findNavController().navigate(action)
                 }
@@ -1021,15 +1021,15 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                 2 -> {
                     //体检
                     val action =
-                        ProductListDirections.actionToCheckupProduct(departmentProductVo.checkupProductId)
+                        ProductListDirections.toCheckUpDetail(departmentProductVo.checkupProductId)
                     itemView.findNavController().navigate(action)
                 }
 
                 3 -> {
                     //医疗服务
-                    val action = ProductListDirections.actionToMedicalProduct(
+                    val action = ProductListDirections.toRaldeFenInspectionDetail(
                         departmentProductVo.medicalProductId,
-                        navArgs.channelCode
+                        navArgs.uFrom
                     )
                     itemView.findNavController().navigate(action)
                 }
@@ -1039,7 +1039,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
         }
     }
 
-    private fun showCancelSubscribePopup(registerId: Int) {
+    internal fun showCancelSubscribePopup(registerId: Int) {
         XPopup.Builder(this.context)
             .asConfirm("温馨提示","确定取消该订阅消息？","取消","确定",{
             cancelSubscription(registerId)

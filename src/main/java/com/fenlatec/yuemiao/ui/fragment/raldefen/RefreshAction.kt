@@ -5,6 +5,6 @@ class RefreshAction(private val fragment: RaldeFenProductListFragment) : kotlin.
      * Only closes the sort popup; it reloads no data itself.
      */
     override fun invoke() {
-        fragment.hideSortPopup()
+        fragment.hidePopup()
     }
 }

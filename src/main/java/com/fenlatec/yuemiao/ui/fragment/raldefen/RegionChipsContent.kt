@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
-import ext.composeClickable
+import app.lottery.clickable
 
 // Region chips laid out three per row; the chip matching the current region code is highlighted.
 @OptIn(ExperimentalLayoutApi::class)
@@ -40,7 +40,7 @@ class RegionChipsContent(
             verticalArrangement = Arrangement.Top,
             maxItemsInEachRow = 3
         ) {
-            val list = OptionPopupContent.getRegionList(regions)
+            val list = regions.value
             // A null region list renders no chips.
             for (data in list.orEmpty()) {
                 // Highlighting follows the government request's region code rather than the state.
@@ -63,7 +63,7 @@ class RegionChipsContent(
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(vertical = 12.dp)
-                        .composeClickable(onClick = SelectRegionAction(data, fragment, state)),
+                        .clickable(onClick = SelectRegionAction(data, fragment, state)),
                     color = if (selected) Color(0xFF0078F5) else Color(0xFF1A2129),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,

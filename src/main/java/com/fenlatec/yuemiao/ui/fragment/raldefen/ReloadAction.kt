@@ -5,6 +5,6 @@ class ReloadAction(private val fragment: RaldeFenProductListFragment) : kotlin.j
      * Only closes the sort popup; it reloads no data itself.
      */
     override fun invoke() {
-        fragment.hideSortPopup()
+        fragment.hidePopup()
     }
 }

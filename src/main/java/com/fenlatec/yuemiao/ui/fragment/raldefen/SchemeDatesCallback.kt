@@ -22,10 +22,10 @@ class SchemeDatesCallback(
                     calendar.w(date.dayOfMonth)
                     calendar.K(date.year)
                     calendar.C(date.monthValue)
-                    setCalendarData(calendar, it.value)
+                    calendar.setCalendarData(it.value)
                     // The key is the calendar's string form, so a later entry for the same day
                     // replaces an earlier one.
-                    fragment.schemeDates[calendar.toString()] = calendar
+                    fragment.mSchemeDatesMap[calendar.toString()] = calendar
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -34,8 +34,8 @@ class SchemeDatesCallback(
             // Runs once after the loop and applies every date in schemeDates, including ones added
             // before this response.
             fragment.binding.calendarView.run {
-                setupDateIntercept(this, fragment.schemeDates)
-                synchronized(this) { setSchemeDate(fragment.schemeDates) }
+                setupDateIntercept(this, fragment.mSchemeDatesMap)
+                synchronized(this) { setSchemeDate(fragment.mSchemeDatesMap) }
             }
 
 

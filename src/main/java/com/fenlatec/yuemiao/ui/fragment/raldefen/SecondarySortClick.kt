@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.ui.fragment.showLocationWarning
+import com.fenlatec.yuemiao.ui.fragment.getFineLocation
 import region.RegionRepository
 
 /** 排序项点击，作用于 outpatientRequest */
@@ -14,8 +14,8 @@ class SecondarySortClick(
      */
     override fun invoke() {
         if (index == 1) {
-            showLocationWarning(fragment, "未获取到位置信息，无法按距离排序") {
-                val loc = RegionRepository.instance.getCurrentLocation()
+            fragment.getFineLocation("未获取到位置信息，无法按距离排序") {
+                val loc = RegionRepository.instance.currentLocation
                 // With no location, outpatientRequest keeps its earlier coordinates.
                 if (loc != null) {
                     fragment.outpatientRequest.latitude = loc.latitude
@@ -26,13 +26,13 @@ class SecondarySortClick(
                 fragment.outpatientRequest.sortType = index
                 // Resetting offset makes the reload start from the first item.
                 fragment.outpatientRequest.offset = 0
-                fragment.reloadOutpatientData()
+                fragment.loadoutpatientSpecialData()
             }
         } else {
             fragment.filterIndex = index
             fragment.outpatientRequest.sortType = index
             fragment.outpatientRequest.offset = 0
-            fragment.reloadOutpatientData()
+            fragment.loadoutpatientSpecialData()
             // Index 1 never reaches this branch, and other indexes leave the label text unchanged.
             when (index) {
                 0 -> fragment.binding.tvSort.text = "智能排序"
@@ -42,6 +42,6 @@ class SecondarySortClick(
             }
         }
         // The popup closes whether or not the location callback has run.
-        fragment.hideSortPopup()
+        fragment.hidePopup()
     }
 }

@@ -7,18 +7,18 @@ class SelectRegionAction(
     private val data: ChildRegionData,
     private val fragment: RaldeFenProductListFragment,
     private val state: MutableState<ChildRegionData>
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
-        OptionPopupContent.setSelectedRegion(state, data)
+        state.value = data
         // Both requests take the same region and restart at offset 0, so each list reloads from
         // its first page, not a stale position.
-        fragment.governmentRequest.regionCode = OptionPopupContent.getSelectedRegion(state).value
+        fragment.governmentRequest.regionCode = state.value.value
         fragment.governmentRequest.offset = 0
-        fragment.outpatientRequest.regionCode = OptionPopupContent.getSelectedRegion(state).value
+        fragment.outpatientRequest.regionCode = state.value.value
         fragment.outpatientRequest.offset = 0
-        fragment.reloadGovernmentData()
-        fragment.reloadOutpatientData()
-        fragment.binding.regionText.text = OptionPopupContent.getSelectedRegion(state).name
-        fragment.hideSortPopup()
+        fragment.loadGovernmentSubsidiesData()
+        fragment.loadoutpatientSpecialData()
+        fragment.binding.regionText.text = state.value.name
+        fragment.hidePopup()
     }
 }

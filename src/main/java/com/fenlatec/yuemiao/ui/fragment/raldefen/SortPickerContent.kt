@@ -24,7 +24,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.YueMiaoCheckBoxOnly
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 
-import compose.app
+import app.lottery.appClickable
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -54,7 +54,7 @@ fun BoxWithConstraintsScope.SortPickerContent(fragment: RaldeFenProductListFragm
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp)
-                        .app(
+                        .appClickable(
                             onClick = PrimarySortClick(
                                 i,
                                 fragment
@@ -109,7 +109,7 @@ fun BoxWithConstraintsScope.SortPickerContent(fragment: RaldeFenProductListFragm
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp)
-                        .app(
+                        .appClickable(
                             onClick = SecondarySortClick(
                                 i,
                                 fragment

@@ -38,7 +38,7 @@ fun BoxWithConstraintsScope.StatusTabRow(fragment: RaldeFenProductListFragment) 
     ) {
         // Only state 1 shows the third label and compares against sortLabel. Every other value
         // shows two labels checked against outpatientSortLabel, each still one third wide.
-        if (fragment.outpatientState == 1) {
+        if (fragment.typeState == 1) {
             val labels = listOf("全部状态", "可预约", "可订阅")
             labels.forEach { label ->
             val isSelected = label == fragment.sortLabel

@@ -11,23 +11,23 @@ internal suspend fun SubmitAppointmentCoroutine(
 ) {
     // Both keys must already be in params. Their spellings must match the code that writes them,
     // or submission is always blocked here.
-    if (!raldeFenInspectionInformationFragment.viewModel.params.keys.contains("subsribeDate")) {
+    if (!raldeFenInspectionInformationFragment.viewModel.requestParams.keys.contains("subsribeDate")) {
         ToastHelper.showToast(raldeFenInspectionInformationFragment.requireContext(), "请选择日期")
         return
     }
-    if (!raldeFenInspectionInformationFragment.viewModel.params.keys.contains("subscirbeTimeId")) {
+    if (!raldeFenInspectionInformationFragment.viewModel.requestParams.keys.contains("subscirbeTimeId")) {
         ToastHelper.showToast(raldeFenInspectionInformationFragment.requireContext(), "请选择时间段")
         return
     }
     // Blocks repeat taps until navigate returns.
     view.isClickable = false
     val analytics = AnalyticsReporter.getInstance()
-    analytics.reportSubscribe(
-        productId = raldeFenInspectionInformationFragment.viewModel.selectedDepartment.id,
-        productName = raldeFenInspectionInformationFragment.viewModel.selectedDepartment.name,
-        depaCode = raldeFenInspectionInformationFragment.viewModel.selectedDepartment.depaCode,
-        depaName = raldeFenInspectionInformationFragment.viewModel.selectedDepartment.depaName,
-        relation = when (raldeFenInspectionInformationFragment.linkman!!.relationType) {
+    analytics.reportSubscribeAction(
+        raldeFenInspectionInformationFragment.viewModel.productRow.id,
+        raldeFenInspectionInformationFragment.viewModel.productRow.name,
+        raldeFenInspectionInformationFragment.viewModel.productRow.depaCode,
+        raldeFenInspectionInformationFragment.viewModel.productRow.depaName,
+        when (raldeFenInspectionInformationFragment.linkman!!.relationType) {
             1 -> "本人"
             2 -> "父母"
             3 -> "子女"
@@ -37,18 +37,18 @@ internal suspend fun SubmitAppointmentCoroutine(
             else -> "其他"
         }
     )
-    raldeFenInspectionInformationFragment.viewModel.setLinkman(raldeFenInspectionInformationFragment.linkman!!)
+    raldeFenInspectionInformationFragment.viewModel.linkman = raldeFenInspectionInformationFragment.linkman!!
     // linkmanId is set only when the linkman has an id. Otherwise any earlier value stays in
     // params.
     raldeFenInspectionInformationFragment.linkman?.id?.let {
-        raldeFenInspectionInformationFragment.viewModel.params["linkmanId"] = it
+        raldeFenInspectionInformationFragment.viewModel.requestParams["linkmanId"] = it
     }
 
     raldeFenInspectionInformationFragment.binding.calendarView.f()
     raldeFenInspectionInformationFragment.findNavController()
         .navigate(
             RaldeFenInspectionInformationDirections.toOrder(
-                step = 2
+                orderType = 2
             )
         )
     view.isClickable = true

@@ -13,5 +13,5 @@ internal suspend fun WorkTimeFetchCoroutine(
     callback: (BaseResp<CheckUpWorkTime>) -> Unit,
 ) {
     val service = YueMiaoNetwork.getService()
-    callback(service.departmentWorkTimes24UpDate(raldeFenInspectionInformationFragment.viewModel.params))
+    callback(service.inspDepartmentProductWorkTimes4UpDate(raldeFenInspectionInformationFragment.viewModel.requestParams))
 }

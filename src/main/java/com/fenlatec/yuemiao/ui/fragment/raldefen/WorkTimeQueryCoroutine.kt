@@ -13,5 +13,5 @@ internal suspend fun WorkTimeQueryCoroutine(
     callback: (BaseResp<CheckUpWorkTime>) -> Unit,
 ) {
     val service = YueMiaoNetwork.getService()
-    callback(service.departmentProductWorkTimes(raldeFenInspectionInformationFragment.viewModel.params))
+    callback(service.departmentProductWorkTimes(raldeFenInspectionInformationFragment.viewModel.requestParams))
 }

@@ -9,6 +9,7 @@ import com.fenlatec.yuemiao.network.bean.CheckUpWorkTime
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import androidx.lifecycle.lifecycleScope
+import app.settings.ClickTracker
 
 class WorkTimeResultCallback(
     private val calendarView: CalendarView,
@@ -30,36 +31,36 @@ class WorkTimeResultCallback(
                     calendarView.f()
                     // "0.0" marks the day as full. The day goes back into schemeDates and the view
                     // refreshes so the mark shows.
-                    setCalendarData(day, "0.0")
+                    day.setCalendarData("0.0")
 
-                    fragment.schemeDates[day.toString()] = day
-                    calendarView.setSchemeDate(fragment.schemeDates)
+                    fragment.mSchemeDatesMap[day.toString()] = day
+                    calendarView.setSchemeDate(fragment.mSchemeDatesMap)
                     calendarView.update()
 
                     fragment.showToast("当天已无可预约时间，请选择其他日期！")
                     return
                 }
                 // "1.0" marks the day as still having slots.
-                setCalendarData(day, "1.0")
-                fragment.schemeDates[day.toString()] = day
-                calendarView.setSchemeDate(fragment.schemeDates)
+                day.setCalendarData("1.0")
+                fragment.mSchemeDatesMap[day.toString()] = day
+                calendarView.setSchemeDate(fragment.mSchemeDatesMap)
                 calendarView.update()
             }
 
-            fragment.showWorkTimes(dialog, binding, resp.data.times)
+            fragment.showTimePicker(dialog, binding, resp.data.times)
 
             // Each listener captures this response's times, so the picker reopens with the latest
             // day's slots. Each load replaces the earlier listeners.
-            fragment.binding.selectTime
+            fragment.binding.inspectionTimeE
                 .setOnClickListener {
-                    fragment.showWorkTimes(dialog, binding, resp.data.times)
-                    rh.o.m(it)
+                    fragment.showTimePicker(dialog, binding, resp.data.times)
+                    ClickTracker.trackClick(it)
                 }
 
             fragment.binding.selectTimeLayout
                 .setOnClickListener {
-                    fragment.showWorkTimes(dialog, binding, resp.data.times)
-                    rh.o.m(it)
+                    fragment.showTimePicker(dialog, binding, resp.data.times)
+                    ClickTracker.trackClick(it)
                 }
         } else {
             // On failure the message is always shown. The duplicate-booking message is also kept
@@ -68,7 +69,7 @@ class WorkTimeResultCallback(
             showToast(resp.msg)
 
             if (resp.msg.contains("您已经预约过两癌筛查，请勿重复预约")) {
-                fragment.binding.tipText.run {
+                fragment.binding.tips.run {
                     visibility = View.VISIBLE
                     text = resp.msg
                 }

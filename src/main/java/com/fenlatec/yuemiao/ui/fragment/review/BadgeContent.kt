@@ -22,13 +22,16 @@ import com.fenlatec.yuemiao.ui.fragment.fontFamily
  */
 internal class BadgeContent(
     private val tabIndex: Int,
-    private val reviewCount: MutableState<Int>,
-) : @Composable BoxScope.() -> Unit {
+    private val reviewCount: MutableState<Int?>,
+) {
+    /** The pending count (none loaded yet: 0). */
+    private fun readTabIndex(count: MutableState<Int?>): Int = count.value ?: 0
+
     /**
-     * Invoked as a BoxScope extension, so scope is the receiver and is never used directly.
+     * Invoked with the badge's BoxScope, which is never used directly.
      */
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         /**
          * 角标内容。
          *

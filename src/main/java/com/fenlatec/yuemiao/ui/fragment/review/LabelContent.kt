@@ -14,12 +14,12 @@ import com.fenlatec.yuemiao.ui.fragment.fontFamily
 internal class LabelContent(
     private val sel: Boolean,
     private val label: String,
-) : @Composable BoxScope.() -> Unit {
+) {
     /**
-     * Invoked as a BoxScope extension; scope is not read here.
+     * Invoked with the label's BoxScope; scope is not read here.
      */
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         /**
          * 文案内容。
          */

@@ -37,7 +37,7 @@ class MyReviewsFragment : Fragment() {
                     // Here `this` is the ComposeView from apply, because the setContent and
                     // MdcTheme lambdas have no receiver. Actions later use this view to find the
                     // NavController.
-                    ReviewsContentComposable(this@MyReviewsFragment, this)
+                    ReviewsContentComposable(this@MyReviewsFragment, this)()
                 }
             }
         }

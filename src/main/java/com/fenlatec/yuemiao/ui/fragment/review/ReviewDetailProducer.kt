@@ -11,7 +11,7 @@ class ReviewDetailProducer(private val fragment: ReviewFragment) {
      * On failure or missing data, the message is shown and the state keeps its initial value.
      */
     suspend fun ProduceStateScope<ReviewDetailVo>.invoke() {
-        val baseResp = YueMiaoNetwork.service.wxAppInfo(fragment.navArgs.id)
+        val baseResp = YueMiaoNetwork.service.wxAppInfo(fragment.args.id)
         val data = baseResp.data
         if (!baseResp.ok || data == null) {
             showCustomToast(baseResp.msg)

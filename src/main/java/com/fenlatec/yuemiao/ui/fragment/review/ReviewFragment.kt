@@ -41,6 +41,8 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 import com.tencent.cos.xml.model.CosXmlResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.feed.noRippleClickable
 import app.settings.PageTitle
 import tracking.FragmentLifecycleHook
 import wc.LocalMedia
@@ -48,7 +50,7 @@ import kotlin.math.floor
 
 @PageTitle(title = "评价")
 class ReviewFragment : Fragment() {
-    private val args: ReviewFragmentArgs by navArgs()
+    internal val args: ReviewFragmentArgs by navArgs()
     /**
      * Reassigning this property triggers recomposition. Mutating the lists inside it in place does
      * not reassign it. copy() is shallow, so every copy shares the same files and imgUrls
@@ -81,6 +83,7 @@ class ReviewFragment : Fragment() {
                 // Starts from a placeholder with id -1. vo.labels and vo.isEdit below are read
                 // from this value.
                 val vo by produceState(initialValue = ReviewDetailVo(id = -1L)) {
+                    with(ReviewDetailProducer(this@ReviewFragment)) { invoke() }
                 }
                 MdcTheme {
                     ReviewFragmentContent(vo, this, scope)
@@ -241,7 +244,7 @@ fun ReviewFragment.ReviewFragmentContent(
                     XPopup.Builder(view.context)
                         .asCustom(
                             YueMiaoImageViewPopupView(view.context).also {
-                                it.title = "图片查看"
+                                it.setTitle("图片查看")
                                 it.setSrcView(null, index)
                                 // The viewer gets every selected file's local path, so it can page
                                 // through all images. setSrcView opens it at the tapped index.
@@ -277,9 +280,8 @@ fun ReviewFragment.ReviewFragmentContent(
                                 view.context, 9, {
                                     val select: List<LocalMedia> =
                                         PictureSelector.obtainMultipleResult(it)
-                                    // Appends to the shared SnapshotStateList. This updates the
-                                    // grid even though uiState itself is not reassigned.
-                                    uiState.files += select
+                                    // Uploads the picks; each lands in files and imgUrls side by side.
+                                    scope.launch { uploadSelectedMedia(ArrayList(select), view, this@ReviewFragmentContent) }
                                 }
                             )
                         },
@@ -334,7 +336,7 @@ fun ReviewFragment.ReviewFragmentContent(
                 || uiState.userComment.isEmpty()
             ) {
                 showCustomToast("请完善评价再提交~")
-            }
+            } else SubmitReviewAction(scope, this@ReviewFragmentContent, view)()
         }
 
     }

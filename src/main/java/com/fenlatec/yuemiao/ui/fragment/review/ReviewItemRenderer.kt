@@ -35,13 +35,13 @@ import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Review
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
-import com.fenlatec.yuemiao.ui.fragment.getTypography
+import com.fenlatec.yuemiao.ui.fragment.AppFonts.getTypography
 
-import clickable.clickableOnce
+import app.lottery.appClickable as clickableOnce
 
 import ratingbar.RatingBar
 
-import textfield.YueMiaoOutlinedTextField
+import app.ui.wiki.YueMiaoOutlinedTextField
 
 @Composable
 fun LazyItemScope.renderReviewItem(view: ComposeView, index: Int, review: Review?){
@@ -55,7 +55,7 @@ fun LazyItemScope.renderReviewItem(view: ComposeView, index: Int, review: Review
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .background(Color.White, shape = RoundedCornerShape(8.dp))
-                .clickableOnce { navigateToReviewAction(view, this) }
+                .clickableOnce { NavigateToReviewAction(view, this)() }
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
@@ -132,11 +132,11 @@ fun LazyItemScope.renderReviewItem(view: ComposeView, index: Int, review: Review
                 // The rating is on a scale of 5 and comes from satisfaction; onValueChange does
                 // nothing with the new value.
                 RatingBar(
-                    value = satisfaction,
-                    maxValue = 5f,
-                    itemSize = 16.dp,
-                    isIndicator = false,
-                    onValueChange = {
+                    initialRating = satisfaction.toFloat(),
+                    starCount = 5f,
+                    starSize = 16.dp,
+                    clickable = true,
+                    onRatingChanged = {
 
                     },
                 )

@@ -58,7 +58,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Review
-import com.fenlatec.yuemiao.ui.fragment.footerWithEmptyYueMiao
+import com.fenlatec.yuemiao.ui.fragment.footerWithEmpty
 import com.fenlatec.yuemiao.ui.fragment.fontFamily
 import com.fenlatec.yuemiao.ui.fragment.typography
 import com.fenlatec.yuemiao.utils.YueMiaoLazyPagingItems
@@ -68,7 +68,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import paging.itemsIndexed
 import ratingbar.RatingBar
-import textfield.YueMiaoOutlinedTextField
+import app.ui.wiki.YueMiaoOutlinedTextField
 import tracking.FragmentLifecycleHook
 
 @PageTitle(title = "评价列表")
@@ -207,10 +207,10 @@ class ReviewListFragment : Fragment() {
                                             )
                                             Spacer(modifier = Modifier.width(8.dp))
                                             RatingBar(
-                                                rating = satisfaction,
-                                                max = 5f,
-                                                size = 16.dp,
-                                                isIndicator = false,
+                                                initialRating = satisfaction.toFloat(),
+                                                starCount = 5f,
+                                                starSize = 16.dp,
+                                                clickable = true,
                                             )
                                             // The weighted spacer takes the remaining width,
                                             // pushing the time to the end of the row.
@@ -408,7 +408,7 @@ class ReviewListFragment : Fragment() {
                         // The footer is a separate item after the reviews, so it is always the
                         // last row of the list.
                         item {
-                            footerWithEmptyYueMiao(reviewItems)
+                            reviewItems.footerWithEmpty()
                         }
                     }
                 }

@@ -45,7 +45,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import badge.BadgeBox
+import review.ui.YMBadgedBox as BadgeBox
 import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Review
@@ -76,21 +76,19 @@ class ReviewsContentComposable(
         val tabs = listOf("待评价", "已评价")
         // Both values are written only by the loader callbacks and the survey buttons. They use
         // remember, so they survive recomposition but reset when this leaves composition.
-        var pendingCount by remember { mutableStateOf(0) }
-        var status by remember { mutableStateOf("") }
+        val pendingCount = remember { mutableStateOf<Int?>(0) }
+        val statusState = remember { mutableStateOf<String?>("") }
+        var status by statusState
 
         // Starts as an empty list, so the pending tab shows its empty state until the producer
         // assigns a value. With no keys, the loader starts once per entry into composition, not on
         // every recomposition.
         val reviews by produceState(initialValue = emptyList<Review>()) {
-            ReviewListLoader(
-                onPendingCount = { pendingCount = it },
-                onStatus = { status = it }
-            ).load(this)
+            ReviewListLoader(pendingCount, statusState)(this)
         }
         // Remembered so one Pager, with a page size of 10, is reused across recompositions.
         // Creating it inline would start a new paging stream on every recomposition.
-        val reviewsFlow by remember { mutableStateOf(Pager(PagingConfig(10)) { PagingSourceFactory().create() }) }
+        val reviewsFlow by remember { mutableStateOf(Pager(PagingConfig(10)) { PagingSourceFactory() }) }
 
         Column {
             Row(modifier = Modifier.fillMaxWidth()) {
@@ -111,11 +109,11 @@ class ReviewsContentComposable(
                         BadgeBox(
                             badge = {
                                 // 待评价的右上角显示待评价的数量
-                                BadgeContent(index, pendingCount).drawBadge(this)
+                                BadgeContent(index, pendingCount)(this)
                             },
                             modifier = Modifier.align(Alignment.Center)
                         ) {
-                            LabelContent(isSelected = isSelected, name = tab).drawLabel(this)
+                            LabelContent(isSelected, tab)(this)
                         }
                         // 表示选中的标识
                         if (isSelected) {
@@ -200,8 +198,8 @@ class ReviewsContentComposable(
                                         Row {
                                             YueMiaoTextButton(
                                                 text = "不会",
-                                                textSize = 14.sp,
-                                                textColor = colorResource(id = R.color.black_1a),
+                                                fontSize = 14.sp,
+                                                color = colorResource(id = R.color.black_1a),
                                                 backgroundColor = Color(0xFFF7F8F9),
                                                 shape = RoundedCornerShape(8.dp),
                                                 modifier = Modifier
@@ -222,8 +220,8 @@ class ReviewsContentComposable(
                                             Spacer(modifier = Modifier.width(16.dp))
                                             YueMiaoTextButton(
                                                 text = "会",
-                                                textSize = 14.sp,
-                                                textColor = colorResource(id = R.color.black_1a),
+                                                fontSize = 14.sp,
+                                                color = colorResource(id = R.color.black_1a),
                                                 backgroundColor = Color(0xFFF7F8F9),
                                                 shape = RoundedCornerShape(8.dp),
                                                 modifier = Modifier
@@ -312,25 +310,15 @@ class ReviewsContentComposable(
                                             // stays at the row's right edge.
                                             YueMiaoTextButton(
                                                 text = "评价",
-                                                textSize = 12.sp,
+                                                fontSize = 12.sp,
                                                 fontWeight = FontWeight.Normal,
                                                 shape = RoundedCornerShape(12.dp),
                                                 modifier = Modifier
                                                     .size(width = 56.dp, height = 24.dp)
                                                     .align(Alignment.End)
                                             ) {
-                                                coroutineScope.launch {
-                                                    // Rows without a bookingId show the button but do
-                                                    // nothing when tapped, since the destination needs a
-                                                    // booking id.
-                                                    it.bookingId?.let { bookingId ->
-                                                        view.findNavController().navigate(
-                                                            MyReviewsFragmentDirections.actionMyReviewsFragmentToWriteReviewFragment(
-                                                                bookingId
-                                                            )
-                                                        )
-                                                    }
-                                                }
+                                                // The server first checks that the booking may still be reviewed.
+                                                LaunchSubmitReviewAction(coroutineScope, it, view)()
                                             }
                                         }
                                     }
@@ -378,7 +366,7 @@ class ReviewsContentComposable(
                             // The list rows come from ReviewListBuilder. Spacing and padding come
                             // from this LazyColumn: 12dp at the top and bottom and 12dp between
                             // items.
-                            with(ReviewListBuilder(lazyPagingItems, view)) { populateList() }
+                            ReviewListBuilder(lazyPagingItems, view)(this)
                         }
                     }
                 }

@@ -21,8 +21,8 @@ internal class ShowImagePreview(
             .b(
                 YueMiaoImageViewPopupView(view.context).apply {
                     setTitle("图片查看")
-                    R(null, index)
-                    P(
+                    setSrcView(null, index)
+                    setImageUrls(
                         mutableStateListOf<Any>().apply {
                             fragment.uiState.files.forEach {
                                 add(it.path)
@@ -30,7 +30,7 @@ internal class ShowImagePreview(
                         }
                     )
                     S(e_2(true, R.mipmap.bd_yl_yes))
-                    N(false)
+                    isShowSaveButton(false)
                 }
             )
             .G()

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.community.MediaUtils
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.CosUploads
-import media.LocalMedia
+import wc.LocalMedia
 
 // Uploads each picked file to COS, recording the file and its upload result side by side.
 internal suspend fun uploadSelectedMedia(

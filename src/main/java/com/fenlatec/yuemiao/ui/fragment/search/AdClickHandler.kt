@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.search
 
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.network.bean.AdVo
+import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import t1.i2_2
 
 class AdClickHandler(
@@ -24,7 +25,7 @@ class AdClickHandler(
             getAdList(adList)[index].name,
             getAdList(adList)[index].id,
             getAdList(adList)[index].jumpUrl.ifEmpty { getAdList(adList)[index].appLinkUrl },
-            fragment.searchViewModel.searchIdLiveData.value,
+            RegionViewModel.instance.regionCodeOrEmpty,
             index + 1,
             ""
         )

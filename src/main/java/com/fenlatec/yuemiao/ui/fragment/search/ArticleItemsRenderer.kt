@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import app.ui.search.HomeSearchUiState
-import wiki.ArticleItem
+import app.ui.wiki.ArticleItem
 import com.fenlatec.yuemiao.network.bean.HomeSearchResult
 import kotlin.jvm.internal.Ref
 

@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.network.bean.AdVo
 import h1.g_2
 import hm.p_2
 import kotlin.jvm.internal.Ref
-import app.ui.fragment.handleAdClick
+import common.handleAdClick
 import t1.w0_2
 import app.ui.search.HomeSearchUIState
 
@@ -25,7 +25,7 @@ class BannerAdClickHandler(
 
     private fun openBannerAd() {
         // The ad is opened before either event is sent.
-        view.findNavController().handleAdClick(vo)
+        handleAdClick(view.findNavController(), vo)
         // Position is 1-based, so index 0 is sent as 1. An empty name falls back to adName.
         EventTracker.getInstance().trackEvent224(
             p_2.i(state),

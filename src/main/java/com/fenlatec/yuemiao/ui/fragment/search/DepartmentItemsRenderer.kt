@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 
-import app.ui.search.HomeSearchItems
+import app.ui.search.DepartmentItem
 import app.ui.search.HomeSearchUiState
 
 import com.fenlatec.yuemiao.network.bean.HomeSearchResult
@@ -33,8 +33,8 @@ internal class DepartmentItemsRenderer(
         // Each row gets its own click action holding that row's vo, so a click opens the
         // department that was tapped.
         homeSearchResult?.departments?.rows?.forEach { vo ->
-            HomeSearchItems.DepartmentItem(vo = vo,
-                action = DepartmentItemClickAction(view, vo, uiState, keyword))
+            DepartmentItem(data = vo,
+                onClick = DepartmentItemClickAction(view, vo, uiState, keyword))
         }
     }
 

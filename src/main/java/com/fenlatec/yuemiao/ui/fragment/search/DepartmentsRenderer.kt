@@ -24,8 +24,8 @@ class DepartmentsRenderer(
         // own vo, so a tap opens that department.
         result?.departments?.rows?.forEach { vo ->
             DepartmentItem(
-                vo = vo,
-                onItemClicked = OnDepartmentItemClicked(
+                data = vo,
+                onClick = OnDepartmentItemClicked(
                     composeView,
                     vo,
                     uiState,

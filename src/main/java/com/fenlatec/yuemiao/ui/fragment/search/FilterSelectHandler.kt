@@ -1,5 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
+import com.fenlatec.yuemiao.viewmodel.RegionViewModel
+
 class FilterSelectHandler(
     private val fragment: HomeSearchFragment,
     private val filter: Pair<Int, String>
@@ -9,12 +11,10 @@ class FilterSelectHandler(
     }
 
     /**
-     * Only filter.first is used, as the search type. A null keyword searches with the empty
-     * string.
+     * Only filter.first is used, as the search type; the current search is run again under it.
      */
     private fun applyFilterSelection() {
         val type = filter.first
-        val keyword = fragment.searchViewModel.keywordLiveData.value
-        fragment.homeViewModel.searchByType(type, keyword ?: "")
+        fragment.viewModel.changeType(type, RegionViewModel.instance.regionCodeOrEmpty)
     }
 }

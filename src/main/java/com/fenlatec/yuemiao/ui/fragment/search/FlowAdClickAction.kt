@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.MutableState
 import app.util.AnalyticsReporter
@@ -10,6 +11,7 @@ import app.navigation.AppNavigator
 import region.RegionRepository
 import app.ui.search.HomeSearchUiState
 
+@OptIn(ExperimentalLayoutApi::class)
 class FlowAdClickAction(
     private val scope: FlowRowScope,
     private val vo: AdVo,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
+import app.ui.search.HomeSearchUIState
+import kotlin.jvm.internal.Ref
+import t1.CB
+import t1.composableIn
 import app.settings.PageTitle
 import app.ui.fragment.BannerPage
 import com.google.android.material.composethemeadapter.MdcTheme
@@ -68,7 +73,7 @@ class HomeSearchFragment : Fragment() {
                 var uiState = viewModel.uiState
 
                 // 广告
-                val ads by produceState(emptyList<AdVo>()) {
+                val ads = produceState(emptyList<AdVo>()) {
                     value = ads()
                 }
                 // 文本框
@@ -137,17 +142,10 @@ class HomeSearchFragment : Fragment() {
                 }
 
                 MdcTheme {
-                    SearchStateHost(
-                        uiState = uiState,
-                        input = input,
-                        fragment = this@HomeSearchFragment,
-                        scope = scope,
-                        associativeWords = associativeWords,
-                        composeView = this@apply,
-                        keepInvisible = keepInvisible,
-                        showAssociativeWord = showAssociativeWord,
-                        ads = ads
-                    )
+                    // The found body of the page (raw composer code), called with this composition's composer.
+                    val uiStateRef = Ref.ObjectRef<HomeSearchUIState>().apply { element = uiState }
+                    CB.invokeComposable(composableIn<Any>(SearchContent(uiStateRef, input, this@HomeSearchFragment, scope,
+                        associativeWords, this@apply, keepInvisible, showAssociativeWord, ads)), currentComposer, 0)
                 }
             }
         }

@@ -26,9 +26,9 @@ import com.fenlatec.yuemiao.network.bean.UgcSearch
 import app.config.AppConfig
 import kotlin.jvm.internal.Ref
 import app.ui.search.HomeSearchUIState
-import search.UgcSearchItem
+import app.ui.search.UgcSearchItem
 import app.mitavio.EventTracker
-import widget.ArticleItem
+import app.ui.wiki.ArticleItem
 
 /**
  * Builds the search result list for the tab picked by selectIndex. Values other than 1 to 4 add no
@@ -54,13 +54,13 @@ class HomeSearchLazyContent(
                 // least one result has loaded, so an empty result adds nothing.
                 if (results.itemCount > 0) {
                     LazyColumn.item {
-                        AdRowsRenderer(
+                        SearchResultsContent(
                             results,
                             fragment,
                             keyword,
                             view,
                             uiState
-                        )
+                        ).invoke(this)
                     }
                 }
             }
@@ -68,17 +68,16 @@ class HomeSearchLazyContent(
             2 -> {
                 // Each paged entry becomes one lazy item.
                 LazyColumn.items(results) { result ->
-                    DepartmentItemsRenderer(
-                        result,
+                    DepartmentsRenderer(
                         view,
                         uiState,
                         keyword
-                    )
+                    )(this, result)
                 }
 
                 // 底部状态 footer
                 LazyColumn.item {
-                    DepartmentFooterRenderer(results)
+                    FooterRenderer(results)(this)
                 }
             }
 
@@ -92,7 +91,7 @@ class HomeSearchLazyContent(
                         ) {
                             ArticleItem(
                                 vo,
-                                VaccineContentClickAction(
+                                ContentItemClickAction(
                                     vo,
                                     view,
                                     uiState,
@@ -127,8 +126,7 @@ class HomeSearchLazyContent(
             4 -> {
                 LazyColumn.items(results) { result ->
                     result?.ugcSearch?.dataList?.forEach { item: UgcSearch.Item ->
-                        UgcSearchItem(
-                            fragment,
+                        fragment.UgcSearchItem(
                             item
                         ) {
                             // 社区点击
@@ -167,11 +165,11 @@ class HomeSearchLazyContent(
                             // type.
                             EventTracker.getInstance().trackSearchResultClick(
                                 keyword.value,
-                                uiState.element.currentKeyword,
+                                uiState.element.useRecommend,
                                 "首页",
                                 "社区",
-                                uiState.element.itemIdx,
-                                uiState.element.itemRowIdx
+                                uiState.element.useHistory,
+                                uiState.element.useLink
                             )
                         }
                     }
@@ -181,7 +179,7 @@ class HomeSearchLazyContent(
                 LazyColumn.item {
                     // Same empty-state rule as the article tab, applied to the first entry's
                     // community list.
-                    if (results.itemCount > 0 && results.f(0)?.ugcSearch?.dataList.isNullOrEmpty()) {
+                    if (results.itemCount > 0 && results[0]?.ugcSearch?.dataList.isNullOrEmpty()) {
                         AndroidViewBinding(ActivityNetworkNullBinding::inflate)
                     } else {
                         Text(

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.k0_2 as CompositionLocalsKt
 import androidx.compose.ui.platform.ViewConfiguration
 import ao.o0_2
 import app.ui.fragment.textStyles
-import app.ui.modifier.ClickModifiers
+import modifiers.ClickModifiers
 import app.ui.search.HomeSearchUIState
 import f2.b_2
 import f2.g_2
@@ -57,9 +57,9 @@ class KeywordListContent(
             for (keyword in history) {
                 val modifier = g_2.I
                 val rowModifier = p0_2.j(
-                    ClickModifiers.clickable(
+                    ClickModifiers.clickableItem(
                         BackgroundKt.c(modifier, g0_2.c(4294441209L), o1.k_2.c(v3.g_2.g(15))), false, null, null,
-                        KeywordSearchAction(coroutineScope, keyword, loading, fragment, view, query), composeScope, 0, 7
+                        LaunchSearchBlock(coroutineScope, keyword, loading, fragment, view, query), composeScope, 0, 7
                     ),
                     v3.g_2.g(10), v3.g_2.g(9)
                 )
@@ -105,7 +105,7 @@ class KeywordListContent(
                 // rowModifier.
                 r2_2.b(
                     keyword, modifier, textColor, s_2.g(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    textStyles.body(), composeScope, 48, 0, 65520
+                    textStyles.b(), composeScope, 48, 0, 65520
                 )
                 composeScope.N()
                 composeScope.r()

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import l6.i_2
 import app.ui.fragment.textStyles
 import r1.r2_2
-import app.lottery.LotteryDerailUi
+import modifiers.ClickModifiers
 import t1.h_2
 import t1.k_2
 import t1.m
@@ -27,7 +27,7 @@ import app.ui.search.HomeSearchUIState
 import x2.w_2
 
 /**
- * Draws one clickable row per keyword in uiState; each row gets its own KeywordClickHandler bound
+ * Draws one clickable row per keyword in uiState; each row gets its own KeywordClickAction bound
  * to that keyword.
  */
 class KeywordListContent2(
@@ -61,12 +61,12 @@ class KeywordListContent2(
             uiState.element.keywords.forEach { keyword ->
                 val companion = g_2.I
                 val modifier = p0_2.j(
-                    LotteryDerailUi.clickableItem(
+                    ClickModifiers.clickableItem(
                         e_2.c(companion, g0_2.c(4294441209L), o1.k_2.c(v3.g_2.g(15))),
                         false,
                         null,
                         null,
-                        KeywordClickHandler(fragment, keyword, view, showState, keywordState),
+                        KeywordClickAction(fragment, keyword, view, showState, keywordState),
                         composer,
                         0,
                         7

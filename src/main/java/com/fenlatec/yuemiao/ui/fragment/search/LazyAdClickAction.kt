@@ -13,7 +13,7 @@ import app.ui.search.HomeSearchUiState
 class LazyAdClickAction(
     private val fragment: HomeSearchFragment,
     private val vo: AdVo,
-    private val scope: LazyItemScope,
+    private val scope: LazyItemScope?,
     private val index: Int,
     private val uiState: Ref.ObjectRef<HomeSearchUiState>,
     private val indexKeyword: MutableState<String>

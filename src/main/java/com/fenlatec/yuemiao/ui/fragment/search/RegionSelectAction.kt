@@ -13,6 +13,6 @@ internal class RegionSelectAction(
     
     private fun openDetail() {
         // The region code is read on each click, so changes are picked up.
-        fragment.viewModel.selectRegion(2, com.fenlatec.yuemiao.viewmodel.RegionViewModel.getInstance().getRegionCodeOrEmpty())
+        fragment.viewModel.changeType(2, com.fenlatec.yuemiao.viewmodel.RegionViewModel.getInstance().regionCodeOrEmpty)
     }
 }

@@ -8,7 +8,8 @@ import ao.o0_2
 import cn.x_2
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineKeywords
-import com.fenlatec.yuemiao.ui.fragment.MyCenterFragmentKt
+import com.fenlatec.yuemiao.network.bean.HomeSearchResult
+import com.fenlatec.yuemiao.view.AdsView
 import theme.AppTheme
 import app.ui.fragment.BannerPage
 import dn.r_2
@@ -51,7 +52,7 @@ import t1.m
 import t1.n2_2
 import t1.s1_2
 import t1.w0_2
-import app.lottery.LotteryDerailUi
+import modifiers.ClickModifiers
 import v3.s_2
 import widget.TextFields
 import x2.w_2
@@ -168,33 +169,33 @@ class SearchContent(
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 384, 0, 48, 2097139)
             // The submit action receives fragment, scope, keyword, view and the keywords state.
             // The keywords state is the same one whose emptiness picks the body shown below.
-            val keyboardActions: z_2 = a0_2.a(SearchKeyboardAction(fragment, scope, keyword, keywords, view))
+            val keyboardActions: z_2 = a0_2.a(SearchActionListener(fragment, scope, keyword, keywords, view))
             val keyboardOptions = b0_2(0, false, 0, o_2.b.g(), 7, null)
             composer.w(1157296644)
             val keywordChanged = composer.O(keyword)
             var onValueChange = composer.x()
-            // KeywordChangeAction is recreated only when composer.O(keyword) is true or the stored
+            // QueryLengthLimiter is recreated only when composer.O(keyword) is true or the stored
             // slot equals k_2.a.a(). Otherwise the stored instance is passed to the text field
             // again.
             if (keywordChanged || onValueChange == k_2.a.a()) {
-                onValueChange = KeywordChangeAction(keyword)
+                onValueChange = QueryLengthLimiter(keyword)
                 composer.q(onValueChange)
             }
             composer.N()
             TextFields.SearchTextField(keywordText, onValueChange as l_2<String, x_2>, searchBarModifier, false, false,
                     null, null,
-                    c_2.b(composer, 1761250416, true, SearchPlaceholder(fragment)) as p_2<k_2, Int, x_2>,
-                    ComposableSingletonsHomeSearchFragment.INSTANCE.leadingIcon(),
+                    (@androidx.compose.runtime.Composable { SearchPlaceholderText(fragment)() }) as p_2<k_2, Int, x_2>,
+                    ComposableSingletonsHomeSearchFragment.homeSearchLambda1,
                     c_2.b(composer, -760365838, true, SearchClearButton(keyword)) as p_2<k_2, Int, x_2>, false, null,
                     keyboardOptions, keyboardActions, true, 0, 0, null, searchBarShape, searchBarColors, null, composer,
                     918552576, 24960, 0, 1281144)
-            val cancelStyle: h0_2 = AppTheme.typography().m()
+            val cancelStyle: h0_2 = t2_2(AppTheme.typography()).m()
             val cancelFontSize = s_2.g(16)
             val cancelColor = c3.b_2.a(2131099690, composer, 0)
             // This label sits after the field with 16 start padding and is centered vertically in
             // the row. A click runs NavigateUpAction on view.
             r2_2.b("\u53d6\u6d88",
-                    LotteryDerailUi.clickable(rowScope.b(p0_2.m(modifier, v3.g_2.g(horizontalPadding), 0.0f, 0.0f, 0.0f,
+                    ClickModifiers.clickableItem(rowScope.b(p0_2.m(modifier, v3.g_2.g(horizontalPadding), 0.0f, 0.0f, 0.0f,
                             14, null), alignment.i()), false, null, null, NavigateUpAction(view), composer, 0, 7),
                     cancelColor, cancelFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cancelStyle, composer, 3078, 0, 65520)
@@ -277,8 +278,8 @@ class SearchContent(
                     // KeywordClickAction, so the click receives exactly what is shown.
                     val highlighted: f3.d_2 = builder.m()
                     val itemBase = g_2.I
-                    val itemModifier = p0_2.k(LotteryDerailUi.clickable(b1_2.n(itemBase, 0.0f, 1, null), false, null,
-                            null, KeywordClickAction(fragment, highlighted, item, view, selectState), composer, 6, 7),
+                    val itemModifier = p0_2.k(ClickModifiers.clickableItem(b1_2.n(itemBase, 0.0f, 1, null), false, null,
+                            null, SuggestionClickAction(fragment, highlighted.real, item, view, selectState), composer, 6, 7),
                             0.0f, v3.g_2.g(horizontalPadding), 1, null)
                     composer.w(693286680)
                     val itemMeasurePolicy: x2.f0_2 = y0_2.a(d_2.a.g(), b_2.a.l(), composer, 0)
@@ -338,7 +339,7 @@ class SearchContent(
                     composer.w(-524855165)
                     composer.w(-524855130)
                     // Search history
-                    if (!uiState.element.historyKeywords().isEmpty()) {
+                    if (!uiState.element.history.isEmpty()) {
                         e1_2.a(b1_2.o(modifier, v3.g_2.g(24f)), composer, 6)
                         val historyRowModifier = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding),
                                 0.0f, 2, null)
@@ -384,7 +385,7 @@ class SearchContent(
                                         0L, null, null, null, null, null, 4194264, null), composer, 6, 0, 65532)
                         // The whole clear row, icon and label together, is the click target for
                         // ClearHistoryAction, so tapping either one triggers it.
-                        val clearModifier = LotteryDerailUi.clickable(modifier, false, null, null,
+                        val clearModifier = ClickModifiers.clickableItem(modifier, false, null, null,
                                 ClearHistoryAction(uiState), composer, 6, 7)
                         composer.w(693286680)
                         val clearRowMeasurePolicy: x2.f0_2 = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
@@ -441,13 +442,13 @@ class SearchContent(
                         lb.b_2.c(p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding), 0.0f, 2, null),
                                 null, null, historyMainAxisSpacing, null, historyCrossAxisSpacing, null,
                                 c_2.b(composer, -1074828492, true,
-                                        HistoryTagsContent(uiState, scope, selectState, fragment, view, keyword))
+                                        KeywordListContent(uiState, scope, selectState, fragment, view, keyword))
                                         as p_2<k_2, Int, x_2>, composer, 12782598, 86)
                     }
                     composer.N()
                     composer.w(-524844258)
                     // Hot searches
-                    if (!uiState.element.hotKeywords().isEmpty()) {
+                    if (!uiState.element.keywords.isEmpty()) {
                         e1_2.a(b1_2.o(modifier, v3.g_2.g(24f)), composer, 6)
                         val hotRowModifier = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding), 0.0f,
                                 2, null)
@@ -536,11 +537,11 @@ class SearchContent(
                         adBoxContent.y0(s1_2.a(s1_2.b(composer)), composer, 0)
                         composer.w(2058660585)
                         val boxScope = g1.j_2.a
-                        // AdBanner gets the list read at this point, while AdClickHandler gets the
+                        // AdsView gets the list read at this point, while AdClickHandler gets the
                         // adList state itself rather than that list.
-                        MyCenterFragmentKt.AdBanner(fragment, HomeSearchScreen.readAdList(adList), null,
-                                BannerPage.HOME_SEARCH_AD, null, 0.0f, null, AdClickHandler(fragment, adList), null,
-                                composer, 3144, 372)
+                        val ads = HomeSearchScreen.readAdList(adList)
+                        t1.composeIn(t1.cx(composer)) { AdsView(fragment, ads, BannerPage.HOME_SEARCH_AD,
+                                onAdClick = { _, index -> AdClickHandler(fragment, adList)(index) }) }
                         composer.N()
                         composer.r()
                         composer.N()
@@ -559,7 +560,7 @@ class SearchContent(
                     // k_2.a.a(). A new uiState.element therefore replaces any selection held in the old
                     // state object.
                     if (stateChanged || rememberedSelection == k_2.a.a()) {
-                        rememberedSelection = a2_2.i(uiState.element.selectedCategory(), null, 2, null)
+                        rememberedSelection = a2_2.i(uiState.element.selectIndex, null, 2, null)
                         composer.q(rememberedSelection)
                     }
                     composer.N()
@@ -596,7 +597,7 @@ class SearchContent(
                     composer.w(2058660585)
                     composer.w(-524835385)
                     // Tabs follow the order returned by categories, one tab per entry.
-                    val tabIterator = HomeSearchFragment.categories(fragment).iterator()
+                    val tabIterator = fragment.categories.iterator()
                     var tabIndex = 0
                     while (tabIterator.hasNext()) {
                         val next = tabIterator.next()
@@ -612,8 +613,8 @@ class SearchContent(
                         val tabBase = g_2.I
                         // Each tab has weight 1.0, so all tabs share the row width equally,
                         // whatever their title lengths.
-                        val tabModifier = LotteryDerailUi.clickable(z0_2.c(rowScope, tabBase, 1.0f, false, 2, null),
-                                false, null, null, CategoryTabClickAction(fragment, category), composer, 0, 7)
+                        val tabModifier = ClickModifiers.clickableItem(z0_2.c(rowScope, tabBase, 1.0f, false, 2, null),
+                                false, null, null, FilterSelectHandler(fragment, category as Pair<Int, String>), composer, 0, 7)
                         val centerHorizontally: b_2.b_3 = b_2.a.g()
                         composer.w(-483455358)
                         val tabMeasurePolicy: x2.f0_2 = n_2.a(d_2.a.h(), centerHorizontally, composer, 48)
@@ -654,7 +655,7 @@ class SearchContent(
                             tabTitleColor = c3.b_2.a(2131100403, composer, 0)
                         }
                         composer.N()
-                        val typography: t2_2 = AppTheme.typography()
+                        val typography: t2_2 = t2_2(AppTheme.typography())
                         // The selected tab switches both its style and its size, 16 instead of 14.
                         // Its color switches as well above.
                         val tabTitleStyle: h0_2 = if (selected) typography.k() else typography.m()
@@ -704,9 +705,9 @@ class SearchContent(
                     // The pager's page count comes from uiState.element.categoryPages().pageCount(). The
                     // page content gets the same selectedCategoryState the tabs compare against,
                     // so both read one selection.
-                    val pagerState: u5.a_2 = u5.b_2.b(uiState.element.categoryPages().pageCount(), composer, 8)
+                    val pagerState: u5.a_2<HomeSearchResult> = u5.b_2.b(uiState.element.pager.flow, composer, 8)
                     h1.f_2.a(b1_2.n(dividerBase, 0.0f, 1, null), null, null, false, null, null, null, false,
-                            CategoryPagerContent(pagerState, selectedCategoryState, fragment, keyword, view, uiState),
+                            HomeSearchLazyContent(pagerState, selectedCategoryState, fragment, keyword, view, uiState),
                             composer, 6, 254)
                     composer.N()
                 }

@@ -27,10 +27,10 @@ class SearchHintText(private val fragment: HomeSearchFragment) : q_2<Unit>(2), p
             }
             // An empty keyword shows the fixed placeholder text instead; any non-empty keyword is
             // shown as the hint.
-            val hintText = HomeSearchFragment.keywordOf(fragment).ifEmpty { "搜索您想要的内容" }
+            val hintText = fragment.keyword.ifEmpty { "搜索您想要的内容" }
             r2_2.b(
                 hintText, null, g0_2.c(4291349196L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                textStyles.body(), composeScope, 384, 0, 65530
+                textStyles.b(), composeScope, 384, 0, 65530
             )
             if (m.O()) {
                 m.Y()

@@ -49,13 +49,14 @@ import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import com.fenlatec.yuemiao.view.HorizontalPagerIndicator
 import images.AppIcon
 import app.lottery.clickableItem
-import pager.HorizontalPager
-import searchui.DepartmentItem
-import searchui.HomeSearchLargeAdItem
+import com.google.accompanist.pager.HorizontalPager
+import app.ui.search.DepartmentItem
+import app.ui.search.HomeSearchLargeAdItem
+import app.ui.search.HomeSearchSmallAdItem
 import app.ui.search.HomeSearchUiState
-import searchui.UgcSearchItem
-import wiki.ArticleItem
-import wiki.WikiDiv
+import app.ui.search.UgcSearchItem
+import app.ui.wiki.ArticleItem
+import app.ui.wiki.WikiDiv
 import kotlin.jvm.internal.Ref
 
 /**
@@ -193,7 +194,7 @@ class SearchResultsContent(
             item.homeSearchLargeAds.take(2).forEachIndexed { index, homeSearchLargeAd ->
                 Spacer(modifier = Modifier.height(12.dp))
                 HomeSearchLargeAdItem(
-                    homeSearchLargeAd = homeSearchLargeAd,
+                    data = homeSearchLargeAd,
                     onClick = LazyAdClickAction(
                         fragment,
                         homeSearchLargeAd,
@@ -245,7 +246,7 @@ class SearchResultsContent(
                         // page, not across all small ads. Unlike the large ads, no LazyItemScope
                         // is passed here.
                         smallAdRows[page].forEachIndexed { index, home: AdVo ->
-                            LazyAdSmallAdItem(
+                            HomeSearchSmallAdItem(
                                 home,
                                 onClick = LazyAdClickAction(
                                     fragment,
@@ -295,9 +296,9 @@ class SearchResultsContent(
                         .padding(horizontal = 16.dp)
                 ) {
                     WikiDiv(
-                        encyclopaediaVo = this,
+                        data = this@apply,
                         onClick = EncyclopaediaClickAction(
-                            this,
+                            this@apply,
                             view,
                             uiState,
                             keyword
@@ -368,8 +369,8 @@ class SearchResultsContent(
             // Only the first three clinics are listed.
             item.departments.rows?.take(3)?.forEach { departmentVo: DepartmentVo ->
                 DepartmentItem(
-                    departmentVo = departmentVo,
-                    onItemAction = DepartmentClickAction(view, departmentVo, uiState, keyword)
+                    data = departmentVo,
+                    onClick = DepartmentClickAction(view, departmentVo, uiState, keyword)
                 )
             }
         }
@@ -430,8 +431,8 @@ class SearchResultsContent(
                         .padding(horizontal = 16.dp)
                 ) {
                     ArticleItem(
-                        vo = articleVo,
-                        onActionClick = ContentItemClickAction(articleVo, view, uiState, keyword)
+                        data = articleVo,
+                        onClick = ContentItemClickAction(articleVo, view, uiState, keyword)
                     )
                 }
             }
@@ -489,7 +490,7 @@ class SearchResultsContent(
             // At most six community items are listed.
             item.ugcSearch.dataList.take(6).forEach { ugcSearch: UgcSearch.Item ->
                 fragment.UgcSearchItem(
-                    msgBo = ugcSearch,
+                    data = ugcSearch,
                     onClick = UgcItemClickAction(ugcSearch, view, uiState, keyword)
                 )
             }

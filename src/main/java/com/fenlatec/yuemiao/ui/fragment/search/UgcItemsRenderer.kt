@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
-import app.ui.search.HomeSearchItems
+import app.ui.search.UgcSearchItem
 import app.ui.search.HomeSearchUiState
 import com.fenlatec.yuemiao.network.bean.HomeSearchResult
 import kotlin.jvm.internal.Ref
@@ -20,8 +20,8 @@ class UgcItemsRenderer(
         // A null result, ugcSearch or dataList renders nothing. All items share this one lazy
         // item, and each gets its own click action.
         result?.ugcSearch?.dataList?.forEach { ugcSearchItem ->
-            HomeSearchItems.UgcSearchItem(
-                fragment, ugcSearchItem,
+            fragment.UgcSearchItem(
+                ugcSearchItem,
                 onClick = UgcItemClickAction(
                     ugcSearchItem,
                     view,

@@ -29,7 +29,7 @@ fun AdsTheme(fragment: SecKillListFragment) {
                 fragment,
                 fragment.homeViewModel.getSecKillAds(),
                 AdPlacement.APP_SECKILL_LIST,
-                onItemClick = { it, position ->
+                onAdClick = { it, position ->
                     AnalyticsReporter.getInstance()
                         .reportEvent264(
                             "疫苗秒杀",

@@ -38,7 +38,7 @@ class AdsThemeWrapper (
                     fragment,
                     resp.data,
                     AdPlacement.APP_SECKILL_LIST,
-                    adClick = {  ad, index ->
+                    onAdClick = {  ad, index ->
                         AnalyticsReporter.getInstance().reportEvent2(
                             "疫苗秒杀", "秒杀banner", ad.name,
                             ad.id, ad.jumpUrl.ifEmpty { ad.appLinkUrl },

@@ -32,7 +32,7 @@ suspend fun SecKillListFragment.initDataCoroutine(
             fragment.headerBinding.UnCompletedSub.show()
             fragment.headerBinding.UnCompletedSub.setOnClickListener {
                 val action =
-                    GlobalDirections.globalComposeFragment(title = "我的预约")
+                    GlobalDirections.subListAction(title = "我的预约")
                 fragment.findNavController().navigate(action)
                 ClickTracker.trackClick(it)
             }
@@ -45,12 +45,10 @@ suspend fun SecKillListFragment.initDataCoroutine(
     //加载秒杀列表
     val seckill = ApiClient.getService().seckillList(fragment.cityCode)
     // This runs before the result is checked, so it also runs when the list request fails.
-    fragment.binding.refreshLayout.o()
+    fragment.binding.refreshLayout.finishRefresh()
     if (seckill.ok) {
         val list = seckill.data
-        CoroutineScope(currentCoroutineContext()).launch {
-            UpdateEmptyStateCoroutine(fragment, list)
-        }
+        updateEmptyState(fragment, list)
 
         App.saveSeckillNow(ApiClient.getService().seckillNow2())
         adapter.setList(list)

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.seckill
 
-import toolbox.DateFormatUtils
-import toolbox.ScreenUtils
+import app.common.DateFormatUtils
+import app.util.ScreenUtils
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -32,7 +32,6 @@ import com.fenlatec.yuemiao.network.bean.SubscribeVo
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.ui.fragment.CalendarUtils
 import com.fenlatec.yuemiao.ui.fragment.ChipTextProvider
-import com.fenlatec.yuemiao.ui.fragment.CurrencyFormatter
 import com.fenlatec.yuemiao.ui.fragment.MoneyFormatter
 import com.fenlatec.yuemiao.ui.fragment.ToastUtils2
 import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragmentDirections
@@ -46,8 +45,7 @@ import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
 import app.util.viewBinding
 import org.threeten.bp.LocalDate as SelectedDate
-import timeformat.DateTimeFormats
-import viewext.visible
+import org.threeten.bp.format.DateTimeFormatter as DateTimeFormats
 
 /**
  * Date and time-slot picker for a seckill booking. When args.type is 0 or 1 it submits the chosen
@@ -130,8 +128,8 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.visible()
-        binding.textView126.visible()
+        binding.back.visibility = View.VISIBLE
+        binding.textView126.visibility = View.VISIBLE
         // Clears both selections each time the view is rebuilt, so a choice from an earlier view
         // cannot be submitted.
         selectedTime = null
@@ -198,7 +196,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                     // price is in cents, so it is divided by 100 and rounded to two places; for
                     // example, 12345 becomes 123.45. The price and its label are hidden when price
                     // is 0 or less.
-                    binding.priceText.text = "¥ " + CurrencyFormatter.format(MoneyFormatter.round(data.price / 100.0, 2))
+                    binding.priceText.text = "¥ " + MoneyFormatter.stripZeros(MoneyFormatter.round(data.price / 100.0, 2))
                     if (data.price > 0) {
                         binding.priceText.visibility = View.VISIBLE
                         binding.priceLabel.visibility = View.VISIBLE
@@ -394,7 +392,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                     )
                     // The response data is a number, which is converted to Long and passed on as
                     // the success page's id argument.
-                    val action = SecKillSubmitSuccessFragmentDirections.Companion.actionToSubmitSuccess(
+                    val action = SecKillNavigation.actionSecKillChooseSubTimeFragmentToSecKillSubmitSuccessFragment(
                         (it.data as Number).toLong(),
                         args.vaccineName,
                         args.linkmanName
@@ -422,18 +420,18 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             // The request-param keys are compared exactly as spelled here. Any rename must keep
             // these strings identical to the keys used when the params are filled.
             if (!viewModel.requestParams.keys.contains("subsribeDate")) {
-                ToastHelper.show(requireContext(), "请选择日期")
+                ToastHelper.showToast(requireContext(), "请选择日期")
                 return@launch
             }
             if (!viewModel.requestParams.keys.contains("subscirbeTime")) {
-                ToastHelper.show(requireContext(), "请选择时间段")
+                ToastHelper.showToast(requireContext(), "请选择时间段")
                 return@launch
             }
             val res =
                 NetworkClient.getService().isAppointmentTime(viewModel.vaccineItem.departmentVaccineId)
             res.let {
                 if (!it.ok) {
-                    ToastHelper.show(requireContext(), it.msg)
+                    ToastHelper.showToast(requireContext(), it.msg)
                     return@launch
                 }
                 // These three vaccine codes first fetch the fields that must be filled. A
@@ -531,9 +529,10 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
         // The first chip starts selected with dose index 1. A tap at chip position p reloads with
         // dose index p+1.
         getWorkDays(1, getCurrentMonthFirstDay(), 0)
-        chipTextProvider.setSelected(0)
+        chipTextProvider.selectedPosition = 0
         baseBinderAdapter.setOnItemClickListener { adapter, view, position ->
-            chipTextProvider.setSelected(position)
+            chipTextProvider.selectedPosition = position
+            baseBinderAdapter.notifyDataSetChanged()
             getWorkDays(position+1, getCurrentMonthFirstDay(), 0)
         }
     }
@@ -552,7 +551,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             )
             return
         } else {
-            timePickerBinding.timeList.layoutManager =
+            timePickerBinding.list.layoutManager =
                 GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
             val baseBinderAdapter = BaseBinderAdapter()
             baseBinderAdapter.addItemBinder(
@@ -560,11 +559,11 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                 SubscribeTimeBinder(),
                 null
             )
-            timePickerBinding.timeList.adapter = baseBinderAdapter
+            timePickerBinding.list.adapter = baseBinderAdapter
             // Above 16 slots (more than about 5 rows at 3 per row), the list height is capped at
             // 62% of the screen. For example, a 2000 px screen gives 1240 px.
             if (workTime.size > 16) {
-                timePickerBinding.timeList.layoutParams.height =
+                timePickerBinding.list.layoutParams.height =
                     (ScreenUtils.getScreenHeight() * 0.62).toInt()
             }
             baseBinderAdapter.setList(workTime)
@@ -598,7 +597,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                 for (subscribeDay in res.data as List<SubscribeDayVo>) {
                     val schemeData = CalendarDay()
                     try {
-                        val parse = DateFormatUtils.parse(subscribeDay.day, "yyyy-MM-dd")
+                        val parse = DateFormatUtils.parse(subscribeDay.day, "yyyy-MM-dd")!!
                         // java.util.Date keeps the year minus 1900 and a month from 0 to 11. These
                         // additions restore calendar values; for example, a month of 2 becomes 3.
                         schemeData.setDay(parse.date)

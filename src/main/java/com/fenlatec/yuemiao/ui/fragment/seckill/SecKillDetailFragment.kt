@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.seckill
 import android.app.Activity
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
@@ -32,7 +33,7 @@ import com.fenlatec.yuemiao.network.bean.SeckillShareBeen
 import com.fenlatec.yuemiao.ui.fragment.CalendarUtils
 import com.fenlatec.yuemiao.ui.fragment.ImageListAdapter
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
-import com.fenlatec.yuemiao.ui.fragment.createShareContent
+import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.toast
@@ -54,7 +55,7 @@ import kotlinx.coroutines.cancelAndJoin
 import app.navigation.AppNavigator
 import statusbar.StatusBarUtils
 import timer.asInstant
-import timer.countDownCoroutines
+import app.ui.util.countDownCoroutines
 import timer.millisToInstant
 import app.settings.AppSession
 import app.settings.ClickTracker
@@ -206,7 +207,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                 .asCustom(
                     GoVipBuyHomeCenterPopup(requireContext(), "秒杀详情") {
                         // The home refresh flag is set before leaving for the membership page.
-                        homeViewModel.setRefreshing(true)
+                        homeViewModel.setNeedRefresh(true)
                         AppNavigator.navigate(R.id.yuemiaoSubPageFragment, Bundle().apply {
                             putString(
                                 "url",
@@ -238,7 +239,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
         binding.toolbar.title.text = "秒杀详情"
 
         // Pull-to-refresh reruns the full initViews, including the network requests.
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
            initViews()
         }
 
@@ -250,7 +251,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
             val pageAdapter = BaseBinderAdapter()
             pageAdapter.addItemBinder(String::class.java, pageImageAdapter)
             binding.pageList.adapter = pageAdapter
-            binding.pageList.addItemDecoration(MarginItemDecoration(right = 8, orientation = 1) { it })
+            binding.pageList.addItemDecoration(MarginItemDecoration(marginRight = 8) { it >= 0 })
 
             binding.relatedList.layoutManager =
                 LinearLayoutManager(this@SecKillDetailFragment.context, LinearLayoutManager.HORIZONTAL, false)
@@ -258,10 +259,10 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
             val relatedAdapter = BaseBinderAdapter()
             relatedAdapter.addItemBinder(String::class.java, ImageListAdapter())
             binding.relatedList.adapter = relatedAdapter
-            binding.relatedList.addItemDecoration(MarginItemDecoration(right = 8, orientation = 1) { it })
+            binding.relatedList.addItemDecoration(MarginItemDecoration(marginRight = 8) { it >= 0 })
 
             val secondKillDetailVoResp = YueMiaoNetwork.getService().seckillDetail(args.id)
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             if (!secondKillDetailVoResp.ok || secondKillDetailVoResp.data == null) {
                 toast(secondKillDetailVoResp.msg)
                 // On any failure the server message is shown. The page is closed only when the
@@ -288,7 +289,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                 ""
             )
 
-            homeViewModel.setSeckillDetail(seckillVo)
+            homeViewModel.seckillDetail = seckillVo
 
             // 年龄与地区限制
             binding.run {
@@ -374,7 +375,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                 val imgUrl = seckillVo.imgUrl
                 // When the response has no image, the image passed in the navigation arguments is
                 // used. The same drawable serves as placeholder, error and fallback.
-                departmentimg.load(if (imgUrl.isEmpty()) args.imgUrl else imgUrl) {
+                departmentimg.load(if (imgUrl.isEmpty()) args.departImg else imgUrl) {
                     placeholder(2131231349)
                     error(2131231349)
                     fallback(2131231349)
@@ -441,19 +442,17 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
 
                     val hostActivity = activity as Activity
                     val bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_share_wxmn)
-                    val shareContent = createShareContent(requireContext(), bitmap = bitmap, type = 2)
+                    val shareContent = createShareParams(requireContext(), image = bitmap, type = 2)
 
                     val shareUnifyBottom = ShareUnifyBottom(
                         hostActivity,
                         SeckillShareBeen(
                             title = "锦鲤附体",
-                            content = string,
-                            imgUrlByResId = R.drawable.icon_share_wxmn
+                            info = SpannableString(string),
+                            background = R.drawable.icon_share_wxmn
                         ),
-                        isFromDetail = true,
-                        eventSendChannel = shareContent,
-                        pageCode = "秒杀疫苗详情",
-                        isShowAlertLevel0Notice = true
+                        share = shareContent,
+                        title = "秒杀疫苗详情"
                     ) { }
 
                     XPopup.Builder(context)
@@ -570,7 +569,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                 // The detail section is hidden only when packing images, instructions, content and
                 // description are all empty.
                 if (seckillVo.packingImgUrls.isEmpty() && seckillVo.instructionsUrls.isEmpty()
-                    && seckillVo.detailContentArr.isEmpty() && seckillVo.vaccineDescribtion.isEmpty()
+                    && seckillVo.getDetailContentArr().isEmpty() && seckillVo.vaccineDescribtion.isEmpty()
                 ) {
                     detailLayout.visibility = View.GONE
                 } else {
@@ -582,9 +581,9 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                 if (seckillVo.vaccineDescribtion.isEmpty()) {
                     detailImagesLayout.removeAllViews()
                     detailContentLayout.removeAllViews()
-                    if (seckillVo.detailImagesArr.isNotEmpty()) {
+                    if (seckillVo.getDetailImagesArr().isNotEmpty()) {
                         detailImagesLayout.visibility = View.VISIBLE
-                        for (url in seckillVo.detailImagesArr) {
+                        for (url in seckillVo.getDetailImagesArr()) {
                             val picBinding = VaccineDetailPicItemsBinding.inflate(layoutInflater)
                             Glide.with(requireContext()).load(url).into(picBinding.image)
                             detailImagesLayout.addView(picBinding.root)
@@ -592,12 +591,12 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                     } else {
                         detailImagesLayout.visibility = View.GONE
                     }
-                    if (seckillVo.detailContentArr.isNotEmpty()) {
+                    if (seckillVo.getDetailContentArr().isNotEmpty()) {
                         detailContentLayout.visibility = View.VISIBLE
-                        for (content in seckillVo.detailContentArr) {
+                        for (content in seckillVo.getDetailContentArr()) {
                             val contentBinding = VaccineDetailContentItemsBinding.inflate(layoutInflater)
-                            contentBinding.titleText.text = content.title
-                            contentBinding.contentText.text = content.content
+                            contentBinding.title.text = content.title
+                            contentBinding.content.text = content.content
                             detailContentLayout.addView(contentBinding.root)
                         }
                     } else {

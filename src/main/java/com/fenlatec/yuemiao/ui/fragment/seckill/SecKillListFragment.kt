@@ -16,7 +16,8 @@ import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
 import app.util.setClickListener
 import app.util.viewBinding
-import app.flags.ScreenUtils
+import app.util.ScreenUtils
+import insets.applyStatusBarPadding
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork
 import app.ads.AdPlacement
@@ -24,7 +25,7 @@ import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.ui.util.SeckillHomeBinder
-import app.ui.util.boolToInt
+import app.ui.util.toInt
 import app.ui.util.getFragmentColor
 import coil.load
 import com.fenlatec.yuemiao.R
@@ -56,7 +57,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
 
     lateinit var emptyBinding: SeckillListEmptyBinding
 
-    private val navArgs: SecKillListFragmentArgs by navArgs()
+    internal val navArgs: SecKillListFragmentArgs by navArgs()
     var subscribed: Boolean = false
 
     var reminderState = 0
@@ -102,8 +103,8 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
      * fetches instead of replaying.
      */
     var regionCode = ""
-    internal var cityCode = RegionViewModel.getInstance().regionCodeOrEmpty
-    internal var cityName = RegionViewModel.getInstance().regionCode
+    internal var cityCode = RegionViewModel.getInstance().regionCode
+    internal var cityName = RegionViewModel.getInstance().getCity()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -131,7 +132,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
             // This reloads each time the view reaches STARTED. Because getAds nests
             // launchWhenResumed, the requests themselves wait until RESUMED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                loadSelectedItems(selectedAdapter)
+                regionLoadCoroutine()
             }
         }
 
@@ -177,7 +178,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
 
     fun setupViews() {
         val toolbar = binding.toolbar
-        ScreenUtils.adjustStatusBar(toolbar)
+        applyStatusBarPadding(toolbar)
 
         binding.imageOne.setOnClickListener { onBackClick(it) }
 
@@ -213,7 +214,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
         selectedAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             if (item is SeckillHomeVo) {
-                val directions = GlobalDirections.factory.secKillDetailAction(item.id, item.imgUrl)
+                val directions = GlobalDirections.secKillDetailAction(item.id, item.imgUrl)
                 findNavController().navigate(directions)
             }
         }
@@ -226,7 +227,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
                 R.id.imageView -> adapter.getItem(position)?.apply {
                     if (this is SeckillHomeVo) {
                         val secKillListFragmentDirections =
-                            GlobalDirections.factory.secKillDetailAction(
+                            GlobalDirections.secKillDetailAction(
                                 this.id,
                                 this.imgUrl
                             )
@@ -244,9 +245,9 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
             val reportRegisterState = if (selectedAdapter.data.isNullOrEmpty()) "否" else "是"
             AnalyticsReporter.getInstance()
                 .reportFlashSaleHome(reportRegisterState, emptyBinding.register.text)
-            // The button state flips: it passes enabled only while reminderState is 0.
+            // The server turns the reminder of this city on or off; the button follows its answer.
             lifecycleScope.launchWhenStarted {
-                updateReminderButton(reminderState == 0)
+                toggleReminder(this@SecKillListFragment)
             }
             ClickTracker.trackClick(view)
         }
@@ -254,12 +255,12 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
 
     fun loadSelectedItems(selectedAdapter: SelectedAdapter) {
         lifecycleScope.launchWhenStarted {
-            getAds(selectedAdapter.data.isEmpty())
+            initDataCoroutine(selectedAdapter, this@SecKillListFragment)
         }
     }
 
     fun updateReminderButton(enabled: Boolean) {
-        reminderState = enabled.boolToInt()
+        reminderState = enabled.toInt()
         if (enabled) {
             emptyBinding.register.text = "订阅活动提醒"
             emptyBinding.register.setTextColor(getFragmentColor(R.color.md_red_400))
@@ -284,7 +285,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
      * haveData receives selectedAdapter.data.isEmpty(), so it is true when the list is empty and
      * the ads are then drawn into the empty view instead of the header.
      */
-    private fun getAds(haveData: Boolean) {
+    internal fun getAds(haveData: Boolean) {
 
         lifecycleScope.launchWhenResumed {
             val memberInfoResult = YueMiaoNetwork.service.getMemberInfo()
@@ -305,11 +306,11 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
             if (!homeViewModel.isLoaded() && regionCode == cityCode) {
                 if (haveData) {
                     emptyBinding.composeView.setContent {
-                        AdsTheme()
+                        AdsTheme(this@SecKillListFragment)
                     }
                 } else {
                     headerBinding.composeView.setContent {
-                        SubAdsTheme()
+                        SubAdsTheme(this@SecKillListFragment)
                     }
                 }
             }
@@ -322,31 +323,31 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
                 regionCode = cityCode
 
                 val cleanBaseResp = YueMiaoNetwork.service.getAds(
-                    AdPlacement.APP_SECKILL_LIST.id(), cityCode, ""
+                    AdPlacement.APP_SECKILL_LIST.bannerId, cityCode, ""
                 )
                 if (cleanBaseResp.ok) {
                     if (!cleanBaseResp.data.isNullOrEmpty()) {
                         // The loaded flag is cleared before the new list is stored and set again
                         // afterwards, so the next call for this city requests fresh ads.
                         homeViewModel.setLoaded(false)
-                        homeViewModel.setAdList(data = cleanBaseResp.data ?: emptyList())
+                        homeViewModel.adList = cleanBaseResp.data ?: emptyList()
                         homeViewModel.viewModelScope.launch {
                             homeViewModel.setLoaded(true)
                         }
 
                         if (haveData) {
                             emptyBinding.composeView.setContent {
-                                AdsThemeWrapper(cleanBaseResp = cleanBaseResp)
+                                AdsThemeWrapper(this@SecKillListFragment, cleanBaseResp)()
                             }
                         } else {
                             headerBinding.composeView.setContent {
-                                UncompletedAdsThemeWrapper(cleanBaseResp = cleanBaseResp)
+                                UncompletedAdsThemeWrapper(this@SecKillListFragment, cleanBaseResp)()
                             }
                         }
                     } else {
                         // An empty result clears the stored list but leaves whatever the compose
                         // views already show.
-                        homeViewModel.setAdList(data = emptyList())
+                        homeViewModel.adList = emptyList()
                     }
                 } else {
                     // On failure, neither the stored list nor the loaded flag changes.

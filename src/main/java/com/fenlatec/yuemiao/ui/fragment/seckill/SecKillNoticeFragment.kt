@@ -29,7 +29,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.flow.collectLatest
 import app.navigation2.GlobalDirections
-import app.ui.util.AllRegionDataWithDelete
+import app.ui.util.AllRegionDataVoWithDelete
 import app.ui.util.RegionBinder
 import app.settings.ClickTracker
 import app.settings.PageTitle
@@ -110,9 +110,9 @@ class SecKillNoticeFragment : Fragment(R.layout.fragment_seckill_notice) {
         flexboxLayoutManager.flexDirection = 0
         flexboxLayoutManager.justifyContent = 0
         binding.noticeList.layoutManager = flexboxLayoutManager
-        val presentDecoration = MarginItemDecoration(dp = 16, predicate = { it >= 0 })
+        val presentDecoration = MarginItemDecoration(marginRight = 16, predicate = { it >= 0 })
         binding.noticeList.addItemDecoration(presentDecoration)
-        binderAdapter.addItemBinder(AllRegionDataWithDelete::class.java, RegionBinder(), null)
+        binderAdapter.addItemBinder(AllRegionDataVoWithDelete::class.java, RegionBinder(), null)
         binding.noticeList.adapter = binderAdapter
         binding.confirmButton.setOnClickListener {
             // 一共有两种状态，一种是 编辑走进编辑中，一种是 删除/保存走进默认

@@ -21,7 +21,7 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import tracking.FragmentLifecycleHook
 import app.navigation2.GlobalDirections
-import util.Md5Utils
+import com.fenlatec.yuemiao.network.bean.md5
 import util.trackEvent
 import util.trackPageEnd
 import util.trackPageStart
@@ -76,8 +76,8 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
     private fun setupViews() {
         // Stays disabled until onLinkmanSelected enables it. An empty linkman list disables it
         // again.
-        binding.submitButton.isEnabled = false
-        binding.toolbar.closeImage.setOnClickListener {
+        binding.confirm.isEnabled = false
+        binding.toolbar.backButton.setOnClickListener {
             findNavController().popBackStack()
             ClickTracker.trackClick(it)
         }
@@ -108,7 +108,7 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
         binding.priceText.text = detailVo.departmentName
 
         setupLinkmanPicker()
-        binding.submitButton.setOnClickListener {
+        binding.confirm.setOnClickListener {
             // Stored before the request starts, so later screens see the linkman chosen at tap
             // time.
             viewModel.currentLinkman = selectedLinkman
@@ -119,7 +119,7 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
                     buildRequestSign(),
                     SecKillSubBody(
                         seckillId = detailVo.id,
-                        userLinkmanId = selectedLinkman.id,
+                        linkmanId = selectedLinkman.id,
                         vaccineIndex = if (detailVo.vaccineIndex == -1) {
                             null
                         } else {
@@ -134,15 +134,15 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
                     viewModel.cursorId = cursorId
 
                     val action = GlobalDirections.secKillChooseSubTimeAction(
-                        secKillId = detailVo.id,
+                        seckillId = detailVo.id,
                         vaccineName = detailVo.vaccineName,
-                        manufacturer = detailVo.factoryName,
+                        factoryName = detailVo.factoryName,
                         specifications = detailVo.specifications,
-                        department = detailVo.departmentName,
+                        departmentName = detailVo.departmentName,
                         linkmanName = selectedLinkman.name,
                         vaccineIndex = detailVo.vaccineIndex,
-                        vaccineTime = 0,
-                        cursorId = cursorId
+                        type = 0,
+                        subId = cursorId
                     )
                     findNavController().navigate(action)
                     // The keyword is cleared on every outcome of the submit.
@@ -175,20 +175,20 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
         // 选择就诊人
         val linkmanPicker = LinkmanPickerSheet(
             fragment = this,
-            getTitle = "选择家庭成员",
-            loadLinkmen = { viewModel.loadLinkmen() },
-            getSelectedLinkmanId = { selectedLinkman.id },
-            getDepartmentId = { viewModel.departmentId },
-            clearDepartmentId = { viewModel.departmentId = -1 },
+            title = "选择家庭成员",
+            fetchLinkmen = { viewModel.loadLinkmen() },
+            selectedLinkmanId = { selectedLinkman.id },
+            pendingSelectedLinkmanId = { viewModel.departmentId },
+            clearPendingSelectedLinkmanId = { viewModel.departmentId = -1 },
 
             onLinkmanSelected = {
                 binding.bottomTextOne.text = it.name
                 showLinkmanInfo(it)
-                binding.submitButton.isEnabled = true
+                binding.confirm.isEnabled = true
             },
-            onLoadingFinished = { isEmpty ->
+            onSheetContentChanged = { isEmpty ->
                 if (isEmpty) {
-                    binding.submitButton.isEnabled = false
+                    binding.confirm.isEnabled = false
                     binding.bottomTextOne.text = ""
                     binding.bottomLayout.visibility = View.GONE
                     // Resetting to an empty Linkman keeps a previous choice from being submitted
@@ -233,8 +233,8 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
      * selectedLinkman, so it must match the userLinkmanId sent in the body.
      */
     private fun buildRequestSign(): String {
-        return Md5Utils.md5(
-            Md5Utils.md5("" + viewModel.seckillDetail.id + selectedLinkman.id + viewModel.currentUserId) + "<SIGN_SALT>"
+        return md5(
+            md5("" + viewModel.seckillDetail.id + selectedLinkman.id + viewModel.currentUserId) + "<SIGN_SALT>"
         )
     }
 }

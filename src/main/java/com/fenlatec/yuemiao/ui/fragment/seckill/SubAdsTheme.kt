@@ -23,11 +23,11 @@ fun SubAdsTheme(fragment: SecKillListFragment) {
         ) {
 
             // Top gap only when one of the header views is shown
-            if (fragment.getHeaderBinding().UnCompletedSub.visibility == View.VISIBLE) {
+            if (fragment.headerBinding.UnCompletedSub.visibility == View.VISIBLE) {
                 // View visibility is not Compose state, so changing it later does not by itself
                 // recompose this gap.
                 Spacer(modifier = Modifier.height(12.dp))
-            } else if (fragment.getHeaderBinding().imgGoVipCenter.visibility == View.VISIBLE) {
+            } else if (fragment.headerBinding.imgGoVipCenter.visibility == View.VISIBLE) {
                 // The else-if keeps a single 12dp spacer when both header views are visible.
                 Spacer(modifier = Modifier.height(12.dp))
             }
@@ -37,7 +37,7 @@ fun SubAdsTheme(fragment: SecKillListFragment) {
                 fragment,
                 fragment.homeViewModel.getSecKillAds(),
                 AdPlacement.APP_SECKILL_LIST,
-                onItemClick = { it, position ->
+                onAdClick = { it, position ->
                     AnalyticsReporter.getInstance()
                         .reportEvent264(
                             "疫苗秒杀",

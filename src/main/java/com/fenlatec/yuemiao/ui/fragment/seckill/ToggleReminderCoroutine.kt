@@ -14,11 +14,10 @@ import settings.NotificationSettingsOpener
 internal suspend fun toggleReminder(fragment: SecKillListFragment) {
     val cityName = fragment.cityName
     val cityCode = fragment.cityCode
-    val reminderState = fragment.getReminderState()
+    val reminderState = fragment.reminderState
     val registerActivityVo = RegisterActivityVo(
-        cityCode = cityCode,
-        regionName = cityName,
-        subscribeState = reminderState
+        regionCode = cityCode,
+        regionName = cityName
     )
     val resp = YueMiaoNetwork.getService().openRegisterActivity(registerActivityVo)
     // On failure, or when data is null, the button is left unchanged and only the server message

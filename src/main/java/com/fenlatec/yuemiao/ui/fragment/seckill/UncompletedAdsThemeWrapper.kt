@@ -32,10 +32,10 @@ class UncompletedAdsThemeWrapper (
                     // Both branches add the same 12dp gap, and only one spacer is drawn even when
                     // both views are visible. View visibility is not Compose state, so a later
                     // visibility change does not recompose this on its own.
-                    fragment.binding.UnCompletedSub.visibility == View.VISIBLE -> {
+                    fragment.headerBinding.UnCompletedSub.visibility == View.VISIBLE -> {
                         Spacer(modifier = Modifier.height(12.dp))
                     }
-                    fragment.binding.imgGoVipCenter.visibility == View.VISIBLE -> {
+                    fragment.headerBinding.imgGoVipCenter.visibility == View.VISIBLE -> {
                         Spacer(modifier = Modifier.height(12.dp))
                     }
                 }
@@ -45,7 +45,7 @@ class UncompletedAdsThemeWrapper (
                     fragment,
                     resp.data,
                     AdPlacement.APP_SECKILL_LIST,
-                    adClick = {  ad, index ->
+                    onAdClick = {  ad, index ->
                         AnalyticsReporter.getInstance().reportEvent2(
                             "疫苗秒杀", "秒杀banner", ad.name,
                             ad.id, ad.jumpUrl.ifEmpty { ad.appLinkUrl },

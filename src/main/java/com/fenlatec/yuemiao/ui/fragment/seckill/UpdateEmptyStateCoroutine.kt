@@ -6,5 +6,5 @@ import com.fenlatec.yuemiao.network.bean.SeckillHomeVo
  * An empty list is passed as true to triggerLoadAds.
  */
 internal fun updateEmptyState(fragment: SecKillListFragment, list: List<SeckillHomeVo>){
-    SecKillListFragment.triggerLoadAds(fragment, list.isEmpty())
+    fragment.getAds(list.isEmpty())
 }

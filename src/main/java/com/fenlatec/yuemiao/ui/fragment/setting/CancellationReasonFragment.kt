@@ -45,16 +45,16 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CancelReasonResp
 import com.fenlatec.yuemiao.network.bean.ConfirmCancellationParams
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import compose.YueMiaoTextButton
-import compose.noRippleClickable
+import app.lottery.YueMiaoTextButton
+import app.feed.noRippleClickable
 import app.mitavio.EventTracker
-import keyboard.KeyboardUtil
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.launch
-import textfield.YueMiaoOutlinedTextField
+import app.ui.wiki.YueMiaoOutlinedTextField
 import theme.AppTheme
-import tracking.PageTitle
+import app.settings.PageTitle
 import widget.checkBox
-import widget.fontFamily
+import com.fenlatec.yuemiao.ui.fragment.fontFamily
 
 @PageTitle("注销原因")
 class CancellationReasonFragment : Fragment() {
@@ -63,7 +63,7 @@ class CancellationReasonFragment : Fragment() {
      * Hides the soft keyboard before popping, so it does not stay open over the screen underneath.
      */
     fun closePage() {
-        KeyboardUtil.hide(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         findNavController().popBackStack()
     }
 
@@ -276,13 +276,13 @@ class CancellationReasonFragment : Fragment() {
                                                 // never sent.
                                                 val resp = App.yueMiaoService.confirmCancellation(
                                                     ConfirmCancellationParams(
-                                                        cancelReasonTypes = selectedReasons,
-                                                        detailReason = if (reasonItems.isNotEmpty() && selectedReasons.contains(
+                                                        reasonCodeList = selectedReasons,
+                                                        otherReason = if (reasonItems.isNotEmpty() && selectedReasons.contains(
                                                                 reasonItems.first().code
                                                             )
                                                         ) otherReasonInput else null,
-                                                        appType = "ANDROID",
-                                                        uiId = App.uiConfig?.id.toString()
+                                                        platform = "ANDROID",
+                                                        userId = App.uiConfig?.id.toString()
                                                     )
                                                 )
                                                 // On success, every piece of stored session state is

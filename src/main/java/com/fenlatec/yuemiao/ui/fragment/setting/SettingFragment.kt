@@ -24,15 +24,16 @@ import app.util.AnalyticsTracker
 import app.util.setClickListener
 import app.util.viewBinding
 import app.config.ServerConfig
+import app.config.buildAccountUrl
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import n3.k_2
-import notification.NotificationUtils
+import notification.openNotificationSettings
 import org.json.JSONObject
 import rating.RatingManager
-import storage.FileUtils
-import storage.StoragePaths
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import w3.i_2
@@ -85,8 +86,8 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
                     // File deletion runs on the IO dispatcher to keep disk work off the main
                     // thread.
                     this@SettingFragment.lifecycleScope.launch(Dispatchers.IO) {
-                        glide.b()
-                        FileUtils.delete(StoragePaths.getCacheDir()) // 删除应用缓存目录
+                        glide.clearDiskCache()
+                        FileUtils.delete(PathUtils.getInternalAppCachePath()) // 删除应用缓存目录
                         App.apply {
                             noticeCache.clear()
                             // Clears the stored home notice cache together with the in-memory one,
@@ -97,9 +98,9 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
                         // A child of the IO coroutine, so it is cancelled with the fragment's
                         // lifecycle and touches views only on the main thread.
                         launch(Dispatchers.Main) {
-                            textView.context.clearWebCache()
+                            clearWebCache(textView.context)
                             App.eventTracker.track(App.AppEvent.CACHE_CLEARED)
-                            if (popup.y()) {
+                            if (popup.isShow) {
                                 popup.n()
                             }
                             showCustomToast("清理成功")
@@ -168,7 +169,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
 
         binding.otherList.setClickListener {
             val bundle = Bundle().apply {
-                putString("url", ServerConfig.instance.buildTokenUrl())
+                putString("url", ServerConfig.instance.buildEventUrl())
                 putString("title", "第三方共享个人信息清单")
             }
             findNavController().navigate(
@@ -178,7 +179,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
 
         App.userInfo?.let {
             Glide.with(this)
-                .w(it.headerImg)
+                .load(it.headerImg)
                 .placeholder(R.drawable.avatar_place_holder).apply(i_2.v0(k_2()))
                 .into(binding.imageView3)
         }
@@ -206,7 +207,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
                         if (resp.ok) {
                             AnalyticsReporter.getInstance()
                                 .sendMessage(312, JSONObject())
-                            RatingManager.getInstance().tracker.remove("userId")
+                            RatingManager.getInstance().tracker.removeDuration("userId")
                             GroMoreAdManager.resetPersonalRecommend()
                         } else {
                             showCustomToast(resp.msg)
@@ -226,7 +227,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
 
         binding.textSeven.setOnClickListener {
             AnalyticsTracker.trackEvent(this@SettingFragment, Event.setting_center_msg)
-            NotificationUtils.showNotificationInfo(requireContext())
+            openNotificationSettings(requireContext())
             ClickTracker.trackClick(it)
         }
         binding.tvGroMore.hide()

@@ -35,15 +35,15 @@ class CouponSelectionHandler(
             // Only a type 0 coupon with an id other than -1 is forwarded. Everything else sends
             // -1.
             PayBottomFragment.newInstance(
-                productId = fragment.pricingListDatas[fragment.selectedPricingIndex].id,
-                vaccineName = fragment.pricingListDatas[fragment.selectedPricingIndex].name,
-                price = totalPrice,
-                quantity = 1,
-                masterNeedPay = false,
-                slaveNeedPay = true,
-                bizType = 2,
+                sub = fragment.pricingListDatas[fragment.selectedPricingIndex].id,
+                vaccinename = fragment.pricingListDatas[fragment.selectedPricingIndex].name,
+                p = totalPrice,
+                s = 1,
+                p2 = false,
+                p3 = true,
+                businessType = 2,
                 couponId = if (couponDialogPopVo.type == 0 && couponDialogPopVo.id != -1L) couponDialogPopVo.id else -1L,
-                scene = fragment.cardId,
+                count = fragment.cardId,
             ).apply {
                 // Guards against showing the same sheet twice, which would otherwise throw.
                 if (!isAdded && !isVisible) {

@@ -190,8 +190,8 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                                                     1,
                                                     false,
                                                     true,
-                                                    sourceType = 2,
-                                                    financialsContractId = if (it.type == 0 && it.id != -1L) it.id else -1L
+                                                    businessType = 2,
+                                                    couponId = if (it.type == 0 && it.id != -1L) it.id else -1L
                                                 )
                                                 if (!fragment.isAdded && !fragment.isVisible) {
                                                     fragment.show(parentFragmentManager, "oder")

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.FamilyEditFragment
 import com.fenlatec.yuemiao.ui.fragment.mask
-import com.fenlatec.yuemiao.ui.fragment.showDialog
+import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog as showDialog
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import network.ApiClient
 import privacy.personInfoItem
@@ -53,11 +53,11 @@ fun PersonInfoManagerFragment.ContentComposable() {
         )
         personInfoItem(
             title = "",
-            value = FamilyEditFragment.SEX_MAP[user.sex].orEmpty(),
+            value = FamilyEditFragment.genders[user.sex].orEmpty(),
         )
         personInfoItem(
             title = "",
-            value = user.mobile.mask(startLength = 3, endLength = 2)
+            value = user.mobile.mask(origin = 3, end = 2)
         )
         personInfoItem(
             title = "",

@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import tracking.FragmentLifecycleHook
-import colors.getColorOrDefault
+import util.getColorOrDefault
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentPersonInfoExportBinding
@@ -47,7 +47,7 @@ import app.util.viewBinding
 import app.settings.PageTitle
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import ui.PersonInfoComposables
-import validation.isValidEmail
+import com.blankj.utilcode.util.RegexUtils
 
 @PageTitle(title = "个人信息导出")
 class PersonInfoExportFragment : Fragment(R.layout.fragment_person_info_export) {
@@ -119,15 +119,15 @@ class PersonInfoExportFragment : Fragment(R.layout.fragment_person_info_export) 
                         // entirely from ExportButtonContent.
                         Button(
                             onClick = {
-                                val isValidEmail: Boolean = valueState.readEmailState()
-                                    .text.isValidEmail()
+                                val isValidEmail: Boolean = RegexUtils.isEmail(valueState.readEmailState()
+                                    .text)
                                 if (isValidEmail) {
                                     // Only a valid address reaches the confirm dialog; the toast
                                     // below handles the other case, so exactly one of the two runs
                                     // per click.
                                     this@PersonInfoExportFragment.showConfirmDialog(
                                         title = "邮箱确认",
-                                        message = concat(
+                                        content = concat(
                                             "确认将文件发送到以下邮箱，发送后7天内不可再重复发送\n",
                                             build {
                                                 // The address is shown in the primary colour, so the
@@ -139,18 +139,18 @@ class PersonInfoExportFragment : Fragment(R.layout.fragment_person_info_export) 
                                                 )
                                             }
                                         ),
-                                        cancelText = "取消",
-                                        okText = "确定",
-                                        okAction = {
-                                            viewModel.setDepartmentCode(
+                                        cancelBtnText = "取消",
+                                        confirmBtnText = "确定",
+                                        confirmListener = {
+                                            viewModel.departmentCode = (
                                                 valueState.readEmailState().text
                                             )
                                             findNavController().navigate(R.id.navigate_person_info_export_to_navigate_pi)
                                         },
-                                        cancelAction = {
+                                        cancelListener = {
 
                                         },
-                                        layoutId = R.layout.dialog_confirm
+                                        popupAnim = R.layout.dialog_confirm
                                     )
                                 }
                                 if (!isValidEmail) {

@@ -37,7 +37,7 @@ class PersonInfoExportSuccessFragment : Fragment(R.layout.fragmnet_person_info_e
             // Same target as the back icon, so both exits leave the same back stack.
             findNavController().popBackStack(R.id.privacyManagerFragment, false)
         }
-        binding.tvTransactionNumber.text = viewModel.getDepartmentCode()
+        binding.tvTransactionNumber.text = viewModel.departmentCode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -99,7 +99,7 @@ class PersonVerficationfragment : Fragment(R.layout.fragmnet_person_verfication)
             val resp = YueMiaoNetwork.service.sendEmail(
                 viewModel.departmentCode,
                 binding.customEditText2.text,
-                App.getToken()
+                App.getToken().orEmpty()
             )
             if (resp.ok) {
                 // Navigates only when data is exactly true; an ok response with false or null
@@ -157,7 +157,7 @@ class PersonVerficationfragment : Fragment(R.layout.fragmnet_person_verfication)
         customEditText: CustomEditText,
         it: DialogInterface
     ) {
-        customEditText.binding.tvSuffix
+        customEditText.binding.textView2
             .also { textView ->
                 textView.setTextColor(Color.parseColor("#FF999999"))
                 // Stays unclickable until onFinish, so no new code request can start while the
@@ -170,8 +170,8 @@ class PersonVerficationfragment : Fragment(R.layout.fragmnet_person_verfication)
     fun init() {
         binding.imsVerifications.binding.apply {
             // Disabled so the code always goes to the stored account number.
-            mbCarOwner.isEnabled = false
-            mbCarOwner.setText(viewModel.userInfo.mobile)
+            editText.isEnabled = false
+            editText.setText(App.userInfo?.mobile)
             ModuleRouter.hide(clearText)
         }
 

@@ -1,0 +1,4 @@
+package app.model
+
+/** The action a view event asks for (see ok.ViewEventHandler). */
+interface ActionData

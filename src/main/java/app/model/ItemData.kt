@@ -1,0 +1,4 @@
+package app.model
+
+/** The data item a view event belongs to (see ok.ViewEventHandler). */
+interface ItemData

@@ -1,0 +1,18 @@
+package app.util
+
+/**
+ * Exposure counting of product rows: [getProductExposureData] runs the report block the first
+ * time a product id is shown in this process, later binds of the same row do not report again.
+ */
+class VaccineStockApi private constructor() {
+    private val exposed = HashSet<String>()
+
+    fun getProductExposureData(productId: String, report: () -> Unit) {
+        val first = synchronized(exposed) { exposed.add(productId) }
+        if (first) report()
+    }
+
+    companion object {
+        val instance by lazy { VaccineStockApi() }
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenlatec.yuemiao.ui.fragment
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.fenlatec.yuemiao.R
+
+/**
+ * The step between the vaccination information and the order: the vendor's image (slider) check is not
+ * available here, so the booking goes on to the order page (orderType 0, a vaccine order) at once.
+ */
+object PassImageVerifyActivity {
+    fun navigateToAppointment(fragment: Fragment, vaccineCode: String, params: Map<String, Any>) {
+        fragment.findNavController().navigate(R.id.action_vaccinationInformationFragment_to_orderFragment, bundleOf("orderType" to 0))
+    }
+}

@@ -1,0 +1,22 @@
+package timer
+
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
+
+private val dateTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+/**
+ * Server time text ("yyyy-MM-dd HH:mm:ss", or a bare "yyyy-MM-dd" = its start of day) as a local date-time;
+ * callers format it or measure Durations between such moments.
+ */
+fun String.asInstant(): LocalDateTime {
+    val t = trim()
+    return if (t.length <= 10) LocalDate.parse(t).atStartOfDay() else LocalDateTime.parse(t.take(19), dateTime)
+}
+
+/** Epoch milliseconds (as the server's now.do sends them, in text) as a local date-time; other text is read as [asInstant]. */
+fun String.millisToInstant(): LocalDateTime =
+    trim().toLongOrNull()?.let { LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()) } ?: asInstant()
