@@ -322,7 +322,8 @@ class GuestModeTest {
         val code = sheet.findViewById<CustomEditText>(R.id.verification_code)
         code.binding.textView2.performClick()
         passCaptcha()
-        code.fill(waitFor { backend.server.lastCodeFor("13800000002") })
+        waitUntil { code.binding.suffixText.text.startsWith("重新获取(") }   // the app has the code's answer
+        code.fill(backend.server.lastCodeFor("13800000002")!!)
         sheet.findViewById<View>(R.id.login_btn).performClick()
         waitUntil { went && App.isLoggedIn() && !GuestMode.isActive() }
     }
