@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.content.res.ColorStateList
-import android.content.res.Resources
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.common.DensityUtils
 
 // View and fragment helpers of the register (stock subscription) detail screen.
 
@@ -23,4 +23,4 @@ fun View.setBackgroundTintColorResource(@ColorRes colorRes: Int) {
 fun String.customToast() = showCustomToast(this)
 
 /** This many dp in whole pixels (rounded). */
-fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun Int.dpToPx(): Int = DensityUtils.dpToPx(toFloat())

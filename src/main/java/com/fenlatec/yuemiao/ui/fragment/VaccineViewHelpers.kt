@@ -75,14 +75,10 @@ fun PriceFormatter.setSelectedItem(position: Int) { ProductListState.selectedPos
 fun PriceFormatter.getSelectedPosition(): Int = ProductListState.selectedPosition
 
 /** View.VISIBLE. */
-fun View.showView() {
-    visibility = View.VISIBLE
-}
+fun View.showView() = visible()
 
 /** View.GONE. */
-fun View.goneView() {
-    visibility = View.GONE
-}
+fun View.goneView() = gone()
 
 /**
  * Runs [onGranted] once location permission is held, asking for it first (with an explanation
