@@ -1,11 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.lottery.clickable
-import coil.compose.AsyncImage
 
 /**
  * A label-less check box drawn from two images (drawable ids or URLs): [checkedUrl] when [checked],
@@ -18,11 +14,6 @@ fun YueMiaoCheckBoxOnly(
     checked: Boolean,
     modifier: Modifier = Modifier,
     onItemClick: (Any, Boolean) -> Unit = { _, _ -> },
-) {
-    val image = if (checked) checkedUrl else unCheckUrl
-    AsyncImage(
-        model = image,
-        contentDescription = null,
-        modifier = modifier.size(20.dp).clickable { onItemClick(image, !checked) },
-    )
+) = app.ui.fragment.YueMiaoCheckBoxOnly(checkedUrl, unCheckUrl, checked, modifier = modifier) {
+    onItemClick(if (checked) checkedUrl else unCheckUrl, !checked)
 }

@@ -27,7 +27,7 @@ import com.fenlatec.yuemiao.ui.fragment.mask
 import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog as showDialog
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import network.ApiClient
-import privacy.personInfoItem
+import privacy.ui.personInfoItem
 
 @Composable
 fun PersonInfoManagerFragment.ContentComposable() {
@@ -41,7 +41,7 @@ fun PersonInfoManagerFragment.ContentComposable() {
     ) {
         personInfoItem(
             title = "",
-            headImgUrl = user.headerImg
+            imageUrl = user.headerImg
         )
         personInfoItem(
             title = "",
