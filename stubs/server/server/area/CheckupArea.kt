@@ -109,7 +109,12 @@ object CheckupArea : Area {
         "latitude" to p.d("lat"), "longitude" to p.d("lng"), "distance" to metres(lat, lng, p), "isActivity" to if (p.i("activityPrice", -1) >= 0) 1 else 0,
         "workdayValues" to p.a("workdays").map { it.asInt }, "status" to 1, "yn" to 1, "canSubscribe" to true, "isOnline" to 1,
         "regionName" to store.region(p.s("regionCode"))?.name, "onlinePaymentPrice" to p.cost(),
+        "total" to stock(p), "subscribed" to state().bookings.count { it.product === p && it.status == RESERVED && !it.deleted },
     )
+
+    /** Places of the bookable days ahead (quota per slot), booked ones included: "total" of a row (out of stock when all are taken). */
+    private fun Call.stock(p: JsonObject) = (1..p.i("advanceDay", 30)).map { today().plusDays(it.toLong()) }
+        .filter { bookable(p, it) }.sumOf { p.slots().size * p.i("quota") }
 
     /** Metres between the user and the clinic (flat approximation); 0 without the user's position. */
     private fun metres(lat: Double?, lng: Double?, p: JsonObject): Long {
@@ -174,14 +179,40 @@ object CheckupArea : Area {
             "subscirbeTime" to b.timeId, "subscirbeTimeStart" to slot?.second, "subscirbeTimeEnd" to slot?.third,
             "subscirbeTimeRangeStr" to slot?.let { "${it.second}-${it.third}" }, "status" to b.status, "cancelReason" to b.cancelReason,
             "modifyTimes" to b.modifyTimes, "isUpdate" to (b.status == RESERVED && left > 0), "createTime" to stamp(b.createTime),
-            "nowTime" to now, "inoclateVerifyCode" to if (b.status == RESERVED) "%06d".format(b.id % 1_000_000) else "",
+            "nowTime" to now, "endTime" to now, "inoclateVerifyCode" to if (b.status == RESERVED) "%06d".format(b.id % 1_000_000) else "",
             "isOnline" to if (price > 0) 1 else 0, "isPay" to 0, "payMoney" to 0, "productPrice" to price, "totalPrice" to price,
             "originalPrice" to p.l("price"), "checkupPrice" to price, "onlinePaymentPrice" to price, "ageStart" to p.i("ageStart"),
             "ageEnd" to p.i("ageEnd"), "beforeKnow" to p.s("beforeKnow"), "address" to p.s("address"), "multipleStatus" to 1, "linkmanCount" to 1,
         )
     }
 
+    /** A QR code (PNG) of [text]. */
+    private fun qr(text: String): Reply {
+        val m = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val img = java.awt.image.BufferedImage(m.width, m.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until m.width) for (y in 0 until m.height) img.setRGB(x, y, if (m[x, y]) 0 else 0xFFFFFF)
+        return Reply(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray(), "image/png")
+    }
+
     override fun register(r: Router) {
+        // The booking's confirmation code as a QR picture (raw PNG, no envelope).
+        r.get("/order/subscribe/confirmQrCode.do", login = true) { c ->
+            val b = c.booking(c.req.long("id")) ?: return@get c.fail("预约不存在")
+            qr(c.vo(b)["inoclateVerifyCode"].toString().ifEmpty { return@get c.fail("当前状态无确认码") })
+        }
+        // LinkmanShardData: "通知Ta", a link to the booking for the person it is for.
+        r.get("/checkup/wx/checkupSubscribe/getLinkmanShardDetailById.do", login = true) { c ->
+            val b = c.booking(c.req.long("id")) ?: return@get c.fail("预约不存在")
+            val url = c.expand("{base}share/checkup?subscribeId=${b.id}&linkmanId=${b.linkmanId}")
+            c.ok(obj("sharedUrl" to url, "sharedQRCodeUrl" to url, "sharedQRCodeEncoding" to "", "minaJumpEncryptId" to "%08x".format(b.id * 31 + b.linkmanId)))
+        }
+        // List<CheckUpCataLogListVo>: the shown catalogues a clinic (depaCode) has packages in.
+        r.get("/checkup/wx/catalog/homeCatalog.do") { c ->
+            val st = c.state()
+            val ids = st.products.filter { it.s("depaCode") == c.req.str("depaCode") }.flatMap { p -> p.a("catalogIds").map { it.asLong } }.toSet()
+            c.ok(st.seed?.objs("catalogs").orEmpty().filter { it.l("id") in ids && it.i("isShow") == 1 }.sortedBy { it.i("showIndex") }
+                .map { obj("id" to it.l("id"), "name" to it.s("name")) })
+        }
         // List<ShowCatalog>: the catalogues shown in the centre, in showIndex order.
         r.get("/checkup/wx/catalog/getIsShowCatalogList.do") { c ->
             c.ok(c.state().seed?.objs("catalogs").orEmpty().filter { it.i("isShow") == 1 }.sortedBy { it.i("showIndex") }

@@ -19,7 +19,7 @@ import server.objs
 import server.s
 
 object CommunityArea : Area {
-    class Topic(val id: Long, val name: String, val intro: String, val status: Int, val circles: List<Long>, val img: String, val category: Long)
+    class Topic(val id: Long, val name: String, val intro: String, val status: Int, val circles: List<Long>, val img: String, val category: Long, val tag: Int)
     class Post(
         val id: Long, val userId: Long, val nickname: String, val headImg: String, val title: String, val content: String,
         val topicId: Long, val contentType: Int, val attachments: List<String>, val anonymous: Int, val createTime: Long,
@@ -27,9 +27,10 @@ object CommunityArea : Area {
     )
 
     class State(seed: JsonObject?, now: Long) {
+        val circles = seed?.objs("circles").orEmpty().map { Triple(it.l("id"), it.s("name"), it.i("type", 30)) }
         val categories = seed?.objs("categories").orEmpty().map { it.l("id") to it.s("name") }
         val topics = seed?.objs("categories").orEmpty().flatMap { c ->
-            c.objs("topics").map { Topic(it.l("id"), it.s("name"), it.s("intro"), it.i("status", 20), it.a("circles").map { x -> x.asLong }, it.s("img"), c.l("id")) }
+            c.objs("topics").map { Topic(it.l("id"), it.s("name"), it.s("intro"), it.i("status", 20), it.a("circles").map { x -> x.asLong }, it.s("img"), c.l("id"), it.i("tag")) }
         }
         val authors = seed?.objs("authors").orEmpty().associateBy { it.l("userId") }
         val posts = seed?.objs("posts").orEmpty().map {
@@ -77,7 +78,7 @@ object CommunityArea : Area {
 
     private fun Call.latest() = st().posts.sortedByDescending { it.createTime }
     private fun Call.topicJson(t: Topic) = obj(
-        "id" to t.id, "name" to t.name, "intro" to t.intro, "status" to t.status, "img" to t.img,
+        "id" to t.id, "name" to t.name, "intro" to t.intro, "status" to t.status, "img" to t.img, "tag" to t.tag,
         "postNum" to st().posts.count { it.topicId == t.id }, "viewNum" to 0L,
         "attentionNum" to st().topicFollows.values.count { t.id in it }.toLong(),
         "follow" to (user?.let { t.id in st().topicFollows[it.id].orEmpty() } ?: false),
@@ -88,6 +89,8 @@ object CommunityArea : Area {
             val until = c.st().bannedUntil[c.me.id]?.takeIf { it > c.now } ?: 0L
             c.ok(obj("userId" to c.me.id, "uk" to "uk${c.me.id}", "openCommunity" to true, "show" to true, "forbiddenEndTime" to until))
         }
+        // The circles shown as community home tabs: id, name and type (20 the square, 30 a circle).
+        r.get("/ugc-api/circle/index.do") { c -> c.ok(c.st().circles.map { (id, name, type) -> obj("id" to id, "name" to name, "type" to type) }) }
         r.get("/ugc-api/circle/category-topics.do") { c ->
             c.ok(c.st().categories.map { (id, name) ->
                 obj("id" to id, "name" to name, "topics" to c.st().topics.filter { it.category == id && it.status == 20 }.map { c.topicJson(it) })
@@ -99,7 +102,11 @@ object CommunityArea : Area {
         }
         r.get("/ugc-api/circle/topic-index.do") { c ->
             val circle = c.req.long("circleId")
-            c.ok(c.st().topics.filter { it.status == 20 && circle in it.circles }.map { c.topicJson(it) })
+            val topics = c.st().topics.filter { it.status == 20 && circle in it.circles }
+            val posters = c.latest().filter { p -> topics.any { it.id == p.topicId } && p.anonymous == 0 }.map { it.userId to it.headImg }.distinctBy { it.first }
+            val people = posters.map { it.first }.toSet() + c.st().topicFollows.filterValues { f -> topics.any { it.id in f } }.keys
+            val info = obj("allAttentionNum" to people.size, "latestUsers" to posters.take(4).map { obj("userId" to it.first, "headImg" to it.second) })
+            c.ok(topics.map { c.topicJson(it) + obj("circleInfo" to info) })
         }
         r.get("/ugc-api/circle/topic-detail.do") { c ->
             val t = c.st().topic(c.req.long("topicId")) ?: return@get c.fail("话题不存在")

@@ -17,6 +17,7 @@ import server.d
 import server.i
 import server.l
 import server.obj
+import server.o
 import server.objs
 import server.s
 
@@ -87,7 +88,12 @@ object HomeArea : Area {
         }
         return obj("id" to q.l("id"), "phase" to q.i("phase"), "question" to q.s("question"), "type" to q.i("type"), "url" to expand(q.s("url")),
             "answerList" to answerList, "answerNum" to given.size, "answerStatus" to if (mine == null) 2 else 1,
-            "userChooseAnswers" to mine.orEmpty(), "chooseAnswerList" to mine.orEmpty())
+            "userChooseAnswers" to mine.orEmpty(), "chooseAnswerList" to mine.orEmpty(), "catalogInfo" to q.o("catalogInfo").takeIf { it.size() > 0 }?.let { ci ->
+                // the vaccine the question is about; state = the user marked it as wanted (VaccineArea's marks)
+                val wants = store.area { VaccineArea.VaccineState(Seed.load("seed-vaccine.json")) }.wants
+                obj("productType" to ci.i("productType", 1), "name" to ci.s("name"), "refCatalogId" to ci.i("refCatalogId"), "desc" to ci.s("desc"),
+                    "state" to (user != null && wants.any { it.userId == user!!.id && it.subject == "c:${ci.i("refCatalogId")}" }))
+            })
     }
 
     private fun Call.bag(): MutableList<MutableMap<String, Any?>> = st().bags.getOrPut(me.id) {

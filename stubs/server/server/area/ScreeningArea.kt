@@ -129,7 +129,7 @@ object ScreeningArea : Area {
             "subscirbeTimeStart" to slot?.second, "subscirbeTimeEnd" to slot?.third,
             "subscirbeTimeRangeStr" to slot?.let { "${it.second}-${it.third}" }, "status" to b.status,
             "cancelReason" to b.cancelReason, "modifyTimes" to b.modifyTimes, "isUpdate" to (b.status == BOOKED),
-            "createTime" to stamp(b.createTime), "nowTime" to now, "inoclateVerifyCode" to "%06d".format(b.id % 1_000_000),
+            "createTime" to stamp(b.createTime), "nowTime" to now, "endTime" to now, "inoclateVerifyCode" to "%06d".format(b.id % 1_000_000),
             "isOnline" to if (price > 0) 1 else 0, "isPay" to 0, "payMoney" to 0, "productPrice" to price, "totalPrice" to price,
         )
     }

@@ -63,6 +63,11 @@ object SearchArea : Area {
                 .map { (w, n) -> obj("id" to 0L, "name" to w, "clickNum" to n, "hot" to 0, "status" to 1, "type" to 1) }
             c.ok((seeded + searched).sortedByDescending { it["clickNum"] as Int }.take(10))
         }
+        // List<KeyValue>: the words rolling in the home search bar: the hot (hot = 1) popular words, most searched first.
+        r.get("/search/homeSearch/findKeywords.do") { c ->
+            c.ok(c.st().populars.filter { it.i("hot") == 1 }.map { c.popular(it) }.sortedByDescending { it["clickNum"] as Int }
+                .map { obj("key" to it["id"], "value" to it["name"]) })
+        }
         // List<ChooseVaccineKeywords>: hot words, clinic and article titles containing `name` (at most 10); none for empty text.
         r.get("/search/homeSearch/findAssociativeWords.do") { c ->
             val word = c.req.str("name").trim()

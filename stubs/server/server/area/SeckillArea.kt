@@ -71,6 +71,8 @@ object SeckillArea : Area {
             val code = c.req.str("regionCode")
             c.ok(c.sk().seckills.filter { matches(it, code) }.sortedBy { it.startAt }.map { c.home(it) })
         }
+        // Long: the server's clock (the list and the detail count down against it).
+        r.get("/seckill/seckill/now2.do") { c -> c.ok(c.now) }
         // SeckillDetailVo.
         r.get("/seckill/seckill/detail.do") { c ->
             val s = c.seckill() ?: return@get c.fail("秒杀活动不存在")

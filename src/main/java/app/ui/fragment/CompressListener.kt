@@ -1,18 +1,18 @@
 package app.ui.fragment
 
-import callback.OnCompressListener
-import compress.CompressCallback
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as OnCompressListener
+import top.zibin.luban.OnNewCompressListener as CompressCallback
 import java.io.File
 
 class CompressListener(private val listener: OnCompressListener?) : CompressCallback {
     override fun onError(source: String, e: Throwable) {
         // Failure reports a null path through the same callback as success, so receivers must
         // check for null.
-        listener?.onResult(source, null)
+        listener?.onCallback(source, null)
     }
 
     override fun onSuccess(source: String, compressFile: File) {
-        listener?.onResult(source, compressFile.absolutePath)
+        listener?.onCallback(source, compressFile.absolutePath)
     }
 
     override fun onStart() {}

@@ -2,10 +2,10 @@ package app.ui.fragment
 
 import android.content.Context
 import android.net.Uri
-import callback.OnCompressListener
-import compress.ImageCompress
-import engine.Compressor
-import files.FileUtils
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as OnCompressListener
+import top.zibin.luban.Luban as ImageCompress
+import com.luck.picture.lib.engine.CompressFileEngine as Compressor
+import com.luck.picture.lib.utils.DateUtils as FileUtils
 import java.util.ArrayList
 
 /**
@@ -16,7 +16,7 @@ class ImageCompressor constructor(private val maxSize: Int = 1000) : Compressor 
     /**
      * 压缩
      */
-    override fun compress(context: Context, source: ArrayList<Uri>, listener: OnCompressListener?) {
+    override fun onStartCompress(context: Context, source: ArrayList<Uri>, listener: OnCompressListener?) {
         // Errors thrown while building or launching are only printed, and the listener is not
         // called.
         try {
@@ -28,7 +28,7 @@ class ImageCompressor constructor(private val maxSize: Int = 1000) : Compressor 
                         // The suffix starts at the first dot in the whole path: "a.png" keeps
                         // ".png", "a.tar.gz" keeps ".tar.gz", and a path with no dot gets ".jpg".
                         val imagePix = if (index != -1) filePath.substring(index) else ".jpg"
-                        FileUtils.createName("CMP_") + imagePix
+                        FileUtils.getCreateFileName("CMP_") + imagePix
                     }
                     .setCompressListener(CompressListener(listener))
                     .launch()

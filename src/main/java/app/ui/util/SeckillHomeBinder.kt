@@ -42,7 +42,7 @@ class SeckillHomeBinder : SelectableItemBinder<SeckillHomeVo>() {
         val os = adapter.recyclerView.findViewTreeLifecycleOwner()
         // Waits while the owner is below STARTED, then fetches the current time.
         os?.lifecycleScope?.launchWhenStarted {
-            val result = App.getCurrentTime()
+            val result = App.apiService.seckillNow2()  // the seckill clock (Long ms)
             if (result.ok) {
                 try {
                     // A non-numeric payload or a start time the parser rejects is caught below,

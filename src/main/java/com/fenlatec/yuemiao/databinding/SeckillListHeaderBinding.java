@@ -39,13 +39,14 @@ public final class SeckillListHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView imgGoVipCenter;
 
+  /** The "unfinished booking" row: the same view (id 2131361823) as contentLayout. */
   @NonNull
-  public final TextView UnCompletedSub;
+  public final ConstraintLayout UnCompletedSub;
 
   public SeckillListHeaderBinding(@NonNull MaterialCardView rootCard,
       @NonNull ConstraintLayout contentLayout, @NonNull ComposeView composeView,
       @NonNull ImageView leftImage, @NonNull ImageView rightImage,
-      @NonNull ImageView imgGoVipCenter, @NonNull TextView UnCompletedSub) {
+      @NonNull ImageView imgGoVipCenter, @NonNull ConstraintLayout UnCompletedSub) {
     this.rootCard = rootCard;
     this.contentLayout = contentLayout;
     this.composeView = composeView;
@@ -114,11 +115,7 @@ public final class SeckillListHeaderBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(com.fenlatec.yuemiao.R.id.imgGoVipCenter)));
     }
-    TextView UnCompletedSub = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.UnCompletedSub);
-    if (UnCompletedSub == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(com.fenlatec.yuemiao.R.id.UnCompletedSub)));
-    }
+    ConstraintLayout UnCompletedSub = contentLayout;
 
     // rootView itself must be a MaterialCardView, or this cast throws.
     return new SeckillListHeaderBinding((MaterialCardView) rootView, contentLayout, composeView,

@@ -12,6 +12,6 @@ class ArticleListSource(
      * Reads depaArticleList from the home state's current value on every call.
      */
     override fun invoke(): List<HPCarefullyArticleVo> {
-        return DepartmentIndexContent.carefullyOf(homeState).depaArticleList
+        return homeState.value.depaArticleList
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 class ButtonDisableAction(private val fragment: VaccinationInformationFragment) : () -> Unit {
     override fun invoke() {
         fragment.lifecycleScope.launchWhenStarted {
-            fragment.binding.subscribeButton.apply {
+            fragment.binding.confirmButton.apply {
                 // Both clickability and the listener are cleared, so taps no longer submit.
                 isClickable = false
                 setOnClickListener(null)

@@ -6,5 +6,5 @@ import com.google.android.material.composethemeadapter.MdcTheme
 @Composable
 fun ComposeThemeContent(fragment: DepartmentIndexFragment) {
     // MdcTheme supplies the Material view theme to this Compose content.
-    MdcTheme { DepartmentIndexContent(fragment) }
+    MdcTheme { fragment.DepartmentIndexContent() }
 }

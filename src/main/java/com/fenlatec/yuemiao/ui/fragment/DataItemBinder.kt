@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Data
-import me.BaseBinder
+import com.chad.library.adapter.base.binder.QuickItemBinder as BaseBinder
 
 /**
  * selectedId marks the chosen slot. A slot with fewer than threshold left is greyed.
  */
 class DataItemBinder(val threshold: Int, val selectedId: Long) : BaseBinder<Data>() {
-    override fun s(): Int = R.layout.item_date_picker
+    override fun getLayoutId(): Int = R.layout.item_date_picker
 
-    override fun b(helper: BaseViewHolder, data: Data) {
+    override fun convert(helper: BaseViewHolder, data: Data) {
         val container: ConstraintLayout = helper.getView(R.id.container)
         val tvTime: TextView = helper.getView(R.id.time)
         val tvSub: TextView = helper.getView(R.id.subLeft)

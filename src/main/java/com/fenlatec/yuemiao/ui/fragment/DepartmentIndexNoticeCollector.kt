@@ -29,6 +29,6 @@ class DepartmentIndexNoticeCollector(
         val filteredFlow = FilteredNoticeFlow(visibilityFlow)
 
         // 3.收集 Flow
-        h_2.h(filteredFlow, NoticeReadSaveCoroutine(hostFragment, notice))
+        h_2.h(filteredFlow, NoticeReadSaveCoroutine(hostFragment, notice)::invoke)
     }
 }

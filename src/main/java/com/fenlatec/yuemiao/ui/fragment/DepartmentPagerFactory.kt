@@ -22,7 +22,7 @@ class DepartmentPagerFactory(
         DepartmentPagingSource(
             App.apiService,
             vaccineCode,
-            fragment.viewModel.regionCode.value ?: "",
+            com.fenlatec.yuemiao.viewmodel.RegionViewModel.getInstance().regionCodeLiveData.value ?: "",
             latitude.element,
             longitude.element
         )

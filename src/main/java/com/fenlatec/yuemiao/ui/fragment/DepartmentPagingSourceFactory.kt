@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.paging.PagingSource
-import app.messages.DepartmentPagingSource
+import app.ui.fragment.DepartmentPagingSource
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 
@@ -12,14 +12,14 @@ class DepartmentPagingSourceFactory(
     private val longitude: Double,
 ) : () -> PagingSource<Int, DepartmentVo> {
     /**
-     * Each call returns a new source that reads the current keyword, so a refresh picks up a
-     * changed search. A null keyword becomes an empty string.
+     * Each call returns a new source that reads the current region code, so a refresh picks up a
+     * changed region. A null region code becomes an empty string.
      */
     override fun invoke(): PagingSource<Int, DepartmentVo> {
         return DepartmentPagingSource(
             App.yueMiaoService,
             vaccineCode,
-            fragment.viewModel.searchKeyword().value ?: "",
+            com.fenlatec.yuemiao.viewmodel.RegionViewModel.getInstance().regionCodeLiveData.value ?: "",
             latitude,
             longitude
         )

@@ -5,7 +5,7 @@ object EndedButtonUpdateRetry {
      * Same ended state as ButtonDisableAction, but it runs directly on the caller's thread.
      */
     fun run(fragment: VaccinationInformationFragment) {
-        fragment.binding.subscribeButton.apply {
+        fragment.binding.confirmButton.apply {
             isClickable = false
             setOnClickListener(null)
             setBackgroundResource(2131231038)

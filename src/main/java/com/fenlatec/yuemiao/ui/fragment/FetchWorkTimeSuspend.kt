@@ -14,10 +14,8 @@ suspend fun fetchWorkTimeSuspend(
     suspendCoroutine(
         App.Companion
             .apiService()
-            .getDepartmentWorkTimes24(
-                fragment
-                    .getViewModel()
-                    .getWorkTimeParams()
+            .departmentWorkTimes2(
+                VaccinationInformationFragment.getViewModelOf(fragment).subscribeParams
             )
     )
 }

@@ -8,6 +8,6 @@ internal class HealthyToolModulesProvider(private val state: State<HPHomeV2Vo>) 
     override fun invoke(): List<HPHomeVo.Module> {
         // Tags each module in place with type 2; a missing "healthyTool" entry gives an empty
         // list.
-        return ThemedContentBody.readHomeV2(state).moduleMap["healthyTool"]?.map { it.apply { moduleType = 2 } } ?: emptyList()
+        return getHomeV2(state).moduleMap["healthyTool"]?.map { it.apply { moduleType = 2 } } ?: emptyList()
     }
 }

@@ -25,16 +25,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import click.composedClickable
+import modifiers.composedClickable
 import com.fenlatec.yuemiao.R
-import effect.innerShadow
+import app.checkup.ui.innerShadow
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily as notoSansSC
+import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment.NavigateToLinkman
+import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment.ReportButtonClick
+import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment.ToggleLinkmanSelection
 import image.icon
 import kotlin.jvm.internal.Lambda
 
 /**
  * Arity 2 matches the composer and changed parameters that invoke takes.
  */
-class LinkmanListContent(private val fragment: VaccinationInformationFragment) : Lambda(2), Function2<Composer, Int, Unit> {
+class LinkmanListContent(private val fragment: VaccinationInformationFragment) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     // The body below is composed through t1.composeIn with the composer passed in.
     override fun invoke(composer: Composer, changed: Int) = t1.composeIn(composer) {
         // 使用fragment的状态
@@ -65,7 +69,7 @@ class LinkmanListContent(private val fragment: VaccinationInformationFragment) :
                 // of the row.
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = VaccinationInformationFragment.getViewModelOf(fragment).selectedVaccine().name,
+                    text = VaccinationInformationFragment.getViewModelOf(fragment).selectedVaccine.name,
                     color = Color(0xFF1A2129),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
@@ -98,7 +102,7 @@ class LinkmanListContent(private val fragment: VaccinationInformationFragment) :
                 }
                 val linkmen = VaccinationInformationFragment.getAllLinkmenOf(fragment)
                 linkmen.forEach { item ->
-                    val paddingTop = if (VaccinationInformationFragment.getViewModelOf(fragment).vaccineInfo().isNeedUserCard==1 && item.idCardNo.isNullOrEmpty()) 13.dp else 16.dp
+                    val paddingTop = if (VaccinationInformationFragment.getViewModelOf(fragment).selectedVaccine.isNeedUserCard==1 && item.idCardNo.isNullOrEmpty()) 13.dp else 16.dp
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -117,7 +121,7 @@ class LinkmanListContent(private val fragment: VaccinationInformationFragment) :
 
                         // Only the exact value 1 shows the prompt. Any other value hides it, even
                         // for linkmen without an ID number.
-                        if(VaccinationInformationFragment.getViewModelOf(fragment).vaccineInfo().isNeedUserCard == 1){
+                        if(VaccinationInformationFragment.getViewModelOf(fragment).selectedVaccine.isNeedUserCard == 1){
                             if (item.idCardNo.isNullOrEmpty()) {
                                 // Clip comes before background so the fill gets the rounded
                                 // corners. The fixed 28dp height followed by wrapContentHeight

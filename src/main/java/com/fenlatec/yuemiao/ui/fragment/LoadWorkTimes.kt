@@ -14,6 +14,6 @@ suspend fun loadWorkTimes(
 ) {
     callback(
         App.apiService.getMultiSubscribeWorkTimes(
-            fragment.viewModel.buildDepartmentParams())
+            VaccinationInformationFragment.getViewModelOf(fragment).subscribeParams)
     )
 }

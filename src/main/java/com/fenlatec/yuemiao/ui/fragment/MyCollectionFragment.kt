@@ -19,6 +19,7 @@ import com.fenlatec.yuemiao.network.bean.RequestMap
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 import app.util.viewBinding
@@ -44,7 +45,7 @@ class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {
         super.onCreate(savedInstanceState)
         // Reload the collected departments whenever the app signals a change
         lifecycleScope.launchWhenStarted {
-            App.refreshEvents()
+            App.refreshEvents().onStart { emit(Unit) }   // the list loads on opening too
                 .collectLatest {
                     adapter.runEmptyAction {
                         // Runs on the fragment's scope, so the request waits while the fragment is

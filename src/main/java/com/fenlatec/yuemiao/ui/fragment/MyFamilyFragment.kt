@@ -21,6 +21,7 @@ import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
@@ -120,9 +121,9 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
 
 
         lifecycleScope.launch {
-            // Every refreshFlow emission reloads the list. collectLatest cancels unfinished
-            // handling of the previous emission.
-            App.refreshFlow.collectLatest {
+            // The list loads on start and on every refreshFlow emission. collectLatest cancels
+            // unfinished handling of the previous emission.
+            App.refreshFlow.onStart { emit(Unit) }.collectLatest {
                 loadFamily()
             }
         }

@@ -14,7 +14,7 @@ import network.ApiClient
  */
 suspend fun VaccinationInformationFragment.navigateCoroutine() {
     // This call is outside the try, so its exceptions reach the caller instead of being printed.
-    val hasSurvey = ApiClient.service.isHasSurvey(viewModel.subscribeItem.departmentVaccineId)
+    val hasSurvey = ApiClient.service.isHasSurvey(viewModel.vaccineItem.departmentVaccineId)
     try {
         if (!hasSurvey.ok || hasSurvey.data == null) {
             showToast(hasSurvey.msg)
@@ -27,17 +27,17 @@ suspend fun VaccinationInformationFragment.navigateCoroutine() {
                 Bundle().apply {
                     this.putLong(
                         "departmentVaccineId",
-                        this@navigateCoroutine.viewModel.subscribeItem.departmentVaccineId
+                        this@navigateCoroutine.viewModel.vaccineItem.departmentVaccineId
                     )
                 }
             )
             return
         }
-        // Any value other than 2 skips submission and shows the order from navArgs.orderId.
-        if (this@navigateCoroutine.viewModel.subscribeItem.appointmentProcess != 2) {
+        // Any value other than 2 skips submission and opens the order page.
+        if (this@navigateCoroutine.viewModel.vaccineItem.appointmentProcess != 2) {
             this@navigateCoroutine.binding.calendarView.f()
             findNavController().navigate(
-                VaccinationInformationFragmentDirections.toOrderAction(orderId = navArgs.orderId)
+                VaccinationInformationFragmentDirections.toOrderAction()
             )
             return
         }

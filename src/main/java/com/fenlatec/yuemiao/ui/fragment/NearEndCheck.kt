@@ -15,7 +15,7 @@ internal class NearEndCheck(
         val visibleItemsCount = layoutInfo.visibleItemsInfo.size
         // With 20 items, a last visible index of 17 triggers (17 >= 17). Without the count > 0
         // guard, an empty grid would pass 0 >= -3.
-        return (totalItemsCount == 0 && DepartmentIndexContent.hasMoreState(hasMore)) ||
+        return (totalItemsCount == 0 && hasMore.value) ||
                 (visibleItemsCount > 0 && visibleItemsCount == totalItemsCount) ||
                 (layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) >= totalItemsCount - 3 && totalItemsCount > 0
     }

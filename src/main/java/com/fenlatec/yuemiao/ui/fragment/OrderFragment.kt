@@ -555,6 +555,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                     vaccineVo = vaccineDetail.data!!
                     binding.root.visible()
                     bindVaccineInfo(vaccineVo)
+                    MemberStatusLoader.load(binding, this@OrderFragment, vaccineVo)   // service-fee card and the price (nothing else ran it)
                 } else {
                     showToast(vaccineDetail.msg)
                 }

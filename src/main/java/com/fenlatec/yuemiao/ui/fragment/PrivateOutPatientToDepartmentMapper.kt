@@ -22,6 +22,6 @@ object PrivateOutPatientToDepartmentMapper : (PrivateOutPatientData) -> Departme
         miniappOriginId = it.miniappOriginId
         miniappLinkUrl = it.miniappLinkUrl
         // The source's isGroup is stored as group.
-        group = it.isGroup
+        isGroup = it.isGroup
     }
 }

@@ -12,6 +12,6 @@ class ProductListSource(
      * Reads depaProductRecommendList from the home state's current value on every call.
      */
     override fun invoke(): List<ColumnProductVo> {
-        return DepartmentIndexContent.carefullyOf(homeState).depaProductRecommendList
+        return homeState.value.depaProductRecommendList
     }
 }

@@ -15,6 +15,6 @@ class RecommendPagerFactory(private val resp: BaseResp<RegisterDetailVo>, privat
     override fun invoke(): PagingSource<Int, RecommendProductVo> = DepartmentVaccinePagingSource(
         App.apiService,
         resp.data!!.vaccineCode,
-        fragment.viewModel.regionCode.value ?: ""
+        com.fenlatec.yuemiao.viewmodel.RegionViewModel.getInstance().regionCodeLiveData.value ?: ""
     )
 }

@@ -1,7 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.paging.PagingSource
-import app.messages.DepartmentVaccineRecommendPagingSource
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
@@ -15,13 +14,13 @@ class RecommendPagingSourceFactory(
 
     /**
      * Each call builds a fresh paging source, as Paging needs after every invalidation. A null
-     * keyword is sent as an empty string.
+     * region code is sent as an empty string.
      */
     override fun invoke(): PagingSource<Int, RecommendProductVo> =
         DepartmentVaccineRecommendPagingSource(
             App.yueMiaoService,
             resp.data!!.vaccineCode,
-            fragment.viewModel.searchKeyword().value ?: ""
+            com.fenlatec.yuemiao.viewmodel.RegionViewModel.getInstance().regionCodeLiveData.value ?: ""
         )
 
 }

@@ -10,7 +10,7 @@ internal suspend fun submitInfo(fragment: Covid_19Fragment) {
     val fieldsMap = fragment.covidFields.map
 
     //提交covid-19相关信息
-    val resp = fragment.homeViewModel.apiService.submitCollection(fieldsMap)
+    val resp = com.fenlatec.yuemiao.App.apiService.submitCollection(fieldsMap)
 
     // Navigates only on success; otherwise stays here and shows the server message.
     if (resp.ok) {

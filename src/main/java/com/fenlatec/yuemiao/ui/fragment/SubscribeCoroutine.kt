@@ -37,10 +37,10 @@ suspend fun subscribeCoroutine(fragment: VaccinationInformationFragment) {
                     this["linkmanId"] = fragment.selectedLinkman.id
                     // toString on a missing entry sends the text "null" rather than omitting the
                     // key.
-                    this["subscirbeTime"] = fragment.viewModel.queryParams["subscirbeTime"].toString()
+                    this["subscirbeTime"] = fragment.viewModel.subscribeParams["subscirbeTime"].toString()
                     // The date always gets the suffix " 00:00:00", even when the entry is missing.
-                    this["subscribeDate"] = "${fragment.viewModel.queryParams["subscribeDate"]} 00:00:00"
-                    this["vaccineIndex"] = fragment.viewModel.queryParams["vaccineIndex"].toString()
+                    this["subscribeDate"] = "${fragment.viewModel.subscribeParams["subscribeDate"]} 00:00:00"
+                    this["vaccineIndex"] = fragment.viewModel.subscribeParams["vaccineIndex"].toString()
                 }
             )
             // Only a successful booking leaves the screen; a failure stays here and shows the

@@ -16,7 +16,7 @@ class SubscribeResultCallback constructor(private val fragment: VaccinationInfor
         if (resp.ok) {
             fragment.findNavController().popBackStack()
         } else {
-            ToastHelper.show(fragment.requireContext(), resp.msg)
+            ToastHelper.showToast(fragment.requireContext(), resp.msg)
         }
     }
 

@@ -14,35 +14,35 @@ import network.ApiClient
  */
 suspend fun VaccinationInformationFragment.subscribeSubmitCoroutine(view: View) {
     if (!viewModel.subscribeParams.containsKey("linkmanId")) {
-        ToastHelper.show(requireContext(), "请选择联系人")
+        ToastHelper.showToast(requireContext(), "请选择联系人")
         return
     }
     if (!viewModel.subscribeParams.containsKey("subsribeDate")) {
-        ToastHelper.show(requireContext(), "请选择日期")
+        ToastHelper.showToast(requireContext(), "请选择日期")
         return
     }
     if (!viewModel.subscribeParams.containsKey("subscirbeTime")) {
-        ToastHelper.show(requireContext(), "请选择时间段")
+        ToastHelper.showToast(requireContext(), "请选择时间段")
         return
     }
     // Blocks repeat taps while isAppointmentTime runs. Clickability is restored on failure and at
     // the end.
     view.isClickable = false
     val departmentVaccineId: Long =
-        viewModel.subscribeInfo.subscribe.departmentVaccineId
+        viewModel.subscribeVo.subscribe.departmentVaccineId
     val timeIsAvailable = ApiClient.service.isAppointmentTime(departmentVaccineId)
     if (!timeIsAvailable.ok) {
-        ToastHelper.show(requireContext(), timeIsAvailable.msg)
+        ToastHelper.showToast(requireContext(), timeIsAvailable.msg)
         view.isClickable = true
         return
     }
     // Read without using the result
-    viewModel.subscribeInfo.vaccine.code
+    viewModel.subscribeVo.vaccine.code
     // The rest runs in a separate coroutine, so the final isClickable reset does not wait for the
     // survey or submit calls.
     lifecycleScope.launchWhenCreated {
         val hasSurvey =
-            ApiClient.service.isHasSurvey(viewModel.subscribeInfo.subscribe.departmentVaccineId)
+            ApiClient.service.isHasSurvey(viewModel.subscribeVo.subscribe.departmentVaccineId)
         if (!hasSurvey.ok || hasSurvey.data == null) {
             showToast(hasSurvey.msg)
             return@launchWhenCreated
@@ -54,13 +54,13 @@ suspend fun VaccinationInformationFragment.subscribeSubmitCoroutine(view: View) 
             findNavController().navigate(
                 R.id.action_to_questions_dest,
                 Bundle().apply {
-                    this.putLong("departmentVaccineId", viewModel.subscribeInfo.subscribe.departmentVaccineId)
+                    this.putLong("departmentVaccineId", viewModel.subscribeVo.subscribe.departmentVaccineId)
                 }
             )
             return@launchWhenCreated
         }
         val paramsMap = mutableMapOf<String, Any>()
-        paramsMap["id"] = viewModel.subscribeInfo.subscribe.id
+        paramsMap["id"] = viewModel.subscribeVo.subscribe.id
         paramsMap["linkmanId"] = this@subscribeSubmitCoroutine.selectedLinkman.id
         paramsMap["subscirbeTime"] = "${viewModel.subscribeParams["subscirbeTime"]}"
         // Midnight is appended to form a date-time string. A missing key renders as "null

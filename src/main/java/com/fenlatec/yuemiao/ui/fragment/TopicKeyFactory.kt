@@ -9,6 +9,6 @@ class TopicKeyFactory(
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
         // Each topic cell is keyed by its topicId, so topics sharing an id share a key.
-        return DepartmentIndexContent.topicsOf(topicsState)[index].topicId
+        return topicsState.value[index].topicId
     }
 }

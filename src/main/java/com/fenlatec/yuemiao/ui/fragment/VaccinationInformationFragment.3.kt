@@ -61,6 +61,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
     internal val binding by viewBinding(FragmentVaccinationInformationBinding::bind)
 
     private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val viewModel: HomeViewModel get() = homeViewModel
     companion object { internal fun getViewModelOf(f: VaccinationInformationFragment) = f.homeViewModel; internal fun getSelectedLinkmenOf(f: VaccinationInformationFragment) = f.selectedLinkmen; internal fun getAllLinkmenOf(f: VaccinationInformationFragment) = f.allLinkmen; internal fun getNeedsUserCardFlowOf(f: VaccinationInformationFragment) = f.needsUserCardFlow
         internal fun refreshSelectedLinkmenOf(f: VaccinationInformationFragment) = f.dealLinkMan()
         internal fun loadStatusByIdOf(f: VaccinationInformationFragment, departmentVaccineId: Long) = f.lifecycleScope.launch { showLinkManPopup(f, departmentVaccineId) } }

@@ -51,6 +51,7 @@ private fun VaccineDetailFragment.openBooking(
     query["isSubscribe"] = if (isSubscribe) 1 else 0
     homeViewModel.vaccineItem = item
     homeViewModel.currentLinkman = linkman
+    homeViewModel.linkman = linkman   // the vaccination-information and order pages read it as linkman
     // The button stays unclickable while the navigation runs.
     view.isClickable = false
     val directions = if (item.appointmentNotice.isNotEmpty())

@@ -18,7 +18,7 @@ class VaccineRecommendNavAction(
     override fun invoke() {
         fragment.findNavController()
             .navigate(
-                ApiServiceDirections.actionToNearbyDepartments(
+                RegisterDetailDirections.toHpvVaccineRecommend(
                     resp.data.vaccineCode, latitude.element.toString(),
                     longitude.element.toString()
                 )

@@ -66,7 +66,7 @@ class VaccineViewMoreItem(
                     disabledBackgroundColor = colorResource(id = R.color.gray_background),
                     disabledContentColor = colorResource(id = R.color.gray_background)
                 ),
-                content = RegisterDetailComposables.getViewDetailButtonLambda()
+                content = RegisterDetailComposables.viewDetailButtonLambda
             )
         }
     }

@@ -5,12 +5,12 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.RegisterDetailVo
 import kotlin.jvm.internal.Ref
 
-class ViewMoreClickAction(private val resp: BaseResp<RegisterDetailVo>, private val latitude: Ref.DoubleRef, private val longitude: Ref.DoubleRef, private val fragment: RegisterDetailFragment) : () -> Unit {
+class ViewMoreClickAction(private val resp: BaseResp<RegisterDetailVo>, private val latitude: Ref.ObjectRef<Double>, private val longitude: Ref.ObjectRef<Double>, private val fragment: RegisterDetailFragment) : () -> Unit {
     override fun invoke() {
         // Coordinates are read from the Ref holders at click time and passed as strings, e.g. 31.2
         // becomes "31.2".
         val nav = RegisterDetailDirections
-            .actionToDepartmentList(resp.data!!.vaccineCode, latitude.element.toString(), longitude.element.toString())
+            .toHpvVaccineRecommend(resp.data!!.vaccineCode, latitude.element.toString(), longitude.element.toString())
         fragment.findNavController().navigate(nav)
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.findNavController
-import app.messages.getTextStyles
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.RegisterDetailVo
@@ -46,7 +45,7 @@ class ViewMoreHeaderContent(
             Text(
                 modifier = Modifier.weight(1f),
                 text = "查看更多现货HPV疫苗",
-                style = getTextStyles().body,
+                style = typography.subtitle1,
                 lineHeight = 24.sp
             )
             // A tap needs a non-null resp.data. Latitude and longitude are passed as their
@@ -54,7 +53,7 @@ class ViewMoreHeaderContent(
             Button(
                 onClick = {
                     fragment.findNavController().navigate(
-                        VaccineListActions.vaccineListAction(
+                        RegisterDetailDirections.toHpvVaccineRecommend(
                             resp.data!!.vaccineCode,
                             latitude.toString(),
                             longitude.toString(),

@@ -8,6 +8,6 @@ internal class WidthChangeHandler(
 ) : (IntSize) -> Unit {
     override fun invoke(size: IntSize) {
         // Stores only the width in pixels; height changes are ignored.
-        DepartmentIndexContent.setIntStateWrapper(width, size.width)
+        width.value = size.width
     }
 }

@@ -11,7 +11,7 @@ private class WorkDaysHandler(private val fragment: VaccinationInformationFragme
     override fun invoke(it: BaseResp<Map<String, String>>) {
         // Suspends while the fragment is below resumed, so binding views are touched only then.
         fragment.lifecycleScope.launchWhenResumed {
-            fragment.binding.refreshLayout.o()
+            fragment.binding.refreshLayout.finishRefresh()
             if (it.ok && it.data != null) {
                 for ((date, amount) in it.data.entries) {
                     // A date that fails to parse is logged and skipped; the rest still load.
@@ -21,7 +21,7 @@ private class WorkDaysHandler(private val fragment: VaccinationInformationFragme
                         calendar.w(selectedDate.dayOfMonth)
                         calendar.K(selectedDate.year)
                         calendar.C(selectedDate.monthValue)
-                        setCalendarData(calendar, amount)
+                        calendar.setCalendarData(amount)
                         // Keyed by the calendar's string form, so a repeated date overwrites the
                         // earlier entry.
                         fragment.dayCache.put(calendar.toString(), calendar)

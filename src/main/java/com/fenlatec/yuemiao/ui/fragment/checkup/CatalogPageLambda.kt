@@ -25,7 +25,7 @@ private class CatalogPageLambda(
         index: Int,
         composer: Composer,
         marker: Int,
-    ) {
+    ) = t1.composeIn(composer) {
         BoxWithConstraints(
             modifier = Modifier.Companion
                 .fillMaxWidth(),
@@ -35,7 +35,7 @@ private class CatalogPageLambda(
             // 360.dp width gives (360 - 12) / 4 = 87.dp per item.
             val itemWidth = (this@BoxWithConstraints.maxWidth - 12.dp) / 4f
 
-            FlowRow(
+            @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class) FlowRow(
                 modifier = Modifier.Companion.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.Companion.Start),
                 verticalArrangement = Arrangement.Top,
@@ -44,9 +44,9 @@ private class CatalogPageLambda(
                 // The index comes from the pager, whose page count is read from the same state, so
                 // it stays within the list while both read the same value.
                 catalogRows.value[index].forEach { catalog ->
-                    this@CatalogPageLambda.fragment.catalogItem(
-                        info = catalog,
-                        clicked = this@CatalogPageLambda.onClick,
+                    this@CatalogPageLambda.fragment.CatalogItem(
+                        data = catalog,
+                        onClick = this@CatalogPageLambda.onClick,
                         modifier = Modifier.Companion
                             .width(itemWidth)
                             .height(58.dp)

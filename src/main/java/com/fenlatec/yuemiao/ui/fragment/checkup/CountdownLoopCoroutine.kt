@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.runtime.MutableState
-import countdown.TimeRange
+import org.threeten.bp.Duration as TimeRange
 import kotlinx.coroutines.delay
 
 suspend fun CheckUpSubDetailFragment.countdownLoop(
@@ -10,11 +10,11 @@ suspend fun CheckUpSubDetailFragment.countdownLoop(
 ) {
     // Runs once per starting second, ticking down every second, and reloads data when the range
     // finishes.
-    for (i in 0 until holder.value.totalSeconds().toInt()) {
+    for (i in 0 until holder.value.seconds.toInt()) {
         delay(1000)
         holder.value = holder.value.minusSeconds(1L)
 
-        if (holder.value.isFinished()) {
+        if (holder.value.isZero) {
             fragment.loadAllData()
         }
     }

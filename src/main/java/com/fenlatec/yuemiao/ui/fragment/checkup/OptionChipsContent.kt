@@ -17,16 +17,16 @@ import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
 import g1.y
 import g1.z0_2
-import lottery.lotteryClickable
-import theme.fontFamily
+import app.lottery.click as lotteryClickable
+import app.lottery.fontFamily
 
 class OptionChipsContent(
     private val optionState: State<LorlaToOptionVo>,
     private val selectedIds: SnapshotStateList<Long>,
     private val spacing: Dp
-) : @Composable z0_2.() -> Unit {
+) {
     @Composable
-    override fun invoke(flowRowScope: z0_2) {
+    fun invoke(flowRowScope: z0_2) {
         drawOptionChips(flowRowScope)
     }
 

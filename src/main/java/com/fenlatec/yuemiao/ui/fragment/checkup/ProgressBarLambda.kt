@@ -20,7 +20,7 @@ private class ProgressBarLambda(
         boxWithConstraintsScope: BoxWithConstraintsScope,
         composer: Composer,
         marker: Int,
-    ) {
+    ) = t1.composeIn(composer) {
         // The indicator slides across an 8.dp track as content scrolls. The offset is 8.dp * value
         // / maxValue, so value 50 of maxValue 100 gives 4.dp. Because value never exceeds
         // maxValue, the offset stays within 0..8.dp.

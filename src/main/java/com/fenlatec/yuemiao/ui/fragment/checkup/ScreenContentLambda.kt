@@ -11,7 +11,7 @@ private class ScreenContentLambda(
         if ((p2 and 0xb) == 2 && p1.skipping) {
             p1.skipToGroupEnd()
         } else {
-            fragment.checkupCenterScreen(fragment.checkupCenterViewModel, fragment, p1, 584)
+            t1.composeIn(p1) { fragment.CheckupCenterScreen(fragment.checkupViewModel, fragment) }
         }
     }
 

@@ -27,9 +27,9 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
 
-import ext.clickableWithoutIndication
+import app.lottery.click as clickableWithoutIndication
 
-import model.SortOption
+import app.checkup.SortOption
 
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
@@ -73,15 +73,15 @@ internal class SortHeaderContent(
                         // The region chip writes -1, the catalog chip 2 and the sort chip 3.
                         // Whatever reads tabIndex must use these same values to pick the panel
                         // tab.
-                        writePanelVisible(panelVisible, true)
-                        writeTabIndex(tabIndex, -1)
+                        panelVisible.value = true
+                        tabIndex.value = -1
                     }
                     .background(Color(0xFFF7F8F9), RoundedCornerShape(8.dp))
                     .padding(vertical = 8.dp),
                 horizontalArrangement = Arrangement.Center
             ) {
                 Text(
-                    text = readChildRegion(childRegion).name,
+                    text = childRegion.value.name,
                     modifier = Modifier,
                     color = Color(0xFF1A2129),
                     fontSize = 12.sp,
@@ -101,15 +101,15 @@ internal class SortHeaderContent(
                 modifier = Modifier
                     .weight(1f)
                     .clickableWithoutIndication {
-                        writePanelVisible(panelVisible, true)
-                        writeTabIndex(tabIndex, 2)
+                        panelVisible.value = true
+                        tabIndex.value = 2
                     }
                     .background(Color(0xFFF7F8F9), RoundedCornerShape(8.dp))
                     .padding(vertical = 8.dp),
                 horizontalArrangement = Arrangement.Center
             ) {
                 Text(
-                    text = readSelectedCatalog(selectedCatalog).name,
+                    text = selectedCatalog.value.name,
                     modifier = Modifier,
                     color = Color(0xFF1A2129),
                     fontSize = 12.sp,
@@ -129,8 +129,8 @@ internal class SortHeaderContent(
                 modifier = Modifier
                     .weight(1f)
                     .clickableWithoutIndication {
-                        writePanelVisible(panelVisible, true)
-                        writeTabIndex(tabIndex, 3)
+                        panelVisible.value = true
+                        tabIndex.value = 3
                     }
                     .background(Color(0xFFF7F8F9), RoundedCornerShape(8.dp))
                     .padding(vertical = 8.dp),
@@ -138,7 +138,7 @@ internal class SortHeaderContent(
             ) {
                 // This when has no else branch, so a new SortOption entry will not compile until
                 // it gets a label here.
-                val string = when (readDepartment(sortType)) {
+                val string = when (sortType.value) {
                     SortOption.DistanceSort -> {
                         // Only the distance label comes from string resources, read through the
                         // host view. The two price labels are fixed text.

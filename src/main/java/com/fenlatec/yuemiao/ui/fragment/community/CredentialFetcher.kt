@@ -4,10 +4,10 @@ import android.net.Uri
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.COSCredential
 import com.fenlatec.yuemiao.ui.fragment.uploadMedia
-import com.fenlatec.yuemiao.ui.fragment.uploadUri
-import media.LocalMedia
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadUri
+import com.luck.picture.lib.entity.LocalMedia
 import app.network.YueMiaoNetwork
-import utils.generateFileName
+import app.community.generateFileName
 
 suspend fun PostEditFragment.fetchCredentials(medias: List<LocalMedia>): BaseResp<COSCredential> {
     val resp = YueMiaoNetwork.getService().getCosCredential()
@@ -17,16 +17,16 @@ suspend fun PostEditFragment.fetchCredentials(medias: List<LocalMedia>): BaseRes
             medias.filter { it.fileName != null }.forEach {
                 val t = if (it.mimeType == "image/gif") {
 
-                    requireContext().uploadUri(resp.data, Uri.parse(it.path), generateFileName(it.fileName))
+                    uploadUri(requireContext(), resp.data, Uri.parse(it.path), generateFileName(it.fileName))
                 } else {
-                    requireContext().uploadMedia(resp.data, it, generateFileName(it.fileName))
+                    uploadMedia(requireContext(), resp.data, it, generateFileName(it.fileName))
                 }
 
                 // first throws when no file matches, and the catch then skips every remaining
                 // upload.
                 uiState.files.first { m ->
                     m.localMedia == it
-                }.setUploadTask(t)
+                }.uploadTask = t
             }
         } catch (e: Exception) {
             e.printStackTrace()

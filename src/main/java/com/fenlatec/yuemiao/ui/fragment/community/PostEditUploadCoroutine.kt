@@ -4,11 +4,11 @@ import android.net.Uri
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.network.bean.COSCredential
-import com.fenlatec.yuemiao.ui.fragment.uploadFileFromUri
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadUri as uploadFileFromUri
 import com.fenlatec.yuemiao.ui.fragment.uploadMedia
-import media.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import network.ApiClient
-import util.generateFileName
+import app.community.generateFileName
 
 class PostEditUploadCoroutine(
     private val localMedias: java.util.ArrayList<LocalMedia>,
@@ -35,13 +35,13 @@ class PostEditUploadCoroutine(
                                 view.context,
                                 response.data as COSCredential,
                                 Uri.parse(media.path),
-                                fileName = generateFileName(media.fileName)
+                                cosFileName = generateFileName(media.fileName)
                             )
                         } else uploadMedia(
                             view.context,
                             response.data as COSCredential,
                             media,
-                            fileName = generateFileName(media.fileName)
+                            cosFileName = generateFileName(media.fileName)
                         )
                         val index = list.indexOfFirst { element -> element.localMedia == media }
                         // Replaces the entry instead of mutating it, so the SnapshotStateList

@@ -71,7 +71,7 @@ internal val payWayIcons: Map<Int, Pair<String, Int>> = mapOf(
 )
 
 @Composable
-private fun CheckupItem(row: com.fenlatec.yuemiao.network.bean.Row, onClick: () -> Unit) {
+internal fun CheckupItem(row: com.fenlatec.yuemiao.network.bean.Row, onClick: () -> Unit) {
     val source = remember { MutableInteractionSource() }
     Column(
         modifier = Modifier

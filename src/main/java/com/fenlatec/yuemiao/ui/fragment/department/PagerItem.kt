@@ -87,13 +87,13 @@ class PagerItem(
                     // Items not yet loaded come back null and render nothing.
                     items(pagingData) { item ->
                         if (item != null) {
-                            renderCheckupItem(item) {
+                            CheckupItem(item) {
                                 onItemClick.invoke(item.id)
                             }
                         }
                     }
                     item {
-                        footerWithEmpty(pagingData)
+                        pagingData.footerWithEmpty()
                     }
                 }
             },

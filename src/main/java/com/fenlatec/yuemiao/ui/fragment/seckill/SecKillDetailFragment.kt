@@ -532,6 +532,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                                             val stockResp = YueMiaoNetwork.getService()
                                                 .checkStock(secondKillDetailVoResp.data.id)
                                             if (stockResp.ok && stockResp.data.stock <= 0) showGrabbedState()
+                                            else if (stockResp.ok) findNavController().navigate(R.id.action_secKillDetailFragment_to_secKillSubmitFragment)  // places left: fill in the grab
                                         }
                                         ClickTracker.trackViewOnClick(it)
                                     }
@@ -551,6 +552,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                                     val stockResp = YueMiaoNetwork.getService()
                                         .checkStock(secondKillDetailVoResp.data.id)
                                     if (stockResp.ok && stockResp.data.stock <= 0) showGrabbedState()
+                                    else if (stockResp.ok) findNavController().navigate(R.id.action_secKillDetailFragment_to_secKillSubmitFragment)  // places left: fill in the grab
                                 }
                                 ClickTracker.trackViewOnClick(it)
                             }
