@@ -5,7 +5,8 @@ import app.network.YueMiaoNetwork
 
 open class BaseRepository {
     /**
-     * Fetched once when each repository object is created, then shared by its methods.
+     * The app's one API service, asked for on each use: the repositories are objects that outlive a
+     * rebuilt service (a new Application, another API base URL).
      */
-    val api: ApiService = YueMiaoNetwork.getService()
+    val api: ApiService get() = YueMiaoNetwork.getService()
 }

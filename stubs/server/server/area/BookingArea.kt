@@ -28,7 +28,7 @@ object BookingArea : Area {
     }
     /** A placed booking: who, for whom, which vaccine, dose, day and slot; status 1 booked, 4 cancelled. */
     class Order(val id: Long, val subNo: Long, val userId: Long, val linkmanId: Long, val vaccine: Vaccine,
-                val dose: Int, val day: String, val slot: Slot, var status: Int = 1)
+                val dose: Int, var day: String, var slot: Slot, var status: Int = 1)
 
     class BookingState(seed: JsonObject?) {
         val vaccines = seed?.objs("vaccines").orEmpty().map { Vaccine(it) }
@@ -63,11 +63,24 @@ object BookingArea : Area {
 
     override fun register(r: Router) {
         // Map<day, places left> of the open days in the month asked ("yyyy-M-01") that still have a place.
-        r.get("/subscribe/vacc/calendar/v2/findSubscribeAmountByDaysV3.do", login = true) { c ->
+        // The same for changing the day of a booked order (the order page's time change).
+        for (p in listOf("/subscribe/vacc/calendar/v2/findSubscribeAmountByDaysV3.do", "/subscribe/vacc/calendar/v2/findSubscribeAmountByDays4UpDateV3.do"))
+        r.get(p, login = true) { c ->
             val v = c.vaccine() ?: return@get c.fail("该疫苗暂不可预约")
             val month = day(c.req.str("month"))?.substring(0, 7) ?: return@get c.fail("月份有误")
             c.ok(c.openDays(v).filter { it.startsWith(month) }
                 .associateWith { d -> v.slots.sumOf { c.left(v, d, it) } }.filterValues { it > 0 }.mapValues { it.value.toString() })
+        }
+        // Subscribe: moves the user's booked order to another open day and slot with a place (its old place frees up).
+        r.post("/order/subscribe/update.do", login = true) { c ->
+            val o = c.bk().orders.firstOrNull { it.userId == c.me.id && it.id == c.req.long("id") } ?: return@post c.fail("预约单不存在")
+            if (o.status != 1) return@post c.fail("该预约单不可修改")
+            val d = day(c.req.str("subscribeDate"))
+            if (d == null || d !in c.openDays(o.vaccine)) return@post c.fail("请选择可预约日期")
+            val slot = o.vaccine.slots.firstOrNull { it.id == c.req.long("subscirbeTime") } ?: return@post c.fail("请选择接种时间")
+            if ((d != o.day || slot !== o.slot) && c.left(o.vaccine, d, slot) <= 0) return@post c.fail("该时段已约满，请选择其他时段")
+            o.day = d; o.slot = slot
+            c.ok(obj("id" to o.id, "subNo" to o.subNo, "linkmanId" to o.linkmanId, "subscribeDate" to "$d 00:00:00", "status" to 0), "修改成功")
         }
         // WorkTime: the slots of one open day with the places left in maxSub.
         r.get("/subscribe/subscribe/departmentWorkTimes2.do", login = true) { c ->
@@ -115,7 +128,7 @@ object BookingArea : Area {
             val online = v.o.l("onlinePaymentPrice")
             c.ok(obj("id" to v.id, "code" to v.vaccineCode, "name" to v.o.s("name"), "vaccineName" to v.o.s("name"),
                 "price" to v.o.l("price"), "onlinePaymentPrice" to online, "pay" to (online > 0), "serviceFee" to v.o.l("serviceFee"),
-                "isSubscribeAll" to (if (v.doses == 1) 1 else 0), "vaccineProgram" to (if (v.doses > 1) "${v.doses}" else "")))
+                "isSubscribeAll" to (if (v.doses == 1) 1 else 0), "vaccineProgram" to (if (v.doses > 1) (1..v.doses).joinToString(",") else "")))
         }
         // CalCouponsSubscribePriceVo: online price x persons (linkmanCount, default 1) + the service package when
         // buyService=1, less a claimed vaccine coupon (userCopId, PayArea) whose condition the amount meets; the
@@ -183,6 +196,10 @@ object BookingArea : Area {
         r.get("/register/register/myRegisterItem.do", login = true) { c ->
             val reg = c.bk().registers[c.req.long("registerDetailId")]?.takeIf { it.l("userId") == c.me.id } ?: return@get c.fail("订阅不存在")
             c.ok(c.registerVo(reg))
+        }
+        // Long: how many people wait for a clinic vaccine's stock notice (live subscriptions of depaVaccId).
+        r.get("/register/register/countSubscribe.do") { c ->
+            c.ok(c.bk().registers.values.count { it.l("departmentVaccineId") == c.req.long("depaVaccId") && it.s("applyStatus") in setOf("1001", "1002") }.toLong())
         }
         // Long: subscribes a family member to a clinic vaccine's stock notice (one live subscription each).
         r.post("/register/register/subscibeV2.do", login = true) { c ->

@@ -175,7 +175,7 @@ object CheckupArea : Area {
             "id" to b.id, "subNo" to b.id, "userId" to b.userId, "linkmanId" to b.linkmanId, "userRealName" to b.realName,
             "idCard" to b.idCard, "mobile" to b.mobile, "productId" to p.l("id"), "productName" to p.s("name"),
             "depaCode" to p.s("depaCode"), "depaName" to p.s("depaName"), "depaAddress" to p.s("address"), "depaTel" to p.s("tel"),
-            "latitude" to p.d("lat"), "longitude" to p.d("lng"), "subscribeDate" to b.date, "subscribeDateStr" to b.date,
+            "latitude" to p.d("lat"), "longitude" to p.d("lng"), "subscribeDate" to "${b.date} 00:00:00", "subscribeDateStr" to b.date,
             "subscirbeTime" to b.timeId, "subscirbeTimeStart" to slot?.second, "subscirbeTimeEnd" to slot?.third,
             "subscirbeTimeRangeStr" to slot?.let { "${it.second}-${it.third}" }, "status" to b.status, "cancelReason" to b.cancelReason,
             "modifyTimes" to b.modifyTimes, "isUpdate" to (b.status == RESERVED && left > 0), "createTime" to stamp(b.createTime),
@@ -269,11 +269,13 @@ object CheckupArea : Area {
         // Pagination<CheckUpSubscribeVo>: the user's bookings, newest first; status (or statuses) filters, -2 = all.
         r.get("/checkup/wx/checkupSubscribe/pageList.do", login = true) { c ->
             val statuses = c.ids("statuses").map { it.toInt() } + listOfNotNull(c.req.param("status")?.toIntOrNull()?.takeIf { it != -2 })
-            val list = c.state().bookings.filter { it.userId == c.me.id && !it.deleted && (statuses.isEmpty() || it.status in statuses) }.reversed()
+            val mine = c.state().bookings.filter { it.userId == c.me.id && !it.deleted }
+            val list = mine.filter { statuses.isEmpty() || it.status in statuses }.reversed()
             val offset = c.req.int("offset").coerceAtLeast(0)
             val limit = c.req.int("limit", 10).coerceIn(1, 100)
             c.ok(obj("offset" to offset, "limit" to limit, "total" to list.size, "end" to minOf(offset + limit, list.size),
-                "pageNumber" to offset / limit + 1, "rows" to list.drop(offset).take(limit).map { c.vo(it) }))
+                "pageNumber" to offset / limit + 1, "rows" to list.drop(offset).take(limit).map { c.vo(it) },
+                "statisticsGroups" to listOf(RESERVED, FINISHED, CANCELED).associate { s -> s.toString() to mine.count { it.status == s } }))
         }
         r.get("/checkup/wx/checkupSubscribe/detail.do", login = true) { c ->
             c.booking(c.req.long("subscribeId"))?.let { c.ok(c.vo(it)) } ?: c.fail("预约不存在")

@@ -86,9 +86,10 @@ object ClinicArea : Area {
                 .map { d -> c.pick(d, "code", "name", "imgUrl", "isPublic") + obj("distance" to c.distance(d)?.let { Math.round(it).toInt() },
                     "preferred" to c.pick(d.o("preferred"), "title", "content", "labels")) })
         }
-        // DepartmentVo of one clinic.
+        // DepartmentVo of one clinic; a closed one (isOpen 0) answers 11001, which the clinic page shows as offline.
         r.get("/base/department/detail.do") { c ->
             val d = c.st().clinic(c.req.str("depaCode")) ?: return@get c.fail("门诊不存在")
+            if (d.i("isOpen", 1) == 0) return@get c.fail("该门诊已下线", "11001")
             c.ok(c.vo(d))
         }
         // List<Tag>: the clinic's business tags.

@@ -62,7 +62,8 @@ object ReviewArea : Area {
     private fun <T> Call.page(all: List<T>, limit: Int = 10): Map<String, Any?> {
         val offset = req.int("offset").coerceAtLeast(0)
         val rows = all.drop(offset).take(req.int("limit", limit).coerceAtLeast(1))
-        return obj("offset" to offset, "limit" to rows.size, "total" to all.size, "end" to (offset + rows.size >= all.size).let { if (it) 1 else 0 }, "rows" to rows)
+        return obj("offset" to offset, "limit" to rows.size, "total" to all.size, "end" to (offset + rows.size >= all.size).let { if (it) 1 else 0 }, "rows" to rows,
+            "statisticsGroups" to emptyMap<String, Int>())
     }
 
     private fun dto(n: Notice, read: Boolean) = obj(
@@ -173,7 +174,7 @@ object ReviewArea : Area {
         // Pagination<Review>: bookings still to review; totalDesc "1" while the user has not answered the wish survey.
         r.post("/comment/productComment/waitComment.do", login = true) { c ->
             val rows = c.mine().bookings.filter { it.written == null }.map { review(it) }
-            c.ok(obj("rows" to rows, "total" to rows.size, "totalDesc" to if (c.mine().wishAnswered) "" else "1"))
+            c.ok(obj("rows" to rows, "total" to rows.size, "totalDesc" to if (c.mine().wishAnswered) "" else "1", "statisticsGroups" to emptyMap<String, Int>()))
         }
         r.get("/comment/commentWish/saveCommentWish.do", login = true) { c -> c.mine().wishAnswered = true; c.ok(true) }
         r.get("/comment/productComment/commentProof.do", login = true) { c ->

@@ -125,7 +125,7 @@ object ScreeningArea : Area {
             "idCard" to b.idCard, "productId" to p.l("medicalProductId"), "medicalProductId" to p.l("medicalProductId"),
             "productName" to p.s("name"), "depaCode" to p.s("depaCode"), "depaName" to p.s("depaName"),
             "depaAddress" to p.s("address"), "depaTel" to p.s("tel"), "latitude" to p.d("lat"), "longitude" to p.d("lng"),
-            "subscribeDate" to b.date, "subscribeDateStr" to b.date, "subscirbeTime" to b.timeId,
+            "subscribeDate" to "${b.date} 00:00:00", "subscribeDateStr" to b.date, "subscirbeTime" to b.timeId,
             "subscirbeTimeStart" to slot?.second, "subscirbeTimeEnd" to slot?.third,
             "subscirbeTimeRangeStr" to slot?.let { "${it.second}-${it.third}" }, "status" to b.status,
             "cancelReason" to b.cancelReason, "modifyTimes" to b.modifyTimes, "isUpdate" to (b.status == BOOKED),
@@ -292,10 +292,13 @@ object ScreeningArea : Area {
         }
         r.get("/inspection/wx/subscribe/pageList.do", login = true) { c ->
             val all = c.state().bookings.filter { it.userId == c.me.id && !it.deleted }.sortedByDescending { it.id }
+            val status = c.req.param("status")?.toIntOrNull()?.takeIf { it != -2 }
+            val rows = all.filter { status == null || it.status == status }
             val offset = c.req.int("offset").coerceAtLeast(0)
             val limit = c.req.int("limit", 10).coerceIn(1, 100)
-            c.ok(obj("offset" to offset, "limit" to limit, "total" to all.size, "end" to minOf(offset + limit, all.size),
-                "pageNumber" to offset / limit + 1, "rows" to all.drop(offset).take(limit).map { c.vo(it) }))
+            c.ok(obj("offset" to offset, "limit" to limit, "total" to rows.size, "end" to minOf(offset + limit, rows.size),
+                "pageNumber" to offset / limit + 1, "rows" to rows.drop(offset).take(limit).map { c.vo(it) },
+                "statisticsGroups" to listOf(BOOKED, DONE, CANCELED).associate { s -> s.toString() to all.count { it.status == s } }))
         }
         // Change the day/slot of a live booking (at most 3 times).
         r.post("/inspection/wx/subscribe/update.do", login = true) { c ->

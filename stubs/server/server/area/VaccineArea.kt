@@ -75,16 +75,27 @@ object VaccineArea : Area {
             "price" to p.l("price"), "total" to p.i("total"), "label" to p.i("label", 6), "displayPosition" to -1, "distance" to Math.round(dist).toDouble())
     }
 
+    private fun Call.customs(cat: JsonObject) = cat.objs("catalogCustoms").map { cc ->
+        obj("id" to cc.l("id"), "name" to cc.s("name"), "label" to cc.s("label"), "isHisSelect" to cc.i("isHisSelect"),
+            "defaultLabelList" to cc.a("defaultLabelList").map { it.asString })
+    }
+
     override fun register(r: Router) {
+        // List<HomeHeader2.CatalogVo>: the categories (showIndex order) for the all-vaccines grid.
+        r.get("/base/catalog/list.do") { c ->
+            c.ok(c.st().catalogs.sortedBy { it.i("showIndex") }.map { obj("id" to it.l("id"), "name" to it.s("name"), "iconUrl" to c.expand(it.s("iconUrl"))) })
+        }
+        // CatalogVo: one category with its custom groups and encyclopaedia entry.
+        r.get("/base/catalog/catalogCustoms.do") { c ->
+            val cat = c.st().catalogs.firstOrNull { it.l("id") == c.req.long("catalogId") } ?: return@get c.fail("目录不存在")
+            c.ok(obj("id" to cat.l("id"), "name" to cat.s("name"), "encyclopaediaId" to cat.l("encyclopaediaId"), "catalogCustoms" to c.customs(cat)))
+        }
         // List<CatalogVo>: the categories (showIndex order) with their custom groups.
         r.get("/base/catalog/catalogCustomList.do") { c ->
             c.ok(c.st().catalogs.sortedBy { it.i("showIndex") }.map { cat ->
                 obj("id" to cat.l("id"), "name" to cat.s("name"), "iconUrl" to c.expand(cat.s("iconUrl")), "imgUrl" to c.expand(cat.s("imgUrl")),
                     "showIndex" to cat.i("showIndex"), "encyclopaediaId" to cat.l("encyclopaediaId"),
-                    "catalogCustoms" to cat.objs("catalogCustoms").map { cc ->
-                        obj("id" to cc.l("id"), "name" to cc.s("name"), "label" to cc.s("label"), "isHisSelect" to cc.i("isHisSelect"),
-                            "defaultLabelList" to cc.a("defaultLabelList").map { it.asString })
-                    })
+                    "catalogCustoms" to c.customs(cat))
             })
         }
         // List<ManufacturerVaccine>: the group's products sold in the city (regionCode empty = everywhere).
@@ -123,13 +134,13 @@ object VaccineArea : Area {
             val mine = c.user?.let { u -> all.firstOrNull { it.userId == u.id } }
             c.ok(obj("id" to (mine?.id ?: 0L), "state" to (if (mine != null) 1 else 0), "userNum" to all.size.toLong()))
         }
-        // Boolean: marks the subject for the user (once).
+        // Long: marks the subject for the user (once) and gives the mark's id.
         r.post("/vaccine/userWantVaccine/saveUserIsWantVaccine.do", login = true) { c ->
             val subject = c.subject() ?: return@post c.fail("参数错误")
             val st = c.st()
             if (st.wants.any { it.subject == subject && it.userId == c.me.id }) return@post c.fail("已想打")
-            st.wants += Want(st.nextWantId++, c.me.id, subject)
-            c.ok(true, "添加成功")
+            val want = Want(st.nextWantId++, c.me.id, subject); st.wants += want
+            c.ok(want.id, "添加成功")
         }
         // Boolean: removes the user's own mark by its id.
         r.post("/vaccine/userWantVaccine/cancelUserIsWantVaccineById.do", login = true) { c ->
@@ -140,7 +151,7 @@ object VaccineArea : Area {
         // Pagination<DepartmentVo>: the clinic products of the query (customId / child catalogue / vaccineCode, factoryId,
         // regionCode prefix, clinic name, filter chips "a,b" (all must pass)); sortType 2 nearest first, else smart sort
         // (bookable first, then the seeded order, then nearest).
-        r.get("/department/department/getDepartments.do") { c ->
+        val products: server.Handler = { c ->
             val st = c.st()
             val customId = c.req.long("customId"); val child = c.req.long("childCataLogId"); val code = c.req.str("vaccineCode")
             val factoryId = c.req.long("factoryId"); val region = c.req.str("regionCode"); val name = c.req.str("name")
@@ -160,6 +171,9 @@ object VaccineArea : Area {
             c.ok(obj("offset" to offset, "limit" to limit, "total" to rows.size, "end" to minOf(rows.size, offset + limit),
                 "pageNumber" to offset / limit + 1, "rows" to rows.drop(offset).take(limit), "statisticsGroups" to emptyMap<String, Int>()))
         }
+        r.get("/department/department/getDepartments.do", h = products)
+        // The same list for a child catalogue (childCataLogId): the child zone's product list.
+        r.post("/department/department/getChildrenDepartments.do", h = products)
         // List<DepartmentFilterVo>: the filter chips of a catalogue group (customId 0 in the seed: every group).
         r.get("/department/department/filters.do") { c ->
             val customId = c.req.long("customId")
@@ -186,7 +200,7 @@ object VaccineArea : Area {
                 "cityName" to clinic.s("cityName"), "imgUrl" to c.expand(clinic.s("imgUrl")))
             val others = if (c.req.str("showOthers") == "false") emptyList() else
                 st.products.filter { it.s("departmentCode") == p.s("departmentCode") && it !== p }.map { item(it) }
-            c.ok(item(p) + ("items" to others))
+            c.ok(item(p) + ("items" to listOf(item(p)) + others))   // the app reads items[0] as the item's own product
         }
         // List<ChildCatalog>: the child zone's catalogue with its sub-catalogues.
         r.get("/base/childrenCatalog/list.do") { c ->

@@ -53,10 +53,10 @@ object VipArea : Area {
         r.get("/member/app/memberCenter/getMemberInfo.do", login = true) { c ->
             c.ok(c.memberInfo() + ("isMember" to (c.me.memberStatus == 1)))
         }
-        // VipHomeDataBeen: the user's member info with the privileges and their entries.
+        // VipHomeDataBeen: the user's member info with the privileges, their entries and the saved reminder settings.
         r.get("/member/wx/memberCenter/getMemberPrivilege.do") { c ->
             c.ok(obj("memberInfoVo" to c.memberInfo(), "privilegeEntryList" to c.vip().privilegeEntries, "privilegeList" to c.vip().privileges,
-                "registerNoticeSettingVo" to obj("subscribe" to 0, "sendSms" to false, "remindExpandAge" to false)))
+                "registerNoticeSettingVo" to (c.user?.let { c.vip().reminders[it.id] } ?: obj("subscribe" to 0, "sendSms" to false, "remindExpandAge" to false))))
         }
         // List<VipTalksBeen>: what members say.
         r.get("/member/appraise/list.do") { c -> c.ok(c.vip().appraises) }

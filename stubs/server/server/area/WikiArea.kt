@@ -45,9 +45,10 @@ object WikiArea : Area {
         val offset = req.int("offset").coerceAtLeast(0); val limit = req.int("limit", 10).coerceAtLeast(1)
         val rows = all.drop(offset).take(limit).map { a ->
             val id = a.l("id"); val read = a.i("readNum") + (st().reads.merge(id, 1, Int::plus) ?: 1)
-            a.with("readNum" to read, "readNumApp" to read, "status" to 1, "yn" to 1)
+            a.with("readNum" to read, "readNumApp" to read, "allNumPersonApp" to read, "status" to 1, "yn" to 1)
         }
-        return obj("offset" to offset, "limit" to limit, "total" to all.size, "end" to if (offset + rows.size >= all.size) 1 else 0, "rows" to rows)
+        return obj("offset" to offset, "limit" to limit, "total" to all.size, "end" to if (offset + rows.size >= all.size) 1 else 0, "rows" to rows,
+            "statisticsGroups" to emptyMap<String, Int>())
     }
 
     private fun Call.modules() = list("modules").filter { it.i("type") == req.int("type") }.sortedBy { it.i("orderSort") }
@@ -90,7 +91,7 @@ object WikiArea : Area {
             val all = c.list("clinicArticles").filter { it.s("depaCode") == depa && (c.req.param("typeId") == null || it.l("typeId") == c.req.long("typeId")) }
                 .sortedWith(compareByDescending<JsonObject> { it.i("isRecommend") }.thenBy { it.i("sort") })
             val offset = c.req.int("offset").coerceAtLeast(0); val limit = c.req.int("limit", 10).coerceAtLeast(1)
-            c.ok(obj("offset" to offset, "limit" to limit, "total" to all.size, "rows" to all.drop(offset).take(limit).map { a ->
+            c.ok(obj("offset" to offset, "limit" to limit, "total" to all.size, "statisticsGroups" to emptyMap<String, Int>(), "rows" to all.drop(offset).take(limit).map { a ->
                 a.with("readNum" to (c.st().reads.merge(a.l("id"), 1, Int::plus) ?: 1).toLong(), "status" to 1, "yn" to 1)
             }))
         }

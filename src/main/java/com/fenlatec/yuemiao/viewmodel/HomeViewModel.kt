@@ -154,12 +154,7 @@ class HomeViewModel(
     // 每次提交新的查询条件都会重新请求接种地点列表
     val departmentPageLiveData: LiveData<BaseResp<Pagination<DepartmentVo>>> =
         departmentRequestLiveData.switchMap { request ->
-            liveData {
-                apiService.getDepartments(request.map).let {
-                    @Suppress("UNCHECKED_CAST")
-                    emit(it as BaseResp<Pagination<DepartmentVo>>)
-                }
-            }
+            liveData { emitDepartmentPage(this@HomeViewModel, request) }
         }
 
     val statisticsFlow = MutableStateFlow(StatisticsGroups(emptyMap()))

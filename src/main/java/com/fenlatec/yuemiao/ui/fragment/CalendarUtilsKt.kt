@@ -39,11 +39,11 @@ fun setupDateIntercept(calendarView: CalendarView, inSelectDates: ConcurrentHash
             val today = LocalDate.now()
             val toDay = LocalDate.of(calendar.year, calendar.month, calendar.day)
             if (calendar.scheme != null) {
-                // Returns true (blocked) if the date is not in inSelectDates, is after today, or
+                // Returns true (blocked) if the date is not in inSelectDates, is before today, or
                 // has a scheme other than "1.0". `or` evaluates all three operands.
-                return !inSelectDates.containsValue(calendar) or toDay.isAfter(today) or !("1.0" == calendar.scheme)
+                return !inSelectDates.containsValue(calendar) or toDay.isBefore(today) or !("1.0" == calendar.scheme)
             }
-            return !inSelectDates.containsValue(calendar) or toDay.isAfter(today)
+            return !inSelectDates.containsValue(calendar) or toDay.isBefore(today)
         }
     })
 }

@@ -1378,6 +1378,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 }
             }
         }
+        OrderLoadCoroutine(this).run()   // a payment result (App.payResultFlow) re-checks the order; nothing started it
 
         lifecycleScope.launchWhenCreated {
             viewModel.toastMessage.observe(this@OrderFragment) { // the fragment itself: this runs before the view exists

@@ -136,7 +136,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                 tab.second?.let {
                     // first() throws if statusColors has no entry for the status, so every code in
                     // statusTabs needs a colour.
-                    statusColors.first { statusColor -> statusColor.second == it }.let {
+                    getColorTags().first { statusColor -> statusColor.second == it }.let {   // the order statuses' colours (statusColors are the subscriptions')
 
                         holder.setTextColor(
                             R.id.subscribe_status_label,

@@ -38,7 +38,7 @@ class CountdownTickAction(
         ref.element = left
 
         val hintText =
-            fragment.privacyPopup?.rootView?.findViewById<TextView>(R.id.schedule_tip)
+            fragment.popupView?.rootView?.findViewById<TextView>(R.id.schedule_tip)
         // Without a popup view, only ref is updated.
         hintText?.text = "您的发帖、评论权限将在" + ref.element + "后解封"
     }

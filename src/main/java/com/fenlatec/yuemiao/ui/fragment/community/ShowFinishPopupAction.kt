@@ -8,7 +8,7 @@ class ShowFinishPopupAction(private val fragment: PostEditFragment) : () -> Unit
         // Loading is set at once; the popup call waits until the view lifecycle is at least
         // STARTED.
         fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            fragment.privacyPopup?.n()
+            fragment.popupView?.n()
         }
     }
 }

@@ -1,0 +1,219 @@
+package com.fenlatec.yuemiao
+
+import android.os.Bundle
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlatec.yuemiao.databinding.FragmentCheckupInformationBinding
+import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
+import com.fenlatec.yuemiao.ui.fragment.ListFragment
+import com.fenlatec.yuemiao.ui.fragment.SubListFragment
+import com.fenlatec.yuemiao.ui.fragment.checkup.CheckUpInformationFragment
+import com.haibin.calendarview.CalendarView
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import server.Seed
+import server.area.CheckupArea
+
+/** Texts of the shown Compose nodes and views. */
+private fun nodes(): List<SemanticsNode> = shownViews().filterIsInstance<RootForTest>().flatMap { r -> runCatching { r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.getOrDefault(emptyList()) }
+private fun SemanticsNode.label() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
+internal fun screenTexts() = nodes().map { it.label() } + shownViews().mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+
+/** Waits until every one of [texts] is on screen. */
+internal fun waitShown(vararg texts: String) = runCatching { waitUntil { screenTexts().containsAll(texts.toList()) } }
+    .getOrElse { throw AssertionError("${texts.filter { it !in screenTexts() }.map { "<$it>" }} not in ${screenTexts().map { "<$it>" }} ${server?.calls?.takeLast(8)?.map { it.path + " " + it.code }} ${toast()}") }
+
+/** Clicks the shown view with [text] (a popup's button). */
+internal fun press(text: String) = try { click(text) } catch (e: AssertionError) { throw AssertionError("no <$text> in ${screenTexts()} ${toast()}") }
+
+/** Taps the Compose node showing [text] (its nearest clickable ancestor), as a finger would. */
+internal fun tapText(text: String) {
+    var n: SemanticsNode? = waitFor { nodes().firstOrNull { it.label() == text } }
+    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+    n!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The logged-in home's nav host (HomeActivity as the app starts it). */
+private var server: server.BackendServer? = null
+internal fun homeHost(backend: Backend): NavHostFragment {
+    server = backend.server
+    returningUser(backend.server)
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    return home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+}
+
+/** The screen shown at [dest] once resumed. */
+internal fun NavHostFragment.screenAt(dest: Int): Fragment =
+    waitFor { childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed && navController.currentDestination?.id == dest } }
+
+/** Today at the backend (its bookable days start tomorrow there). */
+internal fun serverToday(): LocalDate = LocalDate.now(java.time.ZoneId.of("Asia/Shanghai"))
+
+/** Picks [day] on a booking calendar, then the first open slot of the slot sheet it opens. */
+internal fun pickCalendarDay(calendar: CalendarView, day: LocalDate) {
+    calendar.scrollToCalendar(day.year, day.monthValue, day.dayOfMonth)
+    val slots = runCatching { waitFor { shownViews().filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.list && it.childCount > 0 } } }.getOrElse { throw AssertionError("no slots: ${screenTexts()} ${toast()}") }
+    slots.getChildAt(0).performClick()
+}
+
+/** The health check-up: the centre, a package's detail, booking it, my bookings and a booking's detail. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h2000dp")
+class CheckupTest {
+    @get:Rule val backend = Backend()
+    private val store get() = backend.server.store
+    private val state get() = synchronized(store) { store.area { CheckupArea.CheckupState(Seed.load("seed-checkup.json")) } }
+    private fun calls(path: String) = backend.server.callsTo(path)
+
+    /** A booking of package [product] (slot [slot]) for the user's family member [person] on [date]. */
+    private fun booked(date: LocalDate = nextOpenDay(), product: Long = 6001, slot: Long = 60011, person: Long = 1): CheckupArea.Booking = synchronized(store) {
+        val me = store.userByMobile("13800000001")!!
+        CheckupArea.Booking(state.nextBooking++, me.id, person, state.product(product)!!, date.toString(), slot, "王小明", "510104199001011234", me.mobile, 0)
+            .also { state.bookings += it }
+    }
+
+    /** The next day package 6001 takes bookings (Monday to Saturday). */
+    private fun nextOpenDay() = generateSequence(serverToday().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value != 7 }
+
+    @Test fun theCentreShowsTheShownCataloguesAndAsksForTheCitysPackages() {
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.nav_tab_checkup_center)
+        host.screenAt(R.id.nav_tab_checkup_center)
+        waitShown("入职体检", "中老年体检", "女性体检")
+        assertFalse("专项检查" in screenTexts())   // a catalogue not to be shown
+        // the city's packages are asked for (their cards, below the header, do not show their texts here yet)
+        waitUntil { calls("/checkup/wx/checkupProduct/getDepartmentProductListV4.do").any { it.params["regionCode"] == "5101" && it.code == "0000" } }
+    }
+
+    @Test fun aPackagesDetailShowsItsPriceAndNoticeAndBookingOpensTheFormForTheDefaultPerson() {
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.checkUpDetailFragment, Bundle().apply { putLong("id", 6001) })
+        host.screenAt(R.id.checkUpDetailFragment)
+        waitShown("入职基础体检套餐", "￥159", "立即预约")
+        tapText("立即预约")
+        val form = FragmentCheckupInformationBinding.bind(host.screenAt(R.id.checkUpInformationFragment).requireView())
+        assertEquals("入职基础体检套餐", form.inspectionName.text.toString())
+        waitUntil { form.detailTwo.text.isNotEmpty() }   // the default family member is chosen
+    }
+
+    @Test fun bookingTakesADayAndSlotFromTheServersCalendarThenGoesToTheOrder() {
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.checkUpDetailFragment, Bundle().apply { putLong("id", 6002) })
+        host.screenAt(R.id.checkUpDetailFragment)
+        tapText(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        val info = host.screenAt(R.id.checkUpInformationFragment) as CheckUpInformationFragment
+        val form = FragmentCheckupInformationBinding.bind(info.requireView())
+        form.next.performClick()
+        waitUntil { shown("请选择日期") }
+        waitUntil { form.detailTwo.text.isNotEmpty() && calls("/checkup/chkup/calendar/v2/findSubscribeAmountByDaysV3.do").size == 2 }
+        // 6002 is seen Mon, Wed and Fri only
+        val day = generateSequence(serverToday().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value in listOf(1, 3, 5) }
+        pickCalendarDay(form.calendarView, day)
+        waitUntil { form.confirmButton.text == "08:00~09:30" }
+        assertEquals(day.toString(), form.inspectionDateE.text.toString())
+        form.next.performClick()
+        assertEquals(R.id.orderFragment, host.navController.currentDestination?.id)
+        val order = ViewModelProvider(info.requireActivity())[HomeViewModel::class.java].requestParams
+        assertEquals(listOf(6002L, day.toString(), 60021L), listOf(order["productId"], order["subsribeDate"], order["subscirbeTimeId"]))
+    }
+
+    @Test fun aPackageWithEveryPlaceTakenShowsFullAndCannotBeBooked() {
+        synchronized(store) { state.product(6001)!!.addProperty("quota", 0) }
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.checkUpDetailFragment, Bundle().apply { putLong("id", 6001) })
+        host.screenAt(R.id.checkUpDetailFragment)
+        waitShown("入职基础体检套餐", "已约满")
+        assertFalse("立即预约" in screenTexts())
+    }
+
+    @Test fun aFullDayIsRefusedOnTheCalendar() {
+        val day = generateSequence(serverToday().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value in listOf(1, 3, 5) }
+        for (slot in listOf(60021L, 60022L)) repeat(2) { booked(day, 6002, slot, 30L + slot % 10 * 2 + it) }   // quota 2 a slot
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.checkUpDetailFragment, Bundle().apply { putLong("id", 6002) })
+        host.screenAt(R.id.checkUpDetailFragment)
+        tapText(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        val form = FragmentCheckupInformationBinding.bind(host.screenAt(R.id.checkUpInformationFragment).requireView())
+        waitUntil { form.detailTwo.text.isNotEmpty() && calls("/checkup/chkup/calendar/v2/findSubscribeAmountByDaysV3.do").size == 2 }
+        form.calendarView.scrollToCalendar(day.year, day.monthValue, day.dayOfMonth)
+        waitUntil { shown("当天已无可预约时间，请选择其他日期！") }
+        assertEquals("", form.inspectionDateE.text.toString())
+    }
+
+    @Test fun myBookingsServiceTabListsTheCheckupBooking() {
+        val b = booked()
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.subListFragment)
+        (host.screenAt(R.id.subListFragment) as SubListFragment).index.value = 1   // 服务项目
+        waitUntil { calls("/checkup/wx/checkupSubscribe/pageList.do").isNotEmpty() }
+        val list = waitFor { host.screenAt(R.id.subListFragment).childFragmentManager.fragments.filterIsInstance<ListFragment>().firstOrNull { it.type == 2 && it.isResumed } }
+        val row = runCatching { waitFor { list.adapter.data.filterIsInstance<CheckUpSubscribeVo>().firstOrNull() } }.getOrElse { throw AssertionError("${list.adapter.data} ${calls("/checkup/wx/checkupSubscribe/pageList.do").map { it.params }}") }
+        assertEquals(listOf(b.id, "入职基础体检套餐", "王小明", 0), listOf(row.id, row.productName, row.userRealName, row.status))
+    }
+
+    private fun openBooking(b: CheckupArea.Booking, host: NavHostFragment = homeHost(backend)): NavHostFragment {
+        host.navController.navigate(R.id.CheckUpSubDetailFragment, Bundle().apply { putLong("id", b.id) })
+        host.screenAt(R.id.CheckUpSubDetailFragment)
+        waitShown("入职基础体检套餐", "王小明", "${b.date}, 08:00-09:00", "锦江区社区卫生服务中心")
+        return host
+    }
+
+    @Test fun confirmingTheServiceIsRefusedBeforeTheDayAndDoneOnTheDay() {
+        val later = booked()
+        val host = openBooking(later)
+        tapText("确认服务")
+        press("确定")
+        waitUntil { calls("/checkup/wx/checkupSubscribe/confirm.do").any { it.code == "9999" } }   // 未到体检日期
+        assertEquals(0, later.status)
+        val today = booked(serverToday())
+        host.navController.popBackStack()
+        openBooking(today, host)
+        tapText("确认服务")
+        press("确定")
+        waitUntil { today.status == 9 && "确认服务" !in screenTexts() }   // the page reloads without the done booking's actions
+    }
+
+    @Test fun aCancelledBookingIsDeletedFromItsPage() {
+        val b = booked().apply { status = 10 }
+        openBooking(b)
+        tapText("删除")
+        waitUntil { shown("是否删除该订单？") }
+        press("确定")
+        waitUntil { b.deleted }
+    }
+
+    @Test fun changingTheTimeMovesTheBookingToAnotherDayOnce() {
+        val b = booked()
+        val host = openBooking(b)
+        tapText("修改时间")
+        waitUntil { shown("1、体检前一天上午12点后不可再修改；\n\n2、每个预约单仅限修改一次预约时间，是否进行修改") }
+        press("确定")
+        val info = host.screenAt(R.id.checkUpInformationFragment) as CheckUpInformationFragment
+        val form = FragmentCheckupInformationBinding.bind(info.requireView())
+        runCatching { waitUntil { form.inspectionName.text == "入职基础体检套餐" && calls("/checkup/chkup/calendar/v2/findSubscribeAmountByDays4UpDateV3.do").size == 2 } }.getOrElse { throw AssertionError("${screenTexts()} ${backend.server.calls.takeLast(6).map { it.path + it.code }}") }
+        val day = generateSequence(LocalDate.parse(b.date).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value != 7 }
+        pickCalendarDay(form.calendarView, day)
+        form.next.performClick()
+        waitUntil { b.date == day.toString() }
+        assertEquals(1, b.modifyTimes)
+    }
+}

@@ -1,0 +1,155 @@
+package com.fenlatec.yuemiao
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.lifecycleScope
+import com.fenlatec.yuemiao.ui.fragment.community.CommunityHomeListTwoFragment
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment
+import com.fenlatec.yuemiao.ui.fragment.community.SubmitPostAction
+import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.ui.fragment.community.TopicDetailFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import common.MemoryCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import server.area.CommunityArea
+
+/** The community tab of a logged-in user: circles, feeds, topics, likes and follows. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1400dp")   // tall enough for a whole feed page on screen
+class CommunityTest {
+    @get:Rule val backend = Backend()
+    private lateinit var home: HomeActivity
+    private val host get() = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private fun calls(path: String) = backend.server.callsTo("/ugc-api/$path.do")
+    private val community get() = backend.server.store.area { CommunityArea.State(null, 0) }
+
+    @Before fun loggedInOnTheCommunityTab() {
+        // the tab keeps its view and pager in the app-wide memory cache, which outlives a test's app
+        MemoryCache.remove("CommunityPage"); MemoryCache.remove("CommunityPageAdapter")
+        returningUser(backend.server)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.dest_selected_circle_fragment
+        waitUntil { shown("九价约上了") }
+    }
+
+    private fun view(text: String) = waitFor { shownViews().firstOrNull { (it as? TextView)?.text?.toString() == text } }
+    /** Taps [text] as a finger would: the nearest clickable view around it takes the tap. */
+    private fun tap(text: String) = generateSequence(view(text)) { it.parent as? View }.first { it.isClickable }.performClick()
+    /** The feed row (item_community_post) that shows [title]. */
+    private fun row(title: String): View = generateSequence(view(title)) { it.parent as? View }.first { it.id == R.id.parent }
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+    /** The feed page on screen (the pager's resumed page) and the posts it lists, title or else text. */
+    private fun page() = waitFor { home.supportFragmentManager.all().filterIsInstance<CommunityHomeListTwoFragment>().singleOrNull { it.isResumed && it.view?.isShown == true } }
+    private fun feed(): List<String> = page().view!!.findViewById<RecyclerView>(R.id.recyclerView).children.filter { it.id == R.id.parent }
+        .map { r -> r.text(R.id.titleTextView).ifEmpty { r.text(R.id.contentTextView) } }.toList()
+
+    @Test fun theSquareShowsRecommendedLatestAndFollowedPosts() {
+        val square = listOf("九价约上了", "筛查结果怎么看", "今年的流感疫苗大家打了吗？")
+        assertEquals(square, waitFor { feed().takeIf { it.size == 3 } })   // 精选: most liked first
+        assertEquals("12", row("九价约上了").text(R.id.praisedNumberTextView))
+        assertEquals("HPV疫苗经验", row("九价约上了").text(R.id.topicNameTextView))
+        tap("最新")
+        assertEquals(listOf("筛查结果怎么看", "今年的流感疫苗大家打了吗？", "九价约上了"), waitFor { feed().takeIf { it.size == 3 } })   // newest first
+        tap("关注")   // nobody followed yet: the empty view
+        waitUntil { calls("post/listFollowingPost").singleOrNull()?.code == "0000" && page().adapter.hasEmptyView() && feed().isEmpty() }
+    }
+
+    @Test fun aCircleTabShowsOnlyItsPostsAndItsPeople() {
+        tap("两癌筛查")
+        assertEquals(listOf("筛查结果怎么看"), waitFor { feed().takeIf { it.isNotEmpty() } })
+        assertEquals("2", calls("post/listCirclePost").single().params["circleId"])
+        waitUntil { shown("1 位青禾女孩") }   // the circle's people: its one poster
+    }
+
+    @Test fun likingAPostCountsItAndASecondTapTakesItBack() {
+        val praise = row("九价约上了").findViewById<View>(R.id.praiseImageView)
+        praise.performClick()
+        waitUntil { row("九价约上了").text(R.id.praisedNumberTextView) == "13" }
+        praise.performClick()
+        waitUntil { row("九价约上了").text(R.id.praisedNumberTextView) == "12" }
+        assertEquals(listOf("1", "0"), calls("post/like").map { it.params["type"] })
+        assertEquals(12L, community.posts.first { it.id == 5001L }.likeNum)
+    }
+
+    @Test fun followingAnAuthorMarksTheirPostsAndFillsTheFollowingFeed() {
+        row("九价约上了").findViewById<View>(R.id.followTextView).performClick()
+        waitUntil { row("筛查结果怎么看").text(R.id.followTextView) == "已关注" }
+        tap("关注")
+        assertEquals(listOf("筛查结果怎么看", "九价约上了"), waitFor { feed().takeIf { it.isNotEmpty() } })
+        assertEquals(setOf(20001L), community.follows[10001L])
+    }
+
+    @Test fun aHotTopicOpensItsDetailWithItsPosts() {
+        tap("HPV疫苗经验")
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is TopicDetailFragment && shown("说说你的HPV疫苗接种经历") }
+        assertEquals(listOf("九价约上了"), waitFor { feed().takeIf { it.isNotEmpty() } })   // 精华 (tag 1)
+        assertEquals("1", calls("post/listTopicPost").first().params["tag"])
+    }
+
+    @Test fun aPostOpensItsPageOnTheWeb() {
+        tap("九价约上了")
+        waitUntil { host.navController.currentDestination?.id == R.id.web_view_dest }
+        assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("post-detail?id=5001"))
+    }
+
+    /** The square's write-post button; [agreed]: the community agreement was accepted before. */
+    private fun openEditor(agreed: Boolean = true): PostEditFragment {
+        App.mmkv.putBoolean("communityPrivacy", agreed).apply()
+        page().parentFragment!!.view!!.findViewById<View>(R.id.iv_community_title).performClick()
+        return waitFor { host.childFragmentManager.primaryNavigationFragment as? PostEditFragment }
+    }
+
+    @Test fun writingAPostOnTheSquareAfterTheAgreementPublishesItOnTopOfTheLatestFeed() {
+        val editor = openEditor(agreed = false)   // first post: the agreement is asked
+        click("同意协议")
+        waitUntil { calls("user/init").size == 2 && App.mmkv.getBoolean("communityPrivacy", false) }
+        val submit = { SubmitPostAction(editor, editor.lifecycleScope, mutableStateOf(false), editor.view as ComposeView)() }
+        submit()   // the composable's 发布 button
+        waitUntil { shown("请输入帖子内容") }
+        editor.setUiState(PostEditFragment.UiState(title = "打完第一针", content = "胳膊有点酸，一天就好了。"))
+        submit()
+        waitUntil { calls("post/create").singleOrNull()?.code == "0000" && host.childFragmentManager.primaryNavigationFragment !is PostEditFragment }
+        tap("最新")   // a square post lands on top of the latest feed
+        waitUntil { feed().firstOrNull() == "打完第一针" }
+        assertEquals("胳膊有点酸，一天就好了。", community.posts.last().content)
+    }
+
+    @Test fun aBannedUserIsToldWhenPostingOpensAgainAndTheServerRefusesTheirPost() {
+        community.bannedUntil[10001L] = System.currentTimeMillis() + 3 * 3600_000L
+        openEditor()
+        waitUntil { shown("您的发帖、评论权限将在3小时后解封") }
+        click("知道了")
+        waitUntil { host.childFragmentManager.primaryNavigationFragment !is PostEditFragment }
+        val editor = openEditor()   // had it been opened anyway, the server refuses the post
+        editor.setUiState(PostEditFragment.UiState(content = "试试看"))
+        SubmitPostAction(editor, editor.lifecycleScope, mutableStateOf(false), editor.view as ComposeView)()
+        waitUntil { calls("post/create").singleOrNull()?.code == "9999" && shown("发布失败，请重新编辑后发布") }
+        assertTrue(toast()!!.startsWith("您的发帖、评论权限已被限制"))
+        assertEquals(3, community.posts.size)
+    }
+
+    @Test fun aLikeThatTheServerRefusesShowsItsMessageAndKeepsTheCount() {
+        community.posts.removeIf { it.id == 5001L }   // deleted meanwhile
+        row("九价约上了").findViewById<View>(R.id.praiseImageView).performClick()
+        waitUntil { toast() == "帖子不存在" }
+        assertEquals("12", row("九价约上了").text(R.id.praisedNumberTextView))
+    }
+}

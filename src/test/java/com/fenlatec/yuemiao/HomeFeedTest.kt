@@ -1,0 +1,155 @@
+package com.fenlatec.yuemiao
+
+import android.content.Intent
+import android.net.Uri
+import android.app.AlertDialog
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
+import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Semantics nodes of every shown Compose root (the home tab is drawn by Compose). */
+fun composeNodes(): List<SemanticsNode> = shownViews().filterIsInstance<RootForTest>()
+    .onEach { it.measureAndLayoutForTest() }   // Robolectric draws nothing, so Compose's own layout pass (run in draw) is run here
+    .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+/** Taps the Compose element showing [text] (its nearest clickable ancestor), as a finger would. */
+fun composeClick(text: String) {
+    val node = waitFor { composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text } }
+    val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+    target.config[SemanticsActions.OnClick].action!!.invoke()
+}
+fun composeTexts() = composeNodes().mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
+
+/** The logged-in user's home as the app opens it, with its first tab's fragment and feed view-model. */
+class Home(val controller: ActivityController<HomeActivity>) {
+    val activity: HomeActivity get() = controller.get()
+    val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    fun page(): Fragment = waitFor { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed } }
+    val feed get() = ViewModelProvider(page() as HomeFragment)[HomeRecommendViewModel::class.java]
+    /** Opens [link] as a new intent, the way a link or notification reaches the running home. */
+    fun open(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    fun screen(): String = waitFor { (activity.navController.currentDestination as? FragmentNavigator.Destination)?.className?.substringAfterLast('.') }
+}
+
+fun openHome(server: server.BackendServer): Home {
+    returningUser(server)
+    return Home(Robolectric.buildActivity(HomeActivity::class.java).setup())
+}
+
+/** The first tab of HomeActivity: the city feed, its quiz card and wanted marks, popups, badges and deep links. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class HomeFeedTest {
+    @get:Rule val backend = Backend()
+    private val server get() = backend.server
+
+    @Test fun theHomeTabLoadsTheFeedOfTheUsersCity() {
+        val home = openHome(server)
+        waitUntil { composeTexts().containsAll(listOf("精选", "附近", "HPV疫苗", "流感疫苗", "狂犬疫苗")) }
+        val feed = home.feed
+        waitUntil { !feed.homeLoading.value && feed.communityPosts.value != null && feed.healthTruthState.value != null }
+        waitUntil { !feed.homeLoading.value && feed.communityPosts.value != null && feed.healthTruthState.value != null }
+        assertEquals("5101", server.callsTo("/home/allTerminals/home.do").last().params["cityCode"])
+        assertEquals(listOf("HPV疫苗", "流感疫苗", "狂犬疫苗"), feed.homeHeader.value.catalogVoList!!.map { it.name })
+        assertEquals(listOf("HPV疫苗预约", "成都两癌筛查"), feed.homeHeader.value.adVoList!!.map { it.name })
+        assertEquals("流感疫苗开始预约", feed.homeHeader.value.announcementList!!.single().title)
+        assertTrue(feed.localServices.all { it.depaCode.startsWith("5101") } && feed.localServices.isNotEmpty())
+        assertEquals(listOf("HPV疫苗", "流感疫苗"), feed.searchKeywords.map { it.value })   // the words rolling in the search bar
+        assertTrue(feed.communityPosts.value!!.isNotEmpty())
+        assertEquals("接种流感疫苗后还会得流感吗？", feed.healthTruthState.value!!.question)
+    }
+
+    @Test fun aQuickEntryOpensItsVaccineScreen() {
+        val home = openHome(server)
+        composeClick("狂犬疫苗")
+        // the navigation is checked at once: the vaccine screen's layout itself does not inflate yet (hometest-requests4.md)
+        assertEquals("VaccineDetailFragment", (home.activity.navController.currentDestination as FragmentNavigator.Destination).className.substringAfterLast('.'))
+        assertEquals(3L, home.activity.navController.currentBackStackEntry!!.arguments!!.getLong("id"))
+    }
+
+    @Test fun theQuizCardTakesOneAnswerAndTellsIfItWasRight() {
+        val feed = openHome(server).feed
+        val quiz = waitFor { feed.healthTruthState.value }
+        assertEquals(2, quiz.answerStatus)   // not answered yet
+        composeClick("可能会，但症状更轻")   // the right answer on the card
+        waitUntil { feed.healthTruthState.value!!.answerStatus == 1 }
+        assertEquals(1, feed.healthTruthState.value!!.answerNum)
+        feed.submitHomeHealthyTruth(quiz, listOf(quiz.answerList.first { it!!.correct == 0 }!!.id))
+        waitUntil { toast() == "已作答" }   // the server keeps the first answer
+        assertEquals(1, server.callsTo("/content/healthy-truth/answer/submit.do").count { it.code == "0000" })
+    }
+
+    @Test fun theVaccineOfTheQuizIsMarkedWantedAndUnmarked() {
+        val feed = openHome(server).feed
+        val quiz = waitFor { feed.healthTruthState.value }
+        assertFalse(quiz.catalogInfo!!.state)
+        waitUntil { "想打" in composeTexts() }
+        composeClick("想打")   // the quiz card's vaccine
+        waitUntil { feed.healthTruthState.value!!.catalogInfo!!.state }
+        assertEquals("添加成功，可在“个人中心-想打”中查看", toast())
+        composeClick("已想打")
+        waitUntil { !feed.healthTruthState.value!!.catalogInfo!!.state && toast() == "取消成功" }
+        assertEquals("2", server.callsTo("/vaccine/userWantVaccine/saveUserIsWantVaccine.do").single().params["catalogId"])
+    }
+
+    @Test fun theCitysHomePopupShowsOnceAndIsDismissed() {
+        val home = openHome(server)
+        val popup = waitFor { shownViews().firstOrNull { it.javaClass.name.endsWith("ImageAdPopup") } }
+        popup.findViewById<View>(R.id.dismiss).performClick()
+        waitUntil { shownViews().none { it.javaClass.name.endsWith("ImageAdPopup") } }
+        home.controller.pause().resume()
+        waitUntil { server.callsTo("/home/app/v2/home/homePopUpV3.do").size >= 2 }
+        assertTrue(shownViews().none { it.javaClass.name.endsWith("ImageAdPopup") })   // the server offers it once per device
+    }
+
+    @Test fun theTabBadgesOfTheCityShowOnTheirTabs() {
+        val home = openHome(server)
+        val tabs = home.activity.findViewById<BottomNavigationView>(R.id.navigation)
+        val badges = waitFor { shownViews().filter { it is TextView && it.tag != null && tabs in generateSequence(it.parent) { p -> p.parent } }.takeIf { it.size == 2 } }
+        assertEquals(setOf("可约", "新"), badges.map { (it as TextView).text.toString() }.toSet())
+    }
+
+    @Test fun deepLinksLandOnTheirScreens() {
+        val home = openHome(server)
+        home.page()
+        home.open("yuemiaoapp://ymh5/yuemiao/value?data={\"type\":\"2\"}")
+        waitUntil { home.screen() == "SubListFragment" }
+        home.open("yuemiaoapp://ymh5/yuemiao/value?data={\"type\":\"4\"}")
+        waitUntil { home.activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId == R.id.borrowedForm }
+    }
+
+    @Test fun aNewerReleaseIsOfferedOnceAndCanBePutOff() {
+        App.setUpdateChecked(false)
+        server.store.appRelease.getAsJsonObject("latest").apply { addProperty("version", "5.9.0"); addProperty("content", "<p>新增城市切换</p>") }
+        openHome(server)
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals("v5.9.0", dialog.findViewById<TextView>(R.id.version).text.toString())
+        assertEquals("新增城市切换", dialog.findViewById<TextView>(R.id.content).text.toString().trim())
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()   // 以后再说
+        waitUntil { !dialog.isShowing }
+        assertTrue(App.isUpdateChecked())
+    }
+}

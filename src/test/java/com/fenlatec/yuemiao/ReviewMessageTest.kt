@@ -1,0 +1,89 @@
+package com.fenlatec.yuemiao
+
+import com.fenlatec.yuemiao.databinding.FragmentMessageBinding
+import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.ui.fragment.MessageFragment
+import com.fenlatec.yuemiao.ui.fragment.MessageDetailFragment
+import com.fenlatec.yuemiao.databinding.FragmentMessageDetailBinding
+import com.fenlatec.yuemiao.ui.fragment.review.ReviewFragment
+import com.fenlatec.yuemiao.ui.fragment.review.MyReviewsFragment
+import com.fenlatec.yuemiao.viewmodel.MessageBadgeViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** The message centre and reviews of a logged-in user, opened as HomeActivity's navigation opens them. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ReviewMessageTest {
+    @get:Rule val backend = Backend()
+    private lateinit var home: HomeActivity
+    private fun calls(path: String) = backend.server.callsTo(path)
+
+    @Before fun loggedIn() { home = homeOf(backend) }
+
+    @Test fun theMessageCentreListsEachCategoryWithItsUnreadAndReadAllClearsTheBadge() {
+        val centre = home.open(R.id.messageFragment).screen<MessageFragment>()
+        val badge = ViewModelProvider(home)[MessageBadgeViewModel::class.java]
+        waitUntil { calls("/app-notification/appNotificationSurface/app/page.do").isNotEmpty() }
+        val rows = waitFor { FragmentMessageBinding.bind(centre.requireView()).veilRecyclerView.getRecyclerView().rows().map { it.texts().filter(String::isNotEmpty) }.takeIf { it.size > 1 } }
+        assertEquals(listOf(listOf("2", "服务通知", "预约成功", "03.02"), listOf("3", "社区通知", "赞", "03.01")), rows.take(2))
+        waitUntil { (badge.unreadCount.value ?: 0) > 0 }
+        FragmentMessageBinding.bind(centre.requireView()).textSeventh.performClick()
+        waitUntil { calls("/app-notification/appNotificationSurface/app/readAll.do").isNotEmpty() }
+        waitUntil { badge.unreadCount.value == 0 }
+        assertEquals(1, calls("/app-notification/appNotificationSurface/app/readAll.do").size)
+    }
+
+    @Test fun aLongPressDeletesACategoryAfterTheConfirm() {
+        val centre = home.open(R.id.messageFragment).screen<MessageFragment>()
+        val list = FragmentMessageBinding.bind(centre.requireView()).veilRecyclerView.getRecyclerView()
+        waitFor { list.rows().takeIf { it.size > 1 } }.first().performLongClick()
+        click("确定")
+        waitUntil { list.rows().first().texts().contains("社区通知") }
+        assertEquals("0000", calls("/app-notification/appNotificationSurface/app/deleteByType.do").single().code)
+    }
+
+    @Test fun aNoticesDetailShowsItAndMarksItRead() {
+        val detail = home.open(R.id.messageDetailFragment, bundleOf("type" to 1, "id" to "n1001", "title" to "服务通知")).screen<MessageDetailFragment>()
+        val page = FragmentMessageDetailBinding.bind(detail.requireView())
+        waitUntil { page.textFirst.text.toString() == "预约成功" }
+        assertEquals("2026-03-02 09:00:00", page.textSecond.text.toString())
+        assertEquals("0000", calls("/app-notification/appNotification/app/detail.do").single().code)
+    }
+
+    private fun reviewForm(id: Long): ReviewFragment = home.open(R.id.reviewFragment, bundleOf("id" to id)).screen<ReviewFragment>().also {
+        waitUntil { calls("/comment/productComment/wxAppInfo.do").isNotEmpty() }
+    }
+
+    /** Fills the form as its stars and text field do, and taps 提交. */
+    private fun ReviewFragment.submit(text: String) {
+        SetSatisfaction()(5f); SetHospitalEnv()(4f); SetServiceAttitude()(5f); SetProcessExperience()(3f); SetUserComment()(text)
+        requireView().tap("提交")
+    }
+
+    @Test fun aReviewNeedsEveryScoreAndItsTextThenIsSaved() {
+        val form = reviewForm(8101)
+        form.requireView().tap("提交")
+        waitUntil { toast() == "请完善评价再提交~" }
+        form.submit("接种很顺利，护士很耐心")
+        waitUntil { calls("/comment/productComment/saveComment.do").size == 1 }
+        assertEquals("0000" to "接种很顺利，护士很耐心", calls("/comment/productComment/saveComment.do").single().let { it.code to it.params["userComment"] })
+        waitUntil { form.requireView().composeNodes().none { it.text() == "提交" } }
+    }
+
+    @Test fun myReviewsListTheBookingsWaitingForAReviewAndOpenTheForm() {
+        val mine = home.open(R.id.myReviewsFragment).screen<MyReviewsFragment>().requireView()
+        waitUntil { mine.composeNodes().map { it.text() }.containsAll(listOf("待评价2", "九价HPV疫苗", "入职体检套餐")) }
+        mine.tap("评价")
+        home.screen<ReviewFragment>()
+        assertEquals("70001", calls("/comment/productComment/commentProof.do").single().params["subId"])
+        assertEquals("0000", calls("/comment/productComment/waitComment.do").first().code)
+    }
+}

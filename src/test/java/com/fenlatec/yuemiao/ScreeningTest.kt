@@ -1,0 +1,117 @@
+package com.fenlatec.yuemiao
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.fenlatec.yuemiao.databinding.FragmentRaldefenInspectionInformationBinding
+import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
+import com.fenlatec.yuemiao.ui.fragment.ListFragment
+import com.fenlatec.yuemiao.ui.fragment.SubListFragment
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import server.Seed
+import server.area.ScreeningArea
+
+/** Two-cancer screening: the product lists, a product's detail, subscribing, booking, my bookings and a clinic's page. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h2000dp")
+class ScreeningTest {
+    @get:Rule val backend = Backend()
+    private val store get() = backend.server.store
+    private val state get() = synchronized(store) { store.area { ScreeningArea.ScreeningState(Seed.load("seed-screening.json")) } }
+    private fun calls(path: String) = backend.server.callsTo(path)
+    private fun detail(host: NavHostFragment, id: Long) {
+        host.navController.navigate(R.id.raldeFenInspectionDetailFragment, Bundle().apply { putLong("id", id) })
+        host.screenAt(R.id.raldeFenInspectionDetailFragment)
+    }
+
+    /** A booking of product 8001 (first slot) for the user's family member 1 on the next weekday. */
+    private fun booked(person: Long = 1): ScreeningArea.Booking = synchronized(store) {
+        val day = generateSequence(serverToday().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
+        ScreeningArea.Booking(state.nextBooking++, store.userByMobile("13800000001")!!.id, person, state.product(8001)!!, day.toString(), 80011, "王小明", "510104199001011234", 0)
+            .also { state.bookings += it }
+    }
+
+    @Test fun theListsShowTheCitysFreeAndOutpatientProductsApart() {
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.raldeFenProductListFragment)
+        val vm = ViewModelProvider(host.screenAt(R.id.raldeFenProductListFragment).requireActivity())[HomeViewModel::class.java]
+        val free = waitFor { vm.governmentSubsidiesList.value?.data?.rows }
+        val paid = waitFor { vm.outpatientSpecialList.value?.data?.rows }
+        assertEquals(listOf("适龄妇女两癌免费筛查", "两癌筛查（政府补助）"), free.map { it.name })
+        assertEquals(listOf("HPV+TCT宫颈癌筛查套餐", "乳腺彩超筛查"), paid.map { it.name })
+        assertTrue(calls("/inspection/wx/productHomePage.do").all { it.params["regionCode"] == "5101" })
+    }
+
+    @Test fun aProductsDetailShowsItsItemsAndBookingOpensTheFormForTheDefaultPerson() {
+        val host = homeHost(backend)
+        detail(host, 8001)
+        waitShown("适龄妇女两癌免费筛查", "锦江区妇幼保健院", "宫颈细胞学检查(TCT)", "乳腺彩超", "2026-01-01 至 2027-12-31")
+        press("立即预约")
+        val form = FragmentRaldefenInspectionInformationBinding.bind(host.screenAt(R.id.raldeFenInspectionInformationFragment).requireView())
+        assertEquals("适龄妇女两癌免费筛查", form.inspectionName.text.toString())
+    }
+
+    @Test fun bookingTakesAWeekdayAndSlotThenGoesToTheOrder() {
+        val host = homeHost(backend)
+        detail(host, 8001)
+        press(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        val info = host.screenAt(R.id.raldeFenInspectionInformationFragment)
+        val form = FragmentRaldefenInspectionInformationBinding.bind(info.requireView())
+        form.next.performClick()
+        waitUntil { toast() == "请选择日期" || shown("请选择日期") }
+        waitUntil { form.checkUpUser.text.isNotEmpty() }   // the default family member
+        val day = generateSequence(serverToday().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
+        pickCalendarDay(form.calendarView, day)
+        waitUntil { form.inspectionTimeE.text.contains("08:30") }
+        form.next.performClick()
+        // (the order page is the booking area's; its layout may still fail to attach here)
+        runCatching { waitUntil { host.navController.currentDestination?.id == R.id.orderFragment } }
+        assertEquals(R.id.orderFragment, host.navController.currentDestination?.id)
+        val order = ViewModelProvider(info.requireActivity())[HomeViewModel::class.java].requestParams
+        assertEquals(listOf(8001L, day.toString(), 80011L), listOf(order["productId"], order["subscribeDate"], order["subscirbeTimeId"]))
+    }
+
+    @Test fun aSecondBookingForThePersonIsRefusedWhenPickingTheDay() {
+        val first = booked(20001)   // the user's default family member already has one
+        val host = homeHost(backend)
+        detail(host, 8001)
+        press(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        val form = FragmentRaldefenInspectionInformationBinding.bind(host.screenAt(R.id.raldeFenInspectionInformationFragment).requireView())
+        waitUntil { form.checkUpUser.text.isNotEmpty() }
+        form.calendarView.scrollToCalendar(LocalDate.parse(first.date).year, LocalDate.parse(first.date).monthValue, LocalDate.parse(first.date).dayOfMonth)
+        waitUntil { form.tips.text == "您已经预约过两癌筛查，请勿重复预约" }
+        assertEquals(1, state.bookings.size)
+    }
+
+    @Test fun myBookingsScreeningTabListsTheBookingAndItsDetailShowsIt() {
+        val b = booked()
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.subListFragment)
+        (host.screenAt(R.id.subListFragment) as SubListFragment).index.value = 2   // 两癌筛查
+        val list = waitFor { host.screenAt(R.id.subListFragment).childFragmentManager.fragments.filterIsInstance<ListFragment>().firstOrNull { it.type == 3 && it.isResumed } }
+        val row = waitFor { list.adapter.data.filterIsInstance<InspectionSubscribeDetail>().firstOrNull() }
+        assertEquals(b.id, row.id)
+        host.navController.navigate(R.id.inspectionSubDetailFragment, Bundle().apply { putLong("id", b.id) })
+        host.screenAt(R.id.inspectionSubDetailFragment)
+        waitShown("体检人：王小明", "体检门诊：锦江区妇幼保健院", "体检时间：${b.date} 08:30-10:00", "体检项目：适龄妇女两癌免费筛查")
+    }
+
+    @Test fun aClinicsScreeningPageShowsTheClinicAndAsksForItsProducts() {
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.departmentInspectionFragment, Bundle().apply { putString("code", "5101040001") })
+        host.screenAt(R.id.departmentInspectionFragment)
+        waitShown("锦江区社区卫生服务中心", "两癌筛查")
+        // its products are asked for (the rows below the header do not show their texts here yet)
+        waitUntil { calls("/inspection/wx/getDepartmentProductList.do").any { it.params["depaCode"] == "5101040001" && it.code == "0000" } }
+    }
+}
