@@ -61,9 +61,9 @@ fun loginBySms(server: BackendServer, phone: String, code: String? = null): Logi
 }
 
 /** A returning user: privacy accepted, this version's guide passed, logged in by SMS code. */
-fun returningUser(server: BackendServer, phone: String = "13800000001") {
+fun returningUser(server: BackendServer) {
     App.storage.edit().putBoolean("isAllowPrivacy", true).putString(AppConfig.versionKey, "5.8.1").apply()
-    loginBySms(server, phone)
+    loginBySms(server, "13800000001")
 }
 
 /** The login screen as the app opens it (privacy accepted before). */

@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The README's start command (not a test: surefire runs it only when named with -Dtest=StartApp).
  * Starts the backend stand-in, launches WelcomeActivity from its launcher intent, lets it run, prints the
- * texts the screen shows (Compose ones too) and writes target/start.png. -Dstart.accept=true accepts the privacy dialog;
- * -Dstart.login=<phone> starts as that user, logged in before.
+ * texts the screen shows and writes target/start.png. -Dstart.accept=true accepts the privacy dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,8 +36,6 @@ class StartApp {
     fun start() {
         // the user allows notifications when the system asks
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        // -Dstart.login=<phone>: that user has accepted the privacy terms and logged in by SMS code before (the app's own login)
-        System.getProperty("start.login")?.let { returningUser(backend.server, it) }
         var activity: Activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         run(4)
         if (System.getProperty("start.accept") == "true") {
@@ -75,7 +72,6 @@ class StartApp {
         println("screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
         texts(root).forEach { println("  text: ${it.second}") }
-        composeTexts().forEach { println("  compose: $it") }
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { d -> texts(d).forEach { println("  dialog: ${it.second}") } }
         val w = root.width.coerceAtLeast(1); val h = root.height.coerceAtLeast(1)
