@@ -15,5 +15,8 @@ object ClickModifiers {
     fun clickableItem(
         modifier: Modifier, enabled: Boolean, label: String?, role: Role?, onClick: () -> Unit,
         composer: t1.k_2, changed: Int, defaults: Int,
-    ): f2.g_2 = mOut(mIn(modifier).composed { Modifier.clickableItem(enabled, label, role, onClick) })
+    ): f2.g_2 = mOut(mIn(modifier).composed {
+        // bits 0-2 of [defaults] stand for "not passed": enabled = true, label = null, role = null
+        Modifier.clickableItem(enabled || defaults and 1 != 0, label.takeIf { defaults and 2 == 0 }, role.takeIf { defaults and 4 == 0 }, onClick)
+    })
 }

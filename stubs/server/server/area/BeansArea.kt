@@ -38,11 +38,12 @@ object BeansArea : Area {
     private fun Call.doneToday(t: Task) = mine().any { it.taskId == t.id && day(it.time) == day(now) }
     private fun Call.expiry(e: Entry) = e.time + st().expireDays * 86_400_000L
 
-    /** The task of the request's activeTaskType (and pageType / productId where the seed names one). */
+    /** The task of the request's activeTaskType (and pageType / productId where the seed names one; the topic page
+     *  names its pageType taskType). */
     private fun Call.task(): Task? {
         val type = req.str("activeTaskType").ifEmpty { req.str("type") }.ifEmpty { req.str("businessType") }
         return st().tasks.firstOrNull { t ->
-            t.type == type && (!t.o.has("pageType") || t.o.i("pageType") == req.int("pageType", t.o.i("pageType"))) &&
+            t.type == type && (!t.o.has("pageType") || t.o.i("pageType") == req.int("pageType", req.int("taskType", t.o.i("pageType")))) &&
                 (t.o.i("productId") == 0 || t.o.i("productId") == req.int("productId"))
         }
     }

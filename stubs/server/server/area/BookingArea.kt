@@ -26,9 +26,15 @@ object BookingArea : Area {
         val slots = o.objs("slots").map { Slot(it.l("id"), it.s("startTime"), it.s("endTime"), it.i("maxSub")) }
         val survey: JsonObject? = o.get("survey")?.takeIf { it.isJsonObject }?.asJsonObject
     }
-    /** A placed booking: who, for whom, which vaccine, dose, day and slot; status 1 booked, 4 cancelled. */
+    /** A placed booking: who, for whom, which vaccine, dose, day and slot; status 0 awaiting payment, 1 booked, 4 cancelled,
+     *  5 refund applied, 9 vaccinated. [paid]: fen paid online (the pay stand-ins never pay; tests may set it). [changes]: time
+     *  changes left. [partner]: the other booking of a handy order (two products paid as one). */
     class Order(val id: Long, val subNo: Long, val userId: Long, val linkmanId: Long, val vaccine: Vaccine,
-                val dose: Int, var day: String, var slot: Slot, var status: Int = 1)
+                val dose: Int, var day: String, var slot: Slot, var status: Int = 1) {
+        var paid = 0L; var changes = 1; var partner: Order? = null; var refundAt: Long? = null; var refundDesc = ""; var credential = ""
+        /** The 6-digit code the clinic checks at vaccination (QR / bar code content). */
+        val verifyCode get() = (subNo % 1_000_000).toString().padStart(6, '0')
+    }
 
     class BookingState(seed: JsonObject?) {
         val vaccines = seed?.objs("vaccines").orEmpty().map { Vaccine(it) }
@@ -39,7 +45,7 @@ object BookingArea : Area {
         /** Stock subscriptions (registers): id -> fields of RegisterDetailVo the detail screen shows. */
         val registers = seed?.objs("registers").orEmpty().associateTo(LinkedHashMap()) { r -> r.l("id") to r }
         var nextRegisterId = 7101L
-        fun taken(v: Vaccine, day: String, slot: Slot) = orders.count { it.vaccine === v && it.day == day && it.slot === slot && it.status == 1 }
+        fun taken(v: Vaccine, day: String, slot: Slot) = orders.count { it.vaccine === v && it.day == day && it.slot === slot && it.status in setOf(0, 1, 5) }
     }
 
     private fun Call.bk() = store.area { BookingState(Seed.load("seed-booking.json")) }
@@ -75,11 +81,12 @@ object BookingArea : Area {
         r.post("/order/subscribe/update.do", login = true) { c ->
             val o = c.bk().orders.firstOrNull { it.userId == c.me.id && it.id == c.req.long("id") } ?: return@post c.fail("预约单不存在")
             if (o.status != 1) return@post c.fail("该预约单不可修改")
+            if (o.changes <= 0) return@post c.fail("该预约单可修改次数已经用完")
             val d = day(c.req.str("subscribeDate"))
             if (d == null || d !in c.openDays(o.vaccine)) return@post c.fail("请选择可预约日期")
             val slot = o.vaccine.slots.firstOrNull { it.id == c.req.long("subscirbeTime") } ?: return@post c.fail("请选择接种时间")
             if ((d != o.day || slot !== o.slot) && c.left(o.vaccine, d, slot) <= 0) return@post c.fail("该时段已约满，请选择其他时段")
-            o.day = d; o.slot = slot
+            o.day = d; o.slot = slot; o.changes--
             c.ok(obj("id" to o.id, "subNo" to o.subNo, "linkmanId" to o.linkmanId, "subscribeDate" to "$d 00:00:00", "status" to 0), "修改成功")
         }
         // WorkTime: the slots of one open day with the places left in maxSub.
@@ -147,11 +154,17 @@ object BookingArea : Area {
                 "realAmount" to amount - couponAmount, "linkmanCount" to count,
                 "payAtHospital" to (price > online), "payAtHospitalPrice" to (price - online).coerceAtLeast(0)))
         }
-        // SubmitDetailResp: the result of a placed booking (status 1 booked; -1 unknown number).
+        // SubmitDetailResp of a placed booking (by subNo), as the submit page reads it: -1 booked, online price unpaid;
+        // 0 booked; 4 cancelled (a final failure).
         r.get("/subscribe/subscribe/submitDetail.do", login = true) { c ->
-            val o = c.bk().orders.firstOrNull { it.userId == c.me.id && it.subNo.toString() == c.req.str("subNo") }
-                ?: return@get c.ok(obj("subscribeId" to -1, "status" to -1, "msg" to "预约单不存在"))
-            c.ok(obj("subscribeId" to o.id, "status" to o.status, "msg" to if (o.status == 1) "预约成功" else "预约已取消"))
+            val o = c.bk().orders.firstOrNull { it.userId == c.me.id && it.subNo.toString() == c.req.str("subNo") } ?: return@get c.fail("预约单不存在")
+            val status = if (o.status == 4) 4 else if (o.paid == 0L && o.vaccine.o.l("onlinePaymentPrice") > 0) -1 else 0
+            c.ok(obj("subscribeId" to o.id, "status" to status, "msg" to if (status == 4) "预约已取消" else "预约成功"))
+        }
+        // Boolean: whether the vaccine asks its questionnaire before booking.
+        r.get("/survey/v1/isHasSurvey.do", login = true) { c ->
+            val v = c.bk().vaccines.firstOrNull { it.id == c.req.long("departmentVaccineId") } ?: return@get c.fail("该疫苗暂不可预约")
+            c.ok(v.survey != null)
         }
         // SurveyDetail of the vaccine's questionnaire (no data: none is asked).
         r.get("/survey/v1/detail.do", login = true) { c ->
@@ -224,6 +237,15 @@ object BookingArea : Area {
             if (reg.s("applyStatus") !in setOf("1001", "1002", "5001")) return@post c.fail("当前状态不可重新订阅")
             reg.addProperty("applyStatus", "1002"); reg.addProperty("registerTime", c.store.formatTime(c.now))
             c.ok(reg.l("id"), "续订成功")
+        }
+        // Double: metres from the position to the clinic (ClinicArea's seed), by the haversine formula.
+        r.get("/department/department/getDistance.do") { c ->
+            val d = c.store.area { ClinicArea.ClinicState(Seed.load("seed-clinic.json")) }.clinic(c.req.str("depaCode")) ?: return@get c.fail("门诊不存在")
+            val lat = c.req.str("latitude").toDoubleOrNull(); val lng = c.req.str("longitude").toDoubleOrNull()
+            if (lat == null || lng == null) return@get c.fail("位置信息有误")
+            val p = Math.toRadians(d.get("latitude").asDouble - lat) / 2; val q = Math.toRadians(d.get("longitude").asDouble - lng) / 2
+            val h = Math.sin(p) * Math.sin(p) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(d.get("latitude").asDouble)) * Math.sin(q) * Math.sin(q)
+            c.ok(2 * 6_371_000.0 * Math.asin(Math.sqrt(h)))
         }
         // Boolean: cancels (removes) one of the user's stock subscriptions; "5007" ones can't be cancelled.
         r.post("/register/register/delete.do", login = true) { c ->

@@ -183,6 +183,9 @@ object CheckupArea : Area {
             "isOnline" to if (price > 0) 1 else 0, "isPay" to 0, "payMoney" to 0, "productPrice" to price, "totalPrice" to price,
             "originalPrice" to p.l("price"), "checkupPrice" to price, "onlinePaymentPrice" to price, "ageStart" to p.i("ageStart"),
             "ageEnd" to p.i("ageEnd"), "beforeKnow" to p.s("beforeKnow"), "address" to p.s("address"), "multipleStatus" to 1, "linkmanCount" to 1,
+            "commentId" to if (b.status == FINISHED) ReviewArea.commentId(b.id) else null,   // its review (ReviewArea)
+            // 1: booked for another family member (not the user's own, relationType 1), who may be told (通知Ta)
+            "subscribePersonType" to if (with(MineArea) { mine() }.members.firstOrNull { it.id == b.linkmanId }?.relationType == 1) 0 else 1,
         )
     }
 
@@ -306,7 +309,7 @@ object CheckupArea : Area {
             val b = c.booking(c.req.long("subscribeId").takeIf { it > 0 } ?: c.req.long("id")) ?: return@post c.fail("预约不存在")
             if (b.status != RESERVED) return@post c.fail("当前状态不可取消")
             b.status = CANCELED
-            b.cancelReason = c.req.str("otherReason").ifEmpty { c.req.str("reasonCode") }
+            b.cancelReason = c.req.str("subscribeReason").ifEmpty { c.req.str("refundReasonCode") }   // other reason, else the reason's code
             c.ok(c.vo(b), "取消成功")
         }
         // Boolean: the user confirms the check-up took place.

@@ -62,6 +62,14 @@ object ClinicArea : Area {
 
     private fun vaccineIds(c: JsonObject) = c.a("vaccines").map { it.asLong }
 
+    /** The bookable products (department vaccines, VaccineArea's store) of clinic [d]. */
+    private fun Call.products(d: JsonObject) = store.area { VaccineArea.VaccineState(Seed.load("seed-vaccine.json")) }.products.filter { it.s("departmentCode") == d.s("code") }
+    /** The id a clinic vaccine row opens: the clinic's product of that vaccine (same name), else the row's own. */
+    private fun Call.rowId(d: JsonObject, v: JsonObject) = products(d).firstOrNull { it.s("name") == v.s("name") }?.l("depaVaccId") ?: v.l("id")
+    /** Places left of a clinic vaccine (product id or row id); null if unknown. */
+    private fun Call.placesLeft(id: Long) = store.area { VaccineArea.VaccineState(Seed.load("seed-vaccine.json")) }.product(id)?.i("total")
+        ?: st().catalogs.firstOrNull { it.l("id") == id }?.i("total")
+
     override fun register(r: Router) {
         // Pagination<DepartmentVo>: open clinics of the region, filtered by name, type, isPublic and vaccineCode.
         // sortType 2: nearest first; else smart sort (orderSort, then nearest).
@@ -111,7 +119,7 @@ object ClinicArea : Area {
             c.ok(c.st().catalogs.filter { v ->
                 v.l("id") in vaccineIds(d) && (catalog < 0 || v.l("catalogId") == catalog) && (!children || v.i("monthEnd") in 1..216) &&
                     (code.isEmpty() || v.s("code") == code)
-            }.map { c.pick(it, "id", "code", "name", "price", "factoryName", "specifications", "monthStart", "monthEnd", "total", "stopSubscribe") })
+            }.map { c.pick(it, "id", "code", "name", "price", "factoryName", "specifications", "monthStart", "monthEnd", "total", "stopSubscribe") + ("id" to c.rowId(d, it)) })
         }
         // HPHomeV2Vo: the clinic's home page: its services, notices (newest first, sent ones) and module groups.
         r.get("/hospital-page/hp/wx/homeV2.do") { c ->
@@ -137,14 +145,14 @@ object ClinicArea : Area {
             val d = c.st().clinic(c.req.str("depaCode")) ?: return@get c.fail("门诊不存在")
             c.ok(c.notices(d).firstOrNull { it["pop"].toString() == "1" } ?: obj())
         }
-        // DepartmentVo whose label is the booking state of one clinic vaccine (id = vaccine row id): 1 open while places are left, else 0 (none left).
+        // DepartmentVo whose label is the booking state of one clinic vaccine (id = product or row id): 1 open while places are left, else 0 (none left).
         r.get("/department/department/findDepartmentVaccineSort.do") { c ->
-            val v = c.st().catalogs.firstOrNull { it.l("id") == c.req.long("id") } ?: return@get c.fail("疫苗不存在")
-            c.ok(obj("id" to v.l("id"), "label" to if (v.i("total") > 0) 1 else 0))
+            val left = c.placesLeft(c.req.long("id")) ?: return@get c.fail("疫苗不存在")
+            c.ok(obj("id" to c.req.long("id"), "label" to if (left > 0) 1 else 0))
         }
         // Remembers that the user opened a clinic vaccine (the order of "recently viewed").
         r.get("/department/department/syncDepartmentVaccineSort.do") { c ->
-            c.st().catalogs.firstOrNull { it.l("id") == c.req.long("id") } ?: return@get c.fail("疫苗不存在")
+            c.placesLeft(c.req.long("id")) ?: return@get c.fail("疫苗不存在")
             c.user?.let { u -> c.st().viewed.getOrPut(u.id) { mutableListOf() }.apply { remove(c.req.long("id")); add(0, c.req.long("id")) } }
             c.ok(true)
         }
@@ -157,19 +165,20 @@ object ClinicArea : Area {
             val d = c.st().clinic(c.req.str("depaCode")) ?: return@get c.fail("门诊不存在")
             c.ok(d.objs("outreach").map { c.pick(it, "id", "title", "themeTitle", "cover", "doctorId", "doctorName", "headerImg", "participantCount") })
         }
-        // List<RecommendArea>: VACCINE = the clinic's first vaccine with places left (VaccineInfo JSON in data) with the
-        // user's "want" mark on it (VaccineArea's marks, subject dv:<row id>); WAIT_PLAN (logged in) = no pending plan.
+        // List<RecommendArea>: VACCINE = the clinic's first vaccine (its own order) with places left (VaccineInfo JSON in data; id: the
+        // clinic's product of it) with the user's "want" mark on it (VaccineArea's marks, subject dv:<id>); WAIT_PLAN (logged in) = no pending plan.
         r.get("/hospital-page/hp/wx/getRecommendArea.do") { c ->
             val d = c.st().clinic(c.req.str("depaCode")) ?: return@get c.fail("门诊不存在")
             val areas = mutableListOf<Map<String, Any?>>()
-            c.st().catalogs.firstOrNull { it.l("id") in vaccineIds(d) && it.i("total") > 0 }?.let { v ->
+            vaccineIds(d).mapNotNull { id -> c.st().catalogs.firstOrNull { it.l("id") == id } }.firstOrNull { it.i("total") > 0 }?.let { v ->
                 val wants = c.store.area { VaccineArea.VaccineState(Seed.load("seed-vaccine.json")) }.wants
-                val mine = c.user?.let { u -> wants.firstOrNull { it.subject == "dv:${v.l("id")}" && it.userId == u.id } }
-                val info = obj("depaVaccineTagAndIsSubVO" to obj("id" to v.l("id"), "departmentVaccineName" to v.s("name"),
+                val id = c.rowId(d, v)
+                val mine = c.user?.let { u -> wants.firstOrNull { it.subject == "dv:$id" && it.userId == u.id } }
+                val info = obj("depaVaccineTagAndIsSubVO" to obj("id" to id, "departmentVaccineName" to v.s("name"),
                     "catalogId" to v.l("catalogId"), "depaCode" to d.s("code"), "price" to v.l("price"), "isCanSubscribe" to true,
                     "vaccineCode" to v.s("code")))
                 areas += obj("tabName" to "VACCINE", "sort" to 1, "data" to com.google.gson.Gson().toJson(info),
-                    "userIsWantVaccine" to obj("id" to (mine?.id ?: 0L), "state" to (if (mine != null) 1 else 0), "objectId" to v.l("id")))
+                    "userIsWantVaccine" to obj("id" to (mine?.id ?: 0L), "state" to (if (mine != null) 1 else 0), "objectId" to id))
             }
             if (c.user != null) areas += obj("tabName" to "WAIT_PLAN", "sort" to 3, "data" to "")
             c.ok(areas)

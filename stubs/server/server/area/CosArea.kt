@@ -1,6 +1,6 @@
 // Stand-in for the backend's COS upload credential (/base/cos/temp-credential.do: refund proofs, review
 // and survey pictures): a temporary key for the user's own folder, valid 30 minutes, each answer a
-// fresh key. The COS stand-in (stubs/com/tencent/cos) takes it; uploads there fail by design.
+// fresh key. The COS stand-in (stubs/com/tencent/cos) takes it.
 package server.area
 
 import server.Area

@@ -123,7 +123,7 @@ object HomeArea : Area {
         r.get("/home/allTerminals/getLocalServiceList.do") { c ->
             val code = c.req.str("regionCode")
             val kind = c.req.param("productType")?.toIntOrNull()
-            val clinics = c.cityClinics(code)
+            val clinics = c.cityClinics(code).filter { it.s("regionCode").startsWith(code) }   // a district code narrows the city
             val rows = clinics.flatMap { cl -> c.st().localServices.filter { it.s("depaCode") == cl.s("code") && (kind == null || it.i("type") == kind) }.map { c.localService(it, cl) } }
             val pageNo = c.req.int("pageNumber", 1).coerceAtLeast(1)
             c.ok(page(rows, (pageNo - 1) * PAGE, PAGE))

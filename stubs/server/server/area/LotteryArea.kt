@@ -100,7 +100,7 @@ object LotteryArea : Area {
         r.get("/vaccine-lottery/vaccineLottery/myList.do", login = true) { c ->
             val mine = c.st().lotteries.mapNotNull { l -> c.mineIn(l)?.let { l to it } }.sortedByDescending { it.second.time }
             val offset = c.req.int("offset").coerceAtLeast(0); val limit = c.req.int("limit", 10).coerceAtLeast(1)
-            c.ok(obj("offset" to offset, "limit" to limit, "total" to mine.size, "rows" to mine.drop(offset).take(limit).map { (l, e) ->
+            c.ok(obj("offset" to offset, "limit" to limit, "statisticsGroups" to emptyMap<String, Int>(), "total" to mine.size, "rows" to mine.drop(offset).take(limit).map { (l, e) ->
                 c.item(l) - "buttonTitle" - "buttonType" - "id" + obj("id" to "${l.id}-${e.linkmanId}", "lotteryId" to l.id, "userName" to e.name, "status" to c.button(l).first)
             }))
         }
@@ -109,7 +109,7 @@ object LotteryArea : Area {
             val l = c.st().lotteries.firstOrNull { it.id == c.req.long("lotteryId") } ?: return@get c.fail("摇号活动不存在")
             val all = if (c.drawn(l)) l.winners() else emptyList()
             val offset = c.req.int("offset").coerceAtLeast(0); val limit = c.req.int("limit", 10).coerceAtLeast(1)
-            c.ok(obj("offset" to offset, "limit" to limit, "total" to all.size, "rows" to all.drop(offset).take(limit).map { e ->
+            c.ok(obj("offset" to offset, "limit" to limit, "statisticsGroups" to emptyMap<String, Int>(), "total" to all.size, "rows" to all.drop(offset).take(limit).map { e ->
                 obj("linkmanId" to e.linkmanId.toString(), "userName" to e.name.take(1) + "*".repeat((e.name.length - 1).coerceAtLeast(1)),
                     "userMobile" to if (e.mobile.length >= 7) e.mobile.take(3) + "****" + e.mobile.drop(7) else "",
                     "idCardNo" to if (e.idCardNo.length > 8) e.idCardNo.take(4) + "*".repeat(e.idCardNo.length - 8) + e.idCardNo.takeLast(4) else "")

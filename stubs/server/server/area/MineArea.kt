@@ -3,7 +3,8 @@
 // phone by SMS code, unbinding Weibo/WeChat (never bound here), the personal-information export (identity
 // check by SMS code, then the file goes to an email at most once in 7 days), the account's assets and
 // cancelling the account (refused while a vaccine or check-up booking is open); and "my appointments" for the
-// vaccine bookings of BookingArea: list by status, detail, cancel, remove, changes left, refund recall; "my subscriptions"
+// vaccine bookings of BookingArea: list by status, detail, cancel or apply for a refund, remove, changes left, refund recall,
+// confirm the vaccination, the verify code's QR / bar code; "my subscriptions"
 // (BookingArea's vaccine stock subscriptions and ScreeningArea's two-cancer registrations, by tab); the health-bean task of
 // adding family members (getAward / getReceiveResult).
 package server.area
@@ -90,8 +91,8 @@ object MineArea : Area {
     private fun Call.liveCheckups() =
         store.area { CheckupArea.CheckupState(Seed.load("seed-checkup.json")) }.bookings.count { it.userId == me.id && it.status == 0 && !it.deleted }
 
-    /** App status of a BookingArea order (1 booked, 4 cancelled): 0 已预约, 10 已取消. */
-    private fun appStatus(o: BookingArea.Order) = if (o.status == 1) 0 else 10
+    /** App status of a BookingArea order (1 booked, 4 cancelled, 5 refund applied, 9 vaccinated): 0 已预约, 10 已取消, 5 退款中, 9 已完成. */
+    private fun appStatus(o: BookingArea.Order) = when (o.status) { 0 -> -1; 1 -> 0; 5 -> 5; 9 -> 9; else -> 10 }
 
     private fun Call.orderVo(o: BookingArea.Order): Map<String, Any?> {
         val v = o.vaccine.o
@@ -100,11 +101,15 @@ object MineArea : Area {
                 "vaccineIndex" to o.dose, "linkmanId" to o.linkmanId, "isSubscribeAll" to 0, "multipleStatus" to 1,
                 "userNickName" to (mine().members.firstOrNull { it.id == o.linkmanId }?.name ?: ""), "isSeckill" to false,
                 "subscribeCancelReason" to (orderState().cancelReasons[o.id] ?: ""), "departmentVaccineId" to o.vaccine.id,
-                "depaCode" to v.s("depaCode"), "onlinePaymentPrice" to v.l("onlinePaymentPrice")),
+                "depaCode" to v.s("depaCode"), "onlinePaymentPrice" to o.paid, "originalPrice" to o.paid,
+                "inoclateVerifyCode" to o.verifyCode,
+                "refundSubmissionTime" to o.refundAt?.let { store.formatTime(it) }, "refundStatus" to (if (o.status == 5) 2 else 0),
+                "supplementalDescription" to o.refundDesc, "credential" to o.credential),
             "vaccine" to obj("name" to v.s("name"), "code" to v.s("vaccineCode"), "inoculateIndex" to o.dose),
             "department" to obj("name" to v.s("depaName"), "code" to v.s("depaCode")),
             "departmentWorktime" to obj("startTime" to o.slot.start, "endTime" to o.slot.end),
-            "price" to v.l("price"), "nowTime" to now,
+            "price" to v.l("price"), "nowTime" to now, "isUpdate" to (o.status == 1 && o.changes > 0),
+            "isHandyWaitPay" to (o.partner != null && o.status == 0),
         )
     }
     private fun Call.myOrders() = store.area { BookingArea.BookingState(Seed.load("seed-booking.json")) }.orders
@@ -257,11 +262,14 @@ object MineArea : Area {
             val o = c.myOrders().firstOrNull { it.id == c.req.long("id") } ?: return@get c.fail("预约单不存在")
             c.ok(c.orderVo(o))
         }
-        // Subscribe: cancels a booked order (its place frees up); unpaid here, so nothing is refunded.
+        // Subscribe: cancels a booked order (its place frees up); a paid one (paid set by tests: the pay stand-ins never pay)
+        // becomes a refund application (status 5) with its description and photos, kept until withdrawn.
         r.post("/order/subscribe/cancel.do", login = true) { c ->
             val o = c.myOrders().firstOrNull { it.id == c.req.long("id", c.req.long("subscribeId")) } ?: return@post c.fail("预约单不存在")
             if (o.status != 1) return@post c.fail("该预约单已取消")
-            o.status = 4
+            if (o.paid > 0) {
+                o.status = 5; o.refundAt = c.now; o.refundDesc = c.req.str("refundReason"); o.credential = c.req.str("pictures")
+            } else o.status = 4
             c.orderState().cancelReasons[o.id] = c.req.str("otherReason").ifEmpty { c.req.str("reason") }.ifEmpty { c.req.str("subscribeReason") }
                 .ifEmpty { c.req.str("refundReasonCode") }
             c.ok(c.orderVo(o)["subscribe"], "取消成功")
@@ -270,7 +278,7 @@ object MineArea : Area {
         // first): one while it is booked (the stand-in records no vaccine time change), none once it is cancelled.
         r.get("/order/subscribe/updateResidueTimes.do", login = true) { c ->
             val o = c.myOrders().firstOrNull { it.id == c.req.long("subscribeId") } ?: return@get c.fail("预约单不存在")
-            c.ok(if (o.status == 1) 1 else 0)
+            c.ok(if (o.status == 1) o.changes else 0)
         }
         // Boolean: a cancelled order leaves the list.
         r.post("/order/subscribe/remove.do", login = true) { c ->
@@ -279,10 +287,56 @@ object MineArea : Area {
             c.removed() += o.id
             c.ok(true, "删除成功")
         }
-        // Long: withdraws a refund application; payments answer unpaid here, so no order is ever refunding.
+        // SsysubVo of a handy order (the booking and its partner): status, total online price, both bookings.
+        r.post("/order/subscribe/handyClientDetail.do", login = true) { c ->
+            val o = c.myOrders().firstOrNull { it.id == c.req.long("id") && it.partner != null } ?: return@post c.fail("订单不存在")
+            val names = c.mine().members.associate { it.id to it.name }
+            fun sub(x: BookingArea.Order) = obj("subId" to x.id, "productName" to x.vaccine.o.s("name"), "depaName" to x.vaccine.o.s("depaName"),
+                "depaCode" to x.vaccine.depaCode, "vaccineCode" to x.vaccine.vaccineCode, "vaccineIndex" to x.dose, "linkmanCount" to 1,
+                "onlinePaymentPrice" to x.vaccine.o.l("onlinePaymentPrice"), "subscribePersonStr" to names[x.linkmanId],
+                "subscribeTimeStr" to "${x.day} ${x.slot.start}~${x.slot.end}")
+            val p = o.partner!!
+            c.ok(obj("status" to appStatus(o), "isPay" to (o.paid > 0), "nowTime" to c.now, "isSameDepa" to (o.vaccine.depaCode == p.vaccine.depaCode),
+                "totalPrice" to o.vaccine.o.l("onlinePaymentPrice") + p.vaccine.o.l("onlinePaymentPrice"), "depaCode" to o.vaccine.depaCode,
+                "depaName" to o.vaccine.o.s("depaName"), "masterSubscribe" to sub(o), "slaveSubscribe" to sub(p)))
+        }
+        // Cancels an unpaid handy order (both bookings; their places free up).
+        r.post("/order/subscribe/handyCancel.do", login = true) { c ->
+            val o = c.myOrders().firstOrNull { it.id == c.req.long("id") && it.partner != null } ?: return@post c.fail("订单不存在")
+            if (o.status != 0) return@post c.fail("该订单不可取消")
+            o.status = 4; o.partner!!.status = 4
+            c.ok(null, "取消成功")
+        }
+        // A cancelled handy order (both bookings) leaves the list.
+        r.post("/order/subscribe/handyRemove.do", login = true) { c ->
+            val o = c.myOrders().firstOrNull { it.id == c.req.long("id") && it.partner != null } ?: return@post c.fail("订单不存在")
+            if (o.status != 4) return@post c.fail("进行中的订单不能删除")
+            c.removed() += listOf(o.id, o.partner!!.id)
+            c.ok(null, "删除成功")
+        }
+        // Long: withdraws a refund application; the order is booked again.
         r.get("/order/subscribe/recallRefundApply.do", login = true) { c ->
-            c.myOrders().firstOrNull { it.id == c.req.long("subId") } ?: return@get c.fail("预约单不存在")
-            c.fail("该预约单没有退款申请")
+            val o = c.myOrders().firstOrNull { it.id == c.req.long("subId") } ?: return@get c.fail("预约单不存在")
+            if (o.status != 5) return@get c.fail("该预约单没有退款申请")
+            o.status = 1; o.refundAt = null; o.refundDesc = ""; o.credential = ""
+            c.ok(o.id, "撤回成功")
+        }
+        // Boolean: the user confirms the vaccination of a booked order (type 2) on or after its day; it is then done.
+        r.post("/order/subscribe/confirmSubscribe.do", login = true) { c ->
+            val o = c.myOrders().firstOrNull { it.id == c.req.long("id") } ?: return@post c.fail("预约单不存在")
+            if (o.status != 1) return@post c.fail("该预约单不可确认接种")
+            if (o.day > c.store.formatTime(c.now).substring(0, 10)) return@post c.fail("未到接种日期，不能确认接种")
+            o.status = 9
+            c.ok(true, "确认成功")
+        }
+        // PNG of the verify code of a booked or done order: a QR code, or a CODE-128 bar code.
+        for ((p, f) in listOf("/order/subscribe/qrCodeMatrix.do" to com.google.zxing.BarcodeFormat.QR_CODE, "/order/subscribe/barCodeMatrix.do" to com.google.zxing.BarcodeFormat.CODE_128))
+        r.get(p, login = true) { c ->
+            val o = c.myOrders().firstOrNull { it.id == c.req.long("id") && it.status in setOf(1, 9) } ?: return@get c.fail("预约单不存在")
+            val m = com.google.zxing.MultiFormatWriter().encode(o.verifyCode, f, if (f == com.google.zxing.BarcodeFormat.QR_CODE) 240 else 480, if (f == com.google.zxing.BarcodeFormat.QR_CODE) 240 else 120)
+            val img = java.awt.image.BufferedImage(m.width, m.height, java.awt.image.BufferedImage.TYPE_BYTE_BINARY)
+            for (x in 0 until m.width) for (y in 0 until m.height) img.setRGB(x, y, if (m.get(x, y)) 0 else 0xffffff)
+            server.Reply(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray(), "image/png")
         }
         // Pagination<RegisterDetailVo>: "我的订阅" of vaccines, the user's stock subscriptions (BookingArea registers), newest
         // first; queryStatus is a tab of the list (0 全部, 1 待通知, 2 待续订, 3 已通知, 4 已失效), counts per tab.

@@ -76,7 +76,8 @@ object PayArea : Area {
         r.get("/coupon/cp/wxApp/myUsableCoupon.do", login = true) { c ->
             val mine = c.pay().coupons.filter { it.businessType == c.req.int("businessType") && it.id in c.claimed() }
             c.ok(obj("useableCount" to mine.size, "couponList" to mine.map {
-                obj("id" to it.id, "amount" to it.amount, "instructions" to it.instructions, "condition" to it.desc, "effectiveTime" to it.effectiveTime, "type" to 0)
+                obj("id" to it.id, "amount" to it.amount, "instructions" to it.instructions, "condition" to it.desc, "effectiveTime" to it.effectiveTime, "type" to 0,
+                    "preferentialAmounts" to it.amount, "preferentialDesc" to it.desc, "effectiveTimeType" to 2, "effectiveStartTime" to c.store.formatTime(c.now), "effectiveEndTime" to "${it.effectiveTime} 23:59:59")
             }))
         }
         r.post("/coupon/cp/h/receive.do", login = true) { c ->

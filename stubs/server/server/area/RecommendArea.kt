@@ -1,7 +1,8 @@
 // Stand-in for the backend's recommendations after a booking (SubRecommendReq: depaCode, regionCode,
 // latitude/longitude): other clinics of the city (ClinicArea seed), check-up packages (CheckupArea seed)
 // and screening products (ScreeningArea seed) of the city, the booked clinic left out, nearest first
-// (seeded order without a position), three of each.
+// (seeded order without a position), three of each; and the clinics of a city holding a vaccine (by its code,
+// VaccineArea's products), paged.
 package server.area
 
 import com.google.gson.JsonObject
@@ -10,8 +11,10 @@ import server.Call
 import server.Router
 import server.Seed
 import server.d
+import server.i
 import server.l
 import server.obj
+import server.objs
 import server.s
 
 object RecommendArea : Area {
@@ -39,6 +42,26 @@ object RecommendArea : Area {
     }
 
     override fun register(r: Router) {
+        // Pagination<RecommendProductVo>: the city's clinic products of vaccCode (regionCode empty: every city), bookable
+        // first, by pageNumber (1-based) and limit.
+        r.get("/register-recommend/product/getRecommend.do") { c ->
+            val code = c.req.str("vaccCode")
+            if (code.isEmpty()) return@get c.fail("疫苗编码不能为空")
+            val city = c.req.str("regionCode").take(4)
+            val limit = c.req.int("limit", 10).coerceAtLeast(1); val page = c.req.int("pageNumber", 1).coerceAtLeast(1)
+            val clinics = c.store.area { ClinicArea.ClinicState(Seed.load("seed-clinic.json")) }
+            val vaccines = c.store.area { VaccineArea.VaccineState(Seed.load("seed-vaccine.json")) }
+            val rows = vaccines.products.filter { it.s("vaccineCode") == code }.mapNotNull { p ->
+                val clinic = clinics.clinic(p.s("departmentCode"))?.takeIf { it.s("regionCode").startsWith(city) } ?: return@mapNotNull null
+                val catalog = vaccines.catalogs.firstOrNull { cat -> cat.objs("catalogCustoms").any { it.l("id") == p.l("customId") } }
+                (if (p.i("total") > 0) 0 else 1) to obj("catalogId" to catalog?.l("id"), "depaVaccId" to p.l("depaVaccId"),
+                    "depaVaccName" to clinic.s("name"), "imgUrl" to c.expand(clinic.s("imgUrl")), "price" to p.l("price"),
+                    "regionCode" to clinic.s("regionCode"), "regionName" to clinic.s("cityName"), "vaccCode" to code,
+                    "recommendType" to 1, "city" to clinic.s("cityName"))
+            }.sortedBy { it.first }.map { it.second }
+            c.ok(obj("pageNumber" to page, "limit" to limit, "offset" to (page - 1) * limit, "total" to rows.size,
+                "rows" to rows.drop((page - 1) * limit).take(limit)))
+        }
         // List<DepartmentVo>.
         r.post("/recommend/subscribe-recommend/getRecommendDV.do") { c ->
             val clinics = c.store.area { ClinicArea.ClinicState(Seed.load("seed-clinic.json")) }.clinics

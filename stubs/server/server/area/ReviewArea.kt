@@ -3,7 +3,8 @@
 // shown to every user, with each user's read and deleted marks. Reviews: each user's bookings that may
 // be reviewed (seed "bookings"), written with saveComment and listed, shown, deleted per user; a
 // product's review list (and its first reviews, commentItem) joins the seeded reviews with the users' own;
-// the my-centre prompt to review a waiting booking is shown once.
+// the my-centre prompt to review a waiting booking is shown once. A finished check-up booking (CheckupArea) becomes a
+// booking to review (businessType 2001) under the id commentId(its id), which the booking's detail carries as commentId.
 package server.area
 
 import com.google.gson.JsonObject
@@ -35,6 +36,7 @@ object ReviewArea : Area {
         val messagesDeleted = HashSet<Long>()
         var wishAnswered = false
         var alerted = false
+        val checkups = HashSet<Long>()
         val bookings = seed?.objs("bookings").orEmpty().map {
             Booking(it.l("id"), it.l("subId"), it.i("businessType"), it.l("goodsId"), it.s("goodsName"), it.s("depaCode"), it.s("depaName"), it.s("depaImgUrl"))
         }.toMutableList()
@@ -54,7 +56,13 @@ object ReviewArea : Area {
     }
 
     private fun Call.state() = store.area { MessageState(Seed.load("seed-review.json")?.let { gson.fromJson(expand(it.toString()), JsonObject::class.java) }) }
-    private fun Call.mine() = state().let { st -> st.users.getOrPut(me.id) { Mine(st.seed) } }
+    /** The review id (commentId) of check-up booking [subId]. */
+    fun commentId(subId: Long) = 900_000 + subId
+
+    private fun Call.mine() = state().let { st -> st.users.getOrPut(me.id) { Mine(st.seed) } }.also { m ->
+        store.area { CheckupArea.CheckupState(Seed.load("seed-checkup.json")) }.bookings.filter { it.userId == me.id && it.status == 9 && m.checkups.add(it.id) }
+            .forEach { b -> m.bookings += b.product.let { Booking(commentId(b.id), b.id, 2001, it.l("id"), it.s("name"), it.s("depaCode"), it.s("depaName"), it.s("depaImgUrl")) } }
+    }
     private fun Call.notices() = state().notices.filter { it.id !in mine().deleted }
     private fun Call.messages() = state().messages.filter { it.id !in mine().messagesDeleted }
     private fun Call.unread(n: Notice) = n.id !in mine().read
@@ -78,7 +86,7 @@ object ReviewArea : Area {
     private fun review(b: Booking) = obj(
         "id" to b.id, "subId" to b.subId, "businessType" to b.businessType, "goodsName" to b.goodsName, "depaCode" to b.depaCode,
         "depaName" to b.depaName, "depaImgUrl" to b.depaImgUrl,
-        "businessTypeName" to when (b.businessType) { 1 -> "疫苗接种"; 2 -> "健康体检"; else -> "" },
+        "businessTypeName" to when (b.businessType) { 1, 1001 -> "疫苗接种"; 2, 2001 -> "健康体检"; else -> "" },
     ) + b.written.orEmpty()
 
     private fun Call.productReviews(): List<Map<*, *>> {

@@ -153,15 +153,16 @@ object ScreeningArea : Area {
     private fun Call.row(st: ScreeningState, p: JsonObject): Map<String, Any?> {
         val end = day(p.s("subEnd"))
         val t = today()
+        val places = (1..p.i("advanceDay", 30)).map { t.plusDays(it.toLong()) }.filter { bookable(p, it) }.sumOf { left(st, p, it) }
         val btn = when {
             end != null && end.isBefore(t) -> 2
             !p.b("open", true) -> 3
-            (1..p.i("advanceDay", 30)).none { bookable(p, t.plusDays(it.toLong())) && left(st, p, t.plusDays(it.toLong())) > 0 } -> 5
+            places == 0 -> 5
             else -> 1
         }
         return pick(p, "depaCode", "depaName", "depaImgUrl", "price", "activityPrice", "ageStart", "ageEnd", "introduction",
             "appointmentNotice", "subscribedPrompt", "address") + obj(
-            "id" to p.l("medicalProductId"), "name" to p.s("name"), "btnDisplay" to btn, "systemTimeMills" to now,
+            "id" to p.l("medicalProductId"), "name" to p.s("name"), "btnDisplay" to btn, "systemTimeMills" to now, "total" to places,
             "registerNum" to st.productRegistrations.count { it.productId == p.l("medicalProductId") },
             "medicalDetail" to p.o("medicalDetail").toString(), "publicityPicture" to "",
             "subDateStartStr" to p.s("subStart"), "subDateEndStr" to p.s("subEnd"), "subDateEnd" to p.s("subEnd").let { if (it.isEmpty()) "" else "$it 23:59:59" },
@@ -260,6 +261,7 @@ object ScreeningArea : Area {
                 val p = st.product(reg.productId)!!
                 c.ok(obj("id" to reg.id, "rid" to reg.productId, "ridStr" to reg.productId.toString(), "registerType" to 2,
                     "linkmanId" to reg.linkmanId, "channelCode" to reg.channelCode, "createTime" to c.stamp(reg.time),
+                    "registerTimeStart" to c.stamp(reg.time), "registerTimeEnd" to p.s("subEnd").let { if (it.isEmpty()) "" else "$it 23:59:59" },
                     "productName" to p.s("name"), "depaName" to p.s("depaName"), "depaCode" to p.s("depaCode"), "depaAddress" to p.s("address"),
                     "depaTel" to p.s("tel"), "depaLatitude" to p.d("lat"), "depaLongitude" to p.d("lng"), "ageStart" to p.i("ageStart"),
                     "ageEnd" to p.i("ageEnd"), "regionCode" to p.s("regionCode"), "regionName" to c.store.region(p.s("regionCode"))?.name))

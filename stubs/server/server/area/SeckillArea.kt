@@ -39,6 +39,8 @@ object SeckillArea : Area {
         val logs = HashMap<Long, Long>()
         /** booking id -> (sid, day, wid) it holds. */
         val chosen = HashMap<Long, Triple<Long, String, Long>>()
+        /** One booking slot per seckill slot (wid), shared by the orders that hold it. */
+        val slotOf = HashMap<Long, BookingArea.Slot>()
         fun taken(sid: Long, day: String, wid: Long) = chosen.values.count { it == Triple(sid, day, wid) }
     }
 
@@ -63,6 +65,12 @@ object SeckillArea : Area {
         return age
     }
     private fun Call.days(s: Seckill): List<String> = SimpleDateFormat("yyyy-MM-dd").let { f -> (0 until s.days).map { f.format(Date(now + it * 86_400_000L)) } }
+    /** A won seckill is also a booking (BookingArea order, read by the appointment pages and clientDetail.do) whose day is chosen later. */
+    private fun Call.bookings() = store.area(BookingArea.BookingState::class.java) { BookingArea.BookingState(Seed.load("seed-booking.json")) }
+    private fun Call.vaccineOf(s: Seckill) = BookingArea.Vaccine(JsonObject().apply {
+        addProperty("id", s.id); addProperty("depaCode", s.o.s("depaCode")); addProperty("vaccineCode", s.o.s("vaccineCode"))
+        addProperty("name", s.o.s("vaccineName")); addProperty("depaName", s.o.s("departmentName")); addProperty("price", 0) })
+    private fun Call.slotOf(x: Slot) = sk().slotOf.getOrPut(x.wid) { BookingArea.Slot(x.wid, x.start, x.end, x.max) }
     private fun Call.left(s: Seckill, day: String, slot: Slot) = slot.max - sk().taken(s.id, day, slot.wid)
 
     override fun register(r: Router) {
@@ -113,6 +121,7 @@ object SeckillArea : Area {
             s.stock--
             val w = Win(c.sk().nextWinId++, s.id, c.me.id, linkmanId, c.req.param("vaccineIndex")?.toIntOrNull())
             c.sk().wins += w
+            c.bookings().orders += BookingArea.Order(w.id, w.id, c.me.id, linkmanId, c.vaccineOf(s), w.dose ?: s.o.i("vaccineIndex"), "", c.slotOf(s.slots.first()))
             c.ok(w.id, "秒杀成功")
         }
         // VipVaccination: the articles of the vaccine of a booking (a won seckill or a vaccine booking).
@@ -146,6 +155,7 @@ object SeckillArea : Area {
             if (day !in c.days(s)) return@post c.fail("请选择可预约日期")
             if (c.sk().chosen[id] != Triple(s.id, day, slot.wid) && c.left(s, day, slot) <= 0) return@post c.fail("该时段已约满，请选择其他时段")
             c.sk().chosen[id] = Triple(s.id, day, slot.wid)
+            c.bookings().orders.firstOrNull { it.id == id }?.let { it.day = day; it.slot = c.slotOf(slot) }
             c.ok(id, "预约成功")
         }
     }

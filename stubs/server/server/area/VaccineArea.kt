@@ -3,7 +3,7 @@
 // (region, catalogue, maker, name, filter chips; smart or distance sort), a clinic vaccine's detail,
 // the clinics holding an HPV vaccine (nearest first), the user's "want this vaccine" marks with their
 // counts, the registration check of a linkman, the VIP purchase popup rule, the product list's ad
-// strip and the article read log. Data from
+// strip, the article read log, the vaccine service package's price and a vaccine article. Data from
 // seed-vaccine.json; clinic details from seed-clinic.json (ClinicArea's state).
 package server.area
 
@@ -33,6 +33,9 @@ object VaccineArea : Area {
         val filters: List<JsonObject> = seed?.objs("filters").orEmpty()
         val childCatalogs: List<JsonObject> = seed?.objs("childCatalogs").orEmpty()
         val productListAds: List<JsonObject> = seed?.objs("productListAds").orEmpty()
+        /** The vaccine service package's price (fen) and the vaccine articles (guides). */
+        var servicePackagePrice: Long = seed?.l("servicePackagePrice") ?: 0L
+        val articles: List<JsonObject> = seed?.objs("articles").orEmpty()
         /** Content reads logged by the strategy article page: item (article id) -> reads. */
         val reads = LinkedHashMap<String, Int>()
         val wants = mutableListOf<Want>()
@@ -232,6 +235,16 @@ object VaccineArea : Area {
             } ?: return@get c.ok(obj("id" to 0, "imgUrl" to "", "name" to ""))
             c.ok(obj("id" to ad.i("id"), "name" to ad.s("name"), "imgUrl" to c.expand(ad.s("imgUrl")), "linkUrl" to c.expand(ad.s("linkUrl")),
                 "appLinkUrl" to ad.s("appLinkUrl"), "miniappLinkUrl" to ad.s("miniappLinkUrl"), "displayPosition" to 0))
+        }
+        // Long: the vaccine service package's price in fen; none set: not on sale.
+        r.get("/subscribe/vaccine/servicePackage/getPrice.do") { c ->
+            val price = c.st().servicePackagePrice
+            if (price > 0) c.ok(price) else c.fail("服务包暂未开放")
+        }
+        // VaccineGuide: a vaccine article (guide) by id: title, page url and html content.
+        r.get("/vaccine/vaccineArticle/detail.do") { c ->
+            val a = c.st().articles.firstOrNull { it.s("id") == c.req.str("id") } ?: return@get c.fail("文章不存在")
+            c.ok(obj("title" to a.s("title"), "url" to c.expand(a.s("url")), "content" to a.s("content")))
         }
         // Boolean: logs one read of a content item (LogInfo.item) and counts it.
         r.post("/event-log/content-event/log-read.do") { c ->

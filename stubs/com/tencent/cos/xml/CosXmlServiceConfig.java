@@ -1,5 +1,5 @@
 // Stand-in for the Tencent COS SDK's CosXmlServiceConfig (the SDK is not on Maven Central; uploads are
-// not available in this build, see transfer.COSXMLUploadTask).
+// answered by transfer.COSXMLUploadTask).
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {

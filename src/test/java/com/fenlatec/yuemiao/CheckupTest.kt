@@ -1,23 +1,21 @@
 package com.fenlatec.yuemiao
 
+import android.content.Intent
 import android.os.Bundle
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatec.yuemiao.databinding.FragmentCheckupInformationBinding
+import com.fenlatec.yuemiao.databinding.FragmentCheckupSubscribListBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.ListFragment
 import com.fenlatec.yuemiao.ui.fragment.SubListFragment
 import com.fenlatec.yuemiao.ui.fragment.checkup.CheckUpInformationFragment
+import com.fenlatec.yuemiao.ui.fragment.checkup.CheckUpSubDetailQrcodeViewModel
+import com.fenlatec.yuemiao.ui.fragment.review.ReviewFragment
 import com.haibin.calendarview.CalendarView
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -26,16 +24,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import server.Seed
 import server.area.CheckupArea
+import server.area.ReviewArea
 
 /** Texts of the shown Compose nodes and views. */
-private fun nodes(): List<SemanticsNode> = shownViews().filterIsInstance<RootForTest>().flatMap { r -> runCatching { r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.getOrDefault(emptyList()) }
-private fun SemanticsNode.label() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
-internal fun screenTexts() = nodes().map { it.label() } + shownViews().mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+internal fun screenTexts() = composeTexts() + shownViews().mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 
 /** Waits until every one of [texts] is on screen. */
 internal fun waitShown(vararg texts: String) = runCatching { waitUntil { screenTexts().containsAll(texts.toList()) } }
@@ -43,13 +42,6 @@ internal fun waitShown(vararg texts: String) = runCatching { waitUntil { screenT
 
 /** Clicks the shown view with [text] (a popup's button). */
 internal fun press(text: String) = try { click(text) } catch (e: AssertionError) { throw AssertionError("no <$text> in ${screenTexts()} ${toast()}") }
-
-/** Taps the Compose node showing [text] (its nearest clickable ancestor), as a finger would. */
-internal fun tapText(text: String) {
-    var n: SemanticsNode? = waitFor { nodes().firstOrNull { it.label() == text } }
-    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-    n!!.config[SemanticsActions.OnClick].action!!.invoke()
-}
 
 /** The logged-in home's nav host (HomeActivity as the app starts it). */
 private var server: server.BackendServer? = null
@@ -100,8 +92,23 @@ class CheckupTest {
         host.screenAt(R.id.nav_tab_checkup_center)
         waitShown("入职体检", "中老年体检", "女性体检")
         assertFalse("专项检查" in screenTexts())   // a catalogue not to be shown
-        // the city's packages are asked for (their cards, below the header, do not show their texts here yet)
-        waitUntil { calls("/checkup/wx/checkupProduct/getDepartmentProductListV4.do").any { it.params["regionCode"] == "5101" && it.code == "0000" } }
+        waitShown("入职基础体检套餐", "¥159", "中老年深度体检", "女性关爱体检")   // the city's packages (5101)
+        assertEquals("5101", calls("/checkup/wx/checkupProduct/getDepartmentProductListV4.do").last().params["regionCode"])
+    }
+
+    @Test fun theCentresSheetsSortThePackagesAndNarrowThemToADistrict() {
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.nav_tab_checkup_center)
+        host.screenAt(R.id.nav_tab_checkup_center)
+        waitShown("入职基础体检套餐")
+        composeTap("智能排序")
+        composeTap("价格从高到低")
+        waitUntil { screenTexts().run { indexOf("中老年深度体检") in 0 until indexOf("女性关爱体检") && indexOf("女性关爱体检") < indexOf("入职基础体检套餐") } }
+        assertEquals("2", calls("/checkup/wx/checkupProduct/getDepartmentProductListV4.do").last().params["sortType"])
+        composeTap("全城区")
+        composeTap("锦江区")
+        waitUntil { "中老年深度体检" !in screenTexts() && "女性关爱体检" in screenTexts() }   // 青羊区's package goes
+        assertEquals("510104", calls("/checkup/wx/checkupProduct/getDepartmentProductListV4.do").last().params["regionCode"])
     }
 
     @Test fun aPackagesDetailShowsItsPriceAndNoticeAndBookingOpensTheFormForTheDefaultPerson() {
@@ -109,7 +116,7 @@ class CheckupTest {
         host.navController.navigate(R.id.checkUpDetailFragment, Bundle().apply { putLong("id", 6001) })
         host.screenAt(R.id.checkUpDetailFragment)
         waitShown("入职基础体检套餐", "￥159", "立即预约")
-        tapText("立即预约")
+        composeTap("立即预约")
         val form = FragmentCheckupInformationBinding.bind(host.screenAt(R.id.checkUpInformationFragment).requireView())
         assertEquals("入职基础体检套餐", form.inspectionName.text.toString())
         waitUntil { form.detailTwo.text.isNotEmpty() }   // the default family member is chosen
@@ -119,7 +126,7 @@ class CheckupTest {
         val host = homeHost(backend)
         host.navController.navigate(R.id.checkUpDetailFragment, Bundle().apply { putLong("id", 6002) })
         host.screenAt(R.id.checkUpDetailFragment)
-        tapText(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        composeTap(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
         val info = host.screenAt(R.id.checkUpInformationFragment) as CheckUpInformationFragment
         val form = FragmentCheckupInformationBinding.bind(info.requireView())
         form.next.performClick()
@@ -151,7 +158,7 @@ class CheckupTest {
         val host = homeHost(backend)
         host.navController.navigate(R.id.checkUpDetailFragment, Bundle().apply { putLong("id", 6002) })
         host.screenAt(R.id.checkUpDetailFragment)
-        tapText(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        composeTap(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
         val form = FragmentCheckupInformationBinding.bind(host.screenAt(R.id.checkUpInformationFragment).requireView())
         waitUntil { form.detailTwo.text.isNotEmpty() && calls("/checkup/chkup/calendar/v2/findSubscribeAmountByDaysV3.do").size == 2 }
         form.calendarView.scrollToCalendar(day.year, day.monthValue, day.dayOfMonth)
@@ -180,14 +187,14 @@ class CheckupTest {
     @Test fun confirmingTheServiceIsRefusedBeforeTheDayAndDoneOnTheDay() {
         val later = booked()
         val host = openBooking(later)
-        tapText("确认服务")
+        composeTap("确认服务")
         press("确定")
         waitUntil { calls("/checkup/wx/checkupSubscribe/confirm.do").any { it.code == "9999" } }   // 未到体检日期
         assertEquals(0, later.status)
         val today = booked(serverToday())
         host.navController.popBackStack()
         openBooking(today, host)
-        tapText("确认服务")
+        composeTap("确认服务")
         press("确定")
         waitUntil { today.status == 9 && "确认服务" !in screenTexts() }   // the page reloads without the done booking's actions
     }
@@ -195,7 +202,7 @@ class CheckupTest {
     @Test fun aCancelledBookingIsDeletedFromItsPage() {
         val b = booked().apply { status = 10 }
         openBooking(b)
-        tapText("删除")
+        composeTap("删除")
         waitUntil { shown("是否删除该订单？") }
         press("确定")
         waitUntil { b.deleted }
@@ -204,7 +211,7 @@ class CheckupTest {
     @Test fun changingTheTimeMovesTheBookingToAnotherDayOnce() {
         val b = booked()
         val host = openBooking(b)
-        tapText("修改时间")
+        composeTap("修改时间")
         waitUntil { shown("1、体检前一天上午12点后不可再修改；\n\n2、每个预约单仅限修改一次预约时间，是否进行修改") }
         press("确定")
         val info = host.screenAt(R.id.checkUpInformationFragment) as CheckUpInformationFragment
@@ -215,5 +222,83 @@ class CheckupTest {
         form.next.performClick()
         waitUntil { b.date == day.toString() }
         assertEquals(1, b.modifyTimes)
+    }
+
+    @Test fun cancellingABookingAsksForAReasonThenCancelsIt() {
+        val b = booked()
+        val host = openBooking(b)
+        composeTap("取消预约")
+        host.screenAt(R.id.cancelCheckUpSubscribeFragment)
+        press("确认取消")
+        waitUntil { toast() == "请选择原因" }
+        assertEquals(0, b.status)
+        press("计划有变暂时不体检")
+        press("确认取消")
+        waitUntil { b.status == 10 && host.navController.currentDestination?.id == R.id.CheckUpSubDetailFragment }
+        assertEquals(listOf("31", "退款/取消申请审核中"), listOf(calls("/checkup/wx/checkupSubscribe/cancel.do").single().params["refundReasonCode"], toast()))
+        waitShown("已取消")
+    }
+
+    @Test fun theClinicIsDialledAfterAConfirmAndShownOnTheMap() {
+        val host = openBooking(booked())
+        composeTap("展开信息")   // the phone is in the folded part
+        composeTap("门诊电话")
+        waitUntil { shown("确定拨打电话：028-80000001吗?") }
+        press("确定")
+        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel: 028-80000001"), listOf(dial.action, dial.data.toString()))
+        composeTap("门诊地址")
+        waitUntil { shown("该服务将由第三方网站提供，请确认是否允许跳转") }   // the map is a third-party page
+        press("允许")
+        waitUntil { host.navController.currentDestination?.id == R.id.mapFragment }
+        assertEquals(30.598f, host.navController.currentBackStackEntry!!.arguments!!.getFloat("lat"))
+    }
+
+    @Test fun aBookingForAnotherMemberIsSharedWithThem() {
+        val b = booked(person = 20002)   // 王乐乐, the user's child
+        openBooking(b)
+        composeTap("通知Ta")
+        waitUntil { shown("微信好友") }   // the share sheet with the booking's link
+        assertEquals(b.id.toString(), calls("/checkup/wx/checkupSubscribe/getLinkmanShardDetailById.do").single().params["id"])
+    }
+
+    @Test fun aFinishedBookingIsReviewedFromItsPage() {
+        val b = booked().apply { status = 9 }
+        val host = openBooking(b)
+        composeTap("评价")
+        val form = host.screenAt(R.id.reviewFragment) as ReviewFragment
+        assertEquals(listOf(b.id.toString(), "2001"), calls("/comment/productComment/commentProof.do").single().params.let { listOf(it["subId"], it["businessType"]) })
+        waitUntil { calls("/comment/productComment/wxAppInfo.do").singleOrNull()?.params?.get("id") == ReviewArea.commentId(b.id).toString() }
+        form.apply { SetSatisfaction()(5f); SetHospitalEnv()(4f); SetServiceAttitude()(5f); SetProcessExperience()(4f); SetUserComment()("体检流程顺畅") }
+        composeTap("提交")
+        waitUntil { calls("/comment/productComment/saveComment.do").singleOrNull()?.code == "0000" }
+    }
+
+    @Test fun theConfirmationCodePageShowsTheBookingsCodeAndItsQrPicture() {
+        val b = booked()
+        val host = openBooking(b)
+        composeTap("查看确认码")
+        val page = host.screenAt(R.id.checkUpSubDetailQrcodeFragment)
+        waitShown("确认码", "支持门诊使用手机扫码识别")
+        assertEquals("%06d".format(b.id % 1_000_000).map { "$it" }, page.requireView().composeNodes().mapNotNull { it.label() }.filter { it.length == 1 })
+        waitFor { ViewModelProvider(page)[CheckUpSubDetailQrcodeViewModel::class.java].qrCode.value }
+        assertEquals(b.id.toString(), calls("/order/subscribe/confirmQrCode.do").single().params["id"])
+    }
+
+    @Test fun aCataloguesPackagesAreListedAndSortedOrNarrowedInItsPopups() {
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.nav_tab_checkup_center)
+        host.screenAt(R.id.nav_tab_checkup_center)
+        composeTap("入职体检")
+        val list = FragmentCheckupSubscribListBinding.bind(host.screenAt(R.id.recommendListFragment).requireView())
+        waitShown("入职基础体检套餐", "女性关爱体检")   // catalogue 1 only
+        assertFalse("中老年深度体检" in screenTexts())
+        list.bottomLayout.performClick()
+        composeTap("价格从高到低")
+        waitUntil { list.textView57.text == "价格从高到低" && screenTexts().run { indexOf("女性关爱体检") in 0 until indexOf("入职基础体检套餐") } }
+        list.filterLayout.performClick()
+        composeTap("青羊区")
+        waitUntil { list.textView55.text == "青羊区" && "入职基础体检套餐" !in screenTexts() }   // none of the catalogue there
+        assertEquals("510105", calls("/checkup/wx/checkupProduct/getDepartmentProductListV3.do").last().params["regionCode"])
     }
 }

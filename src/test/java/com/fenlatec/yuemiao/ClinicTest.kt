@@ -4,11 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.findNavController
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.databinding.FragmentDepartmentListBinding
 import com.fenlatec.yuemiao.ui.fragment.DepartmentIndexFragment
@@ -20,6 +16,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.fenlatec.yuemiao.databinding.FragmentMapBinding
+import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
+import com.fenlatec.yuemiao.ui.fragment.department.DepartmentVaccinesFragment
+import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -29,19 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-
-/** The screen shown by HomeActivity's nav host once [T] is the resumed destination. */
-inline fun <reified T : Fragment> HomeActivity.clinicScreen(): T = waitFor {
-    val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.isResumed && it.view != null }
-}
-
-/** The list row (a RecyclerView child) that shows [text]. */
-fun listRow(text: String): View = try { waitFor {
-    shownViews().filter { (it as? TextView)?.text?.toString() == text }.firstNotNullOfOrNull { t ->
-        generateSequence(t) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
-    }
-} } catch (e: AssertionError) { throw AssertionError("no row $text in " + shownViews().mapNotNull { (it as? TextView)?.text }) }
 
 /** Clinics: the clinic tab's list and filters, a clinic's home page, favourites, map and phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,13 +47,13 @@ class ClinicTest {
 
     private fun clinicTab(): DepartmentListFragment {
         home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.borrowedForm
-        return home.clinicScreen()
+        return home.screen()
     }
 
     private fun openClinic(name: String): DepartmentIndexFragment {
         clinicTab()
         listRow(name).performClick()
-        return home.clinicScreen<DepartmentIndexFragment>().also { f -> waitUntil { f.binding.textView58.text.toString() == name } }
+        return home.screen<DepartmentIndexFragment>().also { f -> waitUntil { f.binding.textView58.text.toString() == name } }
     }
 
     @Test fun theClinicTabListsTheCitysOpenClinicsAndFiltersPrivateOnes() {
@@ -92,8 +79,9 @@ class ClinicTest {
         assertEquals("028-80000001", dial.data!!.schemeSpecificPart.trim())
         page.binding.textViewMap.performClick()
         click("允许")   // the map is a third party's page
-        val map = home.clinicScreen<MapFragment>()
+        val map = home.screen<MapFragment>()
         assertTrue(map.arguments!!.getString("url")!!.contains("coord:30.598,104.117;title:锦江区社区卫生服务中心"))
+        assertEquals(map.arguments!!.getString("url"), shadowOf(FragmentMapBinding.bind(map.requireView()).webView.view).lastLoadedUrl)
     }
 
     @Test fun aClosedClinicShowsOfflineAndAnUnknownOneTheServersMessage() {
@@ -101,7 +89,7 @@ class ClinicTest {
         waitUntil { nav.currentDestination != null }
         nav.navigate(R.id.departmentIndexFragment, Bundle().apply { putString("code", "1101010001") })
         waitUntil { shown("该门诊已下线") }
-        assertFalse(home.clinicScreen<DepartmentIndexFragment>().binding.collect.isShown)
+        assertFalse(home.screen<DepartmentIndexFragment>().binding.collect.isShown)
         nav.navigate(R.id.departmentIndexFragment, Bundle().apply { putString("code", "0000000000") })
         waitUntil { toast() == "门诊不存在" }
     }
@@ -112,10 +100,41 @@ class ClinicTest {
         waitUntil { page.binding.collect.isSelected }
         assertEquals(listOf("5101070001"), clinics.favourites[10001L])
         page.findNavController().navigate(R.id.action_global_myCollectionFragment)
-        home.clinicScreen<MyCollectionFragment>()
+        home.screen<MyCollectionFragment>()
         val r = listRow("武侯区康宁门诊部")
         r.findViewById<View>(R.id.tvClick).performClick()
         waitUntil { toast() == "取消收藏成功" }
         assertEquals(emptyList<String>(), clinics.favourites[10001L])
+    }
+
+    /** The clinic page's recommended vaccine (Compose): 添加想打 marks that clinic vaccine, 去预约 opens its detail page, which knows the mark. */
+    @Test fun aClinicsVaccineIsWantedThereAndOpensItsDetailPage() {
+        openClinic("锦江区社区卫生服务中心")
+        composeTap("添加想打")
+        waitUntil { "已想打" in composeTexts() }
+        assertEquals(listOf("dv:1001"), backend.server.store.area { server.area.VaccineArea.VaccineState(null) }.wants.map { it.subject })
+        composeTap("去预约")
+        assertEquals(1001L, home.screen<VaccineDetailFragment>().requireArguments().getLong("id"))
+        waitUntil { shown("已想打") }
+    }
+
+    @Test fun aClinicIsSharedFromItsPageAndWithoutWeChatTheSheetSaysSo() {
+        val page = openClinic("武侯区康宁门诊部")
+        page.binding.share.performClick()
+        waitUntil { shown("分享到") }
+        click("微信好友")
+        waitUntil { ShadowToast.showedToast("请先安装微信App") && !shown("分享到") }
+    }
+
+    @Test fun aClinicsVaccinesAreListedByCatalogueAndOpenTheirDetail() {
+        openClinic("锦江区社区卫生服务中心")
+        composeTap("更多疫苗")
+        home.screen<DepartmentVaccinesFragment>()
+        waitUntil { composeTexts().containsAll(listOf("乙肝疫苗", "流感疫苗(四价)", "带状疱疹疫苗")) }
+        composeTap("流感疫苗")   // the catalogue tab
+        waitUntil { "带状疱疹疫苗" !in composeTexts() && "流感疫苗(四价)" in composeTexts() }
+        assertEquals("12", backend.server.callsTo("/base/department/vaccines.do").last().params["catalogId"])
+        composeTap("流感疫苗(四价)")
+        assertEquals(1001L, home.screen<VaccineDetailFragment>().requireArguments().getLong("id"))
     }
 }

@@ -10,11 +10,22 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
+import android.graphics.Bitmap
+import androidx.compose.runtime.mutableStateListOf
 import com.fenlatec.yuemiao.ui.fragment.community.CommunityHomeListTwoFragment
+import com.fenlatec.yuemiao.ui.fragment.community.ImagePickCallback
+import com.luck.picture.lib.entity.LocalMedia
+import com.tencent.cos.xml.transfer.TransferState
+import java.io.File
 import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment
 import com.fenlatec.yuemiao.ui.fragment.community.SubmitPostAction
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.fragment.community.TopicDetailFragment
+import com.fenlatec.yuemiao.ui.fragment.community.TopicListFragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.MemoryCache
 import org.junit.Assert.assertEquals
@@ -28,6 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import server.area.CommunityArea
+import com.fenlatec.yuemiao.databinding.FragmentTopicDetailBinding
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
 /** The community tab of a logged-in user: circles, feeds, topics, likes and follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +56,7 @@ class CommunityTest {
 
     @Before fun loggedInOnTheCommunityTab() {
         // the tab keeps its view and pager in the app-wide memory cache, which outlives a test's app
-        MemoryCache.remove("CommunityPage"); MemoryCache.remove("CommunityPageAdapter")
+        MemoryCache.remove("CommunityPage"); MemoryCache.remove("CommunityPageAdapter"); MemoryCache.remove("TopicDetailPage")
         returningUser(backend.server)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.dest_selected_circle_fragment
@@ -104,11 +118,32 @@ class CommunityTest {
         assertEquals("1", calls("post/listTopicPost").first().params["tag"])
     }
 
+    @Test fun followingATopicCountsTheUserAmongItsFollowers() {
+        tap("HPV疫苗经验")
+        val topic = waitFor { (host.childFragmentManager.primaryNavigationFragment as? TopicDetailFragment)?.view?.takeIf { shown("说说你的HPV疫苗接种经历") } }
+        waitUntil { shown("关注 0") }
+        topic.findViewById<View>(R.id.tvFocus).performClick()
+        waitUntil { shown("关注 1") && !topic.findViewById<View>(R.id.tvFocus).isShown }
+        assertEquals(setOf(101L), community.topicFollows[10001L])
+    }
+
+    @Test fun browsingATopicForTheTasksTimeEarnsItsBeans() {
+        tap("HPV疫苗经验")
+        val card = waitFor { (host.childFragmentManager.primaryNavigationFragment as? TopicDetailFragment)?.view
+            ?.let { FragmentTopicDetailBinding.bind(it).beanTimeBinding }?.takeIf { it.progressLayout.isShown } }   // task 4002: 10 s
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        waitUntil { card.beanLayout.isShown && card.beanText.text.toString() == "+5健康豆" }
+        assertEquals("4002", waitFor { backend.server.callsTo("/health-beans/activeTask/doTask.do").singleOrNull()?.params?.get("taskId") })
+    }
+
     @Test fun aPostOpensItsPageOnTheWeb() {
         tap("九价约上了")
         waitUntil { host.navController.currentDestination?.id == R.id.web_view_dest }
         assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("post-detail?id=5001"))
     }
+
+    /** Types [text] into the post editor's content field (its last text field). */
+    private fun View.write(text: String) = composeNodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     /** The square's write-post button; [agreed]: the community agreement was accepted before. */
     private fun openEditor(agreed: Boolean = true): PostEditFragment {
@@ -147,9 +182,50 @@ class CommunityTest {
     }
 
     @Test fun aLikeThatTheServerRefusesShowsItsMessageAndKeepsTheCount() {
+        val shownRow = row("九价约上了")
         community.posts.removeIf { it.id == 5001L }   // deleted meanwhile
-        row("九价约上了").findViewById<View>(R.id.praiseImageView).performClick()
+        shownRow.findViewById<View>(R.id.praiseImageView).performClick()
         waitUntil { toast() == "帖子不存在" }
         assertEquals("12", row("九价约上了").text(R.id.praisedNumberTextView))
+    }
+
+    @Test fun aPictureGoesUpThroughCosWhilePostingAndThePostCarriesIt() {
+        val editor = openEditor()
+        val files = mutableStateListOf<PostEditFragment.UploadLocalMedia>()
+        editor.setUiState(PostEditFragment.UiState(content = "第二针也打完了", type = 2, files = files))   // the gallery icon: a picture post
+        val png = File(home.cacheDir, "arm.png").apply { outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val picked = LocalMedia().apply { path = "content://media/external/images/media/7"; fileName = "arm.png"; mimeType = "image/png"; compressPath = png.path; isCompressed = true }
+        ImagePickCallback(editor, files, editor.lifecycleScope, editor.view as ComposeView).a(arrayListOf(picked))   // what the picker hands back
+        waitUntil { files.singleOrNull()?.uploadTask?.taskState == TransferState.COMPLETED }
+        SubmitPostAction(editor, editor.lifecycleScope, mutableStateOf(false), editor.view as ComposeView)()
+        waitUntil { calls("post/create").singleOrNull()?.code == "0000" }
+        val url = community.posts.last().attachments.single()
+        assertTrue(url, url.startsWith("https://img.media-store.example/ugc/10001/") && url.endsWith(".png"))
+        assertEquals("image", calls("cos/temp-credential").single().params["fileType"])
+        tap("最新")   // the new post shows its picture in the feed
+        waitUntil { feed().firstOrNull() == "第二针也打完了" && row("第二针也打完了").findViewById<View>(R.id.imageLayout1).isShown }
+    }
+
+    @Test fun aTopicChosenInTheEditorGoesWithThePost() {
+        val editor = openEditor()
+        editor.requireView().composeTap("加话题")
+        home.screen<TopicListFragment>()
+        composeTap("健康"); composeTap("筛查问答")   // a category, then one of its topics
+        val screen = waitFor { (editor.view as? ComposeView)?.takeIf { host.childFragmentManager.primaryNavigationFragment === editor && it.composeNodes().any { n -> n.label() == "筛查问答" } } }   // back, the topic chosen
+        screen.write("想问问HPV阳性怎么办")
+        screen.composeTap("发布")
+        waitUntil { calls("post/create").singleOrNull()?.code == "0000" }
+        assertEquals(201L, community.posts.last().topicId)
+    }
+
+    @Test fun anUnpublishedPostIsKeptAsADraftAndOfferedOnTheNextVisit() {
+        val editor = openEditor()
+        editor.requireView().write("写到一半")
+        home.onBackPressedDispatcher.onBackPressed()
+        waitUntil { host.childFragmentManager.primaryNavigationFragment !is PostEditFragment }
+        val again = openEditor()
+        waitUntil { shown("是否继续编辑上次未发布的帖子？") }
+        click("重新发布")   // takes the draft up again
+        waitUntil { (again.requireView() as ComposeView).composeNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "写到一半" } }
     }
 }

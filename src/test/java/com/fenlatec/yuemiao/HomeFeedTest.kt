@@ -5,18 +5,13 @@ import android.net.Uri
 import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
+import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
 import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -30,18 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-
-/** Semantics nodes of every shown Compose root (the home tab is drawn by Compose). */
-fun composeNodes(): List<SemanticsNode> = shownViews().filterIsInstance<RootForTest>()
-    .onEach { it.measureAndLayoutForTest() }   // Robolectric draws nothing, so Compose's own layout pass (run in draw) is run here
-    .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-/** Taps the Compose element showing [text] (its nearest clickable ancestor), as a finger would. */
-fun composeClick(text: String) {
-    val node = waitFor { composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text } }
-    val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-    target.config[SemanticsActions.OnClick].action!!.invoke()
-}
-fun composeTexts() = composeNodes().mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
 
 /** The logged-in user's home as the app opens it, with its first tab's fragment and feed view-model. */
 class Home(val controller: ActivityController<HomeActivity>) {
@@ -84,17 +67,17 @@ class HomeFeedTest {
 
     @Test fun aQuickEntryOpensItsVaccineScreen() {
         val home = openHome(server)
-        composeClick("狂犬疫苗")
-        // the navigation is checked at once: the vaccine screen's layout itself does not inflate yet (hometest-requests4.md)
-        assertEquals("VaccineDetailFragment", (home.activity.navController.currentDestination as FragmentNavigator.Destination).className.substringAfterLast('.'))
+        composeTap("狂犬疫苗")
+        home.activity.screen<VaccineDetailFragment>()
         assertEquals(3L, home.activity.navController.currentBackStackEntry!!.arguments!!.getLong("id"))
+        waitUntil { server.callsTo("/base/departmentVaccine/item.do").any { it.params["id"] == "3" } }   // the page loads that vaccine
     }
 
     @Test fun theQuizCardTakesOneAnswerAndTellsIfItWasRight() {
         val feed = openHome(server).feed
         val quiz = waitFor { feed.healthTruthState.value }
         assertEquals(2, quiz.answerStatus)   // not answered yet
-        composeClick("可能会，但症状更轻")   // the right answer on the card
+        composeTap("可能会，但症状更轻")   // the right answer on the card
         waitUntil { feed.healthTruthState.value!!.answerStatus == 1 }
         assertEquals(1, feed.healthTruthState.value!!.answerNum)
         feed.submitHomeHealthyTruth(quiz, listOf(quiz.answerList.first { it!!.correct == 0 }!!.id))
@@ -107,10 +90,10 @@ class HomeFeedTest {
         val quiz = waitFor { feed.healthTruthState.value }
         assertFalse(quiz.catalogInfo!!.state)
         waitUntil { "想打" in composeTexts() }
-        composeClick("想打")   // the quiz card's vaccine
+        composeTap("想打")   // the quiz card's vaccine
         waitUntil { feed.healthTruthState.value!!.catalogInfo!!.state }
         assertEquals("添加成功，可在“个人中心-想打”中查看", toast())
-        composeClick("已想打")
+        composeTap("已想打")
         waitUntil { !feed.healthTruthState.value!!.catalogInfo!!.state && toast() == "取消成功" }
         assertEquals("2", server.callsTo("/vaccine/userWantVaccine/saveUserIsWantVaccine.do").single().params["catalogId"])
     }
@@ -137,8 +120,24 @@ class HomeFeedTest {
         home.page()
         home.open("yuemiaoapp://ymh5/yuemiao/value?data={\"type\":\"2\"}")
         waitUntil { home.screen() == "SubListFragment" }
+        for ((link, screen) in listOf("\"12\",\"id\":1" to "CheckUpDetailFragment", "\"10\",\"catalogId\":1" to "VaccineProductListFragment", "\"17\"" to "SecKillListFragment")) {
+            home.open("yuemiaoapp://ymh5/yuemiao/value?data={\"type\":$link}")
+            waitUntil { home.screen() == screen }
+        }
         home.open("yuemiaoapp://ymh5/yuemiao/value?data={\"type\":\"4\"}")
         waitUntil { home.activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId == R.id.borrowedForm }
+    }
+
+    @Test fun theLocalServicesListNarrowsToADistrictAndAKind() {
+        val home = openHome(server)
+        home.page()
+        home.activity.navController.navigate(R.id.localServiceListFragment)   // its destination: the built city page has no entry to it
+        waitUntil { composeTexts().containsAll(listOf("本地服务", "全城区", "锦江区", "九价HPV疫苗", "四价流感疫苗")) }
+        composeTap("锦江区")
+        waitUntil { "九价HPV疫苗" in composeTexts() && "四价流感疫苗" !in composeTexts() }
+        composeTap("健康服务")
+        waitUntil { "暂无本地服务" in composeTexts() }
+        assertEquals(mapOf("regionCode" to "510104", "productType" to "2"), server.callsTo("/home/allTerminals/getLocalServiceList.do").last().params.filterKeys { it in setOf("regionCode", "productType") })
     }
 
     @Test fun aNewerReleaseIsOfferedOnceAndCanBePutOff() {

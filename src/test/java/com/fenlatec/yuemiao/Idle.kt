@@ -1,5 +1,19 @@
 package com.fenlatec.yuemiao
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
@@ -16,3 +30,42 @@ fun <T : Any> waitFor(seconds: Int = 10, value: () -> T?): T {
 
 fun waitUntil(seconds: Int = 10, condition: () -> Boolean) = waitFor(seconds) { if (condition()) true else null }
 
+/** Semantics nodes of every shown Compose root, screens and dialogs (Robolectric draws nothing, so Compose's own layout pass, run in draw, is run here). */
+fun composeNodes(): List<SemanticsNode> = shownViews().filterIsInstance<RootForTest>().flatMap { it.nodes() }
+/** The semantics nodes of the Compose screen [this] (a ComposeView), once it shows more than its root. */
+fun View.composeNodes(): List<SemanticsNode> = waitFor { ((this as ViewGroup).getChildAt(0) as? RootForTest)?.nodes()?.takeIf { it.size > 1 } }
+private fun RootForTest.nodes() = runCatching { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.getOrDefault(emptyList())
+/** The node's own text, if it has one. */
+fun SemanticsNode.label(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+/** The node's text with its children's, as one element shows it. */
+fun SemanticsNode.text(): String = label().orEmpty() + children.joinToString("") { it.text() }
+fun composeTexts() = composeNodes().mapNotNull { it.label() }
+/** Taps the Compose element showing [text] (the node with that text or a clickable one whose texts make it, then its nearest clickable ancestor), as a finger would. */
+fun composeTap(text: String) = waitFor { composeNodes().clickable(text) }.tap()
+/** [composeTap] within the Compose screen [this]. */
+fun View.composeTap(text: String) = waitFor { composeNodes().clickable(text) }.tap()
+private fun List<SemanticsNode>.clickable(text: String) = filter { it.label() == text || SemanticsActions.OnClick in it.config && it.text() == text }
+    .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+/** Taps the node, as a finger on it does. */
+fun SemanticsNode.tap() = config[SemanticsActions.OnClick].action!!.invoke()
+
+/** The current screen of HomeActivity's navigation host once it is a [T] and resumed. */
+inline fun <reified T : Fragment> HomeActivity.screen(): T = waitFor {
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        .let { it as? T }?.takeIf { it.isResumed && it.view != null }
+}
+
+/** The rows of a list, laid out on a screen-sized area (the app's home bar gives its host no height under Robolectric). */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 720, 4000)
+    return children.toList()
+}
+/** The texts of a view and its children. */
+fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
+/** The shown list row (a RecyclerView's child) holding the text [text]. */
+fun listRow(text: String): View = try { waitFor {
+    shownViews().filter { (it as? TextView)?.text?.toString() == text }.firstNotNullOfOrNull { t ->
+        generateSequence(t) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+    }
+} } catch (e: AssertionError) { throw AssertionError("no row $text in " + shownViews().mapNotNull { (it as? TextView)?.text }) }

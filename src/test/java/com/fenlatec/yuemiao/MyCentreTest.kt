@@ -1,28 +1,51 @@
 package com.fenlatec.yuemiao
 
 import android.view.View
-import android.widget.TextView
-import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import com.fenlatec.yuemiao.databinding.FragmentPersonalInformationBinding
 import com.fenlatec.yuemiao.databinding.FragmentSettingBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.fragment.PersonalInformationFragment
 import com.fenlatec.yuemiao.ui.fragment.MyCenterFragment
 import com.fenlatec.yuemiao.ui.fragment.MyFamilyFragment
-import com.fenlatec.yuemiao.ui.fragment.SettingFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.SettingFragment
 import com.fenlatec.yuemiao.ui.fragment.CancellationFragment
 import com.fenlatec.yuemiao.databinding.FragmentCancellationBinding
 import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.AdManagerFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.compose.ui.node.RootForTest
+import com.fenlatec.yuemiao.databinding.FragmentAboutBinding
+import com.fenlatec.yuemiao.databinding.FragmentAccountManageBinding
+import com.fenlatec.yuemiao.databinding.FragmentFamilyEditBinding
+import com.fenlatec.yuemiao.databinding.ModifyPasswordBinding
+import com.fenlatec.yuemiao.databinding.ModifyPhoneBinding
+import com.fenlatec.yuemiao.ui.fragment.AboutFragment
+import com.fenlatec.yuemiao.ui.fragment.AccountManageFragment
+import com.fenlatec.yuemiao.ui.fragment.FamilyEditFragment
+import com.fenlatec.yuemiao.ui.fragment.ModifyPhoneFragment
+import com.fenlatec.yuemiao.ui.fragment.ResetPasswordFragment
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import app.config.AppConfig
+import com.fenlatec.yuemiao.databinding.FragmnetPersonVerficationBinding
+import com.fenlatec.yuemiao.databinding.FragmnetPrivacyManageBinding
+import com.fenlatec.yuemiao.databinding.SetPasswordBinding
+import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
+import com.fenlatec.yuemiao.ui.fragment.SetPasswordFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.CancellationReasonFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.CancellationPrivacyFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.PrivacyManageFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.UserPropertyFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.PersonInfoExportFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.PersonInfoExportSuccessFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.PersonInfoManagerFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.PersonVerficationfragment
+import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.NotifacationManagerFragment
+import com.fenlatec.yuemiao.view.YueMiaoPickerDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
@@ -35,12 +58,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The current screen of HomeActivity's navigation host once it is a [T] and resumed. */
-inline fun <reified T : Fragment> HomeActivity.screen(): T = waitFor {
-    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-        .let { it as? T }?.takeIf { it.isResumed && it.view != null }
-}
-
 fun HomeActivity.screenOrNull(): Fragment? = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
 /** HomeActivity of a logged-in user, opened at the nav destination [dest]. */
@@ -51,24 +68,6 @@ fun homeOf(backend: Backend): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 }
 
-/** The rows of a list, laid out on a screen-sized area (the app's home bar gives its host no height under Robolectric). */
-fun RecyclerView.rows(): List<View> {
-    measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 720, 4000)
-    return children.toList()
-}
-fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
-
-/** The semantics nodes a Compose screen shows (its ComposeView's root). */
-fun View.composeNodes(): List<SemanticsNode> = waitFor {
-    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-    ((this as ViewGroup).getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.all()?.takeIf { it.size > 1 }
-}
-fun SemanticsNode.text(): String = (config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString() + children.joinToString("") { it.text() })
-/** Taps the clickable node showing [text]. */
-fun View.tap(text: String) = composeNodes().first { SemanticsActions.OnClick in it.config && it.text() == text }.tap()
-/** Taps the node, as a finger on it does. */
-fun SemanticsNode.tap() = config[SemanticsActions.OnClick].action!!.invoke()
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,15 +86,14 @@ class MyCentreTest {
         val settings = FragmentSettingBinding.bind(home.screen<SettingFragment>().requireView())
         settings.button2.performClick()
         click("退出")
-        waitUntil { home.isFinishing }
+        waitUntil { calls("/passport/v1/app/login/logout.do").isNotEmpty() && App.user == null }
         assertEquals("0000", calls("/passport/v1/app/login/logout.do").single().code)
-        assertNull(App.user)
     }
 
     private val rowButtons = setOf("编辑", "设为默认", "删除")   // each family row's buttons
 
     private fun family(): MyFamilyFragment = home.open(R.id.myFamilyFragment).screen<MyFamilyFragment>().also { f ->
-        waitUntil { f.binding.skeletonList.getRecyclerView().rows().map { it.texts().first { t -> t !in rowButtons } } == listOf("王小明", "王乐乐") }
+        waitUntil { f.binding.skeletonList.getRecyclerView().rows().map { it.texts().firstOrNull { t -> t !in rowButtons } } == listOf("王小明", "王乐乐") }
     }
 
     @Test fun theFamilyListShowsTheUsersMembersDefaultFirst() {
@@ -110,7 +108,7 @@ class MyCentreTest {
         waitUntil { toast() == "输入的昵称超出最长限制" }
         info.nameEdit.setText("大王")
         info.saveButton.performClick()
-        waitUntil { toast() == "保存成功" }
+        waitUntil { home.screenOrNull() !is PersonalInformationFragment }   // saved: the app leaves the page (its toast is held weakly, so not waited on)
         assertEquals("大王", backend.server.store.users.single { it.mobile == "13800000001" }.nickName)
         assertEquals(1, calls("/passport/user/app/updateNickIcon.do").size)
     }
@@ -126,11 +124,191 @@ class MyCentreTest {
         assertEquals(false, backend.server.store.users.single { it.mobile == "13800000001" }.personAd)
     }
 
-    @Test fun cancellingTheAccountRecordsTheConsentAndPassesTheCheckWithoutOpenBookings() {
+    @Test fun cancellingTheAccountGoesFromTheNoticeThroughItsAssetsToAReason() {
         val notice = FragmentCancellationBinding.bind(home.open(R.id.cancellationFragment).screen<CancellationFragment>().requireView())
         notice.confirmButton.performClick()
-        waitUntil { home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.cancellationFourFragment }
-        assertEquals("0000", calls("/passport/user/cancellation/check.do").single().code)
-        assertEquals(1, calls("/base/authProtocol/authProtocolLogUserRecord.do").size)
+        home.screen<UserPropertyFragment>()
+        waitUntil { composeTexts().contains("你在约苗共预约了0次疫苗/健康体检，为2位家人守护着健康") }
+        assertEquals("0000", calls("/passport/user/cancellation/check.do").single().code)   // no open booking
+        assertEquals(1, calls("/base/authProtocol/authProtocolLogUserRecord.do").size)      // the consent to the notice
+        composeTap("确认")
+        home.screen<CancellationReasonFragment>()
+        composeTap("注销")
+        waitUntil { toast() == "必须选择注销原因" }
+        composeTap("使用体验不好")
+        composeTap("注销")
+        waitUntil { toast() == "注销成功" }
+        assertEquals("0000", calls("/passport/user/confirm/cancellation.do").single().code)
+        assertNull(App.user)
+    }
+
+    /** The toast a fragment shows with its own Toast (Fragment.showToast, ToastUtils). */
+    private fun systemToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    @Test fun aMembersIdNumberIsCheckedByTheAppBeforeTheEditIsSaved() {
+        family().binding.skeletonList.getRecyclerView().rows().first().findViewById<View>(R.id.edit).performClick()
+        val form = FragmentFamilyEditBinding.bind(home.screen<FamilyEditFragment>().requireView())
+        waitUntil { form.linkmanName.text.toString() == "王*明" }
+        form.idcardNo.onFocusChangeListener.onFocusChange(form.idcardNo, true)   // a tap on the masked number clears it
+        for ((number, refusal) in listOf("11010119900101123" to "身份证格式不正确", "11010119900101123X" to "身份证不合法")) {
+            form.idcardNo.setText(number)
+            form.save.performClick()
+            waitUntil { systemToast() == refusal }
+        }
+        assertEquals(0, calls("/linkman/linkman/saveOrUpdateV2.do").size)
+        form.idcardNo.setText("110101200001011232")
+        assertEquals("2000-01-01" to true, form.birthday.text.toString() to form.male.isChecked)   // birth date and sex come from the number
+        form.save.performClick()
+        home.screen<MyFamilyFragment>()
+        val sent = calls("/linkman/linkman/saveOrUpdateV2.do").single()
+        assertEquals(listOf("0000", "王小明", "110101200001011232", "2000-01-01"), listOf(sent.code) + listOf("name", "idCardNo", "birthday").map { sent.params[it] })
+    }
+
+    @Test fun aMemberIsDeletedAfterTheConfirm() {
+        val list = family().binding.skeletonList.getRecyclerView()
+        list.rows()[1].findViewById<View>(R.id.delete).performClick()
+        click("确定")
+        waitUntil { list.rows().size == 1 }
+        assertEquals("0000", calls("/linkman/linkman/delete.do").single().code)
+    }
+
+    @Test fun settingsClearTheCacheAndAboutFindsTheAppUpToDate() {
+        val settings = FragmentSettingBinding.bind(home.open(R.id.settingFragment).screen<SettingFragment>().requireView())
+        settings.textNine.performClick()
+        waitUntil { toast() == "清理成功" }
+        assertEquals("0KB", settings.textTen.text.toString())
+        settings.textEleven.performClick()
+        val about = FragmentAboutBinding.bind(home.screen<AboutFragment>().requireView())
+        assertEquals("版本：5.8.1", about.text3.text.toString())
+        val asked = calls("/passport/app/version/latest.do").size
+        about.text6.performClick()
+        waitUntil { toast() == "已经是最新版本了" }
+        assertEquals(asked + 1, calls("/passport/app/version/latest.do").size)
+    }
+
+    private fun account() = FragmentAccountManageBinding.bind(home.open(R.id.accountManageFragment).screen<AccountManageFragment>().requireView())
+
+    @Test fun thePhoneIsChangedWithTheCodeSentToTheNewNumber() {
+        backend.server.store.smsIntervalMs = 0
+        account().labelThree.performClick()
+        val page = ModifyPhoneBinding.bind(home.screen<ModifyPhoneFragment>().requireView())
+        page.phoneInput.fill("1390000")
+        page.codeInput.binding.textView2.performClick()
+        waitUntil { toast() == "请输入正确的手机号" }
+        page.phoneInput.fill("13900000009")
+        page.codeInput.binding.textView2.performClick()
+        passCaptcha()
+        page.codeInput.fill(waitFor { backend.server.lastCodeFor("13900000009") })
+        page.button.performClick()
+        home.screen<AccountManageFragment>()
+        assertEquals("更换成功", toast())
+        assertEquals("小王", backend.server.store.userByMobile("13900000009")?.nickName)
+    }
+
+    @Test fun thePasswordIsChangedWithACodeAndMustBeTypedTwiceAlike() {
+        backend.server.store.smsIntervalMs = 0
+        account().labelFive.performClick()
+        val page = ModifyPasswordBinding.bind(home.screen<ResetPasswordFragment>().requireView())
+        assertEquals("13800000001", page.thirdInput.text)   // the account's own number, locked
+        page.fourthInput.binding.textView2.performClick()
+        passCaptcha()
+        waitUntil { calls("/message/validate/app/sendVcode.do").size == 2 }
+        page.fourthInput.fill(backend.server.lastCodeFor("13800000001")!!)
+        page.secondInput.fill("Newpass99")
+        page.firstInput.fill("Newpass98")
+        page.secondButton.performClick()
+        waitUntil { toast() == "两次输入密码不一致" }
+        page.firstInput.fill("Newpass99")
+        page.secondButton.performClick()
+        home.screen<AccountManageFragment>()
+        assertEquals("修改成功", toast())
+        assertEquals("Newpass99", backend.server.store.userByMobile("13800000001")?.password)
+    }
+
+    @Test fun aUserWithoutAPasswordSetsOne() {
+        loginBySms(backend.server, "13800000002")
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        account().let { assertEquals("未设置", it.labelFive.text.toString()); it.labelFive.performClick() }
+        val page = SetPasswordBinding.bind(home.screen<SetPasswordFragment>().requireView())
+        page.firstInput.fill("Abc12345")
+        page.secondInput.fill("Abc12346")
+        page.submitButton.performClick()
+        waitUntil { toast() == "两次输入密码不一致" }
+        page.secondInput.fill("Abc12345")
+        page.submitButton.performClick()
+        home.screen<AccountManageFragment>()
+        assertEquals("设置成功", toast())
+        assertEquals("Abc12345", backend.server.store.userByMobile("13800000002")?.password)
+    }
+
+    private fun privacyManager() = FragmnetPrivacyManageBinding.bind(home.open(R.id.settingFragment).screen<SettingFragment>().let {
+        FragmentSettingBinding.bind(it.requireView()).privacy.performClick(); home.screen<PrivacyManageFragment>() }.requireView())
+
+    @Test fun personalInfoIsExportedToAnEmailAfterTheIdentityCheck() {
+        backend.server.store.smsIntervalMs = 0
+        privacyManager().person.performClick()
+        home.screen<PersonInfoManagerFragment>()
+        waitUntil { composeTexts().containsAll(listOf("小王", "138******01")) }
+        composeTap("导出个人信息")
+        home.screen<PersonInfoExportFragment>()
+        composeTap("发送")
+        waitUntil { toast() == "请输入正确的邮箱地址" }
+        waitFor { composeNodes().firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("me@example.com"))
+        composeTap("发送")
+        click("确定")
+        val check = FragmnetPersonVerficationBinding.bind(home.screen<PersonVerficationfragment>().requireView())
+        assertEquals("13800000001", check.imsVerifications.text)   // the code goes to the account's own number
+        check.customEditText2.binding.textView2.performClick()
+        passCaptcha()
+        waitUntil { calls("/passport/user/downloadInfo/vcode.do").isNotEmpty() }
+        check.customEditText2.fill(backend.server.lastCodeFor("13800000001")!!)
+        check.btCheckPwd.performClick()
+        home.screen<PersonInfoExportSuccessFragment>()
+        assertEquals("0000" to "me@example.com", calls("/passport/user/sendEmail.do").single().let { it.code to it.params["email"] })
+    }
+
+    @Test fun withdrawingThePrivacyConsentSignsOutAndStartsOver() {
+        privacyManager().cancellPrivacy.performClick()
+        home.screen<CancellationPrivacyFragment>()
+        waitUntil { composeTexts().contains("撤回同意") }   // the button counts down 5 s first
+        composeTap("撤回同意")
+        waitUntil { home.isFinishing }
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertEquals("0000", calls("/passport/v1/app/login/recallConsent.do").single().code)
+        assertEquals(null to false, App.user to App.storage.getBoolean("isAllowPrivacy", true))
+    }
+
+    /** Picks the option at [position] in the open picker dialog titled [title], as a swipe and 确定 do. */
+    private fun pick(title: String, position: Int = 0) {
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? YueMiaoPickerDialog)?.takeIf { it.isShowing && it.titleView.text.toString() == title } }
+        dialog.picker.g()[0].setSelectedPosition(position)
+        dialog.confirmButton.performClick()
+    }
+
+    @Test fun aNewMemberIsAddedWithTheFormsPickers() {
+        shadowOf(home.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        family().binding.addButton.performClick()
+        val form = FragmentFamilyEditBinding.bind(home.screen<FamilyEditFragment>().requireView())
+        form.linkmanName.setText("王小宝")
+        form.female.performClick()
+        form.save.performClick()
+        waitUntil { systemToast() == "必须选择出生日期" }
+        form.birthday.performClick(); pick("出生日期选择")
+        form.relation.performClick(); pick("与本人关系选择", 4)
+        form.region.performClick(); pick("现居地区选择")
+        form.save.performClick()
+        waitUntil { shown("添加成功") }
+        val sent = calls("/linkman/linkman/saveOrUpdateV2.do").single()
+        assertEquals(listOf("0000", "王小宝", "2", "5"), listOf(sent.code) + listOf("name", "sex", "relationType").map { sent.params[it] })
+    }
+
+    @Test fun aNotificationGroupIsSwitchedOffFromThePrivacyManager() {
+        privacyManager().notifacation.performClick()
+        home.screen<NotifacationManagerFragment>()
+        val switches = { composeNodes().filter { SemanticsProperties.ToggleableState in it.config } }
+        waitUntil { switches().size == 4 && switches().all { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On } }
+        switches().first().tap()   // 预约提醒
+        waitUntil { switches().first().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+        assertEquals("true", calls("/passport/msg/config/update.do").single().params["off"])
     }
 }

@@ -9,6 +9,10 @@ import com.fenlatec.yuemiao.ui.fragment.review.ReviewFragment
 import com.fenlatec.yuemiao.ui.fragment.review.MyReviewsFragment
 import com.fenlatec.yuemiao.viewmodel.MessageBadgeViewModel
 import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import com.fenlatec.yuemiao.databinding.FragmentMessageSystemBinding
+import com.fenlatec.yuemiao.ui.fragment.SystemMessageFragment
+import com.fenlatec.yuemiao.ui.fragment.review.ReviewDetailFragment
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,12 +69,12 @@ class ReviewMessageTest {
     /** Fills the form as its stars and text field do, and taps 提交. */
     private fun ReviewFragment.submit(text: String) {
         SetSatisfaction()(5f); SetHospitalEnv()(4f); SetServiceAttitude()(5f); SetProcessExperience()(3f); SetUserComment()(text)
-        requireView().tap("提交")
+        requireView().composeTap("提交")
     }
 
     @Test fun aReviewNeedsEveryScoreAndItsTextThenIsSaved() {
         val form = reviewForm(8101)
-        form.requireView().tap("提交")
+        form.requireView().composeTap("提交")
         waitUntil { toast() == "请完善评价再提交~" }
         form.submit("接种很顺利，护士很耐心")
         waitUntil { calls("/comment/productComment/saveComment.do").size == 1 }
@@ -81,9 +85,36 @@ class ReviewMessageTest {
     @Test fun myReviewsListTheBookingsWaitingForAReviewAndOpenTheForm() {
         val mine = home.open(R.id.myReviewsFragment).screen<MyReviewsFragment>().requireView()
         waitUntil { mine.composeNodes().map { it.text() }.containsAll(listOf("待评价2", "九价HPV疫苗", "入职体检套餐")) }
-        mine.tap("评价")
+        mine.composeTap("评价")
         home.screen<ReviewFragment>()
         assertEquals("70001", calls("/comment/productComment/commentProof.do").single().params["subId"])
         assertEquals("0000", calls("/comment/productComment/waitComment.do").first().code)
+    }
+
+    @Test fun myReviewShowsInTheReviewedTabAndIsDeletedFromItsDetail() {
+        reviewForm(8101).submit("接种很顺利")
+        waitUntil { calls("/comment/productComment/saveComment.do").size == 1 }
+        home.open(R.id.myReviewsFragment).screen<MyReviewsFragment>()
+        composeTap("已评价")
+        waitUntil { composeTexts().contains("我的评价") }
+        composeTap("九价HPV疫苗")
+        home.screen<ReviewDetailFragment>()
+        waitUntil { composeTexts().containsAll(listOf("整体满意度", "很满意", "删除评价")) }
+        composeTap("删除评价")
+        click("确认")
+        waitUntil { home.screenOrNull() !is ReviewDetailFragment }
+        assertEquals("0000", calls("/comment/productComment/wxAppRemove.do").single().code)
+    }
+
+    @Test fun aServiceMessageIsDeletedAfterTheConfirmAndATapReadsIt() {
+        val page = FragmentMessageSystemBinding.bind(home.open(R.id.systemMessageFragment, bundleOf("type" to 1, "title" to "服务通知")).screen<SystemMessageFragment>().requireView())
+        val list = page.veilRecyclerView.getRecyclerView()
+        waitUntil { list.rows().count { "意见反馈回复" in it.texts() } == 1 }
+        list.rows().first { "意见反馈回复" in it.texts() }.findViewById<View>(R.id.delete_message_tv).performClick()
+        click("确定")
+        waitUntil { list.rows().none { "意见反馈回复" in it.texts() } }
+        assertEquals("0000", calls("/app-notification/appNotification/app/delete.do").single().code)
+        list.rows().first { "预约成功" in it.texts() }.findViewById<View>(R.id.content).performClick()
+        waitUntil { calls("/app-notification/appNotification/app/readed.do").isNotEmpty() }
     }
 }

@@ -1,15 +1,22 @@
 package com.fenlatec.yuemiao
 
 import android.os.Bundle
+import android.widget.CheckBox
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlatec.yuemiao.databinding.FragmentRaldefenInspectionInformationBinding
+import com.fenlatec.yuemiao.databinding.FragmentRegisterSuccessCancerBinding
+import com.fenlatec.yuemiao.network.bean.Linkman
+import com.fenlatec.yuemiao.ui.fragment.LinkManBottomPopup
 import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
 import com.fenlatec.yuemiao.ui.fragment.ListFragment
 import com.fenlatec.yuemiao.ui.fragment.SubListFragment
+import com.fenlatec.yuemiao.ui.fragment.raldefen.RaldeFenInspectionDetailFragment
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import server.Seed
 import server.area.ScreeningArea
 
@@ -110,8 +118,41 @@ class ScreeningTest {
         val host = homeHost(backend)
         host.navController.navigate(R.id.departmentInspectionFragment, Bundle().apply { putString("code", "5101040001") })
         host.screenAt(R.id.departmentInspectionFragment)
-        waitShown("锦江区社区卫生服务中心", "两癌筛查")
-        // its products are asked for (the rows below the header do not show their texts here yet)
-        waitUntil { calls("/inspection/wx/getDepartmentProductList.do").any { it.params["depaCode"] == "5101040001" && it.code == "0000" } }
+        waitShown("锦江区社区卫生服务中心", "两癌筛查", "适龄妇女两癌免费筛查")   // its product, places left (no 缺货)
+        assertFalse("缺货" in screenTexts())
+    }
+
+    /** Taps 立即订阅 on product [id] (not open yet) and picks the first family member in the picker; gives that member. */
+    private fun subscribeFirstMember(host: NavHostFragment, id: Long): Linkman {
+        detail(host, id)
+        val members = RaldeFenInspectionDetailFragment::class.java.getDeclaredField("findByUserId").apply { isAccessible = true }
+        val page = host.screenAt(R.id.raldeFenInspectionDetailFragment)
+        waitUntil { (members.get(page) as LiveData<*>?)?.value != null }   // the picker takes the members loaded by then
+        press(waitFor { screenTexts().firstOrNull { it == "立即订阅" } })
+        val picker = waitFor { shownViews().filterIsInstance<LinkManBottomPopup>().firstOrNull { it.popupAdapter.data.isNotEmpty() } }
+        val box = waitFor { shownViews().filterIsInstance<CheckBox>().firstOrNull { it.id == R.id.check } }
+        box.performClick()
+        return picker.popupAdapter.data.first() as Linkman
+    }
+
+    @Test fun subscribingAFamilyMemberToAProductNotOpenYetShowsTheSubscriptionAndItsDetail() {
+        val host = homeHost(backend)
+        val member = subscribeFirstMember(host, 8002)
+        val success = FragmentRegisterSuccessCancerBinding.bind(host.screenAt(R.id.raldeFenRegisterSuccessFragment).requireView())
+        assertEquals("您已成功订阅武侯区妇幼保健院的两癌筛查（政府补助）", success.thirdText.text.toString())
+        val reg = state.productRegistrations.single()
+        assertEquals(listOf(member.id, 8002L), listOf(reg.linkmanId, reg.productId))
+        success.primaryButton.performClick()
+        host.screenAt(R.id.inspectionRegisterDetailFragment)
+        waitShown("订阅信息", serverToday().toString(), "8002")
+    }
+
+    @Test fun aMemberAlreadySubscribedIsRefusedAndStaysOnTheProduct() {
+        val host = homeHost(backend)
+        synchronized(store) { state.productRegistrations += ScreeningArea.ProductRegistration(1, store.userByMobile("13800000001")!!.id, 20001, 8002, "", 0) }
+        subscribeFirstMember(host, 8002)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "您已订阅该产品" }   // the server's refusal, as the page's own (system) toast
+        assertEquals(R.id.raldeFenInspectionDetailFragment, host.navController.currentDestination?.id)
+        assertEquals(1, state.productRegistrations.size)
     }
 }

@@ -1,10 +1,17 @@
 package com.fenlatec.yuemiao
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLocationManager
+import region.RegionRepository
 import android.view.inputmethod.EditorInfo
 import com.fenlatec.yuemiao.databinding.FragmentChooseCityBinding
 import com.fenlatec.yuemiao.databinding.FragmentVaccinesearchBinding
@@ -38,25 +45,74 @@ class SearchRegionTest {
     @get:Rule val backend = Backend()
     private val server get() = backend.server
 
-    private fun RecyclerView.tap(text: String) {
-        val holder = waitFor {
-            // the generated layout gives the lists no size of their own: lay the list out at a phone's width
-            measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            layout(0, 0, measuredWidth, measuredHeight)
-            (0 until childCount).map { getChildAt(it) }.firstOrNull { text in it.texts() }
-        }
-        holder.performClick()
-    }
-
-    private fun View.texts(): List<String> = listOfNotNull((this as? TextView)?.text?.toString()) + ((this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList() ?: emptyList())
+    /** Taps the row of the list holding [text] (the generated layout gives the lists no size of their own). */
+    private fun RecyclerView.tap(text: String) = waitFor { rows().firstOrNull { text in it.texts() } }.performClick()
 
     /** The region lives in a process-wide model: the next test starts in the seeded default city again. */
     @After fun backToChengdu() {
+        RegionRepository.instance.currentLocation = null
         RegionViewModel.instance.takeIf { it.regionCode != "5101" || it.regionCodeLiveData.value != "5101" || it.getCity() != "成都市" }?.apply {
             applyRegion(regionCode = "5101", cityName = "成都市", provinceName = "四川省", address = null)
             regionCodeLiveData.value = "5101"
             updateCity("成都市")
         }
+        shadowOf(Looper.getMainLooper()).idle()   // a region posted now would be dropped with the test's queue, and block every later post of it
+    }
+
+    /** Location allowed for the app and a network position source it can listen to. */
+    private fun allowLocation(home: Home): ShadowLocationManager {
+        shadowOf(home.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return shadowOf(home.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply { setProviderEnabled(LocationManager.NETWORK_PROVIDER, true) }
+    }
+    /** The device reports a position once the app listens for one. */
+    private fun ShadowLocationManager.moveTo(lat: Double, lng: Double) {
+        waitUntil { getLocationRequests(LocationManager.NETWORK_PROVIDER).isNotEmpty() }
+        simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lng })
+    }
+
+    @Test fun theSearchPageSearchesAHotWordAndSuggestsWordsWhileTyping() {
+        val home = openHome(server)
+        composeTap("附近")   // the search bar sits on the nearby tab; it opens with its rolling word
+        waitFor { composeNodes().lastOrNull { SemanticsActions.OnClick in it.config && it.text() == "HPV疫苗" }?.takeIf { "附近门诊" in composeTexts() } }.tap()
+        waitUntil { home.screen() == "HomeSearchFragment" && composeTexts().containsAll(listOf("热门搜索", "带状疱疹疫苗", "体检")) }
+        composeTap("流感疫苗")   // a hot word
+        waitUntil { composeTexts().containsAll(listOf("流感疫苗相关服务", "疫苗预约", "流感疫苗相关健康科普", "流感疫苗每年都要打吗", "流感疫苗相关社区内容")) }
+        assertEquals("流感疫苗", server.callsTo("/search/homeSearch/searchResult.do").single().params["name"])
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("HP"))
+        waitUntil { composeTexts().containsAll(listOf("HPV疫苗", "HPV疫苗怎么选：二价、四价、九价的区别")) && "疫苗预约" !in composeTexts() }   // words that go on
+        assertEquals("HP", server.callsTo("/search/homeSearch/findAssociativeWords.do").last().params["name"])
+        composeTap("HPV疫苗")
+        waitUntil { server.callsTo("/search/homeSearch/searchResult.do").lastOrNull()?.params?.get("name") == "HPV疫苗" }
+        waitUntil { "HPV疫苗相关服务" in composeTexts() }
+    }
+
+    @Test fun theLocationTipAsksForThePermissionAndNearbyFollowsThePosition() {
+        val home = openHome(server)
+        composeTap("立即开启")   // 开启位置授权，为您提供附近门诊服务
+        val asked = waitFor { shadowOf(home.activity).lastRequestedPermission }
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        val gps = allowLocation(home)   // the user allows it in the system dialog
+        home.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        gps.moveTo(30.66, 104.06)
+        waitUntil { RegionRepository.instance.currentLocation == LatLng(30.66, 104.06) }
+        home.controller.pause().resume()   // back from the system dialog
+        waitUntil { "立即开启" !in composeTexts() }
+        composeTap("附近")
+        waitUntil { server.callsTo("/home/nearby/home.do").any { it.params["latitude"] == "30.66" && it.params["longitude"] == "104.06" } }
+    }
+
+    @Test fun theLocatedCityIsOfferedOnTheCityPageAndReportedWhenChosen() {
+        val home = openHome(server)
+        val gps = allowLocation(home)
+        (home.page() as HomeFragment).navigateToRegionPicker()
+        val page = FragmentChooseCityBinding.bind(waitFor { home.page() as? ChooseCityFragment }.requireView())
+        gps.moveTo(22.54, 114.05)
+        waitUntil { page.emptyText.text.toString() == "广东省深圳市福田区" }   // the located place, looked up by the server
+        page.emptyText.performClick()
+        waitUntil { RegionViewModel.instance.regionCode == "4403" }
+        val report = waitFor { server.callsTo("/home/location/report.do").lastOrNull() }.params
+        assertEquals(listOf("2", "4403", "22.54"), listOf(report["locationSource"], report["regionCode"], report["latitude"]))   // 2: located
+        waitUntil { server.callsTo("/home/allTerminals/home.do").any { it.params["cityCode"] == "4403" } }
     }
 
     @Test fun aCityChosenOnTheCityPageBecomesTheHomeRegion() {

@@ -1,23 +1,21 @@
 package com.fenlatec.yuemiao
 
 import android.view.View
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.navigation2.GlobalDirections
+import com.fenlatec.yuemiao.databinding.FragmentSeckillChooseSubtimeBinding
 import com.fenlatec.yuemiao.databinding.FragmentSeckillDetailBinding
 import com.fenlatec.yuemiao.databinding.FragmentSeckillSubmitBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.ui.fragment.lottery.LotteryDerailFragment
 import com.fenlatec.yuemiao.ui.fragment.lottery.LotteryListFragment
+import com.fenlatec.yuemiao.ui.fragment.lottery.MyLotterysFragment
 import com.fenlatec.yuemiao.ui.fragment.seckill.SecKillChooseSubTimeFragment
 import com.fenlatec.yuemiao.ui.fragment.seckill.SecKillDetailFragment
 import com.fenlatec.yuemiao.ui.fragment.seckill.SecKillListFragment
+import com.fenlatec.yuemiao.ui.fragment.seckill.SecKillSubmitFailFragment
 import com.fenlatec.yuemiao.ui.fragment.seckill.SecKillSubmitFragment
+import com.fenlatec.yuemiao.ui.fragment.seckill.SecKillSubmitSuccessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,28 +25,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import androidx.compose.ui.semantics.SemanticsActions
+import server.area.LotteryArea
 import server.area.MineArea
 import server.area.SeckillArea
 
-/** The screen HomeActivity's navigation host shows once it is a [T] and resumed. */
-internal inline fun <reified T : Fragment> HomeActivity.promoScreen(): T = waitFor {
-    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-        .let { it as? T }?.takeIf { it.isResumed && it.view != null }
+/** Taps the clickable node without a text (a check box) nearest after (or, [before], before) the one showing [text]. */
+private fun tapBoxBy(text: String, before: Boolean = false) = waitFor { composeNodes().let { l -> val i = l.indexOfFirst { it.label() == text }
+    if (i < 0) null else (if (before) l.take(i).reversed() else l.drop(i + 1)).firstOrNull { SemanticsActions.OnClick in it.config && it.label() == null } } }.tap()
+/** Taps [day] in the calendar's shown month as a finger on its cell (its month view is laid out and drawn first: Robolectric draws nothing). */
+private fun tapDay(calendar: com.haibin.calendarview.CalendarView, day: java.time.LocalDate) {
+    val month = calendar.monthView.apply { measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)); layout(0, 0, 700, 600)
+        draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(700, 600, android.graphics.Bitmap.Config.ARGB_8888))) }
+    val cell = com.haibin.calendarview.CalendarUtil.getMonthViewStartDiff(day.year, day.monthValue, 1) + day.dayOfMonth - 1
+    val rowHeight = 600f / com.haibin.calendarview.CalendarUtil.getMonthViewLineCount(day.year, day.monthValue, 1, 2)
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, cell % 7 * 100 + 50f, cell / 7 * rowHeight + rowHeight / 2, 0))
 }
-/** Every semantics node of the shown Compose roots (screens and dialogs). */
-private fun promoNodes(): List<SemanticsNode> = shownViews().filterIsInstance<ViewRootForTest>()
-    .flatMap { r -> generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
-private fun SemanticsNode.promoText() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-internal fun promoTexts() = promoNodes().mapNotNull { it.promoText() }
 /** A toast the app shows: utilcode's (shown()) or a framework toast with its own view. */
 private fun promoToasted(text: String) = shown(text) ||
     (org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { com.fenlatec.yuemiao.databinding.ToastLayoutBinding.bind(it).message.text.toString() } == text)
-/** Taps the shown list row (a RecyclerView's child) holding the text [text]. */
-private fun promoTapRow(text: String) = waitFor {
-    shownViews().filter { (it as? TextView)?.text?.toString() == text }.firstNotNullOfOrNull { t ->
-        generateSequence(t) { it.parent as? View }.firstOrNull { (it.parent as? View) is RecyclerView }
-    }
-}.performClick()
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,35 +61,76 @@ class SeckillTest {
 
     private fun detail(id: Long): FragmentSeckillDetailBinding {
         home.navController.navigate(GlobalDirections.secKillDetailAction(id))
-        return FragmentSeckillDetailBinding.bind(home.promoScreen<SecKillDetailFragment>().requireView())
+        return FragmentSeckillDetailBinding.bind(home.screen<SecKillDetailFragment>().requireView())
     }
 
     @Test fun theCitysSeckillsAreListedWithTheirStateAndARowOpensItsDetail() {
         home.navController.navigate(GlobalDirections.secKillListAction(1, "5101"))
-        home.promoScreen<SecKillListFragment>()
+        home.screen<SecKillListFragment>()
         waitUntil { shown("九价人乳头瘤病毒疫苗") && shown("四价流感病毒裂解疫苗") && shown("进行中") && shown("已抢光") }
         assertEquals("5101", backend.server.callsTo("/seckill/seckill/list.do").last().params["regionCode"])
-        promoTapRow("九价人乳头瘤病毒疫苗")
-        val page = FragmentSeckillDetailBinding.bind(home.promoScreen<SecKillDetailFragment>().requireView())
+        listRow("九价人乳头瘤病毒疫苗").performClick()
+        val page = FragmentSeckillDetailBinding.bind(home.screen<SecKillDetailFragment>().requireView())
         waitUntil { page.descriptionText.text == "九价人乳头瘤病毒疫苗" && page.countText.text == "锦江区社区卫生服务中心" }
     }
 
-    @Test fun grabbingALiveSeckillForAFamilyMemberTakesAPlaceAndLeadsToTheTimeChoice() {
-        synchronized(store) { with(MineArea) { store.area { MineArea.MineState(server.Seed.load("seed-mine.json")) } }.members +=
-            MineArea.Member(20009, 10001).apply { name = "王丽"; sex = 2; birthday = "1995-06-01"; idCardNo = "110105199506010024"; isDefault = 1 } }
+    @Test fun pullingTheListDownReloadsItAndARestockedSeckillIsLiveAgain() {
+        home.navController.navigate(GlobalDirections.secKillListAction(1, "5101"))
+        val list = home.screen<SecKillListFragment>()
+        waitUntil { shown("进行中") && shown("已抢光") }
+        val loads = backend.server.callsTo("/seckill/seckill/list.do").size
+        seckill(302).stock = 5   // places given back
+        com.fenlatec.yuemiao.databinding.FragmentSecKillListBinding.bind(list.requireView()).refreshLayout.autoRefresh()
+        waitUntil { backend.server.callsTo("/seckill/seckill/list.do").size > loads && !shown("已抢光") }
+        assertEquals("进行中", listRow("四价流感病毒裂解疫苗").texts().first())
+    }
+
+    /** A woman of 31 among the user's family members (the seeded ones are outside the HPV rules). */
+    private fun addWangLi() = synchronized(store) { with(MineArea) { store.area { MineArea.MineState(server.Seed.load("seed-mine.json")) } }.members +=
+        MineArea.Member(20009, 10001).apply { name = "王丽"; sex = 2; birthday = "1995-06-01"; idCardNo = "110105199506010024"; isDefault = 1 } }
+    private fun lottery(id: Long) = store.area { LotteryArea.LotteryState(null, 0) }.lotteries.first { it.id == id }
+
+    @Test fun grabbingALiveSeckillForAFamilyMemberTakesAPlaceThenItsDayAndSlotEndInTheSuccessScreen() {
+        addWangLi()
         val page = detail(301)
         waitUntil { page.button6.text == "立即秒杀" }
         page.button6.performClick()
-        val submit = FragmentSeckillSubmitBinding.bind(home.promoScreen<SecKillSubmitFragment>().requireView())
+        val submit = FragmentSeckillSubmitBinding.bind(home.screen<SecKillSubmitFragment>().requireView())
         assertEquals("九价人乳头瘤病毒疫苗", submit.detailTextOne.text.toString())
         submit.firstCard.performClick()
-        promoTapRow("王丽")
+        listRow("王丽").performClick()
         waitUntil { submit.confirm.isEnabled }
         submit.confirm.performClick()
-        home.promoScreen<SecKillChooseSubTimeFragment>()
+        val time = FragmentSeckillChooseSubtimeBinding.bind(home.screen<SecKillChooseSubTimeFragment>().requireView())
         val grab = backend.server.callsTo("/seckill/seckill/app/subscribe.do").single()
         assertEquals("0000", grab.code)
         assertEquals(2, seckill(301).stock)
+        waitUntil { time.vaccineNameText.text == "九价人乳头瘤病毒疫苗" && time.userNameText.text == "王丽" }   // the won booking (clientDetail.do)
+        val day = java.time.LocalDate.now().plusDays(1)
+        waitUntil { tapDay(time.calendarView, day); time.calendarView.selectedCalendar.day == day.dayOfMonth }   // taken once the open days are in
+        listRow("08:30~11:30").performClick()   // the day's slots sheet
+        assertEquals("08:30~11:30", time.timeText.text.toString())
+        time.submitButton.performClick()
+        home.screen<SecKillSubmitSuccessFragment>()
+        waitUntil { shown("恭喜你成功抢到九价人乳头瘤病毒疫苗\n把这份好运分享给小伙伴吧！") }
+        assertEquals(mapOf("id" to "5001", "day" to day.toString(), "wid" to "1"),
+            backend.server.callsTo("/seckill/seckill/submitDateTime.do").single().params.filterKeys { it in setOf("id", "day", "wid") })
+    }
+
+    @Test fun aSeckillThatSellsOutWhileTheFormIsFilledEndsInTheFailureScreen() {
+        addWangLi()
+        val page = detail(301)
+        waitUntil { page.button6.text == "立即秒杀" }
+        page.button6.performClick()
+        val submit = FragmentSeckillSubmitBinding.bind(home.screen<SecKillSubmitFragment>().requireView())
+        submit.firstCard.performClick()
+        listRow("王丽").performClick()
+        waitUntil { submit.confirm.isEnabled }
+        seckill(301).stock = 0   // the last places went to others meanwhile
+        submit.confirm.performClick()
+        home.screen<SecKillSubmitFailFragment>()
+        waitUntil { promoToasted("疫苗已被抢光") && shown("提交订单") }
+        assertTrue(backend.server.callsTo("/seckill/seckill/app/subscribe.do").single().code != "0000")
     }
 
     @Test fun aSoldOutSeckillShowsGrabbedOut() {
@@ -105,31 +142,63 @@ class SeckillTest {
         val page = detail(301)
         waitUntil { page.button6.text == "立即秒杀" }
         page.button6.performClick()
-        val submit = FragmentSeckillSubmitBinding.bind(home.promoScreen<SecKillSubmitFragment>().requireView())
+        val submit = FragmentSeckillSubmitBinding.bind(home.screen<SecKillSubmitFragment>().requireView())
         submit.firstCard.performClick()
-        promoTapRow("王小明")
+        listRow("王小明").performClick()
         waitUntil { submit.confirm.isEnabled }
         submit.confirm.performClick()
         waitUntil { promoToasted("接种人性别不符合要求") }
-        assertTrue(home.promoScreen<Fragment>() is SecKillSubmitFragment)
+        assertTrue(home.screen<Fragment>() is SecKillSubmitFragment)
         assertEquals(3, seckill(301).stock)
     }
 
-    @Test fun theLotteriesOfTheCityAreListedWithTheirRegistrationButton() {
+    @Test fun theLotteriesOfTheCityAreListedWithTheirRegistrationButtonAndALinkToMyLotteries() {
         home.navController.navigate(R.id.lotteryFragment)
-        home.promoScreen<LotteryListFragment>()
-        waitUntil { promoTexts().containsAll(listOf("九价人乳头瘤病毒疫苗", "锦江区社区卫生服务中心", "立即登记")) }
+        home.screen<LotteryListFragment>()
+        waitUntil { composeTexts().containsAll(listOf("九价人乳头瘤病毒疫苗", "锦江区社区卫生服务中心", "立即登记")) }
         assertEquals(com.fenlatec.yuemiao.viewmodel.RegionViewModel.instance.regionCode, backend.server.callsTo("/vaccine-lottery/vaccineLottery/list.do").last().params["regionCode"])
+        composeTap("我的摇号")
+        home.screen<MyLotterysFragment>()
     }
 
     @Test fun aCityWithoutSeckillsOffersItsReminderWhichTheButtonOpensAndCloses() {
         home.navController.navigate(GlobalDirections.secKillListAction(1, "5107"))
-        val list = home.promoScreen<SecKillListFragment>()
+        val list = home.screen<SecKillListFragment>()
         val reminders = store.area { server.area.SeckillReminderArea.ReminderState() }.reminders
         val button = waitFor { list.emptyBinding.register.takeIf { it.isShown && it.text == "订阅活动提醒" } }
         button.performClick()
         waitUntil { button.text == "关闭活动提醒" && reminders.single().regionCode == "5107" }
         button.performClick()
         waitUntil { button.text == "订阅活动提醒" && reminders.isEmpty() }
+    }
+
+    @Test fun aLotteryIsEnteredWithAFamilyMemberOnceTheAgreementIsTickedAndTheEntryCanBeWithdrawn() {
+        addWangLi()
+        home.navController.navigate(GlobalDirections.lotteryDerailAction(7001))
+        home.screen<LotteryDerailFragment>()
+        waitUntil { composeTexts().containsAll(listOf("九价人乳头瘤病毒疫苗", "立即登记")) }
+        tapBoxBy("阅读并勾选《约苗摇号服务协议》", before = true)
+        composeTap("立即登记")
+        waitUntil { composeNodes().any { SemanticsActions.Dismiss in it.config } && composeTexts().containsAll(listOf("选择报名人", "王丽")) }   // the sheet is open
+        tapBoxBy("王丽")
+        composeTap("确定")
+        waitUntil { "取消登记" in composeTexts() }
+        assertEquals(listOf(20009L), lottery(7001).entrants.map { it.linkmanId })
+        composeTap("取消登记")
+        waitUntil { "立即登记" in composeTexts() && lottery(7001).entrants.isEmpty() }
+    }
+
+    @Test fun aDrawnLotteryShowsItsMaskedWinnersAndMyLotteriesListTheUsersEntry() {
+        home.navController.navigate(GlobalDirections.lotteryDerailAction(7002))
+        home.screen<LotteryDerailFragment>()
+        composeTap("查看中签名单")
+        waitUntil { composeTexts().containsAll(listOf("中签名单", "陈*", "5101**********0021", "139****0011")) }
+        assertEquals("7002", backend.server.callsTo("/vaccine-lottery/vaccineLottery/winnerList.do").single().params["lotteryId"])
+        lottery(7002).entrants += LotteryArea.Entrant(20001, 10001, "王小明", "13800000001", "110105199001010011", 0)
+        home.navController.navigate(R.id.lotteryHistoryFragment)   // 我的摇号
+        home.screen<MyLotterysFragment>()
+        waitUntil { composeTexts().containsAll(listOf("四价流感病毒裂解疫苗", "王小明", "青羊区妇幼保健院")) }
+        composeTap("四价流感病毒裂解疫苗")
+        waitUntil { home.screen<androidx.fragment.app.Fragment>() is LotteryDerailFragment }
     }
 }

@@ -2,11 +2,6 @@ package com.fenlatec.yuemiao
 
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatec.yuemiao.databinding.CatalogHeaderBinding
@@ -16,7 +11,19 @@ import com.fenlatec.yuemiao.ui.fragment.VaccineAllFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineListFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineProductListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.os.Bundle
+import com.fenlatec.yuemiao.databinding.FragmentHpvVaccineRecommendBinding
+import com.fenlatec.yuemiao.databinding.FragmentVaccineDetailBinding
+import com.fenlatec.yuemiao.databinding.FragmentChildIndexBinding
+import com.fenlatec.yuemiao.databinding.ActivityWebviewBinding
+import com.fenlatec.yuemiao.ui.fragment.HpvVaccineRecommendFragment
+import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
+import com.fenlatec.yuemiao.ui.fragment.ChildVaccineFragment
+import org.robolectric.Shadows.shadowOf
+import com.fenlatec.yuemiao.ui.fragment.VaccineStrategyFragment
+import com.fenlatec.yuemiao.ui.fragment.VaccineStrategyDetailFrament
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -51,16 +58,18 @@ class VaccineCatalogueTest {
 
     @Test fun allVaccinesLeadToACategorysMakersAndTheirClinics() {
         nav.navigate(R.id.action_homefragment_to_vaccineAllFragment)
-        home.clinicScreen<VaccineAllFragment>()
+        home.screen<VaccineAllFragment>()
         listRow("HPV疫苗").performClick()
-        val vl = home.clinicScreen<VaccineListFragment>()
+        val vl = home.screen<VaccineListFragment>()
         waitFor { page(vl).takeIf { it.adapter!!.itemCount > 1 } }.scrollToPosition(1)   // below the category's header
         tap("九价HPV疫苗")
         tap("生产厂家 | 默沙东")
-        home.clinicScreen<VaccineProductListFragment>()
+        home.screen<VaccineProductListFragment>()
         waitUntil { shown("默沙东") && backend.server.callsTo("/department/department/getDepartments.do").isNotEmpty() }
         assertEquals("2101", backend.server.callsTo("/department/department/getDepartments.do").last().params["customId"])
         assertEquals("901", backend.server.callsTo("/department/department/getDepartments.do").last().params["factoryId"])
+        listRow("青羊区妇幼保健院")   // the maker's clinics of the city
+        assertFalse(shown("东城区社区卫生服务中心"))
     }
 
     /** The category header's want card (its label [text] sits on it). */
@@ -69,7 +78,7 @@ class VaccineCatalogueTest {
     @Test fun aCategoryIsMarkedAsWantedOnceAndUnmarked() {
         nav.navigate(R.id.action_homefragment_to_vaccineAllFragment)
         listRow("HPV疫苗").performClick()
-        page(home.clinicScreen<VaccineListFragment>())
+        page(home.screen<VaccineListFragment>())
         wantCard("想打").performClick()
         waitUntil { toast() == "添加成功，可在“个人中心-想打”中查看" }
         waitUntil { shown("已想打") }
@@ -81,17 +90,60 @@ class VaccineCatalogueTest {
 
     @Test fun theChildZoneShowsTheCitysAgeGroupsAndAGroupsVaccinesLeadToTheirClinics() {
         nav.navigate(R.id.action_global_childIndexFragment)
-        home.clinicScreen<ChildIndexFragment>()
-        waitUntil { "乙肝疫苗(第1剂)" in semNodes().map { it.nodeText() } }
-        assertTrue("EV71" in semNodes().map { it.nodeText() })   // a Chengdu group
+        home.screen<ChildIndexFragment>()
+        waitUntil { "乙肝疫苗(第1剂)" in composeNodes().map { it.text() } }
+        assertTrue("EV71" in composeNodes().map { it.text() })   // a Chengdu group
         composeTap("8月龄")
         composeTap("麻腮风疫苗(第1剂)")
-        home.clinicScreen<VaccineProductListFragment>()
+        home.screen<VaccineProductListFragment>()
         assertEquals("31", waitFor { backend.server.callsTo("/department/department/getChildrenDepartments.do").lastOrNull() }.params["childCataLogId"])
     }
-}
 
-private fun semNodes(): List<SemanticsNode> = shownViews().filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-private fun SemanticsNode.nodeText(): String = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString("") { it.text } + children.joinToString("") { it.nodeText() }
-/** A tap on the Compose element showing [text]. */
-private fun composeTap(text: String) = waitFor { semNodes().firstOrNull { SemanticsActions.OnClick in it.config && it.nodeText() == text } }.config[SemanticsActions.OnClick].action!!.invoke()
+    @Test fun theChildZonesProgrammeOpensTheFullSchedule() {
+        nav.navigate(R.id.action_global_childIndexFragment)
+        FragmentChildIndexBinding.bind(home.screen<ChildIndexFragment>().requireView()).arrowImage.performClick()
+        val web = ActivityWebviewBinding.bind(home.screen<ChildVaccineFragment>().requireView()).webview
+        assertTrue(shadowOf(web.view).lastLoadedUrl.endsWith("childrenvaccine/index.html#/plan"))
+    }
+
+    /** HPV recommendations: the clinics holding a type, nearest first; another type's tab reloads them; a clinic opens its vaccine. */
+    @Test fun hpvRecommendationsListTheNearestClinicsOfATypeAndOpenTheirVaccine() {
+        nav.navigate(R.id.hpvVaccineRecommendFragment, Bundle().apply { putString("vaccCode", "8803"); putString("lat", "30.60"); putString("lng", "104.10") })
+        val page = FragmentHpvVaccineRecommendBinding.bind(home.screen<HpvVaccineRecommendFragment>().requireView())
+        waitUntil { page.hpvDepartmentRv.rows().size > 1 }
+        val nearestFirst = listOf("锦江区社区卫生服务中心", "青羊区妇幼保健院", "东城区社区卫生服务中心")
+        assertEquals(nearestFirst, page.hpvDepartmentRv.rows().flatMap { it.texts() }.filter { it in nearestFirst })
+        page.hpvCatalogRv.scrollToPosition(2)
+        page.hpvCatalogRv.rows().first { "四价HPV疫苗" in it.texts() }.performClick()
+        waitUntil { page.hpvDepartmentRv.rows().any { "武侯区康宁门诊部" in it.texts() } }
+        assertEquals("8802", backend.server.callsTo("/base/department/getHpvDepartments.do").last().params["vaccineCode"])
+        page.hpvDepartmentRv.rows().first { "武侯区康宁门诊部" in it.texts() }.performClick()
+        assertEquals(7003L, home.screen<VaccineDetailFragment>().requireArguments().getLong("id"))
+    }
+
+    /** The vaccine-choosing guide: module tabs, the module's tag chips and articles (a tag filters them), an article opens. */
+    @Test fun theStrategyGuideListsAModulesArticlesByTagAndOpensOne() {
+        nav.navigate(R.id.vaccineStrategyFragment)
+        home.screen<VaccineStrategyFragment>()
+        waitUntil { shown("热门专题") && shown("接种知识") && shown("全部") }
+        listRow("九价HPV疫苗常见问题")
+        listRow("流感").performClick()
+        waitUntil { backend.server.callsTo("/base/app/chooseVaccine/findHealthArticlePage.do").last().params["tagId"] == "112" && !shown("九价HPV疫苗常见问题") }
+        listRow("HPV").performClick()
+        listRow("九价HPV疫苗常见问题").performClick()
+        assertEquals(4004L, home.screen<VaccineStrategyDetailFrament>().requireArguments().getLong("id"))
+    }
+
+    @Test fun aVaccinesDetailPageShowsItsProductAndMarksItWanted() {
+        nav.navigate(R.id.vaccineDetailFragment, Bundle().apply { putLong("id", 7004) })
+        val page = FragmentVaccineDetailBinding.bind(home.screen<VaccineDetailFragment>().requireView())
+        waitUntil { shown("全平台0人已想打") }
+        assertTrue(shown("二价HPV疫苗（国产）") && shown("¥ 329") && shown("锦江区社区卫生服务中心"))   // name, price, clinic
+        page.C.performClick()   // the want card
+        waitUntil { shown("已想打") }
+        assertEquals(listOf("dv:7004"), backend.server.store.area { VaccineArea.VaccineState(null) }.wants.map { it.subject })
+        page.C.performClick()
+        waitUntil { toast() == "取消成功" && shown("全平台0人已想打") }
+        assertEquals(emptyList<Any>(), backend.server.store.area { VaccineArea.VaccineState(null) }.wants)
+    }
+}

@@ -1,7 +1,9 @@
 package com.fenlatec.yuemiao
 
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.ui.fragment.NewUserPrizeCouponFragment
 import com.fenlatec.yuemiao.ui.fragment.vip.MemberCenterHome2Fragment
+import com.fenlatec.yuemiao.ui.fragment.vip.PrivilegeCenterFragment
 import com.fenlatec.yuemiao.ui.fragment.vip.ReminderVaccineSelectionFragment
 import com.fenlatec.yuemiao.ui.fragment.vip.VipPurchaseHistoryFragment
 import com.fenlatec.yuemiao.view.GoVipBuyStayHomeCenterPopup
@@ -29,7 +31,7 @@ class VipTest {
         returningUser(backend.server)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.navController.navigate(R.id.memberCenterHome2Fragment)
-        page = home.promoScreen<MemberCenterHome2Fragment>().requireView()
+        page = home.screen<MemberCenterHome2Fragment>().requireView()
     }
 
     @Test fun aNonMemberSeesThePlansWithTheFirstChargePriceAndWhatMembersSay() {
@@ -60,14 +62,42 @@ class VipTest {
             "optionalVaccineList" to listOf(vip.optionalVaccines.first()), "sendSms" to false, "remindExpandAge" to false)
         waitUntil { shown("订阅配置") }
         home.navController.navigate(R.id.action_memberCenterHome2Fragment_to_reminderVaccineSelectionFragment)   // 订阅配置 (its R.id.NoticeConfigFragment is no destination yet)
-        val setup = home.promoScreen<ReminderVaccineSelectionFragment>().requireView()
+        val setup = home.screen<ReminderVaccineSelectionFragment>().requireView()
         waitUntil { shown("成都市") && shown("九价HPV疫苗") }
         assertTrue(setup.findViewById<android.widget.CompoundButton>(R.id.switchReplaceSub).isChecked)
     }
 
     @Test fun thePurchaseHistoryListsTheGiftedDays() {
         home.navController.navigate(R.id.action_memberCenterHome2Fragment_to_vipPurchaseHistoryFragment)   // 购买历史
-        home.promoScreen<VipPurchaseHistoryFragment>()
-        waitUntil { promoTexts().containsAll(listOf("活动赠送", "2026-01-01 00:00:00", "7天")) }
+        home.screen<VipPurchaseHistoryFragment>()
+        waitUntil { composeTexts().containsAll(listOf("活动赠送", "2026-01-01 00:00:00", "7天")) }
+    }
+
+    @Test fun morePrivilegesOpensThePrivilegeCentreWhoseButtonSendsANonMemberToPay() {
+        waitUntil { shown("专属优惠") }
+        waitFor { shownViews().firstOrNull { it.id == R.id.constraintLayoutMore } }.performClick()   // 更多
+        home.screen<PrivilegeCenterFragment>()
+        waitUntil { shown("订阅提醒") && shown("疫苗到苗第一时间提醒") && shown("支付开通会员") }
+        click("支付开通会员")
+        home.screen<MemberCenterHome2Fragment>()
+    }
+
+    @Test fun theBestClaimedMemberCouponComesOffThePlanPrice() {
+        backend.server.store.area { server.area.PayArea.PayState(server.Seed.load("seed-pay.json")) }.claimed[10001L] = mutableSetOf(501L)
+        waitUntil { shown("立即开通月卡") }
+        page.findViewById<android.widget.CheckBox>(R.id.agreeCheckbox).isChecked = true
+        buy.performClick()
+        click("支付购买")
+        waitFor { shownViews().firstOrNull { it is VipPayCouponPopupView } }
+        waitUntil { shown("- ¥ 10") && shown("合计 ¥ 0") }   // 501 (10 yuan off) taken off the 9.9 first charge
+        val prices = backend.server.callsTo("/member/wx/memberSubscribe/getPrice.do").map { it.params["userCopId"] }
+        assertEquals(null to "501", prices.first() to prices.last())   // asked without a coupon, then with the best one
+    }
+
+    @Test fun thePrizeBagListsTheNewUsersUnusedPrizes() {
+        home.navController.navigate(R.id.coupons)   // 账号资产 → 优惠券
+        home.screen<NewUserPrizeCouponFragment>()
+        waitUntil { shown("未使用") && shown("已使用") && shown("已过期") && shown("体检满200减20券") && shown("健康豆100个") }
+        assertEquals("1", backend.server.callsTo("/passport/prizeBag/list.do").first().params["status"])
     }
 }

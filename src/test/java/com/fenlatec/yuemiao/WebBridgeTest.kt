@@ -11,6 +11,8 @@ import com.ycbjie.webviewlib.view.X5WebView
 import cn.jpush.android.api.NotificationMessage
 import com.fenlatec.yuemiao.service.YMJPushMessageReceiver
 import com.fenlatec.yuemiao.ui.fragment.MessageFragment
+import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
+import app.ads.GroMoreAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +23,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import com.fenlatec.yuemiao.databinding.FragmentVaccineDetailBinding
+import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
 import org.robolectric.annotation.LooperMode
+import androidx.lifecycle.ViewModelProvider
+import com.fenlatec.yuemiao.viewmodel.HomeViewModel
+import com.fenlatec.yuemiao.databinding.FragmentOrderDetailBinding
+import com.fenlatec.yuemiao.ui.fragment.SubDetailFragment
+import kotlinx.coroutines.runBlocking
+import com.fenlatec.yuemiao.databinding.FragmentSeckillSubmitSuccessBinding
+import com.fenlatec.yuemiao.ui.fragment.seckill.SecKillSubmitSuccessFragment
 
 /** H5 pages in the app's web screen and the handlers its JS bridge offers the page. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,4 +96,98 @@ class WebBridgeTest {
         assertEquals(HomeActivity::class.java.name, opened.component?.className)
         Robolectric.buildActivity(HomeActivity::class.java, opened).setup().get().screen<MessageFragment>()
     }
+
+    @Test fun theSplashAdSlotLoadsNothingSoTheStartGoesOnHomeAtOnce() {
+        assertTrue(GroMoreAdManager.isInitialized())   // HomeActivity started the ad SDK (its stand-in serves no ad)
+        backend.server.store.startAds.clear()          // no start page of our own either: the splash ad slot is asked
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        // the ad's failure callback leaves at once, long before the 3.5 s timer that covers a silent ad SDK
+        val next = waitFor(1) { shadowOf(welcome).nextStartedActivity?.takeIf { it.component != null } }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertTrue(welcome.isFinishing)
+    }
+
+    @Test fun thePagesShareOpensTheShareSheetAndWeChatAsksForTheApp() {
+        val native = shadowOf(view.view).getJavascriptInterface(X5WebView.NATIVE_NAME)
+        val share = """{"title":"新人指南","desc":"约苗新人必看","link":"$page","imgUrl":"${backend.server.url}static/img/share.png"}"""
+        native.javaClass.getMethod("send", String::class.java).invoke(native, """{"handlerName":"setShare","callbackId":"cb_share","data":${org.json.JSONObject.quote(share)}}""")
+        waitUntil { web.binding.share.isShown }   // the page's share menu appears in the title bar
+        web.binding.share.performClick()
+        click("微信好友")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请先安装微信App" }   // the WeChat stand-in is not installed
+        // the page hears which channel was chosen
+        assertTrue(waitFor { shadowOf(view.view).lastEvaluatedJavascript?.takeIf { "cb_share" in it } }.contains("weChatFriends"))
+        assertTrue(shownViews().none { (it as? TextView)?.text?.toString() == "微信好友" })   // the sheet closed
+    }
+
+    @Test fun aVaccinesShareIconOpensItsShareSheet() {
+        val detail = FragmentVaccineDetailBinding.bind(home.open(R.id.vaccineDetailFragment, bundleOf("id" to 7004L)).screen<VaccineDetailFragment>().requireView())
+        waitUntil { shown("全平台0人已想打") }   // the vaccine is loaded
+        detail.f0.performClick()
+        waitUntil { shown("分享到") }
+        click("朋友圈")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请先安装微信App" }
+    }
+
+    @Test fun aBookingsDetailIsSharedFromItsShareButton() {
+        val api = ViewModelProvider(home)[HomeViewModel::class.java].apiService
+        val id = runBlocking {   // a flu shot booked in the first open slot
+            val day = api.findSubscribeAmountByDaysV3(mapOf("departmentVaccineId" to 1001, "month" to java.time.LocalDate.now().toString())).data!!.keys.min()
+            api.addSubscribe(mapOf("departmentVaccineId" to 1001, "linkmanId" to 20001, "subscribeDate" to day, "subscirbeTime" to 11)).data!!.subscribeId
+        }
+        val page = FragmentOrderDetailBinding.bind(home.open(R.id.subDetailFragment, bundleOf("id" to id)).screen<SubDetailFragment>().requireView())
+        waitUntil { page.tvStatus.text.isNotEmpty() }
+        page.share.performClick()
+        waitUntil { shown("微博") }
+        assertTrue(shownViews().none { (it as? TextView)?.text?.toString() == "保存图片" })   // a plain link share: no picture
+        click("微博")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请先安装微博App" }   // the Weibo stand-in is not installed
+    }
+
+    @Test fun aSeckillWinIsSharedAsACardThatIsSavedAsAPicture() {
+        val args = bundleOf("id" to 5001L, "vaccineName" to "九价人乳头瘤病毒疫苗", "userName" to "王小明")
+        FragmentSeckillSubmitSuccessBinding.bind(home.open(R.id.secKillSubmitSuccessFragment, args).screen<SecKillSubmitSuccessFragment>().requireView()).buttonSecond.performClick()
+        waitUntil { shownViews().any { (it as? TextView)?.text?.toString() == "约苗女孩今日上岸！" && it.height > 0 } }   // the share card, laid out above the sheet
+        assertTrue(shown("接种人：王*明\n接种疫苗：九价人乳头瘤病毒疫苗"))   // the winner's name masked
+        Robolectric.setupContentProvider(Album::class.java, "media")
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(home.application.contentResolver).registerOutputStream(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI, "1"), saved)
+        click("保存图片")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        assertEquals("PNG", String(saved.toByteArray(), 1, 3))   // the card drawn into a picture in the album
+        assertTrue(shownViews().none { (it as? TextView)?.text?.toString() == "约苗女孩今日上岸！" })
+    }
+
+    @Test fun aLotteryPagesShareMakesItsPosterCard() {
+        val intent = android.content.Intent(home, com.fenlatec.yuemiao.ui.activity.WebViewActivity::class.java).putExtra("url", page)
+        val lottery = Robolectric.buildActivity(com.fenlatec.yuemiao.ui.activity.WebViewActivity::class.java, intent).setup().get()
+        val web = lottery.findViewById<X5WebView>(R.id.webview)
+        shadowOf(web.view).webViewClient.onPageFinished(web.view, page)
+        val card = """{"title":"摇号抽九价","desc":"抽奖","link":"$page","imgUrl":"${backend.server.url}static/img/share.png","cardImg":"${backend.server.url}static/img/share.png",
+            "card":{"title":"九价HPV摇号","desc":["特惠接种资格","3个月会员"],"hint":"长按保存海报"}}"""
+        val native = shadowOf(web.view).getJavascriptInterface(X5WebView.NATIVE_NAME)
+        native.javaClass.getMethod("send", String::class.java).invoke(native, """{"handlerName":"setShare","callbackId":"cb_card","data":${org.json.JSONObject.quote(card)}}""")
+        waitUntil { lottery.findViewById<android.view.View>(R.id.share).isShown }
+        lottery.findViewById<android.view.View>(R.id.share).performClick()
+        waitUntil { shown("生成图片") }   // a lottery share makes a picture instead of saving one
+        click("生成图片")
+        waitUntil { shown("九价HPV摇号") && shown("·特惠接种资格\n·3个月会员") && shown("长按保存海报") }   // the poster card
+    }
+
+    @Test fun withNoAdForAnHpvBookingsSuccessThePosterShareShowsInstead() {
+        home.open(R.id.reserve_success_fragment, bundleOf("subid" to 1L, "departname" to "锦江区社区卫生服务中心", "vaccineName" to "九价HPV疫苗",
+            "vaccineCode" to "8803", "productId" to "1", "depaCode" to "5101049999"))
+        waitUntil { shownViews().any { it is com.fenlatec.yuemiao.ui.fragment.ShareUnifyForSuccessBottom } && shown("分享到") }   // the poster sheet
+        assertEquals("41", backend.server.callsTo("/advertisement/v2/ad/getAdsForUser.do").single().params["adPosition"])   // the empty ad slot asked first
+    }
+}
+
+/** The phone's photo album (Robolectric's media store refuses the any-image type the app's save asks for): gives each new picture the place 1. */
+class Album : android.content.ContentProvider() {
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = android.net.Uri.withAppendedPath(uri, "1")
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, where: String?, args: Array<String>?) = 1
+    override fun delete(uri: android.net.Uri, where: String?, args: Array<String>?) = 0
+    override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun getType(uri: android.net.Uri) = null
+    override fun onCreate() = true
 }

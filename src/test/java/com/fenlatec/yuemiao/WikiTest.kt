@@ -5,15 +5,18 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation2.GlobalDirections
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.fragment.VaccineStrategyDetailFrament
 import com.fenlatec.yuemiao.ui.fragment.wiki.WikiChooseVaccineFragment
+import com.fenlatec.yuemiao.ui.fragment.wiki.WikiFragment
 import com.fenlatec.yuemiao.ui.fragment.wiki.WikiIndexFragment
 import com.fenlatec.yuemiao.ui.fragment.wiki.WikiIndexViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.fenlatec.yuemiao.databinding.FragmentWikiBinding
+import com.fenlatec.yuemiao.databinding.HomeItemHealthTruthBinding
+import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
 import common.MemoryCache
 import server.area.HomeArea
 import org.junit.Assert.assertEquals
@@ -25,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The wiki (科普) tab of a logged-in user: its modules, encyclopaedia, search, articles and the health-truth quiz. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,17 +70,69 @@ class WikiTest {
     }
 
     @Test fun theEncyclopaediaIndexShowsTheCategoriesAndTheirEntries() {
-        host.navController.navigate(GlobalDirections.wikiIndexAction(regionCode = "510104"))
+        wiki().topOne4.performClick()   // the top row's encyclopaedia item
+        waitUntil { host.navController.currentDestination?.id == R.id.wikiListFragment }
         waitUntil { calls("/content/encyclopaedia/index.do").singleOrNull()?.code == "0000" }
         val index = waitFor { (host.childFragmentManager.primaryNavigationFragment as? WikiIndexFragment)?.let { ViewModelProvider(it)[WikiIndexViewModel::class.java] }?.indexState?.encyclopaediaIndex?.takeIf { it.categoryVoList.isNotEmpty() } }
         assertEquals(listOf("儿童疫苗" to listOf("麻腮风疫苗", "水痘疫苗"), "成人疫苗" to listOf("HPV疫苗", "流感疫苗")),
             index.categoryVoList.map { c -> c.name to c.encyclopaediaList.map { it.name } })
     }
 
+    @Test fun browsingTheWikiTabForTheTasksTimeEarnsItsBeans() {
+        val card = waitFor { wiki().gdinclude.takeIf { it.progressLayout.isShown } }   // task 4001: 15 s
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
+        waitUntil { card.beanLayout.isShown && card.beanText.text.toString() == "+5健康豆" }
+        assertEquals("4001", waitFor { calls("/health-beans/activeTask/doTask.do").singleOrNull()?.params?.get("taskId") })
+    }
+
+    private fun wiki() = FragmentWikiBinding.bind(home.screen<WikiFragment>().requireView())
+    /** The health-truth card on the tab (home_item_health_truth), once it shows [text]. */
+    private fun card(text: String = "一定不会") = waitFor { wiki().vaccineRecommend.getChildAt(0)?.takeIf { shown(text) }?.let { HomeItemHealthTruthBinding.bind(it) } }
+    private val quiz get() = backend.server.store.area { HomeArea.HomeState(null) }
+    private fun submits() = calls("/content/healthy-truth/answer/submit.do")
+
     @Test fun theHealthTruthCardShowsTodaysQuestionItsAnswersAndWhoTookPart() {
         waitUntil { shown("接种流感疫苗后还会得流感吗？") && shown("可能会，但症状更轻") && shown("一定不会") && shown("0人参与") }
-        backend.server.store.area { HomeArea.HomeState(null) }.answers[1L] = mutableMapOf(20001L to listOf(1), 20002L to listOf(2))
-        FragmentWikiBinding.bind(host.childFragmentManager.primaryNavigationFragment!!.requireView()).wikiRefresh.autoRefresh()   // pull to refresh
+        quiz.answers[1L] = mutableMapOf(20001L to listOf(1), 20002L to listOf(2))
+        wiki().wikiRefresh.autoRefresh()   // pull to refresh
         waitUntil { shown("2人参与") }
+    }
+
+    @Test fun answeringTheQuestionSubmitsItShowsHowEveryoneAnsweredAndOffersTheExplanation() {
+        card().viewLeft.performClick()   // 可能会，但症状更轻 (type 2: two sides)
+        waitUntil { shown("1人参与") && shown("100%的人选择") && shown("0%的人选择") }
+        assertEquals(listOf(1), quiz.answers[1L]!![10001L])
+        card().textView194.performClick()   // 查看题目解析
+        waitUntil { host.navController.currentDestination?.id == R.id.kfWebFragment }
+        assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("health-truth?id=1"))
+    }
+
+    @Test fun aMultipleChoiceQuestionWantsAChoiceAndSubmitsTheAnswersLeftChosen() {
+        card()   // today's question is on screen, then the server makes it a multiple-choice one
+        quiz.healthTruths[0].addProperty("type", 1)
+        quiz.healthTruths[0].getAsJsonArray("answerList").add(JsonObject().apply { addProperty("id", 3); addProperty("answer", "看各人体质"); addProperty("correct", 1) })
+        wiki().wikiRefresh.autoRefresh()
+        val card = card("看各人体质")
+        card.tvSubmit.performClick()
+        waitUntil { toast() == "请选择答案" }
+        card.constraintAnswer1.performClick(); card.constraintAnswer3.performClick(); card.constraintAnswer1.performClick()   // 1 chosen, 3 chosen, 1 taken back
+        card.tvSubmit.performClick()
+        waitUntil { shown("1人参与") }
+        assertEquals(listOf(3), quiz.answers[1L]!![10001L])
+        assertEquals(1, submits().size)
+    }
+
+    @Test fun aSingleChoiceAnswerGoesInOneTapAndARefusalShowsTheServersWord() {
+        card()
+        quiz.healthTruths[0].addProperty("type", 0)
+        wiki().wikiRefresh.autoRefresh()
+        val card = waitFor { card().takeIf { it.layoutAnswers.isShown } }
+        quiz.healthTruths[0].addProperty("id", 2)   // withdrawn meanwhile
+        card.constraintAnswer2.performClick()
+        waitUntil { submits().singleOrNull()?.code == "9999" && ShadowToast.getTextOfLatestToast() == "题目不存在" }
+        quiz.healthTruths[0].addProperty("id", 1)
+        card.constraintAnswer2.performClick()   // 一定不会
+        waitUntil { shown("1人参与") }
+        assertEquals(listOf(2), quiz.answers[1L]!![10001L])
     }
 }

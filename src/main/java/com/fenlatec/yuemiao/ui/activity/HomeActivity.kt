@@ -55,6 +55,7 @@ import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.network.bean.UpdateAppInfoRe
 import com.fenlatec.yuemiao.ui.fragment.DimenUtil
 import com.fenlatec.yuemiao.ui.fragment.LocationPermission
+import com.fenlatec.yuemiao.ui.fragment.requestSystemLocation
 import com.fenlatec.yuemiao.ui.fragment.MessageDetailFragmentArgs
 import app.ui.fragment.NoticeType as MessageType
 import com.fenlatec.yuemiao.ui.fragment.RegisterDetailFragmentArgs
@@ -1660,6 +1661,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
     }
 
     private fun updateCityFromLocation() {
+        requestSystemLocation(toastWhenError = false, onSuccess = ::onRegionInfo, onError = { onRegionInfo(null) })
     }
 
     /**

@@ -478,6 +478,7 @@ class WebViewActivity : AppCompatActivity() {
                         needShareCard =true,
                         share = shareImage,
                         title =shareTitle,
+                        showPicture = true,
                         dialogType ="摇号抽奖活动"
                     )  { v ->
                         if (v == 5) {

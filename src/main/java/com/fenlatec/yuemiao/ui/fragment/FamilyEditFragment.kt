@@ -633,9 +633,8 @@ class FamilyEditFragment : Fragment(2131558590) {
                         // server's name instead of the masked text. The first focus clears the
                         // field.
                         binding.linkmanName.setText(it.name.mask())
-                        if (it.name.isNullOrEmpty()) {
-                            nameEdited = true
-                        }
+                        // The name watcher has just set nameEdited for the masked text; only an empty name counts as edited.
+                        nameEdited = it.name.isNullOrEmpty()
                         when (it.sex) {
                             1 -> binding.male.isChecked = true
                             2 -> binding.female.isChecked = true

@@ -64,7 +64,7 @@ class LinkManBottomPopup(
                         GlobalDirections.familyEditAction(item.id)
                     )
                 }
-                R.id.forward_btn -> {
+                R.id.check -> {
                     val button = view as CheckBox
                     val item = adapter.getItem(position) as Linkman
                     if (button.isChecked) {
@@ -208,7 +208,7 @@ class LinkManBottomPopup(
         // The footer and the child-click ids are set before the adapter is attached, so the first
         // layout already has them.
         popupAdapter.addFooterView(footerBinding.root)
-        popupAdapter.addChildClickViewIds(R.id.forward_btn, R.id.edit_view, R.id.update_btn)
+        popupAdapter.addChildClickViewIds(R.id.check, R.id.edit_view, R.id.update_btn)
         popupAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(this, adapter, view, position)
         }

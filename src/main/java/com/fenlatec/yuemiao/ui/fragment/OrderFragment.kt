@@ -805,7 +805,9 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 lifecycleScope.launchWhenStarted {
                     showPriceDialog {
                         lifecycleScope.launch {
-                            viewModel.submitVaccineOrder()
+                            // As the found submit (OrderSubmitCoroutine): the submit page polls the result by subNo and saves the questionnaire.
+                            val order = viewModel.apiService.addSubscribe(viewModel.requestParams)
+                            if (order.ok && order.data != null) { viewModel.selectedDepartment = order.data!!.subNoStr; findNavController().navigate(OrderFragmentDirections.toAddSub()) } else viewModel.toastMessage.value = order.msg
                         }
                     }
                 }
@@ -1380,8 +1382,8 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
         }
         OrderLoadCoroutine(this).run()   // a payment result (App.payResultFlow) re-checks the order; nothing started it
 
-        lifecycleScope.launchWhenCreated {
-            viewModel.toastMessage.observe(this@OrderFragment) { // the fragment itself: this runs before the view exists
+        lifecycleScope.launchWhenStarted { // not while the submit page (AddSubFragment) covers it: the result needs this page's view
+            viewModel.toastMessage.observe(this@OrderFragment) { // the fragment itself as owner
                 showToast(it)
             }
             // Null values in the submit flow are skipped, and each result is handled with the nav

@@ -11,8 +11,8 @@ import com.fenlatec.yuemiao.R
 object SubscribeNavArgsDirections {
     private class To(override val actionId: Int, override val arguments: Bundle) : NavDirections
 
-    /** "取消预约": the cancel screen (reasons) for the subscription put in HomeViewModel. */
-    fun actionToServiceDetail(): NavDirections = ActionOnlyNavDirections(R.id.action_global_cancelFragment)
+    /** "退款详情" (tvCancel, shown once a refund was applied for): the refund progress of the subscription put in HomeViewModel. */
+    fun actionToServiceDetail(): NavDirections = SubDetailFragmentDirections.toRefundDetail(0)
     fun actionToCheckCode(code: String, status: Int, id: Long) = SubDetailFragmentDirections.toQrcode(code, status, id)
     /** "通知Ta": the notice settings of the booked person. */
     fun actionToNotice(id: Long): NavDirections = To(R.id.NoticeConfigFragment, bundleOf("id" to id))

@@ -16,7 +16,7 @@ class TabTitleProvider : TextProvider<Pair<String, String>>() {
      * its previous position.
      */
     override fun convert(holder: BaseViewHolder, data: Pair<String, String>) {
-        holder.setText(R.id.mianTextView, data.first)
+        holder.setText(R.id.mianTextView, data.second)
         val tv = holder.getView<TextView>(R.id.mianTextView)
         val v = holder.getView<View>(R.id.view_under_line)
         // A selected tab is 16sp with dark text and the underline; the others are 14sp grey.

@@ -756,6 +756,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         binding.d.clickWithDebounce()
         binding.H.clickWithDebounce()
         binding.f0.clickWithDebounce()
+        // the share icon opens the share sheet of the vaccine shown now
+        binding.f0.setOnClickListener { ShareVaccineClickListener(this, vaccineItem)(it) }
         binding.B0.shimmer = shimmer
         binding.B0.veil()
         // The header turns solid white once the page scrolls past 32 px, and returns to its header
@@ -1017,6 +1019,12 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                 ) {
                     if (it.ok && it.data != null) {
                         vaccineItem = it.data
+                        // The product head (lost from this version; as ConvenientOrderProDetailPop fills its copy of this
+                        // layout): the veil lifts, then name, price (cents) and clinic show.
+                        binding.B0.unVeil()
+                        binding.textView12.text = vaccineItem.name
+                        binding.textView13.text = "¥ ${formatPrice(MoneyFormatter.round(vaccineItem.price / 100.0, 2))}"
+                        binding.textView7.text = vaccineItem.departmentName
                         showShareTip()
                         loadDescriptionHtml(
                             vaccineItem,

@@ -80,7 +80,7 @@ class VaccineSubSurveyFragment : Fragment() {
                         surveyDetail,
                         surveyAnswer,
                         contentScope,
-                    )
+                    ).Content()
                 }
             }
         }

@@ -112,7 +112,9 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
 
         fitStatusBar(binding.toolbar)
         adapter.headerWithEmptyEnable = true
-        adapter.setList(viewModel.rows2)
+        // The adapter shares the view model's rows (each emission below only redraws), so they are not copied.
+        @Suppress("UNCHECKED_CAST")
+        adapter.setNewInstance(viewModel.rows2 as MutableList<Any>)
         binding.textView57.text = viewModel.sort.label
         binding.textView55.text = viewModel.region.name
 

@@ -72,7 +72,10 @@ import ads.AdPlacement
 import tracking.FragmentLifecycleHook
 import app.feed.noRippleClickable as singleClickable
 import app.checkup.ui.CheckupSelectionType
+import lorlato.CategoryPicker
 import lorlato.ModalBottomSheetDialog
+import lorlato.RegionSelectView
+import app.checkup.ui.CheckupCategory
 import app.settings.PageTitle
 
 @PageTitle("健康服务")
@@ -255,6 +258,14 @@ class CheckupCenterFragment : Fragment() {
                 },
                 onClose = { showSheet = false },
             ) {
+                // The sheet's choices, as the catalogue list's popup (OptionPopupContent) has them: a district or a sort.
+                if (currentType == CheckupSelectionType.REGION) RegionSelectView(regionCode, viewModel.childRegionFlow.value) {
+                    viewModel.childRegionFlow.value = it
+                    showSheet = false
+                } else for (sort in CheckupCategory.entries) CategoryPicker(sort.label, viewModel.sortOptionFlow.value == sort, Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                    viewModel.sortOptionFlow.value = sort
+                    showSheet = false
+                }
             }
         }
     }
@@ -431,7 +442,8 @@ class CheckupCenterFragment : Fragment() {
                     .align(Alignment.CenterHorizontally),
             )
 
-            CatalogSection { }
+            // A catalogue opens its package list (as the centre's other version does, NavigateToCatalogAction).
+            CatalogSection { NavigateToCatalogAction(fragment.requireView() as ComposeView, it)() }
 
             Spacer(modifier = Modifier.height(12.dp))
 

@@ -24,7 +24,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -165,7 +165,7 @@ class PostEditFragment : Fragment() {
 
     var privacyPopup: BasePopupView? = null
 
-    internal val homeViewModel by viewModels<HomeViewModel>()
+    internal val homeViewModel by activityViewModels<HomeViewModel>()   // shared with TopicListFragment, which leaves the chosen topic in it
 
     internal var uiState by mutableStateOf(UiState())
 

@@ -11,7 +11,13 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import android.os.CountDownTimer
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
+import app.navigation.UriRouter
+import com.fenlatec.yuemiao.ui.fragment.titleText
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.network.YueMiaoNetwork
@@ -116,7 +122,43 @@ class TopicDetailFragment :
                             taskId = response.data!!.taskId
                         }
                     }
-                    lifecycleScope.launch { }
+                    // The card counts browseTimeSec down while the page is resumed (as the community home's), then shows the reward and reports the task.
+                    lifecycleScope.launch {
+                        val card = binding.beanTimeBinding
+                        if (browseTimeSec == 0) withResumed { card.root.hide() }
+                        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                            if (browseTimeSec <= 0) return@repeatOnLifecycle
+                            card.root.show()
+                            card.root.isClickable = false
+                            val remaining = browseStartTime + browseTimeSec * 1000L - System.currentTimeMillis()
+                            if (remaining <= 0) {
+                                browseTimeSec = 0
+                                card.jinduContainer.hide()
+                                card.wancengContainer.show()
+                                return@repeatOnLifecycle
+                            }
+                            card.jinduContainer.show()
+                            card.wancengContainer.hide()
+                            card.progressBar.max = browseTimeSec
+                            object : CountDownTimer(remaining, 1000L) {
+                                override fun onTick(millisUntilFinished: Long) {
+                                    lifecycleScope.launch { withResumed { card.progressBar.progress = browseTimeSec - (millisUntilFinished / 1000).toInt() } }
+                                }
+                                override fun onFinish() {
+                                    lifecycleScope.launch {
+                                        withResumed {
+                                            browseTimeSec = 0
+                                            card.jinduContainer.hide()
+                                            card.wancengContainer.show()
+                                            card.titleText.text = "+${beansCount}健康豆"
+                                            card.root.setClickListener { card.root.hide(); UriRouter.route(requireContext(), ServerConfig.welfareUrl) }
+                                        }
+                                        YueMiaoNetwork.service.doTask(taskId).ok
+                                    }
+                                }
+                            }.start()
+                        }
+                    }
                 }
             }catch (e: Exception){}
 
@@ -283,7 +325,18 @@ class TopicDetailFragment :
                 )
                 val attentionNum = data.attentionNum
                 if (!data.follow) {
-                    binding.tvFocus.setClickListener { }
+                    // Following hides the button and counts the user in the topic's followers.
+                    binding.tvFocus.setClickListener {
+                        lifecycleScope.launch {
+                            val resp = YueMiaoNetwork.service.getTopicFollow(com.fenlatec.yuemiao.network.bean.UserFollowRequ(args.topicId))
+                            if (resp.ok) {
+                                binding.tvFocus.visibility = View.GONE
+                                binding.tvAttention.text = "关注 " + formatNumber(attentionNum + 1, withUnit = true)
+                            } else {
+                                showCustomToast(resp.msg)
+                            }
+                        }
+                    }
                 }
                 binding.tvBrowse.text = "浏览 " + formatNumber(data.viewNum, withUnit = true)
                 binding.tvAttention.text = "关注 " + formatNumber(data.attentionNum, withUnit = true)

@@ -215,8 +215,8 @@ class LotteryDerailContent(
                                         interactionSource = remember { MutableInteractionSource() },
                                         indication = null
                                     ) {
-                                        // 打开中签名单
-                                        selectedIndex.value = 1
+                                        // 打开中签名单 (the sheet's page 0)
+                                        selectedIndex.value = 0
                                         // show() is a suspend function, so it runs in the caller's
                                         // scope and not inside the click lambda.
                                         scope.launch { scrollState.show() }
@@ -717,7 +717,7 @@ class LotteryDerailContent(
                         )
                     }
                     // While the agreement is unchecked this button does nothing. Once checked, it
-                    // opens the sheet on page 0.
+                    // opens the sheet on page 1 (the registrant picker).
                     AppButton(item.buttonTitle,
                         shape = RoundedCornerShape(24.dp),
                         modifier = Modifier
@@ -726,7 +726,7 @@ class LotteryDerailContent(
                         onClick = {
                             // 勾选协议后打开报名弹层
                             if (agreementChecked.value) {
-                                selectedIndex.value = 0
+                                selectedIndex.value = 1
                                 scope.launch { scrollState.show() }
                             }
                         })

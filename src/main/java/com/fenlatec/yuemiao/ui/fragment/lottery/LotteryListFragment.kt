@@ -177,7 +177,7 @@ class LotteryListFragment : Fragment() {
                                     }
                                     Spacer(modifier = Modifier.weight(1f))
                                     Row(modifier = Modifier.composedClickable {
-                                        findNavController().navigate(R.id.action_lottery_my)
+                                        findNavController().navigate(R.id.lotteryHistoryFragment)   // 我的摇号 (MyLotterysFragment)
                                     }) {
                                         AsyncImage(
                                             model = R.drawable.ic_link,
@@ -304,7 +304,7 @@ class LotteryListFragment : Fragment() {
                                                 }
                                                 Spacer(modifier = Modifier.weight(1f))
                                                 Row(modifier = Modifier.composedClickable {
-                                                    findNavController().navigate(R.id.action_lottery_my)
+                                                    findNavController().navigate(R.id.lotteryHistoryFragment)   // 我的摇号 (MyLotterysFragment)
                                                 }) {
                                                     AsyncImage(
                                                         model = R.drawable.ic_link,

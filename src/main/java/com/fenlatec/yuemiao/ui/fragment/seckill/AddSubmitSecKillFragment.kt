@@ -80,7 +80,7 @@ class AddSubmitSecKillFragment : Fragment(R.layout.fragment_submit_seckill) {
                                 else -> {
                                     // Any other status ends the wait; returning a value keeps the
                                     // timeout navigation below from also running.
-                                    findNavController().navigate(R.id.action_to_mySubscribeFragment)
+                                    findNavController().navigate(R.id.subListFragment)   // my subscriptions (SubListFragment, title 我的订阅)
                                     return@withTimeoutOrNull
                                 }
                             }

@@ -140,7 +140,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
             binding.subscribeInfoLayout.visibility = View.VISIBLE
             lifecycleScope.launchWhenStarted {
                 val res =
-                    NetworkClient.getService().findVaccinations(args.seckiilId)
+                    NetworkClient.getService().getSubDetail(args.subId)
                 res.let {
                     if (it.ok && it.data != null) {
                         viewModel.subscribeDetail = it.data as SubscribeVo

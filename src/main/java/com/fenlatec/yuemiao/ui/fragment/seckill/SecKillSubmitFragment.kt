@@ -160,7 +160,9 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
                                     detailVo.id,
                                 )
                         if (tempRes.ok && tempRes.data!!.stock <= 0) {
-                            findNavController().popBackStack()
+                            // Sold out: the failure screen takes this page's place
+                            findNavController().navigate(R.id.secKillSubmitFailFragment, bundleOf("status" to tempRes.data!!.stock),
+                                androidx.navigation.navOptions { popUpTo(R.id.secKillSubmitFragment) { inclusive = true } })
                         }
                         viewModel.keyword = ""
                     }

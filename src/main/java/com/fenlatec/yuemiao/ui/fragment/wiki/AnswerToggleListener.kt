@@ -7,7 +7,7 @@ import app.util.AnalyticsReporter
 
 import com.fenlatec.yuemiao.network.bean.HealthTruthVo
 
-private class AnswerToggleListener(
+internal class AnswerToggleListener(
     private val answer: HealthTruthVo.Answer,
     private val vo: HealthTruthVo,
     private val fragment: WikiFragment,

@@ -45,9 +45,9 @@ class FirstAnswerClickListener(
             )
 
             if (resp.ok) {
-                fragment.homeViewModel.setAnswered(true)
-                fragment.homeViewModel.answered.update {
-                    !fragment.homeViewModel.answered.value
+                fragment.homeViewModel.loaded = true
+                fragment.homeViewModel.subscribedFlow.update {
+                    !fragment.homeViewModel.subscribedFlow.value
                 }
             } else {
                 // On failure only the server message is shown, and the answered state is left as

@@ -44,10 +44,10 @@ class HealthAnswerClickAction(
                 this["platform"] = 2
             })
             if (resp.ok) {
-                fragment.homeViewModel.setAnswered(true)
+                fragment.homeViewModel.loaded = true
                 // Toggled rather than set, so every successful submit changes the value and
                 // collectors are notified.
-                fragment.homeViewModel.answerFlow.update { !fragment.homeViewModel.answerFlow.value }
+                fragment.homeViewModel.subscribedFlow.update { !fragment.homeViewModel.subscribedFlow.value }
             } else {
                 // On failure only the server message is shown, and the answered flag stays
                 // unchanged.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.HealthTruthVo
-import app.config.ServerConfig
+import app.config.AppConfig
 import app.util.AnalyticsReporter
 
 class NavigateToTruthListener(
@@ -23,7 +23,7 @@ class NavigateToTruthListener(
             "健康大实话",
             vo.id,
             "查看题目解析",
-            ServerConfig.baseAltUrl.replace("123456", "${vo.id}")
+            AppConfig.healthTruthUrl.replace("123456", "${vo.id}")
                 .replace("ymh5", "wx"),
             1,
             "",
@@ -37,7 +37,7 @@ class NavigateToTruthListener(
             Bundle().apply {
                 putString(
                     "url",
-                    ServerConfig.baseAltUrl.replace("123456", "${vo.id}")
+                    AppConfig.healthTruthUrl.replace("123456", "${vo.id}")
                         .replace("ymh5", "wx"),
                 )
             },

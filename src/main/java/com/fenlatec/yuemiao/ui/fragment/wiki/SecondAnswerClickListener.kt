@@ -43,9 +43,9 @@ class SecondAnswerClickListener(
             )
 
             if (resp.ok) {
-                fragment.homeViewModel.setAnswered(true)
-                fragment.homeViewModel.answered.update {
-                    !fragment.homeViewModel.answered.value
+                fragment.homeViewModel.loaded = true
+                fragment.homeViewModel.subscribedFlow.update {
+                    !fragment.homeViewModel.subscribedFlow.value
                 }
             } else {
                 // No state changes on failure, so the user can pick again.

@@ -51,9 +51,9 @@ class SubmitClickListener(private val vo: HealthTruthVo, private val fragment: W
                 )
 
             if (response.ok) {
-                fragment.homeViewModel.setSubmitted(true)
+                fragment.homeViewModel.loaded = true
                 // Flip the flag so observers refresh the answered state
-                fragment.homeViewModel.submittedFlow.update { !fragment.homeViewModel.submittedFlow.value }
+                fragment.homeViewModel.subscribedFlow.update { !fragment.homeViewModel.subscribedFlow.value }
             } else {
                 // On failure the server message is shown and the submitted state is left
                 // unchanged.

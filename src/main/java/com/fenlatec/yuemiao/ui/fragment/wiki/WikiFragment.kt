@@ -357,24 +357,29 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             }
         }
 
-        // Only type 0 with answerStatus 2 gets a working click, which cross-fades from the
-        // single-selection layer to the true layer. All other cases get an empty listener.
+        // While unanswered (answerStatus 2), type 0 cross-fades from the single-selection layer
+        // to the true layer and then submits the answer; the other types toggle the answer in
+        // the choice. An answered card gets an empty listener.
         if (vo.answerStatus == 2) {
             if (vo.type == 0) {
                 constraintLayout.setClickListener {
                     animateViewSwap(
                         constraintLayoutSingleSelection,
                         constraintLayoutTrue,
-                        1
-                    ) { }
+                        1,
+                        HealthAnswerClickAction(answer, vo, this)
+                    )
                 }
             } else {
-                constraintLayout.setClickListener { }
+                constraintLayout.setClickListener(AnswerToggleListener(answer, vo, this, constraintLayoutSingleSelection, constraintLayoutTrue))
             }
         } else {
             constraintLayout.setClickListener { }
         }
     }
+
+    /** Shows an answer of a multiple-choice card as chosen (state 1) or not (0). */
+    internal fun updateAnswerChoice(layout: View, layout1: View, state: Int) = animateViewSwap(layout, layout1, state)
 
     internal fun showHealthTruth(healthTruthVo: HealthTruthVo) {
         val inflate = HomeItemHealthTruthBinding.inflate(layoutInflater)
@@ -384,7 +389,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             inflate.textView194.alpha = 0f
             inflate.textView194.visibility = View.VISIBLE
         }
-        inflate.textView194.setClickListener { }
+        inflate.textView194.setClickListener(NavigateToTruthListener(healthTruthVo, this))
         if (homeViewModel.loaded) {
             animateFadeIn(inflate.textView194, 333, if (healthTruthVo.type == 2) 667 else 333)
         }
@@ -418,8 +423,8 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             inflate.tvRight.text = healthTruthVo.answerList[1].answer
             if (healthTruthVo.answerStatus == 2) {
                 inflate.layoutProgressResult.visibility = View.GONE
-                inflate.viewLeft.setClickListener { }
-                inflate.viewRight.setClickListener { }
+                inflate.viewLeft.setClickListener(FirstAnswerClickListener(healthTruthVo, this))
+                inflate.viewRight.setClickListener(SecondAnswerClickListener(healthTruthVo, this))
             } else {
                 if (homeViewModel.loaded) {
                     inflate.imgProgressFalse.alpha = 0f
@@ -522,7 +527,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             if (healthTruthVo.answerStatus == 2 && healthTruthVo.type == 1) {
                 inflate.tvSubmit.visibility = View.VISIBLE
             }
-            inflate.tvSubmit.setClickListener { }
+            inflate.tvSubmit.setClickListener(SubmitClickListener(healthTruthVo, this))
             healthTruthVo.answerList.forEachIndexed { index, answer ->
                 when (index) {
                     0 -> bindAnswerOption(
