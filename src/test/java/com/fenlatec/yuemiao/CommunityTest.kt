@@ -15,6 +15,9 @@ import androidx.compose.runtime.mutableStateListOf
 import com.fenlatec.yuemiao.ui.fragment.community.CommunityHomeListTwoFragment
 import com.fenlatec.yuemiao.ui.fragment.community.ImagePickCallback
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
+import com.luck.picture.lib.config.SelectorProviders
+import org.robolectric.Shadows.shadowOf
 import com.tencent.cos.xml.transfer.TransferState
 import java.io.File
 import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment
@@ -227,5 +230,18 @@ class CommunityTest {
         waitUntil { shown("是否继续编辑上次未发布的帖子？") }
         click("重新发布")   // takes the draft up again
         waitUntil { (again.requireView() as ComposeView).composeNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "写到一半" } }
+    }
+
+    @Test fun tappingAPostsSecondPictureOpensTheImageViewerOnItWithAllThePostsPictures() {
+        val pics = listOf("https://img.media-store.example/ugc/20001/a.png", "https://img.media-store.example/ugc/20001/b.png")
+        community.posts += CommunityArea.Post(5009, 20001, "小雨", "", "打完第一针", "", 101, 2, pics, 0,
+            community.posts.maxOf { it.createTime } + 1, "四川", 0, 0)   // a picture post, newest of all
+        tap("最新")
+        waitUntil { feed().firstOrNull() == "打完第一针" }
+        row("打完第一针").findViewById<View>(R.id.singleImageView2).performClick()
+        val viewer = shadowOf(home).nextStartedActivity
+        assertEquals(PictureSelectorTransparentActivity::class.java.name, viewer.component!!.className)
+        assertEquals(1, viewer.getIntExtra("com.luck.picture.lib.current_preview_position", -1))
+        assertEquals(pics, SelectorProviders.getInstance().selectorConfig.selectedPreviewResult.map { it.path })
     }
 }

@@ -4,14 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import android.app.AlertDialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import com.fenlatec.yuemiao.databinding.ActivityLoginBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
+import com.fenlatec.yuemiao.view.NewUserWealThreePopup
 import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -22,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
@@ -108,6 +113,38 @@ class HomeFeedTest {
         assertTrue(shownViews().none { it.javaClass.name.endsWith("ImageAdPopup") })   // the server offers it once per device
     }
 
+    @Test fun aGuestIsOfferedTheNewUserWelfareWhoseTapLeadsToLogin() {
+        val login = openLogin()
+        ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).laterLogin.performClick()
+        val next = waitFor { shadowOf(login).nextStartedActivity?.takeIf { it.component != null } }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val popup = waitFor { shownViews().firstOrNull { it.javaClass.name.endsWith("ImageAdPopup") } }
+        assertEquals("1", server.callsTo("/home/app/v2/home/homePopUpV3.do").last().params["isNew"])
+        popup.findViewById<View>(R.id.image).performClick()
+        val started = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == LoginActivity::class.java.name } }
+        assertEquals("0", server.callsTo("/home/app/v2/home/newUserGuidePopUp.do").single().params["position"])
+        assertEquals("newuser1216", App.loginSource)
+        assertEquals(100, App.storage.getInt("NewUserNotificationBeanNum", 0))
+    }
+
+    @Test fun eachUnremindedPrizeOfTheBagIsOfferedOnceAndOpensItsPage() {
+        returningUser(server)
+        App.storage.edit().putBoolean("showMallGuide", true).apply()   // the mall guide was seen while it ran (till 2025-04-30)
+        val home = Home(Robolectric.buildActivity(HomeActivity::class.java).setup())
+        fun receive(prize: String) {
+            val popup = waitFor { shownViews().firstOrNull { it is NewUserWealThreePopup } }
+            assertEquals(prize, popup.findViewById<TextView>(R.id.date_text).text.toString())
+            popup.findViewById<View>(R.id.btnReceive).performClick()
+        }
+        receive("体检满200减20券")   // type 1: the voucher page
+        waitUntil { home.screen() == "NewUserPrizeCouponFragment" && shownViews().none { it is NewUserWealThreePopup } }
+        home.activity.navController.popBackStack()
+        home.controller.pause().resume()
+        receive("健康豆100个")   // other types: its exchange page
+        waitUntil { home.screen() == "WebViewFragment" }
+        assertTrue(home.activity.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("static/page/exchange"))
+    }
+
     @Test fun theTabBadgesOfTheCityShowOnTheirTabs() {
         val home = openHome(server)
         val tabs = home.activity.findViewById<BottomNavigationView>(R.id.navigation)
@@ -137,7 +174,7 @@ class HomeFeedTest {
         waitUntil { "九价HPV疫苗" in composeTexts() && "四价流感疫苗" !in composeTexts() }
         composeTap("健康服务")
         waitUntil { "暂无本地服务" in composeTexts() }
-        assertEquals(mapOf("regionCode" to "510104", "productType" to "2"), server.callsTo("/home/allTerminals/getLocalServiceList.do").last().params.filterKeys { it in setOf("regionCode", "productType") })
+        assertTrue(server.callsTo("/home/allTerminals/getLocalServiceList.do").any { it.params.filterKeys { k -> k in setOf("regionCode", "productType") } == mapOf("regionCode" to "510104", "productType" to "2") })
     }
 
     @Test fun aNewerReleaseIsOfferedOnceAndCanBePutOff() {

@@ -172,6 +172,21 @@ class SeckillTest {
         waitUntil { button.text == "订阅活动提醒" && reminders.isEmpty() }
     }
 
+    @Test fun theListsStrategyIconOpensTheGuideAndItsReminderIconTheUsersReminderCities() {
+        store.area { server.area.SeckillReminderArea.ReminderState() }.reminders += server.area.SeckillReminderArea.Reminder(1, 10001, "5101", "成都市", 0)
+        home.navController.navigate(GlobalDirections.secKillListAction(1, "5101"))
+        val list = com.fenlatec.yuemiao.databinding.FragmentSecKillListBinding.bind(home.screen<SecKillListFragment>().requireView())
+        list.imageFour.performClick()   // 秒杀攻略
+        home.screen<com.fenlatec.yuemiao.ui.fragment.seckill.SecKillStrategyFragment>()
+        waitUntil { shown("秒杀攻略") && shownViews().any { (it as? android.widget.TextView)?.text?.startsWith("1. 在 [我的-家庭成员管理]") == true } }
+        home.navController.popBackStack()
+        home.screen<SecKillListFragment>()
+        list.imageThree.performClick()   // 提醒设置
+        home.screen<com.fenlatec.yuemiao.ui.fragment.seckill.SecKillNoticeFragment>()
+        waitUntil { shown("提醒设置") && shown("成都市") }
+        assertEquals(1, backend.server.callsTo("/seckill/app/registerActivity/get.do").size)
+    }
+
     @Test fun aLotteryIsEnteredWithAFamilyMemberOnceTheAgreementIsTickedAndTheEntryCanBeWithdrawn() {
         addWangLi()
         home.navController.navigate(GlobalDirections.lotteryDerailAction(7001))

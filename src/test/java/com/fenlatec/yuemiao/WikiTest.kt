@@ -63,6 +63,18 @@ class WikiTest {
         assertEquals("12", calls("/base/app/chooseVaccine/findHealthArticlePage.do").last().params["moduleId"])
     }
 
+    /** What [title]'s row on the module page shows in view [id]. */
+    private fun rowText(title: String, id: Int) = generateSequence(view(title)) { it.parent as? View }.first { it.findViewById<View>(id) != null }.findViewById<TextView>(id).text.toString()
+
+    @Test fun aModulesArticlesShowWhoReviewedThemAndHowManyReadThem() {
+        waitFor { articles().takeIf { it.isNotEmpty() } }
+        assertEquals("王医生|儿科主任医师", rowText("九价HPV疫苗常见问题", R.id.tv_name))   // reviewed by a doctor
+        tap("接种知识")
+        waitFor { articles().takeIf { it.size == 2 } }
+        assertEquals("约苗团队审核" to "1.2 w看过", rowText("接种后留观30分钟为什么重要", R.id.tv_name) to rowText("接种后留观30分钟为什么重要", R.id.tv_status))
+        assertEquals("" to "531 看过", rowText("接种疫苗前要做哪些准备", R.id.tv_name) to rowText("接种疫苗前要做哪些准备", R.id.tv_status))   // not reviewed; its first read
+    }
+
     @Test fun anArticleOpensItsDetailPage() {
         tap(waitFor { articles().firstOrNull() })
         waitUntil { host.childFragmentManager.primaryNavigationFragment is VaccineStrategyDetailFrament }

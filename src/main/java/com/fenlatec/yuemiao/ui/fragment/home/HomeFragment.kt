@@ -345,7 +345,7 @@ class HomeFragment : Fragment() {
             fragment.findNavController().navigate(R.id.action_global_beansVoucherFragment)
         } else {
             fragment.findNavController()
-                .navigate(R.id.action_global_newUserExchangeFragment, bundleOf("url" to resp.data!!.exchangeUrl))
+                .navigate(R.id.action_global_webFragment, bundleOf("url" to resp.data!!.exchangeUrl))
         }
 
     }
