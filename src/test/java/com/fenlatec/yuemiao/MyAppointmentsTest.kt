@@ -50,7 +50,8 @@ class MyAppointmentsTest : BookingScreens() {
     private fun shownDetail(): FragmentOrderDetailBinding {
         val page = FragmentOrderDetailBinding.bind(home.screen<SubDetailFragment>().requireView())
         waitUntil { page.tvStatus.text.isNotEmpty() }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        // a reload still answering re-renders and posts work on the page's views: let it land before the next tap
+        repeat(10) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(30) }
         return page
     }
 
