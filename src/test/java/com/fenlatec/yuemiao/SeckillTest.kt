@@ -117,15 +117,21 @@ class SeckillTest {
             backend.server.callsTo("/seckill/seckill/submitDateTime.do").single().params.filterKeys { it in setOf("id", "day", "wid") })
     }
 
-    @Test fun aSeckillThatSellsOutWhileTheFormIsFilledEndsInTheFailureScreen() {
-        addWangLi()
+    /** Seckill 301's 立即秒杀, then [member] picked on the submit page, ready to confirm. */
+    private fun grabFor(member: String): FragmentSeckillSubmitBinding {
         val page = detail(301)
         waitUntil { page.button6.text == "立即秒杀" }
         page.button6.performClick()
         val submit = FragmentSeckillSubmitBinding.bind(home.screen<SecKillSubmitFragment>().requireView())
         submit.firstCard.performClick()
-        listRow("王丽").performClick()
+        listRow(member).performClick()
         waitUntil { submit.confirm.isEnabled }
+        return submit
+    }
+
+    @Test fun aSeckillThatSellsOutWhileTheFormIsFilledEndsInTheFailureScreen() {
+        addWangLi()
+        val submit = grabFor("王丽")
         seckill(301).stock = 0   // the last places went to others meanwhile
         submit.confirm.performClick()
         home.screen<SecKillSubmitFailFragment>()
@@ -139,13 +145,7 @@ class SeckillTest {
     }
 
     @Test fun aMemberOutsideTheRulesIsRefusedAndKeepsTheStock() {
-        val page = detail(301)
-        waitUntil { page.button6.text == "立即秒杀" }
-        page.button6.performClick()
-        val submit = FragmentSeckillSubmitBinding.bind(home.screen<SecKillSubmitFragment>().requireView())
-        submit.firstCard.performClick()
-        listRow("王小明").performClick()
-        waitUntil { submit.confirm.isEnabled }
+        val submit = grabFor("王小明")
         submit.confirm.performClick()
         waitUntil { promoToasted("接种人性别不符合要求") }
         assertTrue(home.screen<Fragment>() is SecKillSubmitFragment)
