@@ -96,6 +96,7 @@ class ClinicTest {
 
     @Test fun aFavouriteClinicShowsInMyFavouritesAndIsRemovedThere() {
         val page = openClinic("武侯区康宁门诊部")
+        waitUntil { page.department.isLove == "N" }   // the page's own favourite check has answered
         page.binding.collect.performClick()
         waitUntil { page.binding.collect.isSelected }
         assertEquals(listOf("5101070001"), clinics.favourites[10001L])
