@@ -56,8 +56,10 @@ class User(
     fun ui(isNew: Boolean = false) = obj(
         "hasPassword" to hasPassword, "headerImg" to headerImg, "mobile" to mobile, "name" to name,
         "nickName" to nickName, "id" to id, "expireDate" to expireDate, "uFrom" to uFrom,
-        "memberStatus" to memberStatus, "isNew" to isNew, "mobileFirstBeUsed" to isNew,
+        "memberStatus" to memberStatus, "isNew" to isNew, "mobileFirstBeUsed" to isNew, "pop" to pop,
     )
+    /** The user's own family member (relationType 1) is under 14: the app asks for a guardian (set at login). */
+    var pop = false
 
     /** URL-encoded UI JSON: the `_xxhm_` cookie value and LoginResp.ui. */
     fun uiCookie(isNew: Boolean = false): String = URLEncoder.encode(gson.toJson(ui(isNew)), "UTF-8")

@@ -352,7 +352,11 @@ public class RatingManager {
         sdk.setSecret(options.appSecret);
         sdk.setUserAgent(options.channel);
         RatingDialogQueue.getInstance().setStyle(options.style);
-        if (options.environment == Environment2.TEST) {
+        // The survey host is a setting ("yuemiao.rating.url", else the API base URL setting) so runs point it at the local backend.
+        String host = System.getProperty("yuemiao.rating.url", System.getProperty("yuemiao.api.url"));
+        if (host != null && !host.isEmpty()) {
+            sdk.setBaseUrl(host.endsWith("/") ? host : host + "/");
+        } else if (options.environment == Environment2.TEST) {
             sdk.setBaseUrl("https://eval.test.example/api/");
         } else {
             sdk.setBaseUrl("https://eval.example/api/");

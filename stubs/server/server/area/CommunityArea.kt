@@ -45,6 +45,8 @@ object CommunityArea : Area {
         val likes = HashMap<Long, MutableSet<Long>>()
         val follows = HashMap<Long, MutableSet<Long>>()
         val topicFollows = HashMap<Long, MutableSet<Long>>()
+        /** Comments under posts (written on the post's web page); a feed row shows a post's two most liked. */
+        val comments = seed?.objs("comments").orEmpty().toMutableList()
         fun topic(id: Long) = topics.firstOrNull { it.id == id }
     }
 
@@ -64,6 +66,9 @@ object CommunityArea : Area {
             "follow" to (me != null && p.userId in st().follows[me].orEmpty()),
             "followStatus" to (me != null && p.userId in st().follows[me].orEmpty()),
             "isContainVideo" to if (p.contentType == 3) 1 else 0, "status" to 20, "ok" to true,
+            "hotCommentList" to st().comments.filter { it.l("postId") == p.id }.sortedByDescending { it.l("likeNum") }.take(2).map {
+                obj("id" to it.l("id"), "nickname" to st().authors[it.l("userId")]?.s("nickname"), "content" to it.s("content"), "userType" to it.i("userType"))
+            },
         )
     }
 

@@ -157,6 +157,8 @@ object LoginArea : Area {
     /** Opens a session: cookies `_xzkj_` and `_xxhm_`, data LoginResp {jwt, ui}. Other areas may call it (e.g. after binding a phone). */
     fun signedIn(c: Call, user: User, isNew: Boolean): Reply {
         val token = c.store.openSession(user)
+        user.pop = with(MineArea) { c.mine() }.members.any { m -> m.userId == user.id && m.relationType == 1 &&
+            runCatching { java.time.LocalDate.parse(m.birthday.take(10)).plusYears(14) > java.time.LocalDate.now() }.getOrDefault(false) }
         val ui = user.uiCookie(isNew)
         c.cookie("_xzkj_", token)
         c.cookie("_xxhm_", ui)

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import server.Area
 import server.Call
 import server.Router
+import server.Reply
 import server.Seed
 import server.a
 import server.b
@@ -18,6 +19,7 @@ import server.gson
 import server.i
 import server.l
 import server.obj
+import server.o
 import server.objs
 import server.s
 
@@ -219,5 +221,38 @@ object ReviewArea : Area {
             c.ok(if (!c.mine().alerted && c.mine().bookings.any { it.written == null }) 0 else 1)
         }
         r.get("/passport/user/commentAlert.do", login = true) { c -> c.ok(!c.mine().alerted.also { c.mine().alerted = true }) }
+
+        // The in-app survey (rating SDK; its host is the "yuemiao.rating.url" setting, else the API's): signed JSON posts with the
+        // user's id as userId, answered {"code":"00000","data":..,"errorMsg":..}. EvaluationConfig: the seeded page events.
+        r.post("/evaluation/event/config") { c ->
+            if (c.req.str("appId").isEmpty() || c.req.str("sign").isEmpty()) return@post c.rating(null, "签名错误")
+            c.rating(obj("viewEventList" to c.survey().events.map { c.pick(it, "eventId", "eventCode", "duration") }, "clickEventList" to emptyList<Any>(), "apiEventList" to emptyList<Any>()))
+        }
+        // EvaluationInfo of the event's scene once the page was used for the event's time, for a user who has not answered it (else none).
+        r.post("/evaluation/event/submit") { c ->
+            val e = c.survey().events.firstOrNull { it.l("eventId") == c.req.long("eventId") } ?: return@post c.rating(null, "事件不存在")
+            val scene = c.survey().scenes.firstOrNull { it.i("sceneId") == e.i("sceneId") }
+            if (scene == null || c.req.int("duration") < e.i("duration") || (c.req.long("userId") to scene.i("sceneId")) in c.survey().answers) return@post c.rating(null)
+            c.rating(obj("sceneId" to scene.i("sceneId"), "projectId" to scene.i("projectId"), "moduleList" to listOf(
+                obj("type" to 1, "data" to gson.toJson(obj("title" to scene.s("title")))), obj("type" to 2, "data" to scene.o("component").toString()))))
+        }
+        // The user's answer to a scene: a score is needed; kept per user and scene.
+        r.post("/evaluation/feedback/submit") { c ->
+            val sceneId = c.req.int("sceneId")
+            if (c.survey().scenes.none { it.i("sceneId") == sceneId }) return@post c.rating(null, "问卷不存在")
+            if (c.req.int("score") <= 0) return@post c.rating(null, "请先评分")
+            c.survey().answers[c.req.long("userId") to sceneId] = c.req.params()
+            c.rating(null)
+        }
+    }
+
+    class Survey(seed: JsonObject) {
+        val events = seed.objs("events")
+        val scenes = seed.objs("scenes")
+        val answers = HashMap<Pair<Long, Int>, Map<String, String>>()
+    }
+    private fun Call.survey() = store.area { Survey(state().seed?.o("survey") ?: JsonObject()) }
+    private fun Call.rating(data: Any?, error: String? = null) = (if (error == null) "00000" else "10001").let { code ->
+        Reply(200, gson.toJson(obj("code" to code, "data" to data, "errorMsg" to error)).toByteArray()).also { it.code = code }
     }
 }

@@ -131,6 +131,8 @@ object ScreeningArea : Area {
             "cancelReason" to b.cancelReason, "modifyTimes" to b.modifyTimes, "isUpdate" to (b.status == BOOKED),
             "createTime" to stamp(b.createTime), "nowTime" to now, "endTime" to now, "inoclateVerifyCode" to "%06d".format(b.id % 1_000_000),
             "isOnline" to if (price > 0) 1 else 0, "isPay" to 0, "payMoney" to 0, "productPrice" to price, "totalPrice" to price,
+            // 1: booked for another family member (not the user's own, relationType 1), who may be told (通知Ta)
+            "subscribePersonType" to if (with(MineArea) { mine() }.members.firstOrNull { it.id == b.linkmanId }?.relationType == 1) 0 else 1,
         )
     }
 
@@ -323,12 +325,12 @@ object ScreeningArea : Area {
             b.cancelReason = c.req.str("cancelReason").ifEmpty { c.req.str("subscribeReason") }.ifEmpty { c.req.str("reason") }
             c.ok(c.vo(b), "取消成功")
         }
-        // Confirm the screening was done: the booking's price (yuan) as Double.
+        // Confirm the screening was done: 1.0 (bookings confirmed), which the app takes as success.
         r.post("/inspection/wx/subscribe/confirm.do", login = true) { c ->
             val b = c.booking(c.req.long("subscribeId")) ?: return@post c.fail("预约不存在")
             if (b.status != BOOKED) return@post c.fail("该预约不可确认")
             b.status = DONE
-            c.ok(b.product.cost() / 100.0, "确认成功")
+            c.ok(1.0, "确认成功")
         }
         // Remove a finished or cancelled booking from the list.
         r.post("/inspection/wx/subscribe/delete.do", login = true) { c ->

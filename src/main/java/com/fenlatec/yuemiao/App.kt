@@ -49,11 +49,14 @@ class App : Application() {
         store = null
         ui = null
         token = null
+        loggedIn = false
         YueMiaoNetwork.reset()
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(HeaderFactory())
         BasePicker.sDefaultDialogCreator = BasePicker.IGlobalDialogCreator { YueMiaoPickerDialog(it) }
         // A later launch (privacy accepted before) restores the stored session here.
         if (isPrivacyAgreed()) preInit(this)
+        // and, for a restored session, starts the survey SDK (the login screen starts it for a new login)
+        initSdk()
     }
 
     /** Events sent through [eventBus]. */

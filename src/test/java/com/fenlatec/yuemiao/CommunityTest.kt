@@ -43,8 +43,25 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import server.area.CommunityArea
 import com.fenlatec.yuemiao.databinding.FragmentTopicDetailBinding
+import com.fenlatec.yuemiao.databinding.FragmentCommunityHomePageBinding
+import com.fenlatec.yuemiao.ui.fragment.community.CommunityHomeFragment
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
+import android.Manifest
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.content.Intent
+import com.fenlatec.yuemiao.ui.fragment.community.ShowGalleryAction
+import com.fenlatec.yuemiao.ui.fragment.community.UploadResultCallback
+import com.fenlatec.yuemiao.ui.fragment.community.LaunchUploadAction
+import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
+import org.robolectric.shadows.ShadowToast
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.utils.DoubleUtils
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /** The community tab of a logged-in user: circles, feeds, topics, likes and follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +113,14 @@ class CommunityTest {
         waitUntil { shown("1 位青禾女孩") }   // the circle's people: its one poster
     }
 
+    @Test fun aLinkToACircleOpensTheCommunityOnThatCircle() {
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.mineBaby   // the user is on the home tab
+        waitUntil { host.navController.currentDestination?.id == R.id.mineBaby }
+        home.handleIntentUri(Intent(Intent.ACTION_VIEW, Uri.parse("yuemiaoapp://ymh5/yuemiao/value?data={\"type\":\"50\",\"circleId\":2}")))
+        waitUntil { host.navController.currentDestination?.id == R.id.dest_selected_circle_fragment && calls("post/listCirclePost").any { it.params["circleId"] == "2" } }
+        assertEquals(listOf("筛查结果怎么看"), waitFor { feed().takeIf { it.isNotEmpty() } })
+    }
+
     @Test fun likingAPostCountsItAndASecondTapTakesItBack() {
         val praise = row("九价约上了").findViewById<View>(R.id.praiseImageView)
         praise.performClick()
@@ -130,6 +155,25 @@ class CommunityTest {
         assertEquals(setOf(101L), community.topicFollows[10001L])
     }
 
+    @Test fun sharingATopicOffersItsPageLinkToWeChat() {
+        tap("HPV疫苗经验")
+        val topic = waitFor { (host.childFragmentManager.primaryNavigationFragment as? TopicDetailFragment)?.view?.takeIf { shown("说说你的HPV疫苗接种经历") } }
+        topic.findViewById<View>(R.id.share).performClick()
+        val sheet = waitFor { shownViews().filterIsInstance<ShareUnifyBottom>().firstOrNull() }
+        assertEquals("HPV疫苗经验" to "说说你的HPV疫苗接种经历", sheet.shareParams.title to sheet.shareParams.description)
+        assertTrue(sheet.shareParams.link, sheet.shareParams.link.endsWith("/#/topic-detail?id=101"))
+        sheet.findViewById<View>(R.id.share_popup_text_weixin).performClick()   // the WeChat stand-in: not installed
+        waitUntil { ShadowToast.showedToast("请先安装微信App") && !sheet.isShown }
+    }
+
+    @Test fun browsingTheCommunityTabForTheTasksTimeEarnsItsBeans() {
+        val card = FragmentCommunityHomePageBinding.bind(home.screen<CommunityHomeFragment>().requireView()).beanTimeView
+        waitUntil { card.progressLayout.isShown && !card.beanLayout.isShown }   // task 4001 (no page type): 15 s
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
+        waitUntil { card.beanLayout.isShown && card.beanText.text.toString() == "+5健康豆" }
+        assertEquals("4001", waitFor { backend.server.callsTo("/health-beans/activeTask/doTask.do").singleOrNull()?.params?.get("taskId") })
+    }
+
     @Test fun browsingATopicForTheTasksTimeEarnsItsBeans() {
         tap("HPV疫苗经验")
         val card = waitFor { (host.childFragmentManager.primaryNavigationFragment as? TopicDetailFragment)?.view
@@ -143,6 +187,17 @@ class CommunityTest {
         tap("九价约上了")
         waitUntil { host.navController.currentDestination?.id == R.id.web_view_dest }
         assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("post-detail?id=5001"))
+    }
+
+    @Test fun aRowShowsItsPostsTwoMostLikedCommentsAndItsCommentCountOpensTheCommentsOnThePostsPage() {
+        val r = row("九价约上了")
+        assertEquals(listOf("阿杰：恭喜！在哪家约的？", "小雨：锦江区社区卫生服务中心"), listOf(r.text(R.id.hotCommentTextView1), r.text(R.id.hotCommentTextView2)))
+        assertEquals("3", r.text(R.id.commentNumberTextView))
+        assertTrue(row("今年的流感疫苗大家打了吗？").findViewById<View>(R.id.hotCommentView1).isShown && !row("今年的流感疫苗大家打了吗？").findViewById<View>(R.id.hotCommentView2).isShown)
+        assertTrue(!row("筛查结果怎么看").findViewById<View>(R.id.hotCommentView1).isShown)   // no comments yet
+        r.findViewById<View>(R.id.commentNumberTextView).performClick()
+        waitUntil { host.navController.currentDestination?.id == R.id.web_view_dest }
+        assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("post-detail?id=5001&anchor=comment"))
     }
 
     /** Types [text] into the post editor's content field (its last text field). */
@@ -243,5 +298,50 @@ class CommunityTest {
         assertEquals(PictureSelectorTransparentActivity::class.java.name, viewer.component!!.className)
         assertEquals(1, viewer.getIntExtra("com.luck.picture.lib.current_preview_position", -1))
         assertEquals(pics, SelectorProviders.getInstance().selectorConfig.selectedPreviewResult.map { it.path })
+    }
+
+    /** A picked 4.2 s clip ([uri], unreadable as a file) as the device's media stack describes it, and the picker's entry for it. */
+    private fun clip(uri: String): LocalMedia {
+        val source = DataSource.toDataSource(home, Uri.parse(uri))
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 640, 360)
+            .apply { setLong(MediaFormat.KEY_DURATION, 4_200_000L) }, ByteArray(4096) { it.toByte() })
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4200")
+        ShadowMediaMetadataRetriever.addFrame(source, 1000L, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
+        return LocalMedia().apply { path = uri; fileName = "clip.mp4"; mimeType = "video/mp4" }
+    }
+
+    @Test fun aTranscodedVideoGoesUpThroughCosWithItsCoverAndThePostCarriesCoverVideoAndLength() {
+        val editor = openEditor()
+        val files = mutableStateListOf<PostEditFragment.UploadLocalMedia>()
+        editor.setUiState(PostEditFragment.UiState(content = "接种现场", type = 3, files = files))   // the video icon: a video post
+        val picked = clip("content://media/external/video/media/9")
+        val item = PostEditFragment.UploadLocalMedia(picked, null).also { files += it }   // as the picker's callback adds it
+        picked.sandboxPath = File(home.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048)) }.path   // LiTr's output, set by transcodeVideo
+        LaunchUploadAction(editor.lifecycleScope, arrayListOf(picked), editor.view as ComposeView, files, item, editor)()   // what LiTr's completion runs
+        waitUntil { files.singleOrNull()?.run { uploadTask?.taskState == TransferState.COMPLETED && thumbnailUploadTask?.taskState == TransferState.COMPLETED } == true }
+        assertEquals(listOf("image", "video"), calls("cos/temp-credential").map { it.params["fileType"] })
+        SubmitPostAction(editor, editor.lifecycleScope, mutableStateOf(false), editor.view as ComposeView)()
+        waitUntil { calls("post/create").singleOrNull()?.code == "0000" }
+        val (cover, video, seconds) = community.posts.last().attachments
+        assertTrue(cover, cover.startsWith("https://img.media-store.example/ugc/10001/") && cover.endsWith("png"))
+        assertTrue(video, video.contains(".media-store.example/ugc/10001/") && video.endsWith(".mp4"))   // (sent on the image host, as found)
+        assertEquals("5", seconds)   // 4.2 s counts as 5
+        tap("最新")   // the feed row shows the cover with the clip's length
+        waitUntil { feed().firstOrNull() == "接种现场" && row("接种现场").text(R.id.playTimeTextView) == "00:05" }
+    }
+
+    @Test fun aVideoThatCannotBeTranscodedIsDroppedWithANotice() {
+        val editor = openEditor()
+        val files = mutableStateListOf<PostEditFragment.UploadLocalMedia>()
+        editor.setUiState(PostEditFragment.UiState(content = "接种现场", type = 3, files = files))
+        shadowOf(home.application).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)   // an earlier test's tap, on a clock since reset
+        ShowGalleryAction(editor, editor.view as ComposeView, files, editor.lifecycleScope)()   // the empty video tile opens the picker
+        val picker = waitFor { SelectorProviders.getInstance().selectorConfig.takeIf { it.onResultCallListener is UploadResultCallback } }
+        assertEquals(SelectMimeType.ofVideo(), picker.chooseMode)
+        picker.onResultCallListener.onResult(arrayListOf(clip("content://media/external/video/media/9")))
+        // LiTr re-encodes the clip with the watermark; this device has no H.264 encoder, so the job fails
+        waitUntil { toast() == "视频处理失败,请选择其他视频" && files.isEmpty() }
+        assertTrue(calls("cos/temp-credential").isEmpty())
     }
 }

@@ -1,5 +1,7 @@
 package com.fenlatec.yuemiao
 
+import server.Seed
+import server.area.MineArea
 import android.content.Intent
 import android.net.Uri
 import android.app.AlertDialog
@@ -143,6 +145,18 @@ class HomeFeedTest {
         receive("健康豆100个")   // other types: its exchange page
         waitUntil { home.screen() == "WebViewFragment" }
         assertTrue(home.activity.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("static/page/exchange"))
+    }
+
+    @Test fun anAccountWhoseOwnMemberIsUnder14IsSentToAddAGuardian() {
+        server.store.area { MineArea.MineState(Seed.load("seed-mine.json")) }.members
+            .first { it.userId == 10001L && it.relationType == 1 }.birthday = java.time.LocalDate.now().minusYears(10).toString()
+        returningUser(server)   // the login's ui marks the own member under 14
+        val home = Home(Robolectric.buildActivity(HomeActivity::class.java).setup())
+        val notice = waitFor { shownViews().firstOrNull { it.id == R.id.tv_content && "未满14周岁" in (it as TextView).text } }
+        assertTrue("完善监护人信息" in (notice as TextView).text)
+        click("确定")
+        waitUntil { home.screen() == "MyFamilyFragment" && server.callsTo("/linkman/linkman/findByUserId.do").isNotEmpty() }
+        assertTrue(shownViews().any { it.id == R.id.tip })   // the family page keeps the guardian tip up
     }
 
     @Test fun theTabBadgesOfTheCityShowOnTheirTabs() {

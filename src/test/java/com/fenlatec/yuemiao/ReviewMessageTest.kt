@@ -14,7 +14,17 @@ import com.fenlatec.yuemiao.databinding.FragmentMessageSystemBinding
 import com.fenlatec.yuemiao.ui.fragment.SystemMessageFragment
 import com.fenlatec.yuemiao.ui.fragment.review.ReviewDetailFragment
 import androidx.core.os.bundleOf
+import android.view.MotionEvent
+import com.evrodor.rating.RatingDialog
+import com.evrodor.rating.widget.StarRatingBar
+import com.fenlatec.yuemiao.ui.fragment.DepartmentListFragment
+import com.fenlatec.yuemiao.ui.fragment.MyCenterFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import rating.RatingDialogQueue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -116,5 +126,31 @@ class ReviewMessageTest {
         assertEquals("0000", calls("/app-notification/appNotification/app/delete.do").single().code)
         list.rows().first { "预约成功" in it.texts() }.findViewById<View>(R.id.content).performClick()
         waitUntil { calls("/app-notification/appNotification/app/readed.do").isNotEmpty() }
+    }
+
+    /** The survey SDK starts at a login on the login screen; 3 s on 我的 ask its scene once, and the answer goes to the survey host. */
+    @Test fun afterALoginTheSurveyAsksOnceOnMyCentreAndSendsTheAnswer() {
+        App.loggedIn = false; RatingDialogQueue.getInstance().pendingInfos.clear()   // a fresh process: no login screen passed yet
+        passwordLogin("13800000001", "Abcd1234")
+        waitUntil { calls("/evaluation/event/config").any { it.code == "00000" } }
+        val tabs = home.findViewById<BottomNavigationView>(R.id.navigation)
+        tabs.selectedItemId = R.id.emptyMenuItem
+        home.screen<MyCenterFragment>()
+        val survey = waitFor { (ShadowDialog.getLatestDialog() as? RatingDialog)?.takeIf { it.isShowing } }
+        assertEquals("您对约苗的预约服务满意吗？", survey.titleView.text.toString())
+        assertFalse(survey.submitLayout.submitButton.isEnabled)   // no stars yet
+        val stars = survey.componentView.getChildAt(0) as StarRatingBar
+        stars.measure(0, 0); stars.layout(0, 0, stars.measuredWidth, stars.measuredHeight)
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, stars.width * 0.7f, stars.height / 2f, 0))   // the 4th star
+        survey.submitLayout.submitButton.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        val answer = calls("/evaluation/feedback/submit").single().params
+        assertEquals(listOf("61", "4", "${App.ui!!.id}"), listOf(answer["sceneId"], answer["score"], answer["userId"]))
+        tabs.selectedItemId = R.id.borrowedForm
+        home.screen<DepartmentListFragment>()
+        tabs.selectedItemId = R.id.emptyMenuItem
+        home.screen<MyCenterFragment>()
+        waitUntil { calls("/evaluation/event/submit").size == 2 }   // answered: the next stay asks nothing
+        waitUntil { ShadowDialog.getLatestDialog() === survey && !survey.isShowing }
     }
 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlatec.yuemiao.databinding.FragmentRaldefenInspectionInformationBinding
+import com.fenlatec.yuemiao.databinding.FragmentRefundRequestBinding
 import com.fenlatec.yuemiao.databinding.FragmentRegisterSuccessCancerBinding
+import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
+import com.lxj.xpopup.impl.ConfirmPopupView
 import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.ui.fragment.LinkManBottomPopup
 import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
@@ -155,4 +158,77 @@ class ScreeningTest {
         assertEquals(R.id.raldeFenInspectionDetailFragment, host.navController.currentDestination?.id)
         assertEquals(1, state.productRegistrations.size)
     }
+
+    /** Booking [b]'s detail page, opened as my bookings open it, once it shows the booking. */
+    private fun bookingDetail(b: ScreeningArea.Booking): NavHostFragment = homeHost(backend).also {
+        it.navController.navigate(R.id.inspectionSubDetailFragment, Bundle().apply { putLong("id", b.id) })
+        it.screenAt(R.id.inspectionSubDetailFragment)
+        waitShown("体检人：${b.realName}")
+    }
+
+    @Test fun cancellingABookingAsksTheReasonThenCancelsItAndTheDetailOffersDeleting() {
+        val b = booked()
+        val host = bookingDetail(b)
+        composeTap("取消预约")
+        val form = FragmentRefundRequestBinding.bind(host.screenAt(R.id.refundRequesFragment).requireView())
+        form.submitButton.performClick()
+        waitUntil { toast() == "请选择原因" }
+        form.checkBox17.performClick()   // 不想做了，觉得筛查意义不大
+        form.submitButton.performClick()
+        host.screenAt(R.id.inspectionSubDetailFragment)
+        assertEquals(listOf(10, "20"), listOf(b.status, calls("/inspection/wx/subscribe/cancel.do").single().params["refundReasonCode"]))
+        waitShown("删除")
+    }
+
+    @Test fun confirmingTheScreeningDoneMarksItDoneAndTakesTheActionsAway() {
+        val b = booked()
+        bookingDetail(b)
+        composeTap("确认体检")
+        assertEquals("如果您已经在门诊完成体检，请点击确认", confirmPopup())
+        waitUntil { "确认体检" !in screenTexts() }
+        assertEquals(9, b.status)
+        assertEquals("已完成", shownStatus())
+    }
+
+    @Test fun deletingACancelledBookingAsksFirstThenRemovesItAndLeaves() {
+        val b = booked().apply { status = 10 }
+        val host = bookingDetail(b)
+        composeTap("删除")
+        assertEquals("是否删除该订单？", confirmPopup())
+        waitUntil { host.navController.currentDestination?.id != R.id.inspectionSubDetailFragment }
+        assertTrue(b.deleted)
+        assertEquals(1, calls("/inspection/wx/subscribe/delete.do").size)
+    }
+
+    @Test fun aBookingForAFamilyMemberIsSharedWithThemAndOneForTheUserHasNoShare() {
+        bookingDetail(booked(20001))
+        waitShown("已预约")
+        assertFalse("通知Ta" in screenTexts())
+        synchronized(store) { state.bookings.clear() }
+        val b = booked(20002)
+        bookingDetail(b)
+        composeTap("通知Ta")
+        waitFor { shownViews().filterIsInstance<ShareUnifyBottom>().firstOrNull() }
+        assertEquals(b.id.toString(), calls("/inspection/wx/getLinkmanShardDetailById.do").single().params["id"])
+    }
+
+    @Test fun cancellingASubscriptionAsksFirstThenRemovesIt() {
+        synchronized(store) { state.productRegistrations += ScreeningArea.ProductRegistration(7, store.userByMobile("13800000001")!!.id, 20001, 8002, "", 0) }
+        val host = homeHost(backend)
+        host.navController.navigate(R.id.inspectionRegisterDetailFragment, Bundle().apply { putLong("registerId", 7); putInt("registerType", 2) })
+        host.screenAt(R.id.inspectionRegisterDetailFragment)
+        composeTap("取消订阅")
+        assertEquals("取消订阅后，您将不再接收到该门诊两癌相关的信息，是否取消该订阅消息", confirmPopup())
+        waitUntil { host.navController.currentDestination?.id != R.id.inspectionRegisterDetailFragment }
+        assertTrue(ShadowToast.showedToast("取消成功") || toast() == "取消成功")
+        assertTrue(state.productRegistrations.isEmpty())
+        assertEquals("7", calls("/inspection/wx/product/register/cancel.do").single().params["pk"])
+    }
+
+    /** Confirms the shown confirm popup by its 确定 button (by its confirm listener while its layout lacks XPopup's button views, asked of the lead); gives its text. */
+    private fun confirmPopup(): String = waitFor { shownViews().filterIsInstance<ConfirmPopupView>().firstOrNull() }
+        .also { p -> p.tv_confirm?.performClick() ?: p.confirmListener.onConfirm() }.content.toString()
+
+    /** The status line over the page (the first commit's stateContentItem). */
+    private fun shownStatus() = screenTexts().first { it in listOf("已预约", "已完成", "已取消", "退款中", "待支付") }
 }

@@ -172,7 +172,7 @@ class SeckillTest {
         waitUntil { button.text == "订阅活动提醒" && reminders.isEmpty() }
     }
 
-    @Test fun theListsStrategyIconOpensTheGuideAndItsReminderIconTheUsersReminderCities() {
+    @Test fun theListsStrategyIconOpensTheGuideAndItsReminderIconTheUsersReminderCitiesWhichCanBeDeleted() {
         store.area { server.area.SeckillReminderArea.ReminderState() }.reminders += server.area.SeckillReminderArea.Reminder(1, 10001, "5101", "成都市", 0)
         home.navController.navigate(GlobalDirections.secKillListAction(1, "5101"))
         val list = com.fenlatec.yuemiao.databinding.FragmentSecKillListBinding.bind(home.screen<SecKillListFragment>().requireView())
@@ -185,6 +185,13 @@ class SeckillTest {
         home.screen<com.fenlatec.yuemiao.ui.fragment.seckill.SecKillNoticeFragment>()
         waitUntil { shown("提醒设置") && shown("成都市") }
         assertEquals(1, backend.server.callsTo("/seckill/app/registerActivity/get.do").size)
+        val edit = shownViews().first { it.id == R.id.confirmButton }
+        edit.performClick()   // 删除订阅 (its label is the layout's): each city gets its delete button
+        waitFor { shownViews().firstOrNull { it.id == R.id.delete } }.performClick()
+        waitUntil { shown("保存") }
+        edit.performClick()
+        waitUntil { store.area { server.area.SeckillReminderArea.ReminderState() }.reminders.isEmpty() && shown("删除订阅") && !shown("成都市") }
+        assertEquals("1", backend.server.callsTo("/seckill/app/registerActivity/delete.do").single().params["ids"])
     }
 
     @Test fun aLotteryIsEnteredWithAFamilyMemberOnceTheAgreementIsTickedAndTheEntryCanBeWithdrawn() {
@@ -215,5 +222,29 @@ class SeckillTest {
         waitUntil { composeTexts().containsAll(listOf("四价流感病毒裂解疫苗", "王小明", "青羊区妇幼保健院")) }
         composeTap("四价流感病毒裂解疫苗")
         waitUntil { home.screen<androidx.fragment.app.Fragment>() is LotteryDerailFragment }
+    }
+
+    @Test fun aLotteryPageInTheWebScreenSharesItsCardWhichALongPressSavesAndReportsToThePage() {
+        val page = backend.server.url + "static/h5/lottery.html"
+        val web = home.open(R.id.webFragment, androidx.core.os.bundleOf("url" to page, "title" to "摇号抽奖")).screen<com.fenlatec.yuemiao.ui.fragment.other.WebViewFragment>().binding
+        val view = org.robolectric.Shadows.shadowOf(web.webview.view)
+        view.webViewClient.onPageFinished(web.webview.view, page)
+        val card = """{"title":"摇号抽九价","desc":"抽奖","link":"$page","imgUrl":"${backend.server.url}static/img/share.png","cardImg":"${backend.server.url}static/img/share.png",
+            "card":{"title":"九价HPV摇号","desc":["特惠接种资格"],"hint":"长按保存海报"}}"""
+        val native = view.getJavascriptInterface(com.ycbjie.webviewlib.view.X5WebView.NATIVE_NAME)
+        native.javaClass.getMethod("send", String::class.java).invoke(native, """{"handlerName":"setShare","callbackId":"cb_card","data":${org.json.JSONObject.quote(card)}}""")
+        waitUntil { web.share.isShown }
+        web.share.performClick()
+        click("生成图片")
+        waitUntil { shown("九价HPV摇号") && shown("·特惠接种资格") && shown("长按保存海报") }   // ShareLotteryCard
+        val poster = com.fenlatec.yuemiao.ui.fragment.ShareLotteryCard.getInstance()
+        val shown = com.fenlatec.yuemiao.databinding.LayoutLotteryShareCardBinding.bind(poster.requireView())
+        waitUntil { shown.contentLayout.width > 0 && shown.contentLayout.height > 0 }   // laid out, so it can be drawn into a picture
+        org.robolectric.Robolectric.setupContentProvider(Album::class.java, "media")   // the album (WebBridgeTest's)
+        org.robolectric.Shadows.shadowOf(poster.requireContext().contentResolver)
+            .registerOutputStream(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI, "1"), java.io.ByteArrayOutputStream())
+        shown.imageFirst.performLongClick()
+        waitUntil { !poster.isAdded && promoToasted("保存成功") }
+        assertTrue(waitFor { view.lastEvaluatedJavascript?.takeIf { "cb_card" in it } }.contains("card"))   // the page hears of the card share
     }
 }

@@ -20,6 +20,7 @@ import com.fenlatec.yuemiao.databinding.FragmentChildIndexBinding
 import com.fenlatec.yuemiao.databinding.ActivityWebviewBinding
 import com.fenlatec.yuemiao.ui.fragment.HpvVaccineRecommendFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
+import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment
 import com.fenlatec.yuemiao.ui.fragment.ChildVaccineFragment
 import org.robolectric.Shadows.shadowOf
 import com.fenlatec.yuemiao.ui.fragment.VaccineStrategyFragment
@@ -145,5 +146,20 @@ class VaccineCatalogueTest {
         page.C.performClick()
         waitUntil { toast() == "取消成功" && shown("全平台0人已想打") }
         assertEquals(emptyList<Any>(), backend.server.store.area { VaccineArea.VaccineState(null) }.wants)
+    }
+
+    /** The booking form of a vaccine with a limited-time award (benefitPop, task type 5) offers it once the user leaves before booking. */
+    @Test fun leavingAVaccinesBookingFormOffersItsLimitedTimeAward() {
+        val vm = androidx.lifecycle.ViewModelProvider(home)[com.fenlatec.yuemiao.viewmodel.HomeViewModel::class.java]
+        vm.vaccineItem = kotlinx.coroutines.runBlocking { vm.apiService.getDepartmentVaccineItem(7004, true) }.data!!   // as the detail page's 立即预约 keeps it
+        nav.navigate(R.id.vaccinationInformationFragment, Bundle().apply { putInt("type", 0) })
+        home.screen<VaccinationInformationFragment>()
+        home.onBackPressedDispatcher.onBackPressed()
+        waitUntil { shown("限时福利") }
+        val offer = shownViews().mapNotNull { (it as? TextView)?.text?.toString() }.single { "可获得" in it }
+        assertTrue(offer, "2天2小时" in offer && "HPV疫苗 可获得 50" in offer)   // the seeded task: 50 h, 50 beans
+        assertEquals(listOf("5", "${vm.vaccineItem.productId}"), backend.server.callsTo("/health-beans/activeTask/benefitPop.do").single().params.let { listOf(it["activeTaskType"], it["productId"]) })
+        tap("知道了")
+        waitUntil { nav.currentDestination?.id != R.id.vaccinationInformationFragment }
     }
 }

@@ -56,7 +56,7 @@ class VipTest {
         assertEquals(0, backend.server.store.userByMobile("13800000001")!!.memberStatus)
     }
 
-    @Test fun theReminderSetupShowsTheSavedCityAndVaccine() {
+    @Test fun theReminderSetupShowsTheSavedCityAndVaccineAndSavesAnAddedVaccineAndCity() {
         val vip = backend.server.store.area { server.area.VipArea.VipState(null) }
         vip.reminders[10001L] = mapOf("regionList" to listOf(mapOf("code" to "5101", "name" to "成都市")), "subscribe" to 1,
             "optionalVaccineList" to listOf(vip.optionalVaccines.first()), "sendSms" to false, "remindExpandAge" to false)
@@ -65,6 +65,17 @@ class VipTest {
         val setup = home.screen<ReminderVaccineSelectionFragment>().requireView()
         waitUntil { shown("成都市") && shown("九价HPV疫苗") }
         assertTrue(setup.findViewById<android.widget.CompoundButton>(R.id.switchReplaceSub).isChecked)
+        setup.findViewById<android.view.View>(R.id.constraintLayoutVaccineAdd).performClick()   // add a vaccine
+        home.screen<com.fenlatec.yuemiao.ui.fragment.vip.VipVaccineListChooseFragment>()
+        listRow("带状疱疹疫苗").performClick()
+        home.screen<ReminderVaccineSelectionFragment>().requireView().findViewById<android.view.View>(R.id.constraintLayoutCityAdd).performClick()   // and a city
+        home.screen<com.fenlatec.yuemiao.ui.fragment.ChooseCityFragment>()
+        listRow("绵阳市").performClick()
+        val back = home.screen<ReminderVaccineSelectionFragment>().requireView()
+        waitUntil { shown("带状疱疹疫苗") && shown("九价HPV疫苗") && shown("绵阳市") }
+        back.findViewById<android.view.View>(R.id.tvSave).performClick()
+        waitUntil { vip.reminders[10001L]!!["optionalVaccineIds"] == listOf(31L, 33L) }
+        assertEquals(listOf("5101", "5107"), vip.reminders[10001L]!!["regionCodes"])
     }
 
     @Test fun thePurchaseHistoryListsTheGiftedDays() {
@@ -82,16 +93,55 @@ class VipTest {
         home.screen<MemberCenterHome2Fragment>()
     }
 
-    @Test fun theBestClaimedMemberCouponComesOffThePlanPrice() {
-        backend.server.store.area { server.area.PayArea.PayState(server.Seed.load("seed-pay.json")) }.claimed[10001L] = mutableSetOf(501L)
-        waitUntil { shown("立即开通月卡") }
+    /** The pay sheet of the month plan, opened with the agreement ticked, once [coupons] are claimed. */
+    private fun paySheet(vararg coupons: Long): VipPayCouponPopupView {
+        backend.server.store.area { server.area.PayArea.PayState(server.Seed.load("seed-pay.json")) }.claimed[10001L] = coupons.toMutableSet()
+        waitUntil { (buy as android.widget.TextView).text.endsWith("月卡") }   // the plans are in
         page.findViewById<android.widget.CheckBox>(R.id.agreeCheckbox).isChecked = true
         buy.performClick()
         click("支付购买")
-        waitFor { shownViews().firstOrNull { it is VipPayCouponPopupView } }
+        return waitFor { shownViews().firstOrNull { it is VipPayCouponPopupView } as VipPayCouponPopupView? }
+    }
+    private val prices get() = backend.server.callsTo("/member/wx/memberSubscribe/getPrice.do").map { it.params["userCopId"] }
+
+    @Test fun theBestClaimedMemberCouponComesOffThePlanPrice() {
+        paySheet(501L)
         waitUntil { shown("- ¥ 10") && shown("合计 ¥ 0") }   // 501 (10 yuan off) taken off the 9.9 first charge
-        val prices = backend.server.callsTo("/member/wx/memberSubscribe/getPrice.do").map { it.params["userCopId"] }
         assertEquals(null to "501", prices.first() to prices.last())   // asked without a coupon, then with the best one
+    }
+
+    @Test fun aMemberSeesWhenTheMembershipEndsAndRenewsAtTheFullPrice() {
+        backend.server.store.userByMobile("13800000001")!!.apply { memberStatus = 1; expireDate = "2027-03-01 00:00:00" }
+        home.navController.navigate(R.id.memberCenterHome2Fragment)
+        page = home.screen<MemberCenterHome2Fragment>().requireView()
+        waitUntil { shown("将于2027-03-01到期") && shown("立即续费月卡") }
+        assertTrue(!shown("¥首充9.9"))   // the first charge is for users never a member
+        paySheet()
+        waitUntil { shown("合计 ¥ 19.9") }
+    }
+
+    @Test fun aCouponPickedInTheCouponListReplacesTheFirstOneAndThePriceIsAskedAgain() {
+        val sheet = paySheet(501L, 504L)
+        waitUntil { shown("- ¥ 10") && shown("合计 ¥ 0") }
+        sheet.findViewById<android.view.View>(R.id.couponLayer).performClick()
+        waitFor { shownViews().firstOrNull { it is com.fenlatec.yuemiao.view.CouponPickPopupView } }
+        listRow("立减5元").performClick()   // 504, 5 yuan off
+        waitUntil { shown("- ¥ 5") && shown("合计 ¥ 4.9") }
+        assertEquals("504", prices.last())
+    }
+
+    @Test fun theVaccinationServicePackageIsBoughtThroughThePaySheetAndWithoutPaymentTheAppSaysSo() {
+        home.open(R.id.vaccineSafetyBagFragment, androidx.core.os.bundleOf("showServicePackageType" to 1, "orderId" to 70001L, "linkType" to 0, "price" to 1990L))   // as 我的预约 opens it
+        home.screen<com.fenlatec.yuemiao.ui.fragment.VaccineSafetyBagFragment>().requireView().findViewById<android.view.View>(R.id.button21).performClick()
+        val sheet = waitFor { shownViews().firstOrNull { it is VipPayCouponPopupView } }
+        waitUntil { shown("接种服务包") && shown("¥ 19.9") }
+        sheet.findViewById<android.view.View>(R.id.tvOfflinePay).performClick()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val pay = waitFor { host.childFragmentManager.fragments.filterIsInstance<com.fenlatec.yuemiao.ui.fragment.PayBottomFragment>().firstOrNull()?.view }
+        app.binding.OptionsDialogBinding.bind(pay).actionButton.performClick()
+        waitUntil { shown("温馨提示") }   // unpaid: the app's notice
+        assertEquals(1, backend.server.callsTo("/subscribe/vaccine/servicePackage/checkPayResult.do").size)
+        assertEquals("70001", backend.server.callsTo("/subscribe/vaccine/servicePackage/prePay.do").single().params["subId"])
     }
 
     @Test fun thePrizeBagListsTheNewUsersUnusedPrizes() {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.fragment.VaccineStrategyDetailFrament
+import com.fenlatec.yuemiao.ui.fragment.search.HomeSearchFragment
 import com.fenlatec.yuemiao.ui.fragment.wiki.WikiChooseVaccineFragment
 import com.fenlatec.yuemiao.ui.fragment.wiki.WikiFragment
 import com.fenlatec.yuemiao.ui.fragment.wiki.WikiIndexFragment
@@ -79,6 +80,18 @@ class WikiTest {
         tap(waitFor { articles().firstOrNull() })
         waitUntil { host.childFragmentManager.primaryNavigationFragment is VaccineStrategyDetailFrament }
         assertEquals(4004L, host.navController.currentBackStackEntry!!.arguments!!.getLong("id"))
+    }
+
+    @Test fun theWikiTabsSearchFindsHealthArticlesByAHotWordAndOpensOne() {
+        wiki().um.performClick()   // the search icon: the app's search, whose 健康科普 category is the wiki's articles
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is HomeSearchFragment && "热门搜索" in composeTexts() }
+        composeTap("流感疫苗")   // a hot word
+        waitUntil { "流感疫苗相关健康科普" in composeTexts() }
+        composeTap("健康科普")
+        waitUntil { calls("/search/homeSearch/searchResult.do").lastOrNull()?.params?.get("modelType") == "3" && "流感疫苗每年都要打吗" in composeTexts() }
+        composeTap("流感疫苗每年都要打吗")
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is VaccineStrategyDetailFrament }
+        assertEquals(102L, host.navController.currentBackStackEntry!!.arguments!!.getLong("id"))
     }
 
     @Test fun theEncyclopaediaIndexShowsTheCategoriesAndTheirEntries() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBinder
@@ -177,7 +178,7 @@ class CouponPickPopupView(
                 }
             }
             // update the coupon text once the view is laid out and its width is known
-            holder.getView<TextView>(R.id.coupon_text).viewTreeObserver.addOnGlobalLayoutListener {
+            holder.getView<TextView>(R.id.coupon_text).doOnLayout {
                 updateCouponText(holder, data)
             }
             // Only type 0 rows get a checked-change listener; checking selects the coupon, and

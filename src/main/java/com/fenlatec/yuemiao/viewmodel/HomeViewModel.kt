@@ -303,8 +303,6 @@ class HomeViewModel(
     // Community tab state kept across its view being rebuilt.
     /** Whether the community is open (false while it is under maintenance). */
     var communityOpen = false
-    /** Id of the community tab to select when the tab list is next shown; -1: none. */
-    var selectedTabId = -1L
     /** true while a tab is selected by code, so that selection is not reported as a tap. */
     var silentSelect = false
     /** Pages of the community lists cached under their tab id; cleared when the tab changes. */

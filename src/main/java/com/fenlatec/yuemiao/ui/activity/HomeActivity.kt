@@ -1191,6 +1191,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
             handleNotificationIntent(intent)
             handleWebviewIntent(intent)
             handleWebDevDebugIntent(intent)
+            showAdultNotice(this@HomeActivity)
             lifecycleScope.launch {
                 App.loginStateFlow.collectLatest {
                     // a request to log in (guest tap or lost login) shows the login confirm built below

@@ -402,8 +402,8 @@ class LoginActivity : AppCompatActivity() {
         if (loginResp.code == "0000") {
             if (App.state.getUserInfo() != null) {
                 // An already logged-in session only updates the tracker's user id. Otherwise the
-                // SDK is initialised first.
-                if (App.state.isLoggedIn) {
+                // SDK is initialised first. (loggedIn is the flag setLoggedIn below writes; isLoggedIn reads the user set just now.)
+                if (App.state.loggedIn) {
                     RatingManager.getInstance().tracker.setDuration("userId", App.state.getUserInfo()?.id).flush()
                 } else {
                     initSdk()

@@ -163,13 +163,13 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                     it.data!!.filterNot { it.name == "精选" }
                         .forEachIndexed { index, datax ->
                             // 获取内容标签ID
-                            if (datax.id == viewModel.selectedTabId) {
+                            if (datax.id == viewModel.circleId) {
                                 // Posted so selection runs after the mediator has attached the
-                                // tabs; resetting the id to -1 means a stored tab is selected only
+                                // tabs; resetting the id to 0 means a stored tab is selected only
                                 // once.
                                 EventLauncher.post {
                                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index))
-                                    viewModel.selectedTabId = -1L
+                                    viewModel.circleId = 0L
                                 }
                             }
                         }
@@ -550,7 +550,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                 if (viewModel.communityOpen) {
                     pagerAdapter?.dataList?.forEachIndexed { index, data ->
                         // 获取内容标签ID
-                        if (data.id == viewModel.selectedTabId) {
+                        if (data.id == viewModel.circleId) {
                             initData()
                         }
                     }

@@ -60,6 +60,7 @@ import com.fenlatec.yuemiao.network.bean.SetApplocation
 import com.fenlatec.yuemiao.network.bean.SetSwimlaneBridgeParams
 import com.fenlatec.yuemiao.network.bean.ShareCardParam
 import com.fenlatec.yuemiao.network.bean.ShareParams
+import com.fenlatec.yuemiao.ui.fragment.ShareLotteryCard
 import com.fenlatec.yuemiao.network.bean.UI
 import com.fenlatec.yuemiao.network.bean.WebShareData
 import com.fenlatec.yuemiao.network.bean.WxMiniParams
@@ -1473,10 +1474,14 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                     val xPopupView = ShareUnifyBottom(
                         activity as Activity,
                         needShareCard = true,
+                        showPicture = true,
                         share = shareImage,
                         title = title,
                         dialogType = "摇号抽奖活动",
-                        shareClickType = { x -> shareCallBackWeb(x, function, true) }
+                        shareClickType = { x ->
+                            if (x == 5) ShareLotteryCard.show(shareParams, ShareCardResultCallback(function)).show(parentFragmentManager, "ShareLotteryCard")
+                            shareCallBackWeb(x, function, true)
+                        }
                     )
 
                     XPopup.Builder(context).p(true).popupAnimation(b.NoAnimation).asCustom(xPopupView).show()

@@ -14,7 +14,7 @@ import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
  */
 class CancelAppointmentAction(
     private val fragment: InspectionSubDetailFragment,
-    private val subscribeState: MutableState<CheckUpSubscribeVo?>
+    private val subscribeState: MutableState<CheckUpSubscribeVo>
 ) : Function0<Unit> {
     override fun invoke() {
         AnalyticsReporter.getInstance()

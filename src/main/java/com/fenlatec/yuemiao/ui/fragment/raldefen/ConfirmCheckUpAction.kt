@@ -16,7 +16,7 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
  */
 class ConfirmCheckUpAction(
     private val fragment: InspectionSubDetailFragment,
-    private val subscribeState: MutableState<CheckUpSubscribeVo?>
+    private val subscribeState: MutableState<CheckUpSubscribeVo>
 ) : Function0<Unit> {
     override fun invoke() {
         AnalyticsReporter.getInstance().trackProductAction(

@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -138,7 +142,8 @@ class InspectionRegisterDetailFragment : Fragment() {
                 val scroll = rememberScrollState()
                 // Until the fetch returns, the rows show whatever values a default
                 // InspectionRegisterDetail provides.
-                var detail by remember { mutableStateOf(InspectionRegisterDetail()) }
+                val detailState = remember { mutableStateOf(InspectionRegisterDetail()) }
+                var detail by detailState
                 var list = remember { mutableStateListOf<Any>() }
 
                 // This runs when the content first composes, and again only if autoLoad differs at
@@ -178,6 +183,13 @@ class InspectionRegisterDetailFragment : Fragment() {
                         // Each doctor entry is shown through its toString with an empty label.
                         list.forEach { item ->
                             ColItem(name = "", content = item.toString())
+                        }
+                        // 取消订阅, as the first commit's subscription detail content (RegisterDetailContent) lays it out
+                        Box(Modifier.fillMaxWidth().background(colorResource(R.color.white)).padding(16.dp)) {
+                            Box(Modifier.fillMaxWidth().aspectRatio(171.5F / 24).clip(RoundedCornerShape(4.dp)).background(colorResource(R.color.green))
+                                .clickableWithoutRipple(onClick = ShowCancelDialogAction(this@InspectionRegisterDetailFragment, coroutineScope, detailState)), contentAlignment = Alignment.Center) {
+                                Text(text = "取消订阅", color = colorResource(R.color.white), fontSize = 16.sp, style = AppFonts.typography.subtitle1)
+                            }
                         }
                     }
                 }

@@ -81,6 +81,8 @@ import zl.d_2
 import zl.e_2
 import zl.g_2
 import zl.q_2
+import org.threeten.bp.Duration
+import widget.stateContentItem
 
 
 
@@ -364,7 +366,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
             }
 
             // The fragment-level state objects are wrapped rather than copied. Writes from
-            // loadData and syncSubscribe land in the same objects this composable reads, and each
+            // loadData lands in the same objects this composable reads, and each
             // read of .value triggers recomposition.
             val subscribeState = remember {
                 this@InspectionSubDetailFragment.subscribeState
@@ -373,7 +375,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
             val ads = remember { this@InspectionSubDetailFragment.ads }
 
             // The times and the countdown are keyed on the whole value, so they are recomputed
-            // every time loadData or syncSubscribe assigns a new CheckUpSubscribeVo.
+            // every time loadData assigns a new CheckUpSubscribeVo.
             val endTime = remember(subscribeState.value) {
                 mutableStateOf(g_2.ofInstant(e_2.ofEpochMilli(subscribeState.value.endTime), q_2.systemDefault()))
             }
@@ -460,10 +462,11 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
                                 fontWeight = FontWeight(500)
                             )
                         }
+                        stateContentItem(subscribeState.value.status, Duration.ZERO, subscribeState.value.subscribePersonType, SubscribeTrackAction(this@InspectionSubDetailFragment, subscribeState))
 
                         Box(
                             modifier = Modifier
-                                .fillMaxSize()
+                                .weight(1f).fillMaxWidth()
                                 .padding()
                         ) {
                             Column(
@@ -700,6 +703,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
 
                             }
                         }
+                        SubDetailBottomBar(this@InspectionSubDetailFragment, subscribeState)
                     }
                 }
             }
@@ -770,18 +774,13 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
         }
     }
 
-    /**
-     * This assigns through lifecycleScope, so the new value is applied on the fragment's scope. It
-     * also resets the countdown, because the effect is keyed on this value.
-     */
     fun reloadData() = loadData()
     fun triggerPayCheck() = checkPayResultInSubDetail()
     fun checkPayResult() = checkPayResultInSubDetail()
     fun onCountdownFinished() = loadData()
 
+    /** The first commit's `subscribe(vo)` behind the 通知Ta badge (SubscribeTrackAction): shares the booking with the person it is for. */
     fun syncSubscribe(subVo: CheckUpSubscribeVo) {
-        lifecycleScope.launch {
-            subscribeState.value = subVo
-        }
+        lifecycleScope.launch { ShareOtherTask(subVo, this@InspectionSubDetailFragment).shareOther() }
     }
 }

@@ -3,13 +3,23 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -18,6 +28,10 @@ import app.status.statusText
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
+import constant.OrderStatus
+import widget.generalBottomBlueButton
+import widget.generalBottomGreyButton
+import widget.subStatusBar
 
 // Parts the screening booking detail page (InspectionSubDetailFragment) reads: the notice title,
 // status label and image, the booking card and the comment view.
@@ -61,3 +75,34 @@ internal object StateAccess {
 
 /** The same accessor under the name DeleteConfirmAction reads it by. */
 internal typealias SubscribeDataAccessor = StateAccess
+
+/** The bottom actions by booking status, as the first commit's detail content (InspectionSubDetailContent) lays them out; other statuses get none. */
+@Composable
+internal fun SubDetailBottomBar(fragment: InspectionSubDetailFragment, subscribeState: MutableState<CheckUpSubscribeVo>) {
+    val vo = subscribeState.value
+    val status = vo.status
+    if (status !in listOf(OrderStatus.RESERVED, OrderStatus.WAIT_PAY, OrderStatus.REFUNDING, OrderStatus.CANCELED).map { it.code() }) return
+    if (status == OrderStatus.WAIT_PAY.code()) subStatusBar("未付款订单将在下单30分钟后自动取消，请及时支付", colorResource(R.color.yellow_no_pay_bg), Color(4294965206L), 32.dp, fontSize = 12.sp)
+    Divider(color = colorResource(R.color.divider), thickness = 0.5.dp)
+    Row(Modifier.fillMaxWidth().height(64.dp).background(colorResource(R.color.bg_self_provided_note)).padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = if (status == OrderStatus.RESERVED.code() || status == OrderStatus.WAIT_PAY.code()) Arrangement.SpaceBetween else Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+        when (status) {
+            OrderStatus.RESERVED.code() -> {
+                if (vo.isUpdate) {
+                    generalBottomGreyButton("修改时间", Modifier.weight(1.0f).fillMaxHeight(), onClick = ModifySubTimeAction(fragment, subscribeState))
+                    Spacer(Modifier.width(16.dp))
+                }
+                // Paid orders (isPay == 1) ask for a refund, the rest for a cancellation.
+                generalBottomGreyButton(if (vo.isPay == 1) "申请退款" else "取消预约", Modifier.weight(1.0f).fillMaxHeight(), onClick = CancelOrRefundAction(fragment, subscribeState))
+                Spacer(Modifier.width(16.dp))
+                generalBottomBlueButton("确认体检", Modifier.weight(1.0f).fillMaxHeight(), onClick = ConfirmCheckUpAction(fragment, subscribeState))
+            }
+            // (its 立即支付 button's PayClickAction belongs to the kept-out content chain)
+            OrderStatus.WAIT_PAY.code() -> generalBottomGreyButton("取消预约", Modifier.weight(1.0f).fillMaxHeight(), onClick = CancelAppointmentAction(fragment, subscribeState))
+            // Withdrawal is only possible before any refund step has been recorded.
+            OrderStatus.REFUNDING.code() -> if (listOf(vo.refundHospitalCheckTime, vo.refundManCheckTime, vo.refundSuccessTime).all { it == null } && vo.cancelWay != 4)
+                generalBottomBlueButton("撤回退款申请", Modifier.weight(1.0f).fillMaxHeight(), onClick = CancelRefundAction(fragment, subscribeState))
+            else -> generalBottomGreyButton("删除", Modifier.fillMaxWidth(1.0f).fillMaxHeight(), onClick = DeleteClickAction(fragment, subscribeState))
+        }
+    }
+}

@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
  */
 class ModifySubTimeAction(
     private val fragment: InspectionSubDetailFragment,
-    private val subscribeState: MutableState<CheckUpSubscribeVo?>
+    private val subscribeState: MutableState<CheckUpSubscribeVo>
 ) : Function0<Unit> {
     /**
      * Requires subscribeState to be non-null at click time, because every access below uses !! and

@@ -10,8 +10,8 @@ internal class SubscribeTrackAction(
     private val state: MutableState<CheckUpSubscribeVo>
 ) : () -> Unit {
     override fun invoke() {
-        // Subscribes with the state value current at click time, then reports event 10106 with
-        // both ext fields.
+        // Shares (通知Ta) the booking current at click time with the person it is for, then reports
+        // event 10106 with both ext fields.
         fragment.syncSubscribe(state.value)
         AnalyticsTracker.getInstance().reportEvent(
             10106, JSONObject().also {
