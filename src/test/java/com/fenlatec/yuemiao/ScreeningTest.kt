@@ -225,9 +225,9 @@ class ScreeningTest {
         assertEquals("7", calls("/inspection/wx/product/register/cancel.do").single().params["pk"])
     }
 
-    /** Confirms the shown confirm popup by its 确定 button (by its confirm listener while its layout lacks XPopup's button views, asked of the lead); gives its text. */
+    /** Confirms the shown confirm popup by its 确定 button; gives its text. */
     private fun confirmPopup(): String = waitFor { shownViews().filterIsInstance<ConfirmPopupView>().firstOrNull() }
-        .also { p -> p.tv_confirm?.performClick() ?: p.confirmListener.onConfirm() }.content.toString()
+        .also { p -> p.tv_confirm.performClick() }.content.toString()
 
     /** The status line over the page (the first commit's stateContentItem). */
     private fun shownStatus() = screenTexts().first { it in listOf("已预约", "已完成", "已取消", "退款中", "待支付") }
