@@ -185,7 +185,7 @@ object CheckupArea : Area {
             "ageEnd" to p.i("ageEnd"), "beforeKnow" to p.s("beforeKnow"), "address" to p.s("address"), "multipleStatus" to 1, "linkmanCount" to 1,
             "commentId" to if (b.status == FINISHED) ReviewArea.commentId(b.id) else null,   // its review (ReviewArea)
             // 1: booked for another family member (not the user's own, relationType 1), who may be told (通知Ta)
-            "subscribePersonType" to if (with(MineArea) { mine() }.members.firstOrNull { it.id == b.linkmanId }?.relationType == 1) 0 else 1,
+            "subscribePersonType" to if (with(MineArea) { isOwnMember(b.linkmanId) }) 0 else 1,
         )
     }
 

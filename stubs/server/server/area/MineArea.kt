@@ -53,6 +53,8 @@ object MineArea : Area {
     private val emailRe = Regex("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$")
 
     fun Call.mine() = store.area { MineState(Seed.load("seed-mine.json")) }
+    /** Whether family member [linkmanId] is the user's own entry (relationType 1), not another member. */
+    fun Call.isOwnMember(linkmanId: Long) = mine().members.firstOrNull { it.id == linkmanId }?.relationType == 1
     private fun Call.own(id: Long) = mine().members.firstOrNull { it.id == id && it.userId == me.id }
 
     /** The mainland ID number's check digit (GB 11643). */

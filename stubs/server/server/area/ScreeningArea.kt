@@ -132,7 +132,7 @@ object ScreeningArea : Area {
             "createTime" to stamp(b.createTime), "nowTime" to now, "endTime" to now, "inoclateVerifyCode" to "%06d".format(b.id % 1_000_000),
             "isOnline" to if (price > 0) 1 else 0, "isPay" to 0, "payMoney" to 0, "productPrice" to price, "totalPrice" to price,
             // 1: booked for another family member (not the user's own, relationType 1), who may be told (通知Ta)
-            "subscribePersonType" to if (with(MineArea) { mine() }.members.firstOrNull { it.id == b.linkmanId }?.relationType == 1) 0 else 1,
+            "subscribePersonType" to if (with(MineArea) { isOwnMember(b.linkmanId) }) 0 else 1,
         )
     }
 

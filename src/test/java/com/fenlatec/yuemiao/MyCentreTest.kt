@@ -44,6 +44,7 @@ import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.PersonInfoExportS
 import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.PersonInfoManagerFragment
 import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.PersonVerficationfragment
 import com.fenlatec.yuemiao.ui.fragment.setting.privacymanager.NotifacationManagerFragment
+import com.fenlatec.yuemiao.view.CustomEditText
 import com.fenlatec.yuemiao.view.YueMiaoPickerDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -214,13 +215,7 @@ class MyCentreTest {
         passCaptcha()
         waitUntil { calls("/message/validate/app/sendVcode.do").size == 2 }
         page.fourthInput.fill(backend.server.lastCodeFor("13800000001")!!)
-        page.secondInput.fill("Newpass99")
-        page.firstInput.fill("Newpass98")
-        page.secondButton.performClick()
-        waitUntil { toast() == "两次输入密码不一致" }
-        page.firstInput.fill("Newpass99")
-        page.secondButton.performClick()
-        home.screen<AccountManageFragment>()
+        enterTwice(page.secondInput, page.firstInput, page.secondButton, "Newpass99", "Newpass98")
         assertEquals("修改成功", toast())
         assertEquals("Newpass99", backend.server.store.userByMobile("13800000001")?.password)
     }
@@ -230,15 +225,20 @@ class MyCentreTest {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         account().let { assertEquals("未设置", it.labelFive.text.toString()); it.labelFive.performClick() }
         val page = SetPasswordBinding.bind(home.screen<SetPasswordFragment>().requireView())
-        page.firstInput.fill("Abc12345")
-        page.secondInput.fill("Abc12346")
-        page.submitButton.performClick()
-        waitUntil { toast() == "两次输入密码不一致" }
-        page.secondInput.fill("Abc12345")
-        page.submitButton.performClick()
-        home.screen<AccountManageFragment>()
+        enterTwice(page.firstInput, page.secondInput, page.submitButton, "Abc12345", "Abc12346")
         assertEquals("设置成功", toast())
         assertEquals("Abc12345", backend.server.store.userByMobile("13800000002")?.password)
+    }
+
+    /** A new password [pw] with a mistyped [again] is refused (两次输入密码不一致); typed alike, it is saved and the account page is back. */
+    private fun enterTwice(first: CustomEditText, second: CustomEditText, submit: View, pw: String, again: String) {
+        first.fill(pw)
+        second.fill(again)
+        submit.performClick()
+        waitUntil { toast() == "两次输入密码不一致" }
+        second.fill(pw)
+        submit.performClick()
+        home.screen<AccountManageFragment>()
     }
 
     private fun privacyManager() = FragmnetPrivacyManageBinding.bind(home.open(R.id.settingFragment).screen<SettingFragment>().let {
