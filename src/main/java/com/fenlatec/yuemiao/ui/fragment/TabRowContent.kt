@@ -18,7 +18,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.R
-import androidx.compose.runtime.MutableState
 
 class TabRowContent(
     private val fragment: SubListFragment
@@ -65,15 +64,5 @@ class TabRowContent(
                 }
             }
         )
-    }
-
-    companion object {
-        internal fun getSelectedTab(state: MutableState<Int>): Int {
-            return state.value
-        }
-
-        internal fun setSelectedTab(state: MutableState<Int>, value: Int) {
-            state.value = value
-        }
     }
 }

@@ -1050,7 +1050,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                             startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("https://dm.yeemiao.com/ym-health/#/share-middle?path=main%2Fhome%2Fhealth")
+                                    Uri.parse(ServerConfig.webBasePath + "/ym-health/#/share-middle?path=main%2Fhome%2Fhealth")
                                 )
                             )
                         },

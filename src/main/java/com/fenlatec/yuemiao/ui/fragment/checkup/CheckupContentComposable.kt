@@ -6,8 +6,7 @@ import androidx.compose.runtime.State
 /**
  * Readers and writers of the checkup-center screen's state holders (its content composable's
  * remembered values): each read returns the holder's current value, each write sets it, so the
- * screen recomposes with the new value. The screen itself is CheckupContentComposable(fragment, view)
- * in CheckupContentScreen.kt.
+ * screen recomposes with the new value.
  */
 object CheckupContentComposable {
     @JvmStatic fun <T> readAdList(state: State<T>): T = state.value

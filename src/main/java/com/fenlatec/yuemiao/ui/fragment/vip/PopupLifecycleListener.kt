@@ -4,16 +4,21 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
- * Only onDismiss acts. Every other callback keeps SimpleCallback's empty body.
+ * Only onDismiss acts. Every other callback keeps SimpleCallback's empty body, and onBackPressed always
+ * returns true.
  */
 class PopupLifecycleListener(
     private val fragment: MemberCenterHome2Fragment,
 ) : SimpleCallback() {
+    override fun onBackPressed(popupView: BasePopupView): Boolean {
+        return true
+    }
+
     /**
-     * Turns the buy button (disabled while the pay popup is open) back on so it can take clicks again.
+     * Turns expireText back on so it can take clicks again.
      */
     override fun onDismiss(popupView: BasePopupView) {
         // 启用点击
-        fragment.binding.tvGoBuyVip.isEnabled = true
+        fragment.binding.expireText.isEnabled = true
     }
 }
