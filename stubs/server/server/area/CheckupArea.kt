@@ -264,7 +264,7 @@ object CheckupArea : Area {
             if (st.live(p, d.toString(), slot, 0) >= p.i("quota")) return@post c.fail("该时间段已约满，请选择其他时间")
             if (st.bookings.any { it.userId == c.me.id && it.linkmanId == linkman && it.product === p && it.status == RESERVED && !it.deleted })
                 return@post c.fail("该体检人已预约此套餐，请勿重复预约")
-            val b = Booking(st.nextBooking++, c.me.id, linkman, p, d.toString(), slot, q.str("linkmanName").ifEmpty { q.str("userRealName") },
+            val b = Booking(st.nextBooking++, c.me.id, linkman, p, d.toString(), slot, with(MineArea) { c.mine() }.members.firstOrNull { it.id == linkman }?.name.orEmpty(),
                 q.str("idCardNo"), c.me.mobile, c.now)
             st.bookings += b
             c.ok(obj("subscribeId" to b.id, "subNo" to b.id, "subNoStr" to b.id.toString()), "预约成功")

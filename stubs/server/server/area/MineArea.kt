@@ -364,11 +364,11 @@ object MineArea : Area {
             val st = c.store.area { ScreeningArea.ScreeningState(Seed.load("seed-screening.json")) }
             val rows = st.registrations.filter { it.userId == c.me.id }.sortedByDescending { it.id }.map { reg ->
                 val name = c.store.region(reg.regionCode)?.name
-                obj("id" to reg.id, "rid" to reg.id, "registerType" to 1, "linkmanId" to reg.linkmanId, "channelCode" to reg.channelCode,
+                obj("id" to reg.id, "rid" to reg.id, "ridStr" to reg.id.toString(), "registerType" to 1, "linkmanId" to reg.linkmanId, "channelCode" to reg.channelCode,
                     "registerRegionCode" to reg.regionCode, "registerRegionName" to name, "regionCode" to reg.regionCode, "regionName" to name)
             } + st.productRegistrations.filter { it.userId == c.me.id }.sortedByDescending { it.id }.map { reg ->
                 val p = st.product(reg.productId)
-                obj("id" to reg.id, "rid" to reg.productId, "ridStr" to reg.productId.toString(), "registerType" to 2, "linkmanId" to reg.linkmanId,
+                obj("id" to reg.id, "rid" to reg.productId, "ridStr" to reg.id.toString(), "registerType" to 2, "linkmanId" to reg.linkmanId,
                     "channelCode" to reg.channelCode, "createTime" to c.store.formatTime(reg.time), "productName" to p?.s("name"),
                     "depaName" to p?.s("depaName"), "depaCode" to p?.s("depaCode"), "regionCode" to p?.s("regionCode"))
             }

@@ -261,7 +261,7 @@ object ScreeningArea : Area {
             } else {
                 val reg = st.productRegistrations.firstOrNull { it.id == id && it.userId == c.me.id } ?: return@get c.fail("订阅不存在")
                 val p = st.product(reg.productId)!!
-                c.ok(obj("id" to reg.id, "rid" to reg.productId, "ridStr" to reg.productId.toString(), "registerType" to 2,
+                c.ok(obj("id" to reg.id, "rid" to reg.productId, "ridStr" to reg.id.toString(), "registerType" to 2,
                     "linkmanId" to reg.linkmanId, "channelCode" to reg.channelCode, "createTime" to c.stamp(reg.time),
                     "registerTimeStart" to c.stamp(reg.time), "registerTimeEnd" to p.s("subEnd").let { if (it.isEmpty()) "" else "$it 23:59:59" },
                     "productName" to p.s("name"), "depaName" to p.s("depaName"), "depaCode" to p.s("depaCode"), "depaAddress" to p.s("address"),
@@ -285,10 +285,10 @@ object ScreeningArea : Area {
             if (!c.bookable(p, d)) return@post c.fail("当天不可预约，请选择其他日期")
             if (st.bookings.any { it.linkmanId == lm && it.status == BOOKED && !it.deleted }) return@post c.fail("您已经预约过两癌筛查，请勿重复预约")
             if (st.live(p, d.toString(), slot) >= p.i("quota")) return@post c.fail("该时间段已约满，请选择其他时间")
-            val b = Booking(st.nextBooking++, c.me.id, lm, p, d.toString(), slot, c.req.str("name").ifEmpty { c.req.str("linkmanName") }.ifEmpty { c.me.name.ifEmpty { c.me.nickName } },
+            val b = Booking(st.nextBooking++, c.me.id, lm, p, d.toString(), slot, with(MineArea) { c.mine() }.members.firstOrNull { it.id == lm }?.name.orEmpty(),
                 c.req.str("idCardNo"), c.now)
             st.bookings += b
-            c.ok(obj("subNo" to b.id, "subNoStr" to b.id.toString(), "multipleSubNo" to 0), "预约成功")
+            c.ok(obj("subscribeId" to b.id, "subNo" to b.id, "subNoStr" to b.id.toString(), "multipleSubNo" to 0), "预约成功")
         }
         r.get("/inspection/wx/subscribe/detail.do", login = true) { c ->
             val b = c.booking(c.req.long("subscribeId")) ?: return@get c.fail("预约不存在")

@@ -1,6 +1,15 @@
 package com.fenlatec.yuemiao
 
 import android.content.Intent
+import com.fenlatec.yuemiao.databinding.CenterMyBinding
+import com.fenlatec.yuemiao.databinding.FragmentOrderBinding
+import app.binding.OptionsDialogBinding
+import com.fenlatec.yuemiao.ui.fragment.MyCenterFragment
+import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.view.View
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -10,9 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlatec.yuemiao.databinding.FragmentCheckupInformationBinding
 import com.fenlatec.yuemiao.databinding.FragmentCheckupSubscribListBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
-import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import com.fenlatec.yuemiao.ui.fragment.ListFragment
-import com.fenlatec.yuemiao.ui.fragment.SubListFragment
 import com.fenlatec.yuemiao.ui.fragment.checkup.CheckUpInformationFragment
 import com.fenlatec.yuemiao.ui.fragment.checkup.CheckUpSubDetailQrcodeViewModel
 import com.fenlatec.yuemiao.ui.fragment.review.ReviewFragment
@@ -64,6 +70,27 @@ internal fun pickCalendarDay(calendar: CalendarView, day: LocalDate) {
     calendar.scrollToCalendar(day.year, day.monthValue, day.dayOfMonth)
     val slots = runCatching { waitFor { shownViews().filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.list && it.childCount > 0 } } }.getOrElse { throw AssertionError("no slots: ${screenTexts()} ${toast()}") }
     slots.getChildAt(0).performClick()
+}
+
+/** The logged-in home after a tap on its health-service tile [name]; the tile's app link comes back to the home, as the system hands it. */
+internal fun homeTile(backend: Backend, name: String): Home = openHome(backend.server).apply {
+    server = backend.server
+    composeTap(name)
+    open(waitFor { shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity }.dataString!!)
+}
+
+/** The 我的 tab, then its entry [entry] (textView8 我的预约, textView7 我的订阅, as MyCenterFragment wires them). */
+internal fun Home.mine(entry: (CenterMyBinding) -> View) {
+    activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.emptyMenuItem
+    entry(CenterMyBinding.bind(activity.screen<MyCenterFragment>().requireView())).performClick()
+}
+
+/** Submits the shown order page (its button ignores taps in its first 2 s). */
+internal fun submitOrderPage(host: NavHostFragment) {
+    val order = FragmentOrderBinding.bind(host.screenAt(R.id.orderFragment).requireView())
+    waitUntil(20) { order.totalprice.text.startsWith("¥") }
+    ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+    order.okBtn.performClick()
 }
 
 /** The health check-up: the centre, a package's detail, booking it, my bookings and a booking's detail. */
@@ -166,15 +193,37 @@ class CheckupTest {
         assertEquals("", form.inspectionDateE.text.toString())
     }
 
-    @Test fun myBookingsServiceTabListsTheCheckupBooking() {
+    @Test fun aPackageTileBooksForAFamilyMemberAndThePaySheetAnswersUnpaid() {
+        val host = homeTile(backend, "入职基础体检").host   // package 6001's app link (type 12)
+        host.screenAt(R.id.checkUpDetailFragment)
+        composeTap(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        val form = FragmentCheckupInformationBinding.bind(host.screenAt(R.id.checkUpInformationFragment).requireView())
+        waitUntil { form.detailTwo.text.isNotEmpty() }
+        form.dateCard.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)   // 王乐乐, the user's child
+        waitUntil { form.detailTwo.text == "王乐乐" && calls("/checkup/chkup/calendar/v2/findSubscribeAmountByDaysV3.do").size >= 2 }
+        pickCalendarDay(form.calendarView, nextOpenDay())
+        waitUntil { form.confirmButton.text == "08:00~09:00" }
+        form.next.performClick()
+        submitOrderPage(host)
+        val pay = waitFor { host.childFragmentManager.fragments.filterIsInstance<PayBottomFragment>().firstOrNull()?.view }   // ¥159 due online
+        OptionsDialogBinding.bind(pay).actionButton.performClick()
+        host.screenAt(R.id.CheckUpSubDetailFragment)   // unpaid: the booking's page
+        waitShown("入职基础体检套餐", "王乐乐")
+        val b = state.bookings.single()
+        assertEquals(listOf(20002L, "王乐乐"), listOf(b.linkmanId, b.realName))
+        assertEquals(b.id.toString(), calls("/checkup/wx/checkupSubscribe/prePay.do").single().params["id"])
+    }
+
+    @Test fun myBookingsServiceTabOpensTheCheckupBookingsOwnPage() {
         val b = booked()
-        val host = homeHost(backend)
-        host.navController.navigate(R.id.subListFragment)
-        (host.screenAt(R.id.subListFragment) as SubListFragment).index.value = 1   // 服务项目
-        waitUntil { calls("/checkup/wx/checkupSubscribe/pageList.do").isNotEmpty() }
-        val list = waitFor { host.screenAt(R.id.subListFragment).childFragmentManager.fragments.filterIsInstance<ListFragment>().firstOrNull { it.type == 2 && it.isResumed } }
-        val row = runCatching { waitFor { list.adapter.data.filterIsInstance<CheckUpSubscribeVo>().firstOrNull() } }.getOrElse { throw AssertionError("${list.adapter.data} ${calls("/checkup/wx/checkupSubscribe/pageList.do").map { it.params }}") }
-        assertEquals(listOf(b.id, "入职基础体检套餐", "王小明", 0), listOf(row.id, row.productName, row.userRealName, row.status))
+        val home = openHome(backend.server)
+        home.mine { it.textView8 }   // 我的预约
+        composeTap("服务项目")
+        listRow("入职基础体检套餐").performClick()
+        home.host.screenAt(R.id.CheckUpSubDetailFragment)
+        waitShown("入职基础体检套餐", "王小明", "${b.date}, 08:00-09:00")
+        assertEquals(b.id.toString(), calls("/checkup/wx/checkupSubscribe/detail.do").last().params["subscribeId"])
     }
 
     private fun openBooking(b: CheckupArea.Booking, host: NavHostFragment = homeHost(backend)): NavHostFragment {

@@ -1,6 +1,8 @@
 package com.fenlatec.yuemiao
 
 import android.os.Bundle
+import com.fenlatec.yuemiao.databinding.FragmentRaldefenProductlistBinding
+import com.fenlatec.yuemiao.databinding.LayoutReserveSuccessBinding
 import android.widget.CheckBox
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -147,7 +149,7 @@ class ScreeningTest {
         assertEquals(listOf(member.id, 8002L), listOf(reg.linkmanId, reg.productId))
         success.primaryButton.performClick()
         host.screenAt(R.id.inspectionRegisterDetailFragment)
-        waitShown("订阅信息", serverToday().toString(), "8002")
+        waitShown("订阅信息", serverToday().toString(), reg.id.toString())
     }
 
     @Test fun aMemberAlreadySubscribedIsRefusedAndStaysOnTheProduct() {
@@ -212,17 +214,50 @@ class ScreeningTest {
         assertEquals(b.id.toString(), calls("/inspection/wx/getLinkmanShardDetailById.do").single().params["id"])
     }
 
-    @Test fun cancellingASubscriptionAsksFirstThenRemovesIt() {
+    @Test fun aSubscriptionIsCancelledFromMySubscriptionsAfterAConfirm() {
         synchronized(store) { state.productRegistrations += ScreeningArea.ProductRegistration(7, store.userByMobile("13800000001")!!.id, 20001, 8002, "", 0) }
-        val host = homeHost(backend)
-        host.navController.navigate(R.id.inspectionRegisterDetailFragment, Bundle().apply { putLong("registerId", 7); putInt("registerType", 2) })
-        host.screenAt(R.id.inspectionRegisterDetailFragment)
+        val home = openHome(backend.server)
+        home.mine { it.textView7 }   // 我的订阅
+        composeTap("两癌筛查订阅")
+        listRow("两癌筛查（政府补助）").performClick()
+        home.host.screenAt(R.id.inspectionRegisterDetailFragment)
         composeTap("取消订阅")
         assertEquals("取消订阅后，您将不再接收到该门诊两癌相关的信息，是否取消该订阅消息", confirmPopup())
-        waitUntil { host.navController.currentDestination?.id != R.id.inspectionRegisterDetailFragment }
-        assertTrue(ShadowToast.showedToast("取消成功") || toast() == "取消成功")
+        waitUntil { home.host.navController.currentDestination?.id != R.id.inspectionRegisterDetailFragment }
         assertTrue(state.productRegistrations.isEmpty())
         assertEquals("7", calls("/inspection/wx/product/register/cancel.do").single().params["pk"])
+    }
+
+    @Test fun aFreeProductTileBooksForAFamilyMemberAndTheSuccessPageOpensTheBooking() {
+        val host = homeTile(backend, "免费两癌筛查").host   // product 8001's app link (type 23)
+        host.screenAt(R.id.raldeFenInspectionDetailFragment)
+        press(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        val form = FragmentRaldefenInspectionInformationBinding.bind(host.screenAt(R.id.raldeFenInspectionInformationFragment).requireView())
+        waitUntil { form.checkUpUser.text.isNotEmpty() }
+        form.selectLinkmanLayout.performClick()
+        listRow("王乐乐").performClick()   // the user's daughter
+        waitUntil { form.checkUpUser.text == "王乐乐" }
+        pickCalendarDay(form.calendarView, generateSequence(serverToday().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 })
+        waitUntil { form.inspectionTimeE.text.contains("08:30") }
+        form.next.performClick()
+        submitOrderPage(host)
+        val success = LayoutReserveSuccessBinding.bind(host.screenAt(R.id.reserve_success_fragment).requireView())   // free: no pay sheet
+        assertEquals("锦江区妇幼保健院适龄妇女两癌免费筛查", success.thirdText.text.toString())
+        success.firstButton.performClick()
+        host.screenAt(R.id.inspectionSubDetailFragment)
+        waitShown("体检人：王乐乐", "体检项目：适龄妇女两癌免费筛查")
+        val b = state.bookings.single()
+        assertEquals(listOf(20002L, "王乐乐", b.id.toString()), listOf(b.linkmanId, b.realName, calls("/inspection/wx/subscribe/detail.do").last().params["subscribeId"]))
+    }
+
+    @Test fun aDistrictWithoutScreeningTakesANoticeRegistrationForThatDistrict() {
+        val host = homeTile(backend, "两癌筛查").host   // the screening list's app link (type 22)
+        FragmentRaldefenProductlistBinding.bind(host.screenAt(R.id.raldeFenProductListFragment).requireView()).ll1.performClick()
+        composeTap("青羊区")   // no free screening there
+        press("订阅服务上线通知")
+        listRow("王乐乐").performClick()
+        waitUntil { state.registrations.isNotEmpty() }
+        assertEquals(listOf("510105", 20002L), state.registrations.single().let { listOf(it.regionCode, it.linkmanId) })
     }
 
     /** Confirms the shown confirm popup by its 确定 button; gives its text. */

@@ -1033,55 +1033,22 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
     }
 
     private fun handleSubmitResult(resp: SubmitDetailResp, controller: NavController) {
-        val onlinePaymentPrice = if (vaccineVo.pay) {
+        // The order's own price: a check-up's online price (onlinePrice), a vaccine's when
+        // vaccineVo.pay, none for a screening.
+        val onlinePaymentPrice = if (orderType.orderType == 1) {
+            onlinePrice
+        } else if (orderType.orderType == 0 && vaccineVo.pay) {
             vaccineVo.onlinePaymentPrice
         } else {
             0L
         }
-        // The amount due is the online payment price (0 when vaccineVo.pay is false), plus the
-        // service fee when the checkbox is ticked and payMode != 1. For example, 5000 + 1000 fen
-        // gives 6000, so payment is needed. When the total is zero, the order goes straight to the
-        // success page whatever resp.status is.
-        if ((if (binding.checkbox.isChecked && payMode != 1) onlinePaymentPrice + vaccineVo.serviceFee else onlinePaymentPrice) > 0L) {
-            // Only status -1 (payment needed) and 0 (already done) are handled. Any other status
-            // leaves the user on this page.
-            when (resp.status) {
-                -1 -> {
-                    val payFragment = PayBottomFragment.newInstance(
-                        sub = resp.subscribeId,
-                        vaccinename = vaccineVo.name,
-                        p = if (remark.isNotEmpty()) remark else binding.totalprice.text.toString(),
-                        s = 1,
-                        p2 = binding.checkbox.isChecked && payMode != 1,
-                        p3 = vaccineVo.onlinePaymentPrice > 0L && vaccineVo.pay,
-                        count = viewModel.selectedLinkmans.size
-                    )
-                    if (!payFragment.isAdded && !payFragment.isVisible) {
-                        payFragment.show(parentFragmentManager, "oder")
-                    } else {
-                        Log.w("Dialog", "Dialog is already shown or added.")
-                    }
-                }
-
-                0 -> {
-                    controller.navigate(
-                        OrderFragmentDirections.toReserveSuccess(
-                            resp.subscribeId,
-                            viewModel.vaccineItem.vaccineCode,
-                            viewModel.vaccineItem.departmentName,
-                            vaccineVo.name,
-                            viewModel.vaccineItem.simpleCityName,
-                            viewModel.vaccineItem.catalogCustomName,
-                            productId = viewModel.vaccineItem.productId.toString(),
-                            catalogCustomId = viewModel.vaccineItem.catalogCustomId,
-                            depaCode = viewModel.vaccineItem.departmentCode,
-                            multipleSubscribeFlag = viewModel.selectedLinkmans.size > 1
-                        )
-                    )
-                }
-            }
-        } else {
-            val directions = OrderFragmentDirections.toReserveSuccess(
+        // The success page of the order's kind, with its data (reserveType 1 check-up, 2 screening).
+        val success = when (orderType.orderType) {
+            1 -> OrderFragmentDirections.checkupToReserveSuccess(resp.subscribeId, viewModel.physicalDetails.id.toString(), viewModel.physicalDetails.depaName,
+                viewModel.physicalDetails.name, reserveType = 1, depaCode = viewModel.physicalDetails.depaCode)
+            2 -> OrderFragmentDirections.cancerInspectionToReserveSuccess(resp.subscribeId, viewModel.selectedProductRow.id.toString(), viewModel.selectedProductRow.depaName,
+                viewModel.selectedProductRow.name, reserveType = 2, depaCode = viewModel.selectedProductRow.depaCode)
+            else -> OrderFragmentDirections.toReserveSuccess(
                 resp.subscribeId,
                 viewModel.vaccineItem.vaccineCode,
                 viewModel.vaccineItem.departmentName,
@@ -1093,8 +1060,39 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 depaCode = viewModel.vaccineItem.departmentCode,
                 multipleSubscribeFlag = viewModel.selectedLinkmans.size > 1
             )
-            println("navController = " + (controller to directions.actionId))
-            controller.navigate(directions)
+        }
+        // The amount due is the online payment price, plus the
+        // service fee when the checkbox is ticked and payMode != 1. For example, 5000 + 1000 fen
+        // gives 6000, so payment is needed. When the total is zero, the order goes straight to the
+        // success page whatever resp.status is.
+        if ((if (binding.checkbox.isChecked && payMode != 1) onlinePaymentPrice + vaccineVo.serviceFee else onlinePaymentPrice) > 0L) {
+            // Only status -1 (payment needed) and 0 (already done) are handled. Any other status
+            // leaves the user on this page.
+            when (resp.status) {
+                -1 -> {
+                    val payFragment = PayBottomFragment.newInstance(
+                        sub = resp.subscribeId,
+                        vaccinename = if (orderType.orderType == 1) viewModel.physicalDetails.name else vaccineVo.name,
+                        p = if (remark.isNotEmpty()) remark else binding.totalprice.text.toString(),
+                        s = 1,
+                        p2 = binding.checkbox.isChecked && payMode != 1,
+                        p3 = onlinePaymentPrice > 0L,
+                        businessType = orderType.orderType,
+                        count = viewModel.selectedLinkmans.size
+                    )
+                    if (!payFragment.isAdded && !payFragment.isVisible) {
+                        payFragment.show(parentFragmentManager, "oder")
+                    } else {
+                        Log.w("Dialog", "Dialog is already shown or added.")
+                    }
+                }
+
+                0 -> {
+                    controller.navigate(success)
+                }
+            }
+        } else {
+            controller.navigate(success)
         }
     }
 

@@ -718,7 +718,7 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                 val resp = homeViewModel.api.inspAdd(
                     linkedMapOf<String, Any>(
                         "linkmanId" to c.id,
-                        "regionCode" to regionCode,
+                        "regionCode" to governmentRequest.regionCode,
                         "channelCode" to navArgs.uFrom.ifEmpty { App.channelCode },
                     )
                 )
