@@ -215,6 +215,12 @@ class CheckupTest {
         assertEquals(b.id.toString(), calls("/checkup/wx/checkupSubscribe/prePay.do").single().params["id"])
     }
 
+    @Test fun theCheckupTileListsTheCitysPackages() {
+        val host = homeTile(backend, "体检套餐").host   // the check-up list's app link (type 11)
+        host.screenAt(R.id.checkupSubscribeListFragment)
+        waitShown("入职基础体检套餐", "中老年深度体检", "女性关爱体检")
+    }
+
     @Test fun myBookingsServiceTabOpensTheCheckupBookingsOwnPage() {
         val b = booked()
         val home = openHome(backend.server)
