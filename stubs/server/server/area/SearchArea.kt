@@ -1,7 +1,7 @@
 // Stand-in for the backend's search endpoints: hot words (ranked by how often they are searched),
 // associated words of typed text, the grouped home search (services, nearby clinics, encyclopaedia,
 // articles, community posts; one group paged by modelType) and the vaccine-strategy search (keyword
-// chips, article list, one article). Seed: seed-search.json; clinics from ClinicArea's seed.
+// chips, article list, one article, also of the wiki's). Seed: seed-search.json; clinics from ClinicArea's seed.
 package server.area
 
 import com.google.gson.JsonObject
@@ -121,9 +121,9 @@ object SearchArea : Area {
             val rows = c.articlesFor(c.req.str("keywords").trim(), c.req.str("regionCode")).map { c.article(it) }
             c.ok(page(rows, c.req.int("offset"), c.req.int("limit", 10)))
         }
-        // ChooseVaccineContentVo of one article.
+        // ChooseVaccineContentVo of one article: a strategy article or a wiki health article (WikiArea's seed).
         r.get("/base/chooseVaccine/findArticleById.do") { c ->
-            val a = c.st().articles.firstOrNull { it.l("id") == c.req.long("id", -1) } ?: return@get c.fail("文章不存在")
+            val a = (c.st().articles + WikiArea.articles(c)).firstOrNull { it.l("id") == c.req.long("id", -1) } ?: return@get c.fail("文章不存在")
             c.ok(c.article(a))
         }
     }

@@ -26,6 +26,8 @@ object WikiArea : Area {
 
     private fun Call.st() = store.area { WikiState(Seed.load("seed-wiki.json")?.let { gson.fromJson(expand(it.toString()), JsonObject::class.java) }) }
     private fun Call.list(k: String) = st().seed?.objs(k).orEmpty()
+    /** The health articles, which SearchArea's article detail answers too. */
+    fun articles(c: Call) = c.list("articles")
     private fun Call.inCity(o: JsonObject) = o.s("regionCode").let { it.isEmpty() || req.str("regionCode").startsWith(it) }
 
     /** A copy of a seed object with [p] set (numbers stay as written in the seed). */

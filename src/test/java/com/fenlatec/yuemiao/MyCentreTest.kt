@@ -311,4 +311,44 @@ class MyCentreTest {
         waitUntil { switches().first().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
         assertEquals("true", calls("/passport/msg/config/update.do").single().params["off"])
     }
+
+    /** 我的 → 设置 → 账号管理, as a user gets there. */
+    private fun accountPage(): FragmentAccountManageBinding {
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.emptyMenuItem
+        home.screen<MyCenterFragment>().requireView().findViewById<View>(R.id.imageView9).performClick()
+        FragmentSettingBinding.bind(home.screen<SettingFragment>().requireView()).textView18.performClick()
+        return FragmentAccountManageBinding.bind(home.screen<AccountManageFragment>().requireView())
+    }
+
+    @Test fun aUserWithoutAssetsCancelsTheAccountFromTheAccountPage() {
+        accountPage().titleText.performClick()   // 注销账号: no booking, no beans, so the cancellation notice comes first
+        FragmentCancellationBinding.bind(home.screen<CancellationFragment>().requireView()).confirmButton.performClick()
+        home.screen<UserPropertyFragment>()
+        waitUntil { composeTexts().contains("你在约苗共预约了0次疫苗/健康体检，为2位家人守护着健康") }
+        composeTap("确认")
+        home.screen<CancellationReasonFragment>()
+        composeTap("使用体验不好")
+        composeTap("注销")
+        waitUntil { toast() == "注销成功" }
+        assertNull(backend.server.store.userByMobile("13800000001"))
+    }
+
+    @Test fun afterAPhoneChangeTheAccountPageAndAPasswordChangeUseTheNewNumber() {
+        backend.server.store.smsIntervalMs = 0
+        accountPage().labelThree.performClick()
+        val page = ModifyPhoneBinding.bind(home.screen<ModifyPhoneFragment>().requireView())
+        page.phoneInput.fill("13900000009")
+        page.codeInput.binding.textView2.performClick()
+        passCaptcha()
+        page.codeInput.fill(waitFor { backend.server.lastCodeFor("13900000009") })
+        page.button.performClick()
+        val account = FragmentAccountManageBinding.bind(home.screen<AccountManageFragment>().requireView())
+        assertEquals("139****0009", account.labelThree.text.toString())
+        account.labelFive.performClick()
+        val password = ModifyPasswordBinding.bind(home.screen<ResetPasswordFragment>().requireView())
+        assertEquals("13900000009", password.thirdInput.text)
+        password.fourthInput.binding.textView2.performClick()
+        passCaptcha()
+        waitUntil { calls("/message/validate/app/sendVcode.do").last().let { it.params["mobile"] == "13900000009" && it.code == "0000" } }
+    }
 }

@@ -22,10 +22,16 @@ import com.fenlatec.yuemiao.ui.fragment.MyCenterFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rating.RatingDialogQueue
 import org.junit.Before
+import android.util.Base64
+import org.robolectric.Shadows.shadowOf
+import com.fenlatec.yuemiao.databinding.CenterMyBinding
+import com.fenlatec.yuemiao.ui.fragment.DepartmentIndexFragment
+import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +53,7 @@ class ReviewMessageTest {
         val badge = ViewModelProvider(home)[MessageBadgeViewModel::class.java]
         waitUntil { calls("/app-notification/appNotificationSurface/app/page.do").isNotEmpty() }
         val rows = waitFor { FragmentMessageBinding.bind(centre.requireView()).veilRecyclerView.getRecyclerView().rows().map { it.texts().filter(String::isNotEmpty) }.takeIf { it.size > 1 } }
-        assertEquals(listOf(listOf("2", "服务通知", "预约成功", "03.02"), listOf("3", "社区通知", "赞", "03.01")), rows.take(2))
+        assertEquals(listOf(listOf("2", "服务通知", "订阅成功", "03.02"), listOf("3", "社区通知", "赞", "03.01")), rows.take(2))
         waitUntil { (badge.unreadCount.value ?: 0) > 0 }
         FragmentMessageBinding.bind(centre.requireView()).textSeventh.performClick()
         waitUntil { calls("/app-notification/appNotificationSurface/app/readAll.do").isNotEmpty() }
@@ -67,7 +73,7 @@ class ReviewMessageTest {
     @Test fun aNoticesDetailShowsItAndMarksItRead() {
         val detail = home.open(R.id.messageDetailFragment, bundleOf("type" to 1, "id" to "n1001", "title" to "服务通知")).screen<MessageDetailFragment>()
         val page = FragmentMessageDetailBinding.bind(detail.requireView())
-        waitUntil { page.textFirst.text.toString() == "预约成功" }
+        waitUntil { page.textFirst.text.toString() == "订阅成功" }
         assertEquals("2026-03-02 09:00:00", page.textSecond.text.toString())
         assertEquals("0000", calls("/app-notification/appNotification/app/detail.do").single().code)
     }
@@ -124,8 +130,32 @@ class ReviewMessageTest {
         click("确定")
         waitUntil { list.rows().none { "意见反馈回复" in it.texts() } }
         assertEquals("0000", calls("/app-notification/appNotification/app/delete.do").single().code)
-        list.rows().first { "预约成功" in it.texts() }.findViewById<View>(R.id.content).performClick()
+        list.rows().first { "订阅成功" in it.texts() }.findViewById<View>(R.id.content).performClick()
         waitUntil { calls("/app-notification/appNotification/app/readed.do").isNotEmpty() }
+    }
+
+    /** 我的 → 我的通知 lists the service notices; the feedback reply (1048) opens as a message, with its reply. */
+    @Test fun aFeedbackReplyOpensWithItsReplyFromTheMessageList() {
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.emptyMenuItem
+        CenterMyBinding.bind(home.screen<MyCenterFragment>().requireView()).textView6.performClick()
+        val list = FragmentMessageSystemBinding.bind(home.screen<SystemMessageFragment>().requireView()).veilRecyclerView.getRecyclerView()
+        waitFor { list.rows().firstOrNull { "意见反馈回复" in it.texts() } }.findViewById<View>(R.id.content).performClick()
+        val page = FragmentMessageDetailBinding.bind(home.screen<MessageDetailFragment>().requireView())
+        waitUntil { page.textFirst.text.toString() == "意见反馈回复" }
+        assertTrue("感谢您的反馈，问题已处理。" in String(Base64.decode(shadowOf(page.webView.view).lastLoadData.data, Base64.DEFAULT)))   // the reply, in the page's frame
+        assertEquals("0000", calls("/recommend/feedback/reply-message.do").single().code)
+    }
+
+    /** The clinic tab → a clinic → its vaccine's detail page shows how many reviews the vaccine has (businessType 1001). */
+    @Test fun aProductsReviewsShowOnItsDetailPage() {
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.borrowedForm
+        home.screen<DepartmentListFragment>()
+        listRow("锦江区社区卫生服务中心").performClick()
+        home.screen<DepartmentIndexFragment>()
+        composeTap("去预约")
+        home.screen<VaccineDetailFragment>()
+        waitUntil { "共有1篇接种心得" in composeTexts() }
+        assertEquals("1001" to "1001", calls("/comment/productComment/commentList.do").single().params.let { it["goodsId"] to it["businessType"] })
     }
 
     /** The survey SDK starts at a login on the login screen; 3 s on 我的 ask its scene once, and the answer goes to the survey host. */

@@ -30,6 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.net.Uri
+import android.provider.MediaStore
+import com.fenlatec.yuemiao.ui.fragment.other.WebViewFragment
+import com.ycbjie.webviewlib.view.X5WebView
+import org.json.JSONObject
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -76,10 +82,17 @@ class WikiTest {
         assertEquals("" to "531 看过", rowText("接种疫苗前要做哪些准备", R.id.tv_name) to rowText("接种疫苗前要做哪些准备", R.id.tv_status))   // not reviewed; its first read
     }
 
-    @Test fun anArticleOpensItsDetailPage() {
-        tap(waitFor { articles().firstOrNull() })
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is VaccineStrategyDetailFrament }
-        assertEquals(4004L, host.navController.currentBackStackEntry!!.arguments!!.getLong("id"))
+    /** Two of the tab's articles open their page: the stand-in answers each with its text, and the page loads it. */
+    @Test fun twoArticlesOpenWithTheirTextFromTheTab() {
+        for ((module, title, id) in listOf(Triple(null, "九价HPV疫苗常见问题", 4004L), Triple("接种知识", "接种后留观30分钟为什么重要", 4002L))) {
+            module?.let { tap(it) }
+            tap(waitFor { articles().firstOrNull { it == title } })
+            val page = home.screen<VaccineStrategyDetailFrament>()
+            assertEquals(id, host.navController.currentBackStackEntry!!.arguments!!.getLong("id"))
+            waitUntil { calls("/base/chooseVaccine/findArticleById.do").last().let { it.params["id"] == "$id" && it.code == "0000" } }
+            waitUntil { shadowOf(page.binding.webview.view).lastLoadedUrl?.endsWith("articlesDetail?id=$id&isAppArticle=true") == true }
+            home.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     @Test fun theWikiTabsSearchFindsHealthArticlesByAHotWordAndOpensOne() {
@@ -130,6 +143,25 @@ class WikiTest {
         card().textView194.performClick()   // 查看题目解析
         waitUntil { host.navController.currentDestination?.id == R.id.kfWebFragment }
         assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("health-truth?id=1"))
+    }
+
+    /** The explanation page shares today's question as a card (its bridge's shareCard), which is saved as a picture. */
+    @Test fun theQuizCardSharedFromTheExplanationIsSavedAsAPicture() {
+        card().viewLeft.performClick()
+        waitUntil { shown("1人参与") }
+        card().textView194.performClick()   // 查看题目解析
+        val web = home.screen<WebViewFragment>().binding.webview.view
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)   // the engine reports the page loaded
+        val native = shadowOf(web).getJavascriptInterface(X5WebView.NATIVE_NAME)
+        val data = """{"type":"healthTruth","data":${quiz.healthTruths[0]}}"""
+        native.javaClass.getMethod("send", String::class.java).invoke(native, """{"handlerName":"shareCard","data":${JSONObject.quote(data)}}""")
+        waitUntil { shownViews().any { it.id == R.id.text_view_h && (it as TextView).text.toString() == "接种流感疫苗后还会得流感吗？" && it.height > 0 } }   // the card, above the sheet
+        Robolectric.setupContentProvider(Album::class.java, "media")
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(home.application.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "1"), saved)
+        click("保存图片")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        assertEquals("PNG", String(saved.toByteArray(), 1, 3))
     }
 
     @Test fun aMultipleChoiceQuestionWantsAChoiceAndSubmitsTheAnswersLeftChosen() {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ModifyPhoneBinding
 import com.fenlatec.yuemiao.network.bean.LoginRequest
@@ -59,6 +60,7 @@ class ModifyPhoneFragment : Fragment(R.layout.modify_phone) {
                 )
             // The call must succeed and the returned flag must be true before the screen is left.
             if (resp.ok && resp.data) {
+                App.currentUser()?.mobile = loginRequest.mobile
                 ToastHelper.showToast(requireContext(), "更换成功")
                 findNavController().popBackStack()
             } else {

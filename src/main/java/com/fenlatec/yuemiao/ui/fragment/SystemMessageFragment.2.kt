@@ -279,7 +279,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                         1,
                                         msg.objectId,
                                         "服务通知",
-                                        false,
+                                        true,
                                         objectType
                                     )
                                 }
