@@ -1,6 +1,7 @@
 // Stand-in for the backend's vaccine booking: the open days and time slots of a vaccine at a clinic
 // (seed-booking.json), the booking check, placing a booking (a slot's places go down), the submit
-// result, and the pre-booking questionnaire. Orders are kept per user for the appointment pages.
+// result, the pre-booking questionnaire, and stock subscriptions (registers) of a vaccine without stock.
+// Orders are kept per user for the appointment pages.
 package server.area
 
 import com.google.gson.JsonObject
@@ -58,6 +59,8 @@ object BookingArea : Area {
         if (v.weekdays && (dow == Calendar.SATURDAY || dow == Calendar.SUNDAY)) null else dayFormat.format(c.time)
     }
     private fun Call.left(v: Vaccine, day: String, s: Slot) = s.max - bk().taken(v, day, s)
+    /** Whether [v] has stock: an open day with a place left in one of its slots. */
+    private fun Call.inStock(v: Vaccine) = openDays(v).any { d -> v.slots.any { left(v, d, it) > 0 } }
     private fun Call.vaccine(): Vaccine? {
         val id = req.long("departmentVaccineId", req.long("id"))
         return bk().vaccines.firstOrNull { it.id == id }
@@ -97,14 +100,17 @@ object BookingArea : Area {
             c.ok(obj("now" to c.now, "times" to obj("code" to "0000", "ok" to true, "notOk" to false, "msg" to "",
                 "data" to slots.map { s -> obj("id" to s.id, "startTime" to s.start, "endTime" to s.end, "maxSub" to c.left(v, d!!, s), "depaCode" to v.depaCode) })))
         }
-        // IsCanSubscribeResp: a family member may not hold two live bookings of one vaccine.
+        // IsCanSubscribeResp: a family member may not hold two live bookings of one vaccine; a vaccine without
+        // stock may only be subscribed to (typeCode 2), once per member (typeCode 1 while a subscription waits).
         r.get("/subscribe/subscribe/isCanSubscribe.do", login = true) { c ->
             val v = c.vaccine() ?: return@get c.fail("该疫苗暂不可预约")
             val linkman = c.req.long("linkmanId")
             if (linkman <= 0) return@get c.fail("请选择接种人")
             if (!c.ownsLinkman(linkman)) return@get c.fail("接种人不存在")
             val busy = c.bk().orders.any { it.userId == c.me.id && it.linkmanId == linkman && it.vaccine === v && it.status == 1 }
-            if (busy) c.ok(obj("canSubscribe" to false, "ticket" to "", "typeCode" to 1), "该接种人已有此疫苗的预约")
+            val waiting = c.bk().registers.values.any { it.l("userId") == c.me.id && it.l("linkmanId") == linkman && it.l("departmentVaccineId") == v.id && it.s("applyStatus") in setOf("1001", "1002") }
+            if (!c.inStock(v)) c.ok(obj("canSubscribe" to false, "ticket" to "", "typeCode" to if (waiting) 1 else 2), if (waiting) "该接种人已订阅此疫苗" else "该疫苗暂无库存")
+            else if (busy) c.ok(obj("canSubscribe" to false, "ticket" to "", "typeCode" to 1), "该接种人已有此疫苗的预约")
             else c.ok(obj("canSubscribe" to true, "ticket" to "${v.id}-$linkman", "typeCode" to 0))
         }
         // AddOrderResp: books the slot of the day for the family member; the slot loses one place.
@@ -186,7 +192,7 @@ object BookingArea : Area {
         // Any: ok while the vaccine still has an open day with a place, else a refusal.
         r.get("/subscribe/subscribe/isAppointmentTime.do", login = true) { c ->
             val v = c.vaccine() ?: return@get c.fail("该疫苗暂不可预约")
-            if (c.openDays(v).none { d -> v.slots.any { c.left(v, d, it) > 0 } }) return@get c.fail("暂无可预约时间")
+            if (!c.inStock(v)) return@get c.fail("暂无可预约时间")
             c.ok(true)
         }
         // Boolean: whether the vaccine may be booked for several family members at once (seed "multiSubscribe").

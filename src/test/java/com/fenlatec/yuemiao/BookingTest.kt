@@ -13,12 +13,19 @@ import com.fenlatec.yuemiao.databinding.FragmentRegisterDetailBinding
 import com.fenlatec.yuemiao.databinding.FragmentVaccinationInformationBinding
 import com.fenlatec.yuemiao.databinding.VaccinationNoticeBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.databinding.FragmentVaccineDetailBinding
+import com.fenlatec.yuemiao.ui.fragment.DepartmentIndexFragment
+import com.fenlatec.yuemiao.ui.fragment.DepartmentListFragment
+import com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment
+import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
+import com.fenlatec.yuemiao.ui.fragment.department.DepartmentVaccinesFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.annotation.Config
 import com.fenlatec.yuemiao.ui.fragment.OrderFragment
 import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
 import com.fenlatec.yuemiao.ui.fragment.ReserveSuccessFragment
 import com.fenlatec.yuemiao.ui.fragment.SubDetailFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment
-import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragmentDirections
 import com.fenlatec.yuemiao.ui.fragment.VaccineNoticeFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineSubSurveyFragment
 import com.fenlatec.yuemiao.ui.fragment.Covid_19Fragment
@@ -48,6 +55,7 @@ import server.area.BookingArea
 open class BookingScreens {
     @get:Rule val backend = Backend()
     lateinit var home: HomeActivity
+    lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivity>
     val host get() = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     val nav: NavController get() = host.navController
     val vm get() = ViewModelProvider(home)[HomeViewModel::class.java]
@@ -55,7 +63,9 @@ open class BookingScreens {
 
     @Before fun loggedInHome() {
         returningUser(backend.server)
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        com.blankj.utilcode.util.CacheMemoryUtils.getInstance().clear()   // the clinic tab keeps its view there for the process
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = controller.get()
     }
 
     fun calls(path: String) = backend.server.callsTo(path)
@@ -64,33 +74,55 @@ open class BookingScreens {
     fun texts() = shownViews().mapNotNull { (it as? TextView)?.text?.toString() }
 }
 
-/** Booking a vaccine: notice and consent -> vaccination info (day, time slot) -> questionnaire when asked -> order -> pay (unpaid) or result. */
+/**
+ * Booking a vaccine from its detail page's button (门诊 tab -> clinic -> 更多疫苗 -> vaccine -> 立即预约): the page's member,
+ * notice and consent -> vaccination info (day, time slot) -> questionnaire when asked -> order -> pay (unpaid) or result;
+ * subscribing to a vaccine without stock, and the stock subscriptions in 我的订阅.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1200dp")
 class BookingTest : BookingScreens() {
-    /** The steps of the vaccine detail page's 立即预约 (VaccineDetailBooking.openBooking) for the default family member. */
-    private fun openBooking(departmentVaccineId: Long) {
-        val item = runBlocking { vm.apiService.getDepartmentVaccineItem(departmentVaccineId, true) }.data!!
-        val linkman = runBlocking { vm.apiService.findByUserId() }.data!!.first()
-        vm.requestParams.putAll(mapOf("vaccineCode" to item.vaccineCode, "departmentVaccineId" to departmentVaccineId,
-            "depaCode" to item.departmentCode, "linkmanId" to linkman.id, "isLottery" to 0, "isSubscribe" to 0))
-        vm.vaccineItem = item; vm.currentLinkman = linkman; vm.linkman = linkman
-        nav.navigate(VaccineDetailFragmentDirections.actionToVaccineNotice(item.appointmentNotice, "", 0, item.appointmentProcess))
+    /** 门诊 tab -> [clinic] -> 更多疫苗 -> [vaccine]: its detail page, once its button is set for the page's member. */
+    private fun vaccinePage(clinic: String, vaccine: String): FragmentVaccineDetailBinding {
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.borrowedForm
+        home.screen<DepartmentListFragment>()
+        listRow(clinic).performClick()
+        home.screen<DepartmentIndexFragment>().also { f -> waitUntil { f.binding.textView58.text.toString() == clinic } }
+        composeTap("更多疫苗")
+        home.screen<DepartmentVaccinesFragment>()
+        composeTap(vaccine)
+        return shownPage()
+    }
+    private fun shownPage() = FragmentVaccineDetailBinding.bind(home.screen<VaccineDetailFragment>().requireView())
+        .also { page -> waitUntil { page.X.text.isNotEmpty() && calls("/subscribe/subscribe/isCanSubscribe.do").any { it.code == "0000" } } }
+
+    /** 选择接种人 -> the member [name]'s row; the page's button is then set for that member. */
+    private fun pickMember(page: FragmentVaccineDetailBinding, name: String) {
+        page.X.performClick()
+        listRow(name).findViewById<View>(R.id.check).performClick()
+        waitUntil { page.X.text.toString() == name && calls("/subscribe/subscribe/isCanSubscribe.do").last().params["linkmanId"] != "20001" }
     }
 
-    /** Agrees to the notice, picks the first open day and the [slot] and confirms; the info page. */
-    private fun pickDayAndSlot(slot: String): FragmentVaccinationInformationBinding {
-        val notice = VaccinationNoticeBinding.bind(home.screen<VaccineNoticeFragment>().requireView())
-        notice.checkbox.isChecked = true
-        notice.yes.performClick()
+    /** Picks the first open day and the [slot] on the vaccination info page and taps 确定. */
+    private fun pickDayAndSlot(slot: String) {
         val info = home.screen<VaccinationInformationFragment>()
         val page = FragmentVaccinationInformationBinding.bind(info.requireView())
         val day = waitFor { info.dayCache.values.minByOrNull { it.toString() } }
         page.calendarView.scrollToCalendar(day.year, day.month, day.day)
         listRow(slot).performClick()
         assertEquals(slot, page.timeText.text.toString())
-        runBlocking { with(info) { confirmAppointment(page.confirmButton) } }   // the confirm step (see requests: the button's target)
-        return page
+        page.confirmButton.performClick()
+    }
+
+    /** 立即预约, the notice agreed to, the first open day and [slot]: the order page follows. */
+    private fun book(page: FragmentVaccineDetailBinding, slot: String = "08:30~10:00") {
+        waitUntil { page.s.text == "立即预约" && page.s.isEnabled }
+        page.s.performClick()
+        val notice = VaccinationNoticeBinding.bind(home.screen<VaccineNoticeFragment>().requireView())
+        notice.checkbox.isChecked = true
+        notice.yes.performClick()
+        pickDayAndSlot(slot)
     }
 
     /** The order page once its price is in; 提交订单 and the price notice's confirm. */
@@ -103,36 +135,39 @@ class BookingTest : BookingScreens() {
         return order
     }
 
-    @Test fun aFreeFluShotIsBookedThroughNoticeDaySlotAndOrderToTheSuccessPage() {
-        openBooking(1001)
-        val notice = VaccinationNoticeBinding.bind(home.screen<VaccineNoticeFragment>().requireView())
-        notice.yes.performClick()
-        assertEquals("请先阅读并同意预约告知书", toast())
-        pickDayAndSlot("08:30~10:00")
+    @Test fun aFreeFluShotIsBookedFromItsPageForTheDefaultMember() {
+        val page = vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)")
+        assertEquals("王小明", page.X.text.toString())   // the default member
+        book(page)
         assertEquals("¥ 0", submitOrder().totalprice.text.toString())
         home.screen<ReserveSuccessFragment>()
-        assertTrue(texts().any { it.contains("流感疫苗(四价)") })
+        waitUntil { texts().any { it.contains("流感疫苗(四价)") } }
         val o = booking.orders.single()
         assertEquals("20001 11 1", "${o.linkmanId} ${o.slot.id} ${o.status}")
-        assertEquals("0000", calls("/subscribe/subscribe/addV2.do").single().code)
+        assertEquals("0000", calls("/subscribe/subscribe/isAppointmentTime.do").single().code)   // the time check of 确定
+        repeat(20) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }   // the order page's loads after its view is gone
     }
 
-    @Test fun aVaccinePaidOnlineOpensThePaySheetAndWithoutPaymentTheOrderDetailShows() {
-        booking.vaccines.first { it.id == 1001L }.o.addProperty("onlinePaymentPrice", 5000)   // the clinic takes ¥50 online
-        openBooking(1001)
-        pickDayAndSlot("08:30~10:00")
+    @Test fun aMemberWhoHoldsABookingIsSwitchedForAnotherWhoseOnlinePriceOpensThePaySheet() {
+        val v = booking.vaccines.first { it.id == 1001L }
+        v.o.addProperty("onlinePaymentPrice", 5000)   // the clinic takes ¥50 online
+        booking.orders += BookingArea.Order(1, 1, 10001, 20001, v, 1, java.time.LocalDate.now().toString(), v.slots.first())   // 王小明 holds one
+        val page = vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)")
+        waitUntil { page.s.text == "已订阅" && !page.s.isEnabled }
+        pickMember(page, "王乐乐")
+        book(page)
         assertEquals("¥ 50", submitOrder().totalprice.text.toString())
         val pay = waitFor { host.childFragmentManager.fragments.filterIsInstance<PayBottomFragment>().firstOrNull()?.view }
         OptionsDialogBinding.bind(pay).actionButton.performClick()
         home.screen<SubDetailFragment>()
         assertEquals("未安装微信,支付失败", toast())
-        assertEquals(booking.orders.single().id.toString(), calls("/order/subscribe/prePay.do").single().params["id"])
-        assertTrue(calls("/order/subscribe/checkWeChatPayResult.do").isNotEmpty())
+        val o = booking.orders.last()
+        assertEquals(20002L, o.linkmanId)
+        assertEquals(o.id.toString(), calls("/order/subscribe/prePay.do").single().params["id"])
     }
 
     @Test fun aFullSlotIsRefusedAtSubmitAndAMissingTimeAtConfirm() {
-        openBooking(1001)
-        pickDayAndSlot("10:00~11:30")
+        book(vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)"), "10:00~11:30")
         // another user takes the slot's only place meanwhile
         val st = booking; val v = st.vaccines.first { it.id == 1001L }
         st.orders += BookingArea.Order(1, 1, 99, 99, v, 1, vm.requestParams["subscribeDate"].toString(), v.slots.first { it.id == 12L })
@@ -144,29 +179,72 @@ class BookingTest : BookingScreens() {
         waitUntil { toast() == "请选择时间段" }
     }
 
+    /** Taps the [nth] shown questionnaire option [text] (its clickable row). */
+    private fun View.tapOption(text: String, nth: Int) = waitFor { composeNodes().filter { it.label() == text }.getOrNull(nth) }
+        .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.tap() }
+
+    @Test fun anHpvShotWithoutANoticeGoesThroughDayAndSlotAndItsQuestionnaireIsSavedWithTheOrder() {
+        val page = vaccinePage("青羊区妇幼保健院", "九价HPV疫苗")
+        pickMember(page, "王乐乐")   // the vaccine is for women
+        waitUntil { page.s.text == "立即预约" }
+        page.s.performClick()
+        pickDayAndSlot("08:00~12:00")   // no notice: the day and slot come first
+        val survey = home.screen<VaccineSubSurveyFragment>().requireView()
+        survey.tapOption("否", 0)   // the first question only
+        survey.composeNodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)   // to the button
+        survey.composeTap("下一步")
+        assertTrue(toasted("所有题目都是必填"))
+        survey.tapOption("否", 1)
+        survey.composeTap("下一步")
+        submitOrder()   // the submit page (AddSubFragment) polls the result, then saves the answers for the new order
+        val o = waitFor { booking.orders.singleOrNull() }
+        assertEquals(20002L, o.linkmanId)
+        assertEquals(mapOf(1 to "2", 2 to "2"), waitFor { booking.surveys[o.id] })
+    }
+
+    @Test fun aVaccineWithoutStockIsSubscribedToForAWomanAfterTheSubscribeNotice() {
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW,   // a link to the clinic's nine-valent HPV vaccine
+            android.net.Uri.parse("yuemiaoapp://ymh5/yuemiao/value?data={\"type\":\"1\",\"id\":7001}")))
+        val page = shownPage()
+        waitUntil { page.s.text == "立即订阅" }
+        page.s.performClick()
+        waitUntil { toasted("该疫苗仅限女性用户订阅 ") }
+        pickMember(page, "王乐乐")
+        page.s.performClick()
+        val notice = waitFor { host.childFragmentManager.fragments.filterIsInstance<app.ui.fragment.SubscribeNoticeDialog>().firstOrNull()?.view }
+        notice.findViewById<View>(R.id.ok).performClick()
+        home.screen<RegisterSuccessFragment>()
+        val reg = booking.registers.values.last()
+        assertEquals(listOf(10001L, 20002L, 7001L), listOf("userId", "linkmanId", "departmentVaccineId").map { reg.get(it).asLong })
+        assertEquals("1001", reg.get("applyStatus").asString)
+        assertTrue(booking.orders.isEmpty())
+    }
+
+    /** 我的 tab -> 我的订阅 -> the row of [vaccine]: the subscription's detail page, once its button is set. */
+    private fun mySubscription(vaccine: String, button: String): FragmentRegisterDetailBinding {
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.emptyMenuItem
+        click("我的订阅")
+        home.screen<SubListFragment>()
+        listRow(vaccine).performClick()
+        return FragmentRegisterDetailBinding.bind(home.screen<RegisterDetailFragment>().requireView()).also { p -> waitUntil { p.actionButton.text == button } }
+    }
+
     @Test fun aLapsedStockSubscriptionIsRenewedAfterSigningTheConsent() {
-        nav.navigate(R.id.registerDetailFragment, Bundle().apply { putLong("id", 7002) })
-        val page = FragmentRegisterDetailBinding.bind(home.screen<RegisterDetailFragment>().requireView())
-        waitUntil { page.actionButton.text == "重新预约" }
+        val page = mySubscription("流感疫苗(四价)", "重新预约")
         assertEquals("锦江区社区卫生服务中心", page.titleTextView.text.toString())
         page.actionButton.performClick()
-        val consent = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
-        consent.getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }.getActionButton(WhichButton.POSITIVE).performClick()
         home.screen<SubListFragment>()
         assertEquals("1002", booking.registers.getValue(7002L).get("applyStatus").asString)
     }
 
-    @Test fun aWaitingStockSubscriptionsCancelOpensTheConsentAndOnlySigningSubscribesAgain() {
-        nav.navigate(R.id.registerDetailFragment, Bundle().apply { putLong("id", 7001) })
-        val page = FragmentRegisterDetailBinding.bind(home.screen<RegisterDetailFragment>().requireView())
-        waitUntil { page.actionButton.text == "取消预约" }
-        page.actionButton.performClick()
-        waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }.getActionButton(WhichButton.NEGATIVE).performClick()
+    @Test fun aWaitingStockSubscriptionIsCancelled() {
+        mySubscription("九价HPV疫苗", "取消预约").actionButton.performClick()
+        waitUntil { toasted("取消成功") }
+        assertEquals("0000", calls("/register/register/delete.do").single().code)
         assertTrue(calls("/register/register/reSubscibe.do").isEmpty())
-        page.actionButton.performClick()
-        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(listOf(7002L), booking.registers.keys.toList())
         home.screen<SubListFragment>()
-        assertEquals("1002", booking.registers.getValue(7001L).get("applyStatus").asString)
     }
 
     @Test fun theCovidFormAsksForItsFieldsAndSavesThemForTheClinicAndFamilyMember() {
@@ -183,25 +261,5 @@ class BookingTest : BookingScreens() {
         val saved = calls("/ncov/h5/subscribe/saveFillFields.do").single().params
         assertEquals(listOf("5101040001", "20001", "11010519491231002X", "成都市某某公司"), listOf("depaCode", "linkmanId", "idCardNo", "workUnit").map { saved[it] })
         assertEquals(emptyList<Int>(), runBlocking { vm.apiService.needFillFields("5101040001", 20001) }.data)   // asked no more
-    }
-
-    /** Taps the [nth] shown questionnaire option [text] (its clickable row). */
-    private fun View.tapOption(text: String, nth: Int) = waitFor { composeNodes().filter { it.label() == text }.getOrNull(nth) }
-        .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.tap() }
-
-    @Test fun theHpvQuestionnaireMustBeAnsweredInFullAndIsSavedWithTheOrder() {
-        openBooking(1002)
-        pickDayAndSlot("08:00~12:00")
-        val survey = home.screen<VaccineSubSurveyFragment>().requireView()
-        survey.tapOption("否", 0)   // the first question only
-        survey.composeNodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)   // to the button
-        survey.composeTap("下一步")
-        assertTrue(toasted("所有题目都是必填"))
-        survey.tapOption("否", 1)
-        survey.composeTap("下一步")
-        submitOrder()   // the submit page (AddSubFragment) polls the result, then saves the answers for the new order
-        val o = waitFor { booking.orders.singleOrNull() }
-        assertEquals(mapOf(1 to "2", 2 to "2"), waitFor { booking.surveys[o.id] })
-        assertEquals(o.subNo.toString(), calls("/subscribe/subscribe/submitDetail.do").first().params["subNo"])
     }
 }

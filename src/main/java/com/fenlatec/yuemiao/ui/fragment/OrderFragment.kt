@@ -506,7 +506,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
 
             // The lottery countdown is shown only when the session marks the booking as a lottery
             // (isLottery == 1). Server time is used rather than device time.
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 if (viewModel.sessionSubscription.containsKey("isLottery")
                     && viewModel.sessionSubscription["isLottery"] == 1
                 ) {
@@ -529,7 +529,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         // The value from remaining.seconds is used as a delay in milliseconds. The
                         // view is shown for that long and then hidden.
                         if (remaining.seconds > 0L) {
-                            lifecycleScope.launchWhenStarted {
+                            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                                 pollingJob = launch {
                                     binding.lotteryCountdownView.visible()
                                     delay(remaining.seconds)
@@ -537,7 +537,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                                 }
                             }
                         } else {
-                            lifecycleScope.launchWhenStarted {
+                            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                                 binding.lotteryCountdownView.gone()
                             }
                         }
@@ -749,7 +749,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             binding.price.text = "¥ 0"
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             val vipInfoResp = App.api.getMemberInfo()
             if (vipInfoResp.ok && vipInfoResp.data != null) {
                 try {

@@ -24,29 +24,17 @@ class PopOkClickHandler(
 
     override fun invoke(dialog: SubscribeNoticeDialog) {
         dialog.reportEvent(Event.product_details_pop_ok_count)
-        // The dialog state is reset before the request and again on failure, so the user can
-        // retry.
-        dialog.resetState()
-        requestCouponResults(dialog.requireContext()) { params ->
-            params["uFrom"] = detailFragment.args.uFrom
-            params["linkmanId"] = detailFragment.selectedLinkman.id.toString()
+        // The dialog stays open until the request succeeds, so the user can retry.
+        mutableMapOf<String, String>().let { params ->
+            params["uFrom"] = detailFragment.navArgs.uFrom
+            params["linkmanId"] = detailFragment.linkman.id.toString()
             params["depaVaccId"] = selectedItem.departmentVaccineId.toString()
             params["androidId"] = App.session.getOrCreateUdid().toString()
             params["ua"] = App.session.getOrCreateVersionName().toString()
-            val vm = detailFragment.viewModel
-            // "point" example: taskId 7, totalCount 3, cacheExpireTime 300 gives
-            // "hbrs_7,hbrs_300". With no benefit it is "hbrs_300". With no benefit and totalCount
-            // 0 the key is absent.
+            val vm = detailFragment.homeViewModel
+            // "point" example: taskId 7 gives "hbrs_7". With no benefit the key is absent.
             vm.benefitPopResp?.let { benefit ->
-                params["point"] = StringBuilder("hbrs_")
-                    .append(benefit.retain.taskId)
-                    .append(
-                        if (vm.totalCount > 0) ",hbrs_${vm.cacheExpireTime}" else ""
-                    ).toString()
-            } ?: run {
-                if (vm.totalCount > 0) {
-                    params["point"] = "hbrs_${vm.cacheExpireTime}"
-                }
+                params["point"] = "hbrs_${benefit.retain.taskId}"
             }
             // Runs in the fragment's lifecycle scope, so it is cancelled with the fragment, not
             // the dialog.
@@ -73,28 +61,25 @@ class PopOkClickHandler(
                             6 -> "朋友"
                             else -> "其他"
                         },
-                        detailFragment.args.uFrom
+                        detailFragment.navArgs.uFrom
                     )
                     vm.keyword = ""
                     showToast("订阅成功")
                     dialog.dismiss()
-                    // The item is marked subscribed before leaving the screen.
-                    vm.markSubscribed(vaccineItem)
                     fragment.findNavController().navigate(
-                        VaccineDetailNavigation.factory.createRegisterSuccessAction(
-                            subscribeId = resp.data!!,
-                            vaccineCode = selectedItem.vaccineCode,
-                            departmentCode = selectedItem.departmentCode,
-                            departmentName = selectedItem.departmentName,
-                            vaccineName = selectedItem.name,
-                            productId = vaccineItem.productId.toString(),
-                            simpleCityName = selectedItem.simpleCityName,
-                            catalogName = selectedItem.catalogCustomName,
-                            catalogCode = selectedItem.catalogCustomId
+                        VaccineDetailFragmentDirections.actionToRegisterSuccess(
+                            resp.data!!,
+                            selectedItem.vaccineCode,
+                            selectedItem.departmentCode,
+                            selectedItem.departmentName,
+                            selectedItem.name,
+                            vaccineItem.productId.toString(),
+                            selectedItem.simpleCityName,
+                            selectedItem.catalogCustomName,
+                            selectedItem.catalogCustomId
                         )
                     )
                 } else {
-                    dialog.resetState()
                     fragment.showToast(resp.msg)
                 }
             }

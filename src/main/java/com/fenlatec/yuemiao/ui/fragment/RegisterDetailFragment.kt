@@ -100,7 +100,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
             when (vo.applyStatus) {
                 "1001", "1002" -> {
                     text = "取消预约"
-                    applyReservedAction(vo)
+                    setOnClickListener { CancelRegisterAction(this@RegisterDetailFragment, vo)() }
                 }
                 "2002" -> {
                     text = "已完成预约"
@@ -115,8 +115,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
                 }
                 "5001" -> {
                     text = "重新预约"
-                    // This status reuses the same consent dialog and resubmission as the
-                    // cancellable states, under a different label.
+                    // The consent dialog, then the resubmission.
                     applyReservedAction(vo)
                 }
                 else -> Unit
@@ -254,11 +253,11 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
 
     private class CancelRegisterAction(
         private val fragment: RegisterDetailFragment,
-        private val resp: BaseResp<RegisterDetailVo>
+        private val vo: RegisterDetailVo
     ) : () -> Unit {
         override fun invoke() {
             fragment.lifecycleScope.launch {
-                val res = YueMiaoNetwork.getService().deleteRegister(resp.data.id)
+                val res = YueMiaoNetwork.getService().deleteRegister(vo.id)
                 // Only a successful delete shows the toast and leaves the screen; other results do
                 // nothing here.
                 if (res.ok) {

@@ -236,13 +236,8 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         } else {
             binding.confirmButton.setOnClickListener { clickedView ->
                 trackEvent(Event.order_date_next_count)
-                lifecycleScope.launch {
-                    if (!homeViewModel.subscribeParams.containsKey("subscirbeTime")) {
-                        ToastHelper.showToast(requireContext(), "请选择时间段")
-                    } else {
-                        clickedView.findNavController().navigate(R.id.registerConfirmFragment)
-                    }
-                }
+                // the date and time check, then the questionnaire (when asked) or the order page
+                lifecycleScope.launch { confirmAppointment(clickedView) }
             }
         }
 

@@ -3,12 +3,14 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.content.Context
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import app.ui.fragment.SubscribeNoticeDialog
 import com.fenlatec.yuemiao.network.bean.VaccineItem
 import com.lxj.xpopup.XPopup
 
 // The booking steps of the vaccine detail page: the chosen clinic vaccine and linkman go into the
 // activity's HomeViewModel (read by the notice and order pages), then the appointment notice opens
-// when the vaccine has one, else the order page.
+// when the vaccine has one, else (as after the notice) the vaccination information page, or the
+// order page for a vaccine booked without a time (appointmentProcess 2).
 
 /** Book (isSubscribe false) or subscribe to the page's vaccine [vaccineCode] for the chosen linkman. */
 internal fun VaccineDetailFragment.categorySelect(
@@ -17,6 +19,9 @@ internal fun VaccineDetailFragment.categorySelect(
     view: View,
     isSubscribe: Boolean
 ) {
+    // Subscribing: the subscribe notice, whose confirm sends the stock subscription.
+    if (isSubscribe) return SubscribeNoticeDialog(vaccineItem.continuitySubscriptionDay, PopNoCountTracker, PopOkClickHandler(this, this, vaccineItem, vaccineItem))
+        .show(parentFragmentManager, "SubscribeNoticeDialog")
     openBooking(vaccineItem.departmentVaccineId, vaccineItem, vaccineCode, view, isSubscribe)
 }
 
@@ -56,7 +61,8 @@ private fun VaccineDetailFragment.openBooking(
     view.isClickable = false
     val directions = if (item.appointmentNotice.isNotEmpty())
         VaccineDetailFragmentDirections.actionToVaccineNotice(item.appointmentNotice, navArgs.uFrom, 0, item.appointmentProcess)
-    else VaccineDetailFragmentDirections.actionToOrder(0, navArgs.uFrom)
+    else if (item.appointmentProcess == 2) VaccineDetailFragmentDirections.actionToOrder(0, navArgs.uFrom)
+    else VaccineDetailFragmentDirections.actionToVaccinationInformation(uFrom = navArgs.uFrom)
     findNavController().navigate(directions)
     view.isClickable = true
 }

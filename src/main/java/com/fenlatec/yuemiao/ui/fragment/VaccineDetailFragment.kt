@@ -92,7 +92,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
     internal val navArgs: VaccineDetailFragmentArgs by navArgs()
 
     /**
-     * Starts as a default Linkman and is replaced whenever bindSubscribeState runs.
+     * Starts as an empty Linkman until the family list gives the default member; replaced whenever
+     * bindSubscribeState runs.
      */
     internal var linkman = Linkman()
 
@@ -955,6 +956,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
 
                         CheckUserBookingConstant.CAN_APPOINTMENT -> {
                             binding.s.text = "立即预约"
+                            binding.s.isEnabled = true
                             binding.s.setOnClickListener {
                                 //预约
                                 if (checkSexRequirement(vaccineItem, 1)) {
@@ -1011,6 +1013,13 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                     )
                 }
                 binding.s.addClickAction { onSubscribeClick(vaccineItem) }
+                // The family list (it also fills the picker): until one is picked, the page's member is the default one.
+                homeViewModel.linkmanListAct.observe(viewLifecycleOwner) { list ->
+                    list.firstOrNull { it.isDefault == 1 }?.takeIf { linkman.id == 0L }?.let {
+                        binding.X.text = it.name
+                        bindSubscribeState(it, vaccineItem, subStatus)
+                    }
+                }
                 // vaccineItem must be replaced before the calls below, which read it. They run in
                 // order: share tip, description, want status, then the subscription check for the
                 // current linkman.
@@ -1034,7 +1043,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                             instructionDetailAdapter
                         )
                         checkUserIsWantVaccine()
-                        // Until a linkman is picked, this checks with the default Linkman.
+                        // With the page's member: the default one once the family list is in, else the picked one.
                         bindSubscribeState(linkman, vaccineItem, subStatus)
                     }
                 }
