@@ -95,13 +95,13 @@ class BookingTest : BookingScreens() {
         return shownPage()
     }
     private fun shownPage() = FragmentVaccineDetailBinding.bind(home.screen<VaccineDetailFragment>().requireView())
-        .also { page -> waitUntil { page.X.text.isNotEmpty() && calls("/subscribe/subscribe/isCanSubscribe.do").any { it.code == "0000" } } }
+        .also { page -> waitUntil { page.X.text.isNotEmpty() && calls("/subscribe/subscribe/isCanSubscribe.do").any { it.code == "0000" } } }   // the default member's check
 
     /** 选择接种人 -> the member [name]'s row; the page's button is then set for that member. */
     private fun pickMember(page: FragmentVaccineDetailBinding, name: String) {
         page.X.performClick()
         listRow(name).findViewById<View>(R.id.check).performClick()
-        waitUntil { page.X.text.toString() == name && calls("/subscribe/subscribe/isCanSubscribe.do").last().params["linkmanId"] != "20001" }
+        waitUntil { page.X.text.toString() == name && page.s.hasOnClickListeners() }   // the member's check has answered
     }
 
     /** Picks the first open day and the [slot] on the vaccination info page and taps 确定. */
@@ -117,7 +117,7 @@ class BookingTest : BookingScreens() {
 
     /** 立即预约, the notice agreed to, the first open day and [slot]: the order page follows. */
     private fun book(page: FragmentVaccineDetailBinding, slot: String = "08:30~10:00") {
-        waitUntil { page.s.text == "立即预约" && page.s.isEnabled }
+        waitUntil { page.s.text == "立即预约" && page.s.isEnabled && page.s.hasOnClickListeners() }
         page.s.performClick()
         val notice = VaccinationNoticeBinding.bind(home.screen<VaccineNoticeFragment>().requireView())
         notice.checkbox.isChecked = true
@@ -166,7 +166,7 @@ class BookingTest : BookingScreens() {
         assertEquals(o.id.toString(), calls("/order/subscribe/prePay.do").single().params["id"])
     }
 
-    @Test fun aFullSlotIsRefusedAtSubmitAndAMissingTimeAtConfirm() {
+    @Test fun aFullSlotIsRefusedAtSubmitAndBackOnTheInfoPageConfirmAsksForTheDay() {
         book(vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)"), "10:00~11:30")
         // another user takes the slot's only place meanwhile
         val st = booking; val v = st.vaccines.first { it.id == 1001L }
@@ -176,7 +176,7 @@ class BookingTest : BookingScreens() {
         assertEquals(1, st.orders.size)
         nav.popBackStack()
         FragmentVaccinationInformationBinding.bind(home.screen<VaccinationInformationFragment>().requireView()).confirmButton.performClick()
-        waitUntil { toast() == "请选择时间段" }
+        waitUntil { toast() == "请选择日期" }   // the page starts over
     }
 
     /** Taps the [nth] shown questionnaire option [text] (its clickable row). */
@@ -203,10 +203,9 @@ class BookingTest : BookingScreens() {
     }
 
     @Test fun aVaccineWithoutStockIsSubscribedToForAWomanAfterTheSubscribeNotice() {
-        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW,   // a link to the clinic's nine-valent HPV vaccine
-            android.net.Uri.parse("yuemiaoapp://ymh5/yuemiao/value?data={\"type\":\"1\",\"id\":7001}")))
+        link("{\"type\":\"1\",\"id\":7001}")   // a link to the clinic's nine-valent HPV vaccine
         val page = shownPage()
-        waitUntil { page.s.text == "立即订阅" }
+        waitUntil { page.s.text == "立即订阅" && page.s.hasOnClickListeners() }
         page.s.performClick()
         waitUntil { toasted("该疫苗仅限女性用户订阅 ") }
         pickMember(page, "王乐乐")
@@ -220,17 +219,21 @@ class BookingTest : BookingScreens() {
         assertTrue(booking.orders.isEmpty())
     }
 
-    /** 我的 tab -> 我的订阅 -> the row of [vaccine]: the subscription's detail page, once its button is set. */
-    private fun mySubscription(vaccine: String, button: String): FragmentRegisterDetailBinding {
-        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.emptyMenuItem
-        click("我的订阅")
-        home.screen<SubListFragment>()
-        listRow(vaccine).performClick()
+    /** Opens the app's link with [data], as a notification or a shared link does. */
+    private fun link(data: String) = controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("yuemiaoapp://ymh5/yuemiao/value?data=$data")))
+
+    /** 我的订阅 (the stock notice's link) -> [tab] -> the row of [vaccine]: the subscription's detail page, once its button is set. */
+    private fun mySubscription(vaccine: String, button: String, tab: String = "待通知"): FragmentRegisterDetailBinding {
+        link("{\"type\":\"2\"}")
+        val tabs = com.fenlatec.yuemiao.databinding.FragmentSubListBinding.bind(home.screen<SubListFragment>().requireView()).tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == tab }.select()
+        waitFor { shownViews().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.parent !is androidx.viewpager2.widget.ViewPager2 }
+            .flatMap { it.rows() }.firstOrNull { vaccine in it.texts() } }.performClick()   // the list's rows, laid out on a screen-sized area
         return FragmentRegisterDetailBinding.bind(home.screen<RegisterDetailFragment>().requireView()).also { p -> waitUntil { p.actionButton.text == button } }
     }
 
     @Test fun aLapsedStockSubscriptionIsRenewedAfterSigningTheConsent() {
-        val page = mySubscription("流感疫苗(四价)", "重新预约")
+        val page = mySubscription("流感疫苗(四价)", "重新预约", tab = "待续订")
         assertEquals("锦江区社区卫生服务中心", page.titleTextView.text.toString())
         page.actionButton.performClick()
         waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }.getActionButton(WhichButton.POSITIVE).performClick()
