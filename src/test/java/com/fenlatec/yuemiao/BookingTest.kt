@@ -1,6 +1,5 @@
 package com.fenlatec.yuemiao
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
