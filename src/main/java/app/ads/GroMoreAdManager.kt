@@ -41,15 +41,15 @@ object GroMoreAdManager : CoroutineScope {
      * Reads false until a value has been stored, and again after resetPersonalRecommend.
      */
     fun isPersonalRecommend(): Boolean {
-        return App.CacheControlInterceptor.kv().getBoolean("gromore_ad_personal_recommend", false)
+        return App.kv().getBoolean("gromore_ad_personal_recommend", false)
     }
 
     fun setPersonalRecommend(b: Boolean) {
-        App.CacheControlInterceptor.kv().putBoolean("gromore_ad_personal_recommend", b).apply()
+        App.kv().putBoolean("gromore_ad_personal_recommend", b).apply()
     }
 
     fun resetPersonalRecommend() {
-        App.CacheControlInterceptor.kv().remove("gromore_ad_personal_recommend").apply()
+        App.kv().remove("gromore_ad_personal_recommend").apply()
     }
 
     fun isInitialized(): Boolean {

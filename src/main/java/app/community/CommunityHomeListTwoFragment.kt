@@ -189,8 +189,8 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
             // value when a new one arrives.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    App.pointBalance.collectLatest { data ->
-                        App.pointBalance.j()
+                    App.postFlow.collectLatest { data ->
+                        App.postFlow.j()
                         // Lists with listType 10 never take a new post. Circle posts go into the
                         // latest tab of list 20, or into other lists when they carry a topic name.
                         // Otherwise, only tab 2 takes a post whose topicId matches this one.

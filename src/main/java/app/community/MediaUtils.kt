@@ -153,12 +153,12 @@ fun getBitmapFromUri(contentResolver: ContentResolver, uri: Uri?): Bitmap? {
 
 // User id, first five MD5 characters of the timestamp, the timestamp and the extension of name
 fun generateFileName(name: String = ""): String {
-    // A missing App.toastStream gives the text "null". Example: time "1234567890123" and name
+    // A missing App.ui gives the text "null". Example: time "1234567890123" and name
     // "a.jpg" give the id, 5 MD5 characters, then "1234567890123.jpg". A name without a dot ends
     // in a bare '.'.
     return buildString {
         val time = System.currentTimeMillis().toString()
-        this.append(App.toastStream?.id)
+        this.append(App.ui?.id)
             .append(EncryptUtils.encryptMD5ToString(time).take(5))
             .append(time)
             .append('.')

@@ -22,7 +22,7 @@ object AppConfig {
     val mallVerificationUrl get() = ServerConfig.basePath + "common/index.html#/mallVerification"
 
     /** A user's home page template (%d user id, %s token). */
-    val personalPageUrl get() = ServerConfig.loginUrl
+    val personalPageUrl get() = ServerConfig.userHomeUrl
 
     /** The web host with a trailing slash, for "index.html#/..." page paths. */
     val apiHost get() = ServerConfig.basePath
@@ -37,7 +37,7 @@ object AppConfig {
     val pointsSystemUrl get() = ServerConfig.welfareUrl + "/rules"
 
     /** Storage key of the app version the update dialog last offered. */
-    val ignoreVersionKey get() = ServerConfig.getDeviceToken()
+    val ignoreVersionKey get() = "updateOfferedVersion"
 
     fun getCityKey() = cityKey
 

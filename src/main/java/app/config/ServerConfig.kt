@@ -39,9 +39,6 @@ object ServerConfig {
     /** Member service agreement page (member centre and VIP purchase). */
     fun buildUserUrl() = "$webBasePath/agreement/member-service.html"
 
-    /** Storage key of the app version the update dialog last offered (so it is not offered again). */
-    fun getDeviceToken() = "updateOfferedVersion"
-
     /** Intent extra under which an opened push notification reaches HomeActivity (its JSON). */
     @JvmStatic
     fun pushExtrasKey() = "pushExtras"
@@ -57,25 +54,11 @@ object ServerConfig {
     /** Welfare (health beans) centre page. */
     val welfareUrl: String get() = "$webBasePath/#/welfare"
 
-    /** The health-bean entry page: the welfare centre. */
-    @get:JvmName("healthBeanPageUrl")
-    val imageUrl: String get() = welfareUrl
-    fun getImageUrl() = welfareUrl
-
-    /** The same post page; callers name it logoutUrl / getLogoutUrl(). */
-    @get:JvmName("postPageUrl")
-    val logoutUrl: String get() = messageUrlTemplate
-    fun getLogoutUrl() = messageUrlTemplate
-
     /** A user's home page in the community web pages; formatUk fills in the user id (%d) and token (%s). */
-    @get:JvmName("userHomeUrl")
-    val loginUrl: String get() = "$webBasePath/#/user-home?userId=%d&uk=%s"
-    fun getLoginUrl() = loginUrl
+    val userHomeUrl: String get() = "$webBasePath/#/user-home?userId=%d&uk=%s"
 
     /** The mall's entry page, opened from the mall feature guide. */
-    @get:JvmName("mallPageUrl")
-    val dataUrl: String get() = AppConfig.mallVerificationUrl
-    fun getDataUrl() = dataUrl
+    val mallPageUrl: String get() = AppConfig.mallVerificationUrl
 
     /** Help (customer service) page. */
     fun helpUrl() = "$webBasePath/#/help"

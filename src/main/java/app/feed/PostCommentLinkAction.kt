@@ -12,7 +12,7 @@ class PostCommentLinkAction(private val post: CommunityPostCircleListVo.Data.Pos
         // anchor is added.
         AppNavigator.openWebUrl(
             idRes = com.fenlatec.yuemiao.R.id.mineCommentFragment,
-            url = ServerConfig.getInstance().logoutUrl.replace("123456", post.id.toString(), false)
+            url = ServerConfig.getInstance().messageUrlTemplate.replace("123456", post.id.toString(), false)
         )
     }
 }

@@ -12,7 +12,7 @@ class PostReplyAction(private val id: Int?, private val post: CommunityPostCircl
         // appended. For example, "x123456" with post 42 becomes "x42&anchor=comment".
         AppNavigator.openWebUrl(
             idRes = com.fenlatec.yuemiao.R.id.mineCommentFragment,
-            url = ServerConfig.getInstance().logoutUrl.replace("123456", post.id.toString(), false) + "&anchor=comment"
+            url = ServerConfig.getInstance().messageUrlTemplate.replace("123456", post.id.toString(), false) + "&anchor=comment"
         )
     }
 }

@@ -12,7 +12,7 @@ class UserProfileAction(private val post: CommunityPostCircleListVo.Data.Post): 
         if (canOpenUserProfile(post)) {
             AppNavigator.openWebUrl(
                 idRes = com.fenlatec.yuemiao.R.id.mineCommentFragment,
-                url = ServerConfig.getInstance().loginUrl.formatUk(post.userId, post.uk)
+                url = ServerConfig.getInstance().userHomeUrl.formatUk(post.userId, post.uk)
             )
         }
     }

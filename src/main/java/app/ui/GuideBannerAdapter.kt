@@ -44,7 +44,7 @@ class GuideBannerAdapter(mDatas: List<Int>) : BannerAdapter<Int, GuideBannerAdap
             // Stores the version string, then opens login or home based on session state, then
             // calls a on GuideActivity, then records the click.
             holder.enterButton.setOnClickListener { view ->
-                App.osInfo.edit()
+                App.kvStore.edit()
                     .putString(AppConfig.versionKey, "5.2.1")
                     .apply()
 

@@ -254,9 +254,9 @@ object PrivacyInitializer {
     }
 
     /**
-     * The user counts as logged in whenever App.toastStream is non-null.
+     * The user counts as logged in whenever App.ui is non-null.
      */
-    fun isUserLoggedIn() = App.toastStream != null
+    fun isUserLoggedIn() = App.ui != null
 
     fun needsPrivacyDialog() = !App.kvStore.getBoolean("isAllowPrivacy", false)
 
@@ -267,7 +267,7 @@ object PrivacyInitializer {
     private suspend fun adRedirect(activity: AppCompatActivity, appcompatActivity: AppCompatActivity) {
         val map = mapOf(
             "androidId" to App.getOrCreateUdid().toString(),
-            "ua" to App.getOrCreateVersionName().toString()
+            "ua" to App.userAgent.toString()
         )
 
         // The activity stays open while this network call suspends.
@@ -323,7 +323,7 @@ object PrivacyInitializer {
     private suspend fun adRedirectAlt(activity: AppCompatActivity, appcompatActivity: AppCompatActivity) {
         val map = mapOf(
             "androidId" to App.getOrCreateUdid().toString(),
-            "ua" to App.getOrCreateVersionName().toString()
+            "ua" to App.userAgent.toString()
         )
         val response = App.yueMiaoService.firstActivateCheck(map)
         when {
@@ -408,7 +408,7 @@ object PrivacyInitializer {
                 // A missing CHANNEL_CODE gives "". If the package lookup fails, it is only logged
                 // and channelCode keeps its previous value.
                 channelCode = packageInfo.metaData.getString("CHANNEL_CODE", "")
-                scrollPosition["uFrom"] = channelCode
+                extraParams["uFrom"] = channelCode
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import app.config.ServerConfig
+import app.config.AppConfig
 import coil.request.ImageRequest
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -30,7 +30,7 @@ fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp,owner: Lifec
             override fun onClick(): Boolean {
                 // Stores the offered version under the device token.
                 App.metaKV.edit()
-                    .putString(ServerConfig.instance.getDeviceToken(), appUpdateResp.version)
+                    .putString(AppConfig.ignoreVersionKey, appUpdateResp.version)
                     .apply()
                 return false
             }

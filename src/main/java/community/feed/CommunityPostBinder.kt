@@ -526,7 +526,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 val bundle = Bundle().apply {
                     putString(
                         "url",
-                        ServerConfig.instance.loginUrl.formatUk(item.userId, item.uk)
+                        ServerConfig.instance.userHomeUrl.formatUk(item.userId, item.uk)
                     )
                 }
                 helper.itemView.findNavController().navigate(R.id.web_view_dest, bundle)
@@ -538,7 +538,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 val bundle = Bundle().apply {
                     putString(
                         "url",
-                        ServerConfig.instance.loginUrl.formatUk(item.userId, item.uk)
+                        ServerConfig.instance.userHomeUrl.formatUk(item.userId, item.uk)
                     )
                 }
                 helper.itemView.findNavController().navigate(R.id.web_view_dest, bundle)

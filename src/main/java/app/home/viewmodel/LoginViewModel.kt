@@ -91,7 +91,7 @@ class LoginViewModel : ViewModel() {
     fun hasLoginError(mobile: String, password: String): Boolean = password.isBlank()
 
     /** The common headers sent with the login calls, in the type the service declares. */
-    private fun loginHeaders(): Map<String?, String?> = HashMap<String?, String?>(App.scrollPosition)
+    private fun loginHeaders(): Map<String?, String?> = HashMap<String?, String?>(App.extraParams)
 
     var agreed = false
 
@@ -106,9 +106,9 @@ class LoginViewModel : ViewModel() {
     fun login(loginType: LoginType, codeOrToken: String = "", state: String = "") {
         this.loginType.value = loginType
         // Falls back to the channel code when no user name is set.
-        loginRequest.uFrom = App.userName.ifEmpty { App.channelCode }
+        loginRequest.uFrom = App.uFromOutCode.ifEmpty { App.channelCode }
         loginRequest.androidId = App.getOrCreateUdid.toString()
-        loginRequest.ua = App.getOrCreateVersionName.toString()
+        loginRequest.ua = App.userAgent.toString()
         viewModelScope.launch {
             val resp = when (loginType) {
                 LoginType.Password -> {
@@ -168,7 +168,7 @@ class LoginViewModel : ViewModel() {
                 }
             }
             // Every branch's response, whatever the login type, reaches this call.
-            App.memoryCookieJar.handleLoginResp(resp)
+            App.handleLoginResp(resp)
             loginResult.value = resp
 
         }

@@ -107,9 +107,9 @@ fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp, owner: y_2)
         .o("updateTitle")
         .n(appUpdateResp.content)
         .j(object : ko.b_2 {
-            // Saves the offered version under AppConfig.ignoreVersionKey in App.osInfo.
+            // Saves the offered version under AppConfig.ignoreVersionKey in App.kvStore.
             override fun a(): Boolean {
-                App.osInfo.edit().putString(
+                App.kvStore.edit().putString(
                     AppConfig.ignoreVersionKey,
                     appUpdateResp.version
                 ).apply()

@@ -358,7 +358,7 @@ fun Fragment.UgcSearchItem(
                                 Bundle().apply {
                                     putString(
                                         "url",
-                                        ServerConfig.instance.loginUrl.formatUk(
+                                        ServerConfig.instance.userHomeUrl.formatUk(
                                             data.postUserId,
                                             data.postUk.toString()
                                         )

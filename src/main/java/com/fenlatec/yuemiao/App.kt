@@ -94,8 +94,6 @@ class App : Application() {
 
         // ---- application ----
         lateinit var application: App
-        /** The callers that name it pass it where the API service goes. */
-        val appContext get() = yueMiaoService
         val instance get() = this
         var isInitialized = false
 
@@ -107,7 +105,6 @@ class App : Application() {
         val userApi get() = yueMiaoService
         val repository get() = yueMiaoService
         val activityRepository get() = yueMiaoService
-        val jpushUrlList get() = yueMiaoService
         fun yueMiaoService() = yueMiaoService
         fun apiService() = yueMiaoService
         fun api() = yueMiaoService
@@ -136,9 +133,7 @@ class App : Application() {
         val editor get() = kvStore
         val metaKV get() = kvStore
         val keyValueStore get() = kvStore
-        val osInfo get() = kvStore
         val cache get() = kvStore
-        val tokenFlow get() = kvStore
         fun mmkv() = kvStore
         fun prefs() = kvStore
         fun storage() = kvStore
@@ -162,12 +157,11 @@ class App : Application() {
         val appState get() = this
         val settings get() = this
         val info get() = this
-        val cacheControl get() = this
-        val cacheControlInterceptor get() = this
-        @get:JvmName("getCacheControlInterceptorClass") val CacheControlInterceptor get() = this
         val f get() = this
         @JvmName("getAppStateFn") fun getAppState() = this
+        /** Where the login screen marks a finished login: its type 1 is "logged in" ([loggedIn]), not a tab ([loginFromTab]). */
         fun getLoginStore() = this
+        fun setType(v: Int) { setLoggedIn(v == 1) }
 
         /** The signed-in user, or null; the tracking session follows it. */
         var ui: UI? = null
@@ -181,8 +175,6 @@ class App : Application() {
         val loginUser get() = ui
         val currentUser get() = ui
         val currentUi get() = ui
-        val toastStream get() = ui
-        val messageChannel get() = ui
         val userFlow get() = loginFlow
         fun currentUser() = ui
         fun currentUi() = ui
@@ -240,18 +232,14 @@ class App : Application() {
         var loginFromTab = -1
         var loginFromTag = ""
         var loginType get() = loginFromTab; set(v) { loginFromTab = v }
-        var userType get() = loginFromTab; set(v) { loginFromTab = v }
         var popupStage get() = loginFromTab; set(v) { loginFromTab = v }
-        var lastErrorCode get() = loginFromTab; set(v) { loginFromTab = v }
         @JvmName("setLoginTypeFn") fun setLoginType(v: Int) { loginFromTab = v }
-        fun setType(v: Int) { loginFromTab = v }
         fun setNewUserStep(v: Int) { loginFromTab = v }
         fun setNewUserStage(v: Int) { loginFromTab = v }
         fun setNewUserGuideFlag(v: Int) { loginFromTab = v }
         fun setLoginTarget(v: Int) { loginFromTab = v }
         var userTag get() = loginFromTag; set(v) { loginFromTag = v }
         var newUserTag get() = loginFromTag; set(v) { loginFromTag = v }
-        var tokenValue get() = loginFromTag; set(v) { loginFromTag = v }
         var explicitCampaignId get() = loginFromTag; set(v) { loginFromTag = v }
         var pendingLoginInfo get() = loginFromTag; set(v) { loginFromTag = v }
         var pendingLoginData get() = loginFromTag; set(v) { loginFromTag = v }
@@ -259,8 +247,6 @@ class App : Application() {
         @JvmName("setNewUserTagFn") fun setNewUserTag(v: String) { loginFromTag = v }
         fun setTag(v: String) { loginFromTag = v }
         fun setNewUserFlag(v: String) { loginFromTag = v }
-        fun setSessionToken(v: String) { loginFromTag = v }
-        fun setLoginToken(v: String) { loginFromTag = v }
         var loginSource = ""
         @JvmName("setLoginSourceFn") fun setLoginSource(v: String) { loginSource = v }
         var showOldUserPopup = true
@@ -299,7 +285,6 @@ class App : Application() {
 
         /** Time the user accepted the agreements, sent with the consent log. */
         var agreeTime = ""
-        var region get() = agreeTime; set(v) { agreeTime = v }
         var privacyAgreedTime get() = agreeTime; set(v) { agreeTime = v }
         var agreeAgreementTime get() = agreeTime; set(v) { agreeTime = v }
         fun setLastLoginTime(v: String) { agreeTime = v }
@@ -319,7 +304,6 @@ class App : Application() {
                 kvStore.putString("token", token)
             }
         }
-        val memoryCookieJar get() = this
 
         /** Clears the session and its stored copy. */
         fun logout() {
@@ -357,8 +341,6 @@ class App : Application() {
         fun getDeviceIdAndSchema(): List<String> = listOf(deviceId, SCHEMA)
         val authParams get() = getDeviceIdAndSchema()
         val protocolIds get() = getDeviceIdAndSchema()
-        val location get() = getDeviceIdAndSchema()
-        val locationList get() = getDeviceIdAndSchema()
         val newUserGuideParams get() = getDeviceIdAndSchema()
         val loginKeys get() = getDeviceIdAndSchema()
         fun getGuideParams() = getDeviceIdAndSchema()
@@ -375,11 +357,8 @@ class App : Application() {
 
         /** The user agent sent as "ua". */
         val userAgent: String get() = "YMApp/android/$VERSION_NAME"
-        val getOrCreateVersionName get() = userAgent
-        fun getOrCreateVersionName() = userAgent
         fun ua() = userAgent
         @JvmName("getUserAgentFn") fun getUserAgent() = userAgent
-        val versionCode get() = userAgent
         fun getOsVersion() = Build.VERSION.RELEASE ?: ""
         val systemVersion get() = getOsVersion()
         @JvmName("getSystemVersionFn") fun getSystemVersion() = getOsVersion()
@@ -402,7 +381,6 @@ class App : Application() {
         fun getDefaultFrom() = channel
         /** The source code a deep link brought ("uFromOutCode"); it wins over the channel. */
         var uFromOutCode = ""
-        var userName get() = uFromOutCode; set(v) { uFromOutCode = v }
         var source get() = uFromOutCode; set(v) { uFromOutCode = v }
         var uFrom get() = uFromOutCode; set(v) { uFromOutCode = v }
         fun getUserFrom() = uFromOutCode
@@ -442,7 +420,6 @@ class App : Application() {
         /** Extra login params (uFrom), sent as headers of the login calls. */
         val extraParams = mutableMapOf<String, String>()
         val commonParams get() = extraParams
-        val scrollPosition get() = extraParams
 
         // ---- UI and server config ----
         var displaySettingVo: DisplaySettingVo? = null
@@ -538,11 +515,7 @@ class App : Application() {
         val loginLauncher get() = loginFlow
         val navigator get() = loginFlow
         val loginHandler get() = loginFlow
-        val uiConfigValue get() = loginFlow
-        val userStatus get() = loginFlow
-        val mainTabs get() = loginFlow
         val loginEvents get() = loginFlow
-        val isTutorialShown get() = loginFlow
         fun loginState() = loginFlow
         fun loginNavigator() = loginFlow
         fun getLoginNavigator() = loginFlow
@@ -558,8 +531,6 @@ class App : Application() {
         /** Payment results: (method, paid). */
         val payResultFlow = AppFlow<Pair<PaymentMethod, Boolean>>()
         val paymentChannel get() = payResultFlow
-        val communityPostStream get() = payResultFlow
-        val sessionKey get() = payResultFlow
         fun payEvents() = payResultFlow
         fun paymentStateFlow() = payResultFlow
         fun paymentState() = payResultFlow
@@ -569,10 +540,7 @@ class App : Application() {
         /** Posts just published, for the community lists. */
         val postFlow = AppFlow<CommunityPostCircleListVo.Data.Post>()
         val postAdd get() = postFlow
-        val lastResponse get() = postFlow
         val postPublishedFlow get() = postFlow
-        val pointBalance get() = postFlow
-        @JvmName("getPointBalanceFn") fun getPointBalance() = postFlow
         /** "Reload your data" signals (family list, orders, community). */
         val refreshFlow = AppFlow<Any>()
         val eventFlow get() = refreshFlow
@@ -603,10 +571,7 @@ class App : Application() {
         @JvmField var X: IWBAPI? = null
         val wxApi: IWXAPI
             get() = u ?: WXAPIFactory.createWXAPI(application, WX_APP_ID, true).also { u = it }
-        val pushManager get() = wxApi
-        val pushService get() = wxApi
         var pushAlias = ""
-        val okHttpClient get() = wxApi
         fun wxApi() = wxApi
         @JvmName("getWxApiFn") fun getWxApi() = wxApi
         var weiboApi: IWBAPI? get() = X; set(v) { X = v }

@@ -9,6 +9,6 @@ class AppRegisterReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         ReceiverTracer.trace(this, context, intent)
         // Every received broadcast re-registers the app with WeChat under its app id.
-        App.pushManager.registerApp(App.WX_APP_ID)
+        App.wxApi.registerApp(App.WX_APP_ID)
     }
 }

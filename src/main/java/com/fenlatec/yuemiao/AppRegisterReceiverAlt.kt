@@ -9,6 +9,6 @@ class AppRegisterReceiverAlt : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Traces, then registers, exactly as AppRegisterReceiver does for its broadcasts.
         ReceiverTracer.trace(this, context, intent)
-        App.pushManager.registerApp(App.WX_APP_ID)
+        App.wxApi.registerApp(App.WX_APP_ID)
     }
 }

@@ -41,7 +41,7 @@ class HealthBeanTest {
 
     @Test fun aReturningUserWhoLoggedInFromTheNewUserGuideIsOfferedTheBeanCentreInstead() {
         returningUser(backend.server)
-        App.userType = 4   // what the clinic list's new-user guide sets before it opens login (NewUserGuideLoginAction)
+        App.loginFromTab = 4   // what the clinic list's new-user guide sets before it opens login (NewUserGuideLoginAction)
         App.showOldUserPopup = true
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil { shown("该福利仅新用户可领取哦～！健康豆中心还超多福利待领取，限时限量，先到先得~") }

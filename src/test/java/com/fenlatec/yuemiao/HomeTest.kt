@@ -3,12 +3,14 @@ package com.fenlatec.yuemiao
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.fenlatec.yuemiao.databinding.FragmentSettingBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.fragment.DepartmentListFragment
 import com.fenlatec.yuemiao.ui.fragment.MyCenterFragment
 import com.fenlatec.yuemiao.ui.fragment.community.CommunityHomeFragment
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
+import com.fenlatec.yuemiao.ui.fragment.setting.SettingFragment
 import com.fenlatec.yuemiao.ui.fragment.wiki.WikiFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -53,5 +55,16 @@ class HomeTest {
         confirm.findViewById<View>(R.id.tv_confirm).performClick()
         val next = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
         assertEquals(LoginActivity::class.java.name, next.component?.className)
+    }
+
+    @Test fun loggingOutInSettingsReturnsToTheHomeScreen() {
+        val tabs = home.findViewById<BottomNavigationView>(R.id.navigation)
+        tabs.selectedItemId = R.id.emptyMenuItem
+        home.screen<MyCenterFragment>().requireView().findViewById<View>(R.id.imageView9).performClick()
+        FragmentSettingBinding.bind(home.screen<SettingFragment>().requireView()).button2.performClick()
+        click("退出")
+        home.screen<HomeFragment>()
+        assertEquals(R.id.mineBaby, tabs.selectedItemId)
+        assertEquals(null, App.user)
     }
 }

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,8 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivityArgs
 import com.fenlatec.yuemiao.ui.activity.SmsVerficationActivity
+import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
+import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.ui.fragment.LoginBottomPopupView
 import com.fenlatec.yuemiao.view.CustomEditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -153,6 +156,35 @@ class LoginTest {
         waitUntil { App.isLoggedIn() && login.isFinishing }
     }
 
+    @Test fun aNewPhoneLogsInByCodeAndHomeOpensOnItsTab() {
+        val login = openLogin()
+        FragmentPasswordLoginBinding.bind(login.page(R.id.loginFragment)).loginVerifycationcode.performClick()
+        val page = VerficationcodeLoginBinding.bind(login.page(R.id.settingsLoginMode))
+        page.checkBox.isChecked = true
+        page.phoneInput.fill("13700000123")
+        page.codeInput.binding.suffixText.performClick()
+        passCaptcha()
+        waitUntil { page.codeInput.binding.suffixText.text.startsWith("重新获取(") }   // the app has the code's answer
+        page.codeInput.fill(backend.server.lastCodeFor("13700000123")!!)
+        page.loginButton.performClick()
+        val next = waitFor { shadowOf(login).nextStartedActivity?.takeIf { it.component != null } }
+        assertTrue(App.ui!!.isNew)
+        Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().screen<HomeFragment>()
+    }
+
+    @Test fun weiboOnTheCodePageAsksWeiboAsThePasswordPageDoes() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()   // a first run: privacy accepted, then the login screen
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.confirmButton_2).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        FragmentPasswordLoginBinding.bind(login.page(R.id.loginFragment)).loginVerifycationcode.performClick()
+        val page = VerficationcodeLoginBinding.bind(login.page(R.id.settingsLoginMode))
+        page.checkBox.isChecked = true
+        page.loginWeibo.performClick()
+        waitUntil { shown("微博授权失败") }   // Weibo is not installed: its answer, as on the password page
+    }
+
     @Test fun agreeingInTheConsentDialogLogsInAndTheConsentIsRecorded() {
         val login = passwordLogin("13800000001", "Abcd1234", agree = false)
         waitUntil { shown("服务协议及隐私保护") }
@@ -274,6 +306,8 @@ class PasswordLoginTest {
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertTrue(App.isLoggedIn())
         assertTrue(login.isFinishing)
+        Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().screen<HomeFragment>()
+        assertFalse(shownViews().any { (it as? TextView)?.text?.startsWith("该福利仅新用户可领取") == true })   // the new users' popup
     }
 
     @Test fun aWrongPasswordIsRefusedAndTheUserStays() {
@@ -304,16 +338,17 @@ class PasswordLoginTest {
 class GuestModeTest {
     @get:Rule val backend = Backend()
 
-    @Test fun skippingLoginOpensHomeAsAGuestWhereTabsAskForLoginAndTheSheetLogsIn() {
+    @Test fun skippingLoginOpensHomeAsAGuestWhereMineAsksForLoginAndTheSheetLogsIn() {
         val login = openLogin()
         ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).laterLogin.performClick()
         val next = waitFor { shadowOf(login).nextStartedActivity?.takeIf { it.component != null } }
         assertTrue(App.loginSkipped && GuestMode.isActive() && login.isFinishing)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         val tabs = home.findViewById<BottomNavigationView>(R.id.navigation)
-        tabs.selectedItemId = R.id.borrowedForm
-        assertEquals("homeTab", waitFor { App.homeViewModel!!.loginRequest.value })
+        tabs.selectedItemId = R.id.emptyMenuItem
         assertEquals(R.id.mineBaby, tabs.selectedItemId)
+        waitFor { home.asConfirm.takeIf { it.isShow } }.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(LoginActivity::class.java.name, waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }.component?.className)
         var went = false
         XPopup.Builder(home).asCustom(LoginBottomPopupView(home) { went = true }).show()
         val sheet = waitFor { shownViews().firstOrNull { it is LoginBottomPopupView } as LoginBottomPopupView? }

@@ -2,6 +2,8 @@ package com.fenlatec.yuemiao
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
+import com.fenlatec.yuemiao.ui.activity.GuideActivity
 import androidx.test.core.app.ApplicationProvider
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
@@ -63,5 +65,16 @@ class StartTest {
         assertEquals(listOf("首页", "门诊", "社区", "科普", "我的"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString().trim() })
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertTrue(waitFor { host.childFragmentManager.primaryNavigationFragment } is HomeFragment)
+    }
+
+    @Test fun aNewVersionShowsTheGuideWhoseSkipLabelLeadsToLogin() {
+        App.storage.edit().putBoolean("isAllowPrivacy", true).apply()   // privacy accepted before, this version's guide not passed
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, waitFor { shadowOf(welcome).nextStartedActivity }).setup().get()
+        val skip = guide.findViewById<TextView>(R.id.tv_time)
+        assertTrue(skip.isShown)
+        assertEquals("跳过", skip.text.toString())
+        skip.performClick()
+        assertEquals(LoginActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component?.className)
     }
 }

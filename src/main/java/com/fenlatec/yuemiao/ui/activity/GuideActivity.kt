@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ActivitySplashBinding
 import com.fenlatec.yuemiao.ui.fragment.other.AdFragment
 import com.youth.banner.indicator.RectangleIndicator
-import app.config.ServerConfig
+import app.config.AppConfig
 import state.isLoggedIn
 import state.needsPrivacyUpdate
 import app.settings.ClickTracker
@@ -27,7 +27,7 @@ class GuideActivity : AppCompatActivity() {
      */
     object EnterAppClick : (View) -> Unit {
         override fun invoke(view: View) {
-            App.prefs().edit().putString(ServerConfig.getLoginHeader(), "5.8.1").apply()
+            App.prefs().edit().putString(AppConfig.versionKey, "5.8.1").apply()
 
             if (!isLoggedIn()) {
                 IdPairState.setFirst(null)

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.youth.banner.adapter.BannerAdapter
-import app.config.ServerConfig
+import app.config.AppConfig
 import state.isLoggedIn
 import app.settings.ClickTracker
 import app.util.IdPairState
@@ -36,7 +36,7 @@ class GuideAdapter(datas: List<Int>) :
         if (position == size - 1) {
             holder.button.visibility = View.VISIBLE
             holder.button.setOnClickListener { view ->
-                App.prefs().edit().putString(ServerConfig.getLoginHeader(), "5.8.1").apply()
+                App.prefs().edit().putString(AppConfig.versionKey, "5.8.1").apply()
 
                 if (!isLoggedIn()) {
                     IdPairState.setFirst(null)

@@ -1234,7 +1234,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                 ).into(binding.mycenterMask)
                 ClickUtil.onClick(binding.mycenterMask) {
                     if (GuestMode.isActive()) {
-                        homeViewModel.loginRequest.postValue("homeTab")
+                        App.loginFlow.post(1)
                     } else {
                         App.mallEntryClicked = true
                         popBackToTab()
@@ -1449,7 +1449,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
 
     private fun onHomeTabClick(it: MenuItem): Boolean {
         if (GuestMode.isActive()) {
-            homeViewModel.loginRequest.postValue("homeTab")
+            App.loginFlow.post(1)
             return true
         } else {
             lifecycleScope.launch {
@@ -1460,7 +1460,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
 
     private fun onSecondTabClick(it: MenuItem): Boolean {
         if (GuestMode.isActive()) {
-            homeViewModel.loginRequest.postValue("homeTab")
+            App.loginFlow.post(1)
             return true
         } else {
             return false
@@ -1469,7 +1469,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
 
     private fun onThirdTabClick(it: MenuItem): Boolean {
         if (GuestMode.isActive()) {
-            homeViewModel.loginRequest.postValue("homeTab")
+            App.loginFlow.post(1)
             return true
         } else {
             return false
@@ -1478,7 +1478,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
 
     private fun onFourthTabClick(it: MenuItem): Boolean {
         if (GuestMode.isActive()) {
-            homeViewModel.loginRequest.postValue("homeTab")
+            App.loginFlow.post(1)
             return true
         } else {
             return false

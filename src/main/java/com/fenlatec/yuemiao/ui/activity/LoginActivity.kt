@@ -243,7 +243,7 @@ class LoginActivity : AppCompatActivity() {
             }
         }
         // This replaces default back handling. The activity closes only from loginFragment with
-        // HomeActivity already in the stack, after the pending argument, extra and token are
+        // HomeActivity already in the stack, after the pending argument, extra and campaign tag are
         // cleared. Anywhere else, back pops one destination.
         onBackPressedDispatcher.addCallback { // 处理返回
             val destination = navController.currentDestination
@@ -252,7 +252,7 @@ class LoginActivity : AppCompatActivity() {
                 App.setLoginSkipped(true)
                 App.setLoginArgument(null)
                 App.setLoginExtra(null)
-                App.setLoginToken("")
+                App.loginFromTag = ""
                 finish()
             } else {
                 navController.popBackStack()
@@ -279,7 +279,7 @@ class LoginActivity : AppCompatActivity() {
             )
         App.setLoginArgument(null)
         App.setLoginExtra(null)
-        App.setLoginToken("")
+        App.loginFromTag = ""
         App.setLoginSkipped(true)
         updateStatusBarStyle()
         if (!ActivityUtils.isActivityExistsInStack(HomeActivity::class.java)) {
@@ -414,7 +414,7 @@ class LoginActivity : AppCompatActivity() {
                 App.state.setLoggedIn(true)
                 App.state.getLoginStore().setType(1)
                 val userInfo = App.state.getUserInfo()!!
-                App.state.setSessionToken("")
+                App.state.loginFromTag = ""
                 // runBlocking holds this thread until the protocol log requests finish, so the
                 // navigation below waits on the network.
                 runBlocking {

@@ -384,7 +384,7 @@ private fun onAuthActionResult(
 
     } else if (type == 2) {
         if (msg == 1) {
-            App.region = vp.g_2.now().format(xp.b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            App.agreeTime = vp.g_2.now().format(xp.b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
         }
     }

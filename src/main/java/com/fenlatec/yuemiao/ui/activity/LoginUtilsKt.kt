@@ -192,14 +192,14 @@ fun showPrivacyDialog(activity: Activity) {
             layoutConfirmBBinding.root.hide()
         }
         // Event type 3 with code 0 brings up the agreement view. Event type 2 with code 1 stores
-        // the current time in App.region.
+        // the current time in App.agreeTime.
         OneKeyLoginManager.getInstance().setActionListener { eventType, code, msg ->
             when {
                 eventType == 3 && code == 0 -> {
                     layoutConfirmBBinding.root.show()
                 }
                 eventType == 2 && code == 1 -> {
-                    App.region = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    App.agreeTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                 }
             }
         }

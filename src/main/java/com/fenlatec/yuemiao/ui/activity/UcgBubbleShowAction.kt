@@ -16,7 +16,7 @@ class UcgBubbleShowAction(
     override fun invoke() {
         // Stored before any view work, so the id is recorded even if the animation chain never
         // finishes.
-        App.osInfo.put(
+        App.kvStore.put(
             "UGCBUBBLE",
             bubbleId
         )

@@ -18,7 +18,7 @@ import tracking.ReportSource
  * - AnalyticsReporter.reportMineClick；
  * - AnalyticsReporter.reportEvent224；
  *
- * 最后若 App.uiConfig 为空则通知 App.uiConfigValue，否则通过 [handleClick] 打开广告页。
+ * 最后若 App.uiConfig 为空则通知 App.loginFlow，否则通过 [handleClick] 打开广告页。
  */
 internal class AdClickTracker(
     private val ad: AdVo,
@@ -48,9 +48,9 @@ internal class AdClickTracker(
                 ""
             )
             // All tracking above has already fired; without uiConfig the ad is not opened, and
-            // uiConfigValue is only set to 1.
+            // only a login is asked for.
             if (App.uiConfig == null) {
-                App.uiConfigValue.update(1)
+                App.loginFlow.update(1)
             } else {
                 ad.handleClick(AdLoginRedirect(ad, view))
             }

@@ -149,7 +149,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                             cancelable = false
                         )
                     }
-                    // A pending mall order routes to ServerConfig's dataUrl instead of the
+                    // A pending mall order routes to ServerConfig's mallPageUrl instead of the
                     // appointments list.
                     94 -> {
                         // 有商城订单进行中
@@ -159,7 +159,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                             confirmText = "取消",
                             cancelText = "查看",
                             onConfirm = {
-                                requireContext().route(ServerConfig.instance.dataUrl)
+                                requireContext().route(ServerConfig.instance.mallPageUrl)
                             },
                             onCancel = { },
                             layoutId = 2131558737,

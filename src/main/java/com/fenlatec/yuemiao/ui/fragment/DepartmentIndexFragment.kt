@@ -519,7 +519,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
 
     fun requestLogin() {
         // The login flow starts only when no login info is cached.
-        if (App.CacheControlInterceptor.getLoginInfo() == null) {
+        if (App.getLoginInfo() == null) {
             // When e_2.a() returns true, one-key login is used; otherwise the popup below is
             // shown.
             if (com.blankj.utilcode.util.e_2.a()) {
@@ -547,7 +547,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
      * 登录提示操作条
      */
     fun showLoginBottomTip() {
-        if (App.CacheControlInterceptor.getLoginInfo() == null) {
+        if (App.getLoginInfo() == null) {
             val tipLayout =
                 binding.root.findViewById<View>(R.id.login_tip_layout)
             // Only one tip bar may exist: if the layout is already in the tree, a repeat call

@@ -71,7 +71,7 @@ fun onLoginResult(loginResp: BaseResp<LoginResp>) {
     if (loginResp.code == "0000" && App.uiConfig != null) {
         App.kvStore.r("Login", true)
         App.kvStore.remove("NewUserNotification")
-        App.isTutorialShown.e(1)
+        App.setLoggedIn(true)
         val ui = App.uiConfig!!
         App.pendingLoginInfo = ""
         // The ui config and token are saved only when mobile is non-empty; the steps above run
@@ -183,7 +183,7 @@ private fun launchMiniProgram(
             "${url}?depaCode=${depaCode}&uFrom=${if (App.source.isNotEmpty()) App.source else App.channelCode}" //拉起小程序页面的可带参路径，不填默认拉起小程序首页
     req.miniprogramType =
         WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
-    App.okHttpClient.sendReq(req)
+    App.wxApi.sendReq(req)
 }
 
 private fun doNothing() {}

@@ -278,7 +278,7 @@ fun onLoginResult(loginResp: BaseResp<LoginResp>) {
     if (loginResp.code == "0000" && App.appState.user != null) {
         App.appState.prefs.putBoolean("Login", true)
         App.appState.prefs.remove("NewUserNotification")
-        App.appState.userStatus.update(1)
+        App.appState.setLoggedIn(true)
         val ui = App.appState.user!!
         App.appState.pendingLoginData = ""
         // The user and token are saved for the next launch only when a mobile number is present.

@@ -469,7 +469,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
         // zl.f.now() string. An empty stored value always differs.
         if (App.userInfo == null && notificationDate != null && notificationDate != zl.f.now().toString()) {
             lifecycleScope.launch {
-                val location = App.locationList
+                val location = App.getDeviceIdAndSchema()
                 val resp = ApiClient.apiService().getNewUserGuidePopUp(4, location[0], location[1])
                 if (resp.ok && resp.data != null && resp.data!!.isClose == 0) {
                     val popup = newUserPopup

@@ -16,7 +16,7 @@ internal class DepartmentPagingFactory(
      * region becomes an empty string.
      */
     override fun invoke(): t5.k0_2<Int, DepartmentVo> = DepartmentPagingSource(
-        App.appContext,
+        App.yueMiaoService,
         vaccCode,
         fragment.homeViewModel.regionFlow.f() ?: "",
         latitude.a,

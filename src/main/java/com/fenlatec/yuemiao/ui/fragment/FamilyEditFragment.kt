@@ -377,7 +377,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                         "编辑家庭成员",
                     )
                     AppNavigator.navigateBack()
-                    UriRouter.route(requireContext(), ServerConfig.getImageUrl())
+                    UriRouter.route(requireContext(), ServerConfig.welfareUrl)
                 }, false, 2131558743)
         popupView?.F()
         // The close button dismisses the popup and leaves the page.

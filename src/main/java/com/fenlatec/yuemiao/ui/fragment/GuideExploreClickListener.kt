@@ -18,6 +18,6 @@ class GuideExploreClickListener(private val guide: a_2?, private val fragment: M
         AnalyticsReporter.getInstance().sendDelayed(10129, json)
         // The guide is dismissed before routing. With a null guide, the route still happens.
         guide?.k()
-        UriRouter.route(fragment.requireContext(), ServerConfig.getDataUrl())
+        UriRouter.route(fragment.requireContext(), ServerConfig.mallPageUrl)
     }
 }

@@ -19,6 +19,6 @@ class GuideExploreSecondClickListener(private val guide: a_2?, private val fragm
         AnalyticsReporter.getInstance().sendDelayed(10129, json)
         // With a null guide, the event and route still happen.
         guide?.k()
-        UriRouter.route(fragment.requireContext(), ServerConfig.getDataUrl())
+        UriRouter.route(fragment.requireContext(), ServerConfig.mallPageUrl)
     }
 }

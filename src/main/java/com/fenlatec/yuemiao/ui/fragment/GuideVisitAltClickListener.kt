@@ -33,7 +33,7 @@ class GuideVisitAltClickListener(
         guide?.k()
         UriRouter.route(
             fragment.requireContext(),
-            ServerConfig.instance.getDataUrl()
+            ServerConfig.instance.mallPageUrl
         )
     }
 

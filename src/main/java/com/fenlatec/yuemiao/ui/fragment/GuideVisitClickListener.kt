@@ -32,7 +32,7 @@ class GuideVisitClickListener(
         guide?.k()
         UriRouter.route(
             fragment.requireContext(),
-            ServerConfig.instance.getDataUrl()
+            ServerConfig.instance.mallPageUrl
         )
     }
 

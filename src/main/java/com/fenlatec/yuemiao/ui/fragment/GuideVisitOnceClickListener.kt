@@ -33,7 +33,7 @@ class GuideVisitOnceClickListener(
         // requireContext throws if the fragment is detached, after the event is already reported.
         UriRouter.route(
             fragment.requireContext(),
-            ServerConfig.instance.getDataUrl()
+            ServerConfig.instance.mallPageUrl
         )
     }
 

@@ -34,7 +34,7 @@ class GuideVisitOtherClickListener(
         // run.
         UriRouter.route(
             fragment.requireContext(),
-            ServerConfig.instance.getDataUrl()
+            ServerConfig.instance.mallPageUrl
         )
     }
 

@@ -1301,7 +1301,7 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
     private fun showHomePopup() {
         if (!PrivacyInitializer.isNotAgreed()) {
             lifecycleScope.launchWhenResumed {
-                val location = App.location
+                val location = App.getDeviceIdAndSchema()
                 val api = App.api
                 val regionCode = viewModel.regionCode.value ?: ""
                 val resp = api.homePopUp(

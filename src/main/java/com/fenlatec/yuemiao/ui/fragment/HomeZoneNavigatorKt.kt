@@ -448,7 +448,7 @@ fun androidx.fragment.app.Fragment.bindRecommendZones(
                                     Bundle().apply {
                                         putString(
                                             URL_LOAD_BACK,
-                                            ServerConfig.loginUrl.formatUk(
+                                            ServerConfig.userHomeUrl.formatUk(
                                                 postItem.userId,
                                                 postItem.uk
                                             )
@@ -467,7 +467,7 @@ fun androidx.fragment.app.Fragment.bindRecommendZones(
                                     Bundle().apply {
                                         putString(
                                             URL_LOAD_BACK,
-                                            ServerConfig.loginUrl.formatUk(
+                                            ServerConfig.userHomeUrl.formatUk(
                                                 postItem.userId,
                                                 postItem.uk
                                             )

@@ -179,11 +179,13 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
                 .reportLoginPageClick(AppSession.instance().currentUserId(), "微博登录")
             showProtocolConfirmDialog(requireActivity(), binding.checkBox) {
                viewModel.isWeiboLoginEnabled = true
+               viewModel.resultCode.postValue(1)
             }
             ClickTracker.trackViewOnClick(it)
         }
 
         binding.checkBox.setOnCheckedChangeListener { button, checked ->
+            viewModel.isAgreementAccepted = checked
             if (checked) {
                 // The time is recorded each time the box is checked and is left unchanged when it
                 // is unchecked.

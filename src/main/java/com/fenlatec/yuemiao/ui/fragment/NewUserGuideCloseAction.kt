@@ -14,7 +14,7 @@ class NewUserGuideCloseAction(
      */
     override fun invoke(view: CenterPopupView) {
         AnalyticsReporter.getInstance().trackPopupClick("新手引导福利弹窗", "new01", "关闭", "附近门诊")
-        App.userType = 4
+        App.loginFromTab = 4
         App.prefs.putString("NewUserNotification", zl.f.now().toString())
         App.prefs.putString("NewUserNotification4", zl.f.now().toString())
         // Throws on null resp.data, after both string prefs are already written.

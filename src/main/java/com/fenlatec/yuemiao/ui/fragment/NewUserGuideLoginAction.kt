@@ -14,7 +14,7 @@ class NewUserGuideLoginAction(
 ) : Function1<CenterPopupView, Unit> {
     override fun invoke(view: CenterPopupView) {
         AnalyticsReporter.getInstance().trackPopupClick("新手引导福利弹窗", "new01", "新手引导福利弹窗", "附近门诊")
-        App.userType = 4
+        App.loginFromTab = 4
         // Only the login path sets userTag; the close action leaves it unchanged.
         App.userTag = "newuser1216"
         App.prefs.putString("NewUserNotification", zl.f.now().toString())

@@ -196,9 +196,9 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 if (fragment.isMultipleSubscribe()) {
                     // 请求vip拿服务费
                     val args = mutableMapOf<String, Long>().apply {
-                        // userId is added only when App.toastStream is non-null; otherwise the
+                        // userId is added only when App.ui is non-null; otherwise the
                         // request goes without it.
-                        App.toastStream?.let { put("userId", it.id) }
+                        App.ui?.let { put("userId", it.id) }
                         put("departmentVaccineId", fragment.viewModel.vaccineItem.departmentVaccineId)
                         put("buyService", 1)
                         // Only type-0 coupons are sent, and id -1 means "use none", so with either
@@ -211,7 +211,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 } else {
                     // 不叠加请求0服务费
                     val args = mutableMapOf<String, Long>().apply {
-                        App.toastStream?.let { put("userId", it.id) }
+                        App.ui?.let { put("userId", it.id) }
                         put("departmentVaccineId", fragment.viewModel.vaccineItem.departmentVaccineId)
                         put("buyService", 0)
                         if (fragment.selectedCoupon.type == 0 && fragment.selectedCoupon.id != -1L) {
@@ -240,7 +240,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 fragment.setMemberLoading(true)
                 //选中请求服务费
                 val args = mutableMapOf<String, Long>().apply {
-                    App.toastStream?.let { put("userId", it.id) }
+                    App.ui?.let { put("userId", it.id) }
                     put("departmentVaccineId", fragment.viewModel.vaccineItem.departmentVaccineId)
                     put("buyService", 1)
                     if (fragment.selectedCoupon.type == 0 && fragment.selectedCoupon.id != -1L) {
@@ -252,7 +252,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             } else {
                 fragment.setMemberLoading(false)
                 val args = mutableMapOf<String, Long>().apply {
-                    App.toastStream?.let { put("userId", it.id) }
+                    App.ui?.let { put("userId", it.id) }
                     put("departmentVaccineId", fragment.viewModel.vaccineItem.departmentVaccineId)
                     put("buyService", 0)
                     if (fragment.selectedCoupon.type == 0 && fragment.selectedCoupon.id != -1L) {
@@ -270,11 +270,11 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             fragment.lifecycleScope.launch {
                 // collectLatest cancels an unfinished reload when a newer value arrives, so only
                 // the latest emission completes.
-                App.communityPostStream.collectLatest {
+                App.payResultFlow.collectLatest {
                     Log.i("Info", ">>>>>>>>>>====it.first" + it.first + ">>>>it.first=" + it.second)
                     // Clears the stored value so a later collector does not receive this emission
                     // again and reload a second time.
-                    App.communityPostStream.resetReplayCache()
+                    App.payResultFlow.resetReplayCache()
                     Log.i("Info", ">>>>>>>>>>====it.first" + it.first + ">>>>it.first=" + it.second)
                     fragment.reloadOrder()
                 }
@@ -1418,7 +1418,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
     /** True for a multi-person booking (the session's multipleSubscribeFlag). */
     fun isMultipleSubscribe(): Boolean = viewModel.sessionSubscription["multipleSubscribeFlag"] == true
 
-    /** A payment result arrived (App.communityPostStream): check it and leave for the result page. */
+    /** A payment result arrived (App.payResultFlow): check it and leave for the result page. */
     fun reloadOrder() {
         checkPayResult()
     }

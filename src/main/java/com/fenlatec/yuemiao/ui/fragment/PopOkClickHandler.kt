@@ -32,7 +32,7 @@ class PopOkClickHandler(
             params["linkmanId"] = detailFragment.selectedLinkman.id.toString()
             params["depaVaccId"] = selectedItem.departmentVaccineId.toString()
             params["androidId"] = App.session.getOrCreateUdid().toString()
-            params["ua"] = App.session.getOrCreateVersionName().toString()
+            params["ua"] = App.session.userAgent.toString()
             val vm = detailFragment.viewModel
             // "point" example: taskId 7, totalCount 3, cacheExpireTime 300 gives
             // "hbrs_7,hbrs_300". With no benefit it is "hbrs_300". With no benefit and totalCount

@@ -16,7 +16,7 @@ class PrivacyConfirmClick(
         if (!dialogBinding.checkbox.isChecked) {
             showToast("请先阅读并同意协议")
         } else {
-            App.tokenFlow["XDMPrivacy"] = true
+            App.kvStore["XDMPrivacy"] = true
             xpopup.dismiss()
             fragment.openXdmDialog()
         }

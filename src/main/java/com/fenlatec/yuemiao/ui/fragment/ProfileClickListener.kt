@@ -17,7 +17,7 @@ class ProfileClickListener(private val resp: BaseResp<UgcPostInit>, private val 
         // the page.
         if (App.state.userInfo == null) {
             IdPairState.resetFirst()
-            App.state.mainTabs.selectTab(1)
+            App.state.loginFlow.post(1)
             return
         }
         // data is non-null here because NicknameLoadCoroutine attaches this listener only after
@@ -25,11 +25,11 @@ class ProfileClickListener(private val resp: BaseResp<UgcPostInit>, private val 
         val response = resp
         AnalyticsReporter.getInstance().reportEvent212(
             "个人主页", "个人主页", "个人主页",
-            ServerConfig.getLoginUrl().formatUk(response.data!!.userId, response.data!!.uk.toString()), 0
+            ServerConfig.userHomeUrl.formatUk(response.data!!.userId, response.data!!.uk.toString()), 0
         )
         val bundle = Bundle()
         // Builds the same address as the report above, passed to showWebPageFragment under "url".
-        bundle.putString("url", ServerConfig.getLoginUrl().formatUk(response.data!!.userId, response.data!!.uk.toString()))
+        bundle.putString("url", ServerConfig.userHomeUrl.formatUk(response.data!!.userId, response.data!!.uk.toString()))
         fragment.findNavController().navigate(R.id.showWebPageFragment, bundle)
     }
 }

@@ -10,5 +10,5 @@ internal class RecommendProductPagingFactory(private val vaccCode: String, priva
      * The region is read each time a paging source is created, not when the factory is built; a
      * null value becomes an empty string.
      */
-    override fun invoke(): t5.k0_2<Int, RecommendProductVo> = DepartmentVaccinePagingSource(App.appContext, vaccCode, RegisterSuccessFragment.successViewModelOf(fragment).regionFlow.f() ?: "")
+    override fun invoke(): t5.k0_2<Int, RecommendProductVo> = DepartmentVaccinePagingSource(App.yueMiaoService, vaccCode, RegisterSuccessFragment.successViewModelOf(fragment).regionFlow.f() ?: "")
 }

@@ -150,7 +150,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
 
     private class ServiceClickAction(private val fragment: RegisterDetailFragment) : (View) -> Unit {
         override fun invoke(it: View) {
-            UriRouter.route(fragment.requireContext(), ServerConfig.imageUrl)
+            UriRouter.route(fragment.requireContext(), ServerConfig.welfareUrl)
         }
     }
 

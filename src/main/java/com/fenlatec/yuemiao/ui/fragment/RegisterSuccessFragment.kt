@@ -151,7 +151,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                     it.put("ext1", "订阅成功")
                     it.put("ext2", binding.bean.text.toString())
                 })
-                AdNavigator.openUrl(ServerConfig.imageUrl)
+                AdNavigator.openUrl(ServerConfig.welfareUrl)
             }
         }
 

@@ -4,10 +4,10 @@ import com.fenlatec.yuemiao.App
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun reloadDataCoroutine(fragment: SubDetailFragment) {
-    App.communityPostStream.collectLatest {
+    App.payResultFlow.collectLatest {
         // Clearing the replay cache means later collectors won't re-run the pay check for this
         // value.
-        App.communityPostStream.resetReplayCache()
+        App.payResultFlow.resetReplayCache()
         fragment.triggerPayCheck()
     }
 }

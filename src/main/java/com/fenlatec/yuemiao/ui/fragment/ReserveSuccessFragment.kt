@@ -183,14 +183,14 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                     }
                 }
                 // The click report 10148 carries the banner's current text as ext2, then
-                // ServerConfig.imageUrl is opened.
+                // ServerConfig.welfareUrl is opened.
                 binding.bean.setClickListener {
                     AnalyticsReporter.getInstance()
                         .sendDelayed(10148, JSONObject().apply {
                             put("ext1", "预约成功")
                             put("ext2", binding.bean.text.toString())
                         })
-                    AdNavigator.openUrl(ServerConfig.imageUrl)
+                    AdNavigator.openUrl(ServerConfig.welfareUrl)
                 }
                 if (viewModel.confirmVaccinationBeans > 0) {
                     TextSpanBuilder.with(binding.bean)
@@ -255,7 +255,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                             put("ext1", "预约成功")
                             put("ext2", binding.bean.text.toString())
                         })
-                    AdNavigator.openUrl(ServerConfig.imageUrl)
+                    AdNavigator.openUrl(ServerConfig.welfareUrl)
                 }
                 binding.comfirmBean.visible()
                 binding.comfirmBean.setClickListener {

@@ -85,7 +85,7 @@ class ShareUnifyForSuccessBottom(
         }
         // the community agreement is asked for only when the post-to-community box is checked
         findViewById<TextView>(R.id.tv_we_chat).setOnClickListener {
-            App.cacheControl.run {
+            App.run {
                 // The first else belongs to the inner if and the second to the outer one. So the
                 // dialog appears only when the agreement is not yet stored and the box is checked;
                 // every other case shares at once.
@@ -108,7 +108,7 @@ class ShareUnifyForSuccessBottom(
             ClickTracker.track(it)
         }
         findViewById<TextView>(R.id.tv_we_chat_firends).setOnClickListener {
-            App.cacheControl.run {
+            App.run {
                 if (!getSharedPrefs().getBoolean("communityPrivacy", false)) if (findViewById<CheckBox>(
                         R.id.cb_privacy
                     ).isChecked
@@ -128,7 +128,7 @@ class ShareUnifyForSuccessBottom(
         }
 
         findViewById<TextView>(R.id.tv_weibo).setOnClickListener {
-            App.cacheControl.run {
+            App.run {
                 if (!getSharedPrefs().getBoolean("communityPrivacy", false)) if (findViewById<CheckBox>(
                         R.id.cb_privacy
                     ).isChecked
@@ -148,7 +148,7 @@ class ShareUnifyForSuccessBottom(
         }
 
         findViewById<TextView>(R.id.tv_save_image).setOnClickListener {
-            App.cacheControl.run {
+            App.run {
                 if (!getSharedPrefs().getBoolean("communityPrivacy", false)) if (findViewById<CheckBox>(
                         R.id.cb_privacy
                     ).isChecked
@@ -169,7 +169,7 @@ class ShareUnifyForSuccessBottom(
         // Unlike the share buttons, Done asks for the agreement whenever it is not yet stored,
         // whatever the checkbox state.
         findViewById<TextView>(R.id.tv_done).setOnClickListener {
-            App.cacheControl.run {
+            App.run {
                 if (!getSharedPrefs().getBoolean("communityPrivacy", false)) {
                     showPrivacyDialog {
                         if (it) {
@@ -212,7 +212,7 @@ class ShareUnifyForSuccessBottom(
                 {
                     // Storing the flag before the callback runs means later taps skip the dialog.
                     // Cancel stores nothing, so the next tap asks again.
-                    App.cacheControl.getSharedPrefs().putBoolean("communityPrivacy", true).apply()
+                    App.getSharedPrefs().putBoolean("communityPrivacy", true).apply()
                     resultFun.invoke(true)
                 },
                 {
@@ -283,7 +283,7 @@ class ShareUnifyForSuccessBottom(
         // The event is reported before the install check, so it counts even when WeChat is
         // missing.
         AnalyticsReporter.getInstance().reportShareEvent(title, "微信朋友圈")
-        if (App.cacheControl.getWxApi().isWXAppInstalled) {
+        if (App.getWxApi().isWXAppInstalled) {
             // shareType 2 sends an image and 3 sends a webpage. Any other value sends nothing but
             // still reports and calls n().
             if (shareParams.shareType == 2) {
@@ -365,7 +365,7 @@ class ShareUnifyForSuccessBottom(
 
     fun shareToWeChat() {
         AnalyticsReporter.getInstance().reportShareEvent(title, "微信")
-        if (App.cacheControl.getWxApi().isWXAppInstalled) {
+        if (App.getWxApi().isWXAppInstalled) {
             if (shareParams.shareType == 2) {
                 ShareHelper.getInstance().sendImageToWeChat(
                     shareParams.bitmap, 0
@@ -417,7 +417,7 @@ class ShareUnifyForSuccessBottom(
             .into(cardShareHpvSuccessBinding!!.fourthImage)
         cardShareHpvSuccessBinding!!.thirdImage.visibility =
             if (shareCommunityBean.memberStatus == 1) View.VISIBLE else View.GONE
-        val userInfo = App.cacheControl.getUserInfo()
+        val userInfo = App.getUserInfo()
         userInfo?.run {
 
             Glide.with(context).load(headerImg)

@@ -26,7 +26,7 @@ suspend fun BindingPhoneNumberFragment.submitPhone() {
                 mobile = binding.secondEditText.text.trim().toString(),
                 validateCode = binding.confirmEditText.text.trim().toString(),
                 androidId = deviceId,
-                ua = versionCode.toString(),
+                ua = userAgent.toString(),
                 uFrom = channel.toString(),
                 deviceId = ids[0],
                 schema = ids[1]

@@ -65,7 +65,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                     .appendImage(R.drawable.ys_2_icon)
                     .create()
                 ts.setClickListener {
-                    UriRouter.route(context, ServerConfig.instance.getImageUrl())
+                    UriRouter.route(context, ServerConfig.instance.welfareUrl)
                 }
             }
 

@@ -572,7 +572,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                                             findNavController().navigate(
                                                 R.id.action_global_webFragment,
                                                 bundleOf(
-                                                    "url" to ServerConfig.instance.getLogoutUrl()
+                                                    "url" to ServerConfig.instance.messageUrlTemplate
                                                         .replace("123456", msg.jumpId)
                                                 )
                                             )

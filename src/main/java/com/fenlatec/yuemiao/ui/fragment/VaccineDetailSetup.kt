@@ -68,7 +68,7 @@ class VaccineDetailSetup(
             ).asObserver()
         )
         // Usable coupons are only fetched when a user is present
-        if (App.cacheControlInterceptor.getUser() != null) {
+        if (App.getUser() != null) {
             val res = fragment.homeViewModel.getApiService().getMyUsableCoupons(
                 fragment.navArgs.id, 1001
             )

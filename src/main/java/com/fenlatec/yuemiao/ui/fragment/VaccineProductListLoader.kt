@@ -46,7 +46,7 @@ suspend fun loadVaccineProductList(
                 if (com.blankj.utilcode.util.b_2.a("com.evrodor.yeemiao")) {
                     // Consent is asked once. Confirming stores XDMPrivacy, so later taps go
                     // straight to the dialog.
-                    if (!App.tokenFlow["XDMPrivacy", false]) {
+                    if (!App.kvStore["XDMPrivacy", false]) {
                         val dialogBinding = PrivacyDialogBinding.inflate(fragment.layoutInflater)
                         val xpopup = a_2.b(
                             c_2(fragment.requireContext()),

@@ -8,6 +8,6 @@ import com.fenlatec.yuemiao.App
  */
 class ObserveFlowCoroutine(val fragment: CheckUpSubDetailFragment) {
     suspend operator fun invoke() {
-        App.cacheControlInterceptor.flow().collect(ObserveFlowCollector(fragment))
+        App.flow().collect(ObserveFlowCollector(fragment))
     }
 }

@@ -6,7 +6,7 @@ import app.network.YueMiaoNetwork
 
 suspend fun PostEditFragment.logAgreement() {
     // 记录用户协议日志
-    val v = App.CacheControlInterceptor.sessionIds()
+    val v = App.sessionIds()
     // Index 0 goes out as the device id and index 1 as the schema.
     YueMiaoNetwork.getService().logAuthProtocolUserRecord(
         AuthProtocolLogUserRecordRequest(

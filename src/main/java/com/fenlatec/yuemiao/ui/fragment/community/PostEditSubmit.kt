@@ -185,12 +185,12 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
             // Not opened from a circle: the post is added to the list only if a topic was chosen.
             fragment.cacheKeyOf().circleId() == 0L -> {
                 if (fragment.uiState.topic != null) {
-                    App.getPointBalance().e(jsonData!!)
+                    App.postFlow.e(jsonData!!)
                 }
             }
 
             fragment.cacheKeyOf().source() == 20 -> {
-                App.getPointBalance().e(jsonData!!)
+                App.postFlow.e(jsonData!!)
             }
 
             else -> {
@@ -201,7 +201,7 @@ class PostEditSubmit(private val fragment: PostEditFragment, private val state: 
                     // chosen topic.
                     if (resp.ok && circleIds != null && circleIds.contains(fragment.cacheKeyOf().circleId())
                     ) {
-                        App.getPointBalance().e(jsonData!!)
+                        App.postFlow.e(jsonData!!)
                     }
                 }
             }

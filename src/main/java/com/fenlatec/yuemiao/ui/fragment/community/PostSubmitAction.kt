@@ -43,7 +43,7 @@ class PostSubmitAction(
         // If createPost throws, this call is skipped.
         updateLoading(loading, true)
         var lastResponsePost: CommunityPostCircleListVo.Data.Post? = null
-        App.messageChannel?.let {
+        App.ui?.let {
             lastResponsePost = CommunityPostCircleListVo.Data.Post(
                 circleId = fragment.postState.categoryId.toCategoryId(),
                 circleImages = buildImageUrls(fragment.postState),
@@ -80,18 +80,18 @@ class PostSubmitAction(
         }
 
         when {
-            // lastResponsePost is only built when App.messageChannel is non-null.
+            // lastResponsePost is only built when App.ui is non-null.
             post.ok && post.data != null -> {
                 Logger.log("", JsonUtils.toJson(lastResponsePost), 1) { }
                 if (fragment.args.id == 0L) {
                     if (fragment.postState.topic != null) {
                         // When args.id is 0, the post is pushed to lastResponse only if a topic
                         // was chosen.
-                        App.lastResponse.tryEmit(lastResponsePost!!)
+                        App.postFlow.tryEmit(lastResponsePost!!)
                     }
                 } else {
                     if (fragment.args.source == 20) {
-                        App.lastResponse.tryEmit(lastResponsePost!!)
+                        App.postFlow.tryEmit(lastResponsePost!!)
                     } else {
                         if (fragment.postState.topic != null) {
                             // 选择了话题，看看话题有没有这个圈子，有的话才显示在圈子里
@@ -100,7 +100,7 @@ class PostSubmitAction(
                                     // The post is only emitted when the returned circle ids
                                     // contain args.id.
                                     if (it.ok && it.data != null && it.data.contains(fragment.args.id)) {
-                                        App.lastResponse.tryEmit(lastResponsePost!!)
+                                        App.postFlow.tryEmit(lastResponsePost!!)
                                     }
                                 }
                         }

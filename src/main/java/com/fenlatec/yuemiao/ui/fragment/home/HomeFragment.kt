@@ -38,7 +38,7 @@ import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.navigation.AppNavigator
 import app.navigation.UriRouter
 import app.network.YueMiaoNetwork
-import app.config.ServerConfig
+import app.config.AppConfig
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
 import app.util.showUpdateDialog
@@ -169,7 +169,7 @@ class HomeFragment : Fragment() {
                     App.setUpdateChecked(true)
 
                     val lastPromptedDeviceToken =
-                        App.getStorage().getString(ServerConfig.instance.getDeviceToken(), "")
+                        App.getStorage().getString(AppConfig.ignoreVersionKey, "")
 
                     val updateData = updateResp.data!!
                     val currentVersion = "5.8.1"

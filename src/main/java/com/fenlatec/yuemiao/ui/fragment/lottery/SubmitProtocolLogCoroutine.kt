@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 internal suspend fun submitProtocolLog() {
     // ids[0] is sent as the user id and ids[1] as the terminal serial, so fewer than two entries
     // throws.
-    val ids = App.cacheControlInterceptor.pairIds()
+    val ids = App.pairIds()
     val resp = ApiClient.service.logAuthProtocolUserRecord(
         AuthProtocolLogUserRecordRequest(
             deviceId = ids[0],

@@ -4,12 +4,12 @@ import com.fenlatec.yuemiao.App
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Re-runs the pay check on every sessionKey emission. collectLatest cancels a run still in
+ * Re-runs the pay check on every pay result. collectLatest cancels a run still in
  * progress when a newer value arrives.
  */
 internal suspend fun NetworkStateCoroutine(fragment: InspectionSubDetailFragment) {
-    App.sessionKey.collectLatest {
-        App.sessionKey.h()
+    App.payResultFlow.collectLatest {
+        App.payResultFlow.h()
         fragment.triggerPayCheck()
     }
 }

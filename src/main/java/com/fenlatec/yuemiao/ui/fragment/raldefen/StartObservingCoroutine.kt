@@ -7,10 +7,10 @@ class StartObservingCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        App.communityPostStream.collect {
+        App.payResultFlow.collect {
             // Clearing the replay cache stops a later collector from re-running checkPayResult for
             // this event.
-            App.communityPostStream.resetReplayCache()
+            App.payResultFlow.resetReplayCache()
             fragment.checkPayResult()
         }
     }

@@ -43,7 +43,7 @@ class UgcItemClickAction(
                         // The URL template holds "123456" where the item id goes
                         putString(
                             "url",
-                            ServerConfig.logoutUrl.replace("123456", item.id.toString()) + "&anchor=comment"
+                            ServerConfig.messageUrlTemplate.replace("123456", item.id.toString()) + "&anchor=comment"
                         )
                     },
                 )

@@ -140,7 +140,7 @@ class CancellationPrivacyFragment : Fragment() {
                                         AppSession.clearSession()
                                         // Push is unregistered, then turned off and stopped, so no
                                         // further notifications arrive after consent is withdrawn.
-                                        appState.pushService.unregisterApp()
+                                        appState.wxApi.unregisterApp()
                                         JPushUPSManager.turnOffPush(requireContext(), null)
                                         JPushInterface.stopPush(requireContext())
                                         appState.pushAlias = ""

@@ -33,7 +33,7 @@ class CommunityPostAction(
                 // are the initial values until the state is filled.
                 putString(
                     "url",
-                    ServerConfig.instance.loginUrl.formatUk(
+                    ServerConfig.instance.userHomeUrl.formatUk(
                         state.value.userId,
                         state.value.uk
                     )

@@ -18,7 +18,7 @@ class HealthBeanAction(private val fragment: UserPropertyFragment) : Function0<U
         // context.
         UriRouter.route(
             fragment.requireContext(),
-            ServerConfig.instance.imageUrl
+            ServerConfig.instance.welfareUrl
         )
     }
 }

@@ -201,7 +201,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
                         }
                         JPushInterface.setBadgeNumber(context, 0)
                         // Returns to the home screen and keeps home on the back stack.
-                        findNavController().popBackStack(R.id.homeFragment, false)
+                        findNavController().popBackStack(R.id.mineBaby, false)
                         // Analytics, rating and ad personalisation resets run only when the server
                         // confirmed the logout.
                         if (resp.ok) {

@@ -169,7 +169,7 @@ class UserPropertyFragment : Fragment() {
                         // observable state, so a later change to the user info does not redraw
                         // this line by itself. If it returns null, the string template below
                         // prints the literal text "null" in place of the nickname.
-                        val userInfo: UI? = App.cacheControlInterceptor.getUserInfo()
+                        val userInfo: UI? = App.getUserInfo()
                         Text(
                             modifier = Modifier.fillMaxWidth(),
                             text = "亲爱的${userInfo?.nickName}，感谢您使用约苗",

@@ -51,12 +51,12 @@ class WebDevDebugFragment : Fragment(R.layout.fragment_webdev_debug) {
         binding.editTextSecond.isGone = !isUAT
         binding.textViewThird.isVisible = isUAT
         // Prefills the editor with the stored lane, or an empty string when none is saved.
-        binding.editTextSecond.setText(App.cacheControl.get("X-mt-lane", ""))
+        binding.editTextSecond.setText(App.get("X-mt-lane", ""))
 
         binding.textViewThird.setClickListener {
             // The value is stored before HomeActivity is started with the deep-link URI, so the
             // stored lane is already in place when the activity starts.
-            App.cacheControl.put("X-mt-lane", binding.editTextSecond.text.toString())
+            App.put("X-mt-lane", binding.editTextSecond.text.toString())
             showToastMessage("保存成功")
             val intent = Intent(context, HomeActivity::class.java)
             val uri: Uri =

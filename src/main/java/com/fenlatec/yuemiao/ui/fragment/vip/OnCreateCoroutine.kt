@@ -10,10 +10,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun OnCreateCoroutine(fragment: MemberCenterHome2Fragment) {
     // Every emission re-enables the pay button and starts its own popup and refresh check.
-    App.communityPostStream.collect {
+    App.payResultFlow.collect {
         // Clearing the replay cache stops a later collector from receiving this same emission
         // again.
-        App.communityPostStream.resetReplayCache()
+        App.payResultFlow.resetReplayCache()
         MemberCenterHome2Fragment.getBinding(fragment).payButton.setEnabled(true)
         fragment.lifecycleScope.launch {
             var BasePopupView: BasePopupView? = null

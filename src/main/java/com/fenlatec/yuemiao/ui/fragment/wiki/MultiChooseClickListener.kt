@@ -40,7 +40,7 @@ class MultiChooseClickListener(private val vo: HealthTruthVo, private val fragme
             1, "", "", "", ""
         )
         fragment.lifecycleScope.launch {
-            App.jpushUrlList.healthTruthSubmit(
+            App.yueMiaoService.healthTruthSubmit(
                 mapOf(
                     "healthyTruthId" to vo.id,
                     "answerIdList" to vo.userChooseAnswers,

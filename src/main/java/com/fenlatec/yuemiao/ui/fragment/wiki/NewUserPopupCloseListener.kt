@@ -15,7 +15,7 @@ class NewUserPopupCloseListener(private val resp: BaseResp<NewUserGuidePopUpResp
     override fun invoke(it: View) {
         AnalyticsReporter.getInstance().reportEvent271("新手引导福利弹窗", "new01", "关闭", "约苗科普");
         //关闭弹窗，记录本次关闭时间
-        App.lastErrorCode = 2
+        App.loginFromTab = 2
         App.sharedPreferences2.putString("NewUserNotification", DateUtil.now().toString())
         App.sharedPreferences2.putString("NewUserNotification5", DateUtil.now().toString())
         App.sharedPreferences2.putInt("NewUserNotificationBeanNum", resp.data.beansNum)

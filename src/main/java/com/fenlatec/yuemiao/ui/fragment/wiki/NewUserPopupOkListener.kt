@@ -17,8 +17,8 @@ class NewUserPopupOkListener(private val resp: BaseResp<NewUserGuidePopUpResp>, 
     override fun invoke(it: View) {
         AnalyticsReporter.getInstance().reportEvent271("新手引导福利弹窗", "new01", "新手引导福利弹窗", "约苗科普");
         //领取奖励，跳转登录
-        App.lastErrorCode = 2
-        App.tokenValue = "newuser1216"
+        App.loginFromTab = 2
+        App.loginFromTag = "newuser1216"
         App.sharedPreferences2.putString("NewUserNotification", DateUtil.now().toString())
         App.sharedPreferences2.putString("NewUserNotification5", DateUtil.now().toString())
         App.sharedPreferences2.putInt("NewUserNotificationBeanNum", resp.data.beansNum)

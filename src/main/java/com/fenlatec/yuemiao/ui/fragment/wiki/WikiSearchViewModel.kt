@@ -28,7 +28,7 @@ class WikiSearchViewModel : ViewModel() {
     init {
         // Search history is stored as a comma-separated string
         val historyString =
-            App.CacheControlInterceptor.prefs().getString(historyTag, "") ?: ""
+            App.prefs().getString(historyTag, "") ?: ""
         // An empty stored string would split into one blank entry, so it is skipped.
         if (historyString.isNotEmpty()) {
             state.history.addAll(historyString.split(",").toMutableStateList())
@@ -118,7 +118,7 @@ class WikiSearchViewModel : ViewModel() {
             state.history.add(0, keywords)
         }
         // The whole list is rewritten after every change, comma-joined to match the split in init.
-        App.CacheControlInterceptor.prefs()
+        App.prefs()
             .putString(historyTag, state.history.joinToString(","))
     }
 }

@@ -37,7 +37,7 @@ class PersonInfoManagerFragment : Fragment(R.layout.fragment_person_info_manager
         super.onCreate(savedInstanceState)
         lifecycleScope.launchWhenStarted {
             val service = ApiClient.getService()
-            val resp = service.findLoginUserByKey(App.cacheControl.getUserId()?.toString() ?: "")
+            val resp = service.findLoginUserByKey(App.getUserId()?.toString() ?: "")
             if (resp.ok && resp.data != null) {
                 viewModel.userVo = resp.data!!
                 userState.value = resp.data!!
