@@ -30,7 +30,7 @@ class PopOkClickHandler(
             params["linkmanId"] = detailFragment.linkman.id.toString()
             params["depaVaccId"] = selectedItem.departmentVaccineId.toString()
             params["androidId"] = App.session.getOrCreateUdid().toString()
-            params["ua"] = App.session.getOrCreateVersionName().toString()
+            params["ua"] = App.session.userAgent.toString()
             val vm = detailFragment.homeViewModel
             // "point" example: taskId 7 gives "hbrs_7". With no benefit the key is absent.
             vm.benefitPopResp?.let { benefit ->
