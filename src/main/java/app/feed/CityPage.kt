@@ -286,7 +286,12 @@ private fun buildHomeEntryItems(
         iconResId = R.drawable.ic_home_entry_more,
         exposeKey = "home_catalog_more_5",
         onExpose = { onEntryExpose(createVaccineMoreEntry()) },
-        onClick = { runIfLoggedIn(fragment) { onEntryClick(createVaccineMoreEntry()) } },
+        onClick = {
+            runIfLoggedIn(fragment) {
+                onEntryClick(createVaccineMoreEntry())
+                AppNavigator.navigateToActionId(R.id.action_homefragment_to_vaccineAllFragment)
+            }
+        },
     )
     return items.take(4) + moreItem
 }
@@ -411,7 +416,7 @@ private fun createVaccineMoreEntry(): EntryItem {
 }
 
 internal fun onCatalogClick(catalogVo: HomeHeader2.CatalogVo) {
-    AppNavigator.navigate(GlobalDirections.vaccineDetailAction(catalogVo.id))
+    AppNavigator.navigate(GlobalDirections.vaccineListAction(catalogVo.id))
 }
 
 private fun openCatalogInfo(info: CatalogInfo) {

@@ -9,6 +9,7 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.databinding.FragmentDepartmentListBinding
 import com.fenlatec.yuemiao.ui.fragment.DepartmentIndexFragment
 import com.fenlatec.yuemiao.ui.fragment.FilterChoosePopupView
+import com.fenlatec.yuemiao.ui.fragment.CityZoneChoosePopupView
 import com.fenlatec.yuemiao.ui.fragment.DepartmentListFragment
 import com.fenlatec.yuemiao.ui.fragment.MapFragment
 import com.fenlatec.yuemiao.ui.fragment.MyCollectionFragment
@@ -68,6 +69,17 @@ class ClinicTest {
         waitUntil { !shown("锦江区社区卫生服务中心") && shown("武侯区康宁门诊部") }
         assertEquals("0", backend.server.callsTo("/department/department/nearbyDepartment.do").last().params["isPublic"])
         assertEquals("筛选(1)", list.tvCvdpTwo.text.toString())
+    }
+
+    @Test fun theDistrictLabelNarrowsTheListToTheDistrictChosen() {
+        val list = FragmentDepartmentListBinding.bind(clinicTab().requireView())
+        listRow("锦江区社区卫生服务中心")
+        for ((district, clinic, other) in listOf(Triple("武侯区", "武侯区康宁门诊部", "锦江区社区卫生服务中心"), Triple("锦江区", "锦江区社区卫生服务中心", "武侯区康宁门诊部"))) {
+            list.conBkgZero.performClick()   // the district label
+            val grid = waitFor { shownViews().firstOrNull { it is CityZoneChoosePopupView } as CityZoneChoosePopupView? }.recyclerView
+            waitFor { grid.rows().firstOrNull { district in it.texts() } }.performClick()
+            waitUntil { list.tvCvdpZero.text.toString() == district && shown(clinic) && !shown(other) }
+        }
     }
 
     @Test fun aClinicsHomePageShowsItsAddressAndOpensTheDialerAndTheMap() {

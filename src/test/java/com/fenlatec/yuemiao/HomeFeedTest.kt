@@ -16,7 +16,9 @@ import com.fenlatec.yuemiao.databinding.ActivityLoginBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
-import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
+import com.fenlatec.yuemiao.databinding.FragmentVaccineListBinding
+import com.fenlatec.yuemiao.ui.fragment.VaccineAllFragment
+import com.fenlatec.yuemiao.ui.fragment.VaccineListFragment
 import com.fenlatec.yuemiao.view.NewUserWealThreePopup
 import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -63,7 +65,7 @@ class HomeFeedTest {
         waitUntil { !feed.homeLoading.value && feed.communityPosts.value != null && feed.healthTruthState.value != null }
         waitUntil { !feed.homeLoading.value && feed.communityPosts.value != null && feed.healthTruthState.value != null }
         assertEquals("5101", server.callsTo("/home/allTerminals/home.do").last().params["cityCode"])
-        assertEquals(listOf("HPV疫苗", "流感疫苗", "狂犬疫苗"), feed.homeHeader.value.catalogVoList!!.map { it.name })
+        assertEquals(listOf("HPV疫苗", "流感疫苗", "狂犬疫苗", "肺炎疫苗", "水痘疫苗"), feed.homeHeader.value.catalogVoList!!.map { it.name })
         assertEquals(listOf("HPV疫苗预约", "成都两癌筛查"), feed.homeHeader.value.adVoList!!.map { it.name })
         assertEquals("流感疫苗开始预约", feed.homeHeader.value.announcementList!!.single().title)
         assertTrue(feed.localServices.all { it.depaCode.startsWith("5101") } && feed.localServices.isNotEmpty())
@@ -72,12 +74,22 @@ class HomeFeedTest {
         assertEquals("接种流感疫苗后还会得流感吗？", feed.healthTruthState.value!!.question)
     }
 
-    @Test fun aQuickEntryOpensItsVaccineScreen() {
+    @Test fun aCategoryTileOpensTheVaccineListOnItsCategory() {
         val home = openHome(server)
-        composeTap("狂犬疫苗")
-        home.activity.screen<VaccineDetailFragment>()
-        assertEquals(3L, home.activity.navController.currentBackStackEntry!!.arguments!!.getLong("id"))
-        waitUntil { server.callsTo("/base/departmentVaccine/item.do").any { it.params["id"] == "3" } }   // the page loads that vaccine
+        for ((name, tab) in listOf("HPV疫苗" to 0, "流感疫苗" to 1)) {
+            composeTap(name)
+            val list = FragmentVaccineListBinding.bind(home.activity.screen<VaccineListFragment>().requireView())
+            waitUntil { list.vaccineListVp.adapter!!.itemCount == 2 && list.vaccineListVp.currentItem == tab }   // the catalogue's categories, on the one tapped
+            assertEquals(tab + 1L, home.activity.navController.currentBackStackEntry!!.arguments!!.getLong("id"))
+            home.activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    @Test fun theMoreVaccinesTileOpensAllVaccines() {
+        val home = openHome(server)
+        composeTap("更多疫苗")   // five categories: four tiles, then this one
+        home.activity.screen<VaccineAllFragment>()
+        listRow("流感疫苗")
     }
 
     @Test fun theQuizCardTakesOneAnswerAndTellsIfItWasRight() {

@@ -16,6 +16,8 @@ import android.view.inputmethod.EditorInfo
 import com.fenlatec.yuemiao.databinding.FragmentChooseCityBinding
 import com.fenlatec.yuemiao.databinding.FragmentVaccinesearchBinding
 import com.fenlatec.yuemiao.ui.fragment.VaccineSearchFragment
+import com.fenlatec.yuemiao.databinding.FragmentVaccineStrategyBinding
+import com.fenlatec.yuemiao.ui.fragment.VaccineStrategyFragment
 import region.LatLng
 import com.fenlatec.yuemiao.ui.fragment.ChooseCityFragment
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
@@ -70,11 +72,15 @@ class SearchRegionTest {
         simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lng })
     }
 
-    @Test fun theSearchPageSearchesAHotWordAndSuggestsWordsWhileTyping() {
-        val home = openHome(server)
-        composeTap("附近")   // the search bar sits on the nearby tab; it opens with its rolling word
+    /** The home search page, from the search bar of the nearby tab; it opens with the bar's rolling word as its hint. */
+    private fun openSearch(home: Home) {
+        composeTap("附近")
         waitFor { composeNodes().lastOrNull { SemanticsActions.OnClick in it.config && it.text() == "HPV疫苗" }?.takeIf { "附近门诊" in composeTexts() } }.tap()
         waitUntil { home.screen() == "HomeSearchFragment" && composeTexts().containsAll(listOf("热门搜索", "带状疱疹疫苗", "体检")) }
+    }
+
+    @Test fun theSearchPageSearchesAHotWordAndSuggestsWordsWhileTyping() {
+        openSearch(openHome(server))
         composeTap("流感疫苗")   // a hot word
         waitUntil { composeTexts().containsAll(listOf("流感疫苗相关服务", "疫苗预约", "流感疫苗相关健康科普", "流感疫苗每年都要打吗", "流感疫苗相关社区内容")) }
         assertEquals("流感疫苗", server.callsTo("/search/homeSearch/searchResult.do").single().params["name"])
@@ -84,6 +90,14 @@ class SearchRegionTest {
         composeTap("HPV疫苗")
         waitUntil { server.callsTo("/search/homeSearch/searchResult.do").lastOrNull()?.params?.get("name") == "HPV疫苗" }
         waitUntil { "HPV疫苗相关服务" in composeTexts() }
+    }
+
+    @Test fun theSearchKeyOnTheEmptyFieldSearchesTheHintWordAndShowsItsResults() {
+        openSearch(openHome(server))
+        composeNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        waitUntil { "HPV疫苗相关服务" in composeTexts() }
+        assertEquals("HPV疫苗", server.callsTo("/search/homeSearch/searchResult.do").single().params["name"])
+        assertTrue(server.callsTo("/search/homeSearch/findAssociativeWords.do").isEmpty())   // no suggestions over the results
     }
 
     @Test fun theLocationTipAsksForThePermissionAndNearbyFollowsThePosition() {
@@ -172,6 +186,18 @@ class SearchRegionTest {
         assertEquals("流感", waitFor { server.callsTo("/base/app/chooseVaccine/findArticleList.do").lastOrNull() }.params["keywords"])
         page.resultList.getRecyclerView().tap("流感疫苗每年都要打吗")
         waitUntil { home.screen() == "VaccineStrategyDetailFrament" || home.screen().startsWith("Strategy") }
+    }
+
+    @Test fun aKeywordChipOfTheStrategySearchSearchesItsWord() {
+        val home = openHome(server)
+        home.page()
+        home.activity.navController.navigate(R.id.vaccineStrategyFragment)   // nothing built opens the strategy page
+        FragmentVaccineStrategyBinding.bind(waitFor { home.page() as? VaccineStrategyFragment }.requireView()).searchTv.performClick()
+        val page = FragmentVaccinesearchBinding.bind(waitFor { home.page() as? VaccineSearchFragment }.requireView())
+        click("狂犬病")
+        waitUntil { server.callsTo("/base/app/chooseVaccine/findArticleList.do").any { it.params["keywords"] == "狂犬病" } }
+        assertEquals("狂犬病", page.searchText.text.toString())
+        waitUntil { page.resultList.getRecyclerView().rows().any { "被狗咬伤后狂犬疫苗怎么打" in it.texts() } }
     }
 
     @Test fun aPositionIsLookedUpToItsDistrictAndAnUnservedOneIsRefused() {

@@ -22,6 +22,7 @@ class SearchActionListener(
     private val keywordState: MutableState<String>,
     private val resultState: MutableState<List<ChooseVaccineKeywords>>,
     private val view: ComposeView,
+    private val keepInvisible: MutableState<Boolean>,
 ) : (KeyboardActionScope) -> Unit {
 
     /**
@@ -54,6 +55,9 @@ class SearchActionListener(
                     }
                     when ((list.data as ChooseVaccineKeywords).type) {
                         1 -> {
+                            // Suggestions are suppressed first, so the word now put in the field
+                            // does not set off a list over the results.
+                            StateStringHelper.setBoolean(keepInvisible, false)
                             fragment.search(
                                 fragment.keyword,
                                 popupView = fragment.loadingPopupView

@@ -167,9 +167,9 @@ class SearchContent(
             val searchBarShape: j_2 = o1.k_2.c(v3.g_2.g(18f))
             val searchBarColors: r1.i2_2 = k2_2.a.m(0L, 0L, e0_2.b.e(), c3.b_2.a(2131099698, composer, 0), 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 384, 0, 48, 2097139)
-            // The submit action receives fragment, scope, keyword, view and the keywords state.
+            // The submit action receives fragment, scope, keyword, view, the keywords state and selectState.
             // The keywords state is the same one whose emptiness picks the body shown below.
-            val keyboardActions: z_2 = a0_2.a(SearchActionListener(fragment, scope, keyword, keywords, view))
+            val keyboardActions: z_2 = a0_2.a(SearchActionListener(fragment, scope, keyword, keywords, view, selectState))
             val keyboardOptions = b0_2(0, false, 0, o_2.b.g(), 7, null)
             composer.w(1157296644)
             val keywordChanged = composer.O(keyword)
