@@ -13,6 +13,7 @@ import java.security.KeyPairGenerator
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /** Seed files: stubs/server/<name>, looked up from -Dbackend.seed.dir, the working directory (and its parents), then the class path. */
 object Seed {
@@ -76,11 +77,14 @@ class Region(val code: String, val name: String, val lat: Double?, val lng: Doub
     fun all(): Sequence<Region> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
 }
 
+/** The zone of the server's times: the app reads them as GMT+8 (China), whatever this machine's zone. */
+val serverZone: TimeZone = TimeZone.getTimeZone("GMT+8")
+
 class Store(val seed: JsonObject = Seed.load("seed.json") ?: error("seed.json not found (stubs/server/seed.json; set -Dbackend.seed.dir)")) {
     /** Time source; tests may move it to expire codes and sessions. */
     var clock: () -> Long = System::currentTimeMillis
     val random = SecureRandom()
-    val timeFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val timeFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = serverZone }
     fun formatTime(ms: Long): String = timeFormat.format(Date(ms))
     fun parseTime(s: String): Long? = if (s.isEmpty()) null else runCatching { timeFormat.parse(s).time }.getOrNull()
 

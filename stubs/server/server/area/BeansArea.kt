@@ -10,6 +10,7 @@ import server.Area
 import server.Call
 import server.Router
 import server.Seed
+import server.serverZone
 import server.i
 import server.l
 import server.obj
@@ -34,7 +35,7 @@ object BeansArea : Area {
 
     private fun Call.st() = store.area { BeansState(Seed.load("seed-beans.json")) }
     private fun Call.mine() = st().ledger.getOrPut(me.id) { mutableListOf() }
-    private fun day(ms: Long) = SimpleDateFormat("yyyy-MM-dd").format(Date(ms))
+    private fun day(ms: Long) = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = serverZone }.format(Date(ms))
     private fun Call.doneToday(t: Task) = mine().any { it.taskId == t.id && day(it.time) == day(now) }
     private fun Call.expiry(e: Entry) = e.time + st().expireDays * 86_400_000L
 

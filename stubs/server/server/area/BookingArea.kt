@@ -8,6 +8,7 @@ import server.Area
 import server.Call
 import server.Router
 import server.Seed
+import server.serverZone
 import server.b
 import server.i
 import server.l
@@ -49,11 +50,11 @@ object BookingArea : Area {
     }
 
     private fun Call.bk() = store.area { BookingState(Seed.load("seed-booking.json")) }
-    private val dayFormat get() = SimpleDateFormat("yyyy-MM-dd")
+    private val dayFormat get() = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = serverZone }
 
     /** The open days of [v] from the server's today (weekends skipped for weekday-only vaccines). */
     private fun Call.openDays(v: Vaccine): List<String> = (0 until v.days).mapNotNull { n ->
-        val c = Calendar.getInstance().apply { timeInMillis = now; add(Calendar.DAY_OF_MONTH, n) }
+        val c = Calendar.getInstance(serverZone).apply { timeInMillis = now; add(Calendar.DAY_OF_MONTH, n) }
         val dow = c.get(Calendar.DAY_OF_WEEK)
         if (v.weekdays && (dow == Calendar.SATURDAY || dow == Calendar.SUNDAY)) null else dayFormat.format(c.time)
     }
@@ -65,7 +66,7 @@ object BookingArea : Area {
     /** Whether [linkmanId] is one of the user's family members (MineArea). */
     private fun Call.ownsLinkman(linkmanId: Long) = with(MineArea) { mine() }.members.any { it.userId == me.id && it.id == linkmanId }
     /** "2026-3-01", "2026-03-01 00:00:00" or "2026-03-01" -> "2026-03-01" (null when unreadable). */
-    private fun day(s: String): String? = runCatching { dayFormat.format(SimpleDateFormat("yyyy-M-d").parse(s.trim().substringBefore(' '))) }.getOrNull()
+    private fun day(s: String): String? = runCatching { dayFormat.format(SimpleDateFormat("yyyy-M-d").apply { timeZone = serverZone }.parse(s.trim().substringBefore(' '))) }.getOrNull()
 
     override fun register(r: Router) {
         // Map<day, places left> of the open days in the month asked ("yyyy-M-01") that still have a place.

@@ -41,7 +41,7 @@ object HomeArea : Area {
     private const val PAGE = 10
     private fun Call.st() = store.area { HomeState(Seed.load("seed-home.json")) }
     private fun Call.clinics() = store.area { ClinicArea.ClinicState(Seed.load("seed-clinic.json")) }.clinics
-    private fun Call.time(t: Long) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(t))
+    private fun Call.time(t: Long) = store.formatTime(t)
 
     /** An item is for every city when it names no regionCode, else for codes sharing its prefix. */
     private fun JsonObject.inRegion(code: String) = s("regionCode").let { r -> r.isEmpty() || code.isEmpty() || code.startsWith(r) || r.startsWith(code) }

@@ -11,6 +11,7 @@ import server.Area
 import server.Call
 import server.Router
 import server.Seed
+import server.serverZone
 import server.i
 import server.l
 import server.obj
@@ -64,7 +65,7 @@ object SeckillArea : Area {
         if (cn.get(java.util.Calendar.DAY_OF_YEAR) < cb.get(java.util.Calendar.DAY_OF_YEAR)) age--
         return age
     }
-    private fun Call.days(s: Seckill): List<String> = SimpleDateFormat("yyyy-MM-dd").let { f -> (0 until s.days).map { f.format(Date(now + it * 86_400_000L)) } }
+    private fun Call.days(s: Seckill): List<String> = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = serverZone }.let { f -> (0 until s.days).map { f.format(Date(now + it * 86_400_000L)) } }
     /** A won seckill is also a booking (BookingArea order, read by the appointment pages and clientDetail.do) whose day is chosen later. */
     private fun Call.bookings() = store.area(BookingArea.BookingState::class.java) { BookingArea.BookingState(Seed.load("seed-booking.json")) }
     private fun Call.vaccineOf(s: Seckill) = BookingArea.Vaccine(JsonObject().apply {

@@ -51,6 +51,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import com.fenlatec.yuemiao.ui.fragment.SubListFragment
+import com.fenlatec.yuemiao.ui.fragment.lottery.LotteryDerailFragment
+import com.fenlatec.yuemiao.ui.fragment.other.WebViewFragment
+import com.fenlatec.yuemiao.view.NewUserWealThreePopup
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -89,6 +95,53 @@ class MyCentreTest {
         click("退出")
         waitUntil { calls("/passport/v1/app/login/logout.do").isNotEmpty() && App.user == null }
         assertEquals("0000", calls("/passport/v1/app/login/logout.do").single().code)
+    }
+
+    private fun mine() = home.apply { findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.emptyMenuItem }.screen<MyCenterFragment>()
+
+    @Test fun theTilesOpenMyAppointmentsAndMySubscriptions() {
+        mine()
+        click("我的预约")
+        home.screen<SubListFragment>()
+        waitUntil { calls("/order/subscribe/pageList.do").isNotEmpty() }
+        home.onBackPressedDispatcher.onBackPressed()
+        mine()
+        click("我的订阅")
+        home.screen<SubListFragment>()
+        waitUntil { calls("/register/register/myRegisterList.do").isNotEmpty() }
+    }
+
+    /** Taps the 我的服务 entry [name]; its link comes back to the running HomeActivity (singleTask), which routes it. */
+    private fun service(name: String) {
+        mine()
+        composeTap(name)
+        val link = waitFor { shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, link.component?.className)
+        home.handleIntentUri(link)
+    }
+
+    @Test fun myServicesOpenMyAppointmentsAndTheFamily() {
+        service("我的预约")
+        home.screen<SubListFragment>()
+        waitUntil { calls("/order/subscribe/pageList.do").isNotEmpty() }
+        home.onBackPressedDispatcher.onBackPressed()
+        service("家庭成员")
+        home.screen<MyFamilyFragment>()
+    }
+
+    @Test fun theLotteryServiceOpensItsLotteryCountingDownToItsEnd() {
+        service("九价HPV摇号")
+        home.screen<LotteryDerailFragment>()   // seed-lottery.json: registration ends 48 h after the lottery is first served
+        waitUntil { composeTexts().any { Regex("1天23时59分\\d\\d秒 报名截止").matches(it) } }
+    }
+
+    @Test fun thePrizePopupOfMyTabOpensThePrizesExchangePage() {
+        waitFor { shownViews().firstOrNull { it is NewUserWealThreePopup } }   // the home tab offers the bag's first prize
+        mine()
+        val popup = waitFor { shownViews().firstOrNull { it is NewUserWealThreePopup && it.findViewById<TextView>(R.id.date_text).text.toString() == "健康豆100个" } }
+        popup.findViewById<View>(R.id.btnReceive).performClick()
+        home.screen<WebViewFragment>()
+        assertTrue(home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("static/page/exchange"))
     }
 
     private val rowButtons = setOf("编辑", "设为默认", "删除")   // each family row's buttons

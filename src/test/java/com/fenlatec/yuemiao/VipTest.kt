@@ -6,7 +6,6 @@ import com.fenlatec.yuemiao.ui.fragment.vip.MemberCenterHome2Fragment
 import com.fenlatec.yuemiao.ui.fragment.vip.PrivilegeCenterFragment
 import com.fenlatec.yuemiao.ui.fragment.vip.ReminderVaccineSelectionFragment
 import com.fenlatec.yuemiao.ui.fragment.vip.VipPurchaseHistoryFragment
-import com.fenlatec.yuemiao.view.GoVipBuyStayHomeCenterPopup
 import com.fenlatec.yuemiao.view.VipPayCouponPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,19 +39,26 @@ class VipTest {
         assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.cardLayer).visibility)
     }
 
-    @Test fun buyingAsksForTheAgreementThenOpensThePaySheetOfThePlanAndMembershipStaysOff() {
+    @Test fun aPlanCardTappedIsBoughtAfterTheAgreementThroughThePaySheetAndMembershipStaysOff() {
         waitUntil { shown("立即开通月卡") }
+        waitFor { shownViews().firstOrNull { it.id == R.id.parentLayout && "年卡" in it.texts() } }.performClick()   // the year plan's card
+        waitUntil { shown("立即开通年卡") }
         buy.performClick()
         waitUntil { shown("请先阅读并勾选协议") }
         page.findViewById<android.widget.CheckBox>(R.id.agreeCheckbox).isChecked = true
         buy.performClick()
         click("支付购买")
         val sheet = waitFor { shownViews().firstOrNull { it is VipPayCouponPopupView } }
-        assertEquals("月卡", sheet.findViewById<android.widget.TextView>(R.id.tvName).text.toString())
-        waitUntil { shown("合计 ¥ 9.9") }   // the first-charge price, as the server computed it
+        assertEquals("年卡", sheet.findViewById<android.widget.TextView>(R.id.tvName).text.toString())
+        waitUntil { shown("合计 ¥ 168") }   // as the server computed it
         assertEquals("0000", backend.server.callsTo("/member/wx/memberSubscribe/getPrice.do").single().code)
-        sheet.findViewById<android.view.View>(R.id.tvOnlinePay).performClick()
-        waitFor { shownViews().firstOrNull { it is GoVipBuyStayHomeCenterPopup } }   // nothing is paid: the stay popup
+        val submit = sheet.findViewById<android.widget.TextView>(R.id.tvOfflinePay)
+        waitUntil { submit.width > 0 && submit.text.toString() == "提交订单" && sheet.findViewById<android.view.View>(R.id.tvOnlinePay).width > 0 }
+        submit.performClick()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val pay = waitFor { host.childFragmentManager.fragments.filterIsInstance<com.fenlatec.yuemiao.ui.fragment.PayBottomFragment>().firstOrNull()?.view }
+        app.binding.OptionsDialogBinding.bind(pay).actionButton.performClick()
+        waitUntil { shown("温馨提示") }   // unpaid: the app's notice
         assertEquals(0, backend.server.store.userByMobile("13800000001")!!.memberStatus)
     }
 

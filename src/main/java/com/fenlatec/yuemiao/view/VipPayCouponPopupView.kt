@@ -25,7 +25,8 @@ import app.util.setClickListener
 
 /**
  * Bottom sheet for paying a VIP card, or a vaccination service package when pageType is non-zero.
- * commitOrder receives the selected coupon, true for online payment, and the total price text.
+ * commitOrder receives the selected coupon, true when the sheet is left without an order (取消) or
+ * false to submit it (提交订单), and the total price text.
  */
 class VipPayCouponPopupView(
     context: Context,

@@ -12,8 +12,8 @@ class CouponSelectionHandler(
 ) : (CouponDialogPopVo, Boolean, String) -> Unit {
 
     override fun invoke(couponDialogPopVo: CouponDialogPopVo, isEnough: Boolean, totalPrice: String) {
-        // When isEnough is true, only the stay popup is shown. The payment sheet opens from the
-        // else branch.
+        // isEnough is true when the sheet is left without an order (取消): only the stay popup is
+        // shown. The payment sheet opens from the else branch (提交订单).
         if (isEnough) {
             AnalyticsReporter.getInstance().reportEvent259("会员中心")
             XPopup.Builder(fragment.requireContext())
