@@ -135,11 +135,17 @@ class MyCentreTest {
         waitUntil { composeTexts().any { Regex("1天23时59分\\d\\d秒 报名截止").matches(it) } }
     }
 
-    @Test fun thePrizePopupOfMyTabOpensThePrizesExchangePage() {
-        waitFor { shownViews().firstOrNull { it is NewUserWealThreePopup } }   // the home tab offers the bag's first prize
+    @Test fun thePrizePopupOfMyTabSaysItCannotOpenInviteCodeEntryAndOpensTheExchangePage() {
+        fun receive(prize: String) = waitFor { shownViews().firstOrNull { it is NewUserWealThreePopup && it.findViewById<TextView>(R.id.date_text).text.toString() == prize } }
+            .findViewById<View>(R.id.btnReceive).performClick()
         mine()
-        val popup = waitFor { shownViews().firstOrNull { it is NewUserWealThreePopup && it.findViewById<TextView>(R.id.date_text).text.toString() == "健康豆100个" } }
-        popup.findViewById<View>(R.id.btnReceive).performClick()
+        receive("体检满200减20券")   // type 1: invite-code entry, which no screen of this version is
+        waitUntil { toast() == "请检测app是否为最新版本" }
+        click("我的预约")
+        home.screen<SubListFragment>()
+        home.onBackPressedDispatcher.onBackPressed()   // the tab's view anew: the bag's next prize
+        mine()
+        receive("健康豆100个")
         home.screen<WebViewFragment>()
         assertTrue(home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("static/page/exchange"))
     }

@@ -26,12 +26,19 @@ class VipTest {
     private lateinit var page: android.view.View
     private val buy get() = page.findViewById<android.view.View>(R.id.tvGoBuyVip)
 
+    private lateinit var opened: org.robolectric.android.controller.ActivityController<HomeActivity>
+
     @Before fun memberCentre() {
+        App.payResultFlow.resetReplayCache()   // a pay result an earlier test's sheet left (the member centre would take it as its own)
         returningUser(backend.server)
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        opened = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = opened.get()
         home.navController.navigate(R.id.memberCenterHome2Fragment)
         page = home.screen<MemberCenterHome2Fragment>().requireView()
     }
+
+    /** Closes the app: its member centre no longer waits for pay results of later tests (the flow is app-wide). */
+    @org.junit.After fun close() { opened.pause().stop().destroy() }
 
     @Test fun aNonMemberSeesThePlansWithTheFirstChargePriceAndWhatMembersSay() {
         waitUntil { shown("月卡") && shown("¥首充9.9") && shown("年卡") && shown("立即开通月卡") }

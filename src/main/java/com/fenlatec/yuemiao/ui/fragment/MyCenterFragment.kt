@@ -39,6 +39,7 @@ import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.reportPageResume
 import com.fenlatec.yuemiao.view.NewUserWealThreePopup
+import com.fenlatec.yuemiao.view.ToastHelper
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.MessageBadgeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
@@ -413,11 +414,14 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
                             popupView?.n()
                             val navController = findNavController()
 
-                            // Prize type 1 opens invite-code entry. Every other type opens the
-                            // exchange tip page, which receives exchangeUrl under "url".
+                            // Prize type 1 opens invite-code entry, which this version's graph
+                            // lacks (no screen of it edits the code): the app then says so, as for
+                            // links it cannot open. Every other type opens the exchange tip page,
+                            // which receives exchangeUrl under "url".
                             when (resp.data!!.prize.type) {
                                 1 -> {
-                                    navController.navigate(R.id.setting_edit_invite_code)
+                                    if (navController.graph.findNode(R.id.setting_edit_invite_code) == null) ToastHelper.show("请检测app是否为最新版本")
+                                    else navController.navigate(R.id.setting_edit_invite_code)
                                 }
 
                                 else -> {

@@ -12,8 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.mitavio.PayResult
@@ -65,7 +65,8 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
      */
     var shouldNotifyOnDismiss = true
 
-    private val viewModel by activityViewModels<HomeViewModel>()
+    // Looked up on each use: the one shared sheet outlives its activity, whose view model it must not keep.
+    private val viewModel: HomeViewModel get() = ViewModelProvider(requireActivity())[HomeViewModel::class.java]
     private var payType = PaymentMethod.WechatPay
 
     var title: String = ""

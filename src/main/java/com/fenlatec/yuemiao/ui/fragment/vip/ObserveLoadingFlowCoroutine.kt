@@ -4,8 +4,8 @@ import com.fenlatec.yuemiao.App
 
 class ObserveLoadingFlowCoroutine(private val fragment: MemberCenterHome2Fragment) {
     suspend fun invokeSuspend() {
-        // Each emitted event re-runs the loading-state handling.
-        App.eventFlow.collect {
+        // Each pay result (PayBottomFragment) re-runs the loading-state handling.
+        App.payResultFlow.collect {
             ObserveLoadingStateCoroutine(fragment).invokeSuspend()
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class ObserveLoadingStateCoroutine(private val fragment: MemberCenterHome2Fragment) {
     suspend fun invokeSuspend() {
-        App.eventFlow.e()
+        App.payResultFlow.e()
         val binding = fragment.binding
         binding.tvGoBuyVip.isEnabled = true
         val lifecycleOwner = fragment
