@@ -17,6 +17,7 @@ fun String.asInstant(): LocalDateTime {
     return if (t.length <= 10) LocalDate.parse(t).atStartOfDay() else LocalDateTime.parse(t.take(19), dateTime)
 }
 
-/** Epoch milliseconds (as the server's now.do sends them, in text) as a local date-time; other text is read as [asInstant]. */
+/** Epoch milliseconds (as the server's now.do sends them, in text) as a date-time in GMT+8, the zone of the server's
+ *  time texts (as seckill's fromEpochMillis reads it); other text is read as [asInstant]. */
 fun String.millisToInstant(): LocalDateTime =
-    trim().toLongOrNull()?.let { LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()) } ?: asInstant()
+    trim().toLongOrNull()?.let { LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.of("GMT+8")) } ?: asInstant()
