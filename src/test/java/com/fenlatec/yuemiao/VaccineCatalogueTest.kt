@@ -54,7 +54,7 @@ class VaccineCatalogueTest {
     private fun page(list: VaccineListFragment) = waitFor { list.childFragmentManager.fragments.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
 
     /** A tap on [text]: it reaches the nearest view that listens for clicks. */
-    private fun tap(text: String) = waitFor { shownViews().firstOrNull { (it as? TextView)?.text?.toString() == text } }
+    private fun tap(text: String) = waitFor(20) { shownViews().firstOrNull { (it as? TextView)?.text?.toString() == text } }
         .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
 
     @Test fun allVaccinesLeadToACategorysMakersAndTheirClinics() {
@@ -63,6 +63,7 @@ class VaccineCatalogueTest {
         listRow("HPV疫苗").performClick()
         val vl = home.screen<VaccineListFragment>()
         waitFor { page(vl).takeIf { it.adapter!!.itemCount > 1 } }.scrollToPosition(1)   // below the category's header
+        waitUntil { backend.server.callsTo("/base/catalog/catalogCustoms.do").isNotEmpty() }   // the page's own reload of its rows has been asked
         tap("九价HPV疫苗")
         tap("生产厂家 | 默沙东")
         home.screen<VaccineProductListFragment>()
