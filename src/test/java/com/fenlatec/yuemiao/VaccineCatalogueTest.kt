@@ -1,7 +1,9 @@
 package com.fenlatec.yuemiao
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatec.yuemiao.databinding.CatalogHeaderBinding
@@ -54,17 +56,20 @@ class VaccineCatalogueTest {
     private fun page(list: VaccineListFragment) = waitFor { list.childFragmentManager.fragments.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
 
     /** A tap on [text]: it reaches the nearest view that listens for clicks. */
-    private fun tap(text: String) = waitFor(20) { shownViews().firstOrNull { (it as? TextView)?.text?.toString() == text } }
+    private fun tap(text: String) = waitFor { shownViews().firstOrNull { (it as? TextView)?.text?.toString() == text } }
         .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+
+    private fun View.find(text: String): View? =
+        if ((this as? TextView)?.text?.toString() == text) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(text) }
 
     @Test fun allVaccinesLeadToACategorysMakersAndTheirClinics() {
         nav.navigate(R.id.action_homefragment_to_vaccineAllFragment)
         home.screen<VaccineAllFragment>()
         listRow("HPV疫苗").performClick()
         val vl = home.screen<VaccineListFragment>()
-        waitFor { page(vl).takeIf { it.adapter!!.itemCount > 1 } }.scrollToPosition(1)   // below the category's header
-        waitUntil { backend.server.callsTo("/base/catalog/catalogCustoms.do").isNotEmpty() }   // the page's own reload of its rows has been asked
-        tap("九价HPV疫苗")
+        val list = waitFor { page(vl).takeIf { it.adapter!!.itemCount > 1 } }.apply { scrollToPosition(1) }   // below the category's header
+        // the row of that list (the same name may stand elsewhere on the screen)
+        generateSequence(waitFor { list.find("九价HPV疫苗") }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         tap("生产厂家 | 默沙东")
         home.screen<VaccineProductListFragment>()
         waitUntil { shown("默沙东") && backend.server.callsTo("/department/department/getDepartments.do").isNotEmpty() }
