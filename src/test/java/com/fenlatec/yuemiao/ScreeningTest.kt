@@ -252,6 +252,7 @@ class ScreeningTest {
 
     @Test fun aDistrictWithoutScreeningTakesANoticeRegistrationForThatDistrict() {
         val host = homeTile(backend, "两癌筛查").host   // the screening list's app link (type 22)
+        waitShown("适龄妇女两癌免费筛查")   // the city's first page (the page drops answers that come before it)
         FragmentRaldefenProductlistBinding.bind(host.screenAt(R.id.raldeFenProductListFragment).requireView()).ll1.performClick()
         composeTap("青羊区")   // no free screening there
         press("订阅服务上线通知")
