@@ -246,11 +246,9 @@ class MyCentreTest {
         assertEquals(asked + 1, calls("/passport/app/version/latest.do").size)
     }
 
-    private fun account() = FragmentAccountManageBinding.bind(home.open(R.id.accountManageFragment).screen<AccountManageFragment>().requireView())
-
-    @Test fun thePhoneIsChangedWithTheCodeSentToTheNewNumber() {
+    @Test fun thePhoneIsChangedWithTheCodeSentToTheNewNumberWhichTheAccountAndPasswordPagesThenUse() {
         backend.server.store.smsIntervalMs = 0
-        account().labelThree.performClick()
+        accountPage().labelThree.performClick()
         val page = ModifyPhoneBinding.bind(home.screen<ModifyPhoneFragment>().requireView())
         page.phoneInput.fill("1390000")
         page.codeInput.binding.textView2.performClick()
@@ -260,14 +258,21 @@ class MyCentreTest {
         passCaptcha()
         page.codeInput.fill(waitFor { backend.server.lastCodeFor("13900000009") })
         page.button.performClick()
-        home.screen<AccountManageFragment>()
+        val account = FragmentAccountManageBinding.bind(home.screen<AccountManageFragment>().requireView())
         assertEquals("更换成功", toast())
         assertEquals("小王", backend.server.store.userByMobile("13900000009")?.nickName)
+        assertEquals("139****0009", account.labelThree.text.toString())
+        account.labelFive.performClick()
+        val password = ModifyPasswordBinding.bind(home.screen<ResetPasswordFragment>().requireView())
+        assertEquals("13900000009", password.thirdInput.text)
+        password.fourthInput.binding.textView2.performClick()
+        passCaptcha()
+        waitUntil { calls("/message/validate/app/sendVcode.do").last().let { it.params["mobile"] == "13900000009" && it.code == "0000" } }
     }
 
     @Test fun thePasswordIsChangedWithACodeAndMustBeTypedTwiceAlike() {
         backend.server.store.smsIntervalMs = 0
-        account().labelFive.performClick()
+        accountPage().labelFive.performClick()
         val page = ModifyPasswordBinding.bind(home.screen<ResetPasswordFragment>().requireView())
         assertEquals("13800000001", page.thirdInput.text)   // the account's own number, locked
         page.fourthInput.binding.textView2.performClick()
@@ -282,7 +287,7 @@ class MyCentreTest {
     @Test fun aUserWithoutAPasswordSetsOne() {
         loginBySms(backend.server, "13800000002")
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        account().let { assertEquals("未设置", it.labelFive.text.toString()); it.labelFive.performClick() }
+        accountPage().let { assertEquals("未设置", it.labelFive.text.toString()); it.labelFive.performClick() }
         val page = SetPasswordBinding.bind(home.screen<SetPasswordFragment>().requireView())
         enterTwice(page.firstInput, page.secondInput, page.submitButton, "Abc12345", "Abc12346")
         assertEquals("设置成功", toast())
@@ -390,24 +395,5 @@ class MyCentreTest {
         composeTap("注销")
         waitUntil { toast() == "注销成功" }
         assertNull(backend.server.store.userByMobile("13800000001"))
-    }
-
-    @Test fun afterAPhoneChangeTheAccountPageAndAPasswordChangeUseTheNewNumber() {
-        backend.server.store.smsIntervalMs = 0
-        accountPage().labelThree.performClick()
-        val page = ModifyPhoneBinding.bind(home.screen<ModifyPhoneFragment>().requireView())
-        page.phoneInput.fill("13900000009")
-        page.codeInput.binding.textView2.performClick()
-        passCaptcha()
-        page.codeInput.fill(waitFor { backend.server.lastCodeFor("13900000009") })
-        page.button.performClick()
-        val account = FragmentAccountManageBinding.bind(home.screen<AccountManageFragment>().requireView())
-        assertEquals("139****0009", account.labelThree.text.toString())
-        account.labelFive.performClick()
-        val password = ModifyPasswordBinding.bind(home.screen<ResetPasswordFragment>().requireView())
-        assertEquals("13900000009", password.thirdInput.text)
-        password.fourthInput.binding.textView2.performClick()
-        passCaptcha()
-        waitUntil { calls("/message/validate/app/sendVcode.do").last().let { it.params["mobile"] == "13900000009" && it.code == "0000" } }
     }
 }
