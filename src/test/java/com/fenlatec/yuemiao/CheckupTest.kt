@@ -68,7 +68,7 @@ internal fun serverToday(): LocalDate = LocalDate.now(java.time.ZoneId.of("Asia/
 /** Picks [day] on a booking calendar, then the first open slot of the slot sheet it opens. */
 internal fun pickCalendarDay(calendar: CalendarView, day: LocalDate) {
     calendar.scrollToCalendar(day.year, day.monthValue, day.dayOfMonth)
-    val slots = runCatching { waitFor { shownViews().filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.list && it.childCount > 0 } } }.getOrElse { throw AssertionError("no slots: ${screenTexts()} ${toast()}") }
+    val slots = runCatching { waitFor { shownViews().filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.list && it.childCount > 0 && it.getChildAdapterPosition(it.getChildAt(0)) != RecyclerView.NO_POSITION } } }.getOrElse { throw AssertionError("no slots: ${screenTexts()} ${toast()}") }
     slots.getChildAt(0).performClick()
 }
 

@@ -244,7 +244,7 @@ class CommunityTest {
         community.posts.removeIf { it.id == 5001L }   // deleted meanwhile
         shownRow.findViewById<View>(R.id.praiseImageView).performClick()
         waitUntil { toast() == "帖子不存在" }
-        assertEquals("12", row("九价约上了").text(R.id.praisedNumberTextView))
+        assertEquals("12", shownRow.text(R.id.praisedNumberTextView))
     }
 
     @Test fun aPictureGoesUpThroughCosWhilePostingAndThePostCarriesIt() {

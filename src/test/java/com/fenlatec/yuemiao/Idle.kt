@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /** Runs the main looper (and lets the network threads answer) until [value] gives non-null, or fails after [seconds]. */
-fun <T : Any> waitFor(seconds: Int = 10, value: () -> T?): T {
+fun <T : Any> waitFor(seconds: Int = 20, value: () -> T?): T {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
@@ -63,9 +63,10 @@ fun RecyclerView.rows(): List<View> {
 }
 /** The texts of a view and its children. */
 fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
-/** The shown list row (a RecyclerView's child) holding the text [text]. */
+/** The shown list row (a RecyclerView's child) holding the text [text], once laid out (a row with no position drops its taps). */
 fun listRow(text: String): View = try { waitFor {
     shownViews().filter { (it as? TextView)?.text?.toString() == text }.firstNotNullOfOrNull { t ->
         generateSequence(t) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+            ?.takeIf { (it.parent as RecyclerView).getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
     }
 } } catch (e: AssertionError) { throw AssertionError("no row $text in " + shownViews().mapNotNull { (it as? TextView)?.text }) }

@@ -68,8 +68,10 @@ class VaccineCatalogueTest {
         listRow("HPV疫苗").performClick()
         val vl = home.screen<VaccineListFragment>()
         val list = waitFor { page(vl).takeIf { it.adapter!!.itemCount > 1 } }.apply { scrollToPosition(1) }   // below the category's header
-        // the row of that list (the same name may stand elsewhere on the screen)
-        generateSequence(waitFor { list.find("九价HPV疫苗") }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // the row of that list (the same name may stand elsewhere on the screen), once laid out: a row
+        // tapped between the page's reload of its rows and the next layout has no position, and the tap is dropped
+        waitFor { list.find("九价HPV疫苗")?.let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() } }
+            ?.takeIf { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION } }.performClick()
         tap("生产厂家 | 默沙东")
         home.screen<VaccineProductListFragment>()
         waitUntil { shown("默沙东") && backend.server.callsTo("/department/department/getDepartments.do").isNotEmpty() }

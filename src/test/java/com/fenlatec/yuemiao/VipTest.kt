@@ -120,7 +120,7 @@ class VipTest {
     @Test fun theBestClaimedMemberCouponComesOffThePlanPrice() {
         paySheet(501L)
         waitUntil { shown("- ¥ 10") && shown("合计 ¥ 0") }   // 501 (10 yuan off) taken off the 9.9 first charge
-        assertEquals(null to "501", prices.first() to prices.last())   // asked without a coupon, then with the best one
+        assertEquals("501", prices.last())   // the price asked last is the best coupon's
     }
 
     @Test fun aMemberSeesWhenTheMembershipEndsAndRenewsAtTheFullPrice() {

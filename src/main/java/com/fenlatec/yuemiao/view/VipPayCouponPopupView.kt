@@ -16,6 +16,7 @@ import com.fenlatec.yuemiao.ui.fragment.PriceFormatter
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import util.DensityUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.NetworkClient
 import app.util.absoluteSize
@@ -45,6 +46,7 @@ class VipPayCouponPopupView(
      * Stays empty until a price request succeeds. The service-package branch never sets it.
      */
     var totalprice:String = ""
+    private var priceJob: Job? = null
 
 
     override fun getImplLayoutId(): Int {
@@ -229,9 +231,10 @@ class VipPayCouponPopupView(
 
 
     fun calVipOnlinePayPrice(calCouponsSubscribePriceReq:Map<String,Any>){
-        // Each call starts its own coroutine, which waits until the view is resumed. Nothing
-        // cancels older requests, so whichever response arrives last fills in the views.
-        lifecycleScope.launchWhenResumed {
+        // Each call starts its own coroutine, which waits until the view is resumed. A newer call
+        // cancels an older request still on its way, so the views show the last choice's price.
+        priceJob?.cancel()
+        priceJob = lifecycleScope.launchWhenResumed {
 
             val resp = NetworkClient.getService().memberGetPrice(calCouponsSubscribePriceReq)
             if (resp.ok && resp!!.data!=null){
