@@ -68,15 +68,13 @@ class VaccineCatalogueTest {
         listRow("HPV疫苗").performClick()
         val vl = home.screen<VaccineListFragment>()
         val list = waitFor { page(vl).takeIf { it.adapter!!.itemCount > 1 } }
-        // A row of that list (the same name may stand elsewhere on the screen), scrolled to below the category's header
-        // as a user does (the header's want card comes in above the rows when its check answers, and may push them
-        // out of the list's height), once laid out: a row tapped between the page's reload of its rows and the next
-        // layout has no position, and the tap is dropped.
+        // A row of that list (the same name may stand elsewhere on the screen) laid out below the category's header, as a
+        // user scrolls to it: the header's want card comes in above the rows as its check answers, and a row with no
+        // position (between the page's reload of its rows and the next layout) drops its tap.
         fun row(text: String) = waitFor {
             list.scrollToPosition(1)
-            list.find(text)?.takeIf { v -> v.isShown && generateSequence(v) { it.parent as? View }.firstOrNull { it.parent === list }?.let { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION } == true }
-                ?.let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() } }
-        }
+            list.children.filter { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }.firstNotNullOfOrNull { it.find(text)?.takeIf(View::isShown) }
+        }.let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() } }
         row("九价HPV疫苗").performClick()
         row("生产厂家 | 默沙东").performClick()
         home.screen<VaccineProductListFragment>()
