@@ -2,7 +2,8 @@
 // options, the package list filtered by region, name, catalogue, type, age, sex and price, sorted and paged),
 // a clinic's packages, a package's detail, its bookable days and time slots (per-slot quota less the live bookings), and the
 // bookings: add, list, detail, change time (a limited number of times), cancel, confirm done, delete, recall,
-// and the price of an order. Packages come from seed-checkup.json.
+// and the price of an order. A priced package's booking waits for payment (-1) until it is paid; the pay
+// stand-ins never pay, so only a test sets it booked (0). Packages come from seed-checkup.json.
 package server.area
 
 import com.google.gson.JsonObject
@@ -36,8 +37,10 @@ object CheckupArea : Area {
         fun product(id: Long) = products.firstOrNull { it.l("id") == id }
     }
 
-    /** constant.OrderStatus codes. */
+    /** constant.OrderStatus codes; a live booking (waiting for payment or booked) holds its place. */
+    private const val WAIT_PAY = -1
     private const val RESERVED = 0
+    private val LIVE = setOf(WAIT_PAY, RESERVED)
     private const val FINISHED = 9
     private const val CANCELED = 10
     private val zone = ZoneId.of("Asia/Shanghai")
@@ -65,7 +68,7 @@ object CheckupArea : Area {
     }
 
     private fun CheckupState.live(p: JsonObject, date: String, slot: Long, except: Long) =
-        bookings.count { it.product === p && it.date == date && it.timeId == slot && it.status == RESERVED && !it.deleted && it.id != except }
+        bookings.count { it.product === p && it.date == date && it.timeId == slot && it.status in LIVE && !it.deleted && it.id != except }
 
     /** Bookable: from tomorrow up to advanceDay ahead, on one of the package's weekdays. */
     private fun Call.bookable(p: JsonObject, d: LocalDate) = d.isAfter(today()) &&
@@ -109,7 +112,7 @@ object CheckupArea : Area {
         "latitude" to p.d("lat"), "longitude" to p.d("lng"), "distance" to metres(lat, lng, p), "isActivity" to if (p.i("activityPrice", -1) >= 0) 1 else 0,
         "workdayValues" to p.a("workdays").map { it.asInt }, "status" to 1, "yn" to 1, "canSubscribe" to true, "isOnline" to 1,
         "regionName" to store.region(p.s("regionCode"))?.name, "onlinePaymentPrice" to p.cost(),
-        "total" to stock(p), "subscribed" to state().bookings.count { it.product === p && it.status == RESERVED && !it.deleted },
+        "total" to stock(p), "subscribed" to state().bookings.count { it.product === p && it.status in LIVE && !it.deleted },
     )
 
     /** Places of the bookable days ahead (quota per slot), booked ones included: "total" of a row (out of stock when all are taken). */
@@ -262,10 +265,10 @@ object CheckupArea : Area {
             if (p.slots().none { it.first == slot }) return@post c.fail("请选择时间段")
             if (!c.bookable(p, d)) return@post c.fail("当天不可预约，请选择其他日期")
             if (st.live(p, d.toString(), slot, 0) >= p.i("quota")) return@post c.fail("该时间段已约满，请选择其他时间")
-            if (st.bookings.any { it.userId == c.me.id && it.linkmanId == linkman && it.product === p && it.status == RESERVED && !it.deleted })
+            if (st.bookings.any { it.userId == c.me.id && it.linkmanId == linkman && it.product === p && it.status in LIVE && !it.deleted })
                 return@post c.fail("该体检人已预约此套餐，请勿重复预约")
             val b = Booking(st.nextBooking++, c.me.id, linkman, p, d.toString(), slot, with(MineArea) { c.mine() }.members.firstOrNull { it.id == linkman }?.name.orEmpty(),
-                q.str("idCardNo"), c.me.mobile, c.now)
+                q.str("idCardNo"), c.me.mobile, c.now, if (p.cost() > 0) WAIT_PAY else RESERVED)
             st.bookings += b
             c.ok(obj("subscribeId" to b.id, "subNo" to b.id, "subNoStr" to b.id.toString()), "预约成功")
         }
@@ -278,7 +281,7 @@ object CheckupArea : Area {
             val limit = c.req.int("limit", 10).coerceIn(1, 100)
             c.ok(obj("offset" to offset, "limit" to limit, "total" to list.size, "end" to minOf(offset + limit, list.size),
                 "pageNumber" to offset / limit + 1, "rows" to list.drop(offset).take(limit).map { c.vo(it) },
-                "statisticsGroups" to listOf(RESERVED, FINISHED, CANCELED).associate { s -> s.toString() to mine.count { it.status == s } }))
+                "statisticsGroups" to listOf(WAIT_PAY, RESERVED, FINISHED, CANCELED).associate { s -> s.toString() to mine.count { it.status == s } }))
         }
         r.get("/checkup/wx/checkupSubscribe/detail.do", login = true) { c ->
             c.booking(c.req.long("subscribeId"))?.let { c.ok(c.vo(it)) } ?: c.fail("预约不存在")
@@ -307,7 +310,7 @@ object CheckupArea : Area {
         // CheckUpSubscribeCancelVo: an unpaid live booking is cancelled at once.
         r.post("/checkup/wx/checkupSubscribe/cancel.do", login = true) { c ->
             val b = c.booking(c.req.long("subscribeId").takeIf { it > 0 } ?: c.req.long("id")) ?: return@post c.fail("预约不存在")
-            if (b.status != RESERVED) return@post c.fail("当前状态不可取消")
+            if (b.status !in LIVE) return@post c.fail("当前状态不可取消")
             b.status = CANCELED
             b.cancelReason = c.req.str("subscribeReason").ifEmpty { c.req.str("refundReasonCode") }   // other reason, else the reason's code
             c.ok(c.vo(b), "取消成功")
@@ -323,7 +326,7 @@ object CheckupArea : Area {
         // Boolean: deletes a finished or cancelled booking from the list.
         r.post("/checkup/wx/checkupSubscribe/remove.do", login = true) { c ->
             val b = c.booking(c.req.long("id")) ?: return@post c.fail("预约不存在")
-            if (b.status == RESERVED) return@post c.fail("进行中的预约不可删除")
+            if (b.status in LIVE) return@post c.fail("进行中的预约不可删除")
             b.deleted = true
             c.ok(true)
         }

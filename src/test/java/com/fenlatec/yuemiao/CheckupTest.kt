@@ -215,6 +215,27 @@ class CheckupTest {
         assertEquals(b.id.toString(), calls("/checkup/wx/checkupSubscribe/prePay.do").single().params["id"])
     }
 
+    @Test fun aPricedPackageLeftUnpaidWaitsForPaymentInMyCheckups() {
+        val home = homeTile(backend, "体检套餐")   // the check-up list's app link (type 11)
+        val host = home.host
+        host.screenAt(R.id.checkupSubscribeListFragment)
+        listRow("女性关爱体检").performClick()   // package 6003, ¥599
+        composeTap(waitFor { screenTexts().firstOrNull { it == "立即预约" } })
+        val form = FragmentCheckupInformationBinding.bind(host.screenAt(R.id.checkUpInformationFragment).requireView())
+        waitUntil { form.detailTwo.text.isNotEmpty() && calls("/checkup/chkup/calendar/v2/findSubscribeAmountByDaysV3.do").size >= 2 }
+        pickCalendarDay(form.calendarView, generateSequence(serverToday().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value in listOf(2, 4, 6) })   // 6003 is seen Tue, Thu and Sat
+        waitUntil { form.confirmButton.text.isNotEmpty() }
+        form.next.performClick()
+        submitOrderPage(host)
+        OptionsDialogBinding.bind(waitFor { host.childFragmentManager.fragments.filterIsInstance<PayBottomFragment>().firstOrNull()?.view }).actionButton.performClick()
+        host.screenAt(R.id.CheckUpSubDetailFragment)   // unpaid: the booking's page
+        waitShown("女性关爱体检", "待支付", "立即支付")
+        assertEquals(-1, state.bookings.single().status)
+        home.mine { it.textView8 }   // 我的预约
+        composeTap("服务项目")
+        waitUntil { "待支付" in listRow("女性关爱体检").texts() }
+    }
+
     @Test fun theCheckupTileListsTheCitysPackages() {
         val host = homeTile(backend, "体检套餐").host   // the check-up list's app link (type 11)
         host.screenAt(R.id.checkupSubscribeListFragment)
