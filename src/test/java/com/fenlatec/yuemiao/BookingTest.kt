@@ -147,6 +147,35 @@ class BookingTest : BookingScreens() {
         repeat(20) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }   // the order page's loads after its view is gone
     }
 
+    /** On a phone-sized screen a finger closes the home's ad, then books: each control is tapped at its place, with its word. */
+    @Test @Config(qualifiers = "w360dp-h760dp")
+    fun aFingerBooksAFluShotOnAPhoneSizedScreen() {
+        waitFor { shownViews().firstOrNull { it.id == R.id.dismiss } }.fingerTap()   // the home's image popup
+        waitUntil { shownViews().none { it.id == R.id.dismiss } }
+        val page = vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)")
+        waitUntil { page.s.text == "立即预约" && page.s.isEnabled && page.s.hasOnClickListeners() }
+        page.s.fingerTap()
+        val notice = VaccinationNoticeBinding.bind(home.screen<VaccineNoticeFragment>().requireView())
+        notice.checkbox.fingerTap()
+        assertEquals("确定", notice.yes.text.toString())
+        notice.yes.fingerTap()
+        val info = home.screen<VaccinationInformationFragment>()
+        val days = FragmentVaccinationInformationBinding.bind(info.requireView())
+        val day = waitFor { info.dayCache.values.minByOrNull { it.toString() } }
+        days.calendarView.scrollToCalendar(day.year, day.month, day.day)
+        listRow("08:30~10:00").fingerTap()
+        days.confirmButton.fingerTap()
+        val order = FragmentOrderBinding.bind(home.screen<OrderFragment>().requireView())
+        waitUntil(20) { order.totalprice.text.startsWith("¥") }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)   // the button ignores taps in its first 2 s
+        assertEquals("提交订单", order.okBtn.text.toString())
+        order.okBtn.fingerTap()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.touch) }.fingerTap()
+        home.screen<ReserveSuccessFragment>()
+        waitUntil { booking.orders.size == 1 }
+        assertTrue(texts().containsAll(listOf("预约成功", "查看订单", "分享")))
+    }
+
     @Test fun aMemberWhoHoldsABookingIsSwitchedForAnotherWhoseOnlinePriceOpensThePaySheet() {
         val v = booking.vaccines.first { it.id == 1001L }
         v.o.addProperty("onlinePaymentPrice", 5000)   // the clinic takes ¥50 online

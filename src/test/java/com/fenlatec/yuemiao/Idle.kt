@@ -70,3 +70,17 @@ fun listRow(text: String): View = try { waitFor {
             ?.takeIf { (it.parent as RecyclerView).getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
     }
 } } catch (e: AssertionError) { throw AssertionError("no row $text in " + shownViews().mapNotNull { (it as? TextView)?.text }) }
+
+/** Taps the view as a finger does: scrolled into view, at its centre on its window; fails when it can't be seen there. */
+fun View.fingerTap() {
+    requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+    ShadowLooper.idleMainLooper()
+    val root = rootView; val at = IntArray(2); getLocationInWindow(at)
+    val x = at[0] + width / 2f; val y = at[1] + height / 2f
+    if (!isShown || !getGlobalVisibleRect(android.graphics.Rect()) || x !in 0f..root.width.toFloat() || y !in 0f..root.height.toFloat())
+        throw AssertionError("$this can't be tapped: ${width}x$height at ${at.toList()} in a window of ${root.width}x${root.height}")
+    val t = android.os.SystemClock.uptimeMillis()
+    for ((action, time) in listOf(android.view.MotionEvent.ACTION_DOWN to t, android.view.MotionEvent.ACTION_UP to t + 50))
+        android.view.MotionEvent.obtain(t, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+    ShadowLooper.idleMainLooper()
+}
