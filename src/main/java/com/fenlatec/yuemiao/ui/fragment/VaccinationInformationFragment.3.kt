@@ -537,6 +537,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 params["month"] = "" + nextMonth.year + "-" + nextMonth.monthValue + "-01"
                 onWorkDays(RetrofitManager.service().findSubscribeAmountByDays4UpDateV3(params))
             }
+            binding.refreshLayout.finishRefresh()
         }
     }
 

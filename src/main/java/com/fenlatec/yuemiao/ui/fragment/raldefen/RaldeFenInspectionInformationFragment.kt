@@ -420,6 +420,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
           YueMiaoNetwork.getService().inspectionFindSubscribeAmountByDays4UpDateV3(params)
         callback.applySchemeDates(result2)
       }
+      binding.refresh.finishRefresh()
     }
   }
 
