@@ -82,6 +82,18 @@ class ClinicTest {
         }
     }
 
+    /** Issue 43: the list sits in its pull-to-refresh box, so a finger's pull-down asks the server for the first page again. */
+    @Test fun pullingTheClinicListDownByFingerReloadsItsFirstPage() {
+        waitFor { shownViews().firstOrNull { it.id == R.id.dismiss } }.fingerTap()   // the home's image popup
+        waitUntil { shownViews().none { it.id == R.id.dismiss } }
+        val list = FragmentDepartmentListBinding.bind(clinicTab().requireView())
+        listRow("锦江区社区卫生服务中心")
+        val asked = backend.server.callsTo("/department/department/nearbyDepartment.do").size
+        list.recyclerview.fingerPull()
+        waitUntil { backend.server.callsTo("/department/department/nearbyDepartment.do").size == asked + 1 }
+        assertEquals("0", backend.server.callsTo("/department/department/nearbyDepartment.do").last().params["offset"])
+    }
+
     @Test fun aClinicsHomePageShowsItsAddressAndOpensTheDialerAndTheMap() {
         val page = openClinic("锦江区社区卫生服务中心")
         assertEquals("成都市锦江区东大街100号", page.binding.thirdLabel.text.toString())

@@ -63,12 +63,12 @@ fun RecyclerView.rows(): List<View> {
 }
 /** The texts of a view and its children. */
 fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
-/** The shown list row (a RecyclerView's child) holding the text [text], once laid out (a row with no position drops its taps). */
+/** The shown list row (a RecyclerView's child) holding the text [text], once laid out (a row with no position drops its taps); while it isn't there, the shown lists that can scroll further down scroll by half their height, as a finger looking for it does. */
 fun listRow(text: String): View = try { waitFor {
     shownViews().filter { (it as? TextView)?.text?.toString() == text }.firstNotNullOfOrNull { t ->
         generateSequence(t) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
             ?.takeIf { (it.parent as RecyclerView).getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
-    }
+    } ?: null.also { shownViews().filterIsInstance<RecyclerView>().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) } }
 } } catch (e: AssertionError) { throw AssertionError("no row $text in " + shownViews().mapNotNull { (it as? TextView)?.text }) }
 
 /** Taps the view as a finger does: scrolled into view, at its centre on its window; fails when it can't be seen there. */
@@ -84,3 +84,17 @@ fun View.fingerTap() {
         android.view.MotionEvent.obtain(t, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
     ShadowLooper.idleMainLooper()
 }
+
+/** Drags a finger over the view from a quarter into its visible part by [dy] px (down if positive) in ten moves, idling 16ms between them, as a pull or a swipe does. */
+fun View.fingerDrag(dy: Float) {
+    val root = rootView; val seen = android.graphics.Rect()
+    if (!isShown || !getGlobalVisibleRect(seen)) throw AssertionError("$this can't be dragged: not on its window")
+    val x = seen.exactCenterX(); val y = if (dy > 0) seen.top + seen.height() / 4f else seen.bottom - seen.height() / 4f; val t = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, at: Float) = android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action, x, at, 0).also { root.dispatchTouchEvent(it) }.recycle()
+    send(android.view.MotionEvent.ACTION_DOWN, y)
+    for (i in 1..10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); send(android.view.MotionEvent.ACTION_MOVE, y + dy * i / 10) }
+    send(android.view.MotionEvent.ACTION_UP, y + dy)
+    ShadowLooper.idleMainLooper()
+}
+/** Pulls the list (or page) down by a finger, as pull-to-refresh asks. */
+fun View.fingerPull() = fingerDrag(400f)
