@@ -88,10 +88,11 @@ class ClinicTest {
         waitUntil { shownViews().none { it.id == R.id.dismiss } }
         val list = FragmentDepartmentListBinding.bind(clinicTab().requireView())
         listRow("锦江区社区卫生服务中心")
-        val asked = backend.server.callsTo("/department/department/nearbyDepartment.do").size
+        val nearby = { backend.server.callsTo("/department/department/nearbyDepartment.do") }
+        val asked = nearby().size
         list.recyclerview.fingerPull()
-        waitUntil { backend.server.callsTo("/department/department/nearbyDepartment.do").size == asked + 1 }
-        assertEquals("0", backend.server.callsTo("/department/department/nearbyDepartment.do").last().params["offset"])
+        waitUntil { nearby().size == asked + 1 }
+        assertEquals("0", nearby().last().params["offset"])
     }
 
     @Test fun aClinicsHomePageShowsItsAddressAndOpensTheDialerAndTheMap() {

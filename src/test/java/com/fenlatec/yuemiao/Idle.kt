@@ -85,16 +85,14 @@ fun View.fingerTap() {
     ShadowLooper.idleMainLooper()
 }
 
-/** Drags a finger over the view from a quarter into its visible part by [dy] px (down if positive) in ten moves, idling 16ms between them, as a pull or a swipe does. */
-fun View.fingerDrag(dy: Float) {
+/** Pulls the view down by a finger as pull-to-refresh asks: from a quarter into its visible part, 400px in ten moves, idling 16ms between them. */
+fun View.fingerPull() {
     val root = rootView; val seen = android.graphics.Rect()
-    if (!isShown || !getGlobalVisibleRect(seen)) throw AssertionError("$this can't be dragged: not on its window")
-    val x = seen.exactCenterX(); val y = if (dy > 0) seen.top + seen.height() / 4f else seen.bottom - seen.height() / 4f; val t = android.os.SystemClock.uptimeMillis()
+    if (!isShown || !getGlobalVisibleRect(seen)) throw AssertionError("$this can't be pulled: not on its window")
+    val x = seen.exactCenterX(); val y = seen.top + seen.height() / 4f; val t = android.os.SystemClock.uptimeMillis()
     fun send(action: Int, at: Float) = android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action, x, at, 0).also { root.dispatchTouchEvent(it) }.recycle()
     send(android.view.MotionEvent.ACTION_DOWN, y)
-    for (i in 1..10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); send(android.view.MotionEvent.ACTION_MOVE, y + dy * i / 10) }
-    send(android.view.MotionEvent.ACTION_UP, y + dy)
+    for (i in 1..10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); send(android.view.MotionEvent.ACTION_MOVE, y + 40f * i) }
+    send(android.view.MotionEvent.ACTION_UP, y + 400f)
     ShadowLooper.idleMainLooper()
 }
-/** Pulls the list (or page) down by a finger, as pull-to-refresh asks. */
-fun View.fingerPull() = fingerDrag(400f)
