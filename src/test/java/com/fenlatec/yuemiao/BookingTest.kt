@@ -17,6 +17,7 @@ import com.fenlatec.yuemiao.ui.fragment.DepartmentIndexFragment
 import com.fenlatec.yuemiao.ui.fragment.DepartmentListFragment
 import com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
+import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.ui.fragment.department.DepartmentVaccinesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.annotation.Config
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import server.Seed
 import server.area.BookingArea
@@ -287,8 +289,13 @@ class BookingTest : BookingScreens() {
         assertTrue(toasted("身份证格式不正确"))
         form.workUnit.text = "成都市某某公司"
         form.cardNo.text = "11010519491231002X"
+        // The page closes with the toast, and the home page's loading animation would run Robolectric's frame clock past
+        // the toast's 2 s within one step of the wait: until the toast is seen, frames advance the clock only with its steps.
+        ShadowChoreographer.setPaused(true)
         form.tv0.performClick()
         waitUntil { toasted("提交成功！") }
+        ShadowChoreographer.setPaused(false)
+        home.screen<HomeFragment>()   // the form closed back to 首页
         val saved = calls("/ncov/h5/subscribe/saveFillFields.do").single().params
         assertEquals(listOf("5101040001", "20001", "11010519491231002X", "成都市某某公司"), listOf("depaCode", "linkmanId", "idCardNo", "workUnit").map { saved[it] })
         assertEquals(emptyList<Int>(), runBlocking { vm.apiService.needFillFields("5101040001", 20001) }.data)   // asked no more
