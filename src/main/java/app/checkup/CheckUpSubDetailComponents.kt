@@ -227,13 +227,13 @@ fun StateContentItem(
     ) {
         // The label comes from the first statusFilters entry whose second value equals status.
         // Entries with a null second never match, and first() throws if no entry matches. When
-        // duration.isZero is false, a space followed by toMinutesPart() and toSecondsPart() joined with a colon is appended.
+        // duration.isZero is false, a space followed by toMinutesPart() and toSecondsPart() (two digits) joined with a colon is appended.
         Text(
             text =
             statusFilters
                 .first { it.second != null && it.second == status }
                 .first + if (!duration.isZero) {
-                " ${duration.toMinutesPart()}:${duration.toSecondsPart()}"
+                " ${duration.toMinutesPart()}:${duration.toSecondsPart().toString().padStart(2, '0')}"
             } else "",
             fontSize = 22.sp,
             color = colorResource(2131099733),
