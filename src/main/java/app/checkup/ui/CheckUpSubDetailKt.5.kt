@@ -44,7 +44,7 @@ fun StateContentItem(
     // it.
     val statusText = StatusCode.fromCode(statusCode).statusText() +
         if (duration.isZero.not()) {
-            " ${duration.toHours()}:${duration.toMinutes() % 60}"
+            " ${duration.toHours()}:${(duration.toMinutes() % 60).toString().padStart(2, '0')}"
         } else ""
     Row(
         modifier = Modifier
