@@ -173,4 +173,5 @@ fun Modifier.innerShadow(
 
     frameworkPaint.xfermode = null
     frameworkPaint.maskFilter = null
+    canvas.restore()
 }
