@@ -173,7 +173,7 @@ fun CheckupDetailHeaderCard(
                                 .background(Color(0xFFECFBF2), RoundedCornerShape(4.dp))
                                 .padding(horizontal = 8.dp, vertical = 3.dp),
                             fontSize = 10.sp,
-                            color = Color(0xFF010CC5B)
+                            color = Color(0xFF10CC5B)
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                     }
