@@ -232,14 +232,14 @@ fun CheckupDetailPublicityView(publicityUrl: String, desc: String) {
         if (publicityUrl.isNotEmpty()) {
             // publicityUrl is a bracketed, comma-separated list of quoted URLs
             val urlStrings =
-                publicityUrl.substring(1, publicityUrl.length - 1).split(",").map {
+                publicityUrl.substring(1, publicityUrl.length - 1).split(",").mapNotNull {
                     // Each entry keeps the spaces that followed its comma, so it is trimmed before
                     // the quotes are cut. The toString call returns the same text.
                     val url = it.trim().toString()
                     // Drops exactly one character from each end, so every entry must be wrapped in
                     // a single quote on each side. For example, ["a.png", "b.png"] yields a.png
                     // and b.png.
-                    url.substring(1, url.length - 1)
+                    if (url.length < 2) null else url.substring(1, url.length - 1)
                 }
 
             for (url in urlStrings) {
