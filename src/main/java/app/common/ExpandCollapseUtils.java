@@ -61,7 +61,11 @@ public class ExpandCollapseUtils {
         if (parentView.getWidth() != 0 && parentView.getHeight() != 0)
             startAnimation(view, parentView, expanded, va, progressListener);
         else
-            parentView.post(() -> runAfterLayout(view, parentView, expanded, va, progressListener));
+            parentView.post(() -> {
+                if (view.getTag(animatorTagKey) == va) {
+                    runAfterLayout(view, parentView, expanded, va, progressListener);
+                }
+            });
     }
 
     @Nullable
@@ -77,6 +81,7 @@ public class ExpandCollapseUtils {
         if (animator != null && animator.isRunning()) {
             animator.cancel();
         }
+        view.setTag(animatorTagKey, null);
 
         if (!expanded) {
             if (view.getVisibility() == View.VISIBLE) {
