@@ -57,7 +57,9 @@ public class TypeResolver {
         // same result.
         if (cachedType == null) {
             cachedType = TypeResolver.resolveSuperTypeArgument(listenerClass);
-            typeCache.put(listenerClass, cachedType);
+            if (cachedType != null) {
+                typeCache.put(listenerClass, cachedType);
+            }
         }
         return cachedType;
     }
