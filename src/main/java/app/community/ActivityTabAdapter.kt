@@ -27,8 +27,10 @@ class ActivityTabAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Hands back the instance built in updateItems rather than creating a new one.
-        return fragments[position]
+        // Creates a new instance for the position and records it in fragments.
+        return CommunityHomeListFragment(items[position].id, items[position].name, items[position].type).also {
+            fragments[position] = it
+        }
     }
 
     override fun getItemCount(): Int {
