@@ -304,8 +304,7 @@ class CommunityPostBinder() : ItemBinder<Post>() {
                         .placeholder(R.drawable.default_img)
                         .into(holder.getView<ImageView>(R.id.imageFrameVideo))
 
-                    // A duration that is not a number is caught here, and the label keeps whatever
-                    // text it already had.
+                    // A duration that is not a number is caught here, and the label is cleared.
                     try {
                         val durationValue = (item.attachments[2] as String).toDouble()
                         // Math.round gives a Long and minutes are not capped at 60. For example,
@@ -317,6 +316,7 @@ class CommunityPostBinder() : ItemBinder<Post>() {
                         holder.setText(R.id.tv_video_duration, "$minutesStr:$secondsStr")
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        holder.setText(R.id.tv_video_duration, "")
                     }
                 }
                 holder.getView<View>(R.id.imageFrameVideo).click {
@@ -427,14 +427,15 @@ class CommunityPostBinder() : ItemBinder<Post>() {
                 holder.setGone(R.id.hasFollow, !item.followStatus)
                 holder.setTextColor(R.id.hasFollow, context.resources.getColor(R.color.gray400))
                 holder.setText(R.id.hasFollow, "已关注")
+                holder.getView<View>(R.id.hasFollow).setOnClickListener(null)
             }
             else {
                 holder.setGone(R.id.hasFollow, false)
                 holder.setTextColor(R.id.hasFollow, context.resources.getColor(R.color.colorText4))
                 holder.setText(R.id.hasFollow, "＋关注")
                 holder.getView<View>(R.id.hasFollow).click {
-                    // This listener stays on the recycled view after the row is rebound to a
-                    // followed author, and this check makes it a no-op then.
+                    // This listener is cleared when the row is rebound to a followed author, and
+                    // this check makes a tap after a follow on this row a no-op.
                     if (item.follow) return@click
 
                     holder.itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
