@@ -32,8 +32,16 @@ class FragmentTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the instance built in updateItems, so position must stay below the item count.
-        return fragments[position]
+        // Builds a fresh instance for the item, so position must stay below the item count.
+        return CommunityHomeListTwoFragment(
+            items[position].id,
+            items[position].name,
+            items[position].type,
+            items[position].tag,
+            true
+        ).also {
+            fragments[position] = it
+        }
     }
 
     override fun getItemCount(): Int {
