@@ -188,8 +188,12 @@ fun replaceHost(result: CosXmlResult?, imgOrMovie: Int = 0): String {
  */
 fun getVideoDuration(uri: Uri, context: Context): Long {
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(context, uri)
-    return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+    try {
+        retriever.setDataSource(context, uri)
+        return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+    } finally {
+        retriever.release()
+    }
 }
 
 fun getVideoFrame(context: Context?, uri: Uri?): Bitmap? {
