@@ -35,7 +35,22 @@ class ViewPagerTabAdapter(activity: FragmentActivity) : FragmentStateAdapter(act
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return CommunityHomeListTwoFragment(
+            items[position].id,
+            items[position].name,
+            items[position].type,
+            items[position].tag
+        ).also {
+            fragments[position] = it
+        }
+    }
+
+    override fun getItemId(position: Int): Long {
+        return items[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return items.any { it.hashCode().toLong() == itemId }
     }
 
     override fun getItemCount(): Int {
