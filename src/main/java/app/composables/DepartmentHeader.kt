@@ -52,7 +52,7 @@ fun DepartmentHeader(
 ) {
     val coroutineScope = rememberCoroutineScope()
     // An empty string is checked first because splitting it on "," yields one empty entry, which
-    // would reach toInt() below and throw. Entries are not trimmed, so "1, 2" also throws on " 2".
+    // would otherwise hide the note shown for no pay ways. Entries are trimmed below, so "1, 2" reads as two codes.
     val payWayList = if (payWays.isEmpty()) emptyList<String>() else payWays.split(",")
     val context = LocalContext.current
 
@@ -109,10 +109,10 @@ fun DepartmentHeader(
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 payWayList.forEach {
-                    // Each entry must be a plain integer, or toInt() throws NumberFormatException.
+                    // Entries that are not plain integers after trimming are skipped.
                     // Codes with no payWayIcons entry are skipped silently, and repeated codes
                     // render once per occurrence.
-                    val bean = payWayIcons[it.toInt()]
+                    val bean = it.trim().toIntOrNull()?.let { code -> payWayIcons[code] }
                     if (bean != null) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(
