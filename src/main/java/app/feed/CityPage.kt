@@ -834,7 +834,7 @@ private fun clickPostWant(index: Int?) {
 }
 
 private fun clickPost(post: CommunityPostCircleListVo.Data.Post, index: Int?) {
-    AnalyticsTracker.clickContent("精选-健康科普", postText(post), "精选-精选-健康科普内容-$index", index ?: 0)
+    AnalyticsTracker.clickContent("精选-健康科普", postText(post), "精选-健康科普内容-$index", index ?: 0)
 }
 
 private fun exposePost(post: CommunityPostCircleListVo.Data.Post, index: Int?) {
