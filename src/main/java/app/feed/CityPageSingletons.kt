@@ -33,7 +33,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val halfDpSpacerLambda: @Composable LazyItemScope.() -> Unit = { HalfDpSpacerLambda.Content() }
+    val halfDpSpacerLambda: @Composable LazyItemScope.() -> Unit = { with(HalfDpSpacerLambda) { Content() } }
 
     private object Spacer12LambdaA {
         @Composable
@@ -43,7 +43,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val spacer12LambdaA: @Composable LazyItemScope.() -> Unit = { Spacer12LambdaA.Content() }
+    val spacer12LambdaA: @Composable LazyItemScope.() -> Unit = { with(Spacer12LambdaA) { Content() } }
 
     private object Spacer12LambdaB {
         @Composable
@@ -52,7 +52,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val spacer12LambdaB: @Composable LazyItemScope.() -> Unit = { Spacer12LambdaB.Content() }
+    val spacer12LambdaB: @Composable LazyItemScope.() -> Unit = { with(Spacer12LambdaB) { Content() } }
 
     private object Spacer16LambdaA {
         @Composable
@@ -61,7 +61,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val spacer16LambdaA: @Composable LazyItemScope.() -> Unit = { Spacer16LambdaA.Content() }
+    val spacer16LambdaA: @Composable LazyItemScope.() -> Unit = { with(Spacer16LambdaA) { Content() } }
 
     private object Spacer16LambdaB {
         @Composable
@@ -70,7 +70,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val spacer16LambdaB: @Composable LazyItemScope.() -> Unit = { Spacer16LambdaB.Content() }
+    val spacer16LambdaB: @Composable LazyItemScope.() -> Unit = { with(Spacer16LambdaB) { Content() } }
 
     private object Spacer16LambdaC {
         @Composable
@@ -79,7 +79,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val spacer16LambdaC: @Composable LazyItemScope.() -> Unit = { Spacer16LambdaC.Content() }
+    val spacer16LambdaC: @Composable LazyItemScope.() -> Unit = { with(Spacer16LambdaC) { Content() } }
 
     private object Spacer12LambdaC {
         @Composable
@@ -88,7 +88,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val spacer12LambdaC: @Composable LazyItemScope.() -> Unit = { Spacer12LambdaC.Content() }
+    val spacer12LambdaC: @Composable LazyItemScope.() -> Unit = { with(Spacer12LambdaC) { Content() } }
 
     private object Spacer12LambdaD {
         @Composable
@@ -97,7 +97,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val spacer12LambdaD: @Composable LazyItemScope.() -> Unit = { Spacer12LambdaD.Content() }
+    val spacer12LambdaD: @Composable LazyItemScope.() -> Unit = { with(Spacer12LambdaD) { Content() } }
 
     private object ServiceTitleCardLambda {
         @Composable
@@ -130,7 +130,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val serviceTitleCardLambda: @Composable LazyItemScope.() -> Unit = { ServiceTitleCardLambda.Content() }
+    val serviceTitleCardLambda: @Composable LazyItemScope.() -> Unit = { with(ServiceTitleCardLambda) { Content() } }
 
     private object LoadingFooterLambda {
         @Composable
@@ -139,7 +139,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val loadingFooterLambda: @Composable LazyItemScope.() -> Unit = { LoadingFooterLambda.Content() }
+    val loadingFooterLambda: @Composable LazyItemScope.() -> Unit = { with(LoadingFooterLambda) { Content() } }
 
     private object NoMoreFooterLambda {
         @Composable
@@ -148,7 +148,7 @@ internal object CityPageSingletons {
         }
     }
 
-    val noMoreFooterLambda: @Composable LazyItemScope.() -> Unit = { NoMoreFooterLambda.Content() }
+    val noMoreFooterLambda: @Composable LazyItemScope.() -> Unit = { with(NoMoreFooterLambda) { Content() } }
 
     private object Spacer12LambdaE {
         @Composable
@@ -157,5 +157,5 @@ internal object CityPageSingletons {
         }
     }
 
-    val spacer12LambdaE: @Composable LazyItemScope.() -> Unit = { Spacer12LambdaE.Content() }
+    val spacer12LambdaE: @Composable LazyItemScope.() -> Unit = { with(Spacer12LambdaE) { Content() } }
 }
