@@ -25,14 +25,13 @@ class DepartmentRowContent(
 
     fun LazyListScope.renderDepartmentRow() {
         val list = departments
-        // Compose needs item keys unique within a list, so two departments with equal code and
-        // name would share one key.
+        // Compose needs item keys unique within a list, so the key also carries the position.
         items(
             list.size,
-            // Key is code followed by name; a missing part counts as empty.
+            // Key is the position, then code followed by name; a missing part counts as empty.
             key = { index ->
                 val department = list[index]
-                "${department.code ?: ""}${department.name ?: ""}"
+                "$index|${department.code ?: ""}${department.name ?: ""}"
             },
             contentType = { null },
         ) { index ->
