@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
@@ -21,7 +21,7 @@ internal fun H5Page(url: String, fragment: Fragment) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Remembered so every recomposition keeps the same container id, which the transaction below
     // targets.
-    val fragmentId = remember { View.generateViewId() }
+    val fragmentId = rememberSaveable { View.generateViewId() }
 
     AndroidView(
         modifier = Modifier.fillMaxSize().padding(bottom = HomeBottomNavigationPadding),
