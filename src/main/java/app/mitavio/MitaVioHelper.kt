@@ -167,7 +167,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
      * 展示出来
      */
     private fun showFloat() {
-        EasyFloat.updateFloat(tagName, y = App.floatOffset.toInt())
+        EasyFloat.updateFloat(tagName, y = if (App.floatOffset == 0f) ScreenUtils.getScreenHeight() - transFloat(336) else App.floatOffset.toInt())
 
     // alpha is null when no float exists, which skips both branches.
     val alpha: Float? = EasyFloat.getFloatView(tagName)?.alpha
@@ -188,11 +188,11 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
                     .into(EasyFloat.getFloatView(tagName)!!.findViewById<ImageView>(R.id.float_ai_icon))
         }
     } else {
-        // Logged out, a fully visible float is moved aside and made fully transparent, with alpha
-        // 0 rather than floatAlphaHide.
+        // Logged out, a fully visible float is moved aside and set to the half-hidden alpha
+        // floatAlphaHide.
         if (alpha != null && alpha == 1f) {
             EasyFloat.getFloatView(tagName)?.translationX = floatTranslationHide
-            EasyFloat.getFloatView(tagName)?.alpha = 0f
+            EasyFloat.getFloatView(tagName)?.alpha = floatAlphaHide
         }
     }
 }
