@@ -41,7 +41,7 @@ class RoundedBackgroundSpan(
             // height. For example, padding 16 and text height 30 give radius 31.
             canvas.drawCircle(
                 x + (horizontalPadding * 2 + textWidth) / 2,
-                ((bottom - top) / 2).toFloat(),
+                (top + (bottom - top) / 2).toFloat(),
                 (horizontalPadding * 2 + textHeight) / 2,
                 rectPaint
             )
