@@ -18,7 +18,7 @@ fun applySpan(string: CharSequence, span: Any): SpannableString {
     val ss = when (string) {
         is String -> SpannableString(string)
         is SpannableString -> string
-        else -> SpannableString("")
+        else -> SpannableString(string)
     }
     // The span covers the whole text. With EXCLUSIVE_EXCLUSIVE, text inserted at either edge stays
     // unstyled.
