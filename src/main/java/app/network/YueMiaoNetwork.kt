@@ -32,9 +32,11 @@ object YueMiaoNetwork {
     private var built: ApiService? = null
 
     /** The one API service; built with [defaultClient] on first use if [init] was not called. */
-    fun getService(): ApiService = built ?: run {
-        init(defaultClient())
-        built!!
+    fun getService(): ApiService = built ?: synchronized(this) {
+        built ?: run {
+            init(defaultClient())
+            built!!
+        }
     }
 
     /** Same service under the other names callers use. */
