@@ -49,6 +49,7 @@ class AdBannerAdapter(
             .with(holder.itemView)
             .load(data.imgUrl)
             .placeholder(R.drawable.ic_default_image)
+            .apply(requestOptions)
             .into(holder.imageView)
         // In restricted mode the fragment handles the click and the click is recorded. No banner
         // events are sent and no navigation happens.
