@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.example.verificationcodedemo.widget.BlockPuzzleDialog
 import com.fenlatec.yuemiao.App
@@ -39,7 +41,12 @@ fun showCaptchaDialog(fragment: Fragment, loginRequest: LoginRequest, customEdit
                             val codeView = customEditText.binding.sendCodeView
                             codeView.setTextColor(Color.parseColor("#FF999999"))
                             codeView.isClickable = false
-                            VCodeCountDownTimer(codeView, fragment).start()
+                            val timer = VCodeCountDownTimer(codeView, fragment).start()
+                            (fragment.viewLifecycleOwnerLiveData.value ?: fragment).lifecycle.addObserver(
+                                LifecycleEventObserver { _, event ->
+                                    if (event == Lifecycle.Event.ON_DESTROY) timer.cancel()
+                                }
+                            )
                         }
                     } else {
                         showCustomToast(resp.msg)
