@@ -49,8 +49,8 @@ class DepartmentPagingSource(
 
   override fun getRefreshKey(state: PagingState<Int, DepartmentVo>): Int? {
     return state.anchorPosition?.let { anchorPosition ->
-      state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-        ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+      state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        ?: state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
     }
   }
 
