@@ -35,8 +35,8 @@ class FieldsFragmentArgs(
         if (this === other) return true
         if (other !is FieldsFragmentArgs) return false
 
-        // compares the array references, not their contents
-        if (fileds != other.fileds) return false
+        // compares the array contents, not their references
+        if (!fileds.contentEquals(other.fileds)) return false
 
         return true
     }
