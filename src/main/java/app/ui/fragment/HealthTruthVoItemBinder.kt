@@ -502,8 +502,9 @@ class HealthTruthVoItemBinder(
         when (healthTruthVo.answerStatus) {
             2 -> {
                 tvAnswer.text = answer.answer
-                normalLayout.alpha=1f
-                selectedLayout.alpha=0f
+                val picked = healthTruthVo.userChooseAnswers.contains(answer.id)
+                normalLayout.alpha = if (picked) 0f else 1f
+                selectedLayout.alpha = if (picked) 1f else 0f
                 imgStatus.visibility = View.GONE
             }
             else -> {
