@@ -45,7 +45,7 @@ class HomeCatalogAdapter : ItemBinder<HomeHeader2.CatalogVo>() {
                 }
 
                 2 -> {
-                    holder.setGone(R.id.tvBannerTitle, true)
+                    holder.setGone(R.id.tvBannerTitle, false)
                     holder.setText(R.id.tvBannerTitle, vo.label)
                 }
             }
