@@ -26,6 +26,10 @@ class ImageAdapter2(var images :List<String> = emptyList()) : ItemBinder<String>
             holder.setVisible(id.size,true)
             holder.setVisible(id.bg,true)
             holder.setVisible(id.num,true)
+        } else {
+            holder.setVisible(id.size,false)
+            holder.setVisible(id.bg,false)
+            holder.setVisible(id.num,false)
         }
     }
 
