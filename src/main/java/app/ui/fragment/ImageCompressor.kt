@@ -24,8 +24,8 @@ class ImageCompressor constructor(private val maxSize: Int = 1000) : Compressor 
                     .load(source)
                     .ignoreBy(maxSize)
                     .setRenameListener { filePath ->
-                        val index = filePath.indexOf(".")
-                        // The suffix starts at the first dot in the whole path: "a.png" keeps
+                        val index = filePath.indexOf(".", filePath.lastIndexOf("/") + 1)
+                        // The suffix starts at the first dot in the file name: "a.png" keeps
                         // ".png", "a.tar.gz" keeps ".tar.gz", and a path with no dot gets ".jpg".
                         val imagePix = if (index != -1) filePath.substring(index) else ".jpg"
                         FileUtils.getCreateFileName("CMP_") + imagePix
