@@ -62,12 +62,13 @@ class NewUserPrizeCouponListFragment(private val circleName: String =
                 val response = viewModel.apiRepository.getPrizeBagList(requestMap.map)
                 when {
                     // rows is checked too, so setPageData never gets a body without a list.
-                    // Otherwise only the server message is shown.
+                    // Otherwise the refresh is finished and the server message is shown.
                     response.ok && response.data != null && response.data?.rows != null -> {
                         binding.refreshLayout.finishRefresh()
                         adapter.loadByOffset(response.data!!, requestMap)
                     }
                     else -> {
+                        binding.refreshLayout.finishRefresh()
                         showCustomToast(response.msg)
                     }
                 }
