@@ -11,9 +11,10 @@ import com.fenlatec.yuemiao.ui.fragment.stripHtml
 class NotificationAdapter : ItemBinder<AppNotificationDTO>() {
 
     override fun convert(helper: BaseViewHolder, data: AppNotificationDTO) {
-        // The warning icon is shown at the start of every bind. Type 3 hides it again further
-        // down.
+        // The warning icon and the title are shown at the start of every bind. Type 3 hides them
+        // again further down.
         helper.setGone(R.id.iv_warn, false)
+        helper.setGone(R.id.tv_notification_title, false)
         when (data.type) {
             1 -> {
                 helper.setText(R.id.tv_notification_title, data.noticeTitle)
@@ -22,6 +23,8 @@ class NotificationAdapter : ItemBinder<AppNotificationDTO>() {
                     helper.setGone(R.id.tv_notification_detail, true)
                     helper.setGone(R.id.tv_notification_detail_bottom, true)
                 } else {
+                    helper.setGone(R.id.tv_notification_detail, false)
+                    helper.setGone(R.id.tv_notification_detail_bottom, false)
                     helper.setText(R.id.tv_notification_detail, data.noticeContent)
                 }
             }
@@ -56,6 +59,8 @@ class NotificationAdapter : ItemBinder<AppNotificationDTO>() {
                     helper.setGone(R.id.tv_notification_detail_bottom, true)
                     helper.setGone(R.id.iv_enterIcon, true)
                 } else {
+                    helper.setGone(R.id.tv_notification_title, false)
+                    helper.setGone(R.id.tv_notification_detail_bottom, false)
                     helper.setText(R.id.tv_notification_title, data.noticeType)
                 }
                 if (data.noticeContent.isEmpty()) {
@@ -63,6 +68,7 @@ class NotificationAdapter : ItemBinder<AppNotificationDTO>() {
                     helper.setGone(R.id.tv_notification_detail_bottom, true)
                 } else {
                     // Displays noticeTitle, although emptiness is checked on noticeContent.
+                    helper.setGone(R.id.tv_notification_detail, false)
                     helper.setText(R.id.tv_notification_detail, data.noticeTitle)
                 }
                 helper.setGone(R.id.iv_warn, true)
