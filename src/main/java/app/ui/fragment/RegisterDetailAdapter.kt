@@ -17,7 +17,7 @@ class RegisterDetailAdapter :
         holder.setText(R.id.name, data.vaccineName)
         // Status label and its color are looked up by the query status
         val find = OrderStatusOptions.NOTICE_FILTERS.firstOrNull { it.second == data.queryStatus }
-        // When no filter matches, the status label's text and color are not set here.
+        // When no filter matches, the status label's text is cleared.
         if (find != null) {
             holder.setText(R.id.status_label, find.first)
             val first = find.second
@@ -25,6 +25,8 @@ class RegisterDetailAdapter :
                 OrderStatusOptions.NOTICE_COLORS.first { it.second == first }
             // parseColor throws on a malformed color string.
             holder.setTextColor(R.id.status_label, Color.parseColor(findColor.first))
+        } else {
+            holder.setText(R.id.status_label, "")
         }
         holder.setText(R.id.insource, data.name)
         holder.setText(R.id.appoint_time, data.registerTime)
