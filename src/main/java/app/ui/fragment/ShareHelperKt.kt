@@ -100,6 +100,7 @@ fun Fragment.postToCommunity(bitmap: Bitmap, type: Int, shareType: Int, vaccineN
                         popup.dispatchShareType(shareType)
                     }
                 } else if (it == TransferState.FAILED) {
+                    popupView.o()
                     popup.dispatchShareType(shareType)
                 }
             }
