@@ -26,6 +26,8 @@ import com.fenlatec.yuemiao.ui.fragment.chineseNumerals
 import com.fenlatec.yuemiao.ui.fragment.formatDecimalPrice
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.ui.fragment.seckill.DateTimeUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
@@ -47,14 +49,17 @@ class SubItemBinder(val listFragment: SubListFragment) : QuickItemBinder<Subscri
      * every call.
      */
     override fun convert(holder: BaseViewHolder, data: SubscribeVo) {
+        cancelCountdown(holder)
         holder.setGone(
             R.id.servicePackageLayout,
             !data.servicePackageEnter
 
         )
-        // The badge is hidden whenever beansCount is zero or negative. For statuses 9 and 10 it is
-        // shown but keeps whatever background, text and click listener it already had.
-        holder.setGone(R.id.tvBeans, data.beansCount <= 0)
+        // The badge is hidden whenever beansCount is zero or negative, and for statuses 9 and 10.
+        holder.setGone(
+            R.id.tvBeans,
+            data.beansCount <= 0 || data.subscribe.status == 10 || data.subscribe.status == 9
+        )
         if (data.beansCount > 0) {
 
             if (data.subscribe.status == 10 ||
@@ -208,7 +213,7 @@ class SubItemBinder(val listFragment: SubListFragment) : QuickItemBinder<Subscri
         if (data.subscribe.subscribeDate.isNullOrEmpty() && data.subscribe.isSeckill) {
             // 秒杀订单尚未确定接种时间：按服务器时间显示下单后30分钟内的剩余时间
             setCountdownGone(holder, false)
-            adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenResumed {
+            val countdownJob = adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenResumed {
                 val response = App.apiService.now()
                 if (response.ok && response.data != null) {
                     val nowDateTime = DateTimeUtils.serverTimeToDateTime(response.data)
@@ -253,7 +258,13 @@ class SubItemBinder(val listFragment: SubListFragment) : QuickItemBinder<Subscri
                                 }
                             }
                         }
+                        holder.itemView.setTag(R.id.countdownLayout, timer)
                         timer.start()
+                        try {
+                            awaitCancellation()
+                        } finally {
+                            timer.cancel()
+                        }
                     } else {
                         holder.setText(R.id.tvCountdownTip, " 超时未预约系统将自动安排接种时间，请耐心等待")
                         holder.setGone(R.id.countdownLayout, true)
@@ -262,6 +273,7 @@ class SubItemBinder(val listFragment: SubListFragment) : QuickItemBinder<Subscri
                     showToast(response.msg)
                 }
             }
+            holder.itemView.setTag(R.id.remain, countdownJob)
         } else if (data.subscribe.subscribeDate.isNotEmpty()) {
             setCountdownGone(holder)
             val timeStr =
@@ -280,6 +292,7 @@ class SubItemBinder(val listFragment: SubListFragment) : QuickItemBinder<Subscri
         } else {
             // This branch runs only for an empty date on a non-seckill order, so both views are
             // hidden.
+            setCountdownGone(holder)
             holder.setGone(R.id.tvTimeLabel, data.subscribe.subscribeDate.isNullOrEmpty())
 
             holder.setGone(R.id.time, data.subscribe.subscribeDate.isNullOrEmpty())
@@ -317,6 +330,13 @@ class SubItemBinder(val listFragment: SubListFragment) : QuickItemBinder<Subscri
         holder.setGone(R.id.tvHospitalName, !isGone)
         holder.setGone(R.id.tvInocIndex, !isGone)
 
+    }
+
+    private fun cancelCountdown(holder: BaseViewHolder) {
+        (holder.itemView.getTag(R.id.remain) as? Job)?.cancel()
+        holder.itemView.setTag(R.id.remain, null)
+        (holder.itemView.getTag(R.id.countdownLayout) as? CountDownTimer)?.cancel()
+        holder.itemView.setTag(R.id.countdownLayout, null)
     }
 
     override fun onClick(
