@@ -90,7 +90,7 @@ class SubListFragment : Fragment(R.layout.fragment_list) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 //月份切换时重新加载列表
                 viewModel.tabIndexState.collectLatest { index ->
-                    if (params.map.containsKey("month") && params.month == 0 && index == 1) {
+                    if (params.map.containsKey("month") && params.month != index) {
                         params.offset = 0
                     }
                     params.month = index
