@@ -227,14 +227,15 @@ fun QuestionItem(
                             addAll(answer.localMedias)
                         }
                     }
+                var pendingCount by remember { mutableStateOf(0) }
 
-                // Opens the picker with the slots still free: 3 minus the pictures already shown.
-                // With 1 shown, 2 is passed.
+                // Opens the picker with the slots still free: 3 minus the pictures already shown
+                // or still uploading. With 1 shown, 2 is passed.
                 val launch =
                     fun() {
                         if (fragment.isAdded) {
                             val maxNumAllowed = 3
-                            val alreadySelected = selectedUris.size
+                            val alreadySelected = selectedUris.size + pendingCount
                             PictureSelector.create(context)
                                 .openGallery(1)
                                 .setImageEngine(PreviewImageEngine())
@@ -252,11 +253,12 @@ fun QuestionItem(
                                             selected?.let {
                                                 // A null or empty result changes nothing.
                                                 if (selected.isNotEmpty()) {
+                                                    pendingCount += selected.size
                                                     coroutineScope.launch {
                                                         val apiService = App.apiService
                                                         val credential = apiService.tempCredential()
-                                                        // If no credential comes back, nothing is uploaded,
-                                                        // but the pictures below are still added.
+                                                        // If no credential comes back, nothing is uploaded
+                                                        // and the pictures below are not added.
                                                         if (credential.ok && credential.data != null) {
                                                             try {
                                                                 // Uploads run one after another, and each is awaited
@@ -297,14 +299,20 @@ fun QuestionItem(
                                                                 )
                                                             } catch (e: Exception) {
                                                                 e.printStackTrace()
+                                                                pendingCount -= selected.size
+                                                                return@launch
                                                             }
+                                                        } else {
+                                                            pendingCount -= selected.size
+                                                            return@launch
                                                         }
-                                                        // Pictures are added after the uploads finish or
-                                                        // fail. Thumbnails therefore appear only once the
-                                                        // whole batch is done. In the failure cases,
-                                                        // localMedias ends up longer than cosXmlResults.
+                                                        // Pictures are added only after the whole batch has
+                                                        // uploaded. Thumbnails therefore appear only once the
+                                                        // whole batch is done. On failure none are added, so
+                                                        // localMedias stays in line with cosXmlResults.
                                                         selectedUris.addAll(selected)
                                                         answer.localMedias.addAll(selected)
+                                                        pendingCount -= selected.size
                                                     }
                                                 }
                                             }
@@ -354,7 +362,7 @@ fun QuestionItem(
                     }
                     // The add tile is hidden at 3 pictures, the same limit passed to the picker.
                     // This keeps the remaining count from reaching zero or going below it.
-                    if (selectedUris.size < 3) {
+                    if (selectedUris.size + pendingCount < 3) {
                         Column(
                             modifier =
                                 Modifier
