@@ -16,7 +16,7 @@ import app.R
 
 /**
  * Draws a timeline node and connecting lines for each visible child. Node colour follows datas at
- * the same index.
+ * the child's adapter position.
  */
 class TimelineDecoration(
     val context: Context,
@@ -70,7 +70,8 @@ class TimelineDecoration(
                 val y = (childAt.top + radius + 3.dp).toFloat()
                 // The paints are shared between items, so both colours are set on every pass.
                 // Otherwise the previous item's colour would carry over.
-                if (datas[index].date.isEmpty()) {
+                val position = parent.getChildAdapterPosition(childAt)
+                if (position != RecyclerView.NO_POSITION && datas[position].date.isEmpty()) {
                     circlePaint.color = Color.parseColor("#FFDDDDDD")
                     linePaint.color = Color.parseColor("#FFDDDDDD")
                 } else {
