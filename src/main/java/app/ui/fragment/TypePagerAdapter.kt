@@ -12,8 +12,8 @@ class TypePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activi
 
 
   /**
-   * One fragment is built for each item up front, and createFragment hands back these same
-   * instances by position.
+   * One fragment is built for each item up front, and createFragment builds a new instance
+   * for the item at each position.
    */
   fun updateItems(dataLists: List<CommunityTypeListBeen.Data>) {
     items = dataLists
@@ -32,7 +32,11 @@ class TypePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activi
   }
 
   override fun createFragment(position: Int): Fragment {
-    return fragments[position]
+    return NewUserPrizeCouponListFragment(
+      items[position].name,
+      items[position].type,
+      items[position].tag
+    ) as Fragment
   }
 
   /**
