@@ -101,7 +101,7 @@ class HomeSearchPager(
                         val datas = resp.data.departments.rows.orEmpty()
                         previousOffset = when (offset) {
                             0 -> null
-                            else -> offset - datas.size
+                            else -> offset - pageSize
                         }
                         nextOffset = when {
                             datas.size < pageSize -> null
@@ -113,7 +113,7 @@ class HomeSearchPager(
                         val datas = resp.data.articles.rows.orEmpty()
                         previousOffset = when (offset) {
                             0 -> null
-                            else -> offset - datas.size
+                            else -> offset - pageSize
                         }
                         nextOffset = when {
                             datas.size < pageSize -> null
@@ -125,7 +125,7 @@ class HomeSearchPager(
                         val datas = resp.data.ugcSearch.dataList
                         previousOffset = when (offset) {
                             0 -> null
-                            else -> offset - datas.size
+                            else -> offset - pageSize
                         }
                         nextOffset = when {
                             datas.size < pageSize -> null
@@ -139,6 +139,11 @@ class HomeSearchPager(
                 LoadResult.Error(Exception(resp.msg))
             }
         } catch (e: Exception) {
+            loadingPopup?.let {
+                if (it.isShow) {
+                    it.dismiss()
+                }
+            }
             // Exceptions are returned as LoadResult.Error rather than thrown, so paging reports
             // them as a load error.
             LoadResult.Error(e)
@@ -147,15 +152,15 @@ class HomeSearchPager(
     }
 
     /**
-     * The refresh key comes from the page closest to the anchor. A nextKey of 30 yields 31;
-     * otherwise a prevKey of 10 yields 9. With no anchor the result is null.
+     * The refresh key comes from the page closest to the anchor. With a pageSize of 10, a nextKey
+     * of 30 yields 20; otherwise a prevKey of 10 yields 20. With no anchor the result is null.
      */
     override fun getRefreshKey(state: PagingState<Int, HomeSearchResult>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.nextKey?.let {
-                it + 1
+                it - pageSize
             } ?: state.closestPageToPosition(anchorPosition)?.prevKey?.let {
-                it - 1
+                it + pageSize
             }
         }
     }
