@@ -38,11 +38,13 @@ class SeckillHomeBinder : SelectableItemBinder<SeckillHomeVo>() {
         }
 
         holder.setText(R.id.time, data.startTime)
+        holder.itemView.setTag(R.id.rob, data)
         // Without a lifecycle owner on the RecyclerView, the button state is not set.
         val os = adapter.recyclerView.findViewTreeLifecycleOwner()
         // Waits while the owner is below STARTED, then fetches the current time.
         os?.lifecycleScope?.launchWhenStarted {
             val result = App.apiService.seckillNow2()  // the seckill clock (Long ms)
+            if (holder.itemView.getTag(R.id.rob) !== data) return@launchWhenStarted
             if (result.ok) {
                 try {
                     // A non-numeric payload or a start time the parser rejects is caught below,
@@ -50,6 +52,7 @@ class SeckillHomeBinder : SelectableItemBinder<SeckillHomeVo>() {
                     val milliseconds = result.data as Number
                     val dateTime = milliseconds.toLong().toDateTime()
                     val now = parseDateTime(data.startTime)
+                    holder.setVisible(R.id.rob, true)
                     // dateTime is the fetched current time and now is the item's start time, so
                     // this branch means the sale has started.
                     if (dateTime.isAfter(now)) {
