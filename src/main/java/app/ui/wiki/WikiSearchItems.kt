@@ -490,7 +490,7 @@ fun WikiDiv(data: EncyclopaediaVo, onClick: () -> Unit = {}) {
                                     contentDescription = "",
                                     modifier = Modifier.size(10.dp)
                                 )
-                                Spacer(modifier = Modifier.height(2.dp))
+                                Spacer(modifier = Modifier.width(2.dp))
                                 Text(
                                     text = "审核专家",
                                     color = Color(0xFF1A2129),
