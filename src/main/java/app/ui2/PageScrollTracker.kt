@@ -38,7 +38,7 @@ abstract class PageScrollTracker {
             }
             if (next < pendingPage) {
                 onPageDeselected(pendingPage)
-                for (i in next + 1..pendingPage) {
+                for (i in next + 1 until pendingPage) {
                     onPageDeselected(i)
                 }
             }
