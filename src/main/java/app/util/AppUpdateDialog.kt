@@ -18,9 +18,10 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import x.d_2
 
 fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp,owner: LifecycleOwner) {
-    // The toast does not return, so the update flow below runs either way.
+    // When the version matches, the toast is shown and the update flow below is skipped.
     if (appUpdateResp.version=="5.8.1") {
         showCustomToast("已是最新版本")
+        return
     }
         mm.c.c()
         .a(appUpdateResp.androidApkUrl)
