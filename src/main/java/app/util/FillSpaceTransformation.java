@@ -88,15 +88,14 @@ public class FillSpaceTransformation implements Transformation<Bitmap> {
                 height = (int) ((float) bitmap.getWidth() * ((float) outHeight / (float) outWidth));
             }
         }else{
-            //要求的宽高相等，宽高都取原图的高度
-            width = bitmap.getHeight();
-            height = bitmap.getHeight();
+            //要求的宽高相等，宽高都取原图宽高中较小的值
+            width = Math.min(bitmap.getWidth(), bitmap.getHeight());
+            height = width;
         }
 
-        // The rescaled value is written back to the field, so each call scales the previous
-        // result. This also changes equals, hashCode and the cache key. For example, radius 10,
+        // The radius is rescaled to the crop size for this call only. For example, radius 10,
         // height 500, outHeight 100 gives 50.
-        this.radius = radius*((float)height/(float)outHeight);
+        float radius = this.radius*((float)height/(float)outHeight);
 
 
         //从BitmapPool拿到一个Bitmap，对Bitmap进行裁剪。
@@ -152,9 +151,12 @@ public class FillSpaceTransformation implements Transformation<Bitmap> {
     public boolean equals(@Nullable Object o) {
         if (o instanceof FillSpaceTransformation) {
             FillSpaceTransformation other = (FillSpaceTransformation) o;
-            // Only radius counts. Instances that differ only in corner flags compare equal and
-            // share cache entries.
-            return radius == other.radius;
+            // Radius and corner flags both count.
+            return radius == other.radius
+                    && topLeftRounded == other.topLeftRounded
+                    && topRightRounded == other.topRightRounded
+                    && bottomLeftRounded == other.bottomLeftRounded
+                    && bottomRightRounded == other.bottomRightRounded;
         }
         return false;
     }
@@ -167,10 +169,13 @@ public class FillSpaceTransformation implements Transformation<Bitmap> {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(transformationIdBytes);
-        // Radius is truncated for the disk key, so 10.2 and 10.9 share a key while equals tells
-        // them apart.
-        messageDigest.update(ByteBuffer.allocate(4)
-                .putInt((int) radius)
+        // Radius and corner flags are both part of the disk key.
+        messageDigest.update(ByteBuffer.allocate(8)
+                .putFloat(radius)
+                .put((byte) (topLeftRounded ? 1 : 0))
+                .put((byte) (topRightRounded ? 1 : 0))
+                .put((byte) (bottomLeftRounded ? 1 : 0))
+                .put((byte) (bottomRightRounded ? 1 : 0))
                 .array());
     }
 }
