@@ -14,8 +14,8 @@ class JsonBuilder {
 
     inline fun putObject(key: String, crossinline block: JsonBuilder.() -> Unit): JsonBuilder {
         val v = JsonBuilder().apply(block).toJson()
-        // The nested object is stored in its string form.
-        values[key] = v.toString()
+        // The nested object is stored as a JSON object.
+        values[key] = v
         return this
     }
 
