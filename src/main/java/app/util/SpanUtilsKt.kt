@@ -50,7 +50,7 @@ fun tagSpan(
 ) = applySpan(text, TagSpan(backgroundColor, textColor, padding, radius))
 
 fun applySpan(sequence: CharSequence, span: Any) =
-    ((sequence as? String)?.let { SpannableString(it) } ?: sequence as? SpannableString ?: SpannableString("")).apply {
+    ((sequence as? String)?.let { SpannableString(it) } ?: sequence as? SpannableString ?: SpannableString(sequence)).apply {
         // The span covers the whole text; with EXCLUSIVE_EXCLUSIVE, text inserted at either edge
         // is not covered.
         setSpan(span, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
