@@ -49,12 +49,15 @@ class SecKillBinder : BaseItemAdapter<SeckillHomeVo>() {
 
         // Runs only when the list has a lifecycle owner. Otherwise the button keeps whatever state
         // it had.
+        holder.itemView.setTag(R.id.btn_take, data)
         adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val resp = App.getServerTime()
+            if (holder.itemView.getTag(R.id.btn_take) !== data) return@launch
             if (resp.ok) {
                 try {
                     val toDateTime1 = fromEpochMillis(resp.data.toLong())
                     val toDateTime2 = parseDateTime(data.startTime)
+                    holder.setVisible(R.id.btn_take, true)
                     // Started with stock shows in progress. Started without stock shows sold out
                     // on gray. Not started with stock shows coming soon at 0.7 alpha. Not started
                     // without stock hides the button.
