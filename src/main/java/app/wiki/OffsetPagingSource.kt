@@ -32,7 +32,7 @@ abstract class OffsetPagingSource<T : Any> : PagingSource<Int, T>() {
                     // than pageSize ends paging, and the first page has no previous page.
                     return PagingSource.LoadResult.Page(
                         data = rows,
-                        prevKey = if (key != offset) key - rows.size else null,
+                        prevKey = if (key != offset) key - pageSize else null,
                         nextKey = if (rows.size >= pageSize) key + rows.size else null
                     )
                 } else {
@@ -54,8 +54,8 @@ abstract class OffsetPagingSource<T : Any> : PagingSource<Int, T>() {
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(pageSize)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(pageSize)
         }
     }
 
