@@ -26,7 +26,7 @@ public class PageLifecycleTimer implements DefaultLifecycleObserver {
     private final Runnable fire = () -> {
         OnFinishListener l = listener;
         listener = null;
-        resumedAt = -1;
+        resumedAt = SystemClock.elapsedRealtime();
         if (l != null) {
             l.onFinish();
         }
