@@ -118,10 +118,10 @@ public abstract class CommonActivity extends AppCompatActivity {
         // later.
         if (!compatDisabled && compatEnabled && StatusBarUtils.supportsStatusBar()) {
             wrapperView = StatusBarUtils.addStatusBarPlaceholder(rootView, contentView);
-            compatApplied = false;
+            compatApplied = true;
         } else {
             rootView.addView(contentView);
-            compatApplied = StatusBarUtils.supportsStatusBar();
+            compatApplied = false;
         }
     }
 
