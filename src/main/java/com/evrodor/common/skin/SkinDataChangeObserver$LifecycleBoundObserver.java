@@ -25,7 +25,8 @@ class SkinDataChangeObserver$LifecycleBoundObserver extends ObserverWrapper impl
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         Lifecycle.State currentState = owner.getLifecycle().getCurrentState();
         if (currentState == Lifecycle.State.DESTROYED) {
-            throw new NullPointerException();
+            setActive(false);
+            return;
         }
         Lifecycle.State prevState = null;
         // keep updating until the owner's state no longer changes during the callback
