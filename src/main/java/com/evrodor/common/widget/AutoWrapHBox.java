@@ -235,7 +235,8 @@ public class AutoWrapHBox extends ViewGroup {
             }
         } else {
             // With an unbounded width, every visible child is measured freely and the widths are
-            // summed, margins included.
+            // summed, margins and padding included.
+            totalWidth = getPaddingLeft() + getPaddingRight();
             for (int i = 0; i < count; i++) {
                 child = getChildAt(i);
                 if (child.getVisibility() == VISIBLE) {
