@@ -1,6 +1,7 @@
 package com.evrodor.common.widget;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -49,6 +50,7 @@ public class BubbleDrawable extends Drawable {
     public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
     public final Builder b;
+    private int fillAlpha = 255;
 
     BubbleDrawable(Builder builder) {
         this.b = builder;
@@ -130,6 +132,7 @@ public class BubbleDrawable extends Drawable {
         } else {
             paint.setShader(null);
             paint.setColor(b.bubbleColor);
+            paint.setAlpha(Color.alpha(b.bubbleColor) * fillAlpha / 255);
         }
         if (b.shadowRadius > 0) {
             paint.setShadowLayer(b.shadowRadius, b.shadowDx, b.shadowDy, b.shadowColor);
@@ -146,6 +149,7 @@ public class BubbleDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        fillAlpha = alpha;
         paint.setAlpha(alpha);
         invalidateSelf();
     }
