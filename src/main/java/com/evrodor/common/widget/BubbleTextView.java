@@ -26,7 +26,7 @@ public class BubbleTextView extends AppCompatTextView {
     public float shadowRadius;
     public boolean radiusCircle;
     public boolean arrowCenter;
-    public ArrowLocation arrowLocation;
+    public ArrowLocation arrowLocation = ArrowLocation.fromInt(0);
 
     public int bubbleColor;
 
@@ -43,7 +43,7 @@ public class BubbleTextView extends AppCompatTextView {
     public BubbleDrawable drawable;
 
     /**
-     * Attributes are passed as null, so every bubble field keeps its Java default.
+     * Attributes are passed as null, so every bubble field keeps its default.
      */
     @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
     public BubbleTextView(Context context) {
