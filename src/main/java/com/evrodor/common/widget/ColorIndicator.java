@@ -201,8 +201,8 @@ public class ColorIndicator extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width always reserves rectWidth, even in circle mode. For example, 3 dots, size 12,
         // padding 30 and rect 20 give 36 + 60 + 20 = 116. With 0 dots the result is rectWidth -
-        // padding, which can be negative.
-        int width = (int) Math.ceil(indicatorNum * indicatorSize + (indicatorNum - 1) * indicatorPadding + rectWidth);
+        // padding, clamped at zero.
+        int width = Math.max(0, (int) Math.ceil(indicatorNum * indicatorSize + (indicatorNum - 1) * indicatorPadding + rectWidth));
         // The height is one dot diameter rounded up. Drawing centres the dots on the canvas
         // height.
         int height = (int) Math.ceil(indicatorSize);
