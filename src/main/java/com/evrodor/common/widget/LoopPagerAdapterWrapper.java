@@ -61,7 +61,7 @@ public class LoopPagerAdapterWrapper extends PagerAdapter{
         int firstVirtualPosition = getFirstPosition();
         int lastVirtualPosition = getLastPosition(true);
         int realPosition = computeRealPosition(position, true);
-        if (position != firstVirtualPosition && position != lastVirtualPosition){
+        if (!boundaryCaching || (position != firstVirtualPosition && position != lastVirtualPosition)){
             adapter.destroyItem(container, realPosition, object);
         }else {
             if (boundaryCaching){
