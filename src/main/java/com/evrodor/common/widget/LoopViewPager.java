@@ -82,6 +82,16 @@ public class LoopViewPager extends ViewPager {
         pageChangeListeners.add(listener);
     }
 
+    @Override
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        pageChangeListeners.remove(listener);
+    }
+
+    @Override
+    public void clearOnPageChangeListeners() {
+        pageChangeListeners.clear();
+    }
+
     /**
      * This is registered on the wrapped adapter. The wrapper must be notified so the pager
      * re-reads a count that includes the two copies. Every data change resets to real item 0.
@@ -143,11 +153,10 @@ public class LoopViewPager extends ViewPager {
                 setCurrentItem(realPosition, false);
             }
             lastScrollOffset = positionOffset;
-            // Each listener gets this event twice: once with the raw pager position and once with
-            // the real one. On the last real item the offset is dropped: item 0 is reported past
+            // Each listener gets this event once, with the real position. On the last real item
+            // the offset is dropped: item 0 is reported past
             // the halfway point, and the last item before it.
             for (OnPageChangeListener listener: pageChangeListeners){
-                listener.onPageScrolled(position, positionOffset, positionOffsetPx);
                 if (realPosition != wrapper.getRealCount() -1){
                     listener.onPageScrolled(realPosition, positionOffset, positionOffsetPx);
                 }else {
