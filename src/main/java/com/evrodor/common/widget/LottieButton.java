@@ -183,10 +183,13 @@ public class LottieButton extends RelativeLayout {
         }
     }
 
+    private LottieTask<LottieComposition> currentTask;
+
     public final LottieListener<LottieComposition> compositionListener = new LottieListener<LottieComposition>() {
 
         @Override
         public void onResult(LottieComposition result) {
+            currentTask = null;
             animationView.setComposition(result);
             animationView.setProgress(0);
             animationView.playAnimation();
@@ -293,8 +296,8 @@ public class LottieButton extends RelativeLayout {
             } else {
                 try {
                     // The cache is consulted before the file is opened, so each path is opened at
-                    // most once. A missing file is only logged, and the text and colour are still
-                    // updated below.
+                    // most once. A missing file is logged and falls back to the static icon, and the
+                    // text and colour are still updated below.
                     LottieTask<LottieComposition> task = animationCache.get(checkedFileName);
                     for (LottieTask<LottieComposition> myTask : animationCache.values()) {
                         myTask.removeListener(compositionListener);
@@ -304,9 +307,11 @@ public class LottieButton extends RelativeLayout {
                         task = LottieCompositionFactory.fromJsonInputStream(new FileInputStream(checkedFileName), null);
                         animationCache.put(checkedFileName, task);
                     }
+                    currentTask = task;
                     task.addListener(compositionListener);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    onAnimationLoadFailed(e);
                 }
             }
 
@@ -354,9 +359,11 @@ public class LottieButton extends RelativeLayout {
                         task = LottieCompositionFactory.fromJsonInputStream(new FileInputStream(uncheckedFileName), null);
                         animationCache.put(uncheckedFileName, task);
                     }
+                    currentTask = task;
                     task.addListener(compositionListener);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    onAnimationLoadFailed(e);
                 }
             }
             //设置监听，重绘静态帧
@@ -391,6 +398,22 @@ public class LottieButton extends RelativeLayout {
         } else {
             applyUncheckedState();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (currentTask != null) {
+            currentTask.addListener(compositionListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (LottieTask<LottieComposition> myTask : animationCache.values()) {
+            myTask.removeListener(compositionListener);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
