@@ -308,7 +308,10 @@ public class ParallaxScrollView extends ViewGroup implements NestedScrollingPare
             overScrollTo(dy, nowScrollY, getVerticalScrollRange(), maxOverScrollY, true);
             consumed[1] = dy;
         }
-        dispatchNestedPreScroll(dx, dy, consumed, null, type);
+        final int myConsumedY = hideTop ? dy : 0;
+        consumed[1] -= myConsumedY;
+        dispatchNestedPreScroll(dx, dy - myConsumedY, consumed, null, type);
+        consumed[1] += myConsumedY;
     }
 
     @Override
@@ -663,7 +666,7 @@ public class ParallaxScrollView extends ViewGroup implements NestedScrollingPare
                 final int y = (int) ev.getY();
                 final int x = (int) ev.getX();
                 //当前事件不在内容区域
-                if (!isPointInContent(x, y)) {
+                if (!isPointInContent(x + getLeft(), y + getTop())) {
                     isBeingDragged = false;
                     recycleVelocityTracker();
                 } else {
@@ -703,7 +706,7 @@ public class ParallaxScrollView extends ViewGroup implements NestedScrollingPare
             }
             case MotionEvent.ACTION_POINTER_DOWN: {
                 activePointerId = ev.getPointerId(pointerIndex);
-                lastMotionY = (int) ev.getY();
+                lastMotionY = (int) ev.getY(pointerIndex);
             }
             default:
                 break;
@@ -901,10 +904,10 @@ public class ParallaxScrollView extends ViewGroup implements NestedScrollingPare
         if (headView != null) {
             // The head sits at the top at its own height, and the foot directly below it.
             // Scrolling moves both together.
-            headView.layout(0, 0, r, headViewHeight);
+            headView.layout(0, 0, r - l, headViewHeight);
         }
         if (footView != null) {
-            footView.layout(0, headViewHeight, r, headViewHeight + footViewHeight);
+            footView.layout(0, headViewHeight, r - l, headViewHeight + footViewHeight);
         }
     }
 
