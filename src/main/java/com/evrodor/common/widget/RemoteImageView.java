@@ -189,7 +189,9 @@ public class RemoteImageView extends ShapeableImageView {
             super.invalidateDrawable(drawable);
         } catch (Exception e) {
             e.printStackTrace();
-            loadUrl(url, defaultIconRes);
+            String current = url;
+            url = null;
+            loadUrl(current, defaultIconRes);
         }
     }
 
@@ -201,7 +203,9 @@ public class RemoteImageView extends ShapeableImageView {
             super.onDraw(canvas);
         } catch (Exception e) {
             e.printStackTrace();
-            loadUrl(url, defaultIconRes);
+            String current = url;
+            url = null;
+            loadUrl(current, defaultIconRes);
         }
     }
 
