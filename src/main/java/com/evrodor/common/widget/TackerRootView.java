@@ -88,7 +88,7 @@ public class TackerRootView extends FrameLayout implements Runnable {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             final View child = parent.getChildAt(i);
-            if (isTrackableView(child)) {
+            if (isTrackableView(child) || (!visible && !(child instanceof TackerRootView))) {
                 if (child instanceof TrackerView) {
                     try {
                         ((TrackerView) child).setActive(visible);
@@ -154,7 +154,7 @@ public class TackerRootView extends FrameLayout implements Runnable {
             visibleViews.clear();
             visibleViews.addAll(currentViews);
         } else {
-            for (TrackerView v : currentViews) {
+            for (TrackerView v : visibleViews) {
                 try {
                     v.setActive(false);
                 } catch (Exception e) {
@@ -306,7 +306,7 @@ public class TackerRootView extends FrameLayout implements Runnable {
                         }
                         if (hasHeader && tempRealCount == 0) {
                             panelAdapter.onHeaderVisibilityChanged(viewHolder, true);
-                        } else if (hasFooter && tempRealCount == actualRealCount) {
+                        } else if (hasFooter && i == actualRealCount) {
                             panelAdapter.onFooterVisibilityChanged(viewHolder, true);
                         } else {
                             if (hasHeader) {
@@ -333,7 +333,7 @@ public class TackerRootView extends FrameLayout implements Runnable {
                         }
                         if (hasHeader && tempRealCount == 0) {
                             panelAdapter.onHeaderVisibilityChanged(viewHolder, false);
-                        } else if (hasFooter && tempRealCount == actualRealCount) {
+                        } else if (hasFooter && i == actualRealCount) {
                             panelAdapter.onFooterVisibilityChanged(viewHolder, false);
                         } else {
                             if (hasHeader) {
