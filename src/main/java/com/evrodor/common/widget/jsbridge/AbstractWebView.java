@@ -281,7 +281,7 @@ public abstract class AbstractWebView extends WebView implements NestedScrolling
             boolean isOnly8 = false;
             // isOnly8 ends true only if every type starts with image or video. It stops at the
             // first other type.
-            if (accept != null) {
+            if (!TextUtils.isEmpty(accept)) {
                 String[] types = accept.split(",");
                 for (String type : types) {
                     isOnly8 = (type.toLowerCase().startsWith("image") || type.toLowerCase().startsWith("video"));
@@ -296,14 +296,16 @@ public abstract class AbstractWebView extends WebView implements NestedScrolling
             // The system photo picker on API 33 and up, limited to MAX_IMAGES items.
             if (isOnly8 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//如果选择只有图片和视频，就使用下面系统的多文件选择
                 intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
-                intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, MAX_IMAGES);
+                if (multiple) {
+                    intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, MAX_IMAGES);
+                }
             } else {
                 if (accept.toLowerCase().startsWith("image")) {
                     intent = new Intent(Intent.ACTION_PICK);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 } else if (accept.toLowerCase().startsWith("video")) {
                     intent = new Intent(Intent.ACTION_PICK);
-                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                    intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
                 } else {
                     intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -431,7 +433,7 @@ public abstract class AbstractWebView extends WebView implements NestedScrolling
                 emptyView.setActionButton("刷新", retryClickListener);
             }
         }
-        loadUrl("javascript:document.body.innerHTML=\"\";");
+        super.loadUrl("javascript:document.body.innerHTML=\"\";");
         for (WebViewListener listener : webViewListeners) {
             listener.onShowError(url);
         }
