@@ -334,6 +334,7 @@ public class LazyListView extends RecyclerView {
 
         @Override
         public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            recyclerView.removeOnScrollListener(scrollListener);
             this.recyclerView = null;
             innerAdapter.onDetachedFromRecyclerView(recyclerView);
         }
