@@ -67,6 +67,7 @@ public class SplashGroMoreAdHost implements SplashAdListener, ProductListState {
         public void onResume(@NonNull LifecycleOwner owner) {
             // 曾进入后台后再回到前台：释放广告并走兜底回调
             if (stopped) {
+                stopped = false;
                 if (adLoader != null) {
                     adLoader.release();
                 }
