@@ -45,10 +45,12 @@ public class FeedMultiAdLoader extends BaseAdLoader<FeedMultiAdLoader.FeedAd> {
     @Override
     public void startLoad() {
         if (!GroMoreAdInitializer.getInstance().isSdkReady() || slotBuilder == null) {
+            onLoadFailed("SDK not ready or slot missing");
             return;
         }
         TTAdNative feedAdNative = TTAdSdk.getAdManager().createAdNative(context);
         if (null == feedAdNative) {
+            onLoadFailed("Ad native unavailable");
             return;
         }
 
@@ -123,6 +125,7 @@ public class FeedMultiAdLoader extends BaseAdLoader<FeedMultiAdLoader.FeedAd> {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 AdLogger.error(TAG, "render fail: " + msg);
+                destroyAd(feedAd);
                 // One failed render reports failure to the callback even while other ads of the
                 // batch keep rendering.
                 onLoadFailed(msg);
