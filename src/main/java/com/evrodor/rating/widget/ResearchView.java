@@ -73,6 +73,10 @@ public class ResearchView extends LinearLayout implements DataHolder<List<Evalua
         if (!Objects.equals(this.data, data)) {
             this.data = data;
             removeAllViews();
+            question = null;
+            contact = null;
+            questionInput = null;
+            contactInput = null;
             if (data != null) {
                 // Sorts the caller's list in place, and the sorted order becomes the on-screen
                 // order of the sections. Entries of any other type are skipped.
