@@ -50,6 +50,7 @@ public class ScoringComponentView extends FrameLayout implements DataHolder<Eval
     @Override
     public void setData(EvaluationInfo.Component data) {
         this.component = data;
+        this.rating = -1;
         removeAllViews();
         if (data != null) {
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
