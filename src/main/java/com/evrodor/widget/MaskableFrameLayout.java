@@ -30,6 +30,7 @@ public class MaskableFrameLayout extends FrameLayout {
         super(context);
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        borderPaint.setStyle(Paint.Style.STROKE);
         maskPath = new Path();
     }
 
@@ -39,6 +40,7 @@ public class MaskableFrameLayout extends FrameLayout {
         // Drawn after the children so the mask color covers them.
         canvas.drawPath(maskPath, maskPaint);
         if (borderWidth > 0) {
+            borderPaint.setStrokeWidth(borderWidth);
             canvas.drawRoundRect(borderRect, radius - 0.5f, radius - 0.5f, borderPaint);
         }
     }
