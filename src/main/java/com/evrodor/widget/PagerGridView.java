@@ -65,7 +65,7 @@ public class PagerGridView extends ViewGroup implements PageScrollHelper.ScrollC
         if (scrollEnabled) {
             return scroller.onInterceptTouchEvent(ev);
         } else {
-            return super.onTouchEvent(ev);
+            return super.onInterceptTouchEvent(ev);
         }
     }
 
