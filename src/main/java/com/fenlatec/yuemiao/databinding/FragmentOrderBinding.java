@@ -442,7 +442,7 @@ public final class FragmentOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362171;
+      id = R.id.textView3;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
