@@ -69,10 +69,10 @@ data class HealthTruthVo(
 
 
     /**
-     * These checks read type directly: 2 is single choice, 1 is multiple choice, 0 is PK.
+     * These checks read type directly: 0 is single choice, 1 is multiple choice, 2 is PK.
      */
     fun isSingleChoice(): Boolean {
-        return type == 2
+        return type == 0
     }
 
     fun isMultiChoice(): Boolean {
@@ -80,6 +80,6 @@ data class HealthTruthVo(
     }
 
     fun isPKType(): Boolean {
-        return type == 0
+        return type == 2
     }
 }
