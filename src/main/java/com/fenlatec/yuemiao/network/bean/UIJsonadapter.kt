@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
+import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -11,7 +12,7 @@ class UIJsonadapter: TypeAdapter<UI>() {
     override fun write(writer: JsonWriter?, ui: UI?) {
         writer?.let {
             it.isLenient = true
-            it.value(URLEncoder.encode(ui.toString(),"utf-8"))
+            it.value(URLEncoder.encode(Gson().toJson(ui),"utf-8"))
             it.flush()
         }
     }
@@ -22,7 +23,7 @@ class UIJsonadapter: TypeAdapter<UI>() {
     override fun read(reader: JsonReader?): UI {
         return if(reader!=null) {
             // Decodes with the same UTF-8 charset that write encodes with.
-            fromJson(URLDecoder.decode(reader.nextString(), "utf-8")) as UI
+            Gson().fromJson(URLDecoder.decode(reader.nextString(), "utf-8"), UI::class.java)
         } else{
             UI()
         }
