@@ -16,7 +16,19 @@ import app.settings.ClickTracker
 /**
  * position holds the page count, not an index. It is compared with the 1-based "object" argument.
  */
-class DemoObjectFragment(val position : Int) : Fragment() {
+class DemoObjectFragment(val position : Int = 0) : Fragment() {
+
+    private var pageCount = position
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pageCount = savedInstanceState?.getInt("pageCount", pageCount) ?: pageCount
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pageCount", pageCount)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +44,7 @@ class DemoObjectFragment(val position : Int) : Fragment() {
             val textView: TextView = view.findViewById(R.id.text_view)
             // True only on the last page, e.g. page 3 of 3. Other pages keep the layout's text and
             // get no click handler.
-            if(getInt("object") == position) {
+            if(getInt("object") == pageCount) {
                 textView.text = "立即体验"
                 textView.setOnClickListener {
                     activity?.apply {
