@@ -24,6 +24,14 @@ public class GuidePage {
         return this;
     }
 
+    /** A highlight with its options (a tap handler and the guide drawn next to it). */
+    public GuidePage addHighLight(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
+        HighLight highLight = new HighLight(view, shape, round, padding, options == null ? null : options.relativeGuide);
+        highLight.options = options;
+        highLights.add(highLight);
+        return this;
+    }
+
     /** The same as addHighLight (the spelling some callers use). */
     public GuidePage addHighlight(View view, HighLight.Shape shape, int round, int padding, RelativeGuide relativeGuide) {
         return addHighLight(view, shape, round, padding, relativeGuide);

@@ -428,12 +428,14 @@ class HomeActivity : BaseActivity(), ResultCallback {
 
                         "19" -> {
                             if (data.has("url")) {
+                                val urlHost = Uri.parse(data["url"].asString).host
                                 for (host in ServerConfig.trustedHosts) {
-                                    if (data["url"].asString.contains(host)) {
+                                    if (host.equals(urlHost, ignoreCase = true)) {
                                         val bundle = Bundle().apply {
                                             putString("url", data["url"].asString)
                                         }
                                         navController.navigate(R.id.webFragment, bundle)
+                                        break
                                     }
                                 }
                             }
@@ -959,15 +961,23 @@ class HomeActivity : BaseActivity(), ResultCallback {
                     }
 
                     if (pushType != 4001) {
-                        runBlocking {
-                            homeViewModel.reportNotificationOpened(objectType, dto)
+                        lifecycleScope.launch {
+                            try {
+                                homeViewModel.reportNotificationOpened(objectType, dto)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                     }
                     if (pushType != 4001) {
                         if (needsMessageLookup) {
-                            runBlocking {
-                                homeViewModel.readMessage(pushType, pushObjectId, originalType)
-                                navController.navigate(target.destinationId, target.args)
+                            lifecycleScope.launch {
+                                try {
+                                    homeViewModel.readMessage(pushType, pushObjectId, originalType)
+                                    navController.navigate(target.destinationId, target.args)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
                             }
                         } else {
                             navController.navigate(target.destinationId, target.args)
@@ -1036,9 +1046,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
     }
 
     override fun getResources(): Resources {
-        lifecycleScope.launch(Dispatchers.Default) {
-            AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources())
-        }
+        AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources())
         return super.getResources()
     }
 
@@ -1108,7 +1116,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
             if (App.loginFromTab != -1 && App.showOldUserPopup) {
                 App.showOldUserPopup = false
                 if (App.userInfo?.mobileFirstBeUsed == true && App.userInfo?.isNew == true) {
-                    navController.navigate(R.id.mineBaby)
+                    binding.root.post { navController.navigate(R.id.mineBaby) }
                 } else if (App.loginFromTab != 3 && App.loginFromTab != 0) {
                     val content = when (App.loginFromTab) {
                         0 -> "首页"
@@ -1159,6 +1167,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                 onTopButtonClick(it)
             }
             binding.navBottom.menu.findItem(R.id.mineBaby).setOnMenuItemClickListener {
+                onTopButtonClick(it)
                 onHomeTabClick(it)
             }
             binding.navBottom.menu.findItem(R.id.borrowedForm).setOnMenuItemClickListener { onSecondTabClick(it) }
@@ -1264,7 +1273,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                 val response = ApiClient.service.getWxTabBarCornerMark(RegionViewModel.instance.regionCode)
                 if (response.ok && response.data != null) {
                     val now = DateTimeUtil.toDateTime(System.currentTimeMillis())
-                    val today = "" + now.year + now.monthValue + now.dayOfMonth
+                    val today = "" + now.year + now.monthValue.toString().padStart(2, '0') + now.dayOfMonth.toString().padStart(2, '0')
                     val marks = response.data!!
                     if (marks.nearDepaCornerMark.isNotEmpty()) {
                         if (App.mmkv.f("nearDepaCornerMark", "") != today) {
@@ -1694,7 +1703,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
         if (App.userInfo != null && !LocalDate.now().isAfter(LocalDate.of(2025, 4, 30))) {
             ViewVisibility.gone(binding.mycenterMask)
             var controller: Controller? = null
-            HighlightOptions.Builder()
+            val options = HighlightOptions.Builder()
                 .setOnClickListener { view -> onMallGuideClick(controller, view) }
                 .build()
             controller = NewbieGuide.with(this)
@@ -1702,7 +1711,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                 .alwaysShow(true)
                 .addGuidePage(
                     GuidePage.newInstance()
-                        .addHighLight(binding.mallAnchor, HighLight.Shape.ROUND_RECTANGLE, DimenUtil.dp(29), 0, null)
+                        .addHighLight(binding.mallAnchor, HighLight.Shape.ROUND_RECTANGLE, DimenUtil.dp(29), 0, options)
                         .setEverywhereCancelable(false)
                         .setLayoutRes(2131558780, 2131363565, 2131363049, R.id.parent)
                         .setOnLayoutInflatedListener { view, guideController -> onMallGuideInflated(view, guideController) }
