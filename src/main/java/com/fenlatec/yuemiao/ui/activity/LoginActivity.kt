@@ -46,6 +46,7 @@ import extensions.setStatusBarStyle
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
 import app.home.viewmodel.LoginType
 import com.permissionx.guolindev.PermissionX
 import rating.RatingManager
@@ -345,6 +346,7 @@ class LoginActivity : AppCompatActivity() {
                         )
                     } catch (e: Exception) {
                         println("e = $e")
+                        showCustomToast("手机号一键登录失败,请选择其他登录方式")
                     }
                 }
             }
@@ -415,10 +417,14 @@ class LoginActivity : AppCompatActivity() {
                 App.state.getLoginStore().setType(1)
                 val userInfo = App.state.getUserInfo()!!
                 App.state.loginFromTag = ""
-                // runBlocking holds this thread until the protocol log requests finish, so the
-                // navigation below waits on the network.
-                runBlocking {
-                    uploadAuthProtocolLog(userInfo)
+                // The protocol log requests run in the background, so the navigation below does
+                // not wait on the network.
+                GlobalScope.launch {
+                    try {
+                        uploadAuthProtocolLog(userInfo)
+                    } catch (e: Exception) {
+                        println("e = $e")
+                    }
                 }
                 App.state.setMobileVerified(true)
                 App.state.setAgreed(true)
