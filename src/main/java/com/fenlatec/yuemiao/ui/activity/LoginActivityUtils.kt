@@ -222,13 +222,12 @@ fun showPhoneLoginPage(activity: Activity, viewModel: LoginViewModel) {
         )
 
         val operatorInfo = OneKeyLoginManager.getInstance().getOperatorInfo(this)
-        // JSONObject throws if operatorInfo is not valid JSON, and getString throws if either key
-        // is absent. Nothing here catches this, so showPhoneLoginPage would throw before the auth
-        // config is applied.
-        val jsonThirdProtocol = JSONObject(operatorInfo)
-        // 使用getString获取协议信息
-        val protocolName = jsonThirdProtocol.getString("protocolName")
-        val protocolUrl = jsonThirdProtocol.getString("protocolUrl")
+        // If operatorInfo is not valid JSON an empty object is used, and a missing key reads as an
+        // empty string, so the operator link is simply left out.
+        val jsonThirdProtocol = runCatching { JSONObject(operatorInfo) }.getOrElse { JSONObject() }
+        // 使用optString获取协议信息
+        val protocolName = jsonThirdProtocol.optString("protocolName")
+        val protocolUrl = jsonThirdProtocol.optString("protocolUrl")
         val dialogBuilder = SpanBuilder.with(layoutConfirmBBinding.tvContent)
         dialogBuilder.append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
         dialogBuilder.append("《用户协议》")
