@@ -191,7 +191,7 @@ class LoginTest {
         assertFalse(App.isLoggedIn())
         click("同意并继续")
         waitUntil { login.isFinishing && App.isLoggedIn() }
-        val record = store.authRecords.single()
+        val record = waitFor { synchronized(store) { store.authRecords.singleOrNull() } }   // sent in the background after the login
         assertEquals("ym-login", record.get("positionCode").asString)
         assertEquals(3, record.getAsJsonArray("authSignList").size())
         assertEquals(10001L, record.get("userId").asLong)

@@ -25,7 +25,10 @@ import app.config.AppConfig
 import com.fenlatec.yuemiao.databinding.LayoutConfirmBBinding
 import com.fenlatec.yuemiao.databinding.LayoutOneKeyLoginBinding
 import app.util.setClickListener as setClick
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -34,6 +37,11 @@ import java.util.Locale
 
 // 非本应用链接跳转前需用户确认，白名单内 type 为 1 的站点直接放行
 fun checkYueMiaoURL(context: Context, url: String, cancel: () -> Unit = NoopAction, block: () -> Unit) {
+    checkYueMiaoURL(context, url, cancel, true, block)
+}
+
+// fetch is false on the second pass, after the domain list request has returned.
+private fun checkYueMiaoURL(context: Context, url: String, cancel: () -> Unit, fetch: Boolean, block: () -> Unit) {
     // A missing or empty host, as for the "" the navigation helpers pass when there is no url,
     // skips every check and runs block at once.
     val host = Uri.parse(url).host
@@ -42,20 +50,26 @@ fun checkYueMiaoURL(context: Context, url: String, cancel: () -> Unit = NoopActi
         if (!lowerUrl.startsWith("yuemiaoapp://")) {
             // The domain list loads once and is then reused. If the request fails, the list stays
             // empty, so every link is treated as third-party and the next call tries again.
-            if (App.yueMiaoUrls.isEmpty()) {
-                // This blocks the calling thread until the display settings request returns.
-                runBlocking {
-                    if (App.displaySettingVo != null) {
-                        App.yueMiaoUrls = App.displaySettingVo!!.urls
-                    } else {
-                        val resp = App.api.settings()
-                        if (resp.ok) {
-                            App.displaySettingVo = resp.data
-                            App.yueMiaoUrls = App.displaySettingVo!!.urls
-                        } else {
-                            showCustomToast(resp.msg)
+            if (App.yueMiaoUrls.isEmpty() && fetch) {
+                // The display settings request runs without blocking the calling thread; the check
+                // goes on when it returns.
+                if (App.displaySettingVo != null) {
+                    App.yueMiaoUrls = App.displaySettingVo!!.urls
+                } else {
+                    MainScope().launch {
+                        try {
+                            val resp = withContext(Dispatchers.IO) { App.api.settings() }
+                            if (resp.ok) {
+                                App.displaySettingVo = resp.data
+                                App.yueMiaoUrls = App.displaySettingVo!!.urls
+                            } else {
+                                showCustomToast(resp.msg)
+                            }
+                        } catch (e: Exception) {
                         }
+                        checkYueMiaoURL(context, url, cancel, false, block)
                     }
+                    return
                 }
             }
             // The first matching entry wins, so the order of the list decides which name and type
@@ -146,11 +160,11 @@ fun showPrivacyDialog(activity: Activity) {
         }
         // 获取运营商参数
         val operatorInfo = OneKeyLoginManager.getInstance().getOperatorInfo(this)
-        // getString throws if either key is missing, so operator info must contain both
-        // protocolName and protocolUrl.
-        val jsonObject = JSONObject(operatorInfo)
-        val authName = jsonObject.getString("protocolName")
-        val authURL = jsonObject.getString("protocolUrl")
+        // Operator info that is not JSON reads as an empty object, and a missing key as an empty
+        // string, so the operator link is left out.
+        val jsonObject = runCatching { JSONObject(operatorInfo) }.getOrElse { JSONObject() }
+        val authName = jsonObject.optString("protocolName")
+        val authURL = jsonObject.optString("protocolUrl")
         val spanUtils = SpanUtils.with(layoutConfirmBBinding.tvProtocol)
         spanUtils.append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
         spanUtils.append("《用户协议》")
