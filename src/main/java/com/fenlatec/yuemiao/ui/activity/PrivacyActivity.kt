@@ -20,6 +20,8 @@ class PrivacyActivity : AppCompatActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPrivacyBinding.inflate(layoutInflater) }
 
+    private var privacyDialogShowing = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -30,12 +32,13 @@ class PrivacyActivity : AppCompatActivity() {
     }
 
     /**
-     * The policy dialog is shown on every resume, including the return from the policy web page,
-     * so it keeps coming back until the user agrees or exits.
+     * The policy dialog is shown on resume, including the return from the policy web page, unless
+     * one is already up or the activity is finishing, so it keeps coming back until the user
+     * agrees or exits.
      */
     override fun onResume() {
         super.onResume()
-        showPrivacyDialog(this)
+        if (!isFinishing && !privacyDialogShowing) showPrivacyDialog(this)
         binding.textView1.setText("")
     }
 
@@ -87,6 +90,7 @@ class PrivacyActivity : AppCompatActivity() {
     }
 
     private fun showPrivacyDialog(activity: FragmentActivity) {
+        privacyDialogShowing = true
         val dialogBinding = DialogPrivacypolicyBinding.inflate(activity.layoutInflater)
         val dialog = a0.c(activity).b(null, dialogBinding.root).b(false).a(false)
 
@@ -114,6 +118,7 @@ class PrivacyActivity : AppCompatActivity() {
         // they are then denied.
         App.state.getPrefs().edit().putBoolean("isAllowPrivacy", true).apply()
         dialog.dismiss()
+        privacyDialogShowing = false
         requestPermissions(activity)
         ClickTracker.trackClick(view)
     }
@@ -129,6 +134,7 @@ class PrivacyActivity : AppCompatActivity() {
         val confirmDialog = a0.c(activity).b(null, confirmBinding.root).b(false).a(false)
 
         confirmBinding.firstText.setOnClickListener { view ->
+            confirmDialog.dismiss()
             exitActivity(view)
         }
 
@@ -146,6 +152,7 @@ class PrivacyActivity : AppCompatActivity() {
      */
     private fun openPrivacyPolicy(dialog: a0.c, view: View?) {
         dialog.dismiss()
+        privacyDialogShowing = false
 
         val intent = Intent(this, ProfileWebActivity::class.java).apply {
             putExtras(Bundle().apply {
