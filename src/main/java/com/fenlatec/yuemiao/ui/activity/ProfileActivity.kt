@@ -95,6 +95,7 @@ class ProfileActivity : AppCompatActivity() {
         // replace the ones it applies.
         navController.addOnDestinationChangedListener { controller: NavController, destination: NavDestination, arguments: Bundle? ->
             binding.toolbar.setNavigationIcon((R.drawable.ic_baseline_arrow_back_24))
+            binding.homeTitle.show()
             // arguments may be null; the label is used unless "title" is a non-empty String.
             val title = arguments?.get("title")
             if (title is String && title.isNotEmpty()) {
