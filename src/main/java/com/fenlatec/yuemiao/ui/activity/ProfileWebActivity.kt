@@ -59,7 +59,7 @@ class ProfileWebActivity : AppCompatActivity() {
             domStorageEnabled = true //DOM Storage
 
             // 多窗口。true是支持多窗口
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             loadWithOverviewMode = true //自适应屏幕
             setGeolocationEnabled(true) //启用地理定位
             // File URLs stay blocked even though JavaScript is on.
