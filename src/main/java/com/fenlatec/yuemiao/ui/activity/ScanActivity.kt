@@ -29,7 +29,7 @@ class ScanActivity : AppCompatActivity(), QRCodeView.Delegate {
         }
         binding.imgClose.setClickListener { finish() }
         binding.llFlash.setClickListener {
-            if (binding.tvText.text.contains("打开")) {
+            if (!binding.tvText.text.contains("关闭")) {
                 binding.zxingView.o() //打开闪光灯
                 binding.tvText.text = "轻触关闭"
             } else {
