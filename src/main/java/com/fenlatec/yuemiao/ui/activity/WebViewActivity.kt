@@ -220,7 +220,7 @@ class WebViewActivity : AppCompatActivity() {
         val share = JsonParser.fromJson(data, WebShareData::class.java)
         if (!share.type.isNullOrEmpty() && share.type != "normal") {
             if (share.type == "vaccineResults") {
-                if (shareParams.buriedPointInfo.title.isNullOrEmpty()) {
+                if (share.buriedPointInfo.title.isNullOrEmpty()) {
                     val t = mBinding.titleTextView.text
                     title = if (t.isNotEmpty()) t as String else "h5页面详情"
                 } else {
@@ -489,7 +489,7 @@ class WebViewActivity : AppCompatActivity() {
                                 function.onCallBack(JsonParser.toJson(hashMap))
                             }.show(supportFragmentManager, "ShareLotteryCard")
                         }
-                        sendShareType(v, function)
+                        sendShareType(v, function, true)
                     }
 
                 XPopup.Builder(this@WebViewActivity)
