@@ -67,6 +67,20 @@ class StartTest {
         assertTrue(waitFor { host.childFragmentManager.primaryNavigationFragment } is HomeFragment)
     }
 
+    @Test fun aLoggedInStartGoesHomeWhenTheServerCannotBeReached() {
+        returningUser(backend.server)
+        backend.server.stop()
+        val crashes = mutableListOf<Throwable>()   // on a phone an uncaught exception ends the app
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            val next = waitFor { shadowOf(welcome).nextStartedActivity?.takeIf { it.component != null } }
+            assertEquals(listOf(HomeActivity::class.java.name), listOf(next.component?.className) + crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+    }
+
     @Test fun aNewVersionShowsTheGuideWhoseSkipLabelLeadsToLogin() {
         App.storage.edit().putBoolean("isAllowPrivacy", true).apply()   // privacy accepted before, this version's guide not passed
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

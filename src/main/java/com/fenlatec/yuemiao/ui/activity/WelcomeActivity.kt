@@ -23,6 +23,7 @@ import splash.SplashLoadListener
 import text.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CancelAdapt
 import state.isLoggedIn
@@ -106,8 +107,9 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
                 }
             }
             //# 2. 下载启动页
-            val startAdsResponse = service.appStartAds(cityCode = regionIdShort ?: "")
-            if (!startAdsResponse.ok || startAdsResponse.data?.ads.isNullOrEmpty()) {
+            val startAdsResponse = runCatching { service.appStartAds(cityCode = regionIdShort ?: "") }.getOrNull()
+            ensureActive() // a screen closed meanwhile does not go on to the splash ad or home
+            if (startAdsResponse == null || !startAdsResponse.ok || startAdsResponse.data?.ads.isNullOrEmpty()) {
                 //1. 如果没有启动页
                 showSplashAd()
             } else {
