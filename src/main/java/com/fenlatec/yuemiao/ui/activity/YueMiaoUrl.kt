@@ -11,7 +11,8 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.showLoadingToast
 import com.tencent.smtt.sdk.QbSdk
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * The block runs at once for URLs with no host or for hosts matching a type 1 entry. Otherwise a
@@ -23,19 +24,29 @@ fun checkUrl(context: Context, url: String, block: () -> Unit) {
         return block()
     }
     if (App.urlList.isEmpty()) {
-        // This blocks the calling thread until the list arrives. A failed or empty result leaves
-        // the list empty, so the next call fetches it again.
-        runBlocking {
-            val result = App.yueMiaoService.settings()
-            if (result.ok) {
-                if (result.data != null) {
-                    App.urlList = result.data.urls
+        // This fetches the list without blocking the calling thread, then continues. A failed or
+        // empty result leaves the list empty, so the next call fetches it again.
+        MainScope().launch {
+            try {
+                val result = App.yueMiaoService.settings()
+                if (result.ok) {
+                    if (result.data != null) {
+                        App.urlList = result.data.urls
+                    }
+                } else {
+                    showLoadingToast(result.msg)
                 }
-            } else {
-                showLoadingToast(result.msg)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
+            showUrlCheck(context, host, block)
         }
+        return
     }
+    showUrlCheck(context, host, block)
+}
+
+private fun showUrlCheck(context: Context, host: String, block: () -> Unit) {
     // This is a substring match on the host, and the first matching entry wins.
     val matched = App.urlList.firstOrNull { host.contains(it.url) }
     val countdown = 3
