@@ -21,6 +21,7 @@ import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineModule
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineTag
 import com.fenlatec.yuemiao.viewmodel.VaccineViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -62,6 +63,7 @@ class VaccineStrategyPageFragment : Fragment() {
     private val articles = mutableListOf<ChooseVaccineContentVo>()
     private var loading = false
     private var ended = false
+    private var loadJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(requireContext()).apply {
@@ -76,7 +78,8 @@ class VaccineStrategyPageFragment : Fragment() {
             if (request == null || request.map["moduleId"] != moduleId) return@observe
             val offset = request.map["offset"] as? Int ?: 0
             loading = true
-            viewLifecycleOwner.lifecycleScope.launch {
+            loadJob?.cancel()
+            loadJob = viewLifecycleOwner.lifecycleScope.launch {
                 val rows = viewModel.articlePage(request).orEmpty()
                 if (offset == 0) articles.clear()
                 articles.addAll(rows)
