@@ -123,7 +123,7 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                             // emission is launched as a separate coroutine below.
                                             viewModel.selectedProductRow(viewModel.lastSyncTime)
                                                 .observe(viewLifecycleOwner) { apiResponse ->
-                                                    if (apiResponse.ok && apiResponse.data != null)
+                                                    if (!isSubmitDetailEmitted && apiResponse.ok && apiResponse.data != null)
                                                         apiResponse.data.let {
                                                             viewModel.setPageIndex(it.department.paymentChanel)
                                                             lifecycleScope.launch {
@@ -138,7 +138,7 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                         1 -> {
                                             viewModel.handyClientDetail(viewModel.lastSyncTime)
                                                 .observe(viewLifecycleOwner) { apiResponse ->
-                                                    if (apiResponse.ok && apiResponse.data != null)
+                                                    if (!isSubmitDetailEmitted && apiResponse.ok && apiResponse.data != null)
                                                         apiResponse.data.let {
                                                             viewModel.setPageIndex(it.department.paymentChanel)
                                                             lifecycleScope.launch {
@@ -196,7 +196,7 @@ class AddSubFragment : Fragment(R.layout.fragment_add_sub) {
                                         viewModel.pendingId = it.subscribeId
                                         viewModel.selectedProductRow(viewModel.lastSyncTime)
                                             .observe(viewLifecycleOwner) { apiResponse ->
-                                                if (apiResponse.ok && apiResponse.data != null)
+                                                if (!isSubmitDetailEmitted && apiResponse.ok && apiResponse.data != null)
                                                     apiResponse.data.let {
                                                         viewModel.setPageIndex(it.department.paymentChanel)
                                                         lifecycleScope.launch {
