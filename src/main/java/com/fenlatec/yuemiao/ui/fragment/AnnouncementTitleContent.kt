@@ -24,9 +24,9 @@ class AnnouncementTitleContent(
         scope: AnimatedVisibilityScope,
         targetState: Int
     ) {
-        // Shows the title at the shared index; the animated target index is not used.
+        // Shows the title at the animated target index.
         Text(
-            text = announcements[index.value].title,
+            text = announcements[targetState].title,
             color = colorResource(2131099737),
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
