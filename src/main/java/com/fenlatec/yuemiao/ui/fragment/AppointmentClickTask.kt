@@ -47,6 +47,7 @@ class AppointmentClickTask(
         // Disabled only after the local checks, so their early returns never leave the view
         // unclickable.
         view.isClickable = false
+        try {
         
         val resp = App.apiService().checkSubscribeLinkman(
             vaccine.departmentVaccineId,
@@ -87,7 +88,9 @@ class AppointmentClickTask(
             }
         }
         
-        // Re-enabled whether the check passed or failed.
-        view.isClickable = true
+        } finally {
+            // Re-enabled whether the check passed or failed.
+            view.isClickable = true
+        }
     }
 }
