@@ -22,9 +22,11 @@ class BannerAdCollector(
             .load(adVo.imageUrl)
             .placeholder(R.drawable.small_banner_placeholder)
             .into(fragment.binding.adIv)
-        // tvRecommend is never hidden here, so it stays visible after a later non-grouped ad.
+        // tvRecommend is shown only for grouped ads.
         if (adVo.grouped) {
             fragment.binding.tvRecommend.show()
+        } else {
+            fragment.binding.tvRecommend.visibility = View.GONE
         }
         fragment.binding.adCard.visibility = fragment.defaultVisibility
         // The listener is replaced on each emission, so clicks use the latest ad.
