@@ -27,7 +27,7 @@ internal class CancerVaccinePopup(
         findViewById<ImageView>(R.id.ivPop).visibility = View.GONE
         findViewById<ImageView>(R.id.ivPopVaccinCancer).visibility = View.VISIBLE
         findViewById<TextView>(R.id.ivPopCancelHealthPrice).visibility = View.GONE
-        findViewById<View>(R.id.ivPop).setClickListener {
+        findViewById<View>(R.id.ivPopVaccinCancer).setClickListener {
             AnalyticsReporter.getInstance().reportPopupClick("疫苗预约成功体检两癌宣传弹窗", "", "", "预约成功")
             // resp.data is read on click and must be non-null then. The product id goes under the
             // key "id".
