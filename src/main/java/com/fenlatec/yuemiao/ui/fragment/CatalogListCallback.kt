@@ -23,14 +23,14 @@ class CatalogListCallback(
         val catalogs = it.filter { it.childrenCatalogSubs.size > 0 }
         val subs = mutableListOf<ChildCatalogSub>()
         catalogs.forEach { subs.addAll(it.childrenCatalogSubs) }
-        // The cast fails when no sub catalog has the requested id, so that id must be among the
-        // loaded subs.
+        // When no sub catalog has the requested id, the title and selection are left as they are.
         val indexOfFirst = subs.asSequence()
-            .firstOrNull { it.id == fragment.request.childCataLogId } as ChildCatalogSub
+            .firstOrNull { it.id == fragment.request.childCataLogId }
         println("indexOfFirst = $indexOfFirst")
-        fragment.binding.catalogTitle.text = indexOfFirst.name
+        if (indexOfFirst != null) fragment.binding.catalogTitle.text = indexOfFirst.name
         fragment.openChat()
         fragment.openVipBuyDialog()
+        if (indexOfFirst == null) return
         // The lookup runs after the list is replaced at the top, so the index refers to the new
         // nodes.
         val selectIndex = popup.popupAdapter.getItemPosition(indexOfFirst)
