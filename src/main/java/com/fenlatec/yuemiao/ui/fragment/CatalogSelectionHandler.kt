@@ -65,8 +65,8 @@ class CatalogSelectionHandler(
         } else {
             fragment.parentCatalogName = ""
         }
-        // With no match this becomes the text "null", because toString is applied to a null name.
-        fragment.catalogName = find?.name.toString()
+        // With no match this becomes an empty name, like the parent catalog name.
+        fragment.catalogName = find?.name ?: ""
         // The report is sent only while sortMode is 0. The increment keeps later calls from
         // reporting again.
         if (fragment.sortMode == 0) {
