@@ -174,6 +174,7 @@ fun ChildIndexContent(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 Text(
+                                    modifier = Modifier.weight(1f, fill = false),
                                     text = subCatalog.name,
                                     fontSize = 13.sp,
                                     color = colorResource(id = R.color.color_ff464646),
