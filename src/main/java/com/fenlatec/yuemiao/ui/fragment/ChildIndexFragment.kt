@@ -163,7 +163,9 @@ class ChildIndexFragment : Fragment(R.layout.fragment_child_index) {
                         } ?: kotlin.run {
                             selectedIndex.value = 0
                         }
+                        if (selectedIndex.value == -1) selectedIndex.value = 0
                     } else {
+                        selectedIndex.value = selectedIndex.value.coerceAtMost(catalogs.size - 1)
                         YueMiaoNetwork.getService()
                             .childrenCatalogSub(catalogs[selectedIndex.value].id)
                             .takeIf { it.ok }?.let { data ->
@@ -177,7 +179,7 @@ class ChildIndexFragment : Fragment(R.layout.fragment_child_index) {
             }
         }
         binding.composeView.setContent {
-            val selectedIndex = rememberSaveable {
+            val selectedIndex = remember {
                 selectedIndex
             }
             var subCatalogs = remember { subCatalogs }
