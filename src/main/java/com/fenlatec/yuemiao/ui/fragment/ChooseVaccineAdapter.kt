@@ -74,6 +74,11 @@ class ChooseVaccineAdapter(val navController: NavController, val homeFragment2: 
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeChooseVaccine.Row) {
+        (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.leftMargin = 0
+            it.rightMargin = 0
+            holder.itemView.layoutParams = it
+        }
         // Positions are adapter positions, not data indexes. Position 1 gets the first-row
         // background and the two "see all" links.
         if (holder.bindingAdapterPosition == 1) {
