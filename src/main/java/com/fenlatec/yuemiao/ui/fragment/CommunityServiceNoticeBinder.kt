@@ -21,14 +21,16 @@ class CommunityServiceNoticeBinder :
     }
 
     override fun b(holder: BaseViewHolder, data: CommunityServiceNoticeVo.Message) {
-        // The title depends on brief: 10, 20 and 30 each set a label, and any other value leaves
-        // text_title as it was.
+        // The title depends on brief: 10, 20 and 30 each set a label, and any other value clears
+        // text_title.
         if (data.brief == 10) { //审核通知
             holder.setText(R.id.text_title, "审核通知")
         } else if (data.brief == 20) {
             holder.setText(R.id.text_title, "推荐通知")
         } else if (data.brief == 30) {
             holder.setText(R.id.text_title, "违规通知")
+        } else {
+            holder.setText(R.id.text_title, "")
         }
 
 
