@@ -30,7 +30,7 @@ internal suspend fun ConfirmSubCoroutine(
             }
         }
         fragment.lifecycleScope.launchWhenStarted {
-            ConfirmSubWithoutDateCoroutine(vo, fragment)
+            ConfirmSubWithoutDateCoroutine(vo, fragment).invoke()
         }
     } else {
         // On failure, the server's message is shown and nothing else runs.
