@@ -45,7 +45,7 @@ internal fun formatPrice(showPrice: String): String {
     val list = price.split(".")
     if (list.size == 2) {
         val sb = StringBuilder(list[1])
-        if (sb.contains("0")) {
+        if (sb.endsWith("0")) {
             // Removes only the second fractional digit. With a single digit such as "0", start
             // equals the length, so nothing is removed and no exception is thrown.
             sb.replace(1, 2, "")
