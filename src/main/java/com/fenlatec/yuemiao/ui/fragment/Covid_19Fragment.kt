@@ -164,6 +164,7 @@ class Covid_19Fragment : Fragment(2131558751) {
             }.create()
             // The picker opens only once the region list has a value. If the list is already
             // loaded, LiveData hands it to the new observer straight away.
+            viewModel.regionList.removeObservers(viewLifecycleOwner)
             viewModel.regionList.observe(viewLifecycleOwner) {
                 picker.setData(it)
                 picker.show()
@@ -191,6 +192,7 @@ class Covid_19Fragment : Fragment(2131558751) {
                     charSequence
                 }
             }.create()
+            viewModel.regionList.removeObservers(viewLifecycleOwner)
             viewModel.regionList.observe(viewLifecycleOwner) {
                 picker.setData(it)
                 picker.show()
@@ -218,7 +220,7 @@ class Covid_19Fragment : Fragment(2131558751) {
         // 证件
         fun checkCardNo(fields: NCovFileds, cardNo: String, check: Boolean = true, lengthCheck: Boolean = false): Boolean {
             if (cardNo.isEmpty()) {
-                showCustomToast(FamilyEditFragment.idCardTypes[fields.idCardType] + "格式不正确")
+                if (check) showCustomToast(FamilyEditFragment.idCardTypes[fields.idCardType] + "格式不正确")
                 return false
             }
             // Types 1 and 2 share the 18-character format. Type 2 numbers must start with "8".
@@ -334,18 +336,24 @@ class Covid_19Fragment : Fragment(2131558751) {
             covidFields.depaCode = viewModel.selectedVaccine.departmentCode
             covidFields.linkmanId = viewModel.selectedLinkman.id.toString()
             val etText1 = binding.workUnit.text
-            // Empty text is not written. That leaves the key absent, so the matching contains
+            // Empty text removes the key. That leaves the key absent, so the matching contains
             // check below rejects it.
             if (etText1.isNotEmpty()) {
                 covidFields.workUnit = etText1
+            } else {
+                covidFields.map.remove("workUnit")
             }
             val etText = binding.address.text
             if (etText.isNotEmpty()) {
                 covidFields.address = etText
+            } else {
+                covidFields.map.remove("address")
             }
             val etText2 = binding.domicilePlaceAddress.text
             if (etText2.isNotEmpty()) {
                 covidFields.domicilePlaceAddress = etText2
+            } else {
+                covidFields.map.remove("domicilePlaceAddress")
             }
             // This check also rejects an empty region code. The checks run in this order, so only
             // the first missing field is reported.
