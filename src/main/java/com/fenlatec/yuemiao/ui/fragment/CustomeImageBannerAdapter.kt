@@ -43,12 +43,12 @@ class CustomeImageBannerAdapter(mData: MutableList<AdVo>, val viewModel: HomeVie
             holder.itemView.findViewById<TextView>(R.id.grouped).hide()
         }
 
-        // These options are built but never applied to the image request
+        // These options are applied to the image request below
         val requestOptions = RequestOptions().transform(RoundedCorners(dp2px(12)))
         requestOptions.transform(n3.i_2(), RoundedCorners(dp2px(12)))
 
         holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        Glide.with(holder.itemView).load(data.imgUrl)
+        Glide.with(holder.itemView).load(data.imgUrl).apply(requestOptions)
             .placeholder(R.drawable.item_placeholder).into(holder.imageView)
 
         // The listener is replaced on each bind, so it captures this bind's data and position.
