@@ -34,7 +34,7 @@ class DateSelectedHandler(
                             .asConfirm("温馨提示", it.msg, "取消", "确定",
                                 {
                                     fragment.subscribeWithDate(vo, date, DismissSheetCallback(dialog))
-                                }, null, false, R.layout.view_treasurebox
+                                }, null, false, 0
                             )
                             .F()
                     } else {
