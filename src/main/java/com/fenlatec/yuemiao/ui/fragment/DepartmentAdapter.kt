@@ -322,10 +322,12 @@ class DepartmentAdapter : ItemBinder<DepartmentVo>() {
                 // prefers appLinkUrl over linkUrl in the same way.
                 if (AppNavigator.isMiniProgramJump(data)) {
                     AppNavigator.showMiniProgramDialog(data)
+                    cardStatusLive.isClickable = true
                     return
                 }
                 if (AppNavigator.isYueMiaoScheme(data.appLinkUrl)) {
                     AppNavigator.openDeepLink(context, data.appLinkUrl)
+                    cardStatusLive.isClickable = true
                     return
                 }
                 // 跳转机制，appLinkUrl 非空 跳转appLinkUrl，appLinkUrl 为空 跳转linkUrl
