@@ -75,7 +75,7 @@ class DepartmentIndexFragmentContent(
         if (mNotice.value.id != -1L) {
             val hosNotice = mNotice.value
             //是否未读过该公告
-            val isNoticeNew = remember {
+            val isNoticeNew = remember(hosNotice.id) {
                 val readNoticeId = App.readNoticeIds[fragment.department.code]
                 mutableStateOf(readNoticeId == null || readNoticeId != hosNotice.id)
             }
@@ -312,7 +312,7 @@ class DepartmentIndexFragmentContent(
                         key,
                         AdPosition.DEPARTMENT_INDEX_WIKI,
                         departmentCode = fragment.department.code
-                    ) { index -> fragment.onAdClick(mAdList.value, index) }
+                    ) { index -> fragment.onAdClick(mHomeVo.value.listForHPHealthy, index) }
                 }
             }
         }
