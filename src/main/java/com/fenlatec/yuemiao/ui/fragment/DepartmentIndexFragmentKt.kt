@@ -197,7 +197,7 @@ fun showAnnouncementList(
 ) {
     // An empty list renders nothing, so announcementVos[index] is never read on an empty list.
     if (announcementVos.isNotEmpty()) {
-        var index by remember { mutableStateOf(0) }
+        var index by remember(announcementVos) { mutableStateOf(0) }
         // Keying the effect on index restarts the 5 s wait after every change, so each title stays
         // a full 5 s; a new list also restarts it. With 3 titles the index runs 0, 1, 2, 0.
         LaunchedEffect(announcementVos, index) {
@@ -250,10 +250,10 @@ fun showAnnouncementList(
                     modifier = Modifier.weight(1f),
                     transitionSpec = AnnouncementTransition,
                     label = "announcement"
-                ) {
+                ) { shownIndex ->
                     // text of announcement
                     Text(
-                        text = announcementVos[index].title,
+                        text = announcementVos.getOrNull(shownIndex)?.title.orEmpty(),
                         fontWeight = FontWeight.Medium,
                         fontFamily = appFontFamily(),
                         color = Color(0xFFFF7E29),
