@@ -86,7 +86,7 @@ fun showAnnouncementList(
     // Returning before remember keeps an empty list from ever being indexed.
     if (announcementVos.isEmpty()) return
 
-    val index = remember {
+    val index = remember(announcementVos) {
         mutableStateOf(0)
     }
 
@@ -144,7 +144,7 @@ fun showAnnouncementList(
             ) { targetCount ->
                 // 根据状态展示不同的内容
                 Text(
-                    text = announcementVos[index.value].title,
+                    text = announcementVos.getOrNull(targetCount)?.title ?: "",
                     color = Color(0xFFFF7E29),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
