@@ -88,6 +88,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
     private lateinit var adapter: BaseBinderAdapter
 
     private var isFirstLoad = false
+    private var listenersBound = false
     private var refreshOnResume = false
     var newUserPopup: BasePopupView? = null
 
@@ -121,7 +122,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
         // search text) does not start a search. The watcher clears the flag after that first call.
         viewModel.autoRefresh = true
         // Reuses the view and adapter kept in MemoryCache. isFirstLoad is set only when the layout
-        // is inflated fresh, so listener setup and the first request run once per cached view.
+        // is inflated fresh, so list setup and the first request run once per cached view.
         val cachedView = MemoryCache.get(adapterCacheKey) as View?
         val cachedAdapter = MemoryCache.get(pageAdapterCacheKey) as BaseBinderAdapter?
         if (cachedAdapter != null) {
@@ -237,8 +238,11 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
             //初始化adapter
             adapter.loadMoreModule.apply {
                 loadMoreView = DefaultLoadMoreView()
-                setOnLoadMoreListener { viewModel.getDepartmentList() }
             }
+        }
+        if (isFirstLoad || !listenersBound) {
+            listenersBound = true
+            adapter.loadMoreModule.setOnLoadMoreListener { viewModel.getDepartmentList() }
             binding.search.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -329,6 +333,8 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
             } else if (it.offset >= departmentRequest.offset) {
                 adapter.addData(it.rows ?: emptyList())
                 adapter.loadMoreModule.loadMoreComplete()
+            } else {
+                return@observe
             }
 
             //返回数量不足一页时，标记加载结束
@@ -337,7 +343,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
             // 0 moves the offset to 10. A short or empty page, for example 4 rows at offset 10,
             // sets the offset to 14 and ends load-more.
             if (size != 0 && size >= departmentRequest.limit) {
-                departmentRequest.apply { offset += limit }
+                departmentRequest.offset = it.offset + departmentRequest.limit
             } else {
                 departmentRequest.offset = it.offset + size
                 adapter.loadMoreModule.loadMoreEnd()
