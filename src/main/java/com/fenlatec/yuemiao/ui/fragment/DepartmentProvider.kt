@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import tracking.ServiceTracker
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -32,6 +33,8 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
      */
     override fun onViewAttached(holder: BaseViewHolder) {
         super.onViewAttached(holder)
+        (holder.itemView.getTag(R.id.avatarInvest) as? Animator)?.takeUnless { it.isStarted }?.start()
+        (holder.itemView.getTag(R.id.avatarLayoutInvestRing) as? Animator)?.takeUnless { it.isStarted }?.start()
         val position = holder.bindingAdapterPosition
         // A holder can be attached before it has a bound adapter position, and getItem would then
         // be given an invalid index.
@@ -48,7 +51,13 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
 
     override fun onViewDetached(holder: BaseViewHolder) {
         super.onViewDetached(holder)
+        cancelAnimators(holder.itemView)
 
+    }
+
+    private fun cancelAnimators(view: View) {
+        (view.getTag(R.id.avatarInvest) as? Animator)?.cancel()
+        (view.getTag(R.id.avatarLayoutInvestRing) as? Animator)?.cancel()
     }
 
     override fun getLayoutId(): Int {
@@ -91,7 +100,9 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
                 playTogether(indicatorAnimatorSet,indicatorAnimatorSet1)
                 duration = 1000
             }
+            cancelAnimators(helper.itemView)
             animatorSet.start()
+            helper.itemView.setTag(R.id.avatarInvest, animatorSet)
 
             // The ring grows to 115% while fading to transparent every 667 ms, repeating forever.
             val scaleX = PropertyValuesHolder.ofFloat("scaleX", 1f, 1.15f)
@@ -101,12 +112,16 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
             helpAnim.duration = 667
             helpAnim.repeatCount = ObjectAnimator.INFINITE
             helpAnim.start()
+            helper.itemView.setTag(R.id.avatarLayoutInvestRing, helpAnim)
 
             Glide.with(helper.itemView).load(R.mipmap.icon_science_invest_small).into(helper.getView<ImageView>(R.id.scienceTagIcon))
 
             // Tapping the avatar opens the science page, not a product.
             helper.getView<View>(R.id.avatarInvest).setClickListener(ScienceOutreachClick(d,this))
         }else{//不是科普号
+            cancelAnimators(helper.itemView)
+            helper.itemView.setTag(R.id.avatarInvest, null)
+            helper.itemView.setTag(R.id.avatarLayoutInvestRing, null)
 
             val imgUrl=if(d.imgUrl.isNotEmpty())d.imgUrl else R.mipmap.list_iv_avatar
             Glide.with(helper.itemView).load(imgUrl).placeholder(R.mipmap.list_iv_avatar)
