@@ -18,6 +18,6 @@ class DescriptionBinder(private val surveyDetail: SurveyDetail) : (TextView) -> 
         // The encoded value is not used
         Base64.encodeToString(bytes, 1)
         // 63 is FROM_HTML_MODE_COMPACT, so block elements are separated by single line breaks.
-        textView.setText(HtmlCompat.fromHtml(description ?: "", 63))
+        textView.setText(HtmlCompat.fromHtml(HtmlSanitizer.sanitize(description ?: ""), 63))
     }
 }
