@@ -10,7 +10,7 @@ class DismissDialogCallback(
     override fun invoke(resp: BaseResp<Boolean>) {
         // Closes the sheet and reloads the subscription only when the call succeeded and returned
         // true.
-        if (resp.ok && resp.data!!) {
+        if (resp.ok && resp.data == true) {
             dialog.dismiss()
             fragment.refreshSubscribe()
         } else {
