@@ -366,6 +366,14 @@ class MyCentreTest {
         assertEquals(listOf("0000", "王小宝", "2", "5"), listOf(sent.code) + listOf("name", "sex", "relationType").map { sent.params[it] })
     }
 
+    @Test fun pickingChildForAMemberUnderFourteenKeepsTheMobileRow() {
+        family().binding.addButton.performClick()
+        val form = FragmentFamilyEditBinding.bind(home.screen<FamilyEditFragment>().requireView())
+        form.birthday.text = serverToday().minusYears(3).toString()   // what the date picker's confirm writes
+        form.relation.performClick(); pick("与本人关系选择", 0)   // 子女, first of 子女 and 亲属
+        assertEquals(listOf("子女", View.VISIBLE), listOf(form.relation.text.toString(), form.mobile.visibility))
+    }
+
     @Test fun aNotificationGroupIsSwitchedOffFromThePrivacyManager() {
         privacyManager().notifacation.performClick()
         home.screen<NotifacationManagerFragment>()

@@ -94,8 +94,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         mutableListOf(RelationType("子女", 3), RelationType("亲属", 5))
 
     /**
-     * mapOf keeps insertion order 1..7, so a position in this list plus one equals that entry's
-     * code.
+     * mapOf keeps insertion order 1..7, so the picker lists the relations in code order.
      */
     val allRelations = relationTypes.map { RelationType(it.value, it.key) }
 
@@ -150,7 +149,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         binding.idcardNo.clearFocus()
         binding.linkmanName.clearFocus()
         val picker = org.jaaksi.pickerview.picker.a_2.b(context, 1) { _, selected, options ->
-            linkman.relationType = selected[0] + 1
+            linkman.relationType = options[0].value.toInt()
             updateMobileVisibility()
             binding.relation.text = options[0].charSequence
         }.a()
@@ -187,6 +186,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         }
         try {
             // The picker is filled and shown only after the region list arrives.
+            homeViewModel.regionList.removeObservers(viewLifecycleOwner)
             homeViewModel.regionList.observe(viewLifecycleOwner) {
                 picker.w(it)
                 picker.m()
@@ -217,7 +217,7 @@ class FamilyEditFragment : Fragment(2131558590) {
             binding.tvMobile.visible()
             binding.note1.visible()
             binding.mobile.visible()
-            binding.dividerMobile.gone()
+            binding.dividerMobile.visible()
         }
     }
 
@@ -405,7 +405,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         XPopup.Builder(requireContext()).asCustom(
             HelpChooseVaccinePopup(
                 requireContext(),
-                { findNavController().navigate(destination.id) },
+                { ok() },
                 { dismiss() },
             ),
         ).F()
