@@ -65,6 +65,7 @@ class FamilyMemberAdapter(
                 }
             }
         }
+        holder.setGone(R.id.idcard_tip, true)
         // A row with no id card number gets the disabled background and the tip, and its error
         // line is hidden.
         if (showIdCard) {
