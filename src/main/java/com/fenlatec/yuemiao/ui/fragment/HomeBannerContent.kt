@@ -101,7 +101,7 @@ class HomeBannerContent(
             ) {
                 // 根据当前索引状态展示搜索提示文案
                 Text(
-                    text = fragment.searchHints[index.value].value,
+                    text = fragment.searchHints[it].value,
                     color = Color(0xFFC8CACC),
                     fontSize = 14.sp
                 )
