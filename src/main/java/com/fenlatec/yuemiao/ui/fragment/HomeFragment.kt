@@ -156,6 +156,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             showAdBanner(it, binding)
 
             if (it.specialColumnArticleVoList.isEmpty()) {
+                adapter.setList(it.specialColumnArticleVoList)
                 lifecycleScope.launchWhenStarted {
                     val inflate = ActivityNetworkNullBinding.inflate(layoutInflater)
                     adapter.setEmptyView(inflate.root)
