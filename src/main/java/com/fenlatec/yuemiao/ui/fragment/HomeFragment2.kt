@@ -135,6 +135,7 @@ import guidepage.GuideHighlight
 import guidepage.GuideStep
 import homeadapter.HomeListAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import newbieguide.Guide
 import org.json.JSONObject
 import tracking.FragmentTracker
@@ -385,6 +386,8 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
 
     private var privacyDialog: AppDialog? = null
 
+    private var prizeDialogJob: Job? = null
+
     fun initRecyclerView() {
         currentPage = 0
         headerOneBinding = HomeHeaderOneBinding.inflate(layoutInflater)
@@ -447,6 +450,7 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
             .isAutoLoop(false)
     }
 
+    @SuppressLint("FragmentLiveDataObserve")
     fun initListeners() {
         // Pull-to-refresh resets the offset to 0 and reloads region and first page. restoreHeader
         // later installs a replacement listener that also refetches search hints.
@@ -530,16 +534,16 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
                     if (bannerAdapter.itemHeights().size > position) {
                         val bannerHeight = headerOneBinding.operationBanner.viewPager2.layoutParams.height
                         val itemHeight = bannerAdapter.itemHeights()[position]
-                        if (itemHeight == null || bannerHeight != itemHeight) {
+                        if (itemHeight != null && bannerHeight != itemHeight) {
                             val pager = headerOneBinding.operationBanner.viewPager2
                             val layoutParams = headerOneBinding.operationBanner.viewPager2.layoutParams
-                            layoutParams.height = bannerAdapter.itemHeights()[position]!!
+                            layoutParams.height = itemHeight
                             pager.layoutParams = layoutParams
                         }
                     }
                 }
             })
-        viewModel.privacyRequest.observe(viewLifecycleOwner) {
+        viewModel.privacyRequest.observe(this) {
             if (it.isNotEmpty()) {
                 showPrivacyHint()
             }
@@ -894,11 +898,12 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
 
             // Catalog entries are cut into rows of 7 without core ads or 5 with them, and only the
             // first row is shown, plus a "更多疫苗" entry. Example: 12 entries and no core ads give
-            // rows of 7 and 5, and the shown row has 8. This needs catalogVoList to be non-empty,
-            // since chunking an empty list yields no rows[0].
+            // rows of 7 and 5, and the shown row has 8. An empty catalogVoList gives one empty
+            // row, so only the "更多疫苗" entry is shown.
             val rows = header.catalogVoList.toMutableList()
                 .chunked(if (header.coreAdVoList.isEmpty()) 7 else 5)
                     as MutableList<MutableList<HomeHeader2.CatalogVo>>
+            if (rows.isEmpty()) rows.add(mutableListOf())
             rows[0].add(
                 HomeHeader2.CatalogVo(
                     name = "更多疫苗"
@@ -1061,7 +1066,7 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
                             }
                         }
                     }
-                )
+                ).G()
             }
         }
     }
@@ -1072,6 +1077,7 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
      */
     fun observeUnreadCount() {
         if (App.ui != null) {
+            viewModel.unreadCount.removeObservers(viewLifecycleOwner)
             viewModel.unreadCount.observe(viewLifecycleOwner) {
                 JPushInterface.setBadgeNumber(context, it)
                 if (it <= 0) {
@@ -1397,7 +1403,8 @@ class HomeFragment2 : Fragment(R.layout.list_page) {
      * (compareVersion < 0) and is not the stored ignored version.
      */
     private fun updateAppAndShowPrizeDialog() {
-        lifecycleScope.launch {
+        prizeDialogJob?.cancel()
+        prizeDialogJob = lifecycleScope.launch {
             if (!App.updateChecked) {
                 val resp = App.api.update("5.2.1")
                 if (resp.ok && resp.data != null) {
