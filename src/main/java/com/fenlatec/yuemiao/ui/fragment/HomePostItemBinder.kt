@@ -228,7 +228,7 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
                                 // example, "125.6" rounds to 126, which shows as "02:06".
                                 // Durations of 100 minutes or more show three minute digits. A
                                 // non-String entry or a non-numeric string throws inside the try,
-                                // and the duration text is left unchanged.
+                                // and the duration text is cleared.
                                 val duration = Math.round((item.attachments[2] as String).toDouble())
                                 val mins = duration / 60
                                 val seconds = Math.round((item.attachments[2] as String).toDouble()) % 60
@@ -237,6 +237,7 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
                                     "${if (mins < 10) "0$mins" else "$mins"}:${if (seconds < 10) "0$seconds" else "$seconds"}"
                                 )
                             } catch (e: Exception) {
+                                holder.setText(R.id.tv_duration, "")
                                 e.printStackTrace()
                             }
                         }
@@ -494,6 +495,7 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
 
                 // 匿名帖子只对发帖人本人展示真实信息
                 if (item.anonymous != 0 && (item.anonymous != 1 || App.uiConfig == null || userId != item.userId)) {
+                    Glide.with(holder.itemView).clear(holder.getView<ImageView>(R.id.iv_head_img))
                     holder.setImageResource(R.id.iv_head_img, R.drawable.ic_high_nimo_avatar)
                     holder.setGone(R.id.iv_vip, true)
                     holder.setGone(R.id.iv_user_identifier, true)
@@ -734,6 +736,9 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
                             requestOptions.transforms(CenterCrop(), RoundedCorners(transformId(8)))
                             Glide.with(holder.itemView).load(item.image).apply(requestOptions)
                                 .placeholder(R.drawable.top_img_default).into(holder.getView(R.id.iv_vac_idx_0))
+                            holder.getView<View>(R.id.iv_vac_idx_0).setClickListener {
+                                onClick(holder, it, item, holder.bindingAdapterPosition)
+                            }
                         }
                     }
                 } else {
@@ -745,7 +750,13 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
                     holder.setGone(R.id.tv_photo_num, true)
                     holder.setGone(R.id.iv_vac_1, false)
                     holder.setGone(R.id.iv_play, false)
-                    holder.setGone(R.id.tv_duration, false)
+                    holder.getView<View>(R.id.iv_vac_1).setClickListener {
+                        onClick(holder, it, item, holder.bindingAdapterPosition)
+                    }
+                    holder.getView<View>(R.id.iv_play).setClickListener {
+                        onClick(holder, it, item, holder.bindingAdapterPosition)
+                    }
+                    holder.setGone(R.id.tv_duration, true)
                     holder.getView<TextView>(R.id.tv_post_digest).setMaxLines(1)
                     val removeHtmlTags = stripHtml(item.content)
                     // 正文和摘要都为空时隐藏
@@ -824,7 +835,7 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
 
     /**
      * Builds the preview list from the post's media and opens it at index i. The list is chosen by
-     * contentType only, not by isContainVideo.
+     * contentType, and a post with isContainVideo 1 is treated as contentType 3.
      */
     private fun openImagePreview(view: View, item: CommunityPostCircleListVo.Data.Post, i: Int) {
         // 隐私相关
@@ -835,7 +846,7 @@ class HomePostItemBinder() : ItemBinder<CommunityPostCircleListVo.Data.Post>() {
         val imgList = ArrayList<a_2>()
         // A contentType 3 post needs at least two attachments: [1] goes to generateHttpAsLocalMedia and [0] to setVideoThumbnailPath.
         // Fewer entries throw IndexOutOfBoundsException.
-        when (item.contentType) {
+        when (if (item.isContainVideo == 1) 3 else item.contentType) {
             3 -> {
                 val media = a_2.generateHttpAsLocalMedia(item.attachments[1].toString())
                 media.setVideoThumbnailPath(item.attachments[0].toString())
