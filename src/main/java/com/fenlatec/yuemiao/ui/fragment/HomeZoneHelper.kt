@@ -968,7 +968,7 @@ fun <T> NavController.navigateByItemLink(item: T) {
         is VipHomeDataBeen.Privilege -> {
             (item as WeiXinMiniApp).handleMiniAppForward {
                 // With no custom button app URL and no button name, the VIP page opens. With a
-                // button name but no app URL, nothing happens.
+                // button name but no app URL, the web URL opens when longer than one character.
                 if (item.customButtonAppUrl.isNotEmpty()) {
                     if (item.customButtonAppUrl.contains("chatlink.html")) {
                         navigate(R.id.webFragment, Bundle().apply {
@@ -1008,6 +1008,10 @@ fun <T> NavController.navigateByItemLink(item: T) {
                     }
                 } else if (item.customButtonAppUrl.isEmpty() && item.customButtonName.isEmpty()) {
                     navigate(R.id.navigation_vip)
+                } else if (item.customButtonUrl.length > 1) {
+                    navigateToAction(R.id.webFragment, Bundle().apply {
+                        putString("url", item.customButtonUrl)
+                    })
                 }
             }
         }
