@@ -842,22 +842,26 @@ fun isIntervalElapsed(): Boolean {
 }
 
 /**
- * Mini-program targets are checked first and return early. For a show-more click this check sees
- * the zone's forward fields as they are before the show-more values are copied onto them below.
+ * Mini-program targets are checked first and return early. For a show-more click the check runs on
+ * the zone's show-more values instead.
  */
 private fun NavController.navigateToTarget(jumpTarget: JumpTarget, isBottomStrategyNav: Boolean = false) {
-    if (AppNavigator.isMiniProgramJump(jumpTarget)) {
+    if (!isBottomStrategyNav && AppNavigator.isMiniProgramJump(jumpTarget)) {
         AppNavigator.showMiniProgramDialog(jumpTarget)
         return
     }
     if (isBottomStrategyNav) {
-        // The show-more fields are written onto the zone object itself, so later reads of
-        // forwardType, miniappLinkUrl or miniappOriginId on the same zone see the show-more
-        // values. Targets that are not zones do nothing on this path.
+        // The show-more fields are written onto the zone object itself, so the mini-program check
+        // and the dialog's confirm, which runs later, read the show-more values. Nothing else
+        // reads the zone's forward fields. Targets that are not zones do nothing on this path.
         if (jumpTarget is HomeHeader2.RecommendZoneVo) {
             jumpTarget.forwardType = jumpTarget.showMoreForwardType
             jumpTarget.miniappLinkUrl = jumpTarget.showMoreMiniappLinkUrl
             jumpTarget.miniappOriginId = jumpTarget.showMoreMiniappOriginId
+            if (AppNavigator.isMiniProgramJump(jumpTarget)) {
+                AppNavigator.showMiniProgramDialog(jumpTarget)
+                return
+            }
             if (jumpTarget.showMoreAppLink.isNotEmpty()) {
                 navigateToAppLink(jumpTarget.showMoreAppLink)
             } else if (jumpTarget.showMoreDefLink.length > 1) {
@@ -907,8 +911,12 @@ private fun NavController.navigateToAppLink(url: String) {
         // The Navigation library's navigate(Uri) throws IllegalArgumentException when no
         // destination in the graph matches the deep link.
         url.contains("yuemiaoapp://app") || url.contains("yuemiaoApp://app") ->
-            navigate(
-                Uri.parse(url))
+            try {
+                navigate(
+                    Uri.parse(url))
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
         else ->
             UriRouter.route(context, url)
     }
