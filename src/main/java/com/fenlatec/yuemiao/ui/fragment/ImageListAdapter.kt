@@ -24,6 +24,10 @@ class ImageListAdapter(
             holder.setVisible(com.fenlatec.yuemiao.R.id.image_mask, true)
             holder.setVisible(com.fenlatec.yuemiao.R.id.text_from_1, true)
             holder.setVisible(com.fenlatec.yuemiao.R.id.text_image_count, true)
+        } else {
+            holder.setVisible(com.fenlatec.yuemiao.R.id.image_mask, false)
+            holder.setVisible(com.fenlatec.yuemiao.R.id.text_from_1, false)
+            holder.setVisible(com.fenlatec.yuemiao.R.id.text_image_count, false)
         }
     }
 }
