@@ -50,6 +50,8 @@ class LinkmanAdapterItem(
             holder.setVisible(R.id.cbItem, false)
             holder.setGone(R.id.tvInfo, true)
             holder.setVisible(R.id.flIdCard, true)
+        } else {
+            holder.setGone(R.id.flIdCard, true)
         }
 
         holder.setText(
