@@ -22,6 +22,8 @@ import com.fenlatec.yuemiao.view.list.MarginItemDecoration
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.OrderSyncViewModel
 import tracking.FragmentLifecycleHook
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation2.GlobalDirections
@@ -47,6 +49,8 @@ class ListFragment : Fragment(R.layout.fragment_list) {
 
     private var selectedId: Long = 0
 
+    private var loadJob: Job? = null
+
     /**
      * Types 0, 2 and 3 follow order-sync changes and seed selectedId on resume. Types 1 and 4 do
      * neither.
@@ -60,12 +64,12 @@ class ListFragment : Fragment(R.layout.fragment_list) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // collectLatest only cancels this block. A loadData request that is already
-                // launched keeps running after a newer month arrives.
+                // collectLatest only cancels this block. loadData itself cancels a request that
+                // is still running when a newer month arrives.
                 homeViewModel.countFlow.collectLatest {
-                    // Resets paging only when an earlier month value of 0 changes to 1. The first
+                    // Resets paging whenever an earlier month value changes. The first
                     // emission, before "month" is in the map, keeps the current offset.
-                    if (requestMap.map.containsKey("month") && requestMap.month == 0 && it == 1) {
+                    if (requestMap.map.containsKey("month") && requestMap.month != it) {
                         requestMap.offset = 0
                     }
                     requestMap.month = it
@@ -217,10 +221,11 @@ class ListFragment : Fragment(R.layout.fragment_list) {
 
     fun loadData() {
         try {
-            // Each call starts its own coroutine and nothing cancels an earlier one, so
-            // overlapping calls can all reach adapter.loadByOffset. The request waits until the
-            // fragment is at least STARTED.
-            lifecycleScope.launchWhenStarted {
+            // Each call cancels the request it started before and then starts its own
+            // coroutine. The request waits until the fragment is at least STARTED.
+            loadJob?.cancel()
+            loadJob = lifecycleScope.launchWhenStarted {
+                try {
                 when (type) {
                     0 -> {
                         status?.apply {
@@ -265,7 +270,8 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                             requestMap.status = this
                         }
                         adapter.runEmptyAction {
-                            lifecycleScope.launchWhenCreated {
+                            loadJob = lifecycleScope.launchWhenCreated {
+                                try {
                                 val result =
                                     YueMiaoNetwork.service.checkupPageList(requestMap.map)
                                 val pagination = result.data
@@ -279,6 +285,10 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                                     // Only types 2 and 3 show the server message on failure.
                                     showToast(result.msg)
                                 }
+                                } catch (e: Exception) {
+                                    if (e is CancellationException) throw e
+                                    e.printStackTrace()
+                                }
                             }
 
                         }
@@ -291,7 +301,8 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                         // the previous one.
                         requestMap.t = System.currentTimeMillis()
                         adapter.runEmptyAction {
-                            lifecycleScope.launchWhenCreated {
+                            loadJob = lifecycleScope.launchWhenCreated {
+                                try {
                                 val result =
                                     YueMiaoNetwork.service.getInspectionSubscribePageList(requestMap.map)
                                 val pagination = result.data
@@ -303,6 +314,10 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                                 } else {
                                     binding.refreshLayout.finishRefresh(false)
                                     showToast(result.msg)
+                                }
+                                } catch (e: Exception) {
+                                    if (e is CancellationException) throw e
+                                    e.printStackTrace()
                                 }
                             }
 
@@ -320,6 +335,10 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                             binding.refreshLayout.finishRefresh(false)
                         }
                     }
+                }
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    e.printStackTrace()
                 }
             }
         } catch (e: Exception) {
