@@ -40,6 +40,7 @@ suspend fun loadMonthCalendar(
         }
         else -> {
             fragment.showToast(monthAmountResp.msg)
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 }
