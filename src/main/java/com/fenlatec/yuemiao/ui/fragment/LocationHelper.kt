@@ -36,12 +36,12 @@ fun Fragment.getFineLocation(
     denied: () -> Unit = {},
     block: () -> Unit = {}
 ) {
-    // Uses only the last known location. When it is null, the error toast is shown and block is
-    // not run.
+    // Uses only the last known location. When it is null, the error toast is shown if
+    // toastWhenError is true, and block is not run.
     fun handleLocation() {
         val location = lastKnownLocation()
         if (location == null) {
-            showCustomToast(errorMsg)
+            if (toastWhenError) showCustomToast(errorMsg)
         } else {
             // The view model is updated before block runs, so block can read the new coordinates.
             RegionViewModel.getInstance().updateGpsLocation(location.latitude, location.longitude)
