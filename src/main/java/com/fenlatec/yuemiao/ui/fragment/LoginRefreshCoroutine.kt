@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import app.network.YueMiaoNetwork
 import com.fenlatec.yuemiao.App
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun DepartmentIndexFragment.loginRefreshCoroutine(
     userToken: String, fragment: DepartmentIndexFragment
@@ -24,6 +25,7 @@ suspend fun DepartmentIndexFragment.loginRefreshCoroutine(
         ModuleRouter.onLoginResult(response)
         fragment.refreshData()
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         println("e = $e")
     }
 }
