@@ -43,6 +43,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
     private val viewModel by activityViewModels<LoginViewModel>()
     var phoneNumber = ""
     var codeSent = false  //为false表示还未点击获取验证码，一开始初始化为false
+    private var countDownTimer: CountDownTimer? = null
     private val blockPuzzleDialog: BlockPuzzleDialog by lazy {
         BlockPuzzleDialog(requireActivity())
     }
@@ -60,6 +61,12 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
     override fun onPause() {
         super.onPause()
         FragmentLifecycleHook.onPause(this)
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -293,6 +300,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
                     }
                 }
             }
+            countDownTimer = timer
             timer.start()
 
         }else{
