@@ -84,8 +84,8 @@ class LoginWithVerificationCodeFragment : Fragment() {
      */
     class LoginWithCodeAction(private val fragment: LoginWithVerificationCodeFragment, private val phone:String, private val code:String) : Function0<Unit> {
       override fun invoke() {
-         fragment.viewModel.loginRequest.mobile = phone
-         fragment.viewModel.loginRequest.validateCode = code
+         fragment.viewModel.loginRequest.mobile = fragment.binding.phoneInput.text.toString()
+         fragment.viewModel.loginRequest.validateCode = fragment.binding.verificationCodeInput.text.toString()
          fragment.viewModel.login(LoginType.Moble)
       }
    }
