@@ -24,7 +24,7 @@ object ModuleRouter {
     /** ACTION_DIAL needs no call permission. */
     @JvmStatic
     fun dialPhone(context: Context, phone: String) {
-        context.startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel: $phone")))
+        context.startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:$phone")))
     }
 
     @JvmStatic
