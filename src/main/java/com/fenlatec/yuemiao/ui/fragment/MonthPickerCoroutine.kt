@@ -86,6 +86,7 @@ private suspend fun showMonthPickerDialog(
                 map["month"] = "${date.year}-${date.monthValue}-01"
             } else {
                 fragment.showToast(resp.msg)
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
