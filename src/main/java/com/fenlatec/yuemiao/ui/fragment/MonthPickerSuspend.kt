@@ -13,7 +13,7 @@ fun monthPickerSuspend(
     date: LocalDate,
     adapter: SelectedAdapter,
 ) {
-    if (requestDate.element.isBefore(date.minusMonths(11))) {
+    if (requestDate.element.withDayOfMonth(1).isBefore(date.minusMonths(11).withDayOfMonth(1))) {
         adapter.loadMoreModule.loadMoreEnd(true)
     } else {
         adapter.addData(
