@@ -93,6 +93,8 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
 
     private var animatorSet: AnimatorSet? = null
 
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
+
     private fun onSubscriptionClick(view: View) {
         val state = App.state
         // Without a current user, the session is cleared and the login screen opens. The click is
@@ -210,6 +212,8 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
     }
 
     override fun onDestroyView() {
+        offsetChangedListener?.let { binding.b.removeOnOffsetChangedListener(it) }
+        offsetChangedListener = null
         super.onDestroyView()
     }
 
@@ -277,7 +281,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
                         }
                         refreshAlphaRecursively(binding.root, alpha)
                     }
-                })
+                }.also { offsetChangedListener = it })
         }
 
         // Initialize blue background
@@ -373,7 +377,8 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
 
             // Shows 4 placeholder items in the 2-column grid while veiled. Their layout is the
-            // layoutId of the binder returned by L0(1).
+            // layoutId of the binder returned by getItemBinder(1), the view type BRVAH gives the
+            // first binder added.
             binding.G.setupVeilRecycler(
                 baseBinderAdapter,
                 (baseBinderAdapter.getItemBinder(1) as QuickItemBinder<Any>).getLayoutId(),
