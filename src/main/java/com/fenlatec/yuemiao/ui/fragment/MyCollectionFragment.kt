@@ -110,9 +110,10 @@ class MyCollectionFragment : Fragment(R.layout.fragment_mycollection) {
                          val res = NetworkClient.getService().cancelDepartmentCollect(dto.code)
                          if(res.ok){
                              showCustomToast(message="取消收藏成功")
-                             // Removes the row at the position captured when it was tapped. On
+                             // Removes the row holding the tapped department, if still present. On
                              // failure the list is left unchanged.
-                             adapter.removeAt(position)
+                             val index = adapter.data.indexOf(dto)
+                             if (index >= 0) adapter.removeAt(index)
                          }else{
                              showCustomToast(message= res.msg)
                          }
