@@ -21,6 +21,7 @@ class MyServicePagerFragment : Fragment(R.layout.layout_grid) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    labels.clear()
     labels.add(binding.grid1)
     labels.add(binding.grid2)
     labels.add(binding.grid3)
