@@ -53,6 +53,7 @@ class NewUserPrizeAdapter(private val mode: Int = 0) :
 
         if (item.effectiveDate.isEmpty()) {
             holder.setText(R.id.tv_available_time, "有效期至 永久")
+                .setTextColorRes(R.id.tv_available_time, R.color.mainColor)
         } else {
             val effectiveFrom = Clock.parse(item.effectiveDate, DateTimeFormats.ofPattern("yyyy-MM-dd HH:mm:ss"))
             val now = Clock.parse(item.now, DateTimeFormats.ofPattern("yyyy-MM-dd HH:mm:ss"))
@@ -80,6 +81,10 @@ class NewUserPrizeAdapter(private val mode: Int = 0) :
             holder.getView<View>(R.id.iv).setClickListener {
                 showRedeemPopup(item, holder)
             }
+        } else {
+            // Not clickable again, so a tap on the image reaches the row's own click as on a fresh row.
+            holder.getView<View>(R.id.ivCheck).apply { setOnClickListener(null); isClickable = false }
+            holder.getView<View>(R.id.iv).apply { setOnClickListener(null); isClickable = false }
         }
 
         // The redeem marker is hidden in mode 1.
