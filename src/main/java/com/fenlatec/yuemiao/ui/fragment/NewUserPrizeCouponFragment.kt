@@ -32,6 +32,7 @@ class NewUserPrizeCouponFragment : Fragment(R.layout.fragment_new_user_prize_cou
     private val viewModel by activityViewModels<HomeViewModel>()
     private var adapter: TypePagerAdapter? = null
     private var needsInit = false
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
     private fun onPagesLoaded() { /* hook */ }
     private fun setupTab(tab: TabLayout.Tab, position: Int) {
         val tabBinding = activity?.let { act ->
@@ -70,6 +71,7 @@ class NewUserPrizeCouponFragment : Fragment(R.layout.fragment_new_user_prize_cou
             setupTab(tab, position)
         }.attach()
 
+        tabListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
 
@@ -95,7 +97,7 @@ class NewUserPrizeCouponFragment : Fragment(R.layout.fragment_new_user_prize_cou
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
-        })
+        }.also { tabListener = it })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
