@@ -7,7 +7,8 @@ import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 object UrlInterceptor {
     
@@ -18,6 +19,11 @@ object UrlInterceptor {
         cancel: () -> Unit = {},
         block: () -> Unit
     ) {
+        checkYueMiaoURL(context, url, cancel, true, block)
+    }
+
+    // fetch is false on the second pass, after the settings request has returned.
+    private fun checkYueMiaoURL(context: Context, url: String, cancel: () -> Unit, fetch: Boolean, block: () -> Unit) {
         // URLs without a host, and app-scheme links, run block immediately. Others are matched
         // against the known service hosts before confirming.
         val host = Uri.parse(url).host
@@ -28,23 +34,29 @@ object UrlInterceptor {
             val appState = App.appState
             
             // Load the known service hosts before matching when they are not cached yet.
-            if (appState.yueMiaoUrls.isEmpty()) {
-                // Blocks the calling thread until the settings request returns. If it fails, the
-                // list stays empty, so every host is treated as a third-party site and the request
-                // is retried on the next call.
-                runBlocking {
-                    val settings = appState.displaySettings
-                    if (settings != null) {
-                        appState.yueMiaoUrls = settings.urls
-                    } else {
-                        val response = YueMiaoNetwork.getService().settings()
-                        if (response.ok) {
-                            appState.displaySettings = response.data
-                            appState.yueMiaoUrls = appState.displaySettings!!.urls
-                        } else {
-                            showCustomToast(response.msg)
+            if (appState.yueMiaoUrls.isEmpty() && fetch) {
+                // The settings request runs without blocking the calling thread; the check goes on
+                // when it returns. If it fails, the list stays empty, so every host is treated as a
+                // third-party site and the request is retried on the next call.
+                val settings = appState.displaySettings
+                if (settings != null) {
+                    appState.yueMiaoUrls = settings.urls
+                } else {
+                    MainScope().launch {
+                        try {
+                            val response = YueMiaoNetwork.getService().settings()
+                            if (response.ok) {
+                                appState.displaySettings = response.data
+                                appState.yueMiaoUrls = appState.displaySettings!!.urls
+                            } else {
+                                showCustomToast(response.msg)
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
+                        checkYueMiaoURL(context, url, cancel, false, block)
                     }
+                    return
                 }
             }
             
