@@ -49,6 +49,7 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
         // An empty effectiveDate means the prize never expires.
         if (item.effectiveDate.isEmpty()) {
             holder.setText(R.id.time_tv, "有效期至 永久")
+            holder.setTextColorRes(R.id.time_tv, R.color.blueC)
         } else {
             // Both strings must match "yyyy-MM-dd HH:mm:ss". The comparison uses item.now, not the
             // device clock.
@@ -75,6 +76,8 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
 
             holder.getView<View>(R.id.prize_iv)
                 .setClickListener { showPrizeDialog(item, holder) }
+        } else {
+            holder.getView<View>(R.id.prize_iv).apply { setOnClickListener(null); isClickable = false }
         }
         holder.setGone(R.id.divider, mode == 1)
     }
