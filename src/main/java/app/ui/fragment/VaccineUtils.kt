@@ -95,11 +95,12 @@ fun Fragment.hasLocationPermission(): Boolean {
 }
 
 /**
- * The toast for version "5.2.1" does not return early, so the dialog is still built after it.
+ * For version "5.2.1" the toast is shown and the dialog is not built.
  */
 fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp, owner: y_2) {
     if (appUpdateResp.version == "5.2.1") {
         showCustomToast("已是最新版本")
+        return
     }
     c_2
         .c()
