@@ -144,7 +144,7 @@ class MitaVioHelper(
     fun restoreView() {
         EasyFloat.updateFloat(
             tagName,
-            y = App.floatPositionX.toInt()
+            y = if (App.floatPositionX == 0f) ScreenUtils.getScreenWidth() - 336.dp else App.floatPositionX.toInt()
         )
         val alpha = EasyFloat.getFloatView(tagName)?.alpha
         // An alpha below 1 means the float is still partly hidden. It is reset to full, then the
@@ -165,12 +165,12 @@ class MitaVioHelper(
                     .into(EasyFloat.getFloatView(tagName)!!.findViewById<ImageView>(R.id.imageView))
             }
         } else {
-            // Only a fully opaque float is hidden here. It goes to alpha 0, not to the configured
-            // alpha.
+            // Only a fully opaque float is hidden here. It goes to the configured alpha, as in
+            // updatePosition.
             if (alpha != null && alpha == 1f) {
                 EasyFloat.getFloatView(tagName)?.apply {
                     translationX = offsetX
-                    this.alpha = 0f
+                    this.alpha = this@MitaVioHelper.alpha
                 }
             }
         }
