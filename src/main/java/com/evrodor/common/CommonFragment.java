@@ -109,11 +109,11 @@ public abstract class CommonFragment extends Fragment {
             // useCompat must be set before the first onCreateView.
             if (StatusBarUtils.supportsStatusBar() && useCompat) {
                 StatusBarUtils.addStatusBarPlaceholder(rootView, content);
-                compatApplied = false;
+                compatApplied = true;
             } else {
                 rootView.addView(content, new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                compatApplied = StatusBarUtils.supportsStatusBar();
+                compatApplied = false;
             }
             onViewCreated(rootView);
             // Set after onViewCreated, so the first load starts only once the subclass has set up
