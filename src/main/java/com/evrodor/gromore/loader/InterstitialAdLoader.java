@@ -36,6 +36,8 @@ public class InterstitialAdLoader extends BaseAdLoader<TTFullScreenVideoAd> {
         createListeners();
         if (ttAdNative != null) {
             ttAdNative.loadFullScreenVideoAd(buildSlot(), loadListener);
+        } else {
+            onLoadFailed("Ad native unavailable");
         }
     }
 

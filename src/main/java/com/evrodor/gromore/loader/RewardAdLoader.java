@@ -31,6 +31,8 @@ public class RewardAdLoader extends BaseAdLoader<TTRewardVideoAd> {
         createListeners();
         if (ttAdNative != null) {
             ttAdNative.loadRewardVideoAd(buildSlot(), loadListener);
+        } else {
+            onLoadFailed("Ad native unavailable");
         }
     }
 

@@ -61,6 +61,8 @@ public class SplashAdLoader extends BaseAdLoader<CSJSplashAd> {
             // The timeout comes from the slot builder and is passed to the SDK as its load
             // timeout.
             adNative.loadSplashAd(createAdSlot(), loadListener, slotBuilder.getTimeoutMs());
+        } else {
+            onLoadFailed("Ad native unavailable");
         }
     }
 
