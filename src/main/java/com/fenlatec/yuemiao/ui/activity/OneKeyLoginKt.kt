@@ -69,11 +69,12 @@ fun showLoginPage(activity: Activity) {
     customPrivacyLayer.root.layoutParams = RelativeLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
     )
-    // Throws if the operator info is not a JSON object or lacks protocolName or protocolUrl.
+    // Operator info that is not a JSON object reads as an empty one, and a missing key as an
+    // empty string, so the operator link is left out.
     val operatorInfo = OneKeyLoginManager.getInstance().getOperatorInfo(activity)
-    val json = JSONObject(operatorInfo)
-    val name = json.getString("protocolName")
-    val url = json.getString("protocolUrl")
+    val json = runCatching { JSONObject(operatorInfo) }.getOrElse { JSONObject() }
+    val name = json.optString("protocolName")
+    val url = json.optString("protocolUrl")
     SpanUtils.with(customPrivacyLayer.firstTextView).apply {
         append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
         append("《用户协议》").setClickSpan(Color.parseColor("#FF0078F5"), false) { v ->
