@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.network.YueMiaoNetwork
 import com.example.verificationcodedemo.widget.BlockPuzzleDialog
@@ -63,7 +65,7 @@ private fun onDialogDismissed(
     textView.isClickable = false
     // Ticks every 1000 ms over 60000 ms. For example, 59400 ms left shows "重新获取(59s)" because of
     // integer division.
-    object : CountDownTimer(60000, 1000) {
+    val timer = object : CountDownTimer(60000, 1000) {
         override fun onFinish() {
             // Restoring the button waits until the fragment is at least started.
             fragment.lifecycleScope.launchWhenStarted {
@@ -79,4 +81,10 @@ private fun onDialogDismissed(
             textView.text = "重新获取(${millisUntilFinished / 1000}s)"
         }
     }.start()
+    // Cancelled when the screen is destroyed, so it does not keep updating a detached view.
+    (fragment.viewLifecycleOwnerLiveData.value ?: fragment).lifecycle.addObserver(
+        LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) timer.cancel()
+        }
+    )
 }
