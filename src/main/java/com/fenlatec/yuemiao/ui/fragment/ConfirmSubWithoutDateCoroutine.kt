@@ -27,7 +27,7 @@ class ConfirmSubWithoutDateCoroutine(
                         .asConfirm("温馨提示", it.msg, "取消", "确定",
                             {
                                 submitSubscribe(fragment, vo)
-                            }, null, false, R.layout.view_treasurebox
+                            }, null, false, 0
                         )
                         .F()
                 } else {
