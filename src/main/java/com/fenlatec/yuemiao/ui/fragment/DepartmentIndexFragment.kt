@@ -2819,8 +2819,8 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                                 label = "announcement",
                                 modifier = Modifier.weight(1f)
-                            ) {
-                                vaccineSectionTitleItem(vaccine, index)
+                            ) { shownIndex ->
+                                vaccineSectionTitleItem(vaccine, remember { mutableStateOf(shownIndex) })
                             }
                             Spacer(modifier = Modifier.width(12.dp))
                             ModelImage(
