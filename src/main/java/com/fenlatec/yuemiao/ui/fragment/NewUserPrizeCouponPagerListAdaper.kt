@@ -35,9 +35,12 @@ class NewUserPrizeCouponPagerListAdaper(activity: FragmentActivity) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Relies on fragments being rebuilt together with dataLists, since getItemCount reports
-        // dataLists.size.
-        return fragments[position]
+        // A new page fragment for the entry at this position, since the pager may ask again.
+        return NewUserPrizeCouponPagerListFragment(
+            circleName = dataLists[position].name,
+            status = dataLists[position].type,
+            tag = dataLists[position].tag
+        )
     }
 
 

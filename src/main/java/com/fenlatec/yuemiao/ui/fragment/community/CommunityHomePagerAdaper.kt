@@ -13,11 +13,15 @@ class CommunityHomePagerAdaper(activity: FragmentActivity) : FragmentStateAdapte
     private val fragments = mutableListOf<Fragment>()
 
     /**
-     * Returns the instance built in setDataList. The position must stay below dataList.size, which
-     * equals the fragments size.
+     * Builds a fresh instance and records it in fragments. The position must stay below
+     * dataList.size, which equals the fragments size.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return CommunityHomeListFragment(
+            dataList[position].id,
+            dataList[position].name,
+            dataList[position].type
+        ).also { fragments[position] = it }
     }
 
     override fun getItemCount(): Int {

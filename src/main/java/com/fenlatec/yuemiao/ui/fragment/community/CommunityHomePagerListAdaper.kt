@@ -16,7 +16,13 @@ class CommunityHomePagerListAdaper(fragment: Fragment) : FragmentStateAdapter(fr
     val fragments = mutableListOf<Fragment>()
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        // A fresh instance each time; the pager may ask again after it destroyed the page.
+        return CommunityHomeListTwoFragment(
+            dataList[position].id,
+            dataList[position].name,
+            dataList[position].type,
+            dataList[position].tag, true
+        ).also { fragments[position] = it }
     }
 
     override fun getItemCount(): Int {

@@ -18,7 +18,13 @@ class CommunityTopicPagerListAdaper(activity: FragmentActivity) :
     val fragments = mutableListOf<Fragment>()
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        // A fresh instance each time; the pager may ask again after it destroyed the page.
+        return CommunityHomeListTwoFragment(
+            dataList[position].id,
+            dataList[position].name,
+            dataList[position].type,
+            dataList[position].tag
+        ).also { fragments[position] = it }
     }
 
     override fun getItemCount(): Int {
