@@ -95,11 +95,12 @@ class NewUserPrizeCouponPagerListFragment() : Fragment(R.layout.fragment_list_ne
             lifecycleScope.launchWhenResumed {
                 val resp = viewModel.apiService.getPrizeBagList(requestMap.map)
                 // A page is loaded only when the call succeeds with a Pagination that has rows;
-                // otherwise the server message is shown.
+                // otherwise the refresh is finished and the server message is shown.
                 if (resp.ok && resp.data != null && resp.data!!.rows != null) {
                     binding.refreshLayout.finishRefresh()
                     adapter.loadByOffset(resp.data!!, requestMap)
                 } else {
+                    binding.refreshLayout.finishRefresh()
                     showCustomToast(resp.msg)
                 }
             }
