@@ -373,7 +373,7 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
                         lifecycleScope.launch {
                             (0 until between.seconds.toInt()).forEach {
                                 hintText.text =
-                                    "剩余支付时间 ${between.toMinutesPart()}:${between.toSecondsPart()}"
+                                    "剩余支付时间 ${between.toMinutesPart()}:${between.toSecondsPart().toString().padStart(2, '0')}"
                                 // between is reassigned on every tick, but the range was built
                                 // once before the loop started. Because of that, the number of
                                 // ticks does not change.
