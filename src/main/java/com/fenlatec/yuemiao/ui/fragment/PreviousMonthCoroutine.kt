@@ -11,7 +11,7 @@ internal fun previousMonthCoroutine(
     adapter: PaginatedAdapter
 ) {
     // Pages back one month at a time, within eleven months of the start date
-    if (date.element.isBefore(startDate.minusMonths(11))) {
+    if (date.element.withDayOfMonth(1).isBefore(startDate.minusMonths(11).withDayOfMonth(1))) {
         // Marks the footer as ended so no month before the limit is added.
         adapter.getFooter().setEnd(true)
     } else {
