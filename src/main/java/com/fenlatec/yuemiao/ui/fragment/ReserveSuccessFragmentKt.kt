@@ -107,6 +107,7 @@ fun Fragment.postToCommunity(
                         popup.handleShareType(shareType)
                     }
                 } else if (it == TransferState.FAILED) {
+                    loading.dismiss()
                     popup.handleShareType(shareType)
                 }
             }
