@@ -19,6 +19,8 @@ import app.config.ServerConfig
 import dateformat.DateTimeFormats
 import org.threeten.bp.LocalDateTime as DateTime
 import org.threeten.bp.Duration as TimeRange
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import constant.OrderStatus as WaitPayStatus
 import app.navigation.UriRouter
@@ -39,16 +41,18 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
     override val layoutId = R.layout.subscribe_list_item
 
     override fun convert(holder: BaseViewHolder, data: SubscribeVo) {
+        cancelCountdown(holder)
         if (!data.isHandyWaitPay) {
             holder.setGone(R.id.ll_handy_wait_pay, false)
 
             holder.setGone(R.id.layout_mask, true)
             // 服务包提示
             holder.setGone(R.id.cl_service_option, !data.servicePackageEnter)
-            // 有奖励豆时才显示
-            holder.setGone(R.id.txYsWaitValidationTip, data.beansCount <= 0)
-            // The tip's visibility depends only on beansCount. Its styled text and click handler
-            // are applied only when status is neither 9 nor 10.
+            // 有奖励豆时才显示；已完成(9)、已取消(10)不显示
+            holder.setGone(
+                R.id.txYsWaitValidationTip,
+                data.beansCount <= 0 || data.subscribe.status == 10 || data.subscribe.status == 9
+            )
             if (data.beansCount > 0 && (data.subscribe.status != 10 && data.subscribe.status != 9)) {
                 val ts = holder.getView<TextView>(R.id.txYsWaitValidationTip)
 
@@ -206,7 +210,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                 setSeckillViewsVisible(holder, false)
 
                 //秒杀
-                adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
+                val countdownJob = adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
                     YueMiaoNetwork.getService().seckillNow2().apply {
                         if (this.ok && this.data != null) {
                             val startTime = TimeRange.between(
@@ -216,7 +220,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                             // With one second or less remaining, no timer is started and the
                             // timeout message is shown at once.
                             if (startTime > 1000) {
-                                object :
+                                val timer = object :
                                     CountDownTimer(startTime, 1000) {
                                     override fun onTick(millisUntilFinished: Long) {
                                         // Adding 500 ms rounds to the nearest second, because
@@ -250,7 +254,14 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                                             ex.printStackTrace()
                                         }
                                     }
-                                }.start()
+                                }
+                                holder.itemView.setTag(R.id.seckill_zero_number_linearlayout, timer)
+                                timer.start()
+                                try {
+                                    awaitCancellation()
+                                } finally {
+                                    timer.cancel()
+                                }
                             } else {
                                 holder.setText(
                                     R.id.seckill_zero_number_title_tv,
@@ -266,6 +277,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                         }
                     }
                 }
+                holder.itemView.setTag(R.id.remain_time_tv, countdownJob)
             } else if (subDate!!.isNotEmpty()) {
                 // Reached with a non-empty date: the date rows are shown and the seckill rows
                 // hidden.
@@ -283,6 +295,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                 )
             } else {
                 // Only an empty date reaches here, so both date rows are hidden.
+                setSeckillViewsVisible(holder)
                 holder.setGone(R.id.rowVaccineDate, subDate.isNullOrEmpty())
                 holder.setGone(R.id.subscribe_date_tv, subDate.isNullOrEmpty())
             }
@@ -398,6 +411,13 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
             )
             view.findNavController().navigate(action)
         }
+    }
+
+    private fun cancelCountdown(holder: BaseViewHolder) {
+        (holder.itemView.getTag(R.id.remain_time_tv) as? Job)?.cancel()
+        holder.itemView.setTag(R.id.remain_time_tv, null)
+        (holder.itemView.getTag(R.id.seckill_zero_number_linearlayout) as? CountDownTimer)?.cancel()
+        holder.itemView.setTag(R.id.seckill_zero_number_linearlayout, null)
     }
 
     /**
