@@ -390,7 +390,7 @@ class VaccineItemFragment() : Fragment(R.layout.vaccine_list_item) {
                                         awardRes!!.taskId,
                                         res.data!!
                                     )
-                                    if (res.ok && res.data!!) {
+                                    if (res.ok && res.data == true) {
                                         showCustomToast("标记成功，奖励${awardRes!!.beansCount}健康豆")
                                     } else {
                                         showCustomToast(res.msg)
