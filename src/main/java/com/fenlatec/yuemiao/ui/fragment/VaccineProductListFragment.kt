@@ -385,10 +385,12 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                     )
                     if (AppNavigator.isMiniProgramJump(item)) {
                         AppNavigator.showMiniProgramDialog(item)
+                        quickAdapter.recyclerView.isClickable = true
                         return@setOnItemClickListener
                     }
                     if (AppNavigator.isYueMiaoScheme(item.appLinkUrl)) {
                         AppNavigator.openDeepLink(requireContext(), item.appLinkUrl)
+                        quickAdapter.recyclerView.isClickable = true
                         return@setOnItemClickListener
                     }
                     if (item.appLinkUrl.isNotEmpty()) {
