@@ -156,13 +156,12 @@ class CheckupViewContent(val vo: PhysicaldetailsVo) {
                 // substring throws.
                 val photstr = vo.publicityUrl.substring(1, vo.publicityUrl.length - 1)
                 // Splitting on every comma means a URL that itself contains a comma is cut into
-                // pieces. `[]` yields one empty entry here.
-                val temphotos = photstr.split(",")
+                // pieces. Entries shorter than two characters after trimming, such as the empty
+                // entry that `[]` yields, are skipped.
+                val temphotos = photstr.split(",").filter { it.trim().length >= 2 }
                 temphotos.forEach { strurl ->
                     val trstr = strurl.trim();
-                    // Drops the surrounding quotes, so `"a.png"` becomes `a.png`. Every entry must
-                    // be at least two characters after trimming. An empty entry makes this
-                    // substring(1, -1) call throw.
+                    // Drops the surrounding quotes, so `"a.png"` becomes `a.png`.
                     val str = trstr.substring(1, trstr.length - 1);
                     photoslst.add(str)
                 }

@@ -80,7 +80,7 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                 // Drops the first and last character of publicityUrl, then splits the rest on
                 // commas into one entry per image.
                 val publicityUrl = physicaldetailsVo.publicityUrl.substring(1, physicaldetailsVo.publicityUrl.length -1)
-                for(picture in publicityUrl.split(",")){
+                for(picture in publicityUrl.split(",").filter { it.trim().length >= 2 }){
                     val imageView = ImageView(pop.context)
                     val layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -92,7 +92,7 @@ class PhysicalDetailContent(val vo: PhysicaldetailsVo) {
                     // quoted URLs. The first and last characters are dropped, and the rest is
                     // split on commas. For example, ["a.png", "b.png"] gives the entries "a.png"
                     // and  "b.png", each still quoted and the second with a leading space.
-                    var labelContents = vo.publicityUrl.substring(1, vo.publicityUrl.length - 1).split(",")
+                    var labelContents = vo.publicityUrl.substring(1, vo.publicityUrl.length - 1).split(",").filter { it.trim().length >= 2 }
                     for (i in labelContents) {
                         // strip the surrounding quotes of each trimmed entry
                         var content = i.trim().toString().let { it.substring(1, it.length - 1) }

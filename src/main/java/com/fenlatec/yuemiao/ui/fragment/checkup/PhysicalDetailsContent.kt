@@ -145,6 +145,7 @@ class PhysicalDetailsContent(val vo: PhysicaldetailsVo) {
                     vo.publicityUrl.length - 1
                 )
                     .split(",")
+                    .filter { it.trim().length >= 2 }
                     .forEach {
                         // Split pieces after the first keep the space that followed the comma. It
                         // is trimmed so the quotes become the first and last characters.
