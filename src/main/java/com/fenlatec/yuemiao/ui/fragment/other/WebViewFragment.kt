@@ -886,7 +886,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
             if (params.type == "vaccineResults") {
                 val Chnnel = "分享测试结果"
 
-                val title = if (shareParams.buriedPointInfo.title.isEmpty()) {
+                val title = if (params.buriedPointInfo.title.isEmpty()) {
                     if (binding.titleTextView.text.isNotEmpty()) binding.titleTextView.text as String else "h5页面详情"
                 } else params.buriedPointInfo.title
 
