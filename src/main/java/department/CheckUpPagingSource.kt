@@ -54,8 +54,11 @@ class CheckUpPagingSource(private val departmentCode: String = "") :
 
     override fun getRefreshKey(state: PagingState<Int, Row>): Int? {
         return state.anchorPosition?.let {
-            state.closestPageToPosition(it)?.nextKey?.plus(1)
-                ?: state.closestPageToPosition(it)?.prevKey?.minus(1)
+            // Keys are offsets, so the anchor page's own offset is its next key less its size,
+            // or its previous key plus its size.
+            state.closestPageToPosition(it)?.let { page ->
+                page.nextKey?.minus(page.data.size) ?: page.prevKey?.plus(page.data.size)
+            }
         }
     }
 }

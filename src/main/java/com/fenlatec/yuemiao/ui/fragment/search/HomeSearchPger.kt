@@ -23,8 +23,8 @@ class HomeSearchPger(
         // Find the page key of the closest page to anchorPosition, from
         // either the prevKey or the nextKey.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(pageSize)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(pageSize)
         }
     }
 
@@ -106,14 +106,14 @@ class HomeSearchPger(
                             // than pageSize is the last page. With pageSize 10 and key 0, 10 rows
                             // give nextKey 10, while 7 rows give null.
                             it.departments.rows?.let { list ->
-                                prevKey = if (nextPage == 0) null else nextPage - list.size
+                                prevKey = if (nextPage == 0) null else nextPage - pageSize
                                 nextKey =
                                     if (list.size < pageSize) null else nextPage + list.size
                             }
                         }
                         3 -> {
                             it.articles.rows?.let { list ->
-                                prevKey = if (nextPage == 0) null else nextPage - list.size
+                                prevKey = if (nextPage == 0) null else nextPage - pageSize
                                 nextKey =
                                     if (list.size < pageSize) null else nextPage + list.size
                             }
@@ -122,7 +122,7 @@ class HomeSearchPger(
                         // and 3.
                         4 -> {
                             val list = it.ugcSearch.dataList
-                            prevKey = if (nextPage == 0) null else nextPage - list.size
+                            prevKey = if (nextPage == 0) null else nextPage - pageSize
                             nextKey =
                                 if (list.size < pageSize) null else nextPage + list.size
                         }
@@ -138,6 +138,9 @@ class HomeSearchPger(
             // This is reached only when data is null or ok is false.
             LoadResult.Error(Exception(response.msg))
         } catch (ex: Exception) {
+            if (loadingPopup?.isShow == true) {
+                loadingPopup.dismiss()
+            }
             // Network and parsing failures become an Error result instead of propagating to the
             // caller.
             LoadResult.Error(ex)

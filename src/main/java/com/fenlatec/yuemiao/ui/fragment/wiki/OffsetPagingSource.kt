@@ -12,7 +12,7 @@ abstract class OffsetPagingSource<T : Any> : PagingSource<Int, T>() {
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            anchorPage?.prevKey?.plus(pageSize) ?: anchorPage?.nextKey?.minus(pageSize)
         }
     }
 
@@ -36,7 +36,7 @@ abstract class OffsetPagingSource<T : Any> : PagingSource<Int, T>() {
             if (result.ok && result.data != null && rows != null) {
                 // Example: start 20 with 10 rows gives prevKey 10 and nextKey 30. Fewer than
                 // pageSize rows ends forward paging.
-                LoadResult.Page(rows, if (start != startOffset) start - rows.size else null, if (rows.size >= pageSize) start + rows.size else null)
+                LoadResult.Page(rows, if (start != startOffset) start - pageSize else null, if (rows.size >= pageSize) start + rows.size else null)
             } else {
                 // A failed or empty response becomes an error carrying the server message.
                 LoadResult.Error(Exception(result.msg))
