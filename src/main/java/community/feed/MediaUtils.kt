@@ -163,9 +163,12 @@ fun getVideoFrame(context: Context?, uri: Uri?): Bitmap? {
 
 fun getVideoDuration(uri: Uri, context: Context): Long {
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(context, uri)
-    val time: String? =
+    val time: String? = try {
+        retriever.setDataSource(context, uri)
         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+    } finally {
+        retriever.release()
+    }
     // Throws if setDataSource fails or the duration metadata is absent. The value is in
     // milliseconds.
     return time!!.toLong() //返回长度单位为毫秒
