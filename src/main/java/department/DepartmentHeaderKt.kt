@@ -142,10 +142,10 @@ fun DepartmentHeader(
                         // Gap only between entries, so the first one sits flush left.
                         Spacer(modifier = Modifier.width(12.dp))
                     }
-                    // Each code must parse as an Int. For example, "1,3" shows the entries for
-                    // codes 1 and 3, and a code missing from paymentMethodLabels draws no icon or
-                    // label.
-                    val payment = paymentMethodLabels[type.toInt()]
+                    // Each code is trimmed and parsed as an Int. For example, "1, 3" shows the
+                    // entries for codes 1 and 3; a code that is not an Int or is missing from
+                    // paymentMethodLabels draws no icon or label.
+                    val payment = type.trim().toIntOrNull()?.let { paymentMethodLabels[it] }
                     if (payment != null) {
                         AsyncImage(
                             model = payment.second,
