@@ -322,7 +322,7 @@ class CheckupTest {
         waitUntil { shown("确定拨打电话：028-80000001吗?") }
         press("确定")
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(listOf(Intent.ACTION_DIAL, "tel: 028-80000001"), listOf(dial.action, dial.data.toString()))
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:028-80000001"), listOf(dial.action, dial.data.toString()))
         composeTap("门诊地址")
         waitUntil { shown("该服务将由第三方网站提供，请确认是否允许跳转") }   // the map is a third-party page
         press("允许")

@@ -88,7 +88,7 @@ fun onLoginResult(loginResp: BaseResp<LoginResp>) {
 fun callPhone(context: Context, phone: String) {
     val intent =
         Intent(Intent.ACTION_DIAL)
-    intent.data = Uri.parse("tel: $phone")
+    intent.data = Uri.parse("tel:$phone")
     context.startActivity(intent)
 }
 

@@ -268,7 +268,7 @@ fun dialPhone(context: Context, phone: String) {
     // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
     // needed.
     val intent = Intent(Intent.ACTION_DIAL)
-    intent.data = Uri.parse("tel: ${phone}")
+    intent.data = Uri.parse("tel:${phone}")
     context.startActivity(intent)
 }
 
