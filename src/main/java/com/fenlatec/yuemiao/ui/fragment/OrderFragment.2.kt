@@ -41,7 +41,7 @@ class OrderFragment : BaseVMDBFragment<OrderViewModel, FragmentOrderBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         val navController = findNavController()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.submitDetailFlow().filterNotNull().collectIndexed { index, resp ->
                 println("index = $index")
                 // Prices are kept in cents. For example, price 12800 is reported as 128.00, and
