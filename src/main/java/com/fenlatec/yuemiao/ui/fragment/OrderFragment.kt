@@ -475,6 +475,34 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         binding.layerCoupon.setSingleOnClickListener {
                             CouponListBottomDialog(requireContext(), selectedCoupon, couponList) { coupon ->
                                 selectedCoupon = coupon
+                                if (selectedCoupon.type == 0) {
+                                    binding.couponName.setTextColor(resources.getColor(R.color.orange_F70))
+                                    binding.couponName.text =
+                                        "- ¥ " + removeTrailingZeros(
+                                            formatDecimal(selectedCoupon.preferentialAmounts / 100.0, 2).toString()
+                                        )
+                                } else {
+                                    binding.couponName.setTextColor(resources.getColor(R.color.red_FF4444))
+                                    binding.couponName.text = "不使用"
+                                }
+                                val priceReq = mutableMapOf<String, Long>()
+                                App.userInfo?.let { user ->
+                                    priceReq.put("userId", user.id)
+                                }
+                                if (orderType.orderType == 0) {
+                                    priceReq.put("departmentVaccineId", viewModel.vaccineItem.departmentVaccineId)
+                                    priceReq.put("buyService", if (buyService) 1L else 0L)
+                                } else {
+                                    priceReq.put("productId", viewModel.physicalDetails.id)
+                                }
+                                if (selectedCoupon.type == 0 && selectedCoupon.id != -1L) {
+                                    priceReq.put("userCopId", selectedCoupon.id)
+                                }
+                                if (orderType.orderType == 0) {
+                                    calVacciOnlinePayPrice(priceReq)
+                                } else {
+                                    calCheckUpOnlinePayPrice(priceReq)
+                                }
                             }.show()
                         }
                     }
@@ -526,13 +554,13 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         if (pollingJob != null && pollingJob?.isActive == true) {
                             pollingJob?.cancelAndJoin()
                         }
-                        // The value from remaining.seconds is used as a delay in milliseconds. The
-                        // view is shown for that long and then hidden.
+                        // The value from remaining.seconds is converted to milliseconds for the
+                        // delay. The view is shown for that long and then hidden.
                         if (remaining.seconds > 0L) {
                             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                                 pollingJob = launch {
                                     binding.lotteryCountdownView.visible()
-                                    delay(remaining.seconds)
+                                    delay(remaining.seconds * 1000L)
                                     binding.lotteryCountdownView.gone()
                                 }
                             }
@@ -1106,7 +1134,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
             viewModel.vaccineItem.departmentCode,
             viewModel.vaccineItem.departmentName,
             "",
-            viewModel.vaccineItem.items[0].factoryName,
+            viewModel.vaccineItem.items.firstOrNull()?.factoryName ?: "",
             when (viewModel.linkman.relationType) {
                 1 -> "本人"
                 2 -> "父母"
