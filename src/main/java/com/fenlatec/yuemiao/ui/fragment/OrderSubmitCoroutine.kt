@@ -69,12 +69,18 @@ internal suspend fun submitOrder(fragment: OrderFragment, finalParams: Map<Strin
 
     // Stops before any parameters are built when the time check fails.
     if (!checkAppointmentResp.ok) {
+        fragment.viewModel.updateSubmitState("")
         ToastHelper.showToast(fragment.requireContext(), checkAppointmentResp.msg)
         return
     }
 
-    // If nowTime failed or has no data, nothing is sent and no toast is shown; the submit state is
-    // not reset either.
+    // If nowTime failed or has no data, nothing is sent; its message is shown and the submit state
+    // is reset.
+    if (!fragment.nowTime.ok || fragment.nowTime.data == null) {
+        fragment.viewModel.updateSubmitState("")
+        ToastHelper.showToast(fragment.requireContext(), fragment.nowTime.msg)
+        return
+    }
     if (fragment.nowTime.ok) {
         if (fragment.nowTime.data != null) {
             val pattern = "yyyy-MM-dd HH:mm:ss"
