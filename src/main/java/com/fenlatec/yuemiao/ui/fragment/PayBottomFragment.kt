@@ -312,8 +312,9 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
                     if (!resp.ok || data == null) {
                         if (resp.msg.isNullOrEmpty()) {
                             showCustomToast("获取支付信息失败", false)
+                        } else {
+                            showCustomToast(resp.msg, false)
                         }
-                        showCustomToast(resp.msg, false)
                         closeOnError()
                         return@launch
                     }
