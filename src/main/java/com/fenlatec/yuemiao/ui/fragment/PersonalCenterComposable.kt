@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,12 +82,13 @@ class PersonalCenterComposable(
                                 .fillMaxWidth()
                                 .padding(horizontal = 6.dp)
                         ) {
-                            // The report call sits in the composable body, so it runs on every
-                            // recomposition of this row, not once per click. The position is
+                            // The report call sits in an effect keyed to the entry, so it runs once
+                            // when the cell enters composition, not on recomposition. The position is
                             // 1-based within the row, and the link falls back to appLinkUrl when
                             // jumpUrl is empty.
                             ml.forEachIndexed { columnIndex, item ->
                                 // Report each displayed service entry
+                                LaunchedEffect(item.id, columnIndex) {
                                 AnalyticsReporter.getInstance()
                                     .reportEvent264(
                                         "个人中心",
@@ -102,6 +104,7 @@ class PersonalCenterComposable(
                                         columnIndex + 1,
                                         ""
                                     )
+                                }
                                 // The Box lets the recommendation badge overlay the top-start
                                 // corner of the cell.
                                 Box(Modifier) {
