@@ -39,6 +39,7 @@ import permission.PermissionCallback
 import permission.PermissionRequester
 import app.network.YueMiaoNetwork
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -126,6 +127,7 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
                     Glide.with(this).load(uri).apply(RequestOptions()).into(binding.editImage)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    toast("图片读取失败")
                 }
                 // This sits outside the try, so the sheet closes even when reading the image
                 // failed.
@@ -203,6 +205,7 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
             if (!TextUtils.isEmpty(s)) {
                 lifecycleScope.launch {
                     lifecycleScope.launch {
+                        try {
                         val service = YueMiaoNetwork.getService()
                         val nickName = MultipartBody.Part.createFormData("nickName", s)
                         // headPart stays null until a photo is taken or picked, so a nickname-only
@@ -214,6 +217,11 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
                             findNavController().popBackStack()
                         } else {
                             showCustomToast(message = baseResp.msg)
+                        }
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            e.printStackTrace()
+                            showCustomToast(message = "保存失败")
                         }
                     }
                 }
@@ -246,7 +254,7 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
         // The name is 14 timestamp digits plus ".jpg". Two captures within the same second reuse
         // the same file.
         val imageFileName = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date()) + ".jpg"
-        val storeDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val storeDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return null
         var tmpFile: File? = null
 
         if (!storeDir?.exists()!!) {
