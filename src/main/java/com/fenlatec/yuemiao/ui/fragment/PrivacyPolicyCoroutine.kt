@@ -81,8 +81,9 @@ suspend fun privacyPolicyCoroutine(
                 fragment.saveLinkman(view)
             }
         } catch (e: Exception) {
-            // A parse or dialog failure is only logged. No toast is shown and nothing is saved.
+            // A parse or dialog failure is logged and msg is shown. Nothing is saved.
             e.printStackTrace()
+            ToastUtils2.showToast(msg)
         }
     } else {
         // 显示消息提示
