@@ -140,6 +140,7 @@ class MyAppointmentsTest : BookingScreens() {
         assertEquals(booking.orders.single().verifyCode, with(qr) { listOf(button10, button15, button14, button11, button12, button13) }.joinToString("") { it.text })
         qr.refreshButton.performClick()
         assertEquals("支持门诊使用扫码设备识别", qr.footerHintText.text.toString())
+        waitUntil { listOf("qrCodeMatrix", "barCodeMatrix").all { calls("/order/subscribe/$it.do").isNotEmpty() } }   // the codes download off the main thread
         assertEquals(listOf(200, 200), listOf("qrCodeMatrix", "barCodeMatrix").map { calls("/order/subscribe/$it.do").single().status })
     }
 

@@ -37,8 +37,8 @@ class QrcodeFragment : Fragment(R.layout.fragment_qrcode) {
         }
     }
     /**
-     * Read by the initial showQrcode call in onViewCreated, so the view waits for this download
-     * before it finishes setting up.
+     * Read by the initial showQrcode call in onViewCreated, on a background thread so the view
+     * finishes setting up without waiting for this download.
      */
     private val qrcodeBytes by lazy {
         runBlocking {
@@ -103,9 +103,7 @@ class QrcodeFragment : Fragment(R.layout.fragment_qrcode) {
             .constrainWidth(0)
             .apply()
 
-        Glide.with(this)
-            .load(barcodeBytes)
-            .into(binding.cornerRightImage)
+        loadCode(true) { barcodeBytes }
         binding.footerHintText.text = "支持门诊使用扫码设备识别"
         binding.refreshButton.text = resources.getText(R.string.qrcode_button_qrcode)
 
@@ -119,13 +117,23 @@ class QrcodeFragment : Fragment(R.layout.fragment_qrcode) {
             .constrainWidth(160.dp)
             .apply()
 
-        Glide.with(this)
-            .load(qrcodeBytes)
-            .into(binding.cornerRightImage)
+        loadCode(false) { qrcodeBytes }
         binding.footerHintText.text = "支持门诊使用手机扫码识别"
         binding.refreshButton.text = resources.getText(R.string.qrcode_button_barcode)
 
         showingBarcode = false
+    }
+
+    private fun loadCode(barcode: Boolean, bytes: () -> ByteArray) {
+        val target = binding.cornerRightImage
+        Thread {
+            val data = bytes()
+            target.post {
+                if (view != null && showingBarcode == barcode) {
+                    Glide.with(this).load(data).into(target)
+                }
+            }
+        }.start()
     }
 
     // Page visibility is reported to the lifecycle hook
