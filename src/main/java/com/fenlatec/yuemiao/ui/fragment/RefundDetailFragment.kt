@@ -198,6 +198,9 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
                                     addItemBinder(String::class.java, BannerImageAdapter(), null)
                                 }
                             binding.recyclerView.adapter = imgAdapter
+                            if (binding.recyclerView.itemDecorationCount > 0) {
+                                binding.recyclerView.removeItemDecorationAt(0)
+                            }
                             binding.recyclerView.addItemDecoration(
                                 MarginItemDecoration(
                                     marginRight = 8,
@@ -386,6 +389,9 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
                     addItemBinder(String::class.java, BannerImageAdapter(), null)
                 }
             binding.recyclerView.adapter = imgAdapter
+            if (binding.recyclerView.itemDecorationCount > 0) {
+                binding.recyclerView.removeItemDecorationAt(0)
+            }
             binding.recyclerView.addItemDecoration(
                 MarginItemDecoration(
                     marginRight = 8,
