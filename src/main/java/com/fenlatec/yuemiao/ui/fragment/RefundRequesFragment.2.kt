@@ -82,6 +82,7 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
     var images = mutableListOf<LocalMedia>()
 
     private fun setupImageList() {
+        images.clear()
         bining.text.show()
         bining.cardView.show()
         bining.imageRecycler.layoutManager =
@@ -138,6 +139,7 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        reasonButtons.clear()
         // Types 1, 4 and 5 set cancelMode and hide the price layout. Types 0 and 3 show the prices
         // and the image list. Any other type matches no branch here or below, so submitButton gets
         // no handler and no reasons are registered.
