@@ -61,7 +61,12 @@ class RefundRequesFragment : BaseRefundRequesFragment<FragmentRefundRequesBindin
             if (description.isNotEmpty()) it["supplementalDescription"] = description
         }
         if (images.isNotEmpty()) {
-            val resp = YueMiaoNetwork.service.tempCredential()
+            val resp = try {
+                YueMiaoNetwork.service.tempCredential()
+            } catch (e: Exception) {
+                loading.dismiss()
+                throw e
+            }
             // Without a credential no image can be uploaded, so the refund is not sent.
             if (!resp.ok || resp.data == null) {
                 loading.dismiss()
@@ -89,7 +94,12 @@ class RefundRequesFragment : BaseRefundRequesFragment<FragmentRefundRequesBindin
                 return
             }
         }
-        val resp = YueMiaoNetwork.service.cancel(params)
+        val resp = try {
+            YueMiaoNetwork.service.cancel(params)
+        } catch (e: Exception) {
+            loading.dismiss()
+            throw e
+        }
         // The loading dialog is dismissed before the result is checked, so it closes on both
         // success and failure.
         loading.dismiss()
