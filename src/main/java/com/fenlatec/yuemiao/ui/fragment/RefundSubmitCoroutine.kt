@@ -54,6 +54,7 @@ internal suspend fun RefundRequesFragment.submitRefund(otherContent: String, rem
                     return
                 }
             } else {
+                loadingPopup.dismiss()
                 ToastUtil.show(cred.msg)
                 return
             }
