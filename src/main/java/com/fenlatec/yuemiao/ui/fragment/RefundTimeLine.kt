@@ -63,7 +63,8 @@ class RefundTimeLine(val context: Context, val datas: List<RefundTime>) : Recycl
                 val cy = childView.top.toFloat() + radius + resolveColor(offset)
                 // The paints are shared across rows, so both colours are set on every pass. An
                 // empty date draws grey; any other date draws green.
-                if (datas[i].date.isEmpty()) {
+                val position = parent.getChildAdapterPosition(childView)
+                if (position == RecyclerView.NO_POSITION || datas[position].date.isEmpty()) {
                     circlePaint.color = Color.parseColor("#FFDDDDDD")
                     linePaint.color = Color.parseColor("#FFDDDDDD")
                 } else {
