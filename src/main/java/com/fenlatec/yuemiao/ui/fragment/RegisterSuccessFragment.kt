@@ -65,6 +65,8 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
 
     lateinit var binding: FragmentRegisterSuccessViewBinding
 
+    private var beanExposureSent = false
+
     /**
      * These lifecycle and visibility hooks forward to AdTracker, so ad exposure follows whether
      * this page is actually on screen.
@@ -94,7 +96,8 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
         // binding is lateinit, so a call before onViewCreated assigns it would throw. The catch
         // drops that, and any reporting failure, silently.
         try {
-            if (binding.bean.isVisible) {
+            if (!beanExposureSent && binding.bean.isVisible) {
+                beanExposureSent = true
                 AnalyticsReporter.getInstance().sendDelayed(10149, JSONObject().also {
                     it.put("ext1", "订阅成功")
                     it.put("ext2", binding.bean.text.toString())
@@ -130,6 +133,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                 // popup did show, its dismiss handler calls trackBeanExposure instead, so the
                 // banner is counted once it is uncovered.
                 if (popupViews.isEmpty()) {
+                    beanExposureSent = true
                     AnalyticsReporter.getInstance().sendDelayed(10149, JSONObject().also {
                         it.put("ext1", "订阅成功")
                         it.put("ext2", binding.bean.text.toString())
