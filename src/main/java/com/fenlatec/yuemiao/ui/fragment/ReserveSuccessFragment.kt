@@ -123,6 +123,11 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
         FragmentLifecycleHook.onPause(this)
     }
 
+    override fun onDestroy() {
+        AppSession.getInstance().setEventListener { _, _ -> true }
+        super.onDestroy()
+    }
+
     private val binding by viewBinding(LayoutReserveSuccessBinding::bind)
 
     internal val viewModel: HomeViewModel by activityViewModels()
@@ -384,7 +389,11 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                     AnalyticsReporter.getInstance()
                         .reportAdClick(
                             uniqueId = DeviceInfo.deviceId(this@ReserveSuccessFragment),
-                            pageName = "疫苗预约成功",
+                            pageName = when (args.reserveType) {
+                                0 -> "疫苗预约成功"
+                                1 -> "体检预约成功"
+                                else -> "两癌预约成功"
+                            },
                             positionName = "为你推荐",
                             adId = (adResponse.data as List<AdVo>).firstOrNull()?.id,
                             scenarioName = "",
