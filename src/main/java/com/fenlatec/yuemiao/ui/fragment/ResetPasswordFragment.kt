@@ -37,6 +37,7 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
         BlockPuzzleDialog(requireActivity())
     }
     private val args by navArgs<ResetPasswordFragmentArgs>()
+    private var codeTimer: CountDownTimer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -87,6 +88,7 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
                             // Blocks repeat requests until CodeCountDownTimer.onFinish makes the
                             // button clickable again.
                             binding.fourthInput.binding.suffixButton.isClickable = false
+                            codeTimer = cdt
                             cdt.start()
                         } else {
                             showCustomToast(resp.msg)
@@ -298,6 +300,12 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
     override fun onPause() {
         super.onPause()
         FragmentLifecycleHook.onPause(this)
+    }
+
+    override fun onDestroyView() {
+        codeTimer?.cancel()
+        codeTimer = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
