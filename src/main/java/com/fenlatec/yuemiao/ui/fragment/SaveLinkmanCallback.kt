@@ -30,9 +30,11 @@ class SaveLinkmanCallback(
             // for it.
             if (fragment.requireLinkman().sortType > 0) {
                 fragment.lifecycleScope.launch {
-                    YueMiaoNetwork.service.doTask(
-                        fragment.requireLinkman().timestamp, result.data!!
-                    ).ok
+                    result.data?.let {
+                        YueMiaoNetwork.service.doTask(
+                            fragment.requireLinkman().timestamp, it
+                        ).ok
+                    }
                     // Type 1 reports the save and finishes the edit; any other type leaves by
                     // popping the back stack.
                     when (fragment.requireRequestMap().type) {
