@@ -130,9 +130,9 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
             return if (fileSize < MB) {
                 "${fileSize / KB}KB"
             } else {
-                // Long division drops the fraction before formatting, so 1,572,864 bytes gives 1,
-                // not 1.5.
-                val fileSizeMB = fileSize / MB
+                // Dividing as Double keeps the fraction for formatting, so 1,572,864 bytes gives
+                // 1.5.
+                val fileSizeMB = fileSize.toDouble() / MB
                 "${formatDecimal(fileSizeMB.toDouble(), 1)}MB"
             }
         }
