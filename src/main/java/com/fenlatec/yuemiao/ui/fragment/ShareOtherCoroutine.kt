@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.R
@@ -20,13 +21,18 @@ internal suspend fun shareOther(vo: SubscribeVo, fragment: SubDetailFragment) {
             "我在约苗平台为你预约了接种" + vo.catalogName + "，记得准时去门诊接种哦！",
             "",
             subscribeLinkmanShardDetail.data!!.sharedUrl,
-            BitmapFactory.decodeResource(
-                fragment.requireContext().resources,
-                R.drawable.svg_share_hibiscus_title,
-                BitmapFactory.Options().apply {
-                    outWidth = 211
-                    outHeight = 169
-                }
+            Bitmap.createScaledBitmap(
+                BitmapFactory.decodeResource(
+                    fragment.requireContext().resources,
+                    R.drawable.svg_share_hibiscus_title,
+                    BitmapFactory.Options().apply {
+                        outWidth = 211
+                        outHeight = 169
+                    }
+                ),
+                211,
+                169,
+                true
             ),
             10
         )
