@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -36,13 +37,18 @@ suspend fun shareOtherSuspend(
                         "我在康卫平台为你预约了接种" + vo.catalogName + "，记得准时去门诊接种哦！",
                         "",
                         resp.data!!.sharedUrl,
-                        BitmapFactory.decodeResource(
-                            fragment.requireContext().resources,
-                            R.drawable.img_prick_money_icon,
-                            BitmapFactory.Options().apply {
-                                outWidth = 211
-                                outHeight = 169
-                            }
+                        Bitmap.createScaledBitmap(
+                            BitmapFactory.decodeResource(
+                                fragment.requireContext().resources,
+                                R.drawable.img_prick_money_icon,
+                                BitmapFactory.Options().apply {
+                                    outWidth = 211
+                                    outHeight = 169
+                                }
+                            ),
+                            211,
+                            169,
+                            true
                         ),
                         10
                     ),
