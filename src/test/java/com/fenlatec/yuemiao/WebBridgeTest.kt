@@ -182,12 +182,14 @@ class WebBridgeTest {
     }
 }
 
-/** The phone's photo album (Robolectric's media store refuses the any-image type the app's save asks for): gives each new picture the place 1. */
+/** The phone's photo album (Robolectric's media store refuses the any-image type the app's save asks for): gives each new picture the place 1
+ *  and, as the media store does, its file's path (`_data`), by which the save hands back the saved file. */
 class Album : android.content.ContentProvider() {
     override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = android.net.Uri.withAppendedPath(uri, "1")
     override fun update(uri: android.net.Uri, values: android.content.ContentValues?, where: String?, args: Array<String>?) = 1
     override fun delete(uri: android.net.Uri, where: String?, args: Array<String>?) = 0
-    override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        android.database.MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf<Any>("/sdcard/Pictures/${uri.lastPathSegment}.png")) }
     override fun getType(uri: android.net.Uri) = null
     override fun onCreate() = true
 }

@@ -845,8 +845,8 @@ class ShareUnifyBottom(
         }
       }
       // Always saved as PNG, unlike the JPEG path used by compressToLimit.
-      ImageUtils.save2Album(getShareImage(), Bitmap.CompressFormat.PNG)
-      ToastUtils2.showToast("保存成功")
+      val savedFile = ImageUtils.save2Album(getShareImage(), Bitmap.CompressFormat.PNG)
+      ToastUtils2.showToast(if (savedFile != null) "保存成功" else "保存失败")
       dismiss()
     }
     ClickTracker.trackClick(view)
