@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -305,11 +306,11 @@ class ShareUnifyForSuccessBottom(
 
     fun saveImageToGallery() {
         // getShareImage() is null until z() has inflated the card binding.
-        BitmapUtil.save2Album(
+        val savedFile = BitmapUtil.save2Album(
             getShareImage(),
             Bitmap.CompressFormat.PNG
         )
-        showCustomToast("保存成功")
+        showCustomToast(if (savedFile != null) "保存成功" else "保存失败")
         shareParams.apply {
             bitmap = getShareImage()
         }
@@ -390,7 +391,7 @@ class ShareUnifyForSuccessBottom(
         super.z()
         findViewById<TextView>(R.id.txt_bottom_Title).text = bottomTitle
         val layoutParams =
-            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 0.dp)
+            findViewById<ConstraintLayout>(R.id.cl_bottom).layoutParams as ViewGroup.MarginLayoutParams
         // Pushes the bottom panel below the status bar.
         layoutParams.topMargin = getStatusBarHeight(activity!!)
         findViewById<ConstraintLayout>(R.id.cl_bottom).layoutParams = layoutParams
