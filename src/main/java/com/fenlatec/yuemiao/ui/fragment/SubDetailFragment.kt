@@ -125,6 +125,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
      * resume does not send a second request alongside the one made in onViewCreated.
      */
     private var isLoadSub = false
+    private var bannerAdsJob: Job? = null
 
 
     /**
@@ -142,7 +143,8 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
         )
         // Collection runs only while the view is at least STARTED and ends when the view is
         // destroyed. Only the first ad in each emission is tracked.
-        lifecycleScope.launch {
+        bannerAdsJob?.cancel()
+        bannerAdsJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adViewModel.bannerAds.collect { ads ->
                     ads.firstOrNull()?.let { trackDetailAdShow(it) }
@@ -586,7 +588,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                 addProductRow(b33)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Waits 100 ms so the new rows are measured before checkScrollable compares heights.
             // It skips the check if the fragment has been removed meanwhile.
             delay(100)
@@ -750,10 +752,10 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             binding.share
         )
 
-        // Tied to the fragment lifecycle, not the view's, so a pay-success signal is handled
-        // whenever the fragment is at least STARTED.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Tied to the view lifecycle, so a pay-success signal is handled whenever the view is
+        // at least STARTED.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 orderSyncViewModel.paySuccess.collect {
                     if (it) {
                         checkPayResultInSubDetail()
@@ -1361,7 +1363,10 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             )
             ToastUtils2.setTextOrHide(
                 binding.departmentAddress,
-                if (subscribeVo.department.address == "undefined") "" else subscribeVo.department.address,
+                if (subscribeVo.department.address == "undefined" ||
+                    subscribeVo.department.isMarkupDepa == 1 &&
+                    (subscribeVo.subscribe.status == -1 || subscribeVo.subscribe.status == 10)
+                ) "" else subscribeVo.department.address,
                 binding.textView185
             )
 
@@ -1512,13 +1517,13 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             // 线上支付 + 服务费
             ToastUtils2.setPriceOrHide(
                 binding.priceTotal,
-                (sub.onlinePaymentPrice + (if (sub.serviceFee > 0L) sub.serviceFee else subscribeVo.vaccineServicePackage.price)) *
+                (sub.onlinePaymentPrice + (if (subscribeVo.vaccineServicePackage.price == 0L) sub.serviceFee else subscribeVo.vaccineServicePackage.price)) *
                         subscribeVo.linkmanCount / 100.0,
                 binding.priceTotalPrefix
             )
             ToastUtils2.setPriceOrHide(
                 binding.priceTotal,
-                (sub.onlinePaymentPrice + (if (sub.serviceFee > 0L) sub.serviceFee else subscribeVo.vaccineServicePackage.price)) *
+                (sub.onlinePaymentPrice + (if (subscribeVo.vaccineServicePackage.price == 0L) sub.serviceFee else subscribeVo.vaccineServicePackage.price)) *
                         subscribeVo.linkmanCount / 100.0,
                 binding.priceTotalPrefix2
             )
