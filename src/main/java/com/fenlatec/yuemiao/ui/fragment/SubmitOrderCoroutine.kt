@@ -124,7 +124,7 @@ internal class SubmitOrderCoroutine(private val orderFragment: OrderFragment) {
                     orderFragment.viewModel.setSubscribeId((submitResp.data as AddOrderResp).subscribeId)
                     val moduleId= orderFragment.viewModel.getModuleId()
                     val topPageResp =
-                            apiService.getCheckUpDetail(subscribeId = moduleId)
+                            apiService.getCheckUpDetail(subscribeId = (submitResp.data as AddOrderResp).subscribeId)
                     // Without tag data there is no payment channel, so it returns with no dialog
                     // and no message.
                     if (topPageResp.data == null) return
