@@ -35,6 +35,7 @@ suspend fun VaccineDetailFragment.subscribeClickAction(
 	// Disabled while the linkman check runs so repeated taps don't send parallel requests;
 	// re-enabled after either outcome.
 	btn.isClickable = false
+	try {
 	val resp = NetworkClient.getService()
 		.checkSubscribeLinkman(item.departmentVaccineId, getLinkman().id)
 	if (!resp.ok) {
@@ -69,5 +70,7 @@ suspend fun VaccineDetailFragment.subscribeClickAction(
 			findNavController().navigate(action)
 		}
 	}
-	btn.isClickable = true
+	} finally {
+		btn.isClickable = true
+	}
 }
