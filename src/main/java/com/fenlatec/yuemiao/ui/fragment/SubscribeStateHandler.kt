@@ -57,7 +57,7 @@ internal class SubscribeStateHandler(
                 3 -> "等待到苗通知"
                 4 -> "暂停订阅"
                 5 -> "暂时缺货"
-                else -> Unit
+                else -> ""
             },
             "否",
             AppSession.getInstance().getLocationName(),
