@@ -52,7 +52,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
             // appending to it.
             requestMap["lastMessageId"] = 0L
 
-            fetchNoticeList()
+            communityData()
         }
     }
 
@@ -89,9 +89,10 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
             lifecycleScope.launchWhenStarted {
                 val resp = viewModel.deleteNotice(args.type, item.id, args.code)
                 if (resp.ok) {
-                    // The position is the one captured at click time. Removal happens only after
-                    // the server confirms the delete.
-                    adapter.removeAt(position)
+                    // The row is looked up again by item when the response arrives. Removal
+                    // happens only after the server confirms the delete.
+                    val index = adapter.data.indexOf(item)
+                    if (index >= 0) adapter.removeAt(index)
                     badgeViewModel.refreshUnreadCount()
                 } else {
                     ToastUtils2.showToast(resp.msg)
@@ -101,7 +102,8 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
             lifecycleScope.launchWhenStarted {
                 val resp = viewModel.deleteCommunityNotice(item.id)
                 if (resp.ok) {
-                    adapter.removeAt(position)
+                    val index = adapter.data.indexOf(item)
+                    if (index >= 0) adapter.removeAt(index)
                     badgeViewModel.refreshUnreadCount()
                 } else {
                     ToastUtils2.showToast(resp.msg)
@@ -190,8 +192,8 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
      * 社区通知列表
      */
     private fun communityData() {
-        // The coroutine suspends while the lifecycle is below CREATED.
-        lifecycleScope.launchWhenCreated {
+        // The coroutine suspends while the view lifecycle is below CREATED.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             val lastMessageId: Long = requestMap["lastMessageId"] as Long
             val limit: Int = requestMap["limit"] as Int
             val resp = viewModel.getCommunityNotices(lastMessageId, limit)
