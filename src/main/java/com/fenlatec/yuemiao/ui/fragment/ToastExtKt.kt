@@ -23,7 +23,7 @@ fun TextView.setPriceOrHide(price: Double, otherView: TextView? = null, prefix: 
         visibility = View.GONE
         otherView?.visibility = View.GONE
     } else {
-        text = prefix + removeTrailingZeros(formatDecimal(price, 2))
+        text = prefix + removeTrailingZeros(formatDecimal(price, 2)) + suffix
     }
 }
 
