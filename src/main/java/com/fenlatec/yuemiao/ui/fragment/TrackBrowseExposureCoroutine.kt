@@ -35,7 +35,7 @@ class TrackBrowseExposureCoroutine(private val fragment: HomeFragment2) {
                     val childPor = IntArray(2)
                     child.getLocationInWindow(childPor)
                     // A post counts as seen once it has stayed between the list top and the bottom bar for 500 ms
-                    if (childPor[1] >= listPor[1] + fragment.binding.rv.measuredHeight - child.measuredHeight * 0.25 && childPor[1] <= barPor[1] - child.measuredHeight * 0.75) {
+                    if (childPor[1] >= listPor[1] - child.measuredHeight * 0.25 && childPor[1] <= barPor[1] - child.measuredHeight * 0.75) {
                         // The first sighting only starts the clock; the exposure can be sent on a
                         // later poll at the earliest.
                         if (index1 == -1) {fragment.browseViewModel.browsePostsRecords.add(
