@@ -23,7 +23,7 @@ class VaccinationInfoDirections {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ToCovid19Action) return false
-            if (this.fileds != other.fileds) return false
+            if (!Arrays.equals(this.fileds, other.fileds)) return false
 
             return true
         }
