@@ -296,9 +296,9 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             }
         }
         binding.back.setOnClickListener { onBackPressed() }
-        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // The callback is tied to the view's lifecycle, so it is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { onBackPressed() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
         binding.monthPicker.setOnClickListener {
             val date = zl.f.of(binding.calendarView.curYear, binding.calendarView.curMonth, 1)
             showMonthPicker(bottomSheetDialog, monthPickerBinding, date!!)
