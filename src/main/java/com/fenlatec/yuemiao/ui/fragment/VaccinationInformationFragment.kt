@@ -40,9 +40,9 @@ class VaccinationInformationFragment :
             binding.actionButton.text = "确认预约"
         }
 
-        // 所有日期都交给拦截器处理
+        // 不拦截任何日期，交给选择回调处理
         binding.calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
-            override fun onCalendarIntercept(calendar: CalendarDay): Boolean = true
+            override fun onCalendarIntercept(calendar: CalendarDay): Boolean = false
 
             override fun onCalendarInterceptClick(calendar: CalendarDay, isClick: Boolean) {}
         })
