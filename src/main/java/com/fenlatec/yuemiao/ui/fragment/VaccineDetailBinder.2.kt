@@ -47,7 +47,7 @@ class VaccineDetailBinder(
         // Visibility values used in this method are the Android constants: 0 is VISIBLE, 8 is
         // GONE.
         fragment.binding.loadingView.hide()
-        fragment.binding.loadingView.setBackgroundResource(
+        fragment.binding.loadingView.setBackgroundColor(
             fragment.resources.getColor(
                 R.color.item_select
             )
@@ -71,6 +71,7 @@ class VaccineDetailBinder(
                     }
                 } else {
                     index = -1
+                    break
                 }
                 Collections.swap(items, index, 0)
                 break
@@ -356,8 +357,8 @@ class VaccineDetailBinder(
                     val contentBinding = VaccineDetailContentItemsBinding.inflate(
                         fragment.layoutInflater
                     )
-                    contentBinding.content.setText(content.title)
-                    contentBinding.title.setText(content.content)
+                    contentBinding.content.setText(content.content)
+                    contentBinding.title.setText(content.title)
                     fragment.binding.detailContents.addView(contentBinding.root)
                 }
             } else {
