@@ -63,8 +63,7 @@ import app.util.viewBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.Timer
-import kotlin.concurrent.schedule
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.libpag.PAGFile
@@ -111,6 +110,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
     private var benefitPopEnabled = false
 
     internal var loadJob: LoadJob? = null
+
+    private var imageListJob: Job? = null
 
     val shareState = State()
 
@@ -184,6 +185,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                             binding.O.cancelAnimation()
                             binding.O.removeAllLottieOnCompositionLoadedListener()
                             binding.N.imageAlpha = 0xff
+                            binding.N.show()
                             binding.N.setImageResource(R.drawable.add_to_want_play_ic)
                             binding.z0.text = "想打"
                             // Counts below 10000 show as is. Larger counts are divided by 10000,
@@ -332,20 +334,18 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         var _beginTime = "00:00"
         var _endTime = "23:59"
         var currentTime = ""
-        if (beginTime!!.isNotEmpty())
+        if (!beginTime.isNullOrEmpty())
             _beginTime = beginTime
-        if (endTime!!.isNotEmpty())
+        if (!endTime.isNullOrEmpty())
             _endTime = endTime
-        lifecycleScope.launchWhenStarted {
-            currentTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
-            // The window is inclusive at both ends and is compared as zero-padded 24-hour "HH:mm"
-            // strings, whose text order matches time of day. For example, with begin 08:00 and end
-            // 17:30, a current time of 17:31 falls outside and shows msg if one was given.
-            if (currentTime < _beginTime || currentTime > _endTime) {
-                result = false
-                if (!msg.isNullOrEmpty())
-                    showCustomToast(msg)
-            }
+        currentTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+        // The window is inclusive at both ends and is compared as zero-padded 24-hour "HH:mm"
+        // strings, whose text order matches time of day. For example, with begin 08:00 and end
+        // 17:30, a current time of 17:31 falls outside and shows msg if one was given.
+        if (currentTime < _beginTime || currentTime > _endTime) {
+            result = false
+            if (!msg.isNullOrEmpty())
+                showCustomToast(msg)
         }
         return result
     }
@@ -495,24 +495,25 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             }
 
             // Progress above 99 means the page has finished. The view is relaid out to fit the
-            // loaded content, then the image lists are shown 500 ms later. Timer runs on its own
-            // thread, hence runOnMain. Each report above 99 schedules its own pass.
+            // loaded content, then the image lists are shown 500 ms later. The delayed pass runs in
+            // the view's lifecycle scope and ends with the view. A later report above 99 replaces
+            // a pass still waiting.
             override fun startProgress(newProgress: Int) {
                 if (newProgress > 99)
                     try {
                         runOnMain {
                             binding.D0.requestLayout()
                         }
-                        Timer().schedule(500L) {
-                            runOnMain {
-                                showImageLists(
-                                    item,
-                                    imageBaseBinderAdapter,
-                                    imageBaseBinder,
-                                    guideBinderAdapter,
-                                    guideBinder
-                                )
-                            }
+                        imageListJob?.cancel()
+                        imageListJob = viewLifecycleOwner.lifecycleScope.launch {
+                            delay(500L)
+                            showImageLists(
+                                item,
+                                imageBaseBinderAdapter,
+                                imageBaseBinder,
+                                guideBinderAdapter,
+                                guideBinder
+                            )
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -628,6 +629,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             .q(false)
             .b(popupView)
         popupView.popupAdapter.setList(linkmanList)
+        this.popupView = popupView
         shownView.F()
     }
 
@@ -914,6 +916,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
 
                         CheckUserBookingConstant.IS_USER -> {
                             binding.s.text = "立即订阅"
+                            binding.s.isEnabled = true
                             binding.s.setOnClickListener {
                                 if (checkSexRequirement(vaccineItem, 2)) {
                                     lifecycleScope.launchWhenCreated {
@@ -935,6 +938,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
 
                         CheckUserBookingConstant.CAN_SUBSCRIBE -> {
                             binding.s.text = "立即订阅"
+                            binding.s.isEnabled = true
+                            binding.s.isClickable = true
                             binding.s.setOnClickListener {
                                 if (checkSexRequirement(vaccineItem, 2)) {
                                     lifecycleScope.launchWhenCreated {
@@ -981,6 +986,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
                             // Any code not listed above becomes "立即抢苗", which goes through
                             // pickSelect instead of categorySelect.
                             binding.s.text = "立即抢苗"
+                            binding.s.isEnabled = true
                             binding.s.setOnClickListener {
                                 //抢苗
                                 if (checkSexRequirement(vaccineItem, 1)) {
