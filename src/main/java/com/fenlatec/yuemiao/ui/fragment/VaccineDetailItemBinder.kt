@@ -48,7 +48,7 @@ internal fun VaccineDetailFragment.bindItem(
         // Moves the entry whose id matches the navigation argument to the front. The first-entry
         // fallback further down reads items[0], so it shows this entry.
         val swapIndex = item.items.indexOfFirst { it.id == args.id }
-        Collections.swap(item.items, swapIndex, 0)
+        if (swapIndex >= 0) Collections.swap(item.items, swapIndex, 0)
     }
 
     /* --------------------------------------------------
