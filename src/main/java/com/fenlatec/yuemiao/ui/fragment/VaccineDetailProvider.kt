@@ -28,7 +28,7 @@ class VaccineDetailProvider : NodeProvider() {
     }
 
     /**
-     * One flag is shared by every row this provider binds, and a tap on any row flips it.
+     * Whether the last tap expanded its row. Each row keeps its own state in its arrow's tag.
      */
     var expanded = false
 
@@ -40,12 +40,13 @@ class VaccineDetailProvider : NodeProvider() {
     ) {
         // Only this handler changes these views: expanding shows the title, procedure and dash
         // line, and collapsing hides them, each with the matching arrow icon.
-        if (!expanded) {
+        if (view.tag != true) {
             //展开
             helper.setVisible(R.id.tv_expl_title, true)
             helper.setVisible(R.id.tv_vaccine_shape, true)
             helper.setVisible(R.id.view_dash_line, true)
             helper.setImageResource(R.id.iv_expand, R.drawable.ic_group_id_19_copy_2)
+            view.tag = true
             expanded = true
         } else {
             //关闭
@@ -53,6 +54,7 @@ class VaccineDetailProvider : NodeProvider() {
             helper.setGone(R.id.tv_vaccine_shape, true)
             helper.setGone(R.id.view_dash_line, true)
             helper.setImageResource(R.id.iv_expand, R.drawable.ic_group_id_19)
+            view.tag = false
             expanded = false
         }
     }
