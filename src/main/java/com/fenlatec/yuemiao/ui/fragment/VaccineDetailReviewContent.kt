@@ -8,11 +8,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.TextFieldDefaults
@@ -222,8 +224,8 @@ class VaccineDetailReviewContent(
                                     )
                                 }
 
-                                // The row does not wrap. Four 84.5dp tiles plus three 5dp gaps
-                                // need 84.5 × 4 + 15 = 353dp of width.
+                                // The row does not wrap. Each square tile takes an equal share
+                                // of the width, capped at 84.5dp, so four tiles always fit.
                                 Row(
                                     modifier = Modifier.fillMaxWidth(),
                                     verticalAlignment = Alignment.CenterVertically,
@@ -237,7 +239,9 @@ class VaccineDetailReviewContent(
                                             Box(
                                                 modifier = Modifier
                                                     .padding(top = if (index > 3) 8.dp else 0.dp)
-                                                    .size(84.5.dp)
+                                                    .weight(1f, fill = false)
+                                                    .widthIn(max = 84.5.dp)
+                                                    .aspectRatio(1f)
                                                     .clip(RoundedCornerShape(8.dp))
                                                     .customClickable(
                                                         onClick = { com.fenlatec.yuemiao.ui.fragment.ShowImagePopupAction(index, firstReview) }
