@@ -172,7 +172,9 @@ class VaccineListFragment : Fragment(R.layout.fragment_vaccine_list) {
         super.onPause()
         // Saving the current page here means a rebuilt view reselects the tab the user left, not
         // args.id again, because the observer skips the lookup once the index is not -1.
-        currentTabIndex = binding.vaccineListVp.currentItem
+        if ((binding.vaccineListVp.adapter?.itemCount ?: 0) > 0) {
+            currentTabIndex = binding.vaccineListVp.currentItem
+        }
         FragmentTracker.trackPause(this)
     }
 
