@@ -443,6 +443,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         adapter.addData(rows.orEmpty())
                     }
                     adapter.loadMoreModule.loadMoreComplete()
+                    binding.refreshLayout.finishRefresh()
                 }
             } else {
                 binding.refreshLayout.finishRefresh(false)
