@@ -29,11 +29,8 @@ suspend fun loadVaccineProductList(
 ) {
     val displaySettings = fragment.viewModel.api.getDisplaySettings()
     val displaySetting = displaySettings.data
-    // Without display settings nothing below runs, not even the page update.
-    if (null == displaySetting) {
-        return
-    }
-    if (fragment.request.map.containsKey("childCataLogId") && it.data.rows.isEmpty()) {
+    // Without display settings the empty-state entry is skipped, but the page update still runs.
+    if (null != displaySetting && fragment.request.map.containsKey("childCataLogId") && it.data.rows.isEmpty()) {
         // The empty-state entry is added unless the settings report version 4.7.2 together with
         // display 0.
         if ("4.7.2" != displaySetting.version || displaySetting.display != 0
@@ -101,6 +98,7 @@ suspend fun loadVaccineProductList(
         }
     }
     fragment.binding.refreshLayout.u()
+    val rowCount = it.data.rows.size
     if (it.data.offset == 0) {
         val products = it.data.rows
         // displayPosition counts from 1 and -1 turns the insertion off. It is also skipped under a
@@ -141,7 +139,7 @@ suspend fun loadVaccineProductList(
     }
 
     // A full page moves the offset by limit. A short or empty page ends paging.
-    if (it.data.rows.size > 0 && it.data.rows.size >= fragment.request.limit) {
+    if (rowCount > 0 && rowCount >= fragment.request.limit) {
         fragment.request.offset += fragment.request.limit
     } else {
         // A position past the total can never be reached by paging, so the item is appended at the
