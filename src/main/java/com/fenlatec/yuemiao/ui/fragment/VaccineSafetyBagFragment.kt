@@ -64,8 +64,12 @@ class VaccineSafetyBagFragment : Fragment(R.layout.fragment_vaccine_safety_bag) 
                             .F()
                         // This loop never ends on its own, so the block always runs out at 2
                         // seconds unless the collector is cancelled. That makes `it` null in also.
-                        while (true) {
-                            delay(200)
+                        try {
+                            while (true) {
+                                delay(200)
+                            }
+                        } finally {
+                            loadingPopup?.n()
                         }
                     }.also {
                         loadingPopup?.n()
