@@ -180,12 +180,11 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
         request.offset = 0
         request.limit = 10
         request.moduleType = 1L
-        // Keeps only the first four characters of the region code, so the code must be at least
-        // four characters long or substring throws.
-        request.regionCode = RegionViewModel.instance.regionCodeOrEmpty.substring(0, 4)
+        // Keeps at most the first four characters of the region code.
+        request.regionCode = RegionViewModel.instance.regionCodeOrEmpty.take(4)
 
         binding.chipGroup.setOnCheckedChangeListener { group, checkedId ->
-            val findViewById = group.findViewById<Chip>(checkedId)
+            val findViewById = group.findViewById<Chip>(checkedId) ?: return@setOnCheckedChangeListener
             AnalyticsReporter.getInstance().reportSearchSimple(
                 findViewById.text.toString(),
                 "是",
@@ -205,13 +204,13 @@ class VaccineSearchFragment : Fragment(R.layout.fragment_vaccinesearch) {
             homeViewModel.requestMapFlow.tryEmit(request)
         }
         //更新分页请求状态
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The view model is activity-scoped, so its request flow is reset here before
             // collecting. This keeps state from an earlier view of this fragment from carrying
             // over.
             homeViewModel.requestMapFlow.resetReplayCache()
 
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops work for an older page as soon as a newer one arrives.
                 // Results are shown only when the call succeeded and rows is non-null.
                 homeViewModel.chooseVaccinePagingFlow.collectLatest {
