@@ -300,6 +300,8 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
                 private val outer: TabSelectedListener
             ) : Observer<MutableList<ChooseVaccineTag>?> {
                 override fun onChanged(tags: MutableList<ChooseVaccineTag>?) {
+                    // Tags for a tab that is no longer selected are not applied.
+                    if (index != binding.tabLayout.selectedTabPosition) return
                     // 刷新表参
                     requestMap.moduleId = outer.modules[index].id
 
@@ -395,7 +397,7 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
                     })
                 }
             }
-        }).addBannerLifecycleObserver(this).apply {
+        }).addBannerLifecycleObserver(viewLifecycleOwner).apply {
             setIndicator(RectangleIndicator(requireContext()))
         }
     }
