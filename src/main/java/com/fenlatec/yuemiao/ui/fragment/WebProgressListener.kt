@@ -42,6 +42,7 @@ class WebProgressListener(
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         instance.lifecycleScope.launchWhenStarted {
                             UiThread.run {
                                 val urls = item.urls
