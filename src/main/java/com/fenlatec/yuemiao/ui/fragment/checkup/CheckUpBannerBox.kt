@@ -40,7 +40,7 @@ class CheckUpBannerBox(
                         b1_2.o(
                             l0_2.c(
                                 s0.g_2.d0,
-                                g2.g_2.g(g2.g_2.g(g2.g_2.g(8f) * layout.n()) / layout.m()),
+                                if (layout.m() > 0) g2.g_2.g(g2.g_2.g(g2.g_2.g(8f) * layout.n()) / layout.m()) else g2.g_2.g(0f),
                                 0.0f,
                                 2,
                                 null
