@@ -102,6 +102,7 @@ fun CheckUpInformationFragment.showMonthPicker(
                 monthParameter["month"] = "${currentDate.year}-${currentDate.monthValue}-01"
             } else {
                 showToast(resp.msg)
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
