@@ -499,10 +499,9 @@ internal fun CheckUpSubDetailContent(
                     val beforeKnowMaxLines by remember(beforeKnowExpanded) {
                         mutableStateOf(if (beforeKnowExpanded) Int.MAX_VALUE else 2)
                     }
-                    // Remembered without a key, so the text is captured on first composition. A
-                    // later change to subscribe.beforeKnow is not shown while this block stays
-                    // composed.
-                    val beforeKnowText by remember { mutableStateOf(subscribe.beforeKnow) }
+                    // Keyed on subscribe.beforeKnow, so a later change to the text is shown while
+                    // this block stays composed.
+                    val beforeKnowText by remember(subscribe.beforeKnow) { mutableStateOf(subscribe.beforeKnow) }
                     val beforeKnowOffset = remember { mutableStateOf(0f) }
                     var showBeforeKnowExpand by remember { mutableStateOf(false) }
 
