@@ -74,6 +74,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
      * leaves the image unchanged.
      */
     private fun updateMemberStatus(vipInfo: VipInfo) {
+        lastVipInfo = vipInfo
         when (vipInfo.memberStatus) {
             0 -> binding.ivMemberStatus.setImageResource(R.drawable.ic_vip_normal)
             1 -> binding.ivMemberStatus.setImageResource(R.drawable.ic_vip_expired)
@@ -88,6 +89,8 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         }
 
     }
+
+    private var lastVipInfo: VipInfo? = null
 
     private val adList = mutableStateListOf<AdVo>()
 
@@ -186,7 +189,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                 subscribeVo.userRealName.isNotEmpty(),
                 "${subscribeVo.subscribeDate.take(10)}, ${subscribeVo.subscirbeTimeRangeStr.ifEmpty {
                     "${subscribeVo.subscirbeTimeStart}-${subscribeVo.subscirbeTimeEnd}"
-                }}".isNotEmpty(),
+                }}".trim(',', ' ', '-').isNotEmpty(),
                 subscribeVo.depaName.isNotEmpty(),
                 subscribeVo.depaAddress.isNotEmpty(),
                 subscribeVo.depaTel.isNotEmpty(),
@@ -237,6 +240,8 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         this.subscribeState.value = subscribeVo
 
         updateButtonState(subscribeState.value)
+
+        lastVipInfo?.let { updateMemberStatus(it) }
 
         homeViewModel.checkUpSubscribe = subscribeVo
 
