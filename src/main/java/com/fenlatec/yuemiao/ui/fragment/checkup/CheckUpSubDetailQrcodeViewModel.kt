@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,8 +21,15 @@ class CheckUpSubDetailQrcodeViewModel : ViewModel() {
         viewModelScope.launch {
             // Only the download runs on the IO dispatcher; decoding below runs back on the
             // viewModelScope main dispatcher.
-            val bytes = withContext(Dispatchers.IO) {
-                YueMiaoNetwork.getService().confirmQrCode(id).bytes()
+            val bytes = try {
+                withContext(Dispatchers.IO) {
+                    YueMiaoNetwork.getService().confirmQrCode(id).bytes()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableQrCode.value = null
+                return@launch
             }
             // decodeByteArray returns null for bytes that are not a decodable image, which sets
             // the state back to null.
