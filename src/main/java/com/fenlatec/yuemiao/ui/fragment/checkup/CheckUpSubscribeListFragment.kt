@@ -481,7 +481,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
             }
 
             if (item.isTop == 1) {
-                helper.setGone(R.id.yilbiao_recommend, true)
+                helper.setGone(R.id.yilbiao_recommend, false)
             }else{
                 helper.setGone(R.id.yilbiao_recommend, true)
             }
