@@ -68,7 +68,7 @@ class CheckupCenterFragment : BaseVBFragment<FragmentCheckupCenterBinding>(
             val selectedModule = rememberSaveable { mutableStateOf<CheckupSelectionType?>(null) }
             val state = rememberLazyListState()
 
-            LaunchedEffect(key1 = city, key2 = regionCode) {
+            LaunchedEffect(key1 = city.value, key2 = regionCode.value) {
                 // Reset to the whole city when the selected district does not belong to the current region
                 if (!model.childRegionFlow.value.value.startsWith(regionCode.value ?: "")) {
                     model.childRegionFlow.value =
