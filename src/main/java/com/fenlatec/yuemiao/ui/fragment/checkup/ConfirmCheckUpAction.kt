@@ -7,6 +7,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import t1.w0_2
+import kotlin.coroutines.cancellation.CancellationException
 
 // 确认已体检
 internal class ConfirmCheckUpAction(
@@ -55,8 +56,14 @@ internal class ConfirmCheckUpAction(
   ) {
     fragment.lifecycleScope.launchWhenCreated {
       // Throws if the subscription was cleared while the dialog was open.
-      val resp = App.yueMiaoService.confirmCheckUpSubscribeV2(subscribe.value!!.id, 2)
-      if (resp.ok) fragment.loadAllData() else fragment.showToast(resp.msg)
+      try {
+        val resp = App.yueMiaoService.confirmCheckUpSubscribeV2(subscribe.value!!.id, 2)
+        if (resp.ok) fragment.loadAllData() else fragment.showToast(resp.msg)
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        fragment.showToast(e.message ?: "网络异常，请稍后重试")
+      }
     }
   }
 
