@@ -109,8 +109,9 @@ class MonthPickerSetup(
                     current = current.plusMonths(1L)
                     map["month"] = "${current.year}-${current.monthValue}-01"
                 } else {
-                    // On failure only the server message is shown and nothing is appended.
+                    // On failure the server message is shown, nothing is appended and load-more is marked failed.
                     fragment.showToast(resp.msg)
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
