@@ -37,8 +37,8 @@ fun showPayDialog(
         businessType = 1,
         linkmanCount = currentOrder.value.linkmanCount
     )
-    if (!payBottomFragment.isAdded && !payBottomFragment.isVisible) {
-        payBottomFragment.show(fragment.parentFragmentManager, "subDetail")
+    if (fragment.parentFragmentManager.findFragmentByTag("subDetail") == null) {
+        payBottomFragment.showNow(fragment.parentFragmentManager, "subDetail")
     } else {
         // 处理对话框已经显示或添加的情况
         Log.w("Dialog", "Dialog is already shown or added.")
