@@ -43,9 +43,9 @@ class ProductListPagingSource(
             }
             items.add(CheckUpUiState.Data(data.data.page.rows[index] ?: continue))
           }
-          // The ad is appended only when the page produced fewer than two items, so an empty page
+          // The ad is appended only when the page has fewer than three rows, so an empty page
           // holds just the ad.
-          if (items.size < 2){
+          if (data.data.page.rows.size < 3){
             items.add(CheckUpUiState.Ad(assets))
           }
           return@coroutineScope PageResult<CheckUpUiState>(items, total)
