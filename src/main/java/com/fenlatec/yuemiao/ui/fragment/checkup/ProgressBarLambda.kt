@@ -27,7 +27,7 @@ private class ProgressBarLambda(
         Spacer(
             modifier = Modifier.Companion
                 .offset(
-                    x = (8.dp
+                    x = if (this@ProgressBarLambda.scrollState.maxValue == 0) 0.dp else (8.dp
                             * this@ProgressBarLambda.scrollState.value
                             / this@ProgressBarLambda.scrollState.maxValue)
                 )
