@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.R
@@ -36,12 +37,15 @@ class ShareOtherCoroutine(
                         "我在示例平台为你预约了项目服务，记得准时去检查哦！",
                         "",
                         baseResp.data.sharedUrl,
-                        BitmapFactory.decodeResource(
-                            fragment.requireContext().resources, R.drawable.share_default_icon,
-                            BitmapFactory.Options().apply {
-                                outWidth = 211
-                                outHeight = 169
-                            }
+                        Bitmap.createScaledBitmap(
+                            BitmapFactory.decodeResource(
+                                fragment.requireContext().resources, R.drawable.share_default_icon,
+                                BitmapFactory.Options().apply {
+                                    outWidth = 211
+                                    outHeight = 169
+                                }
+                            ),
+                            211, 169, true
                         ),
                         10
                     ),
