@@ -14,6 +14,7 @@ import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.show
 import app.config.AppConfig
 import ext.setAnimateBouncing
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 private suspend fun beanTimeCoroutine(fragment: CommunityHomeFragment){
@@ -43,7 +44,7 @@ private suspend fun beanTimeCoroutine(fragment: CommunityHomeFragment){
                     // max is in seconds, so progress is elapsed whole seconds. With 30 s total and
                     // 12400 ms left, progress is 30 - 12 = 18.
                     fragment.binding.beanTime.progressBar.max = fragment.browseTimeSec
-                    object : CountDownTimer(
+                    val timer = object : CountDownTimer(
                         fragment.lastAwardTime + fragment.browseTimeSec * 1000 - System.currentTimeMillis(),
                         1000L
                     ) {
@@ -83,7 +84,14 @@ private suspend fun beanTimeCoroutine(fragment: CommunityHomeFragment){
                                 resp.ok
                             }
                         }
-                    }.start()
+                    }
+                    timer.start()
+                    // The countdown runs only while resumed; the next resume starts a fresh one.
+                    try {
+                        awaitCancellation()
+                    } finally {
+                        timer.cancel()
+                    }
                 }
             }
         }
