@@ -314,6 +314,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
     var browseStartTime = 0L
     var browseTimeSec = 0
     var taskId = 0L
+    private var browseTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -379,7 +380,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                             // This block runs again on every resume, so the remaining time is
                             // measured from browseStartTime each time rather than from the moment
                             // of resuming.
-                            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                            repeatOnLifecycle(Lifecycle.State.RESUMED) {
                                 if (browseTimeSec > 0) {
                                     binding.beanTimeBinding.root.show()
                                     binding.beanTimeBinding.root.isClickable = false
@@ -401,7 +402,8 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                                         // remaining is 18000 ms; a tick at 17000 ms left sets
                                         // progress to 30 - 17 = 13 of 30.
                                         val remaining = browseStartTime + browseTimeSec * 1000 - System.currentTimeMillis()
-                                        object : CountDownTimer(remaining, 1000L) {
+                                        browseTimer?.cancel()
+                                        browseTimer = object : CountDownTimer(remaining, 1000L) {
                                             override fun onTick(millisUntilFinished: Long) {
                                                 // View updates wait until the fragment is resumed,
                                                 // so ticks that arrive while it is paused only
