@@ -86,8 +86,8 @@ class CommunityHomeListFragment constructor() : Fragment(
     internal lateinit var contentBinding: FragmentCommunityPagerItemContentBinding
 
     /**
-     * These values are kept only in fields. An instance made through the no-arg constructor keeps
-     * the defaults below (-1L, "", -1).
+     * These values are also kept in the arguments, which onCreate reads back. An instance made
+     * through the no-arg constructor without arguments keeps the defaults below (-1L, "", -1).
      */
     constructor(
         id: Long,
@@ -97,6 +97,7 @@ class CommunityHomeListFragment constructor() : Fragment(
         this.id = id
         this.circleName = circleName
         this.listType = listType
+        arguments = bundleOf("id" to id, "circleName" to circleName, "listType" to listType)
     }
 
     private var id = -1L
@@ -125,6 +126,11 @@ class CommunityHomeListFragment constructor() : Fragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            id = it.getLong("id", id)
+            circleName = it.getString("circleName") ?: circleName
+            listType = it.getInt("listType", listType)
+        }
     }
 
     override fun onPause() {
@@ -137,11 +143,16 @@ class CommunityHomeListFragment constructor() : Fragment(
         ShareTipHelper.onViewCreated(this, view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        contentInflated = false
+    }
+
     private var contentInflated = false
     override fun onResume() {
         // This runs on every resume, before the one-time inflation below.
         homeViewModel.pollInterval.postValue(range)
-        // Inflation, listeners and the first loadData happen once per fragment instance. Later
+        // Inflation, listeners and the first loadData happen once per fragment view. Later
         // resumes skip them, so the view is not rebuilt.
         if (!contentInflated) {
             contentInflated = true
@@ -206,7 +217,7 @@ class CommunityHomeListFragment constructor() : Fragment(
             }
 
             override fun onTabSelected(p0: TabLayout.Tab?) {
-                firstLoad = p0?.position != 0
+                firstLoad = p0?.position == 0
                 p0?.customView?.apply {
                     this.findViewById<View>(R.id.slot).visibility = View.VISIBLE
                     this.findViewById<TextView>(android.R.id.text1).apply {
@@ -585,7 +596,7 @@ class CommunityHomeListFragment constructor() : Fragment(
                 }
             })
         contentBinding.refreshLayout.setOnRefreshListener { loadData(true) }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Each emission triggers a swipe-style reload. collectLatest drops handling of an
             // older emission once a newer one arrives.
             App.getRefreshFlow().collectLatest {
