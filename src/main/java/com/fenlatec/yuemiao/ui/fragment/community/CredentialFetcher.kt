@@ -15,6 +15,7 @@ suspend fun PostEditFragment.fetchCredentials(medias: List<LocalMedia>): BaseRes
         try {
             // Media without a file name are never uploaded.
             medias.filter { it.fileName != null }.forEach {
+                val file = uiState.files.firstOrNull { m -> m.localMedia == it } ?: return@forEach
                 val t = if (it.mimeType == "image/gif") {
 
                     uploadUri(requireContext(), resp.data, Uri.parse(it.path), generateFileName(it.fileName))
@@ -22,11 +23,8 @@ suspend fun PostEditFragment.fetchCredentials(medias: List<LocalMedia>): BaseRes
                     uploadMedia(requireContext(), resp.data, it, generateFileName(it.fileName))
                 }
 
-                // first throws when no file matches, and the catch then skips every remaining
-                // upload.
-                uiState.files.first { m ->
-                    m.localMedia == it
-                }.uploadTask = t
+                // Media with no matching file were skipped above and start no upload.
+                file.uploadTask = t
             }
         } catch (e: Exception) {
             e.printStackTrace()
