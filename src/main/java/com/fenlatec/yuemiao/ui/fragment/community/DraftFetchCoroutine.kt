@@ -121,11 +121,11 @@ class DraftFetchCoroutine(private val fragment: PostEditFragment) : suspend () -
                                     }
 
                                 }
-                                // Blocks the calling thread until CredentialFetcher has finished
-                                // with notUploadedFiles.
-                                runBlocking(
-                                    CredentialFetcher(notUploadedFiles, fragment)
-                                )
+                                // Runs CredentialFetcher with notUploadedFiles in the fragment's
+                                // lifecycle scope.
+                                fragment.lifecycleScope.launchWhenCreated {
+                                    CredentialFetcher(notUploadedFiles, fragment).invoke(this)
+                                }
                             }
                         }
                         a3.d_2.j(PostEditFragment.cacheKeyOf(fragment))
