@@ -30,7 +30,7 @@ class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
                     val uploadFiles = t1.a2_2.e<PostEditFragment.UploadLocalMedia>()
                     // Indexes 0 and 1 are both read, so a type 3 post needs at least two
                     // attachments. The joined list is what MediaPreparer later splits on commas.
-                    if (post.contentType == 3 && !post.attachments.isNullOrEmpty()) {
+                    if (post.contentType == 3 && (post.attachments?.size ?: 0) >= 2) {
                         val media = di.a_2.generateHttpAsLocalMedia(post.attachments!![1].toString())
                         media.setVideoThumbnailPath(post.attachments!![0].toString())
                         val attachmentInfo = post.attachments!!.joinToString(",")
