@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.dpToPx as dp
 import app.community.MediaUtils
-import kotlinx.coroutines.runBlocking
+
 
 /**
  * Confirm callback of the draft dialog: the restored state replaces the fragment's state first,
@@ -76,9 +76,9 @@ class MediaPreparer(
                             }
                         }
                     }
-                    // runBlocking holds the calling thread until the credential fetch returns, so
-                    // the final call below runs after it.
-                    runBlocking {
+                    // The credential fetch runs in the fragment's lifecycle scope, so the calling
+                    // thread is not held while it returns.
+                    lifecycleScope.launchWhenCreated {
                         UploadCredentialsFetcher(needUploadMedias, fragment).fetch()
                     }
                 }
