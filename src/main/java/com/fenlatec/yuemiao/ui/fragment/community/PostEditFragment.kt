@@ -443,6 +443,7 @@ class PostEditFragment : Fragment() {
             .first {
             it.getString(MediaFormat.KEY_MIME)?.contains("video") == true
         }
+        extractor.release()
 
         var rsFormat: MediaFormat? = null
         val degree =
@@ -507,6 +508,7 @@ class PostEditFragment : Fragment() {
             }
 
             override fun onCompleted(id: String, trackTransformationInfos: List<TrackTransformationInfo>?) {
+                mediaTransformer.release()
                 onCompleted.invoke()
             }
 
@@ -518,6 +520,7 @@ class PostEditFragment : Fragment() {
                 cause: Throwable?,
                 trackTransformationInfos: List<TrackTransformationInfo>?
             ) {
+                mediaTransformer.release()
                 onError.invoke()
             }
         }
