@@ -28,7 +28,9 @@ import common.decodeBitmap
 import fragmentutil.runOnFragment
 import app.util.CoilImageLoader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import media.LocalMedia
 import reorder.ReorderableItem
 import reorder.ReorderableState
@@ -107,6 +109,7 @@ class PostEditImageRow(
                                                 .map { PostEditFragment.UploadLocalMedia(it) })
                                             val waterMarkImages =
                                                 localMedias.filter { it.fileName != null && it.mimeType != "image/gif" }
+                                            withContext(Dispatchers.IO) {
                                             waterMarkImages.forEach { localMedia ->
                                                 val imageBitmap: Bitmap? = if (localMedia.isLocalFile) {
                                                     BitmapFactory.Options().apply {
@@ -174,6 +177,7 @@ class PostEditImageRow(
                                                         localMedia.compressPath = compressPath
                                                     }
                                                 }
+                                            }
                                             }
                                             // Starts only after every watermark has been saved, so
                                             // the upload sees the updated compressPath values.
