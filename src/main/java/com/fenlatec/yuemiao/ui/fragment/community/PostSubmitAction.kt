@@ -87,11 +87,11 @@ class PostSubmitAction(
                     if (fragment.postState.topic != null) {
                         // When args.id is 0, the post is pushed to lastResponse only if a topic
                         // was chosen.
-                        App.postFlow.tryEmit(lastResponsePost!!)
+                        lastResponsePost?.let { p -> App.postFlow.tryEmit(p) }
                     }
                 } else {
                     if (fragment.args.source == 20) {
-                        App.postFlow.tryEmit(lastResponsePost!!)
+                        lastResponsePost?.let { p -> App.postFlow.tryEmit(p) }
                     } else {
                         if (fragment.postState.topic != null) {
                             // 选择了话题，看看话题有没有这个圈子，有的话才显示在圈子里
@@ -100,7 +100,7 @@ class PostSubmitAction(
                                     // The post is only emitted when the returned circle ids
                                     // contain args.id.
                                     if (it.ok && it.data != null && it.data.contains(fragment.args.id)) {
-                                        App.postFlow.tryEmit(lastResponsePost!!)
+                                        lastResponsePost?.let { p -> App.postFlow.tryEmit(p) }
                                     }
                                 }
                         }
