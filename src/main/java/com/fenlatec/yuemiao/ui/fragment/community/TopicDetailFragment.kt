@@ -53,6 +53,7 @@ import app.util.setClickListener
 import app.util.viewBinding
 import app.config.ServerConfig
 import display.statusBarHeight
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import app.navigation2.GlobalDirections
 import org.json.JSONObject
@@ -140,7 +141,7 @@ class TopicDetailFragment :
                             card.jinduContainer.show()
                             card.wancengContainer.hide()
                             card.progressBar.max = browseTimeSec
-                            object : CountDownTimer(remaining, 1000L) {
+                            val timer = object : CountDownTimer(remaining, 1000L) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     lifecycleScope.launch { withResumed { card.progressBar.progress = browseTimeSec - (millisUntilFinished / 1000).toInt() } }
                                 }
@@ -157,6 +158,7 @@ class TopicDetailFragment :
                                     }
                                 }
                             }.start()
+                            try { awaitCancellation() } finally { timer.cancel() }
                         }
                     }
                 }
@@ -452,7 +454,7 @@ class TopicDetailFragment :
                 loadData()
             }
         }
-        bindListeners()
+        if (isNewView) bindListeners()
         ClickTracker.trackViewCreated(this, view, savedInstanceState)
     }
 }
