@@ -21,6 +21,8 @@ class UploadCredentialsFetcher(
                 // Unnamed files are skipped and get no upload task.
                 localMedia.filter { it.fileName != null }
                     .forEach {
+                        val entry = fragment.uiState.files.firstOrNull { file -> file.localMedia == it }
+                            ?: return@forEach
                         // GIFs upload from their Uri and other files through uploadLocalMedia, all
                         // with one credential.
                         val uploadTask =
@@ -35,10 +37,8 @@ class UploadCredentialsFetcher(
                                 it,
                                 MediaUtils.generateFileName(it.fileName!!)
                             )
-                        // first throws when no entry matches, and the catch then skips all
-                        // remaining files.
-                        fragment.uiState.files.first { file -> file.localMedia == it }
-                            .uploadTask = uploadTask
+                        // Files with no matching entry were skipped above and start no upload.
+                        entry.uploadTask = uploadTask
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
