@@ -29,6 +29,8 @@ class UploadImagesJob(
         if (credentialBaseResp.ok && credentialBaseResp.data != null) {
             try {
                 uploadMediaList.filter { it.fileName != null }.forEachIndexed { _, img ->
+                    // a picture with no entry in the shared list has nowhere to hold a task
+                    if (sharedUploadList.none { it.localMedia == img }) return@forEachIndexed
                     val task = if (img.mimeType == "image/gif") {
                         uploadUri(
                             uploadView.context,
