@@ -39,7 +39,7 @@ class UploadVideoCoroutine(
                     )
                     // The slot is replaced with a copy so the state list registers a change and
                     // observers update.
-                    mediaList[index] = item.copy(uploadTask = videoTask)
+                    mediaList[index] = mediaList[index].copy(uploadTask = videoTask)
                     // a frame of the video is uploaded as a png image
                     val ffmpeg =
                         getVideoFrame(fragment.requireContext(), Uri.parse(media.path))
