@@ -40,7 +40,7 @@ class UploadVideosAction(
                     // Each picked item replaces the entry at the same index, so uploads must
                     // already hold at least as many entries as items.
                     items.forEachIndexed { index, localMedia ->
-                        uploads[index] = uploadItem.copy(
+                        uploads[index] = uploads[index].copy(
                             uploadTask = uploadLocalMedia(
                                 view.context,
                                 tempCredentialsVideoResp.data, localMedia,
