@@ -18,8 +18,8 @@ class CheckUpPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, Row>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(pageSize)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(pageSize)
         }
     }
 
@@ -37,11 +37,12 @@ class CheckUpPagingSource(
             val resp = NetworkClient.getService().checkupProductPageList(requestBody.map)
             val list: List<Row>? = resp.data.rows
             if (resp.data != null && list != null) {
-                // Keys move by the rows received: offset 20 with 10 rows gives nextKey 30 and
+                // The next key moves by the rows received and the previous key by the page size:
+                // offset 20 with 10 rows gives nextKey 30 and
                 // prevKey 10. Fewer than 10 rows ends paging.
                 return LoadResult.Page(
                     data = list,
-                    prevKey = if (nextPage == initialPage) null else nextPage.minus(list.size),
+                    prevKey = if (nextPage == initialPage) null else nextPage.minus(pageSize),
                     nextKey = if (list.size < pageSize) null else nextPage.plus(list.size)
                 )
             }
