@@ -118,10 +118,11 @@ class DepartmentContent(
                         }
                     }
                     // Appends the online catalogs and scrolls to the preselected one if it is among them.
-                    val catalogListState = produceState(initialValue = catalogList) {
-                        // produceState has no keys, so this request runs once on entering
-                        // composition; later changes to departmentCode or catalogList do not
+                    val catalogListState = produceState(initialValue = catalogList, key1 = department.value.isHasChildren) {
+                        // produceState is keyed only on isHasChildren, so this request reruns when
+                        // the fixed entries change; later changes to departmentCode do not
                         // refetch.
+                        value = catalogList
                         val onlineCatalogs = App.apiService.getDepartmentVaccineCatalogForOnline(fragment.paramViewModel.code).let {
                             if (it.ok && it.data != null) it.data else null
                         }
