@@ -34,6 +34,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -339,13 +340,14 @@ class DepartmentServiceFragment : Fragment() {
                                                     .G()
                                             }
                                     }
-                                    // This image is the last child of the Box, so it is drawn
-                                    // after the content above it; it fills the width and the top
-                                    // third of the height.
+                                    // This image is the last child of the Box, but its negative
+                                    // zIndex draws it beneath the content above it; it fills the
+                                    // width and the top third of the height.
                                     app.img.YueMiaoImage(
                                         model = R.drawable.bg_department_page, modifier = Modifier
                                             .fillMaxWidth()
-                                            .fillMaxHeight(1 / 3f), contentScale = ContentScale.FillWidth
+                                            .fillMaxHeight(1 / 3f)
+                                            .zIndex(-1f), contentScale = ContentScale.FillWidth
                                     )
                                 }
                             }
