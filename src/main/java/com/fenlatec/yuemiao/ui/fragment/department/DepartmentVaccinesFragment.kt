@@ -116,8 +116,15 @@ class DepartmentVaccinesFragment : Fragment() {
                         if (department.isHasChildren == 1) {
                             add(CatalogCustom(id = -101, name = "儿童疫苗"))
                         }
-                    }
+                    },
+                    key1 = department.isHasChildren
                 ) {
+                    value = buildList {
+                        add(CatalogCustom(id = -100, name = "全部疫苗"))
+                        if (department.isHasChildren == 1) {
+                            add(CatalogCustom(id = -101, name = "儿童疫苗"))
+                        }
+                    }
                     YueMiaoNetwork.service.getDepartmentVaccineCatalogForOnline(args.code).let {
                         if(it.ok && it.data != null) {
                             value = value + it.data!!
