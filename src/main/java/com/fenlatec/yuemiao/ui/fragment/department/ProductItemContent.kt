@@ -92,16 +92,18 @@ internal class ProductItemContent(
 			)
 			Spacer(modifier = Modifier.height(6.dp))
 			Row(modifier = Modifier.fillMaxWidth()) {
-				// This badge is shown on every product. No field of the row is checked.
+				// This badge is shown only when no price is shown, i.e. a price of zero or less.
 				val govFreeText = "政府免费项目"
-				Text(
-					text = govFreeText,
-					modifier = Modifier
-						.border(0.5.dp, Color(0x7F0078F5), RoundedCornerShape(2.dp))
-						.padding(horizontal = 4.dp, vertical = 3.dp),
-					color = colorResource(2131099731),
-					fontSize = 10.sp
-				)
+				if (item.price <= 0) {
+					Text(
+						text = govFreeText,
+						modifier = Modifier
+							.border(0.5.dp, Color(0x7F0078F5), RoundedCornerShape(2.dp))
+							.padding(horizontal = 4.dp, vertical = 3.dp),
+						color = colorResource(2131099731),
+						fontSize = 10.sp
+					)
+				}
 				// Uses the same total <= 0 test that dims the price.
 				if (item.total <= 0) {
 					// The weighted Box takes the rest of the row, so the badge can align to the
