@@ -107,8 +107,9 @@ class RowItemContent(val fragment: DepartmentServiceFragment) :
                     // weight(1f) gives the name whatever width the price leaves. The name wraps to
                     // at most two lines, then ends with an ellipsis.
                     Text(
-                        text = it.name,
+                        text = annotatedName,
                         modifier = Modifier.weight(1f),
+                        inlineContent = inlineContent,
                         lineHeight = 20.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
