@@ -159,7 +159,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun updateAppAndShowPrizeDialog() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The check is marked done only on a successful response with data, so a failed check
             // is retried on the next resume.
             if (!App.isUpdateChecked()) {
