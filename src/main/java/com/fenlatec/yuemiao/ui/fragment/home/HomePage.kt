@@ -154,12 +154,15 @@ fun HomePage(fragment: HomeFragment, unreadCount: Int) {
     }
 
     DisposableEffect(lifecycleOwner) {
+        // The resume replayed while the observer is added is skipped; the first check above covers it.
+        var attached = false
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) {
+            if (event == Lifecycle.Event.ON_RESUME && attached) {
                 checkLocationTip(fragment, showLocationTip)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
+        attached = true
         // Removing the observer stops a replaced lifecycle owner from still running checks.
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
