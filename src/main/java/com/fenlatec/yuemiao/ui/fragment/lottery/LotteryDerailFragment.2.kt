@@ -114,10 +114,13 @@ class LotteryDerailFragment : Fragment() {
     private fun loadLotteryDetail() {
         lifecycleScope.launch {
             // The countdown runs from the server's time, not the device clock. If this call fails,
-            // nowClock keeps its previous value, which is Clock.zero() on the first load.
+            // the load is marked failed.
             val nowRes = ApiClient.getService().lotteryNow2()
             if (nowRes.ok && nowRes.data != null) {
                 nowClock = nowRes.data.toClock()
+            } else {
+                lotteryDetail = lotteryDetail.copy(-1)
+                return@launch
             }
 
             loading = true
@@ -143,7 +146,7 @@ class LotteryDerailFragment : Fragment() {
                         val rang = TimeRange.between(nowClock, startTime)
                         // cancelAndJoin waits for the old countdown to stop. Without it, two jobs
                         // could both write countDown and both reload when they finish.
-                        if (countDownJob?.isActive == true) {
+                        while (countDownJob?.isActive == true) {
                             countDownJob?.cancelAndJoin()
                         }
                         countDownJob = rang.millis().countDownCoroutines(onTick = {
@@ -154,7 +157,7 @@ class LotteryDerailFragment : Fragment() {
                     }
                     nowClock.isNotBefore(startTime) && nowClock.isBefore(endTime) -> {
                         val rang = TimeRange.between(nowClock, endTime)
-                        if (countDownJob?.isActive == true) {
+                        while (countDownJob?.isActive == true) {
                             countDownJob?.cancelAndJoin()
                         }
                         countDownJob = rang.millis().countDownCoroutines(onTick = {
@@ -165,7 +168,7 @@ class LotteryDerailFragment : Fragment() {
                     }
                     nowClock.isNotBefore(endTime) && nowClock.isBefore(openTime) -> {
                         val rang = TimeRange.between(nowClock, openTime)
-                        if (countDownJob?.isActive == true) {
+                        while (countDownJob?.isActive == true) {
                             countDownJob?.cancelAndJoin()
                         }
                         countDownJob = rang.millis().countDownCoroutines(onTick = {
