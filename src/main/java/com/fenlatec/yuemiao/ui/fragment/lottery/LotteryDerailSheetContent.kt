@@ -219,10 +219,11 @@ internal class LotteryDerailSheetContent(
                                         selectedIndex.value
                                     val handleValueOfLinkMen = linkmen.value
                                     // Indexes the list read at click time, not the one captured at
-                                    // composition, so selectedIndex.value must be a valid position
-                                    // in that list when 确定 is tapped.
+                                    // composition. If selectedIndex.value is not a valid position
+                                    // in that list when 确定 is tapped, nothing is sent.
                                     val projectId =
-                                        handleValueOfLinkMen[selectedIndex.value].id
+                                        handleValueOfLinkMen.getOrNull(selectedIndex.value)?.id
+                                            ?: return@launch
                                     // The elvis only covers missing arguments. A Bundle without
                                     // the key returns 0L or 0 from getLong and getInt.
                                     val lotteryId = fragment.getArguments()
