@@ -71,8 +71,8 @@ class LotteryListFragment : Fragment() {
     lateinit var composeView: ComposeView
     /**
      * Not Compose state, so writing it triggers no recomposition; it is read only in onResume. It
-     * is reassigned only when a response fails and never back to "0000", so after a "1001" every
-     * later resume disposes the composition.
+     * is reassigned when a response fails and set back to "0000" once onResume has disposed the
+     * composition after a "1001".
      */
     private var statusCode = "0000"
 
@@ -116,15 +116,16 @@ class LotteryListFragment : Fragment() {
                     }
                 }
                 // The state holder is remembered without a key and only the request restarts when
-                // id changes, so a failed request leaves the previous city's list on screen. The
-                // list also starts empty, so the empty-state card shows until the first response
-                // arrives.
+                // id changes, so a failed request clears the list instead of keeping the previous
+                // city's. The list also starts empty, so the empty-state card shows until the
+                // first response arrives.
                 val data = produceState<List<LotteryItem>>(listOf(), id) {
                     // A null id is sent as an empty string.
                     val resultBean = YueMiaoNetwork.getService().lotteryList(id ?: "")
                     if (resultBean.ok && resultBean.data != null) {
                         value = resultBean.data
                     } else {
+                        value = listOf()
                         statusCode = resultBean.code
                     }
                 }
@@ -381,6 +382,7 @@ class LotteryListFragment : Fragment() {
         // A request that answered with code 1001 drops the current composition
         if (statusCode == "1001") {
             composeView.disposeComposition()
+            statusCode = "0000"
         }
         FragmentLifecycleHook.resumed(this)
     }
