@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
@@ -43,10 +44,12 @@ class MyLotterysFragment : Fragment() {
                     // A new MyLotteryPager comes from the factory each time because Paging asks
                     // for a fresh source on every refresh or invalidation. Each page load requests
                     // 10 items.
-                    val myLotterPedingFlow = Pager(
-                        config = PagingConfig(pageSize = 10),
-                        pagingSourceFactory = { MyLotteryPager() },
-                    ).flow
+                    val myLotterPedingFlow = remember {
+                        Pager(
+                            config = PagingConfig(pageSize = 10),
+                            pagingSourceFactory = { MyLotteryPager() },
+                        ).flow
+                    }
 
                     // The list recomposes whenever a new page of items is collected from the flow.
                     val myLotteryPaginItems = myLotterPedingFlow.collectAsLazyPagingItems()
