@@ -194,9 +194,12 @@ class AdFragment : Fragment(R.layout.fragment_ad) {
                             })
                         })
                     }
-                // Runs even when no intent was started, for example when appLinkUrl has another
-                // scheme and jumpUrl is empty.
-                activity?.finish()
+                // Runs only when an intent was started; otherwise the countdown carries on.
+                if (state.value.appLinkUrl.lowercase().startsWith("yuemiaoapp://") ||
+                    state.value.jumpUrl.isNotEmpty()
+                ) {
+                    activity?.finish()
+                }
             }
             20 -> {
                 try {
