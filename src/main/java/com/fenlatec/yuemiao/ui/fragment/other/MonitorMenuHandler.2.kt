@@ -26,8 +26,8 @@ internal class MonitorMenuHandler(
                     }
                 }
             }
-            // buttonId holds the whole raw string, pairs included.
-            params.putString("buttonId", it)
+            // buttonId holds only the first part of the raw string.
+            params.putString("buttonId", separatedIt[0])
             fragment.binding.webView.callHandler("monitorMenu", JsonParser.toJson(params)) {
                 ignoreResponse(it)
             }
