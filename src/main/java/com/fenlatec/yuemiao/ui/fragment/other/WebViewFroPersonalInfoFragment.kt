@@ -175,9 +175,7 @@ open class WebViewFroPersonalInfoFragment : Fragment(R.layout.activity_webview) 
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        lifecycleScope.launchWhenStarted {
-            binding.webview.saveState(outState)
-        }
+        binding.webview.saveState(outState)
     }
 
     /**
@@ -553,7 +551,7 @@ open class WebViewFroPersonalInfoFragment : Fragment(R.layout.activity_webview) 
             if (shareData.type.isNullOrEmpty() || shareData.type == "normal") {
                 webClickForCardOrZoneshare(function)
             } else if (shareData.type == "vaccineResults") {
-                val trackBuriedPoint = if (shareParams.buriedPointInfo.title.isEmpty()) {
+                val trackBuriedPoint = if (shareData.buriedPointInfo.title.isEmpty()) {
                     binding.titleTextView.text.let {
                         if (it.isNotEmpty()) {
                             it as String
@@ -959,6 +957,7 @@ open class WebViewFroPersonalInfoFragment : Fragment(R.layout.activity_webview) 
                     } else {
                         val activity = getCurrentActivity()
                         if (activity != null) {
+                            uploadMessage = filePathCallback
                             requestPermissionDialog(
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     PermissionManager.getInstance().mediaRequester(activity)
@@ -1041,8 +1040,12 @@ open class WebViewFroPersonalInfoFragment : Fragment(R.layout.activity_webview) 
         requester.request { granted ->
             if (granted) {
                 onPermissionOk()
-            } else if (isAdded) {
-                showCustomToast(reason)
+            } else {
+                uploadMessage?.onReceiveValue(arrayOf())
+                uploadMessage = null
+                if (isAdded) {
+                    showCustomToast(reason)
+                }
             }
         }
     }
