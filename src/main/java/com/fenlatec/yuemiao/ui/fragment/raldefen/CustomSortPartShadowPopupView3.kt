@@ -45,12 +45,12 @@ class CustomSortPartShadowPopupView3 protected constructor() : PartShadowPopupVi
         }
         priceHighToLow.setOnClickListener { onPriceHighToLowClick(it) }
         priceLowToHigh.setOnClickListener { onPriceLowToHighClick(it) }
-        // Every option is reset first so the highlight for default below stays; default must be
-        // assigned before onCreate, or the lateinit read throws.
+        // Every option is reset first so the highlight for default below stays; if default was
+        // never assigned, no option is highlighted.
         refreshHighlights()
         // SmartSort relabels the distance entry instead of coloring it; other modes leave all
         // options unselected.
-        when (default) {
+        when (if (::default.isInitialized) default else null) {
             LoadMode.SmartSort -> {
                 distance.setText("智能排序")
             }
@@ -102,9 +102,10 @@ class CustomSortPartShadowPopupView3 protected constructor() : PartShadowPopupVi
 
     override fun A() {
         super.A()
-        // afterDismiss has no default, so it must be assigned before this runs or the lateinit
-        // read throws.
-        afterDismiss.invoke(this)
+        // afterDismiss has no default, so it is only invoked once it has been assigned.
+        if (::afterDismiss.isInitialized) {
+            afterDismiss.invoke(this)
+        }
     }
 
     // Resets every sort option to the unselected color.
