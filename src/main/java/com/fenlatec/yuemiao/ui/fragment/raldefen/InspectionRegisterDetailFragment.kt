@@ -51,6 +51,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.feed.noRippleClickable as clickableWithoutRipple
 import app.settings.PageTitle
 import tracking.FragmentTracker
+import kotlin.coroutines.cancellation.CancellationException
 
 @PageTitle(title = "两癌订阅详情")
 class InspectionRegisterDetailFragment : Fragment() {
@@ -151,7 +152,13 @@ class InspectionRegisterDetailFragment : Fragment() {
                 // detail stays on screen.
                 LaunchedEffect(autoLoad) {
                     if (autoLoad) {
-                        val result = viewModel.apiService.inspRegisterDetail(args.registerId, args.registerType).data
+                        val result = try {
+                            viewModel.apiService.inspRegisterDetail(args.registerId, args.registerType).data
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            null
+                        }
                         // A null result leaves the current detail and list as they were.
                         if (result != null) {
                             detail = result
