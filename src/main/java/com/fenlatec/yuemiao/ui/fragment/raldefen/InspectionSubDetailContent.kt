@@ -118,7 +118,7 @@ class InspectionSubDetailContent(private val brush: MutableState<Brush>, private
                         if (subscribeState.value.userRealName.length > 0) {
                             infoTopFoldItem("体检人", subscribeState.value.userRealName)
                         }
-                        if ((subscribeState.value.subscribeDate.take(10) + ", " + subscribeState.value.subscirbeTimeRangeStr.ifEmpty { subscribeState.value.subscirbeTimeStart + "-" + subscribeState.value.subscirbeTimeEnd }).length > 0) {
+                        if (subscribeState.value.subscribeDate.take(10).isNotEmpty() || subscribeState.value.subscirbeTimeRangeStr.isNotEmpty() || !subscribeState.value.subscirbeTimeStart.isNullOrEmpty() || !subscribeState.value.subscirbeTimeEnd.isNullOrEmpty()) {
                             infoTopFoldItem("体检时间", subscribeState.value.subscribeDate.take(10) + ", " + subscribeState.value.subscirbeTimeRangeStr.ifEmpty { subscribeState.value.subscirbeTimeStart + "-" + subscribeState.value.subscirbeTimeEnd })
                         }
                         if (subscribeState.value.depaName.length > 0) {
@@ -149,7 +149,7 @@ class InspectionSubDetailContent(private val brush: MutableState<Brush>, private
                         // Keyed on expandedState.value, so toggling recomputes the limit: 2 lines
                         // while collapsed, Int.MAX_VALUE while expanded.
                         val maxLinesState = remember(expandedState.value) { mutableStateOf(if (expandedState.value) Int.MAX_VALUE else 2) }
-                        val beforeKnowText = remember { mutableStateOf(subscribeState.value.beforeKnow) }
+                        val beforeKnowText = remember(subscribeState.value.beforeKnow) { mutableStateOf(subscribeState.value.beforeKnow) }
                         val measuredHeight = remember { mutableStateOf(0.0f) }
                         // Starts false, so the expand/collapse toggle stays hidden until the
                         // text-layout callback decides otherwise.
