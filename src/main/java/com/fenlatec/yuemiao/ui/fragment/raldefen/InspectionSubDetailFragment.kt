@@ -315,8 +315,8 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
         // The collector runs only while the view is at least STARTED. It is cancelled on stop and
         // restarted on start. Every emission from the shared order-sync flow triggers a payment
         // check.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 orderSyncViewModel.getCountFlow().collect {
                     checkPayResultInSubDetail()
                 }
@@ -395,8 +395,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
 
             val statusTextState = remember { statusText }
 
-            // This is a plain local, not Compose state. It is written only by the effect below and
-            // read by the scroll effect.
+            // This is a plain local, not Compose state. It is written only by the effect below.
             var maxScroll = 0
 
             // The back-to-top card is shown only when the content can scroll at all and is
@@ -411,7 +410,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
                 // At the very top the header uses the blue-to-grey gradient. Once scrolled, it
                 // switches to the flat grey brush so the header matches the page behind it.
                 brush.value = if (scrollState.value > 0) chatBrush else upBrush
-                binding.cardForUp.isVisible = maxScroll > 0 && scrollState.value > 0
+                binding.cardForUp.isVisible = scrollState.maxValue > 0 && scrollState.value > 0
             }
 
             // The countdown starts from the server's endTime minus nowTime (milliseconds), not the
@@ -721,7 +720,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
         // The steps run in order: detail, then ads, then member info. The ads request always runs,
         // even when the detail request failed. In that case it uses the depaCode of the last
         // successful load, or of the default CheckUpSubscribeVo if none succeeded.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             val response = ApiClient.service.subscribeDetail(navArgs.id)
             if (response.ok && response.data != null) {
                 subscribeState.value = response.data
