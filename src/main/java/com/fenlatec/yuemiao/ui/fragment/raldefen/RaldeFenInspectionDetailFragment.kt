@@ -222,6 +222,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                         it.publicityPicture.substring(1, it.publicityPicture.length - 1)
                             .split(",")
                             .map { it }
+                            .filter { it.trim().length >= 2 }
                     imageUrls.forEach { imageUrl ->
                         val imageView = ImageView(this@RaldeFenInspectionDetailFragment.context)
                         imageView.layoutParams = LinearLayout.LayoutParams(
@@ -238,7 +239,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                         // Each element is trimmed and loses its first and last character, so
                         // wrapped entries load as bare URLs.
                         val imageUrl =
-                            imageUrl.trim().substring(1, imageUrl.length - 1)
+                            imageUrl.trim().let { trimmed -> trimmed.substring(1, trimmed.length - 1) }
                         // 使用 Glide 或其他图片加载库来加载图片
                         Glide.with(this@RaldeFenInspectionDetailFragment)
                             .load(imageUrl)
@@ -554,10 +555,10 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
         }
 
         // 登录后观察联系人列表
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The linkman list is fetched again on every return to STARTED. A member added through
             // the footer's "添加家庭成员" page therefore appears when this screen comes back.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 if (App.getUI() != null) {
                     findByUserId = viewModel.findByUserId()
                     // The empty observer keeps this LiveData active so its value is filled in.
