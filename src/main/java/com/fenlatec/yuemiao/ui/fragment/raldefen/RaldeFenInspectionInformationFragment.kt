@@ -275,6 +275,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
             viewModel.requestParams.remove("subscirbeTimeId")
             binding.inspectionTimeE.text = ""
             viewModel.dataBlock = Data()
+            updateSubmitButton()
 
             val callback = WorkTimeResultCallback(
               calendarView = calendarView,
