@@ -99,9 +99,9 @@ class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_succ
             )
             XPopup.Builder(context).p(true).t(md.b.NoAnimation).b(bottom).F()
         }
-        // The coroutine is tied to the fragment's lifecycle and is cancelled when the fragment is
+        // The coroutine is tied to the view's lifecycle and is cancelled when the view is
         // destroyed.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             val resp = YueMiaoNetwork.getService().getAds(
                 AdPlacement.INSPECTION_REGISTER_DETAIL.position,
                 RegionViewModel.getInstance().regionCode
