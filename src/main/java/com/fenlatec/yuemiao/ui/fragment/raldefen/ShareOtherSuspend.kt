@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
@@ -22,10 +23,15 @@ suspend fun shareOther(launchAlbumVo: CheckUpSubscribeVo, fragment: InspectionSu
         options.outWidth = 211
         options.outHeight = 169
         // requireContext throws if the fragment detached while the request was suspended.
-        val bitmap = BitmapFactory.decodeResource(
-            fragment.requireContext().resources,
-            R.drawable.cancershareothericon,
-            options
+        val bitmap = Bitmap.createScaledBitmap(
+            BitmapFactory.decodeResource(
+                fragment.requireContext().resources,
+                R.drawable.cancershareothericon,
+                options
+            ),
+            211,
+            169,
+            true
         )
         val info = createShareInfo(
             fragment.requireContext(),
