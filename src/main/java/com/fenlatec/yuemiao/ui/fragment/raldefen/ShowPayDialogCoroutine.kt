@@ -40,7 +40,8 @@ class ShowPayDialogCoroutine(
             1
         )
         val dialog = payFragment
-        if (dialog.isAdded || dialog.isVisible) {
+        val existing = ownerFragment.parentFragmentManager.findFragmentByTag("subDetail")
+        if (existing != null && (existing.isAdded || existing.isVisible)) {
             Log.w("Dialog", "Dialog is already shown or added.")
             return
         }
