@@ -277,7 +277,7 @@ fun ReviewFragment.ReviewFragmentContent(
                         .background(YueMiaoColor.gray_5f5f5f)
                         .noRippleClickable {
                             SelectImageHelper.selectImage(
-                                view.context, 9, {
+                                view.context, 9 - uiState.files.size, {
                                     val select: List<LocalMedia> =
                                         PictureSelector.obtainMultipleResult(it)
                                     // Uploads the picks; each lands in files and imgUrls side by side.
