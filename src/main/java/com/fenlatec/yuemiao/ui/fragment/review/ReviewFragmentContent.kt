@@ -405,18 +405,15 @@ fun ReviewFragmentContent(
 
                 FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalArrangement = Arrangement.Top,
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
                     maxItemsInEachRow = Int.MAX_VALUE,
                     modifier = Modifier
                         .fillMaxWidth()
                 ) {
-                    // The extra 8dp top padding from index 4 on assumes the first four tiles fill
-                    // the first row, and later tiles wrap below it. With 76.5dp tiles and 8dp
-                    // gaps, four tiles need 4 × 76.5 + 3 × 8 = 330dp of width.
+                    // Rows are 8dp apart, however many 76.5dp tiles fit across the width.
                     fragment.viewModel.images.forEachIndexed { index, it ->
                         Box(
                             modifier = Modifier
-                                .padding(top = if (index > 3) 8.dp else 0.dp)
                                 .clip(RoundedCornerShape(8.dp))
                                 .clickable {
                                     // The preview opens at this tile's position in the images
@@ -480,11 +477,10 @@ fun ReviewFragmentContent(
                         // This plain Modifier is also handed to the caption Text below. The
                         // caption therefore gets none of the tile's padding, size or border.
                         val modifier = Modifier
-                        // The add tile takes the slot at index images.size, so it uses the same
-                        // index > 3 rule as the tiles above to get its top gap.
+                        // The add tile takes the slot at index images.size and wraps like the
+                        // tiles above.
                         Column(
                             modifier = modifier
-                                .padding(top = if (fragment.viewModel.images.size > 3) 8.dp else 0.dp)
                                 .size(76.5.dp)
                                 .background(
                                     color = Color.White,
