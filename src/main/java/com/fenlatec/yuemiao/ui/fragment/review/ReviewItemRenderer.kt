@@ -135,7 +135,7 @@ fun LazyItemScope.renderReviewItem(view: ComposeView, index: Int, review: Review
                     initialRating = satisfaction.toFloat(),
                     starCount = 5f,
                     starSize = 16.dp,
-                    clickable = true,
+                    clickable = false,
                     onRatingChanged = {
 
                     },
