@@ -210,7 +210,7 @@ class ReviewListFragment : Fragment() {
                                                 initialRating = satisfaction.toFloat(),
                                                 starCount = 5f,
                                                 starSize = 16.dp,
-                                                clickable = true,
+                                                clickable = false,
                                             )
                                             // The weighted spacer takes the remaining width,
                                             // pushing the time to the end of the row.
