@@ -83,13 +83,12 @@ class ShowPickerAction(
                                                     )
                                                 }
                                             } ?: return@forEach
-                                            // The item is added before its upload is awaited, so
-                                            // if the upload throws, it is in selectedImages with
-                                            // no matching entry in uploadResults.
+                                            // The item is added only after its upload completes, so
+                                            // if the upload throws, it is in neither selectedImages
+                                            // nor uploadResults.
+                                            val uploadResult = CosUploader.uploadAndAwait(task)
                                             fragment.viewModel.selectedImages.add(it)
-                                            fragment.viewModel.uploadResults.add(
-                                                CosUploader.uploadAndAwait(task)
-                                            )
+                                            fragment.viewModel.uploadResults.add(uploadResult)
                                         }
                                     } catch (e: Exception) {
                                         // Any exception stops the remaining items; entries already
