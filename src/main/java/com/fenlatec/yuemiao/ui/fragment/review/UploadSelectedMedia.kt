@@ -43,9 +43,10 @@ internal suspend fun uploadSelectedMedia(
             }
             // Each file and its awaited result are appended one after the other, so their indices
             // line up.
+            val url = CosUploads.uploadAndAwait(task)
             fragment.uiState.files.add(it)
             fragment.uiState.imgUrls.add(
-                CosUploads.uploadAndAwait(task)
+                url
             )
         }
     } catch (e: Exception) {
