@@ -11,7 +11,7 @@ class AdGroupsProvider(
         // Four or fewer ads give one page. An empty list still yields one empty page, never none.
         return if (result.homeSearchSmallAds.size > 4) listOf(
             result.homeSearchSmallAds.take(4),
-            result.homeSearchSmallAds.take(8),
+            result.homeSearchSmallAds.drop(4).take(4),
         ) else {
             listOf(
                 result.homeSearchSmallAds.take(8),
