@@ -15,7 +15,7 @@ internal class HomeSmallAdsProvider(
     override fun invoke(): List<List<com.fenlatec.yuemiao.network.bean.AdVo>> {
         val adsSize = result.homeSearchSmallAds.size
         return if (adsSize > 4) {
-            listOf(result.homeSearchSmallAds.take(4), result.homeSearchSmallAds.take(8))
+            listOf(result.homeSearchSmallAds.take(4), result.homeSearchSmallAds.drop(4).take(4))
         } else {
             listOf(result.homeSearchSmallAds.take(8))
         }
