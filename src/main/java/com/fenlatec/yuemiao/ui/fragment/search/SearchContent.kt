@@ -259,11 +259,11 @@ class SearchContent(
                             r_2.v()
                         }
                         val part = next as String
-                        // Every part except the first and the last gets the highlight style. So
-                        // for "a<span>b</span>c<span>d</span>e" the parts "b", "c" and "d" are all
+                        // Parts at odd indices, the ones inside the tags, get the highlight style.
+                        // So for "a<span>b</span>c<span>d</span>e" only the parts "b" and "d" are
                         // styled. A name that starts or ends with a tag gives an empty first or
                         // last part, which is appended plain and adds no text.
-                        if (partIndex != 0 && partIndex != parts.size - 1) {
+                        if (partIndex % 2 == 1) {
                             builder.l(f3.z_2(g0_2.c(4278221045L), s_2.g(14), androidx.compose.ui.text.font.t_2.b.d(),
                                     null, null, AppTheme.fontFamily(), null, 0L, null, null, null, 0L, null, null, 16344,
                                     null))
