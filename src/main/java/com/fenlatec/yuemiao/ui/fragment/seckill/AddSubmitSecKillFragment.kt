@@ -54,7 +54,7 @@ class AddSubmitSecKillFragment : Fragment(R.layout.fragment_submit_seckill) {
                                     viewModel.getSubDetail(viewModel.lastSyncTime)
                                         .observe(viewLifecycleOwner) { subscribeResp ->
                                             val data = subscribeResp.data
-                                            if (subscribeResp.ok && data != null) {
+                                            if (!isEnd && subscribeResp.ok && data != null) {
                                                 val competingNum =
                                                     data.department.paymentChanel
                                                 viewModel.setPageIndex(competingNum)
