@@ -22,7 +22,7 @@ class CountdownTickListener(private val fragment: SecKillDetailFragment) :
                     .concat(":")
                     .concat(build {
                         highlight(
-                            timeRange.hours().padTime(),
+                            timeRange.minutes().padTime(),
                             fragment.getWhiteColor(),
                             fragment.getPinkColor()
                         )
