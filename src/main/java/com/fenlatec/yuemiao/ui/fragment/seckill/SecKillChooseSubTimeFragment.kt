@@ -263,6 +263,10 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                     val selectDate =
                         SelectedDate.of(schemeData.getYear(), schemeData.getMonth(), schemeData.getDay())
                             .format(DateTimeFormats.ofPattern("yyyy-MM-dd"))
+                    if (selectDate != selectedDate) {
+                        selectedTime = null
+                        binding.timeText.text = ""
+                    }
                     selectedDate = selectDate!!
                     lifecycleScope.launchWhenStarted {
                         val res = NetworkClient.getService()
