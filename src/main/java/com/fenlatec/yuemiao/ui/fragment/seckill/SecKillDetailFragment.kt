@@ -251,7 +251,8 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
             val pageAdapter = BaseBinderAdapter()
             pageAdapter.addItemBinder(String::class.java, pageImageAdapter)
             binding.pageList.adapter = pageAdapter
-            binding.pageList.addItemDecoration(MarginItemDecoration(marginRight = 8) { it >= 0 })
+            if (binding.pageList.itemDecorationCount == 0)
+                binding.pageList.addItemDecoration(MarginItemDecoration(marginRight = 8) { it >= 0 })
 
             binding.relatedList.layoutManager =
                 LinearLayoutManager(this@SecKillDetailFragment.context, LinearLayoutManager.HORIZONTAL, false)
@@ -259,7 +260,8 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
             val relatedAdapter = BaseBinderAdapter()
             relatedAdapter.addItemBinder(String::class.java, ImageListAdapter())
             binding.relatedList.adapter = relatedAdapter
-            binding.relatedList.addItemDecoration(MarginItemDecoration(marginRight = 8) { it >= 0 })
+            if (binding.relatedList.itemDecorationCount == 0)
+                binding.relatedList.addItemDecoration(MarginItemDecoration(marginRight = 8) { it >= 0 })
 
             val secondKillDetailVoResp = YueMiaoNetwork.getService().seckillDetail(args.id)
             binding.refreshLayout.finishRefresh()
@@ -471,7 +473,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
             }
 
             val checkStockVoResp = YueMiaoNetwork.getService().checkStock(secondKillDetailVoResp.data.id)
-            if (checkStockVoResp.ok && secondKillDetailVoResp.data != null) {
+            if (checkStockVoResp.ok && checkStockVoResp.data != null) {
                 binding.button6.show()
 
                 val now = g_2.now()
@@ -480,7 +482,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                 // whether to show the membership popup.
                 if (checkStockVoResp.data.stock > 0) {
                     val serviceTime = YueMiaoNetwork.getService().now()
-                    if (serviceTime.ok) {
+                    run {
 
                         // 用请求耗时的一半修正服务器时间
                         val range =
@@ -493,12 +495,12 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                         // server time is 10:00:00.000 and startTime is 10:00:05.000, then 200 ms
                         // is subtracted from 5000 ms, giving a 4800 ms countdown.
                         val criticalTimeRange = d_2.between(
-                            serviceTime.data.millisToInstant(),
+                            if (serviceTime.ok) serviceTime.data.millisToInstant() else now,
                             startTime
                         ).minusMillis(range.toMillis() / 2)
                         // A positive remaining span takes the countdown path with the button
                         // disabled. Zero or negative enables "立即秒杀" at once.
-                        if (criticalTimeRange.seconds > 0) {
+                        if (criticalTimeRange.toMillis() > 0) {
                             // The button stays half-transparent and unclickable until the
                             // countdown's finish callback restores it.
                             binding.button6.alpha = .5f
@@ -511,7 +513,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                                 seckillJob?.cancelAndJoin()
 
                             seckillJob = countDownCoroutines(
-                                criticalTimeRange.seconds,
+                                (criticalTimeRange.toMillis() + 999) / 1000,
                                 {
                                     // Each tick writes the callback's value into the button text,
                                     // in white.
@@ -563,7 +565,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                     seckillDetailNeedPopFun(secondKillDetailVoResp)
                 }
             } else {
-                toast(secondKillDetailVoResp.msg)
+                toast(checkStockVoResp.msg)
             }
 
             // 疫苗描述
