@@ -303,7 +303,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
             }
 
             // the ads loaded before for this region are shown again without a new request
-            if (!homeViewModel.isLoaded() && regionCode == cityCode) {
+            if (homeViewModel.isLoaded() && regionCode == cityCode) {
                 if (haveData) {
                     emptyBinding.composeView.setContent {
                         AdsTheme(this@SecKillListFragment)
@@ -317,10 +317,11 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
 
             // This is the exact negation of the replay condition above, so each call either
             // replays or requests, never both.
-            if (homeViewModel.isLoaded() || regionCode != cityCode) {
-                // This is recorded before the request, so a failed request for the same city is
-                // not retried while isLoaded() stays false.
+            if (!homeViewModel.isLoaded() || regionCode != cityCode) {
+                // This is recorded before the request with the loaded flag cleared, so a failed
+                // request for the same city is retried while isLoaded() stays false.
                 regionCode = cityCode
+                homeViewModel.setLoaded(false)
 
                 val cleanBaseResp = YueMiaoNetwork.service.getAds(
                     AdPlacement.APP_SECKILL_LIST.bannerId, cityCode, ""
@@ -328,7 +329,7 @@ class SecKillListFragment : Fragment(R.layout.fragment_sec_kill_list) {
                 if (cleanBaseResp.ok) {
                     if (!cleanBaseResp.data.isNullOrEmpty()) {
                         // The loaded flag is cleared before the new list is stored and set again
-                        // afterwards, so the next call for this city requests fresh ads.
+                        // afterwards, so the next call for this city replays these ads.
                         homeViewModel.setLoaded(false)
                         homeViewModel.adList = cleanBaseResp.data ?: emptyList()
                         homeViewModel.viewModelScope.launch {
