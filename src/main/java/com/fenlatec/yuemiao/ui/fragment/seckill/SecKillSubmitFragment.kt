@@ -105,8 +105,6 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
             binding.priceText.text = detailVo.departmentName
         }
 
-        binding.priceText.text = detailVo.departmentName
-
         setupLinkmanPicker()
         binding.confirm.setOnClickListener {
             // Stored before the request starts, so later screens see the linkman chosen at tap
