@@ -126,6 +126,11 @@ class CancellationPrivacyFragment : Fragment() {
                                     // recall. Otherwise the user stays signed in and sees the
                                     // server message.
                                     if (res.ok) {
+                                        // Server logout runs while the user is still set, before
+                                        // local state is cleared.
+                                        if (appState.user != null) {
+                                            YueMiaoNetwork.service.logout()
+                                        }
                                         appState.setUser(null)
                                         // Both stored "ui" and "token" entries are removed, and
                                         // the in-memory user and token are set to null as well.
@@ -158,11 +163,6 @@ class CancellationPrivacyFragment : Fragment() {
                                         requireActivity().finish()
                                     } else {
                                         showToastMessage(res.msg)
-                                    }
-                                    // Runs after either branch. On success it reads App.user after
-                                    // setUser(null) above, since appState is App.
-                                    if (App.user != null) {
-                                        YueMiaoNetwork.service.logout()
                                     }
                                 }
                             },
