@@ -224,7 +224,6 @@ class CancellationReasonFragment : Fragment() {
                                             ""
                                         )
                                         closePage()
-                                        findNavController().popBackStack()
                                     })
                                 Spacer(modifier = Modifier.width(12.dp))
                                 Text(
