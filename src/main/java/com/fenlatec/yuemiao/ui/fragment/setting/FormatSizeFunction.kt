@@ -10,6 +10,6 @@ object FormatSizeFunction : (Long) -> String by { size: Long ->
     if (size < 1024 * 1024) {
         "${size / 1024}KB"
     } else {
-        "${(size / 1024 / 1024).format(1)}MB"
+        "${(size / 1024.0 / 1024).format(1)}MB"
     }
 }
