@@ -114,7 +114,7 @@ class PrivacyManageFragment : Fragment(R.layout.fragmnet_privacy_manage) {
             findNavController().navigate(
                 R.id.action_to_web_view,
                 Bundle().apply {
-                    putString("url", "${ServerConfig.instance.basePath}community/index.html#/blacklist ")
+                    putString("url", "${ServerConfig.instance.basePath}community/index.html#/blacklist")
                     putString("title", "黑名单用户")
                 }
             )
