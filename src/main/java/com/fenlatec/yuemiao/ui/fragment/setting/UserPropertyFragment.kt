@@ -167,12 +167,12 @@ class UserPropertyFragment : Fragment() {
                         Spacer(modifier = Modifier.height(24.dp))
                         // Read during composition from the interceptor's cache rather than from
                         // observable state, so a later change to the user info does not redraw
-                        // this line by itself. If it returns null, the string template below
-                        // prints the literal text "null" in place of the nickname.
+                        // this line by itself. If it returns null or has no nickname, the
+                        // greeting is shown without a name.
                         val userInfo: UI? = App.getUserInfo()
                         Text(
                             modifier = Modifier.fillMaxWidth(),
-                            text = "亲爱的${userInfo?.nickName}，感谢您使用约苗",
+                            text = "亲爱的${userInfo?.nickName ?: ""}，感谢您使用约苗",
                             color = Color(0xFF1A2129),
                             fontFamily = fontFamily,
                             fontWeight = FontWeight(500),
