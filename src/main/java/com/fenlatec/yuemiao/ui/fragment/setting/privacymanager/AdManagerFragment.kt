@@ -96,6 +96,7 @@ class AdManagerFragment : Fragment() {
                             // The switch never flips on its own: checked only changes after the
                             // server accepts the new value. On failure it stays at the old
                             // position and a toast shows the message.
+                            try {
                             updateAdSetting(isChecked) { isSuccess ->
                                 if (isSuccess) {
                                     // 更新状态并应用广告配置
@@ -105,6 +106,11 @@ class AdManagerFragment : Fragment() {
                                     // after the next load.
                                     GroMoreAdManager.setPersonalRecommend(isChecked)
                                 }
+                            }
+                            } catch (e: Exception) {
+                                if (e is kotlinx.coroutines.CancellationException) throw e
+                                e.printStackTrace()
+                                ToastUtils2.showCustomToast(e.message ?: "")
                             }
 
                         }
