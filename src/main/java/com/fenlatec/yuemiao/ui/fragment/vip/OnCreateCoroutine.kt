@@ -18,14 +18,17 @@ suspend fun OnCreateCoroutine(fragment: MemberCenterHome2Fragment) {
         fragment.lifecycleScope.launch {
             var BasePopupView: BasePopupView? = null
             // Shows a loading popup for up to two seconds; the block itself never completes
-            val timeout = withTimeoutOrNull(2000) {
-                BasePopupView =
-                    XPopup.Builder(fragment.activity).m(false).c().G()
-                while (true) {
-                    delay(200)
+            val timeout = try {
+                withTimeoutOrNull(2000) {
+                    BasePopupView =
+                        XPopup.Builder(fragment.activity).m(false).c().G()
+                    while (true) {
+                        delay(200)
+                    }
                 }
+            } finally {
+                BasePopupView?.o()
             }
-            BasePopupView?.o()
             // The block never finishes normally, so timeout is always null here; the refresh
             // depends only on the last order id.
             if (timeout == null && MemberCenterHome2Fragment.getViewModel(fragment).getLastOrderId() != -1L) {
