@@ -191,7 +191,7 @@ class PrivilegeCenterFragment :
             }
         // A failed or empty response leaves memberStatus unchanged, so the button keeps its
         // purchase text.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val res = viewModel.apiService.getMemberInfo()
             if (res.ok && res.data != null) {
                 memberStatus = res.data!!.memberStatus
