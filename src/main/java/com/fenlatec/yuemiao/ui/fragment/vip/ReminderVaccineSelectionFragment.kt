@@ -31,6 +31,7 @@ class ReminderVaccineSelectionFragment :
     private var scrollY = 0
     private var toolbarState = 0 // 0 透明 1 实心
     private var forceSubscribe = false // 为true则是强制订阅 否则为自由订阅
+    private var isUpdatingUi = false
 
     private val tips = listOf(
         0 to "在他人取消订阅/订阅失效等情况下，门诊将释放出少量可订阅名额，勾选后您将会收到app新增订阅通知，由于可订阅名额较少，为避免系统高频打扰或影响其他重要消息提醒，可不必勾选。",
@@ -64,9 +65,11 @@ class ReminderVaccineSelectionFragment :
      * add row. Only indices 0 and 1 are read, so any further entries are never shown.
      */
     private fun updateUi() {
+        isUpdatingUi = true
         binding.switchReplaceSub.isChecked = homeViewModel.reminderSelection.subscribe == 1
         binding.switchMsgSub.isChecked = homeViewModel.reminderSelection.sendSms
         binding.switchJustOldSub.isChecked = homeViewModel.reminderSelection.remindExpandAge
+        isUpdatingUi = false
 
         if (homeViewModel.reminderSelection.regionList.isNotEmpty()) {
             if (homeViewModel.reminderSelection.regionList.size == 1) {
@@ -122,8 +125,8 @@ class ReminderVaccineSelectionFragment :
     fun initData() {
         // Draws the current shared selection at once, before the load started in onCreate emits.
         updateUi()
-        lifecycleScope.launchWhenCreated {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // collectLatest drops a redraw still running when a newer selection arrives.
                 viewModel.selectionFlow.collectLatest { data ->
                     binding.refreshLayout.finishRefresh()
@@ -223,23 +226,23 @@ class ReminderVaccineSelectionFragment :
         }
 
         // CompoundButton fires this listener on programmatic changes too, so updateUi setting
-        // isChecked also writes the value back and calls trackClick.
+        // isChecked also writes the value back; isUpdatingUi keeps those changes out of trackClick.
         binding.switchReplaceSub.setOnCheckedChangeListener { buttonView, isChecked ->
             homeViewModel.reminderSelection.subscribe = if (isChecked) 1 else 0
 
-            ClickTracker.trackClick(buttonView)
+            if (!isUpdatingUi) ClickTracker.trackClick(buttonView)
         }
 
         binding.switchMsgSub.setOnCheckedChangeListener { buttonView, isChecked ->
             homeViewModel.reminderSelection.sendSms = isChecked
 
-            ClickTracker.trackClick(buttonView)
+            if (!isUpdatingUi) ClickTracker.trackClick(buttonView)
         }
 
         binding.switchJustOldSub.setOnCheckedChangeListener { buttonView, isChecked ->
             homeViewModel.reminderSelection.remindExpandAge = isChecked
 
-            ClickTracker.trackClick(buttonView)
+            if (!isUpdatingUi) ClickTracker.trackClick(buttonView)
         }
 
         binding.imgReplaceSubTip.clickWithTrigger {
