@@ -145,7 +145,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
         binding.tvGoVip.setClickListener {
             if (!binding.checkBox.isChecked) {
                 showToast("请先阅读并勾选协议")
-            } else {
+            } else if (::pricingListDatas.isInitialized && selectedIndex in pricingListDatas.indices) {
                 XPopup.Builder(context)
                     .asConfirm(
                         "温馨提示",
@@ -212,8 +212,8 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
             }
         }
 
-        lifecycleScope.launchWhenStarted {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Null values are skipped, so nothing renders until the view model has published
                 // vip info.
                 vipBuyListViewModel.vipInfoFlow.filterNotNull().onEach { }.collect { info ->
@@ -222,8 +222,8 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
             }
         }
 
-        lifecycleScope.launchWhenStarted {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 vipBuyListViewModel.pricingFlow.filterNotNull().onEach { }.collect { list ->
                     pricingListDatas = list
                     setShopListView()
