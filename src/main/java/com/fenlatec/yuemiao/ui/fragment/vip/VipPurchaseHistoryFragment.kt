@@ -97,11 +97,11 @@ class VipPurchaseHistoryFragment: Fragment(R.layout.fragment_vippurchase_history
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Collection is tied to the fragment's lifecycle, not the view's. With State.CREATED it
-        // keeps running while the fragment is paused or stopped and is cancelled only when the
-        // fragment is destroyed.
-        lifecycleScope.launchWhenCreated {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Collection is tied to the view's lifecycle, not the fragment's. With State.CREATED it
+        // keeps running while the fragment is paused or stopped and is cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Each emitted list calls setContent again, which replaces the whole composition,
                 // so the screen always shows the latest list in full.
                 viewModel.historyFlow.collect { history ->
