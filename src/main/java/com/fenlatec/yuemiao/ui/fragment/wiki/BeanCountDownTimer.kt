@@ -15,7 +15,7 @@ internal class BeanCountDownTimer(
 
     override fun onFinish() {
         fragment.lifecycleScope.launch {
-            BeanTimerFinishCoroutine(fragment).run()
+            BeanTimerFinishCoroutine(fragment).invoke()
         }
     }
 
