@@ -65,7 +65,7 @@ internal class KeywordList constructor(private val uiState: Ref.ObjectRef<Search
                             2 -> {
                                 // App links open inside HomeActivity, other links in the web page screen
                                 if (it.appJumpUrl.isNotEmpty() && it.appJumpUrl.lowercase()
-                                        .contains("yuemiaoapp://")
+                                        .startsWith("yuemiaoapp://")
                                 ) {
                                     val intent = Intent(Intent.ACTION_VIEW)
                                     // setClass makes the intent explicit, so HomeActivity receives
