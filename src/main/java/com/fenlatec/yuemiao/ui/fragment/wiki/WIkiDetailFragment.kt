@@ -129,9 +129,9 @@ class WIkiDetailFragment : WebViewFragment() {
             }
 
         })
-        // Tied to this fragment's lifecycle, so the callback goes away with it. Back steps through
-        // web history before leaving the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this fragment's view lifecycle, so the callback goes away with the view. Back
+        // steps through web history before leaving the screen.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (binding.g.pageCanGoBack()) {
                 binding.g.goBack()
             } else {
@@ -149,7 +149,7 @@ class WIkiDetailFragment : WebViewFragment() {
                 // "<baseHost>#/encyclopedia-detail?id=5&isApp=1&formHospage=true". Optional
                 // parameters are left out when false or empty.
                 val url =
-                    "${ServerConfig.baseHost}#/encyclopedia-detail?id=${args.id}&isApp=1${if(args.formHospage) "&formHospage=true" else ""}${if(args.vaccineLink.isNotEmpty()) "&vaccineLink=${args.vaccineLink}" else ""}"
+                    "${ServerConfig.baseHost}#/encyclopedia-detail?id=${args.id}&isApp=1${if(args.formHospage) "&formHospage=true" else ""}${if(args.vaccineLink.isNotEmpty()) "&vaccineLink=${Uri.encode(args.vaccineLink)}" else ""}"
                 binding.g.loadUrl(url)
             }
         }
