@@ -10,6 +10,7 @@ import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.jinduContainer
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.wancengContainer
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 /**
@@ -28,15 +29,15 @@ internal suspend fun observeProgressLifecycle(fragment: WikiFragment) {
         timeBinding.root.isClickable = false
         val remaining = fragment.startTimeMillis + fragment.browseTimeSec * 1000L - System.currentTimeMillis()
         if (remaining <= 0) {
-            fragment.browseTimeSec = 0
-            timeBinding.jinduContainer.hide()
-            timeBinding.wancengContainer.show()
+            // The time ran out while the page was paused and its timer cancelled: reward and report now.
+            ProgressRewardAction(fragment)()
+            fragment.lifecycleScope.launch { YueMiaoNetwork.service.doTask(fragment.taskId) }
             return@repeatOnLifecycle
         }
         timeBinding.jinduContainer.show()
         timeBinding.wancengContainer.hide()
         timeBinding.progressBar.max = fragment.browseTimeSec
-        object : CountDownTimer(remaining, 1000L) {
+        val timer = object : CountDownTimer(remaining, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 fragment.lifecycleScope.launch {
                     fragment.withResumed {
@@ -51,6 +52,12 @@ internal suspend fun observeProgressLifecycle(fragment: WikiFragment) {
                     YueMiaoNetwork.service.doTask(fragment.taskId)
                 }
             }
-        }.start()
+        }
+        timer.start()
+        try {
+            awaitCancellation()
+        } finally {
+            timer.cancel()
+        }
     }
 }
