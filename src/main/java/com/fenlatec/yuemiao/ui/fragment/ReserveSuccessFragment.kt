@@ -54,6 +54,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
      * exposure is sent on resume.
      */
     private val popupViews = mutableListOf<BasePopupView>()
+    private var beanExposureSent = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before super.onCreate. For the listed page events, a "$title" equal to the
@@ -180,6 +181,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                     // Runs once, after the fragment first reaches RESUMED. The exposure event is
                     // skipped if any popup has already been added to popupViews by then.
                     if (popupViews.isEmpty()) {
+                        beanExposureSent = true
                         AnalyticsReporter.getInstance()
                             .sendDelayed(10149, JSONObject().apply {
                                 put("ext1", "预约成功")
@@ -236,6 +238,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                 binding.bean.visible()
                 lifecycleScope.launchWhenResumed {
                     if (popupViews.isEmpty()) {
+                        beanExposureSent = true
                         AnalyticsReporter.getInstance()
                             .sendDelayed(10149, JSONObject().apply {
                                 put("ext1", "预约成功")
@@ -778,7 +781,8 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
         // Sends exposure 10149 only while the banner is visible. Any exception is swallowed, and
         // then nothing is sent.
         try {
-            if (binding.bean.isVisible) {
+            if (!beanExposureSent && binding.bean.isVisible) {
+                beanExposureSent = true
                 AnalyticsReporter.getInstance()
                     .sendDelayed(10149, JSONObject().apply {
                         put("ext1", "预约成功")
