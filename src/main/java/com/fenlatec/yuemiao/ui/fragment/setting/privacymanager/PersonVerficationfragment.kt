@@ -34,6 +34,7 @@ class PersonVerficationfragment : Fragment(R.layout.fragmnet_person_verfication)
     private val viewModel: HomeViewModel by activityViewModels()
 
     private val loginRequest = LoginRequest()
+    private var codeTimer: CountDownTimer? = null
 
     /**
      * Counts down 60 s, ticking every second; integer division shows e.g. 59400 ms remaining as
@@ -75,6 +76,12 @@ class PersonVerficationfragment : Fragment(R.layout.fragmnet_person_verfication)
         super.onViewCreated(view, savedInstanceState)
         init()
         FragmentLifecycleHook.trackViewCreated(this, view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        codeTimer?.cancel()
+        codeTimer = null
+        super.onDestroyView()
     }
 
     @Deprecated("Deprecated in Java")
@@ -163,7 +170,7 @@ class PersonVerficationfragment : Fragment(R.layout.fragmnet_person_verfication)
                 // Stays unclickable until onFinish, so no new code request can start while the
                 // countdown runs.
                 textView.isClickable = false
-                VerifyCodeTimer(textView).start()
+                codeTimer = VerifyCodeTimer(textView).also { it.start() }
             }
     }
 
