@@ -17,8 +17,7 @@ data class Covid_19FragmentArgs(
 
         other as Covid_19FragmentArgs
 
-        // The array is compared by reference, not by content
-        if (fileds !== other.fileds) return false
+        if (!fileds.contentEquals(other.fileds)) return false
 
         return true
     }

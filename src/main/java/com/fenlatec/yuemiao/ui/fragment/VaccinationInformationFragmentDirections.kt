@@ -27,7 +27,7 @@ public class VaccinationInformationFragmentDirections private constructor() {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is VaccinationInformationToCovid19Action) return false
-      if (this.fileds != other.fileds) return false
+      if (!this.fileds.contentEquals(other.fileds)) return false
       return true
     }
 
