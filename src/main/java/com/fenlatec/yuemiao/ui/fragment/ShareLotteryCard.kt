@@ -135,8 +135,8 @@ class ShareLotteryCard : BottomSheetDialogFragment() {
             shareBitmap = captureCardBitmap()
 
             longClick()
-            BitmapUtil.save2Album(shareBitmap, Bitmap.CompressFormat.PNG)
-            showToast("保存成功")
+            val savedFile = BitmapUtil.save2Album(shareBitmap, Bitmap.CompressFormat.PNG)
+            showToast(if (savedFile != null) "保存成功" else "保存失败")
             true
         }
 
