@@ -730,7 +730,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
             }.onSuccess {
                 // The row is removed locally only after the server confirms. On failure the list
                 // is unchanged and the error message, if any, is shown.
-                adapter.remove(position)
+                adapter.remove(item)
             }.onFailure { e ->
                 e.message?.showToast()
             }
@@ -744,7 +744,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                 // a one-element list.
                 deleteCommunityNotice(mutableListOf(item.id))
             }.onSuccess {
-                adapter.remove(position)
+                adapter.remove(item)
             }.onFailure { e ->
                 e.message?.showToast()
             }
