@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -186,7 +188,9 @@ fun commentsView(context: Context, goodsId: Long, pagination: Pagination<Review>
                                 Box(
                                     modifier = Modifier
                                         .padding(top = if (index > 3) 8.dp else 0.dp)
-                                        .size(84.5.dp)
+                                        .weight(1f, fill = false)
+                                        .widthIn(max = 84.5.dp)
+                                        .aspectRatio(1f)
                                         .clip(shape = RoundedCornerShape(8.dp))
                                         .composedClickable {
                                             // A new popup is built on each tap, using the context

@@ -8,11 +8,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
@@ -204,7 +206,9 @@ fun ReviewSection(
                                     Box(
                                         modifier = Modifier
                                             .padding(top = if (index > maxImgCount - 1) 8.dp else 0.dp)
-                                            .size(imgSize)
+                                            .weight(1f, fill = false)
+                                            .widthIn(max = imgSize)
+                                            .aspectRatio(1f)
                                             .clip(RoundedCornerShape(8.dp))
                                             .clickableItem { },
                                         contentAlignment = Alignment.TopStart
