@@ -76,7 +76,10 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
                     // param map is shared across requests.
                     month = month.plusMonths(1)
                     param["month"] = "${month.year}-${month.monthValue}-01"
-                } else fragment.showToast(response.msg)
+                } else {
+                    fragment.showToast(response.msg)
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
         adapter.loadMoreModule.loadMoreToLoading()
