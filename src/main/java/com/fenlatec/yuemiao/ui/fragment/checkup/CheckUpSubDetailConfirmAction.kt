@@ -8,6 +8,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CheckUpSubDetailConfirmAction(
     private val fragment: CheckUpSubDetailFragment,
@@ -57,11 +58,17 @@ internal class CheckUpSubDetailConfirmAction(
         fragment.lifecycleScope.launchWhenCreated {
             // Sends status 2 for this id; on success the page reloads through initData, on failure
             // the server message is shown and nothing reloads.
-            val resp = App.apiService().confirmCheckUpSubscribeV2(subscribeState.value.id, 2)
-            if (resp.ok) {
-                fragment.loadAllData()
-            } else {
-                fragment.showToast(resp.msg)
+            try {
+                val resp = App.apiService().confirmCheckUpSubscribeV2(subscribeState.value.id, 2)
+                if (resp.ok) {
+                    fragment.loadAllData()
+                } else {
+                    fragment.showToast(resp.msg)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                fragment.showToast(e.message ?: "网络异常，请稍后重试")
             }
         }
     }

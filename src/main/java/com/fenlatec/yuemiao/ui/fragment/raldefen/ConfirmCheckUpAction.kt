@@ -10,6 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * “确认已体检”点击处理。
@@ -42,16 +43,22 @@ class ConfirmCheckUpAction(
                     // Runs only after the user taps the confirm button, and waits until the
                     // fragment is at least created.
                     fragment.lifecycleScope.launchWhenCreated {
-                        val resp = ApiClient.service.inspSubscribeConfirm(subscribeState.value!!.id)
-                        // Success means data equals 1; null or any other value is treated as
-                        // failure and shows msg.
-                        if (resp.ok && resp.data != null && resp.data!!.toDouble() == 1.0) {
-                            // Refreshes the order sync and reloads this page so the confirmed
-                            // state shows.
-                            fragment.orderSyncViewModel.increment()
-                            fragment.loadData()
-                        } else {
-                            fragment.showToast(resp.msg)
+                        try {
+                            val resp = ApiClient.service.inspSubscribeConfirm(subscribeState.value!!.id)
+                            // Success means data equals 1; null or any other value is treated as
+                            // failure and shows msg.
+                            if (resp.ok && resp.data != null && resp.data!!.toDouble() == 1.0) {
+                                // Refreshes the order sync and reloads this page so the confirmed
+                                // state shows.
+                                fragment.orderSyncViewModel.increment()
+                                fragment.loadData()
+                            } else {
+                                fragment.showToast(resp.msg)
+                            }
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            fragment.showToast(e.message ?: "网络异常，请稍后重试")
                         }
                     }
                 },
