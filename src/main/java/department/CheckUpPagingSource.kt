@@ -36,7 +36,7 @@ class CheckUpPagingSource(private val departmentCode: String = "") :
                 // A page shorter than pageSize is the last one: offset 20 with 10 rows gives next
                 // key 30, and with 7 rows gives none.
                 val nextKey = if (rows.size >= pageSize) offset + rows.size else null
-                val preKey = if (offset != startOffset) offset - rows.size else null
+                val preKey = if (offset != startOffset) offset - pageSize else null
                 LoadResult.Page(
                     data = rows,
                     prevKey = preKey,
@@ -55,9 +55,9 @@ class CheckUpPagingSource(private val departmentCode: String = "") :
     override fun getRefreshKey(state: PagingState<Int, Row>): Int? {
         return state.anchorPosition?.let {
             // Keys are offsets, so the anchor page's own offset is its next key less its size,
-            // or its previous key plus its size.
+            // or its previous key plus the page size.
             state.closestPageToPosition(it)?.let { page ->
-                page.nextKey?.minus(page.data.size) ?: page.prevKey?.plus(page.data.size)
+                page.nextKey?.minus(page.data.size) ?: page.prevKey?.plus(pageSize)
             }
         }
     }
