@@ -168,7 +168,8 @@ private fun InspectionItem(row: DepartmentProductListRow, onClick: () -> Unit) {
         )
         Spacer(modifier = Modifier.height(6.dp))
         Row {
-            Text(
+            // The badge shows only when no price is shown, i.e. a price of zero or less.
+            if (row.price <= 0) Text(
                 modifier = Modifier
                     .border(0.5.dp, Color(0x7F0078F5), RoundedCornerShape(2.dp))
                     .padding(horizontal = 4.dp, vertical = 3.dp),
