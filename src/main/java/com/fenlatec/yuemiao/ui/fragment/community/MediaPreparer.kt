@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.dpToPx as dp
 import app.community.MediaUtils
-
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Confirm callback of the draft dialog: the restored state replaces the fragment's state first,
@@ -42,6 +43,10 @@ class MediaPreparer(
                 // carry one are kept as they are.
                 val needUploadMedias = uiState.files.filter { it.attachment.isEmpty() }.map { it.localMedia }
                 if (needUploadMedias.isNotEmpty()) {
+                    // The watermarks are drawn off the main thread, then the credential fetch
+                    // runs, both in the fragment's lifecycle scope.
+                    lifecycleScope.launchWhenCreated {
+                    withContext(Dispatchers.IO) {
                     // 添加水印
                     var needWaterMarkMedias =
                         needUploadMedias.filter { it.fileName != null && it.mimeType != "image/gif" }
@@ -76,9 +81,7 @@ class MediaPreparer(
                             }
                         }
                     }
-                    // The credential fetch runs in the fragment's lifecycle scope, so the calling
-                    // thread is not held while it returns.
-                    lifecycleScope.launchWhenCreated {
+                    }
                         UploadCredentialsFetcher(needUploadMedias, fragment).fetch()
                     }
                 }

@@ -11,7 +11,9 @@ import com.fenlatec.yuemiao.ui.fragment.dp
 import f9.o_2
 import f9.r_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.community.getBitmapFromUri
 
 class PrepareImagesJob(
@@ -38,6 +40,7 @@ class PrepareImagesJob(
                             list.filter { it.fileName != null }.forEach { img ->
                                 add(PostEditFragment.UploadLocalMedia(localMedia = img))
                             }
+                            withContext(Dispatchers.IO) {
                             // GIFs skip watermarking here and are uploaded unchanged.
                             list.filter { it.fileName != null && it.mimeType != "image/gif" }
                                 .forEach { img ->
@@ -102,6 +105,7 @@ class PrepareImagesJob(
                                         }
                                     }
                                 }
+                            }
                             // Starts only after every image has been processed, and runs in the
                             // passed-in scope rather than the one running this job.
                             scope.launch(
