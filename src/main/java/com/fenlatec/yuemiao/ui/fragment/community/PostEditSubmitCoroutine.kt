@@ -158,20 +158,20 @@ internal suspend fun PostEditFragment.PostEditSubmitCoroutine(
     ) {}
     // Outside a circle the copy is added to the feed only when a topic is chosen. With source 20
     // it is always added. Otherwise it is added only if the topic's circle ids include this
-    // circle. The post!! calls throw when App.ui was null.
+    // circle.
     if (navArgs.circleId == 0L) {
         uiState.topic?.let {
-            App.postAdd.tryEmit(post!!)
+            post?.let { p -> App.postAdd.tryEmit(p) }
         }
     } else {
         if (navArgs.circleType == 20) {
-            App.postAdd.tryEmit(post!!)
+            post?.let { p -> App.postAdd.tryEmit(p) }
         } else {
             uiState.topic?.let {
                 YueMiaoNetwork.getService().circleIds(it.id)
                     .takeIf { it.ok && it.data != null && it.data.contains(navArgs.circleId) }
                     ?.let {
-                        App.postAdd.tryEmit(post!!)
+                        post?.let { p -> App.postAdd.tryEmit(p) }
                     }
             }
         }
