@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -130,13 +131,16 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
                             context = inspectionSubDetailFragment.requireContext(),
                             title = "我在康宁平台为你预约了免费两癌筛查服务，记得准时去检查哦！",
                             url = resp.data!!.sharedUrl,
-                            image = BitmapFactory.decodeResource(
-                                inspectionSubDetailFragment.requireContext().resources,
-                                R.drawable.cs_shards,
-                                BitmapFactory.Options().apply {
-                                    outWidth = 211
-                                    outHeight = 169
-                                }
+                            image = Bitmap.createScaledBitmap(
+                                BitmapFactory.decodeResource(
+                                    inspectionSubDetailFragment.requireContext().resources,
+                                    R.drawable.cs_shards,
+                                    BitmapFactory.Options().apply {
+                                        outWidth = 211
+                                        outHeight = 169
+                                    }
+                                ),
+                                211, 169, true
                             ),
                             type = 10,
                         ),
