@@ -112,9 +112,11 @@ internal class LotteryDerailSheetContent(
                 // Winner paging is not built while the detail id is -1.
                 if (fragment.lotteryDetail.id != -1L) {
                     val lazyPagingItems = collectAsYueMiaoLazyPagingItems(
-                        Pager(PagingConfig(pageSize = 10)) {
-                            WinnerPagerFactory(fragment)()
-                        }.flow
+                        remember(fragment.lotteryDetail.id) {
+                            Pager(PagingConfig(pageSize = 10)) {
+                                WinnerPagerFactory(fragment)()
+                            }.flow
+                        }
                     )
                     // The explicit function type lets LotteryWinList be called as an extension
                     // inside the LazyColumn content.
