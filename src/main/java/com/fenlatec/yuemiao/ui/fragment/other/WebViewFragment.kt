@@ -322,6 +322,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
 
         binding.webview.evaluateJavascript("var vids = document.getElementsByTagName('audio'); for( var i = 0; i < vids.length; i++ ){vids.item(i).pause()}")
         binding.webview.evaluateJavascript("var vids = document.getElementsByTagName('video'); for( var i = 0; i < vids.length; i++ ){vids.item(i).pause()}")
+        binding.webview.destroy()
         val app = App
 
         if (app.getScene() == "scienceOutreach") {
@@ -400,9 +401,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        lifecycleScope.launchWhenStarted {
-            binding.webview.saveState(outState)
-        }
+        binding.webview.saveState(outState)
 
     }
 
@@ -606,7 +605,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                     } else {
                         PermissionRequests.get().requestStorage(activity)
                     }
-                    requestPermission(permission, "文件权限被拒绝") {
+                    requestPermission(permission, "文件权限被拒绝", { filePathCallback.onReceiveValue(null) }) {
                         openImagePicker(filePathCallback)
                     }
                 }
@@ -922,7 +921,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                         JsonParser.toJson(params.data),
                         HealthTruthVo::class.java
                     )
-                    shareData.url = binding.webview.url + "&uFrom=sharejkdsh"
+                    shareData.url = binding.webview.url + (if (binding.webview.url?.contains("?") == true) "&" else "?") + "uFrom=sharejkdsh"
                     
                     val channel = "分享大实话"
 
@@ -1347,6 +1346,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
     private fun requestPermission(
         permission: PermissionRequester,
         message: String,
+        onRefused: () -> Unit = {},
         onGranted: () -> Unit,
 
         ) {
@@ -1357,6 +1357,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
 
             override fun onDenied(context: Context, permissions: List<String>) {
                 showCustomToast(message)
+                onRefused.invoke()
             }
         })
     }
