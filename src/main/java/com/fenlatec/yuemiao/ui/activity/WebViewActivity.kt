@@ -778,4 +778,9 @@ class WebViewActivity : AppCompatActivity() {
         mBinding.webview.saveState(outState)
     }
 
+    override fun onDestroy() {
+        mBinding.webview.destroy()
+        super.onDestroy()
+    }
+
 }
