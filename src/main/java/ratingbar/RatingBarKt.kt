@@ -66,8 +66,7 @@ fun RatingBar(
                 null,
                 modifier = Modifier
                     .size(starSize)
-                    .customClickable {
-                        if (!clickable) return@customClickable
+                    .customClickable(enabled = clickable) {
                         // A tap sets a whole number, so tapping the third star gives 3.
                         rating = idx + 1f
                         onRatingChanged(rating)
