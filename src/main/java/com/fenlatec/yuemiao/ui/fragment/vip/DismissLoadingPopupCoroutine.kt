@@ -9,8 +9,11 @@ class DismissLoadingPopupCoroutine(private val fragment: MemberCenterHome2Fragme
         val localResult: Ref.ObjectRef<BasePopupView?> = Ref.ObjectRef()
         // The inner block loops forever, so this only ends by the 2000 ms timeout and returns
         // null.
-        val result = withTimeoutOrNull(2000) { LoadingPopupTimeoutCoroutine(localResult, fragment).invokeSuspend() }
-        localResult.element?.n()
+        val result = try {
+            withTimeoutOrNull(2000) { LoadingPopupTimeoutCoroutine(localResult, fragment).invokeSuspend() }
+        } finally {
+            localResult.element?.n()
+        }
         if (result == null && fragment.homeViewModel.getPendingOrderId() != -1L) fragment.checkPayResult()
     }
 }
