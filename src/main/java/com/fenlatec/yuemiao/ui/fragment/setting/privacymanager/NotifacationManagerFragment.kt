@@ -144,6 +144,7 @@ class NotifacationManagerFragment : Fragment() {
                                             // The request asks for the opposite of the current off
                                             // value, so each tap is a toggle of the state this row
                                             // was drawn with.
+                                            try {
                                             val resp = YueMiaoNetwork.getService().msgConfig(
                                                 UpdateMsgConfigReq(
                                                 config.id,off = !config.off
@@ -156,6 +157,10 @@ class NotifacationManagerFragment : Fragment() {
                                                  // switch stays where it was.
                                                  configs[index]=config.copy(off = !config.off)
                                              }
+                                            } catch (e: Exception) {
+                                                if (e is kotlinx.coroutines.CancellationException) throw e
+                                                e.printStackTrace()
+                                            }
                                         }
 
                                     },
