@@ -422,7 +422,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
             }
 
             // 优惠
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The first response is cached whatever its result. A response that is not ok is
                 // reused too, so the coupon list is requested at most once per fragment instance.
                 val resp = if (couponsLoaded) {
