@@ -1108,7 +1108,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         businessType = orderType.orderType,
                         count = viewModel.selectedLinkmans.size
                     )
-                    if (!payFragment.isAdded && !payFragment.isVisible) {
+                    if (parentFragmentManager.findFragmentByTag("oder") == null) {
                         payFragment.show(parentFragmentManager, "oder")
                     } else {
                         Log.w("Dialog", "Dialog is already shown or added.")

@@ -223,7 +223,7 @@ class VaccineSafetyBagFragment : Fragment(R.layout.fragment_vaccine_safety_bag) 
                                 true,
                                 businessType = 3
                             )
-                            if (!payBottomDialog.isAdded && !payBottomDialog.isVisible) {
+                            if (parentFragmentManager.findFragmentByTag("oder") == null) {
                                 payBottomDialog.show(parentFragmentManager, "oder")
                             } else {
                                 Log.w("Dialog", "Dialog is already shown or added.")

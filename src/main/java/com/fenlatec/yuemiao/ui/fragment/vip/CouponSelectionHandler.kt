@@ -46,7 +46,7 @@ class CouponSelectionHandler(
                 count = fragment.cardId,
             ).apply {
                 // Guards against showing the same sheet twice, which would otherwise throw.
-                if (!isAdded && !isVisible) {
+                if (fragment.parentFragmentManager.findFragmentByTag("oder") == null) {
                     show(fragment.parentFragmentManager, "oder")
                 } else {
                     Log.w("Dialog", "Dialog is already shown or added.")

@@ -193,7 +193,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                                                     businessType = 2,
                                                     couponId = if (it.type == 0 && it.id != -1L) it.id else -1L
                                                 )
-                                                if (!fragment.isAdded && !fragment.isVisible) {
+                                                if (parentFragmentManager.findFragmentByTag("oder") == null) {
                                                     fragment.show(parentFragmentManager, "oder")
                                                 } else {
                                                     Log.w("Dialog", "Dialog is already shown or added.")
