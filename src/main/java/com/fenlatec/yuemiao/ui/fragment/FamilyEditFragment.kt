@@ -611,7 +611,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                 ClickTracker.trackClick(it)
             }
             // System back goes through the same help-choose check as the back button.
-            requireActivity().onBackPressedDispatcher.addCallback(this@FamilyEditFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 this@FamilyEditFragment.checkHelpChooseVaccine(go = {
                     findNavController().popBackStack()
                 })

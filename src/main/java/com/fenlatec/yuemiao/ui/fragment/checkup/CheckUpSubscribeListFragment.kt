@@ -131,9 +131,9 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
             ClickTracker.trackClick(it)
         }
 
-        // Tied to this fragment's lifecycle, so the callback stops intercepting back presses once
-        // the fragment is destroyed. Clears the keyword the same way the toolbar back button does.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this view's lifecycle, so the callback stops intercepting back presses once
+        // the view is destroyed. Clears the keyword the same way the toolbar back button does.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.keyword = ""
             findNavController().popBackStack()
         }

@@ -465,7 +465,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
             ClickTracker.track(it)
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) { onBack() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBack() }
 
         binding.webview.webViewClient = object :
             JsX5WebViewClient(binding.webview, requireContext()) {
