@@ -320,8 +320,8 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         // The check runs every time the view reaches STARTED. runPayResultCheck launches on
         // lifecycleScope, not on this block's scope, so its request continues after the view drops
         // below STARTED.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 runPayResultCheck()
             }
         }
