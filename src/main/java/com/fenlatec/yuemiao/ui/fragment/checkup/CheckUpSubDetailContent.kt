@@ -293,17 +293,11 @@ internal fun CheckUpSubDetailContent(
                             content = subscribe.userRealName
                         )
                     }
-                    // The built string always contains ", ", so this check is never false and the
-                    // row always renders, even when every field is empty (it then shows ", -").
+                    // The row shows only when a date or time part is set.
                     // subscribeDate is cut to at most its first ten characters. When
                     // subscirbeTimeRangeStr is empty, start and end are joined with "-": "08:00"
                     // and "09:00" give "08:00-09:00".
-                    if ("${subscribe.subscribeDate.take(10)}, ${
-                            subscribe.subscirbeTimeRangeStr.ifEmpty {
-                                "${subscribe.subscirbeTimeStart}-${subscribe.subscirbeTimeEnd}"
-                            }
-                        }".isNotEmpty()
-                    ) {
+                    if (subscribe.subscribeDate.take(10).isNotEmpty() || subscribe.subscirbeTimeRangeStr.isNotEmpty() || subscribe.subscirbeTimeStart.isNotEmpty() || subscribe.subscirbeTimeEnd.isNotEmpty()) {
                         InfoTopFoldItem(
                             name = "服务时间",
                             content = "${subscribe.subscribeDate.take(10)}, ${
