@@ -196,6 +196,18 @@ class BookingTest : BookingScreens() {
         assertEquals(o.id.toString(), calls("/order/subscribe/prePay.do").single().params["id"])
     }
 
+    @Test fun aCouponPickedOnTheOrderPageComesOffItsTotal() {
+        booking.vaccines.first { it.id == 1001L }.o.addProperty("onlinePaymentPrice", 15000)   // the clinic takes ¥150 online
+        backend.server.store.area { server.area.PayArea.PayState(Seed.load("seed-pay.json")) }.claimed[10001L] = mutableSetOf(502L)   // the user holds 满100减20
+        book(vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)"))
+        val order = FragmentOrderBinding.bind(home.screen<OrderFragment>().requireView())
+        waitUntil(20) { order.totalprice.text.toString() == "¥ 150" && order.couponName.text.toString() == "不使用" }
+        order.layerCoupon.performClick()
+        waitFor { shownViews().firstOrNull { (it as? TextView)?.text?.endsWith("-¥ 20") == true } }.performClick()   // the coupon's row in the sheet
+        waitUntil { order.couponName.text.toString() == "- ¥ 20" && calls("/subscribe/subscribe/getPrice.do").any { it.params["userCopId"] == "502" } }
+        waitUntil { order.totalprice.text.toString() == "¥ 130" }
+    }
+
     @Test fun aFullSlotIsRefusedAtSubmitAndBackOnTheInfoPageConfirmAsksForTheDay() {
         book(vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)"), "10:00~11:30")
         // another user takes the slot's only place meanwhile
@@ -247,6 +259,21 @@ class BookingTest : BookingScreens() {
         assertEquals(listOf(10001L, 20002L, 7001L), listOf("userId", "linkmanId", "departmentVaccineId").map { reg.get(it).asLong })
         assertEquals("1001", reg.get("applyStatus").asString)
         assertTrue(booking.orders.isEmpty())
+    }
+
+    /** On a phone-sized screen: a finger taps the button, which a disabled one ignores. */
+    @Test @Config(qualifiers = "w360dp-h760dp")
+    fun aMemberWhoseSubscriptionWaitsIsSwitchedForOneWhoCanSubscribeAndAFingerSubscribes() {
+        booking.registers[7003L] = com.google.gson.JsonParser.parseString(
+            """{"id":7003,"userId":10001,"linkmanId":20001,"linkmanName":"王小明","departmentVaccineId":7001,"applyStatus":"1001"}""").asJsonObject   // 王小明 waits for its stock
+        waitFor { shownViews().firstOrNull { it.id == R.id.dismiss } }.fingerTap()   // the home's image popup
+        link("{\"type\":\"1\",\"id\":7001}")
+        val page = shownPage()
+        waitUntil { page.s.text == "已订阅" && !page.s.isEnabled }
+        pickMember(page, "王乐乐")
+        assertEquals("立即订阅", page.s.text.toString())
+        page.s.fingerTap()
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<app.ui.fragment.SubscribeNoticeDialog>().firstOrNull()?.view }
     }
 
     /** Opens the app's link with [data], as a notification or a shared link does. */

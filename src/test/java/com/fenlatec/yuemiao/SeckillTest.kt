@@ -117,6 +117,46 @@ class SeckillTest {
             backend.server.callsTo("/seckill/seckill/submitDateTime.do").single().params.filterKeys { it in setOf("id", "day", "wid") })
     }
 
+    /** Opens the app's link with [data], as a notification or a shared link does. */
+    private fun link(data: String) = home.handleIntentUri(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("yuemiaoapp://ymh5/yuemiao/value?data=$data")))
+
+    /** The seckill link (the city's list) -> the row of seckill 301 -> 立即秒杀: its submit page. */
+    private fun submitPageFromLink(atList: () -> Unit = {}): FragmentSeckillSubmitBinding {
+        link("{\"type\":\"17\"}")
+        home.screen<SecKillListFragment>()
+        listRow("九价人乳头瘤病毒疫苗").also { atList() }.performClick()
+        val page = FragmentSeckillDetailBinding.bind(home.screen<SecKillDetailFragment>().requireView())
+        waitUntil { page.button6.text == "立即秒杀" }
+        page.button6.performClick()
+        return FragmentSeckillSubmitBinding.bind(home.screen<SecKillSubmitFragment>().requireView())
+    }
+
+    @Test fun aSeckillOfAnUnnamedClinicShowsItsRegionNotTheClinicOnTheSubmitPage() {
+        val submit = submitPageFromLink { seckill(301).o.addProperty("isMarkupDepa", 1) }   // the clinic is told only after the grab
+        assertEquals("接种地区", submit.countText.text.toString())
+        assertEquals("锦江区", submit.priceText.text.toString())
+    }
+
+    @Test fun anotherDayPickedAfterASlotAsksForThatDaysSlotBeforeSubmitting() {
+        addWangLi()
+        val submit = submitPageFromLink()
+        submit.firstCard.performClick()
+        listRow("王丽").performClick()
+        waitUntil { submit.confirm.isEnabled }
+        submit.confirm.performClick()
+        val time = FragmentSeckillChooseSubtimeBinding.bind(home.screen<SecKillChooseSubTimeFragment>().requireView())
+        val day = java.time.LocalDate.now().plusDays(1)
+        waitUntil { tapDay(time.calendarView, day); time.calendarView.selectedCalendar.day == day.dayOfMonth }
+        listRow("08:30~11:30").performClick()
+        val other = day.plusDays(1).takeIf { it.month == day.month } ?: day.minusDays(1)
+        tapDay(time.calendarView, other)   // another day: its slots sheet opens
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.cancel()   // closed by a tap outside, no slot picked
+        assertEquals("", time.timeText.text.toString())
+        time.submitButton.performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.showedToast("请选择时间段") }
+        assertTrue(backend.server.callsTo("/seckill/seckill/submitDateTime.do").isEmpty())
+    }
+
     /** Seckill 301's 立即秒杀, then [member] picked on the submit page, ready to confirm. */
     private fun grabFor(member: String): FragmentSeckillSubmitBinding {
         val page = detail(301)
@@ -208,6 +248,26 @@ class SeckillTest {
         assertEquals(listOf(20009L), lottery(7001).entrants.map { it.linkmanId })
         composeTap("取消登记")
         waitUntil { "立即登记" in composeTexts() && lottery(7001).entrants.isEmpty() }
+    }
+
+    @Test fun aLotteryEntryConfirmedWithNoMemberTickedWhenNoneIsTheDefaultSendsNothing() {
+        synchronized(store) { with(MineArea) { store.area { MineArea.MineState(server.Seed.load("seed-mine.json")) } }.members.forEach { it.isDefault = 0 } }   // no default member
+        link("{\"type\":\"31\",\"mLotteryId\":7001}")   // the lottery's link
+        home.screen<LotteryDerailFragment>()
+        waitUntil { composeTexts().containsAll(listOf("九价人乳头瘤病毒疫苗", "立即登记")) }
+        tapBoxBy("阅读并勾选《约苗摇号服务协议》", before = true)
+        composeTap("立即登记")
+        waitUntil { composeNodes().any { SemanticsActions.Dismiss in it.config } && composeTexts().containsAll(listOf("选择报名人", "王乐乐")) }   // the sheet is open
+        val crashes = mutableListOf<Throwable>()   // on a phone an uncaught exception ends the app
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            composeTap("确定")   // no member ticked
+            repeat(20) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(composeTexts().containsAll(listOf("选择报名人", "确定")) && backend.server.callsTo("/vaccine-lottery/vaccineLottery/register.do").isEmpty())
     }
 
     @Test fun aDrawnLotteryShowsItsMaskedWinnersAndMyLotteriesListTheUsersEntry() {
