@@ -426,10 +426,9 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                         // "don't use a coupon" choice.
                         couponList.add(CouponDialogPopVo(id = -201L, type = 3))
 
-                        // The last element is always the type-3 entry added just above, so
-                        // lastOrNull is never null here. The initial selection is therefore "不使用",
-                        // and no userCopId goes into the first price request.
-                        couponList.lastOrNull()?.let {
+                        // Shows the chosen coupon and asks for the price with it: for the first
+                        // selection below and for each pick in the coupon dialog.
+                        val applyCoupon: (CouponDialogPopVo) -> Unit = {
                             selectedCoupon = it
                             if (selectedCoupon.type == 0) {
                                 binding.couponName.setTextColor(resources.getColor(R.color.orange_F70))
@@ -471,39 +470,13 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                                 calCheckUpOnlinePayPrice(calCheckupSubPriceVo)
                             }
                         }
+                        // The last element is always the type-3 entry added just above, so
+                        // lastOrNull is never null here. The initial selection is therefore "不使用",
+                        // and no userCopId goes into the first price request.
+                        couponList.lastOrNull()?.let(applyCoupon)
 
                         binding.layerCoupon.setSingleOnClickListener {
-                            CouponListBottomDialog(requireContext(), selectedCoupon, couponList) { coupon ->
-                                selectedCoupon = coupon
-                                if (selectedCoupon.type == 0) {
-                                    binding.couponName.setTextColor(resources.getColor(R.color.orange_F70))
-                                    binding.couponName.text =
-                                        "- ¥ " + removeTrailingZeros(
-                                            formatDecimal(selectedCoupon.preferentialAmounts / 100.0, 2).toString()
-                                        )
-                                } else {
-                                    binding.couponName.setTextColor(resources.getColor(R.color.red_FF4444))
-                                    binding.couponName.text = "不使用"
-                                }
-                                val priceReq = mutableMapOf<String, Long>()
-                                App.userInfo?.let { user ->
-                                    priceReq.put("userId", user.id)
-                                }
-                                if (orderType.orderType == 0) {
-                                    priceReq.put("departmentVaccineId", viewModel.vaccineItem.departmentVaccineId)
-                                    priceReq.put("buyService", if (buyService) 1L else 0L)
-                                } else {
-                                    priceReq.put("productId", viewModel.physicalDetails.id)
-                                }
-                                if (selectedCoupon.type == 0 && selectedCoupon.id != -1L) {
-                                    priceReq.put("userCopId", selectedCoupon.id)
-                                }
-                                if (orderType.orderType == 0) {
-                                    calVacciOnlinePayPrice(priceReq)
-                                } else {
-                                    calCheckUpOnlinePayPrice(priceReq)
-                                }
-                            }.show()
+                            CouponListBottomDialog(requireContext(), selectedCoupon, couponList, applyCoupon).show()
                         }
                     }
                 }
