@@ -124,6 +124,14 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
     internal lateinit var vaccineListPagerAdaper: WikiListPagerAdaper
 
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        lifecycleScope.launchWhenResumed {
+            appBarOffsetBackgroundCoroutine(verticalOffset)
+        }
+    }
+
     /**
      * These stay at 0 unless onCreate finds an applicable browse task.
      */
@@ -168,11 +176,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         }
 
         // Handle app bar offset changes
-        binding.appBarLayout.addOnOffsetChangedListener { _, verticalOffset ->
-            lifecycleScope.launchWhenResumed {
-                appBarOffsetBackgroundCoroutine(verticalOffset)
-            }
-        }
+        binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener)
 
         // Handle click events
         binding.imageViewFifth.setOnClickListener {
@@ -212,7 +216,9 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         // to bring back state into a newly set adapter.
         binding.viewPager.setSaveEnabled(false)
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, ::configureTab).attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, ::configureTab).also { it.attach() }
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
 
         // Restyle tabs on selection and remember the selected tab
         binding.tabLayout.addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
@@ -245,7 +251,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
                 // Do nothing when tab is reselected
             }
-        })
+        }.also { tabSelectedListener = it })
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -756,9 +762,9 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             cachedView = inflater.inflate(R.layout.fragment_wiki, container, false)
 
             ViewCacheHelper.put(viewCacheKey, cachedView, 600)
-            vaccineListPagerAdaper = WikiListPagerAdaper(activity as FragmentActivity)
-            ViewCacheHelper.putAdapter(adapterCacheKey, vaccineListPagerAdaper)
         }
+        vaccineListPagerAdaper = WikiListPagerAdaper(activity as FragmentActivity)
+        ViewCacheHelper.putAdapter(adapterCacheKey, vaccineListPagerAdaper)
 
         // Remove from parent if already attached (required for reuse)
         (cachedView!!.parent as? ViewGroup)?.let { parent ->
@@ -779,6 +785,14 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         // Records the login state when the view goes away. onResume compares it with the current
         // state and, if it changed, toggles isSubscribed to force collectors to react.
         homeViewModel.loggedIn = App.state.token != null
+        // The view's binding is dropped before onDestroyView, and reading it here would keep a new
+        // one, so the view is bound afresh.
+        val views = FragmentWikiBinding.bind(requireView())
+        views.appBarLayout.removeOnOffsetChangedListener(offsetChangedListener)
+        tabMediator?.detach()
+        tabMediator = null
+        tabSelectedListener?.let { views.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
 
         super.onDestroyView()
     }
@@ -789,7 +803,6 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         if (homeViewModel.loggedIn != (App.state.token != null)) {
             homeViewModel.subscribedFlow.update { !homeViewModel.subscribedFlow.value }
         }
-        observeUnreadBadge()
         initLastActionTime()
     }
 
@@ -818,6 +831,9 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             // Show shimmer placeholders while loading
             showShimmerPlaceholders()
             homeViewModel.findModuleWikiList()
+        } else if (homeViewModel.listLiveData.value == null) {
+            // A new instance on the cached view: the one before it cleared the modules in onDestroy.
+            homeViewModel.findModuleWikiList()
         }
         binding.refreshLayoutSecondary.setAlpha(1f)
 
@@ -833,6 +849,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
         configureAppBarDrag()
         bindClickListeners()
+        observeUnreadBadge()
 
 
         viewLifecycleOwner.lifecycleScope.launch {
