@@ -171,7 +171,7 @@ class WikiIndexFragment : Fragment() {
                                 // An upward fling also animates the left list, using the y
                                 // velocity as the scroll distance. The fling is not consumed, so
                                 // the right list still receives all of it.
-                                available.y < 0 -> leftListState.animateScrollBy(available.y, spring(stiffness = Spring.StiffnessMedium))
+                                available.y < 0 -> leftListState.animateScrollBy(-available.y, spring(stiffness = Spring.StiffnessMedium))
                             }
                             return super.onPreFling(available)
                         }
@@ -224,6 +224,11 @@ class WikiIndexFragment : Fragment() {
         // saved right-list position is re-applied.
         needsReload = true
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        AppSession.getInstance().setTrackEventCallback(null)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
