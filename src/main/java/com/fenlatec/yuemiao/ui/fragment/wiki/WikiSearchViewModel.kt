@@ -117,8 +117,9 @@ class WikiSearchViewModel : ViewModel() {
             state.history.remove(keywords)
             state.history.add(0, keywords)
         }
-        // The whole list is rewritten after every change, comma-joined to match the split in init.
+        // The list is rewritten after every change, comma-joined to match the split in init;
+        // entries that themselves contain a comma are kept only in memory.
         App.prefs()
-            .putString(historyTag, state.history.joinToString(","))
+            .putString(historyTag, state.history.filter { !it.contains(",") }.joinToString(","))
     }
 }
