@@ -36,7 +36,7 @@ fun LifecycleAwareCountdownTimer(
         // Add an observer to the lifecycle
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> {
+                Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME -> {
                     // A finished timer is not restarted when the owner starts again.
                     if (millisUntilFinished > 0L) {
                         timerRunning.value = true
