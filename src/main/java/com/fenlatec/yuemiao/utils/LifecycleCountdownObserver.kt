@@ -11,7 +11,7 @@ internal class LifecycleCountdownObserver  : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_STOP -> {
-                throw NullPointerException()
+                Unit
             }
             Lifecycle.Event.ON_DESTROY -> {
                 CountdownUtil.release(null)
