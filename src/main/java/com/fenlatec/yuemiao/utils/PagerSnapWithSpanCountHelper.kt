@@ -199,7 +199,7 @@ class PagerSnapWithSpanCountHelper(
             } else {
                 false
             }
-        return if (reverseLayout || !forwardDirection) {
+        return if (reverseLayout == forwardDirection) {
             currentPosition - spanCount
         } else {
             currentPosition + spanCount
