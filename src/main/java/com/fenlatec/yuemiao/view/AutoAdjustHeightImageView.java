@@ -35,6 +35,10 @@ public class AutoAdjustHeightImageView extends AppCompatImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (imageWidth == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         int w = MeasureSpec.getSize(widthMeasureSpec);
         // Keeps the bitmap's aspect ratio at the given width. For example, a 400x300 bitmap
         // measured at 800 px wide gets a height of 600.
