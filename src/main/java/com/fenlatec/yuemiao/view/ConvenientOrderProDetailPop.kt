@@ -222,7 +222,7 @@ class ConvenientOrderProDetailPop(
             // comment request below still runs.
             if (response.code == "0000") {
                 vaccineBinding.loadingVeil.unVeil()
-                vaccineBinding.loadingVeil.setBackgroundResource(resources.getColor(2131100391))
+                vaccineBinding.loadingVeil.setBackgroundColor(resources.getColor(2131100391))
                 vaccineBinding.labelText.text = response.data.name
                 // Price arrives in hundredths. For example, 12850 becomes 128.5 before
                 // formatPrice(2) and trimPrice.
@@ -363,8 +363,8 @@ class ConvenientOrderProDetailPop(
                         vaccineBinding.rightContainer.visibility = View.VISIBLE
                         response.data.detailContentArr.forEach {
                             val v = VaccineDetailContentItemsBinding.inflate(layoutInflater)
-                            v.content.text = it.title
-                            v.title.text = it.content
+                            v.title.text = it.title
+                            v.content.text = it.content
                             vaccineBinding.rightContainer.addView(v.root)
                         }
                     } else {
@@ -459,13 +459,15 @@ class ConvenientOrderProDetailPop(
                         Timer().schedule(
                             500
                         ) {
-                            bindVaccineAdapters(
-                                item,
-                                imageBaseBinderAdapter,
-                                imageBaseBinder,
-                                guideBinderAdapter,
-                                guideBinder
-                            )
+                            vaccineBinding.webView.post {
+                                bindVaccineAdapters(
+                                    item,
+                                    imageBaseBinderAdapter,
+                                    imageBaseBinder,
+                                    guideBinderAdapter,
+                                    guideBinder
+                                )
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
