@@ -81,6 +81,7 @@ class CouponPickPopupView(
                     holder.setGone(R.id.tips, true)
                 }
                 3 -> {
+                    holder.getView<CheckBox>(R.id.tips_checker).setOnCheckedChangeListener(null)
                     holder.getView<CheckBox>(R.id.tips_checker).isChecked = data.hasChoosed
                     holder.getView<CheckBox>(R.id.tips_checker).setOnCheckedChangeListener { button, b ->
                         if (b)
@@ -113,6 +114,7 @@ class CouponPickPopupView(
                 holder.getView<CheckBox>(androidx.appcompat.R.id.checkbox).setAlpha(0.4f);
             } else {
                 holder.getView<CheckBox>(androidx.appcompat.R.id.checkbox).setBackgroundResource(R.drawable.ic_coupon_checkbox)
+                holder.getView<CheckBox>(androidx.appcompat.R.id.checkbox).setAlpha(1f);
             }
             holder.getView<CheckBox>(androidx.appcompat.R.id.checkbox).isEnabled = data.type ==  0
             holder.setGone(R.id.time_effect_layer, data.type == 0)
@@ -148,6 +150,7 @@ class CouponPickPopupView(
                 }
                 else -> {}
             }
+            holder.getView<CheckBox>(androidx.appcompat.R.id.checkbox).setOnCheckedChangeListener(null)
             holder.getView<CheckBox>(androidx.appcompat.R.id.checkbox).isChecked = data.hasChoosed
             // Compares the full description width, measured at the view's text size, with the
             // laid-out width. The arrow shows only when the text is wider.
@@ -192,7 +195,7 @@ class CouponPickPopupView(
             // An empty description hides both the text and its arrow, and leaves the background
             // invisible but still taking space.
             holder.setGone(R.id.coupon_text, data.couponDesc.isEmpty())
-            holder.setGone(R.id.tip, data.couponDesc.isEmpty())
+            if (data.couponDesc.isEmpty()) holder.setGone(R.id.tip, true)
             holder.setVisible(R.id.coupon_text_background, data.couponDesc.isNotEmpty())
 
         }
