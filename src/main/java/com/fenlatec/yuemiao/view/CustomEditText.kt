@@ -100,7 +100,7 @@ open class CustomEditText @JvmOverloads constructor(
             typedArray.getInteger(2, 2)
         binding.customEditText.textAlignment = alignMode
 
-        val number = typedArray.getInt(1, 0)
+        val number = typedArray.getInt(1, binding.customEditText.inputType)
         binding.customEditText.setTextSize(16f)
         if (number == 129) {
             binding.customEditText.transformationMethod = PasswordTransformationMethod() //不可见的密码
