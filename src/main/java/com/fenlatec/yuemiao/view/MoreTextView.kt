@@ -76,9 +76,9 @@ class MoreTextView @JvmOverloads constructor(
         return null
     }
     /**
-     * The pre-draw listener removes itself on first use, so truncation happens once. Text set
-     * after that first pre-draw is not truncated again, and empty text at that moment skips
-     * truncation for good.
+     * The pre-draw listener removes itself at the first pre-draw that has text, so truncation
+     * happens once. Text set after that is not truncated again; while the text is empty the
+     * listener stays and waits for text.
      */
     fun truncateToMaxLines() {
         paint = getPaint()
@@ -86,8 +86,7 @@ class MoreTextView @JvmOverloads constructor(
             override fun onPreDraw(): Boolean {
                 // Returning false cancels this frame's draw.
                 if (TextUtils.isEmpty(this@MoreTextView.text)) {
-                    viewTreeObserver.removeOnPreDrawListener(this)
-                    return false
+                    return true
                 }
                 // Only text longer than maxLines is changed. With the Int.MAX_VALUE default
                 // nothing is cut.
