@@ -23,7 +23,7 @@ class PreviewLoader : VideoPlayerEngine<VideoView> {
         player.start()
     }
 
-    override fun onResume(player: VideoView) = player.resume()
+    override fun onResume(player: VideoView) = player.start()
 
     override fun onPause(player: VideoView) = player.pause()
 
