@@ -78,9 +78,9 @@ class ProductRowHandler(private val pop: ConvenientOrderProDetailPop) : (Departm
                         }
                         adjustViewBounds = true
                     }
-                    // For an item with no surrounding spaces, such as "a", this strips the quote
-                    // at each end and leaves a.
-                    val finalUrl = url.trim().substring(1, url.length - 1)
+                    // The item is trimmed first, so "a", with or without surrounding spaces, loses
+                    // the quote at each end and leaves a.
+                    val finalUrl = url.trim().let { it.substring(1, it.length - 1) }
                     Glide.with(pop).load(finalUrl)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(8.dp)))
                         .into(imageView)
