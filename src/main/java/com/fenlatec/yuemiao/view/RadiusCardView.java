@@ -44,6 +44,7 @@ public class RadiusCardView extends CardView {
         radiusTopRight = typedArray.getDimension(3, 0);
         radiusBottomRight = typedArray.getDimension(1, 0);
         radiusBottomLeft = typedArray.getDimension(0, 0);
+        typedArray.recycle();
         // Replaces the card background with a blank ColorDrawable, which has no colour set.
         this.setBackground(new ColorDrawable());
     }
