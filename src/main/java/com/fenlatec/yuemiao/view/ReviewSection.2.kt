@@ -147,7 +147,7 @@ class ReviewSection(
                                 initialRating = review.satisfaction,
                                 maxRating = 5f,
                                 barSize = 16.dp,
-                                isIndicator = false
+                                isIndicator = true
                             )
                         }
 
