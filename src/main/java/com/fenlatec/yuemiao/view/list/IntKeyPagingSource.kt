@@ -25,7 +25,7 @@ abstract class IntKeyPagingSource<Value : Any>(
 
             LoadResult.Page(
                 data = pageList ?: emptyList(),
-                prevKey = params.key,
+                prevKey = if (page > 0) page.dec() else null,
                 // A null list means there is no next page
                 nextKey = pageList?.let {
                     when (endStrategy) {
