@@ -25,8 +25,8 @@ abstract class OffsetPageKeyPagingSource<Value : Any>(
             if (page != null) {
                 if (currentKey.items.isNotEmpty()) {
                     prevKey = PageKey(
-                        offset = currentKey.items.first(),
-                        items = currentKey.items.drop(1),
+                        offset = currentKey.items.last(),
+                        items = currentKey.items.dropLast(1),
                         index = currentKey.offset,
                     )
                 }
@@ -71,7 +71,7 @@ abstract class OffsetPageKeyPagingSource<Value : Any>(
                 page.nextKey?.let {
                     PageKey(
                         offset = it.index,
-                        items = it.items.drop(1),
+                        items = it.items.dropLast(1),
                     )
                 } ?: page.prevKey?.let {
                     PageKey(
