@@ -16,6 +16,7 @@ import region.LatLng
 import nearby.NearbyPagingSource
 import nearby.NearbyQuery
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
@@ -86,7 +87,11 @@ class HomeNearbyViewModel : ViewModel() {
     fun getHomeNearbyData(regionCode: String, currentLatLng: LatLng?) {
         if (isLoading.value || regionCode.isEmpty()) return
         viewModelScope.launch {
-            requestHomeNearbyData(regionCode, currentLatLng)
+            try {
+                requestHomeNearbyData(regionCode, currentLatLng)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+            }
         }
     }
 
