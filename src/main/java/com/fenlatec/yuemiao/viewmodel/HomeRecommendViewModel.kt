@@ -312,27 +312,30 @@ class HomeRecommendViewModel : ViewModel() {
     }
     fun togglePostLike(post: CommunityPostCircleListVo.Data.Post) {
         // Likes use the same per-post guard, and the id is released only after the request
-        // returns.
+        // returns or fails.
         if (!postLikeInFlightIds.add(post.id)) return
         viewModelScope.launch {
-            val resp = YueMiaoNetwork.getService().getLikeData(post.id, if (post.like) 0 else 1)
-            if (resp.ok) {
-                val current = communityPosts.value ?: emptyList()
-                communityPosts.value = current.map { item ->
-                    if (item.id == post.id) {
-                        val nextLike = !item.like
-                        // The decrement is floored at zero, so the shown count never goes
-                        // negative.
-                        val nextCount = if (nextLike) item.likeNum + 1 else (item.likeNum - 1).coerceAtLeast(0)
-                        item.copy(like = nextLike, likeNum = nextCount)
-                    } else {
-                        item
+            try {
+                val resp = runCatching { YueMiaoNetwork.getService().getLikeData(post.id, if (post.like) 0 else 1) }.getOrNull() ?: return@launch
+                if (resp.ok) {
+                    val current = communityPosts.value ?: emptyList()
+                    communityPosts.value = current.map { item ->
+                        if (item.id == post.id) {
+                            val nextLike = !item.like
+                            // The decrement is floored at zero, so the shown count never goes
+                            // negative.
+                            val nextCount = if (nextLike) item.likeNum + 1 else (item.likeNum - 1).coerceAtLeast(0)
+                            item.copy(like = nextLike, likeNum = nextCount)
+                        } else {
+                            item
+                        }
                     }
+                } else {
+                    showCustomToast(resp.msg)
                 }
-            } else {
-                showCustomToast(resp.msg)
+            } finally {
+                postLikeInFlightIds.remove(post.id)
             }
-            postLikeInFlightIds.remove(post.id)
         }
     }
     private fun updatePostCatalogState(postId: Long, newState: Boolean) {
