@@ -221,12 +221,12 @@ class HomeViewModel(
             currentStep = -1
             // Health truth is fetched before the header, one after the other. If it fails, the
             // header is still returned, only without healthTruthVo.
-            val healthTruthResp = apiService.healthyTruthHomePage()
-            // This throws if the region LiveData holds null. The distinctUntilChanged above lets
-            // null through on its first appearance.
+            val healthTruthResp = runCatching { apiService.healthyTruthHomePage() }.getOrNull()
+            // A null region code, which the distinctUntilChanged above lets through on its first
+            // appearance, or a failed request gives null for this round.
             @Suppress("UNCHECKED_CAST")
-            val resp = apiService.allTerminalsHome(regionCode!!) as BaseResp<HomeHeader2>
-            if (healthTruthResp.ok) {
+            val resp = runCatching { apiService.allTerminalsHome(regionCode!!) as BaseResp<HomeHeader2> }.getOrNull()
+            if (healthTruthResp?.ok == true) {
                 // resp and its data are nullable here. When either is missing, the health truth
                 // result is dropped, and the flow emits resp as it is.
                 resp?.data?.healthTruthVo = healthTruthResp.data
