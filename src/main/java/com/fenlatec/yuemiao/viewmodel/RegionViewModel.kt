@@ -199,7 +199,7 @@ class RegionViewModel : ViewModel() {
         // geoInfo.id unchanged.
         applyRegion(v_2.a1(geoInfo.id, 4), geoInfo.city, geoInfo.province, geoInfo.address)
         // 设置切换城市并存储地址
-        RegionRepository.instance.reportLocation(2, latLng, regionCode)
+        RegionRepository.instance.reportLocation(2, latLng, RegionRepository.instance.cityCode)
 
         // 存储定位信息
         geoInfo.saveGeoPrefs()
@@ -230,7 +230,7 @@ class RegionViewModel : ViewModel() {
                 geoInfo.address,
             )
             // 设置切换城市并存储地址
-            RegionRepository.instance.reportLocation(2, currentLocation, regionCode)
+            RegionRepository.instance.reportLocation(2, currentLocation, RegionRepository.instance.cityCode)
         }
         emit(resp)
     }
