@@ -237,8 +237,8 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 helper.setGone(R.id.singlePlayImageView2, false)
                 helper.setGone(R.id.playTimeTextView, false)
                 // A video post needs at least three attachment entries. Entry 0 is the cover and
-                // entry 2 the duration in seconds. With fewer entries neither the cover nor the
-                // time is set in this bind.
+                // entry 2 the duration in seconds. With fewer entries the cover and the time are
+                // cleared in this bind.
                 if (item.attachments.isNotEmpty() && item.attachments.size >= 3) {
                     val option = RequestOptions()
                         .transform(RoundedCorners(8.resolveColor()))
@@ -250,8 +250,8 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                     try {
                         // The seconds are rounded and split without an hour part; "125.6" gives
                         // 126, shown as "02:06", and 3725 gives "62:05". A value that is not a
-                        // String or not numeric throws, which is caught below and leaves the time
-                        // text unchanged.
+                        // String or not numeric throws, which is caught below and clears the time
+                        // text.
                         val time = java.lang.Math.round((item.attachments[2] as String).toDouble())
                         val minutes = time / 60
                         val seconds = java.lang.Math.round((item.attachments[2] as String).toDouble()) % 60
@@ -261,7 +261,12 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                         )
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        helper.setText(R.id.playTimeTextView, "")
                     }
+                } else {
+                    Glide.with(helper.itemView).clear(helper.getView<ImageView>(R.id.singlePlayImageView1))
+                    helper.setImageResource(R.id.singlePlayImageView1, R.drawable.bg_default)
+                    helper.setText(R.id.playTimeTextView, "")
                 }
                 // Both play views open the single video, so the index is always 0.
                 helper.getView<View>(R.id.singlePlayImageView1).setClickListener {
@@ -355,6 +360,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
             helper.setGone(R.id.followTextView, true)
         } else if (item.follow) {
             helper.setGone(R.id.followTextView, !item.followStatus)
+            helper.getView<View>(R.id.followTextView).setOnClickListener(null)
             helper.setTextColor(R.id.followTextView, context.resources.getColor(R.color.textGray))
             helper.setText(R.id.followTextView, "已关注")
         } else {
@@ -414,6 +420,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
             }
         } else {
             // Everyone else sees a fixed portrait and the name "匿名用户".
+            Glide.with(helper.itemView).clear(helper.getView<ImageView>(R.id.userImageView))
             helper.setImageResource(R.id.userImageView, R.drawable.ic_anon_portrait)
             helper.setGone(R.id.vipIcon, true)
             helper.setGone(R.id.tagImageView, true)
