@@ -7,8 +7,8 @@ import permission2.ServiceMethod;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Builds proxy implementations of API interfaces. Each interface method is parsed once into a
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public final class ApiFactory {
 
-    public final Map<Method, ServiceMethod> methodCache = new HashMap<>();
+    public final Map<Method, ServiceMethod> methodCache = new ConcurrentHashMap<>();
 
     public static ApiFactory getInstance() {
         return InstanceHolder.instance;
