@@ -144,7 +144,7 @@ public class PermissionUtils {
 
             // Deduplicates by label and keeps first-seen order. For example, CAMERA,
             // READ_CONTACTS, WRITE_CONTACTS gives 相机、通讯录.
-            if (!texts.contains(text)) texts.add(text);
+            if (text != null && !texts.contains(text)) texts.add(text);
         }
         // An empty input list yields an empty string.
         return !texts.isEmpty() ? TextUtils.join("、", texts) : "";
