@@ -29,7 +29,7 @@ object QrCodeUtils {
 
     /** The logo covers a fifth of the width; the high error correction keeps the code readable. */
     fun createWithLogo(content: String?, size: Int, color: Int, logo: Bitmap?): Bitmap? {
-        val code = create(content, size, color) ?: return null
+        val code = create(content, size, color)?.copy(Bitmap.Config.ARGB_8888, true) ?: return null
         if (logo == null) return code
         val logoSize = size / 5
         val offset = (size - logoSize) / 2f
