@@ -100,10 +100,14 @@ public class RatingDialogQueue {
      */
     public final void showDialog(EvaluationInfo info) {
         Activity activity = AppContextHolder.getInstance().getActivityTracker().getCurrentActivity();
-        // The head is dropped without a dialog, so no dismiss ever fires and the next waiting info
-        // is not shown by this call.
+        // The head is dropped without a dialog, so no dismiss ever fires; the next waiting info
+        // is tried here instead.
         if (activity == null || activity.isFinishing() || info == null) {
             pendingInfos.poll();
+            EvaluationInfo next = pendingInfos.peek();
+            if (next != null) {
+                showDialog(next);
+            }
             return;
         }
         RatingDialog dialog = new RatingDialog(activity, style, info);
