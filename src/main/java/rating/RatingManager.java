@@ -331,6 +331,9 @@ public class RatingManager {
                 // and three retries all fail, ready becomes true with empty maps, so queued pages
                 // are drained and dropped.
                 ready.set(retryCount.get() >= 3);
+                if (!pendingQueue.isEmpty()) {
+                    worker.sendRetryCheck();
+                }
             }
         });
     }
