@@ -230,8 +230,10 @@ public class HttpRequest {
 			} catch (FileNotFoundException fne) {
 				in = connection.getErrorStream();
 			}
-			byte[] body = readAll(in);
-			in.close();
+			byte[] body = in == null ? new byte[0] : readAll(in);
+			if (in != null) {
+				in.close();
+			}
 			in = null;
 
 			String response = new String(body, "UTF-8");
@@ -256,7 +258,10 @@ public class HttpRequest {
 				}
 			}
 		} catch (IOException e) {
-			throw new RuntimeException(e);
+			Log.i(LOG_TAG, String.valueOf(e.getMessage()));
+			if (listener != null) {
+				listener.onError(new HError("-1002", "系统异常,请稍候重试"));
+			}
 		} finally {
 			closeQuietly(out, os, in, connection);
 		}
