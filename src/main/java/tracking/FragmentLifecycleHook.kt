@@ -32,6 +32,7 @@ object FragmentLifecycleHook {
     @JvmStatic
     fun onHiddenChanged(fragment: Fragment, hidden: Boolean) {
         if (!hidden && fragment.isResumed) onResume(fragment)
+        else if (hidden && fragment.isResumed) AppSession.getInstance().leaveScreen(title(fragment))
     }
 
     @JvmStatic
