@@ -27,8 +27,8 @@ public class ScreenTrackFilter implements TrackFilter {
         }
 
         try {
-            // While the session has APP_VIEW_SCREEN enabled, this filter tracks nothing.
-            if (AppSession.current().isEnabledFor(AppSession.TrackType.APP_VIEW_SCREEN)) {
+            // While the session has APP_VIEW_SCREEN disabled, this filter tracks nothing.
+            if (!AppSession.current().isEnabledFor(AppSession.TrackType.APP_VIEW_SCREEN)) {
                 return false;
             }
 
