@@ -134,7 +134,7 @@ public class StatusBarUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowManager windowManager = (WindowManager) AppContextProvider.getContext().getSystemService(Context.WINDOW_SERVICE);
                     WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
-                    Insets insets = windowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
+                    Insets insets = windowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.statusBars());
                     statusBarHeight = insets.top;
                 }
                 // Falls back to the platform's status_bar_height dimension, then to the app's own
