@@ -112,7 +112,13 @@ class HomeNearbyViewModel : ViewModel() {
                 selectedIndex.value = 0
                 updateQuery(region = regionCode, type = 0, reset = true)
                 awaitAll(
-                    async { requestHomeNearbyData(regionCode, currentLatLng) }
+                    async {
+                        try {
+                            requestHomeNearbyData(regionCode, currentLatLng)
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                        }
+                    }
                 )
             } finally {
                 // This runs even if the request throws, so refreshing can start again.
