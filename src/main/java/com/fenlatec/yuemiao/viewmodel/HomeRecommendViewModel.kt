@@ -90,8 +90,8 @@ class HomeRecommendViewModel : ViewModel() {
     }
     private suspend fun requestHomeData(code: String) {
         try {
-            val resp = HomeRepository.instance.getHomeData(code)
-            if (resp.ok) homeHeader.value = resp.data
+            val resp = runCatching { HomeRepository.instance.getHomeData(code) }.getOrNull()
+            if (resp?.ok == true) homeHeader.value = resp.data
         } finally {
             homeDataLoading.value = false         // ✅ 关闭骨架
         }
@@ -128,8 +128,8 @@ class HomeRecommendViewModel : ViewModel() {
             }
             // 刷新时加载健康真相
             if (offset == 0) {
-                val hasData = YueMiaoNetwork.getService().healthyTruthHomePage()
-                if (hasData.ok && hasData.data != null) {
+                val hasData = runCatching { YueMiaoNetwork.getService().healthyTruthHomePage() }.getOrNull()
+                if (hasData?.ok == true && hasData.data != null) {
                     healthTruthState.postValue(hasData.data)
                 }
             }

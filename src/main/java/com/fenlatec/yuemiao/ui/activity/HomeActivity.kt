@@ -1420,7 +1420,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
 
         lifecycleScope.launch {
             if (homeViewModel.homeInfo == null) {
-                val response = ApiClient.service.allTerminalsHome(RegionViewModel.instance.regionCode)
+                val response = runCatching { ApiClient.service.allTerminalsHome(RegionViewModel.instance.regionCode) }.getOrNull() ?: return@launch
                 if (response.ok) {
                     homeViewModel.homeInfo = response
                 }
