@@ -212,7 +212,9 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
     }
 
     override fun onDestroyView() {
-        offsetChangedListener?.let { binding.b.removeOnOffsetChangedListener(it) }
+        // The view's binding is dropped before onDestroyView, and reading it here would keep a new
+        // one, so the view is bound afresh.
+        offsetChangedListener?.let { CenterMyBinding.bind(requireView()).b.removeOnOffsetChangedListener(it) }
         offsetChangedListener = null
         super.onDestroyView()
     }
