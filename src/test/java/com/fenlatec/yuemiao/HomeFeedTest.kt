@@ -74,6 +74,12 @@ class HomeFeedTest {
         assertEquals("接种流感疫苗后还会得流感吗？", feed.healthTruthState.value!!.question)
     }
 
+    @Test fun theHomeTabStillShowsThePostsWhenTheHeaderRequestFails() {
+        server.router.routes.removeIf { it.path == "/home/allTerminals/home.do" }   // the server answers it 404
+        val feed = openHome(server).feed
+        waitUntil { feed.communityPosts.value?.isNotEmpty() == true && !feed.homeDataLoading.value && server.callsTo("/home/allTerminals/home.do").size >= 2 }
+    }
+
     @Test fun aCategoryTileOpensTheVaccineListOnItsCategory() {
         val home = openHome(server)
         for ((name, tab) in listOf("HPV疫苗" to 0, "流感疫苗" to 1)) {

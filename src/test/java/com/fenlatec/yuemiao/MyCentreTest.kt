@@ -294,6 +294,14 @@ class MyCentreTest {
         assertEquals("Abc12345", backend.server.store.userByMobile("13800000002")?.password)
     }
 
+    @Test fun theNewPasswordFieldsBringUpTheKeyboard() {
+        loginBySms(backend.server, "13800000002")
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        accountPage().labelFive.performClick()   // 未设置
+        val page = SetPasswordBinding.bind(home.screen<SetPasswordFragment>().requireView())
+        assertTrue(page.firstInput.binding.customEditText.onCheckIsTextEditor() && page.secondInput.binding.customEditText.onCheckIsTextEditor())
+    }
+
     /** A new password [pw] with a mistyped [again] is refused (两次输入密码不一致); typed alike, it is saved and the account page is back. */
     private fun enterTwice(first: CustomEditText, second: CustomEditText, submit: View, pw: String, again: String) {
         first.fill(pw)
@@ -340,6 +348,15 @@ class MyCentreTest {
         assertEquals(WelcomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertEquals("0000", calls("/passport/v1/app/login/recallConsent.do").single().code)
         assertEquals(null to false, App.user to App.storage.getBoolean("isAllowPrivacy", true))
+    }
+
+    @Test fun theWithdrawCountdownGoesOnAfterThePageIsPausedAndResumed() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = controller.get()
+        privacyManager().cancellPrivacy.performClick()
+        home.screen<CancellationPrivacyFragment>()
+        controller.pause().resume()   // another window in front for a moment, as a system dialog is
+        waitUntil { composeTexts().contains("撤回同意") }
     }
 
     /** Picks the option at [position] in the open picker dialog titled [title], as a swipe and 确定 do. */

@@ -174,6 +174,18 @@ class WebBridgeTest {
         waitUntil { shown("九价HPV摇号") && shown("·特惠接种资格\n·3个月会员") && shown("长按保存海报") }   // the poster card
     }
 
+    /** The page's invitation poster (its bridge's shareCard) carries a QR code with the app's icon drawn on it, as on a device's bitmaps. */
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Test fun anInvitationPosterSharedByThePageShowsItsCardInTheShareSheet() {
+        val intent = android.content.Intent(home, com.fenlatec.yuemiao.ui.activity.WebViewActivity::class.java).putExtra("url", page)
+        val invite = Robolectric.buildActivity(com.fenlatec.yuemiao.ui.activity.WebViewActivity::class.java, intent).setup().get()
+        val web = invite.findViewById<X5WebView>(R.id.webview)
+        shadowOf(web.view).webViewClient.onPageFinished(web.view, page)
+        val native = shadowOf(web.view).getJavascriptInterface(X5WebView.NATIVE_NAME)
+        native.javaClass.getMethod("send", String::class.java).invoke(native, """{"handlerName":"shareCard","data":${org.json.JSONObject.quote("""{"QRCodeURL":"$page?invite=1"}""")}}""")
+        waitUntil { shown("分享至") && shownViews().any { it.id == R.id.secondImage_6 } }   // the sheet with the poster and its code
+    }
+
     @Test fun withNoAdForAnHpvBookingsSuccessThePosterShareShowsInstead() {
         home.open(R.id.reserve_success_fragment, bundleOf("subid" to 1L, "departname" to "锦江区社区卫生服务中心", "vaccineName" to "九价HPV疫苗",
             "vaccineCode" to "8803", "productId" to "1", "depaCode" to "5101049999"))

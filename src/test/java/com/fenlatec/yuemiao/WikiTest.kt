@@ -70,6 +70,23 @@ class WikiTest {
         assertEquals("12", calls("/base/app/chooseVaccine/findHealthArticlePage.do").last().params["moduleId"])
     }
 
+    @Test fun theWikiTabStillListsTheModulesArticlesWhenTheUserComesBackToIt() {
+        waitFor { articles().takeIf { it.isNotEmpty() } }
+        val tabs = home.findViewById<BottomNavigationView>(R.id.navigation)
+        tabs.selectedItemId = R.id.emptyMenuItem   // 我的
+        home.screen<com.fenlatec.yuemiao.ui.fragment.MyCenterFragment>()
+        val crashes = mutableListOf<Throwable>()   // on a phone an uncaught exception ends the app
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            tabs.selectedItemId = R.id.reserveVaccine   // back on 科普: a new page on the view it left
+            waitUntil { home.screenOrNull() is WikiFragment && home.screenOrNull()!!.isResumed }
+            assertEquals(listOf("九价HPV疫苗常见问题"), waitFor { articles().takeIf { it.isNotEmpty() } })
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     /** What [title]'s row on the module page shows in view [id]. */
     private fun rowText(title: String, id: Int) = generateSequence(view(title)) { it.parent as? View }.first { it.findViewById<View>(id) != null }.findViewById<TextView>(id).text.toString()
 
