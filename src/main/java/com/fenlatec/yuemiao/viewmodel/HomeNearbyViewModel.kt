@@ -87,11 +87,7 @@ class HomeNearbyViewModel : ViewModel() {
     fun getHomeNearbyData(regionCode: String, currentLatLng: LatLng?) {
         if (isLoading.value || regionCode.isEmpty()) return
         viewModelScope.launch {
-            try {
-                requestHomeNearbyData(regionCode, currentLatLng)
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-            }
+            requestHomeNearbyData(regionCode, currentLatLng)
         }
     }
 
@@ -112,13 +108,7 @@ class HomeNearbyViewModel : ViewModel() {
                 selectedIndex.value = 0
                 updateQuery(region = regionCode, type = 0, reset = true)
                 awaitAll(
-                    async {
-                        try {
-                            requestHomeNearbyData(regionCode, currentLatLng)
-                        } catch (e: Exception) {
-                            if (e is CancellationException) throw e
-                        }
-                    }
+                    async { requestHomeNearbyData(regionCode, currentLatLng) }
                 )
             } finally {
                 // This runs even if the request throws, so refreshing can start again.
@@ -139,6 +129,9 @@ class HomeNearbyViewModel : ViewModel() {
             if (nearby.ok) {
                 homeNearby.value = nearby.data
             }
+        } catch (e: Exception) {
+            // A failed request leaves the shown data in place too.
+            if (e is CancellationException) throw e
         } finally {
             // This is cleared even on failure, so later calls to getHomeNearbyData are not
             // blocked.
