@@ -82,7 +82,7 @@ class ClinicTest {
         }
     }
 
-    /** Issue 43: the list sits in its pull-to-refresh box, so a finger's pull-down asks the server for the first page again. */
+    /** The list sits in its pull-to-refresh box, so a finger's pull-down asks the server for the first page again. */
     @Test fun pullingTheClinicListDownByFingerReloadsItsFirstPage() {
         waitFor { shownViews().firstOrNull { it.id == R.id.dismiss } }.fingerTap()   // the home's image popup
         waitUntil { shownViews().none { it.id == R.id.dismiss } }

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import server.area.BeansArea
 
-/** The health-bean centre and the welfare popup that leads there (issue 19): both open the welfare web page. */
+/** The health-bean centre and the welfare popup that leads there: both open the welfare web page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HealthBeanTest {
