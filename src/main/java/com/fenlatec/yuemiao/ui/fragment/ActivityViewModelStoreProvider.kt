@@ -10,3 +10,10 @@ internal class ActivityViewModelStoreProvider(private val fragment: Fragment) :
      */
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }
+
+/**
+ * Shares view models with the host activity; throws if detached.
+ */
+internal fun Fragment.ActivityViewModelStoreProvider(): ViewModelStore {
+    return requireActivity().viewModelStore
+}
