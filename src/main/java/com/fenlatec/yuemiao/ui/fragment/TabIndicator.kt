@@ -30,3 +30,20 @@ class TabIndicator(
         )
     }
 }
+
+@Composable
+fun tabIndicator(
+    selectedTab: MutableState<Int>,
+    tabPositions: List<TabPosition>
+) {
+    // Indexing throws if selectedTab.value is outside tabPositions, so it must stay below the tab
+    // count.
+    TabRowDefaults.Indicator(
+        modifier = Modifier.customTabIndicatorOffset(
+            tabPositions[selectedTab.value],
+            12.dp,
+        ),
+        height = 4.dp,
+        color = colorResource(id = R.color.red_light)
+    )
+}
