@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.x_2
 
 class TabSelectAction(
     private val index: Int,
@@ -16,4 +17,16 @@ class TabSelectAction(
         selectedTab.value = index
         selectedLabel.value = vaccineTypes[index].first
     }
+}
+
+/**
+ * index must be in range for vaccineTypes, or the lookup throws.
+ */
+fun tabSelectAction(
+    index: Int,
+    selectedTab: MutableState<Int>,
+    titleFlow: x_2<String>
+) {
+    selectedTab.value = index
+    titleFlow.tryEmit(vaccineTypes[index].first)
 }
