@@ -554,9 +554,8 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
             helper.setText(R.id.department_text,item.depaName)
             // The privilege text shows only when hasCoupon is exactly 1.
             helper.setGone(R.id.privilege_text,item.hasCoupon!=1)
-            // 0 is View.VISIBLE. The spacer shows when either the recommend badge or the privilege
-            // text is visible.
-            if (helper.getView<View>(R.id.yilbiao_recommend).visibility==0||helper.getView<View>(R.id.privilege_text).visibility==0){
+            // The spacer shows when either the recommend badge or the privilege text is visible.
+            if (helper.getView<View>(R.id.yilbiao_recommend).visibility==View.VISIBLE||helper.getView<View>(R.id.privilege_text).visibility==View.VISIBLE){
                 helper.setGone(R.id.space,false)
             }else{
                 helper.setGone(R.id.space,true)
