@@ -117,9 +117,8 @@ fun addPermissionExplainView(
         layoutParams.rightMargin = hP
         viewGroup.addView(textView, layoutParams)
     } else {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         val layoutParams =
-            ConstraintLayout.LayoutParams(-1, -2)
+            ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.topToBottom = R.id.list
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.leftMargin = hP

@@ -227,7 +227,7 @@ public abstract class AbstractWebView extends WebView implements NestedScrolling
             customViewContainer.addView(view);
             customViewContainer.setBackgroundColor(Color.BLACK);
             StatusBarUtils.setStatusBarColor(context, Color.BLACK, false);
-            viewGroup.addView(customViewContainer, new FrameLayout.LayoutParams(-1, -1));
+            viewGroup.addView(customViewContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             super.onShowCustomView(view, callback);
         }

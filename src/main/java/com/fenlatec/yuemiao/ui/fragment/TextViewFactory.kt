@@ -8,8 +8,7 @@ class TextViewFactory : (Context) -> TextView {
 
     override fun invoke(context: Context): TextView {
         val textView = TextView(context)
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        textView.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        textView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return textView
     }
 

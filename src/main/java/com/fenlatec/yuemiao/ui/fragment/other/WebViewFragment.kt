@@ -570,7 +570,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                     originalOrientation = requireActivity().requestedOrientation
                     customViewCallback = callback
                     val decor = requireActivity().window.decorView as FrameLayout
-                    decor.addView(customView, FrameLayout.LayoutParams(-1, -1))
+                    decor.addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     requireActivity().window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or

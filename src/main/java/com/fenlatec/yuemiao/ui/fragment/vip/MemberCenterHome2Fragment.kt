@@ -243,10 +243,10 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                                     .into(binding.iconImage)
                             binding.nameText.text = itemV.userName
                             binding.contentText.text = itemV.content
-                            // With -2 (WRAP_CONTENT), the first row gets 16 left, middle rows 12
+                            // With WRAP_CONTENT, the first row gets 16 left, middle rows 12
                             // left, and the last 12 left and 16 right. A single row takes the
                             // index-0 branch and gets no right margin.
-                            val params = LinearLayout.LayoutParams(-2, -2)
+                            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             if (index == 0) {
                                 params.leftMargin = 16.resolveColor()
                             } else if (index == memberAppraiseList.data!!.size - 1) {
@@ -441,7 +441,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
         itemData.privilegeEntryList.forEachIndexed { index, entry ->
             val icBinding: ItemPriGetMemberCenterBottomBinding =
                 ItemPriGetMemberCenterBottomBinding.inflate(layoutInflater)
-            val params = LinearLayout.LayoutParams(-2, -2)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // Every entry gets 12 left and the last also gets 12 right. With a single entry, only
             // the index-0 branch applies, so it has no right margin.
             if (index == 0) {
@@ -784,7 +784,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                             binding.iconImage)
             binding.titleText.text = bean.name
             binding.subtitleText.text = bean.introduction
-            val params = LinearLayout.LayoutParams(-2, -2)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             if (index == 0) {
                 params.leftMargin = 16.resolveColor()
             } else if (index == itemData.privilegeList.size - 1) {
