@@ -16,8 +16,8 @@ class DescriptionBinder(private val surveyDetail: SurveyDetail) : (TextView) -> 
         // A null description is treated as an empty string.
         val bytes = HtmlSanitizer.sanitize(description ?: "").toByteArray(Charsets.UTF_8)
         // The encoded value is not used
-        Base64.encodeToString(bytes, 1)
-        // 63 is FROM_HTML_MODE_COMPACT, so block elements are separated by single line breaks.
-        textView.setText(HtmlCompat.fromHtml(HtmlSanitizer.sanitize(description ?: ""), 63))
+        Base64.encodeToString(bytes, Base64.NO_PADDING)
+        // Compact mode separates block elements by single line breaks.
+        textView.setText(HtmlCompat.fromHtml(HtmlSanitizer.sanitize(description ?: ""), HtmlCompat.FROM_HTML_MODE_COMPACT))
     }
 }
