@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 import adtype.AdPlacement
 import app.settings.PageTitle
 import android.app.Activity
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -90,7 +91,7 @@ class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_succ
                 "一起订阅${navArgs.departname}${navArgs.vaccineName}，优先获得免费名额",
                 "关爱女性健康，免费\"两癌\"筛查，早发现、早预防、早治疗！",
                 "${ServerConfig.instance.basePath}passport/wx/login.do?target=ac02_healthExamination?productId=${navArgs.productId}&status=1",
-                BitmapUtil.drawColor(BitmapUtil.getBitmap(R.drawable.two_cancer_inception_qr), -1)
+                BitmapUtil.drawColor(BitmapUtil.getBitmap(R.drawable.two_cancer_inception_qr), Color.WHITE)
             )
             val bottom = ShareUnifyBottom(
                 parentActivity,

@@ -42,9 +42,9 @@ fun BoxWithConstraintsScope.StatusTabRow(fragment: RaldeFenProductListFragment) 
             val labels = listOf("全部状态", "可预约", "可订阅")
             labels.forEach { label ->
             val isSelected = label == fragment.sortLabel
-            // Color(0) is fully transparent, so unselected tabs still draw a border and stay the
-            // same size as the selected one.
-            val borderColor = if (isSelected) Color(0x800078F5) else Color(0)
+            // Unselected tabs still draw a border, a transparent one, so they stay the same size
+            // as the selected one.
+            val borderColor = if (isSelected) Color(0x800078F5) else Color.Transparent
             // The outer bottom padding sits outside the background and acts as row spacing. The
             // clickable comes after the 12dp padding, so the tap area excludes that padding.
             Text(
@@ -72,7 +72,7 @@ fun BoxWithConstraintsScope.StatusTabRow(fragment: RaldeFenProductListFragment) 
             // These labels go to ApplyStatusFilterSecondAction, not ApplyStatusFilterAction.
             labels.forEach { label ->
                 val isSelected = label == fragment.outpatientSortLabel
-                val borderColor = if (isSelected) Color(0x800078F5) else Color(0)
+                val borderColor = if (isSelected) Color(0x800078F5) else Color.Transparent
                 Text(
                     text = label,
                     modifier = Modifier
