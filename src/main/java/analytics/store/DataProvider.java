@@ -127,7 +127,7 @@ public class DataProvider {
         try {
             SQLiteDatabase db = this.openDatabase();
             if (db != null && values.containsKey("event_name")) {
-                long id = db.insertWithOnConflict("t_channel", null, values, 5);
+                long id = db.insertWithOnConflict("t_channel", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 uri = ContentUris.withAppendedId(uri, id);
             }
         } catch (Exception e) {
