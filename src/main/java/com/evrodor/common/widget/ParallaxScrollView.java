@@ -778,9 +778,8 @@ public class ParallaxScrollView extends ViewGroup implements NestedScrollingPare
                     setScrollState(RecyclerView.SCROLL_STATE_DRAGGING);
                 }
                 if (isBeingDragged) {
-                    // The type 0 argument is TYPE_TOUCH. The parent may take part of deltaY and
-                    // move this view in the window.
-                    if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset, 0)) {
+                    // The parent may take part of deltaY and move this view in the window.
+                    if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset, ViewCompat.TYPE_TOUCH)) {
                         deltaY -= scrollConsumed[1];
                         nestedOffsetY += scrollOffset[1];
                     }
