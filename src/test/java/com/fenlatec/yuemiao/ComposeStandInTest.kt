@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Decompiled composables (app/ui/fragment/RegisterDetailKt.kt) composed for real through the Compose stand-ins. */
+/** Decompiled composables (app/ui/fragment/RegisterDetail.kt) composed for real through the Compose stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ComposeStandInTest {

@@ -64,7 +64,7 @@ import app.directions.Directions
 import json.toJson
 import kotlinx.coroutines.delay
 
-@Deprecated("a repeat of onLoginResult in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of onLoginResult in DepartmentIndexUi.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun onLoginResult(loginResp: BaseResp<LoginResp>) {
     // Success needs both code "0000" and a non-null App.uiConfig; otherwise the failure toast
     // shows loginResp.msg, even when the code was "0000".
@@ -92,12 +92,12 @@ fun callPhone(context: Context, phone: String) {
     context.startActivity(intent)
 }
 
-@Deprecated("a repeat of View.hide in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of View.hide in DepartmentIndexUi.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun View.hide() {
     visibility = View.GONE
 }
 
-@Deprecated("a repeat of View.show in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of View.show in DepartmentIndexUi.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun View.show() {
     visibility = View.VISIBLE
 }
@@ -164,7 +164,7 @@ fun Fragment.handleLinkClick(url: String, miniappAppId: String, jumpBackAdId: Lo
     }
 }
 
-@Deprecated("a repeat of launchMiniProgram in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of launchMiniProgram in DepartmentIndexUi.kt, which is built", level = DeprecationLevel.HIDDEN)
 private fun launchMiniProgram(
     miniappAppId: String,
     url: String,
@@ -189,7 +189,7 @@ private fun launchMiniProgram(
 private fun doNothing() {}
 
 
-@Deprecated("a repeat of showAnnouncementList in DepartmentIndexUiKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of showAnnouncementList in DepartmentIndexUi.kt, which is built", level = DeprecationLevel.HIDDEN)
 @Composable
 fun showAnnouncementList(
     announcementVos: List<Notice>,

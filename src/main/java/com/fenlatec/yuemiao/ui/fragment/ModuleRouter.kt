@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 
 /**
- * The department-index helpers (DepartmentIndexUiKt.kt) under the name callers use: show makes a
+ * The department-index helpers (DepartmentIndexUi.kt) under the name callers use: show makes a
  * view VISIBLE, hide makes it GONE, dialPhone opens the dialer with the number filled in. The login
  * result, module links and the notice carousel are in ModuleRouterLinks.kt.
  */

@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.LoginResp
 import com.fenlatec.yuemiao.network.bean.Notice
 
-/** ModuleRouter's calls that hand on to DepartmentIndexUiKt.kt: login result and module links. */
+/** ModuleRouter's calls that hand on to DepartmentIndexUi.kt: login result and module links. */
 fun ModuleRouter.onLoginResult(loginResp: BaseResp<LoginResp>) =
     com.fenlatec.yuemiao.ui.fragment.onLoginResult(loginResp)
 

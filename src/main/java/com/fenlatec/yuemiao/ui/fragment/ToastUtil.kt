@@ -17,7 +17,7 @@ import f9.f0_2
 private val toastViewLazy = lazy(ToastViewFactory)
 private val toastTextLazy = lazy(ToastTextFactory)
 private val toastUtils: ToastUtils = ToastUtils.make().setNotUseSystemToast()
-@Deprecated("a repeat of currentToast in ToastExtKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of currentToast in ToastExt.kt, which is built", level = DeprecationLevel.HIDDEN)
 private var currentToast: Toast? = null
 
 fun getToastView() = toastViewLazy.value
@@ -46,7 +46,7 @@ fun TextView.bindText(text: String?, view1: TextView? = null) {
     }
 }
 
-@Deprecated("a repeat of Fragment.showToast in ToastExtKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of Fragment.showToast in ToastExt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun Fragment.showToast(text: String?, shortTime: Boolean = true) {
     if (text.isNullOrEmpty()) return
     // Cancel the previous toast so quick repeated calls replace it instead of queueing behind it.
@@ -63,7 +63,7 @@ fun Fragment.showToast(text: String?, shortTime: Boolean = true) {
     currentToast?.show()
 }
 
-@Deprecated("a repeat of showCustomToast in ToastExtKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of showCustomToast in ToastExt.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun showCustomToast(text: String?, shortTime: Boolean = true) {
     if (text.isNullOrEmpty())
         return

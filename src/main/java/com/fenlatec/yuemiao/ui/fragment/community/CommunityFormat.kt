@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
  * Counts at or below zero give an empty string unless needShowZero is set. Examples: 999 -> "999",
  * 1234 -> "1.2k", 2000 -> "2k" (the ".0" is stripped), 123456 -> "12.3w", 250000000 -> "2.5亿".
  */
-@Deprecated("a repeat of formatCount in CommunityUtilsKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of formatCount in CommunityUtils.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun formatCount(
     count: Long,
     showTips: Boolean = false,
@@ -45,7 +45,7 @@ fun roundedCornerOptions(radius: Int): h_2 {
  * The input is seconds as a numeric string, rounded to whole seconds before splitting: "125.6" ->
  * 126 -> "02:06". Minutes are not capped, so "3600" gives "60:00".
  */
-@Deprecated("a repeat of formatDuration in CommunityUtilsKt.kt, which is built", level = DeprecationLevel.HIDDEN)
+@Deprecated("a repeat of formatDuration in CommunityUtils.kt, which is built", level = DeprecationLevel.HIDDEN)
 fun formatDuration(time: String): String {
     val duration1 = Math.round(time.toDouble()) / 60
     val duration2 = Math.round(time.toDouble()) % 60
