@@ -15,7 +15,7 @@ import callback.HeaderClickListener;
 import callback.LoadListener;
 import callback.PageSource;
 import sticky.StickyHeaderAdapter;
-import swipe.NavDirectionsFactory;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import swipe.SwipeableAdapter;
 import swipeaction.SwipeResult;
 import touchguard.TouchActionGuard;
@@ -117,7 +117,7 @@ public class LazyListView extends RecyclerView {
     /**
      * Picks a wrapper by which of StickyHeaderAdapter and SwipeableAdapter the adapter implements.
      * Every branch replaces adapterWrapper. In the swipe branches, RecyclerView gets the adapter
-     * wrapped by NavDirectionsFactory, not the wrapper itself.
+     * wrapped by RecyclerViewSwipeManager, not the wrapper itself.
      */
     public void setAdapter(LazyHeaderListAdapter adapter) {
         if (adapter instanceof StickyHeaderAdapter && adapter instanceof SwipeableAdapter) {
@@ -126,14 +126,14 @@ public class LazyListView extends RecyclerView {
             // positions and the wrapper shifts them back.
             attachStickyDecoration(adapterWrapper);
             setupAdapterFeatures(adapterWrapper);
-            NavDirectionsFactory wrappedAdapter = new NavDirectionsFactory();
+            RecyclerViewSwipeManager wrappedAdapter = new RecyclerViewSwipeManager();
             RecyclerView.Adapter rvAdapter = wrappedAdapter.createWrappedAdapter(adapterWrapper);
             super.setAdapter(rvAdapter);
             wrappedAdapter.attachRecyclerView(this);
         } else if (adapter instanceof SwipeableAdapter) {
             adapterWrapper = new SwipeableAdapterWrapper(adapter);
             setupAdapterFeatures(adapterWrapper);
-            NavDirectionsFactory wrappedAdapter = new NavDirectionsFactory();
+            RecyclerViewSwipeManager wrappedAdapter = new RecyclerViewSwipeManager();
             RecyclerView.Adapter rvAdapter = wrappedAdapter.createWrappedAdapter(adapterWrapper);
             super.setAdapter(rvAdapter);
             wrappedAdapter.attachRecyclerView(this);
