@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
 
-import swipeaction.SwipeResult;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 
 public interface SwipeableAdapter<VH extends RecyclerView.ViewHolder> extends SwipeableItemAdapter<VH> {
     int getSwipeReactionType(VH holder, int position, int x, int y);
 
     @Override
-    SwipeResult onSwipeItem(VH holder, int position, int result);
+    SwipeResultActionDefault onSwipeItem(VH holder, int position, int result);
 
     @Override
     default int onGetSwipeReactionType(VH holder, int position, int x, int y) {

@@ -17,7 +17,7 @@ import callback.PageSource;
 import sticky.StickyHeaderAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import swipe.SwipeableAdapter;
-import swipeaction.SwipeResult;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import touchguard.TouchActionGuard;
 
 import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
@@ -626,7 +626,7 @@ public class LazyListView extends RecyclerView {
         }
 
         @Override
-        public SwipeResult onSwipeItem(ViewHolder holder, int position, int type) {
+        public SwipeResultActionDefault onSwipeItem(ViewHolder holder, int position, int type) {
             return SwipeHelper.onSwipeItem(this, holder, position, type);
         }
 
@@ -651,7 +651,7 @@ public class LazyListView extends RecyclerView {
         }
 
         @Override
-        public SwipeResult onSwipeItem(ViewHolder holder, int position, int type) {
+        public SwipeResultActionDefault onSwipeItem(ViewHolder holder, int position, int type) {
             return SwipeHelper.onSwipeItem(this, holder, position, type);
         }
 

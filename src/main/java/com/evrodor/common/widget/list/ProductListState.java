@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 
-import swipeaction.SwipeResult;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 
 /**
  * Swipe state of a swipeable list: the one item swiped open to the left. A finished swipe is
@@ -19,12 +19,12 @@ public class ProductListState {
     public int pendingPosition = RecyclerView.NO_POSITION;
     public boolean pendingOpen;
 
-    public SwipeResult onSwipeItem(final Callback callback, RecyclerView.ViewHolder holder, final int position, int result) {
+    public SwipeResultActionDefault onSwipeItem(final Callback callback, RecyclerView.ViewHolder holder, final int position, int result) {
         if (result == SwipeableItemConstants.RESULT_NONE) {
-            return new SwipeResult();
+            return new SwipeResultActionDefault();
         }
         final boolean open = result == SwipeableItemConstants.RESULT_SWIPED_LEFT;
-        return new SwipeResult() {
+        return new SwipeResultActionDefault() {
             @Override
             protected void onPerformAction() {
                 pendingPosition = position;

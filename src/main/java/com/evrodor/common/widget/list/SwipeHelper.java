@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 
 import swipe.SwipeableAdapter;
-import swipeaction.SwipeResult;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 
 /**
  * Swipe calls of LazyListView's wrappers, handed to the inner adapter in its own positions. The
@@ -40,9 +40,9 @@ final class SwipeHelper {
     }
 
     @SuppressWarnings("unchecked")
-    static SwipeResult onSwipeItem(LazyListView.AdapterWrapper wrapper, RecyclerView.ViewHolder holder, int position, int result) {
+    static SwipeResultActionDefault onSwipeItem(LazyListView.AdapterWrapper wrapper, RecyclerView.ViewHolder holder, int position, int result) {
         if (!(wrapper.innerAdapter instanceof SwipeableAdapter) || isExtraRow(wrapper, position)) {
-            return new SwipeResult();
+            return new SwipeResultActionDefault();
         }
         return ((SwipeableAdapter<RecyclerView.ViewHolder>) wrapper.innerAdapter).onSwipeItem(holder, toInner(wrapper, position), result);
     }

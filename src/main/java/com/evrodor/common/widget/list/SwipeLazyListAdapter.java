@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import swipe.SwipeableAdapter;
-import swipeaction.SwipeResult;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 
 /**
  * swipe可滑动的 item 视图
@@ -27,7 +27,7 @@ public abstract class SwipeLazyListAdapter<E extends RecyclerView.ViewHolder, T>
     }
 
     @Override
-    public SwipeResult onSwipeItem(E holder, int position,
+    public SwipeResultActionDefault onSwipeItem(E holder, int position,
                                    int type) {
         return swipeHelper.onSwipeItem(this, holder, position, type);
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import swipe.SwipeableAdapter;
-import swipeaction.SwipeResult;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 
 /**
  * 支持 swipe 和下拉刷新的列表 adapter
@@ -27,7 +27,7 @@ public abstract class SwipePtrLazyListAdapter<E extends RecyclerView.ViewHolder,
     }
 
     @Override
-    public SwipeResult onSwipeItem(E holder, int position,
+    public SwipeResultActionDefault onSwipeItem(E holder, int position,
                                    int type) {
         return swipeHelper.onSwipeItem(this, holder, position, type);
     }
