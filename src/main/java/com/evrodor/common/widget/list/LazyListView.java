@@ -18,7 +18,7 @@ import sticky.StickyHeaderAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import swipe.SwipeableAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
-import touchguard.TouchActionGuard;
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
 
 import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
@@ -164,10 +164,10 @@ public class LazyListView extends RecyclerView {
      * runs, and change animations are turned off.
      */
     public final void setupAdapterFeatures(AdapterWrapper wrapper) {
-        TouchActionGuard swipe = new TouchActionGuard();
-        swipe.setInterceptScrollWhileAnimating(true);
+        RecyclerViewTouchActionGuardManager swipe = new RecyclerViewTouchActionGuardManager();
+        swipe.setInterceptVerticalScrollingWhileAnimationRunning(true);
         swipe.setEnabled(true);
-        swipe.attach(this);
+        swipe.attachRecyclerView(this);
         SimpleItemAnimator animator = new SwipeDismissItemAnimator();
         animator.setSupportsChangeAnimations(false);
         setItemAnimator(animator);
