@@ -42,7 +42,7 @@ import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.imageLoader
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.util.e
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Pagination
 import com.fenlatec.yuemiao.network.bean.Review
@@ -203,7 +203,7 @@ fun commentsView(context: Context, goodsId: Long, pagination: Pagination<Review>
                                                 setTitle("图片查看")
                                                 setSrcView(null, index)
                                                 setImageUrls(comment.imgUrls)
-                                                R(e(true, R.drawable.save_img_portrait))
+                                                R(SmartGlideImageLoader(true, R.drawable.save_img_portrait))
                                                 M(false)
                                                 val popupView = XPopup.Builder(context)
                                                     .b(imgPopupAbout)

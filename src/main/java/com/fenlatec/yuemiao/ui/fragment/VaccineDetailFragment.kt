@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.Extensions.shimmer
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentVaccineDetailBinding
@@ -562,7 +562,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             imagePopup.setTitle("疫苗详情")
             imagePopup.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
             imagePopup.setImageUrls(urls)
-            imagePopup.R(e_2(true, 2131231349))
+            imagePopup.R(SmartGlideImageLoader(true, 2131231349))
             imagePopup.M(false)
             XPopup.Builder(context).b(imagePopup).F()
         }
@@ -589,7 +589,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             imagePopup.setTitle("疫苗详情")
             imagePopup.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
             imagePopup.setImageUrls(item.instructionsUrls)
-            imagePopup.R(e_2(true, 2131231349))
+            imagePopup.R(SmartGlideImageLoader(true, 2131231349))
             imagePopup.M(false)
             XPopup.Builder(context).b(imagePopup).F()
         }

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.ui.platform.ComposeView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 
 class InstructionsImagePopupAction(
@@ -19,7 +19,7 @@ class InstructionsImagePopupAction(
         // URL and the whole list.
         popupView.setSingleSrcView(null, fragment.lotteryDetail.instructionsUrls[index])
         popupView.setImageUrls(fragment.lotteryDetail.instructionsUrls)
-        popupView.R(e_2(true, 2131231347))
+        popupView.R(SmartGlideImageLoader(true, 2131231347))
         popupView.M(false)
         XPopup.Builder(composeView.context)
             .b(popupView)

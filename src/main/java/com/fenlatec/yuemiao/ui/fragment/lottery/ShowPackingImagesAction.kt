@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.ui.platform.ComposeView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 
 /**
@@ -25,7 +25,7 @@ class ShowPackingImagesAction(
                     fragment.lotteryDetail.packingImgUrls.get(index)
                 )
                 setImageUrls(fragment.lotteryDetail.packingImgUrls)
-                S(e_2(true, 2131231318))
+                S(SmartGlideImageLoader(true, 2131231318))
                 isShowIndicator(false)
             }
         XPopup.Builder(composeView.context)

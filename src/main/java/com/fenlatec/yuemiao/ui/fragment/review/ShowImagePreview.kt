@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.review
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.platform.ComposeView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
 
@@ -29,7 +29,7 @@ internal class ShowImagePreview(
                             }
                         }
                     )
-                    S(e_2(true, R.mipmap.bd_yl_yes))
+                    S(SmartGlideImageLoader(true, R.mipmap.bd_yl_yes))
                     isShowSaveButton(false)
                 }
             )
