@@ -1,11 +1,11 @@
 // Stand-in for TransformersLayout's TransformersOptions.Builder under its shrunk name zi.a; hands on to
-// gridoptions.GridOptions.Builder (the options class under the name HomeFragment2 gives it).
+// com.zaaach.transformerslayout.TransformersOptions.Builder.
 package zi
 
-import gridoptions.GridOptions
+import com.zaaach.transformerslayout.TransformersOptions
 
 class a {
-    private val builder = GridOptions.Builder()
+    private val builder = TransformersOptions.Builder()
     fun n(lines: Int) = apply { builder.lines(lines) }
     fun x(spanCount: Int) = apply { builder.spanCount(spanCount) }
     fun o(pagingMode: Boolean) = apply { builder.pagingMode(pagingMode) }
@@ -17,7 +17,7 @@ class a {
     fun v(color: Int) = apply { builder.scrollBarTrackColor(color) }
     fun r(color: Int) = apply { builder.scrollBarThumbColor(color) }
     fun s(show: Boolean) = apply { builder.showScrollBar(show) }
-    fun m(): GridOptions = builder.build()
+    fun m(): TransformersOptions = builder.build()
 
     companion object {
         @JvmStatic fun b() = a()

@@ -17,7 +17,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaaach.transformerslayout.holder.Holder
-import gridoptions.GridOptions
 
 fun interface OnTransformersItemClickListener {
     fun onItemClick(position: Int)
@@ -29,7 +28,7 @@ class TransformersLayout<T> @JvmOverloads constructor(
 
     private val recyclerView = RecyclerView(context)
     private val scrollBar = ScrollBar(context)
-    private var options = GridOptions.Builder().build()
+    private var options = TransformersOptions.Builder().build()
     private var listener: OnTransformersItemClickListener? = null
     private var data: List<T> = emptyList()
     private var creator: aj.a_2<T>? = null
@@ -56,7 +55,7 @@ class TransformersLayout<T> @JvmOverloads constructor(
     }
 
     /** apply(options) */
-    fun d(options: GridOptions?): TransformersLayout<T> {
+    fun d(options: TransformersOptions?): TransformersLayout<T> {
         if (options != null) this.options = options
         applyOptions()
         return this

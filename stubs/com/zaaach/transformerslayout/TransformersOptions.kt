@@ -1,10 +1,10 @@
-// Stand-in for TransformersLayout's com.zaaach.transformerslayout.TransformersOptions (JitPack only), under the
-// name HomeFragment2 gives it: grid and scroll-bar settings (zi.a is its shrunk Builder).
-package gridoptions
+// Stand-in for TransformersLayout's com.zaaach.transformerslayout.TransformersOptions (JitPack only): grid and
+// scroll-bar settings (zi.a is its shrunk Builder).
+package com.zaaach.transformerslayout
 
 import android.graphics.Color
 
-class GridOptions private constructor(b: Builder) {
+class TransformersOptions private constructor(b: Builder) {
     val lines = maxOf(1, b.lines)
     val spanCount = maxOf(1, b.spanCount)
     val pagingMode = b.pagingMode
@@ -41,6 +41,6 @@ class GridOptions private constructor(b: Builder) {
         fun scrollBarTrackColor(v: Int) = apply { scrollBarTrackColor = v }
         fun scrollBarThumbColor(v: Int) = apply { scrollBarThumbColor = v }
         fun showScrollBar(v: Boolean) = apply { showScrollBar = v }
-        fun build() = GridOptions(this)
+        fun build() = TransformersOptions(this)
     }
 }
