@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import com.blankj.utilcode.util.ActivityUtils
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.databinding.ActivityPrivacyBinding
@@ -92,7 +94,7 @@ class PrivacyActivity : AppCompatActivity() {
     private fun showPrivacyDialog(activity: FragmentActivity) {
         privacyDialogShowing = true
         val dialogBinding = DialogPrivacypolicyBinding.inflate(activity.layoutInflater)
-        val dialog = a0.c(activity).b(null, dialogBinding.root).b(false).a(false)
+        val dialog = MaterialDialog(activity).customView(null, dialogBinding.root).cancelable(false).cancelOnTouchOutside(false)
 
         dialogBinding.text4.setOnClickListener { view ->
             onPrivacyAgreed(dialog, activity, view)
@@ -113,7 +115,7 @@ class PrivacyActivity : AppCompatActivity() {
 
 
 
-    private fun onPrivacyAgreed(dialog: a0.c, activity: FragmentActivity, view: View?) {
+    private fun onPrivacyAgreed(dialog: MaterialDialog, activity: FragmentActivity, view: View?) {
         // The agreement flag is saved before permissions are requested, so it stays true even if
         // they are then denied.
         App.state.getPrefs().edit().putBoolean("isAllowPrivacy", true).apply()
@@ -127,11 +129,11 @@ class PrivacyActivity : AppCompatActivity() {
      * Declining hides the policy dialog and asks for confirmation. The first option finishes the
      * activity, and the second brings the policy dialog back.
      */
-    private fun showExitConfirmDialog(dialog: a0.c, activity: FragmentActivity, view: View?) {
+    private fun showExitConfirmDialog(dialog: MaterialDialog, activity: FragmentActivity, view: View?) {
         dialog.dismiss()
 
         val confirmBinding = DialogConfirmBinding.inflate(activity.layoutInflater)
-        val confirmDialog = a0.c(activity).b(null, confirmBinding.root).b(false).a(false)
+        val confirmDialog = MaterialDialog(activity).customView(null, confirmBinding.root).cancelable(false).cancelOnTouchOutside(false)
 
         confirmBinding.firstText.setOnClickListener { view ->
             confirmDialog.dismiss()
@@ -150,7 +152,7 @@ class PrivacyActivity : AppCompatActivity() {
     /**
      * The dialog is dismissed before the web page opens. onResume shows a fresh one on return.
      */
-    private fun openPrivacyPolicy(dialog: a0.c, view: View?) {
+    private fun openPrivacyPolicy(dialog: MaterialDialog, view: View?) {
         dialog.dismiss()
         privacyDialogShowing = false
 
@@ -169,7 +171,7 @@ class PrivacyActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun reshowPrivacyDialog(dialog: a0.c, view: View?) {
+    private fun reshowPrivacyDialog(dialog: MaterialDialog, view: View?) {
         dialog.dismiss()
         showPrivacyDialog(this)
     }

@@ -25,6 +25,7 @@ import app.util.setGradientBackground
 import app.util.viewBinding
 import bm.b
 import zl.g_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentCancellationBinding
@@ -83,7 +84,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
             if (resp.ok) {
                 val dialogBinding = LayoutCancellationNoticeBinding.inflate(layoutInflater)
                 val context: Context = requireContext()
-                a0.c(context)
+                MaterialDialog(context)
                 // Null data ends the coroutine silently. Codes other than 1 and 91 to 94 also fall
                 // through with no effect.
                 val code = resp.data ?: return@launch

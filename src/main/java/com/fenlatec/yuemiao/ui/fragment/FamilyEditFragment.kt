@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import api.ApiClient
 import tracking.FragmentLifecycleHook
-import w6.c_2 as SaveCallback
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -119,7 +119,7 @@ class FamilyEditFragment : Fragment(2131558590) {
     /** 保存成员表单入口；替换原“本人”时先给出提示 */
     fun saveLinkman(
         view: View,
-        callback: SaveCallback? = null,
+        callback: MaterialDialog? = null,
     ) {
         // Code 1 is "本人". hasOtherSelf leaves out the member being edited, so re-saving the
         // existing "本人" needs no confirmation. The two ifs are exclusive, so commitLinkman runs
@@ -1046,7 +1046,7 @@ class FamilyEditFragment : Fragment(2131558590) {
 
     fun commitLinkman(
         view: View,
-        callback: SaveCallback?,
+        callback: MaterialDialog?,
     ) {
         // Both buttons stay disabled while saving to block a second submit. They are re-enabled
         // only on failure, here or in getHealthReceiveResult.
