@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.format
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.resolveColor as getColor
-import bn.setVisible
+import androidx.core.view.isVisible
 import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.show
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
         if (physicaldetailsVo.code == "0000"){
             pop.checkupBinding.statusLayout.unVeil()
             pop.checkupBinding.tvName.text = physicaldetailsVo.name
-            pop.checkupBinding.isWeekend.setVisible(physicaldetailsVo.hasWeekend)
+            pop.checkupBinding.isWeekend.isVisible = physicaldetailsVo.hasWeekend
             // An activityPrice of -1 means there is no activity price. Otherwise the original
             // price is struck through next to the activity price.
             if(physicaldetailsVo.activityPrice != -1L){
