@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import adapter.BaseItemAdapter as SelectableBinder
 import calendarkit.CalendarDay
-import calendar.CalendarMath as CalendarUtils
+import com.haibin.calendarview.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
@@ -25,7 +25,7 @@ class MonthAdapter(val onSelect: (CalendarDay, Boolean) -> Unit) : SelectableBin
         val viewPager = calendarView.monthViewPager
         viewPager.updateLayoutParams<ViewGroup.LayoutParams> {
             // Sized per month, so months with different row counts each fit without clipping.
-            height = CalendarUtils.monthViewHeight(item.curYear, item.curMonth, 56.resolveColor(), 1, 3)
+            height = CalendarUtil.getMonthViewHeight(item.curYear, item.curMonth, 56.resolveColor(), 1, 3)
         }
         // Listeners are cleared before the month is changed below, so a recycled view does not
         // call the previous row's callbacks.

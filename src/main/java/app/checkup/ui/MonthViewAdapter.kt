@@ -9,7 +9,7 @@ import com.fenlatec.yuemiao.ui.fragment.dp
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import calendar.CalendarDay
-import calendar.CalendarMath
+import com.haibin.calendarview.CalendarUtil
 import app.adapter.BaseItemAdapter
 import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
@@ -27,7 +27,7 @@ class MonthViewAdapter(
         calendarView.monthViewPager.updateLayoutParams {
             // The pager height is recomputed on every bind, since a recycled holder may still have
             // another month's height.
-            height = CalendarMath.monthViewHeight(item.curYear, item.curMonth, 56.dp, 1, 3)
+            height = CalendarUtil.getMonthViewHeight(item.curYear, item.curMonth, 56.dp, 1, 3)
         }
         // The old listeners are removed before the view is reset for this item, so the previous
         // binding's callbacks cannot fire meanwhile.

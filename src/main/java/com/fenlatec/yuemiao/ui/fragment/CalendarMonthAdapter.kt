@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.widget.TextView
 import app.adapter.ItemBinder
 import calendar.CalendarDay
-import calendar.CalendarUtil
+import com.haibin.calendarview.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.widget.TextView
 import calendar.CalendarDay
-import calendar.CalendarLayoutUtil
+import com.haibin.calendarview.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
@@ -61,7 +61,7 @@ class CalendarMonthAdapter2(
         // 动态调整高度（关键逻辑）
         val viewPager = calendarView.monthViewPager
         val params = viewPager.layoutParams
-        val height = CalendarLayoutUtil.monthViewHeight(
+        val height = CalendarUtil.getMonthViewHeight(
             item.curYear, item.curMonth,
             48.dp,  // 单元格高度
             1,
