@@ -2,6 +2,7 @@ package app.ui.fragment
 
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.haibin.calendarview.CalendarUtil
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.setDayData
@@ -33,7 +34,7 @@ class CalendarDateAdapter(
             l(data.curYear, data.curMonth, 1)
             f()
             monthViewPager.layoutParams = monthViewPager.layoutParams.apply {
-                height = kg.b_2.j(
+                height = CalendarUtil.getMonthViewHeight(
                     data.curYear,
                     data.curMonth,
                     dp2px(48), 1, 1

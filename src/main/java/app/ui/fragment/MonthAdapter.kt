@@ -4,6 +4,7 @@ import adapter.BaseItemAdapter
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarUtil
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.setDayData
@@ -24,7 +25,7 @@ class MonthAdapter(
             val params = layoutParams
             // The height depends on year and month and is recomputed on every bind, since the view
             // may have shown another month.
-            params.height = kg.b_2.j(item.curYear, item.curMonth, 56.dp, 1, 3)
+            params.height = CalendarUtil.getMonthViewHeight(item.curYear, item.curMonth, 56.dp, 1, 3)
             layoutParams = params
         }
         // The old listeners are cleared before the month changes, so the update below reaches no

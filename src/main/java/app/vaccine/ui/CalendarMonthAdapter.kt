@@ -4,6 +4,7 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarUtil
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.setDayData
@@ -27,7 +28,7 @@ class CalendarMonthAdapter(val onDateSelected : (Calendar?, Boolean) -> Unit) :
         // Size the month pager for the shown month
         calendarView.monthViewPager.apply {
             layoutParams = layoutParams.apply {
-                height = kg.b_2.j(
+                height = CalendarUtil.getMonthViewHeight(
                     data.curYear,
                     data.curMonth,
                     transformId(56),
