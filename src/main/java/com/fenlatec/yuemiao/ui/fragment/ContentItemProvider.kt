@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import adapter.ItemProvider
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import androidx.preference.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ContentItemProvider : ItemProvider<RefundTime>() {
-    override fun layoutId(): Int {
+class ContentItemProvider : QuickItemBinder<RefundTime>() {
+    override fun getLayoutId(): Int {
         return com.fenlatec.yuemiao.R.layout.refund_reason_layout
     }
 
