@@ -31,7 +31,7 @@ class YMPushMessageService : JPushMessageService() {
         // The extras go over as the raw JSON string, not a parsed DTO; a null message puts a null
         // extra under the key.
         intent.putExtra(ServerConfig.pushExtrasKey(), message?.notificationExtras)
-        com.blankj.utilcode.util.a_2.i(intent)
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
     }
 
     override fun onRegister(context: Context?, registrationId: String?) {
