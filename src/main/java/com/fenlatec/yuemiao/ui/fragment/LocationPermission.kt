@@ -92,5 +92,5 @@ fun c_2.showLocationRationale(deniedList: List<String?>, cancelable: Boolean) {
 }
 
 fun d_2.onLocationDenied(deniedList: List<String?>) {
-    com.blankj.utilcode.util.b_2.b()
+    com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings()
 }
