@@ -24,7 +24,7 @@ import app.util.AnalyticsTracker
 import app.util.IdPairState
 import app.util.MitaVioHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -260,7 +260,7 @@ class LoginActivity : AppCompatActivity() {
             }
         }
         // When one-key login is not attempted, the flow is marked as manual.
-        if (e_2.a() && App.isOneKeyLoginEnabled()) {
+        if (NetworkUtils.isMobileData() && App.isOneKeyLoginEnabled()) {
             loginByPhoneNumber()
         } else {
             App.setManualLogin(true)
@@ -317,7 +317,7 @@ class LoginActivity : AppCompatActivity() {
         // the second the user's choice on it.
         OneKeyLoginManager.getInstance().openLoginAuth(true, { code, result ->
             if (code != 1000) {
-                if (e_2.a()) {
+                if (NetworkUtils.isMobileData()) {
                     showCustomToast("手机号一键登录失败,请选择其他登录方式")
                 }
                 // A failed open leaves rememberLogin false.

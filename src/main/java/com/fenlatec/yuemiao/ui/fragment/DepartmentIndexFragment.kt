@@ -520,9 +520,9 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
     fun requestLogin() {
         // The login flow starts only when no login info is cached.
         if (App.getLoginInfo() == null) {
-            // When e_2.a() returns true, one-key login is used; otherwise the popup below is
+            // When NetworkUtils.isMobileData() returns true, one-key login is used; otherwise the popup below is
             // shown.
-            if (com.blankj.utilcode.util.e_2.a()) {
+            if (com.blankj.utilcode.util.NetworkUtils.isMobileData()) {
                 initOneKeyLogin(requireContext())
                 showLoginPage(requireActivity())
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.home.viewmodel.LoginType
 import bm.b
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -133,7 +133,7 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
         loadingPopup = builder.asLoading("")
-        binding.loginPhone.isVisible = e_2.a()
+        binding.loginPhone.isVisible = NetworkUtils.isMobileData()
         binding.loginPhone.setOnClickListener { onPhoneLoginClick(it) }
 
         binding.loginVerifycationcode.setClickListener {
@@ -194,8 +194,8 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
 
     private fun onOneKeyLoginFailed(code: Int, data: String?) {
         if (code != 1000) {
-            // Uses the same e_2.a() condition that decides whether loginPhone is visible.
-            if (e_2.a()) {
+            // Uses the same NetworkUtils.isMobileData() condition that decides whether loginPhone is visible.
+            if (NetworkUtils.isMobileData()) {
                 showCustomToast("手机号一键登录失败,请选择其他登录方式")
             }
             viewModel.rememberLogin = false

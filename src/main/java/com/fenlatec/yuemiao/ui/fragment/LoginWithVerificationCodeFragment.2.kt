@@ -22,7 +22,7 @@ import app.util.setClickListener
 import app.util.viewBinding
 import androidx.core.view.isVisible
 import bm.b
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.example.verificationcodedemo.widget.BlockPuzzleDialog
 import com.fenlatec.yuemiao.App
@@ -158,7 +158,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
         }
 
         // 如果设备支持手机号一键登录 则显示 一键登录 按钮
-        binding.loginMobile.isVisible = e_2.a()
+        binding.loginMobile.isVisible = NetworkUtils.isMobileData()
         binding.loginMobile.setClickListener {
             startOneKeyLogin()
             AnalyticsReporter.getInstance()
@@ -235,10 +235,10 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
         val hostActivity = requireActivity()
         showPhoneLoginPage(hostActivity, viewModel)
         // In both callbacks, code 1000 means success. A non-1000 code from the first callback
-        // turns off remembered login. The toast appears only while e_2.a() is still true.
+        // turns off remembered login. The toast appears only while NetworkUtils.isMobileData() is still true.
         OneKeyLoginManager.getInstance().openLoginAuth(true, { code, result ->
             if (code != 1000) {
-                if (e_2.a()) {
+                if (NetworkUtils.isMobileData()) {
                     showCustomToast("手机号一键登录失败,请选择其他登录方式")
                 }
                 viewModel.rememberLogin = false
