@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.network.bean.InspectionMedicalDetail
 import com.fenlatec.yuemiao.ui.fragment.dp
 import com.fenlatec.yuemiao.ui.fragment.hide
 import json.JsonParser
-import n3.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Being a function of a row, an instance can be passed anywhere a (DepartmentProductListRow) ->
@@ -36,7 +36,7 @@ class ProductRowHandler(private val pop: ConvenientOrderProDetailPop) : (Departm
             pop.cancerBinding.departmentName.text = row.depaName
             val requestOptions = RequestOptions().transform(RoundedCorners(8.dp))
             val circleCrop = RoundedCorners(4.dp)
-            requestOptions.transform(i_2(), circleCrop)
+            requestOptions.transform(CenterCrop(), circleCrop)
             // The local default image request gets the same corner options as the remote image
             // request below.
             val requestBuilder = Glide.with(pop).load(R.mipmap.ic_dept_project_default).apply(requestOptions)

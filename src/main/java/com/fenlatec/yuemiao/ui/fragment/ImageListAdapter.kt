@@ -5,7 +5,8 @@ import androidx.preference.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import g6.b
-import n3.d0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageListAdapter(
     var images: List<String> = emptyList()
@@ -14,8 +15,8 @@ class ImageListAdapter(
 
     override fun b(holder: BaseViewHolder, data: String) {
         Glide.with(context).load(data)
-            .apply(w3.i_2().p0(d0_2(8.resolveColor())).apply {
-                t0(n3.i_2(), d0_2(8.resolveColor()))
+            .apply(w3.i_2().p0(RoundedCorners(8.resolveColor())).apply {
+                t0(CenterCrop(), RoundedCorners(8.resolveColor()))
             })
             .into(holder.getView<ImageView>(R.id.image))
         // Only the fourth cell (position 3) shows the mask and count overlay, and only when there

@@ -64,7 +64,7 @@ import guidemodel.HighlightBuilder
 import kotlinx.coroutines.launch
 import com.fenlatec.yuemiao.showPendingDialog
 import app.navigation2.GlobalDirections
-import n3.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import tracking.FragmentLifecycleHook
 import tools.BitmapUtil
 import common.MemoryCache as ViewCache
@@ -244,7 +244,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             // destroyed.
             if (isActivityActive()) {
                 Glide.with(this).load(it.headerImg)
-                    .apply(i_2.v0(k_2())).placeholder(R.mipmap.icon_user)
+                    .apply(i_2.v0(CircleCrop())).placeholder(R.mipmap.icon_user)
                     .into(binding.x)
             }
             binding.F.text = it.nickName.ifEmpty {

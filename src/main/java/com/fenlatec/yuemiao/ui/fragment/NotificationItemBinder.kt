@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AppNotificationSurface
 import com.fenlatec.yuemiao.ui.fragment.community.formatRelativeTime
 import g6.b
-import n3.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.util.build
 import app.util.foregroundColor
 import app.util.plus
@@ -41,7 +41,7 @@ class NotificationItemBinder : b<AppNotificationSurface>() {
             3 -> {
                 Glide.with(context).load(data.depaImgUrl).apply(
                     RequestOptions.bitmapTransform(
-                        k_2()
+                        CircleCrop()
                     )
                 ).placeholder(R.drawable.default_docter).into(holder.getView<ImageView>(R.id.header))
                 holder.setText(R.id.title, data.depaName)

@@ -37,7 +37,7 @@ import com.fenlatec.yuemiao.databinding.CardShareHpvSuccessBinding
 import com.fenlatec.yuemiao.network.bean.req.SharaCommunityParams
 import com.fenlatec.yuemiao.ui.activity.WebViewActivity
 
-import n3.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Full-screen share popup that renders a card from shareCard, which must be a
@@ -422,7 +422,7 @@ class ShareUnifyForSuccessBottom(
         userInfo?.run {
 
             Glide.with(context).load(headerImg)
-                .apply(RequestOptions.bitmapTransform(k_2())).placeholder(R.drawable.icon_head_image)
+                .apply(RequestOptions.bitmapTransform(CircleCrop())).placeholder(R.drawable.icon_head_image)
                 .into(cardShareHpvSuccessBinding!!.secondImage)
             ShareTipHelper.setTextColorRes(
                 cardShareHpvSuccessBinding!!.nameText,

@@ -28,7 +28,7 @@ import app.config.buildAccountUrl
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import notification.openNotificationSettings
 import org.json.JSONObject
 import rating.RatingManager
@@ -180,7 +180,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         App.userInfo?.let {
             Glide.with(this)
                 .load(it.headerImg)
-                .placeholder(R.drawable.avatar_place_holder).apply(i_2.v0(k_2()))
+                .placeholder(R.drawable.avatar_place_holder).apply(i_2.v0(CircleCrop()))
                 .into(binding.imageView3)
         }
 
