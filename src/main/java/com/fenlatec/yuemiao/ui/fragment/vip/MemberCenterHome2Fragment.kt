@@ -60,9 +60,9 @@ import app.ads.AdPlacement
 import state.ResultCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
-import n3.d0_2
-import n3.i_2
-import n3.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 @PageTitle(title = "会员中心")
 class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vip_home2) {
@@ -161,7 +161,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 val ui = App.userInfo
                 ui?.let {
                     Glide.with(this@MemberCenterHome2Fragment).load(it.headerImg)
-                            .apply(RequestOptions.bitmapTransform(k_2()))
+                            .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.img_placeholder).into(binding.badgeImage)
                     val name = ui.nickName
                     if (name.isEmpty()) {
@@ -238,7 +238,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                             val binding = ItemVipTalksBinding.inflate(layoutInflater)
                             Glide.with(this@MemberCenterHome2Fragment)
                                     .load(itemV.userHead)
-                                    .apply(RequestOptions.bitmapTransform(k_2()))
+                                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                                     .placeholder(R.drawable.defult_privilege_icon)
                                     .into(binding.iconImage)
                             binding.nameText.text = itemV.userName
@@ -453,9 +453,9 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 params.leftMargin = 12.resolveColor()
             }
             val rectOptions = RequestOptions()
-                    .transform(d0_2(12.resolveColor()))
-            rectOptions.transform(i_2(),
-                    d0_2(12.resolveColor()))
+                    .transform(RoundedCorners(12.resolveColor()))
+            rectOptions.transform(CenterCrop(),
+                    RoundedCorners(12.resolveColor()))
             Glide.with(this).load(entry.imgUrl)
                     .apply(
                             rectOptions)

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import n3.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.setClickListener
@@ -249,7 +249,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
         user?.let { userInfo ->
             Glide.with(this@VipBuyListFragment)
                 .load(userInfo.headerImg)
-                .apply(i_2.v0(k_2()))
+                .apply(i_2.v0(CircleCrop()))
                 .placeholder(R.drawable.head_default_icon)
                 .into(binding.ivHead)
 
