@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R.id
 import com.fenlatec.yuemiao.R.layout
 import com.ycbjie.webviewlib.R
-import s9.a0_2
-import s9.i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ImageAdapter2(var images :List<String> = emptyList()) : ItemBinder<String>() {
 
     override fun convert(holder: BaseViewHolder, data: String) {
         val options = h_2()
-                .j0(a0_2(dp2px(8)))
-        options.n0(i_2(), a0_2(dp2px(8)))
+                .j0(RoundedCorners(dp2px(8)))
+        options.n0(CenterCrop(), RoundedCorners(dp2px(8)))
         Glide.with(context)
                 .load(data)
                 .apply(options)

@@ -12,8 +12,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.NewUserListItemVo
 import ja.b_2
-import s9.a0_2
-import s9.i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import vp.g_2
 
 /**
@@ -33,8 +33,8 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
     override fun b(holder: BaseViewHolder, item: NewUserListItemVo) {
         // The tag is shown only for platform 1.
         holder.setGone(R.id.tag_tv, item.platform != 1)
-        val options = h_2().j0(a0_2(dp2px(4)))
-        options.n0(i_2(), a0_2(dp2px(4)))
+        val options = h_2().j0(RoundedCorners(dp2px(4)))
+        options.n0(CenterCrop(), RoundedCorners(dp2px(4)))
         Glide.with(holder.itemView)
             .load(item.prize.url)
             .apply(options)

@@ -3,8 +3,8 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import android.view.View
 import ba.h_2
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
-import s9.a0_2
-import s9.i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import vp.d_2
 import vp.g_2
 import xp.b_2
@@ -36,8 +36,8 @@ fun formatCount(
 
 fun roundedCornerOptions(radius: Int): h_2 {
     val options = h_2()
-        .j0(a0_2(resolveColor(radius)))
-    options.n0(i_2(), a0_2(resolveColor(radius)))
+        .j0(RoundedCorners(resolveColor(radius)))
+    options.n0(CenterCrop(), RoundedCorners(resolveColor(radius)))
     return options
 }
 
