@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.config.AppConfig
 import coil.request.ImageRequest
+import com.blankj.utilcode.util.PathUtils
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AppUpdateResp
@@ -41,7 +42,7 @@ fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp,owner: Lifec
             sk.b(
                 alwaysShowDownloadDialog = false,
                 forceUpdate = appUpdateResp.forceUpdate,
-                storageDir = a3.t_2.b()!!,
+                storageDir = PathUtils.getExternalAppCachePath()!!,
                 apkKey = "yuemiao",
                 showNotification = false
             )

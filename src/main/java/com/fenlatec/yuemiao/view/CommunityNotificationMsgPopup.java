@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.view;
 
-import a3.n_2;
-import a3.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Shows either a plain notification (type 0) or a post's publish result (type 1). For type 1,
- * content is parsed into a Post by n_2.b.
+ * content is parsed into a Post by GsonUtils.fromJson.
  */
 public class CommunityNotificationMsgPopup extends PositionPopupView {
     public String notification;
@@ -64,7 +64,7 @@ public class CommunityNotificationMsgPopup extends PositionPopupView {
 
     @Override
     public int getPopupWidth() {
-        return z_2.c();
+        return ScreenUtils.getScreenWidth();
     }
 
     /**
@@ -85,7 +85,7 @@ public class CommunityNotificationMsgPopup extends PositionPopupView {
             // here.
             view.setOnClickListener(this::openHome);
         } else if (type == 1) {   //1 文章发布的通知
-            CommunityPostCircleListVo.Data.Post post = n_2.b(content, CommunityPostCircleListVo.Data.Post.class);
+            CommunityPostCircleListVo.Data.Post post = GsonUtils.fromJson(content, CommunityPostCircleListVo.Data.Post.class);
 
             // A post that fails to parse is shown as a failed publish, and the method then returns
             // before any image or visibility handling.

@@ -20,6 +20,9 @@ import androidx.navigation.fragment.navArgs
 import api.ApiClient
 import tracking.FragmentLifecycleHook
 import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -279,7 +282,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         }
 
         if (id.length == 18) {
-            if (a3.w_2.c(id.uppercase())) {
+            if (RegexUtils.isIDCard18Exact(id.uppercase())) {
                 // Type 2 numbers must start with "8", and type 1 numbers must not start with 81,
                 // 82 or 83, so each number is kept under its matching type.
                 if (linkman.idCardType == 2 && !id.startsWith("8")) {
@@ -324,7 +327,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                 }
             }
         } else if (id.length == 18 && id.isNotEmpty()) {
-            if (!a3.w_2.c(id.uppercase())) {
+            if (!RegexUtils.isIDCard18Exact(id.uppercase())) {
                 when (linkman.idCardType) {
                     1 -> showToast("身份证不合法")
                     2 -> showToast("港澳台居民居住证不合法")
@@ -780,7 +783,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                         .toEpochMilli()
                 val basePicker: BasePicker =
                     org.jaaksi.pickerview.picker.b.b_2(context, 7) { _, date ->
-                        binding.birthday.text = a3.f0_2.a(date, "yyyy-MM-dd")
+                        binding.birthday.text = TimeUtils.date2String(date, "yyyy-MM-dd")
                     }.b(
                             TimeUnitFormatter(),
                         )
@@ -853,7 +856,7 @@ class FamilyEditFragment : Fragment(2131558590) {
             // 证件号码：完成键、失去焦点和输入变化时校验
             binding.idcardNo.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == 6) {
-                    a3.r_2.e(requireActivity())
+                    KeyboardUtils.hideSoftInput(requireActivity())
                     checkIdCard(
                         linkman,
                         binding.idcardNo.text.toString().trim(),
@@ -877,7 +880,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                         )
                     }
                 } else {
-                    a3.r_2.e(requireActivity())
+                    KeyboardUtils.hideSoftInput(requireActivity())
                     checkIdCard(
                         linkman,
                         binding.idcardNo.text.toString().trim(),
@@ -922,7 +925,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                         nameEdited = true
                     }
                 } else {
-                    a3.r_2.e(requireActivity())
+                    KeyboardUtils.hideSoftInput(requireActivity())
                 }
             }
             a3.b0_2.x(binding.agreement)

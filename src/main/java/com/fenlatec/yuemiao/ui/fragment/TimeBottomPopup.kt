@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a3.z_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
@@ -41,8 +41,8 @@ class TimeBottomPopup(
         recyclerView.adapter = popupAdapter
         // Cap the list height when there are many time slots
         if (popupAdapter.data.size > 16) {
-            // The height is 62% of z_2.b(); with z_2.b() = 2000 this gives 1240.
-            recyclerView.layoutParams.height = (z_2.b() * 0.62).toInt()
+            // The height is 62% of ScreenUtils.getScreenHeight(); with ScreenUtils.getScreenHeight() = 2000 this gives 1240.
+            recyclerView.layoutParams.height = (ScreenUtils.getScreenHeight() * 0.62).toInt()
         }
         findViewById<TextView>(R.id.bottomtipsTv).text = "选择时间段"
         findViewById<View>(R.id.bottomclose).setClickListener {

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadBytes
 import com.fenlatec.yuemiao.ui.fragment.uploadMedia
-import a3.o_2
+import com.blankj.utilcode.util.ImageUtils
 import api.ApiClient
 import community.feed.generateFileName
 import community.feed.getVideoFrame
@@ -50,7 +50,7 @@ class UploadVideoCoroutine(
                             uploadBytes(
                                 fragment.requireContext(),
                                 picCredential.data!!,
-                                o_2.a(ffmpeg),
+                                ImageUtils.bitmap2Bytes(ffmpeg),
                                 "${newFileBaseName()}png"
                             )
                     }

@@ -12,6 +12,7 @@ import com.ycbjie.webviewlib.inter.CallBackFunction
 import kotlinx.coroutines.launch
 import network.NetworkClient
 import o9.n
+import com.blankj.utilcode.util.GsonUtils
 import org.json.JSONObject
 import app.util.AnalyticsReporter
 import app.util.setClickListener
@@ -153,7 +154,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                 }
                 binding.webview.callHandler(
                     "monitorMenu",
-                    a3.n.h(n().apply {
+                    GsonUtils.toJson(n().apply {
                         addProperty("buttonId", menuShareParams.icon)
                     })
                 ) {}
