@@ -29,7 +29,7 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.navigateToAction
 import com.fenlatec.yuemiao.ui.fragment.runAdAction
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import f9.r_2
+import com.blankj.utilcode.util.PathUtils
 import iq.c_2
 import org.json.JSONObject
 import y6.d_2
@@ -121,7 +121,7 @@ fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp, owner: y_2)
             oo.b_2(
                 alwaysShowDownLoadDialog = false,
                 force = appUpdateResp.forceUpdate,
-                apkCacheDir = r_2.b(),
+                apkCacheDir = PathUtils.getExternalAppCachePath(),
                 checkWifi = false
             )
         )

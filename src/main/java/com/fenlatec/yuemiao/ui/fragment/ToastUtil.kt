@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.binding.TitleOnlyBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.fenlatec.yuemiao.R
-import f9.f0_2
+import com.blankj.utilcode.util.ViewUtils
 
 /**
  * Lazy, so the layout is inflated only on first use; toastTextLazy reads through getToastView(),
@@ -73,7 +73,7 @@ fun showCustomToast(text: String?, shortTime: Boolean = true) {
     toastUtils.setDurationIsLong(shortTime.not())
     toastUtils.setGravity(Gravity.CENTER, 0, 0)
 
-    val customView = f0_2.b(R.layout.title_only)
+    val customView = ViewUtils.layoutId2View(R.layout.title_only)
     customView.findViewById<TextView>(R.id.titleTv).text = text
 
     toastUtils.show(customView)
@@ -81,7 +81,7 @@ fun showCustomToast(text: String?, shortTime: Boolean = true) {
 
 private object ToastViewFactory : () -> View {
     override fun invoke(): View {
-        return f0_2.b(R.layout.title_only)
+        return ViewUtils.layoutId2View(R.layout.title_only)
     }
 }
 

@@ -4,13 +4,14 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.Topic
 import com.fenlatec.yuemiao.ui.fragment.showToast as toast
 import app.ui.fragment.showConfirmDialog
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 
 class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
     suspend fun invokeSuspend() {
         fragment.run {
             // A postId of 0 takes the local draft path. Any other id is loaded with getPostDetail.
             if (navArgs.postId == 0L) {
-                val restored = f9.d_2.b(cacheKey, PostEditFragment.UiState.CREATOR)
+                val restored = CacheDiskStaticUtils.getParcelable(cacheKey, PostEditFragment.UiState.CREATOR)
                 // No dialog is shown when nothing was restored.
                 restored?.also {
                     showConfirmDialog(

@@ -1,5 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+
 /**
  * Cancel callback of the draft dialog; the UI state is left as it is.
  */
@@ -9,6 +11,6 @@ class LoadingDismisser(private val fragment: PostEditFragment) : () -> Unit {
     }
 
     private fun dismissLoading() {
-        f9.d_2.j(fragment.cacheKey)
+        CacheDiskStaticUtils.remove(fragment.cacheKey)
     }
 }

@@ -7,6 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.dpToPx as dp
 import app.community.MediaUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -70,10 +73,10 @@ class MediaPreparer(
                             val resultBitmap =
                                 cl.b_2.a(requireContext(), srcBitmap).c(waterMark, dl.b_2(0.75, 0.92))
                                     .b().f()
-                            val filePath = f9.r_2.b() + "/" + it.fileName
+                            val filePath = PathUtils.getExternalAppCachePath() + "/" + it.fileName
                             // filePath is passed to V0 only when this call returns true; otherwise
                             // the item keeps its current path.
-                            if (f9.o_2.m(
+                            if (ImageUtils.save(
                                     resultBitmap, filePath, Bitmap.CompressFormat.JPEG
                                 )
                             ) {
@@ -87,7 +90,7 @@ class MediaPreparer(
                 }
             }
             // Reached on every path, whether or not anything needed uploading.
-            f9.d_2.j(cacheKey)
+            CacheDiskStaticUtils.remove(cacheKey)
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.R
 import di.a_2
 import com.fenlatec.yuemiao.ui.fragment.dp
-import f9.o_2
-import f9.r_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,11 +91,11 @@ class PrepareImagesJob(
                                             )
                                                 .d(source).b().f()
                                         val path =
-                                            "${r_2.b()}/${img.fileName}"
+                                            "${PathUtils.getExternalAppCachePath()}/${img.fileName}"
                                         // setWatermarkPath is only called when the save returns true, so a
                                         // failed save leaves the entry pointing at its
                                         // unwatermarked source.
-                                        if (o_2.m(
+                                        if (ImageUtils.save(
                                                 watermarkedBitmap,
                                                 path,
                                                 Bitmap.CompressFormat.JPEG

@@ -9,7 +9,7 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadBytes
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadLocalMedia
 
-import f9.o_2
+import com.blankj.utilcode.util.ImageUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class UploadVideosAction(
                             // no dot added here.
                             uploads[index].thumbnailUploadTask = uploadBytes(
                                 fragment.requireContext(), tempCredentialsResp.data,
-                                o_2.a(bitmap),
+                                ImageUtils.bitmap2Bytes(bitmap),
                                 randomFileName() + "png"
                             )
                         }

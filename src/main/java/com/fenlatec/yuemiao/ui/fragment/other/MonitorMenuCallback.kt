@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.other
 
-import f9.n_2
+import com.blankj.utilcode.util.GsonUtils
 import ye.o_2
 
 private class MonitorMenuCallback(
@@ -12,7 +12,7 @@ private class MonitorMenuCallback(
     override fun invoke(it: String) {
         fragment.binding.webview.callHandler(
             "monitorMenu",
-            n_2.g(o_2().apply {
+            GsonUtils.toJson(o_2().apply {
                 addProperty("buttonId", it)
             })
         ) {
