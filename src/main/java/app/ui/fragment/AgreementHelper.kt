@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.fenlatec.yuemiao.ui.activity.WebViewActivity
 import app.config.AppConfig
 import f9.a0_2
-import f9.h_2
+import com.blankj.utilcode.util.SizeUtils
 import hl.o_2
 
 fun showAgreement(protocol: TextView, context: Context) {
@@ -77,4 +77,4 @@ fun Context.openChildPrivacyPolicy(view: View) {
 }
 
 fun transformId(id: Int): Int =
-    h_2.e(id)
+    SizeUtils.dp2px(id.toFloat())
