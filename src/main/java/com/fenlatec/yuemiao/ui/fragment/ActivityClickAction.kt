@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import app.mitavio.EventTracker
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SeckillActivity
 
@@ -27,14 +28,14 @@ private class ActivityClickAction(
         // under "id".
         when (activity.activityType) {
             1 -> {
-                r5.d_2.a(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_global_seckill_detail_fragment,
                     Bundle().apply { putLong("id", activity.id) },
                 )
             }
 
             2 -> {
-                r5.d_2.a(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_global_random_detail_fragment,
                     Bundle().apply { putLong("id", activity.id) },
                 )

@@ -18,7 +18,7 @@ import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import common.onClick
 import app.util.viewBinding
-import r5.d_2
+import androidx.navigation.fragment.NavHostFragment
 import tracking.FragmentLifecycleHook.trackHiddenChanged
 import tracking.FragmentLifecycleHook.trackPause
 import tracking.FragmentLifecycleHook.trackResume
@@ -152,7 +152,7 @@ class NewUserPrizeCouponFragment : Fragment(R.layout.fragment_new_user_prize_cou
     }
 
     private fun setupClicks() {
-        binding.back.onClick { d_2.a(this).navigateUp() }
+        binding.back.onClick { NavHostFragment.findNavController(this).navigateUp() }
         binding.share.onClick { }
         binding.tvPrizeTab.onClick {
             binding.tvPrizeTab.setTextColor(resources.getColor(R.color.main))

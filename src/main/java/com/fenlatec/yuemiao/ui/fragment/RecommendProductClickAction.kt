@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import app.mitavio.EventTracker
 import app.navigation2.GlobalDirections
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
@@ -16,9 +17,9 @@ internal class RecommendProductClickAction(private val vo: RecommendProductVo, p
             fragment.homeViewModel.uFrom = "RecommendVaccine"
             EventTracker.getInstance().trackRecommendClick("疫苗订阅成功页", vo.depaVaccId, vo.depaVaccName, "")
             val action = GlobalDirections.vaccineDetailAction(vo.depaVaccId, uFrom = "RecommendVaccine")
-            r5.d_2.a(fragment).navigate(action)
+            NavHostFragment.findNavController(fragment).navigate(action)
         } else {
-            val navController = r5.d_2.a(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             val bundle = Bundle().apply { putString("url", vo.linkUrl) }
             navController.navigateToAction(2131364608, bundle)
         }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import coil.request.ImageRequest
 import com.lzf.easyfloat.EasyFloat
@@ -72,7 +73,7 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
           } else {
             checkYueMiaoURL(requireContext(), resp.data.linkUrl ?: ""
               , {
-                r5.d_2.a(this@VaccineStrategyDetailFrament).navigateUp()
+                NavHostFragment.findNavController(this@VaccineStrategyDetailFrament).navigateUp()
               }
               , {
                 // The flag is added with "&", so the link must already carry a query string, for

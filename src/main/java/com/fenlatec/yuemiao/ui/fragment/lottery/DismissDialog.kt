@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.lottery
 import cn.x_2
 import on.a_2
 import pn.q_2
-import r5.d_2
+import androidx.navigation.fragment.NavHostFragment
 import t1.w0_2
 
 /** Dismisses the dialog, then navigates to the follow-up destination. */
@@ -17,7 +17,7 @@ class DismissDialog(
      */
     override fun invoke() {
         writeStep(state, 0)
-        d_2.a(fragment).navigate(2131363374)
+        NavHostFragment.findNavController(fragment).navigate(2131363374)
     }
 
     fun F(): x_2 {

@@ -9,7 +9,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineItem
 import com.fenlatec.yuemiao.ui.fragment.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r5.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class SubscribeAction(
     private val fragment: LotteryDerailFragment,
@@ -62,7 +62,7 @@ class SubscribeAction(
             }
             fragment.viewModel.canSubscribeResp = isCanSubscribeResp.data!!
             // Navigation happens only after all three checks succeed.
-            d_2.a(fragment).navigate(R.id.timeFragment)
+            NavHostFragment.findNavController(fragment).navigate(R.id.timeFragment)
         }
     }
 }
