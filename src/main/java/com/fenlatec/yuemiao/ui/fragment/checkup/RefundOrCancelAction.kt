@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import app.util.AnalyticsReporter
 
-import r5.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 import t1.w0_2
 
@@ -34,7 +34,7 @@ internal class RefundOrCancelAction(
         fragment.homeViewModel.checkUpSubscribe = subscribeRef.value
 
         // This uses the same id as CancelAppointmentAction, which always sends type 4.
-        d_2.a(fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
             2131363621,
             bundle,
         )
