@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.department
 
 import com.fenlatec.yuemiao.network.bean.Row
+import androidx.navigation.fragment.NavHostFragment
 import app.directions.Directions as AppDirections
 
 class RowCancelHandler(
@@ -10,7 +11,7 @@ class RowCancelHandler(
     public override fun invoke() {
         // Navigates to the detail destination built from row.id.
         val directions = AppDirections.checkUpDetailAction(row.id)
-        z3.d_2.a(fragment).navigate(directions)
+        NavHostFragment.findNavController(fragment).navigate(directions)
     }
 
 }
