@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionRegisterDetail
 import ja.b_2
-import q5.c0_2
+import androidx.navigation.Navigation
 
 class InspectionRegisterAdapter :
     b_2<InspectionRegisterDetail>() {
@@ -42,7 +42,7 @@ class InspectionRegisterAdapter :
                 data.ridStr.toLong(),
                 data.registerType
             )
-        c0_2.a(view)
+        Navigation.findNavController(view)
             .navigate(action)
     }
 }

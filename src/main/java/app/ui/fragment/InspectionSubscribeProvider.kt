@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
 import ja.b_2
 import app.directions.Directions
-import q5.c0_2
+import androidx.navigation.Navigation
 import vp.g_2
 
 class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
@@ -47,7 +47,7 @@ class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
         // Tapping a row navigates from the tapped view to the detail screen for data.id.
         Directions.inspectionSubDetailAction(data.id)
             .apply {
-                c0_2.a(view).navigate(this)
+                Navigation.findNavController(view).navigate(this)
             }
     }
 }

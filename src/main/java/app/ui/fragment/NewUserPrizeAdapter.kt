@@ -14,6 +14,7 @@ import com.fenlatec.yuemiao.network.bean.NewUserListItemVo
 import ja.b_2
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import androidx.navigation.Navigation
 import vp.g_2
 
 /**
@@ -99,9 +100,9 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
      */
     override fun l(holder: BaseViewHolder, view: View, data: NewUserListItemVo, position: Int) {
         if (mode == 1) if (data.prize.type == 1) {
-            q5.c0_2.a(holder.itemView).navigate(R.id.action_tab_index_to_selfFragment)
+            Navigation.findNavController(holder.itemView).navigate(R.id.action_tab_index_to_selfFragment)
         } else {
-            q5.c0_2.a(holder.itemView).navigate(R.id.action_global_webFragment,
+            Navigation.findNavController(holder.itemView).navigate(R.id.action_global_webFragment,
                 Bundle().apply { putString("url", data.exchangeUrl) })
         }
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.RegisterDetailVo
 import ja.b_2
-import q5.c0_2
+import androidx.navigation.Navigation
 
 class RegisterDetailAdapter :
     b_2<RegisterDetailVo>() {
@@ -47,6 +47,6 @@ class RegisterDetailAdapter :
 
     override fun l(holder: BaseViewHolder, view: View, data: RegisterDetailVo, position: Int) {
         val action = SubListFragmentDirections.actionToRegisterDetail(data.id)
-        c0_2.a(view).navigate(action)
+        Navigation.findNavController(view).navigate(action)
     }
 }

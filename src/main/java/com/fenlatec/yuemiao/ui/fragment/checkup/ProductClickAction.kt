@@ -6,7 +6,7 @@ import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import app.navigation2.GlobalDirections
 import on.a_2
 import pn.q_2
-import q5.c0_2
+import androidx.navigation.Navigation
 
 class ProductClickAction(
     private val composeView: ComposeView,
@@ -21,7 +21,7 @@ class ProductClickAction(
      * only row.id.
      */
     fun openProductDetail() {
-        val nav = c0_2.a(composeView)
+        val nav = Navigation.findNavController(composeView)
         nav.navigate(GlobalDirections.checkUpDetailAction(row.id))
     }
 }

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.search
 import androidx.compose.ui.platform.ComposeView
 import on.a_2
 import pn.q_2
-import q5.c0_2
+import androidx.navigation.Navigation
 
 class NavigateUpAction(private val view: ComposeView) : q_2<Unit>(0), a_2<Unit> {
     override fun invoke() {
@@ -12,6 +12,6 @@ class NavigateUpAction(private val view: ComposeView) : q_2<Unit>(0), a_2<Unit> 
 
     private fun navigateUp() {
         // The controller is looked up from the view on each click, not stored.
-        c0_2.a(view).navigateUp()
+        Navigation.findNavController(view).navigateUp()
     }
 }
