@@ -50,7 +50,7 @@ import com.fenlatec.yuemiao.view.CenteredImageSpan
 
 import kotlinx.coroutines.launch
 
-import sc.f
+import com.luck.picture.lib.basic.PictureSelector
 
 import wc.a_2
 
@@ -642,7 +642,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
 
         // Needs activity to be initialized, otherwise the lateinit read throws. The preview opens
         // at index within selectList.
-        f.a(activity).openPreview()
+        PictureSelector.create(activity).openPreview()
             .setImageEngine(PreviewImageEngine())
             .setVideoPlayerEngine(PreviewLoader())
             .isAutoVideoPlay(false)

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import com.chad.library.adapter.base.BaseBinderAdapter
 import app.util.PreviewImageEngine
 import community.feed.PermissionFragmentHelper
-import sc.f
+import com.luck.picture.lib.basic.PictureSelector
 
 class PhotoPickLauncher(
     private val fragment: RefundRequesFragment,
@@ -12,7 +12,7 @@ class PhotoPickLauncher(
 
     override fun invoke() {
         // The count passed is 3 minus images held, e.g. one held gives 2, three held gives 0.
-        f.b(fragment).openGallery(1).setImageEngine(PreviewImageEngine()).setCompressEngine(ImageCompressor())
+        PictureSelector.create(fragment).openGallery(1).setImageEngine(PreviewImageEngine()).setCompressEngine(ImageCompressor())
             .setMaxSelectNum(3 - fragment.images.size).setPermissionDescriptionListener(PermissionFragmentHelper())
             .forResult(PhotoPickCallback(fragment, adapter))
     }

@@ -11,7 +11,7 @@ import app.util.PreviewImageEngine as CoilImageLoader
 import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.CoroutineScope
 import lc.e_2
-import sc.f
+import com.luck.picture.lib.basic.PictureSelector
 import community.feed.ExplainCallbackImpl
 import community.feed.PermissionFragmentHelper
 
@@ -27,7 +27,7 @@ class OpenGalleryAction(
      * so later list edits do not reach it.
      */
     override fun invoke() {
-        f.a(view.context)
+        PictureSelector.create(view.context)
             .openGallery(SelectMimeType.ofVideo())
             .setPermissionDescriptionListener(PermissionFragmentHelper())
             .setCameraInterceptListener { f, c, r -> configureGallery(f, c, r) }
