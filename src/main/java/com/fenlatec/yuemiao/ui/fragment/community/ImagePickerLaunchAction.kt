@@ -5,7 +5,7 @@ import app.util.PreviewImageEngine as c_2
 import com.fenlatec.yuemiao.view.CustomPreviewFragment
 import com.fenlatec.yuemiao.view.PreviewLoader as PreviewEventListener
 
-import yh.k_2
+import com.luck.picture.lib.basic.PictureSelector
 
 class ImagePickerLaunchAction(
     private val fragment: PostEditFragment,
@@ -17,8 +17,8 @@ class ImagePickerLaunchAction(
      * resource id and every other source maps to 0.
      */
     override fun invoke() {
-        k_2
-            .c(fragment.requireActivity())
+        PictureSelector
+            .create(fragment.requireActivity())
             .openPreview()
             .setImageEngine(
                 c_2()

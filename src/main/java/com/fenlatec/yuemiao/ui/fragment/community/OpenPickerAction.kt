@@ -7,7 +7,7 @@ import com.fenlatec.yuemiao.ui.fragment.ImageCompressor as PickerEngine
 import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.CoroutineScope
 import community.feed.PermissionFragmentHelper as ImageCompressEngine
-import yh.k_2
+import com.luck.picture.lib.basic.PictureSelector
 
 class OpenPickerAction(
     private val view: ComposeView,
@@ -22,7 +22,7 @@ class OpenPickerAction(
     fun launchPicker() {
         // The current mediaList items are passed to the picker as a new ArrayList; the result
         // comes back through ImagePickCallback, which rebuilds mediaList from it.
-        k_2.a(view.context)
+        PictureSelector.create(view.context)
             .openGallery(SelectMimeType.ofImage())
             .isGif(true)
             .setSelectedData(ArrayList(mediaList.map { it.localMedia }))
