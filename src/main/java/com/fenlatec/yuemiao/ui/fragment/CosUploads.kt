@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.content.Context
 import android.net.Uri
 import com.fenlatec.yuemiao.network.bean.COSCredential
+import com.luck.picture.lib.utils.DateUtils
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.CosXmlSimpleService
 import com.tencent.cos.xml.exception.CosXmlClientException
@@ -101,7 +102,7 @@ object CosUploads {
     context: Context,
     data: COSCredential,
     localMedia: di.a_2,
-    cosFileName: String = if (localMedia.isCompressed()) localMedia.availablePath.substringAfterLast("/") else oi.d_2.c("CMP_"),
+    cosFileName: String = if (localMedia.isCompressed()) localMedia.availablePath.substringAfterLast("/") else DateUtils.getCreateFileName("CMP_"),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
     uploadId: String? = null,
@@ -119,7 +120,7 @@ object CosUploads {
     context: Context,
     data: COSCredential,
     filePath: Uri,
-    cosFileName: String = oi.d_2.c("CMP_"),
+    cosFileName: String = DateUtils.getCreateFileName("CMP_"),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
     uploadId: String? = null,
@@ -164,7 +165,7 @@ object CosUploads {
     context: Context,
     data: COSCredential,
     localMedia: di.a_2,
-    cosFileName: String = if (localMedia.isToSandboxPath()) localMedia.availablePath.substringAfterLast("/") else oi.d_2.c("CMP_"),
+    cosFileName: String = if (localMedia.isToSandboxPath()) localMedia.availablePath.substringAfterLast("/") else DateUtils.getCreateFileName("CMP_"),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
     uploadId: String? = null,
