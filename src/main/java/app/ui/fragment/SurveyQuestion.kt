@@ -62,7 +62,7 @@ import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadFile
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadUri
 import com.fenlatec.yuemiao.ui.fragment.ImageCompressor
 import kotlinx.coroutines.launch
-import zh.d_2
+import com.luck.picture.lib.config.PictureMimeType
 import common.appTypography
 
 @Composable
@@ -267,7 +267,7 @@ fun QuestionItem(
                                                                 // addAll runs only after the map finishes.
                                                                 val cosXmlResults =
                                                                     selected.map { media ->
-                                                                        val c = d_2.c(media.path)
+                                                                        val c = PictureMimeType.isContent(media.path)
                                                                         if (c && media.size <= 2_048_000) {
                                                                             val uploadUri =
                                                                                 uploadUri(
