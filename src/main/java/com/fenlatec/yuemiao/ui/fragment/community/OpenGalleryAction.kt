@@ -10,7 +10,7 @@ import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMe
 import app.util.PreviewImageEngine as CoilImageLoader
 import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.CoroutineScope
-import lc.e_2
+import com.luck.lib.camerax.SimpleCameraX
 import com.luck.picture.lib.basic.PictureSelector
 import community.feed.ExplainCallbackImpl
 import community.feed.PermissionFragmentHelper
@@ -42,7 +42,7 @@ class OpenGalleryAction(
 
     companion object {
         private fun configureGallery(fragment: Fragment, cameraMode: Int, requestCode: Int) {
-            e_2.e().apply {
+            SimpleCameraX.of().apply {
                 isAutoRotation(true)
                 setCameraMode(cameraMode)
                 setRecordVideoMaxSecond(25)
