@@ -126,61 +126,61 @@ public final class ActivityHomeBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131362140;
+      id = R.id.cardView;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = 2131362490;
+      id = R.id.button_6;
       ConstraintLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = R.id.divider_4;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362909;
+      id = R.id.divider2_3;
       ConstraintLayout divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131362910;
+      id = R.id.imageView;
       ConstraintLayout divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = 2131362911;
+      id = R.id.image_view3;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = 2131362912;
+      id = R.id.divider5_2;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.titleText_8;
       TextView exitText = ViewBindings.findChildViewById(rootView, id);
       if (exitText == null) {
         break missingId;
       }
 
-      id = 2131363533;
+      id = R.id.exitView;
       ImageView exitView = ViewBindings.findChildViewById(rootView, id);
       if (exitView == null) {
         break missingId;
       }
 
-      id = 2131363537;
+      id = R.id.navigation;
       BottomNavigationView navigation = ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
@@ -191,25 +191,25 @@ public final class ActivityHomeBinding implements ViewBinding {
       // ClassCastException, after ten lookups have already succeeded.
       ConstraintLayout nextText2 = (ConstraintLayout) rootView;
 
-      id = 2131363977;
+      id = R.id.nextView;
       ImageView nextView = ViewBindings.findChildViewById(rootView, id);
       if (nextView == null) {
         break missingId;
       }
 
-      id = 2131364061;
+      id = R.id.emptyText_3;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = 2131364419;
+      id = R.id.tvMsg4;
       ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = 2131364743;
+      id = R.id.title_11;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

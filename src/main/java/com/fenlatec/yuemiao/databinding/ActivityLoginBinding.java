@@ -88,25 +88,25 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131362128;
+      id = R.id.appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131363282;
+      id = R.id.title_5;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364413;
+      id = R.id.toolbar_2;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131364418;
+      id = R.id.view8;
       ImageView ygIcon = ViewBindings.findChildViewById(rootView, id);
       if (ygIcon == null) {
         break missingId;

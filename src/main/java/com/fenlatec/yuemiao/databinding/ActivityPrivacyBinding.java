@@ -85,25 +85,25 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131362140;
+      id = R.id.cardView;
       ImageView exitView = ViewBindings.findChildViewById(rootView, id);
       if (exitView == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = R.id.imageThree_2;
       MaterialToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = 2131364135;
+      id = R.id.toolBarTitle;
       TextView toolBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolBarTitle == null) {
         break missingId;
       }
 
-      id = 2131364165;
+      id = R.id.toolBarTitleShadow;
       TextView toolBarTitleShadow = ViewBindings.findChildViewById(rootView, id);
       if (toolBarTitleShadow == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class ActivityPrivacyWebviewBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131362140;
+      id = R.id.cardView;
       ImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.progress;
       WebProgress progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = 2131363977;
+      id = R.id.nextView;
       ImageView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ActivityPrivacyWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364936;
+      id = R.id.webView_2;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

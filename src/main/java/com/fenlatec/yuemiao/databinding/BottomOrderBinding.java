@@ -159,7 +159,7 @@ public final class BottomOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params suited to it. The false argument defers
     // attaching, so the root is added at most once, below.
-    View root = inflater.inflate(2131558477, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.bottom_order, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -175,7 +175,7 @@ public final class BottomOrderBinding implements ViewBinding {
     // Leaving this block by break is the only way to reach the throw below. A run that finds every
     // child returns from inside the block.
     missingId: {
-      id = 2131362102;
+      id = com.fenlatec.yuemiao.R.id.alipay;
       // The lookup searches below rootView. If a view with this id has a different class than the
       // variable, the assignment throws ClassCastException instead of returning null.
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
@@ -190,139 +190,139 @@ public final class BottomOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362349;
+      id = com.fenlatec.yuemiao.R.id.firstRadioButton;
       RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
-      id = 2131362350;
+      id = com.fenlatec.yuemiao.R.id.secondRadioButton;
       RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
-      id = 2131362351;
+      id = com.fenlatec.yuemiao.R.id.thirdRadioButton;
       RadioButton thirdRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdRadioButton == null) {
         break missingId;
       }
 
-      id = 2131362540;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_13;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362567;
+      id = com.fenlatec.yuemiao.R.id.infoText;
       TextView textViewA = ViewBindings.findChildViewById(rootView, id);
       if (textViewA == null) {
         break missingId;
       }
 
-      id = 2131362582;
+      id = com.fenlatec.yuemiao.R.id.ivAvatar;
       TextView textViewB = ViewBindings.findChildViewById(rootView, id);
       if (textViewB == null) {
         break missingId;
       }
 
-      id = 2131362583;
+      id = com.fenlatec.yuemiao.R.id.textViewC;
       TextView textViewC = ViewBindings.findChildViewById(rootView, id);
       if (textViewC == null) {
         break missingId;
       }
 
-      id = 2131362699;
+      id = com.fenlatec.yuemiao.R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131363317;
+      id = com.fenlatec.yuemiao.R.id.line;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131363410;
+      id = com.fenlatec.yuemiao.R.id.textViewD;
       TextView textViewD = ViewBindings.findChildViewById(rootView, id);
       if (textViewD == null) {
         break missingId;
       }
 
-      id = 2131363411;
+      id = com.fenlatec.yuemiao.R.id.textViewE;
       TextView textViewE = ViewBindings.findChildViewById(rootView, id);
       if (textViewE == null) {
         break missingId;
       }
 
-      id = 2131363412;
+      id = com.fenlatec.yuemiao.R.id.textViewF;
       TextView textViewF = ViewBindings.findChildViewById(rootView, id);
       if (textViewF == null) {
         break missingId;
       }
 
-      id = 2131363413;
+      id = com.fenlatec.yuemiao.R.id.detail_layout;
       TextView textViewG = ViewBindings.findChildViewById(rootView, id);
       if (textViewG == null) {
         break missingId;
       }
 
-      id = 2131363414;
+      id = com.fenlatec.yuemiao.R.id.textViewH;
       TextView textViewH = ViewBindings.findChildViewById(rootView, id);
       if (textViewH == null) {
         break missingId;
       }
 
-      id = 2131363625;
+      id = com.fenlatec.yuemiao.R.id.actionButton_5;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363672;
+      id = com.fenlatec.yuemiao.R.id.textViewI;
       TextView textViewI = ViewBindings.findChildViewById(rootView, id);
       if (textViewI == null) {
         break missingId;
       }
 
-      id = 2131364049;
+      id = com.fenlatec.yuemiao.R.id.textViewJ;
       TextView textViewJ = ViewBindings.findChildViewById(rootView, id);
       if (textViewJ == null) {
         break missingId;
       }
 
-      id = 2131364050;
+      id = com.fenlatec.yuemiao.R.id.textViewK;
       TextView textViewK = ViewBindings.findChildViewById(rootView, id);
       if (textViewK == null) {
         break missingId;
       }
 
-      id = 2131364051;
+      id = com.fenlatec.yuemiao.R.id.textViewL;
       TextView textViewL = ViewBindings.findChildViewById(rootView, id);
       if (textViewL == null) {
         break missingId;
       }
 
-      id = 2131364185;
+      id = com.fenlatec.yuemiao.R.id.textViewM;
       TextView textViewM = ViewBindings.findChildViewById(rootView, id);
       if (textViewM == null) {
         break missingId;
       }
 
-      id = 2131364818;
+      id = com.fenlatec.yuemiao.R.id.textViewN;
       TextView textViewN = ViewBindings.findChildViewById(rootView, id);
       if (textViewN == null) {
         break missingId;
       }
 
-      id = 2131364862;
+      id = com.fenlatec.yuemiao.R.id.textViewO;
       TextView textViewO = ViewBindings.findChildViewById(rootView, id);
       if (textViewO == null) {
         break missingId;
       }
 
-      id = 2131364938;
+      id = com.fenlatec.yuemiao.R.id.textViewP;
       TextView textViewP = ViewBindings.findChildViewById(rootView, id);
       if (textViewP == null) {
         break missingId;

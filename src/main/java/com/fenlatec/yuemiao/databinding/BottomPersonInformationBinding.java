@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -59,7 +60,7 @@ public final class BottomPersonInformationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params but without attaching. Attaching is decided by the
     // flag below.
-    View root = inflater.inflate(2131558478, parent, false);
+    View root = inflater.inflate(R.layout.bottom_person_information, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -72,26 +73,26 @@ public final class BottomPersonInformationBinding implements ViewBinding {
     // A missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = 2131363290;
+      id = R.id.layer_5;
       // A child with this id that is not a Layer throws ClassCastException at this assignment.
       Layer layer = ViewBindings.findChildViewById(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
-      id = 2131364142;
+      id = R.id.first_text_view;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131364143;
+      id = R.id.materialTextView;
       MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, id);
       if (materialTextView == null) {
         break missingId;
       }
 
-      id = 2131364144;
+      id = R.id.secondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds one item layout: an image and a text under a ConstraintLayout root.
  */
@@ -48,7 +50,7 @@ public final class CardShareChildItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates for parent's layout params but always detached. Attaching happens only through the
     // flag below.
-    View root = inflater.inflate(2131558481, parent, false);
+    View root = inflater.inflate(R.layout.card_share_child_item, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +63,13 @@ public final class CardShareChildItemBinding implements ViewBinding {
     // A missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = 2131363222;
+      id = R.id.predefinedText10;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131364634;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

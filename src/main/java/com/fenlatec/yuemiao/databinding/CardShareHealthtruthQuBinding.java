@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds a layout with twenty-four required children under a ConstraintLayout root. Every child
  * must exist and match its declared type, or binding fails.
@@ -151,7 +153,7 @@ public final class CardShareHealthtruthQuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent supplies layout params while false keeps the root detached until the optional
     // addView below.
-    View root = inflater.inflate(2131558482, parent, false);
+    View root = inflater.inflate(R.layout.card_share_healthtruth_qu, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -167,85 +169,85 @@ public final class CardShareHealthtruthQuBinding implements ViewBinding {
     // Lookups run top to bottom and stop at the first absent child, so fixing one missing id can
     // reveal the next one on a later run.
     missingId: {
-      id = 2131362119;
+      id = R.id.answer_position_center;
       TextView textViewA = ViewBindings.findChildViewById(rootView, id);
       if (textViewA == null) {
         break missingId;
       }
 
-      id = 2131362120;
+      id = R.id.answer_position_center2;
       TextView textViewB = ViewBindings.findChildViewById(rootView, id);
       if (textViewB == null) {
         break missingId;
       }
 
-      id = 2131362121;
+      id = R.id.answer_position_center3;
       TextView textViewC = ViewBindings.findChildViewById(rootView, id);
       if (textViewC == null) {
         break missingId;
       }
 
-      id = 2131362122;
+      id = R.id.answer_position_center4;
       TextView textViewD = ViewBindings.findChildViewById(rootView, id);
       if (textViewD == null) {
         break missingId;
       }
 
-      id = 2131362472;
+      id = R.id.collapsingToolbarLayoutFilter6;
       ConstraintLayout layoutA = ViewBindings.findChildViewById(rootView, id);
       if (layoutA == null) {
         break missingId;
       }
 
-      id = 2131362473;
+      id = R.id.layoutB;
       ConstraintLayout layoutB = ViewBindings.findChildViewById(rootView, id);
       if (layoutB == null) {
         break missingId;
       }
 
-      id = 2131362474;
+      id = R.id.section1;
       ConstraintLayout layoutC = ViewBindings.findChildViewById(rootView, id);
       if (layoutC == null) {
         break missingId;
       }
 
-      id = 2131362475;
+      id = R.id.section2;
       ConstraintLayout layoutD = ViewBindings.findChildViewById(rootView, id);
       if (layoutD == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.card_3;
       ConstraintLayout layoutE = ViewBindings.findChildViewById(rootView, id);
       if (layoutE == null) {
         break missingId;
       }
 
-      id = 2131362535;
+      id = R.id.layoutF;
       ConstraintLayout layoutF = ViewBindings.findChildViewById(rootView, id);
       if (layoutF == null) {
         break missingId;
       }
 
-      id = 2131363097;
+      id = R.id.imageViewA;
       ImageView imageViewA = ViewBindings.findChildViewById(rootView, id);
       if (imageViewA == null) {
         break missingId;
       }
 
-      id = 2131363105;
+      id = R.id.imageViewB;
       ImageView imageViewB = ViewBindings.findChildViewById(rootView, id);
       if (imageViewB == null) {
         break missingId;
       }
 
-      id = 2131363106;
+      id = R.id.imageViewC;
       ImageView imageViewC = ViewBindings.findChildViewById(rootView, id);
       if (imageViewC == null) {
         break missingId;
       }
 
-      id = 2131363110;
+      id = R.id.imageFilterView;
       // An ImageFilterView variable accepts only that class or a subclass. A plain ImageView with
       // this id throws ClassCastException here.
       ImageFilterView imageFilterView = ViewBindings.findChildViewById(rootView, id);
@@ -253,7 +255,7 @@ public final class CardShareHealthtruthQuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363288;
+      id = R.id.layer_4;
       // The Layer must be found like any other child. Binding fails if it is absent, even though
       // it holds no content of its own.
       Layer layer = ViewBindings.findChildViewById(rootView, id);
@@ -261,49 +263,49 @@ public final class CardShareHealthtruthQuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363348;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131364631;
+      id = R.id.text_view_e;
       TextView textViewE = ViewBindings.findChildViewById(rootView, id);
       if (textViewE == null) {
         break missingId;
       }
 
-      id = 2131364673;
+      id = R.id.text_view_f;
       TextView textViewF = ViewBindings.findChildViewById(rootView, id);
       if (textViewF == null) {
         break missingId;
       }
 
-      id = 2131364675;
+      id = R.id.textViewG;
       TextView textViewG = ViewBindings.findChildViewById(rootView, id);
       if (textViewG == null) {
         break missingId;
       }
 
-      id = 2131364694;
+      id = R.id.text_view_h;
       TextView textViewH = ViewBindings.findChildViewById(rootView, id);
       if (textViewH == null) {
         break missingId;
       }
 
-      id = 2131364704;
+      id = R.id.text_view_i;
       TextView textViewI = ViewBindings.findChildViewById(rootView, id);
       if (textViewI == null) {
         break missingId;
       }
 
-      id = 2131364894;
+      id = R.id.topDivider_2;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131364900;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the views of one inflated share card so callers reach them without repeated lookups. Each
  * field is set once in the constructor and never reassigned.
@@ -99,7 +101,7 @@ public final class CardShareHpvSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent goes to the inflater only so the root's layout params are derived from it;
     // attaching is left to the step below.
-    View root = inflater.inflate(2131558483, parent, false);
+    View root = inflater.inflate(R.layout.card_share_hpv_success, parent, false);
     // attachToParent must only be true with a non-null parent, since addView is then called on it
     // directly.
     if (attachToParent) {
@@ -119,73 +121,73 @@ public final class CardShareHpvSuccessBinding implements ViewBinding {
     // Breaking out of this block skips the return and reaches the throw with id still holding the
     // lookup that failed.
     missingId: {
-      id = 2131362492;
+      id = R.id.cardLayout;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131363049;
+      id = R.id.guideClose;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131363076;
+      id = R.id.secondImage_3;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131363079;
+      id = R.id.third_image;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131363110;
+      id = R.id.imageFilterView;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131363348;
+      id = R.id.linearLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131364398;
+      id = R.id.nameText_5;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131364549;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131364646;
+      id = R.id.titleText_18;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131364756;
+      id = R.id.subtitleText_8;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364763;
+      id = R.id.titleText_20;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364764;
+      id = R.id.caption_text;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

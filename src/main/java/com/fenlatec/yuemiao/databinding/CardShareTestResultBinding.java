@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the views of one inflated test result share card, with a body and a header layout. All
  * fields are final and set only by the constructor.
@@ -93,7 +95,7 @@ public final class CardShareTestResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false lets the inflater build the root's layout params
     // while the caller still controls whether the view is added.
-    View root = inflater.inflate(2131558484, parent, false);
+    View root = inflater.inflate(R.layout.card_share_test_result, parent, false);
     if (attachToParent) {
       // parent is dereferenced here, so a null parent with attachToParent true throws a
       // NullPointerException.
@@ -112,67 +114,67 @@ public final class CardShareTestResultBinding implements ViewBinding {
     int id;
     // Every break below lands after this block, so the only normal exit is the return at its end.
     missingId: {
-      id = 2131362425;
+      id = R.id.imageThree;
       ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131362426;
+      id = R.id.layoutTwo;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363084;
+      id = R.id.firstImage_4;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131363095;
+      id = R.id.secondImage_4;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131363160;
+      id = R.id.thirdImage_2;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.fourthImage;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131363348;
+      id = R.id.linearLayout;
       LinearLayout firstInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131363358;
+      id = R.id.secondInfoLayout;
       LinearLayout secondInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131363654;
+      id = R.id.firstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364401;
+      id = R.id.secondText_2;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131364760;
+      id = R.id.thirdText_2;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

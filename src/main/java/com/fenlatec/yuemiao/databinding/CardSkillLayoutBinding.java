@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the views of one inflated skill card; all six child references are non-null once
  * construction succeeds.
@@ -72,7 +74,7 @@ public final class CardSkillLayoutBinding implements ViewBinding {
   public static CardSkillLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation itself never attaches, so the root is added at most once, by the step below.
-    View root = inflater.inflate(2131558485, parent, false);
+    View root = inflater.inflate(R.layout.card_skill_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +91,37 @@ public final class CardSkillLayoutBinding implements ViewBinding {
     int id;
     // A break here carries the failed id to the throw after the block.
     missingId: {
-      id = 2131362384;
+      id = R.id.close_iv;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363348;
+      id = R.id.linearLayout;
       LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = 2131363979;
+      id = R.id.contentLayout_16;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363980;
+      id = R.id.filterImage;
       ImageFilterView filterImage = ViewBindings.findChildViewById(rootView, id);
       if (filterImage == null) {
         break missingId;
       }
 
-      id = 2131364135;
+      id = R.id.toolBarTitle;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131364136;
+      id = R.id.nameText_4;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the three child views of one inflated test result item, all set once by the constructor.
  */
@@ -55,7 +57,7 @@ public final class CaredShareTestResultChildBinding implements ViewBinding {
   @NonNull
   public static CaredShareTestResultChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558486, parent, false);
+    View root = inflater.inflate(R.layout.cared_share_test_result_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +73,19 @@ public final class CaredShareTestResultChildBinding implements ViewBinding {
     // Each lookup records its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = 2131363222;
+      id = R.id.predefinedText10;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363349;
+      id = R.id.detailsLayout;
       LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = 2131364792;
+      id = R.id.labelText_5;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

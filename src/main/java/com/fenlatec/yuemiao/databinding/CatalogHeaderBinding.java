@@ -89,7 +89,7 @@ public final class CatalogHeaderBinding implements ViewBinding {
   @NonNull
   public static CatalogHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558488, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.catalog_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,37 +106,37 @@ public final class CatalogHeaderBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out to the throw below with id still set to that view's id.
     missingId: {
-      id = 2131362552;
+      id = com.fenlatec.yuemiao.R.id.bodyLayout;
       ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131362553;
+      id = com.fenlatec.yuemiao.R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362967;
+      id = com.fenlatec.yuemiao.R.id.firstImage_2;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362972;
+      id = com.fenlatec.yuemiao.R.id.second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131363155;
+      id = com.fenlatec.yuemiao.R.id.group5;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131363156;
+      id = com.fenlatec.yuemiao.R.id.badgeLayer;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
@@ -150,13 +150,13 @@ public final class CatalogHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364803;
+      id = com.fenlatec.yuemiao.R.id.subtitleText_10;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364804;
+      id = com.fenlatec.yuemiao.R.id.titleText_22;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

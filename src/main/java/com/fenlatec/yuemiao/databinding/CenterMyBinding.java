@@ -246,7 +246,7 @@ public final class CenterMyBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing: only the
     // earliest in this sequence is named.
     missingId: {
-      id = 2131362128;
+      id = com.fenlatec.yuemiao.R.id.appbar;
       // findChildViewById searches the descendants of rootView and returns null when none has the
       // id. A view of another class carrying this id fails with ClassCastException at the
       // assignment instead of the missing-view error.
@@ -255,55 +255,55 @@ public final class CenterMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362175;
+      id = com.fenlatec.yuemiao.R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131362180;
+      id = com.fenlatec.yuemiao.R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131362389;
+      id = com.fenlatec.yuemiao.R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = com.fenlatec.yuemiao.R.id.composeView_4;
       ComposeView composeView1 = ViewBindings.findChildViewById(rootView, id);
       if (composeView1 == null) {
         break missingId;
       }
 
-      id = 2131362403;
+      id = com.fenlatec.yuemiao.R.id.composeView2;
       ComposeView composeView2 = ViewBindings.findChildViewById(rootView, id);
       if (composeView2 == null) {
         break missingId;
       }
 
-      id = 2131362459;
+      id = com.fenlatec.yuemiao.R.id.constraint_layout1;
       ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = 2131362529;
+      id = com.fenlatec.yuemiao.R.id.timePicker;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131362550;
+      id = com.fenlatec.yuemiao.R.id.constraint_layout3;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = 2131362551;
+      id = com.fenlatec.yuemiao.R.id.constraintLayout4_3;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
@@ -317,13 +317,13 @@ public final class CenterMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362565;
+      id = com.fenlatec.yuemiao.R.id.titleText_6;
       ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
-      id = 2131362592;
+      id = com.fenlatec.yuemiao.R.id.image_view1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
@@ -331,37 +331,37 @@ public final class CenterMyBinding implements ViewBinding {
 
       // The same id value is looked up as divider in CustomEdittextBinding, so both layouts share
       // one id name for this view.
-      id = 2131362682;
+      id = com.fenlatec.yuemiao.R.id.divider_4;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = 2131362691;
+      id = com.fenlatec.yuemiao.R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = 2131362819;
+      id = com.fenlatec.yuemiao.R.id.predefinedGroup11;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131362820;
+      id = com.fenlatec.yuemiao.R.id.text_view4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131362889;
+      id = com.fenlatec.yuemiao.R.id.icon6;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131362899;
+      id = com.fenlatec.yuemiao.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -375,103 +375,103 @@ public final class CenterMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362946;
+      id = com.fenlatec.yuemiao.R.id.imageView2_2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362958;
+      id = com.fenlatec.yuemiao.R.id.filter;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362990;
+      id = com.fenlatec.yuemiao.R.id.imageView4_2;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131363088;
+      id = com.fenlatec.yuemiao.R.id.imageView2_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = com.fenlatec.yuemiao.R.id.imageView5_2;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131363397;
+      id = com.fenlatec.yuemiao.R.id.imageView6_2;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = 2131363398;
+      id = com.fenlatec.yuemiao.R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = 2131363529;
+      id = com.fenlatec.yuemiao.R.id.text_view6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131363530;
+      id = com.fenlatec.yuemiao.R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131363532;
+      id = com.fenlatec.yuemiao.R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131363566;
+      id = com.fenlatec.yuemiao.R.id.text_view9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131363860;
+      id = com.fenlatec.yuemiao.R.id.veilRecyclerFrameView;
       VeilRecyclerFrameView veilRecyclerFrameView = ViewBindings.findChildViewById(rootView, id);
       if (veilRecyclerFrameView == null) {
         break missingId;
       }
 
-      id = 2131363951;
+      id = com.fenlatec.yuemiao.R.id.endDateText;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = 2131363952;
+      id = com.fenlatec.yuemiao.R.id.imageView9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = 2131363953;
+      id = com.fenlatec.yuemiao.R.id.tv11;
       ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = 2131364199;
+      id = com.fenlatec.yuemiao.R.id.text_view10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131364308;
+      id = com.fenlatec.yuemiao.R.id.text_view11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
@@ -483,25 +483,25 @@ public final class CenterMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364413;
+      id = com.fenlatec.yuemiao.R.id.toolbar_2;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = 2131364865;
+      id = com.fenlatec.yuemiao.R.id.veil_layout;
       VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
       if (veilLayout == null) {
         break missingId;
       }
 
-      id = 2131364913;
+      id = com.fenlatec.yuemiao.R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131364917;
+      id = com.fenlatec.yuemiao.R.id.constraintLayout7_2;
       ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class CustomEdittextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout's own root rather than parent, while
     // parent still supplies the layout params.
-    View root = inflater.inflate(2131558503, parent, false);
+    View root = inflater.inflate(R.layout.custom_edittext, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,25 +101,25 @@ public final class CustomEdittextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362602;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = R.id.divider_4;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363665;
+      id = R.id.textView1_2;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364081;
+      id = R.id.textView2_5;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -326,7 +326,7 @@ public final class DialogConvenientCheckupProDetailBinding implements ViewBindin
   @NonNull
   public static DialogConvenientCheckupProDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558538, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.dialog_convenient_checkup_pro_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -345,7 +345,7 @@ public final class DialogConvenientCheckupProDetailBinding implements ViewBindin
     // Any break leaves this block and falls through to the throw below. Only the return inside the
     // block skips it.
     missingId: {
-      id = 2131362189;
+      id = com.fenlatec.yuemiao.R.id.view1;
       // Searches the children of rootView, not rootView itself. A rootView that is not a ViewGroup
       // makes the first lookup fail.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
@@ -361,109 +361,109 @@ public final class DialogConvenientCheckupProDetailBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131362272;
+      id = com.fenlatec.yuemiao.R.id.button_5;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = com.fenlatec.yuemiao.R.id.detailLayout;
       ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_4;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362409;
+      id = com.fenlatec.yuemiao.R.id.composeBody;
       ComposeView composeBody = ViewBindings.findChildViewById(rootView, id);
       if (composeBody == null) {
         break missingId;
       }
 
-      id = 2131362544;
+      id = com.fenlatec.yuemiao.R.id.infoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131362584;
+      id = com.fenlatec.yuemiao.R.id.addressText;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131362640;
+      id = com.fenlatec.yuemiao.R.id.priceLayout;
       ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131362646;
+      id = com.fenlatec.yuemiao.R.id.durationText;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131362651;
+      id = com.fenlatec.yuemiao.R.id.minPriceInput;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362666;
+      id = com.fenlatec.yuemiao.R.id.composeFooter;
       ComposeView composeFooter = ViewBindings.findChildViewById(rootView, id);
       if (composeFooter == null) {
         break missingId;
       }
 
-      id = 2131363115;
+      id = com.fenlatec.yuemiao.R.id.arrowImage_2;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131363187;
+      id = com.fenlatec.yuemiao.R.id.typeText;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = 2131363244;
+      id = com.fenlatec.yuemiao.R.id.avatar_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131363249;
+      id = com.fenlatec.yuemiao.R.id.backImage;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131363250;
+      id = com.fenlatec.yuemiao.R.id.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131363284;
+      id = com.fenlatec.yuemiao.R.id.bottomLayer;
       Layer bottomLayer = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayer == null) {
         break missingId;
       }
 
-      id = 2131363285;
+      id = com.fenlatec.yuemiao.R.id.middleLayer;
       Layer middleLayer = ViewBindings.findChildViewById(rootView, id);
       if (middleLayer == null) {
         break missingId;
       }
 
-      id = 2131363286;
+      id = com.fenlatec.yuemiao.R.id.topLayer;
       Layer topLayer = ViewBindings.findChildViewById(rootView, id);
       if (topLayer == null) {
         break missingId;
@@ -476,7 +476,7 @@ public final class DialogConvenientCheckupProDetailBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131363319;
+      id = com.fenlatec.yuemiao.R.id.lineTwo;
       View lineTwo = ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
@@ -488,115 +488,115 @@ public final class DialogConvenientCheckupProDetailBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131363321;
+      id = com.fenlatec.yuemiao.R.id.title_6;
       View lineFour = ViewBindings.findChildViewById(rootView, id);
       if (lineFour == null) {
         break missingId;
       }
 
-      id = 2131363365;
+      id = com.fenlatec.yuemiao.R.id.actionsLayout;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = 2131363366;
+      id = com.fenlatec.yuemiao.R.id.tagsLayout;
       LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = 2131363556;
+      id = com.fenlatec.yuemiao.R.id.scrollView_4;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363672;
+      id = com.fenlatec.yuemiao.R.id.textViewI;
       TextView doctorText = ViewBindings.findChildViewById(rootView, id);
       if (doctorText == null) {
         break missingId;
       }
 
-      id = 2131363803;
+      id = com.fenlatec.yuemiao.R.id.composeHeader;
       ComposeView composeHeader = ViewBindings.findChildViewById(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
 
-      id = 2131363813;
+      id = com.fenlatec.yuemiao.R.id.iconImage_5;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131364507;
+      id = com.fenlatec.yuemiao.R.id.websiteText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364508;
+      id = com.fenlatec.yuemiao.R.id.hospitalText;
       TextView hospitalText = ViewBindings.findChildViewById(rootView, id);
       if (hospitalText == null) {
         break missingId;
       }
 
-      id = 2131364667;
+      id = com.fenlatec.yuemiao.R.id.timeText_2;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131364668;
+      id = com.fenlatec.yuemiao.R.id.departmentText;
       TextView departmentText = ViewBindings.findChildViewById(rootView, id);
       if (departmentText == null) {
         break missingId;
       }
 
-      id = 2131364691;
+      id = com.fenlatec.yuemiao.R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131364693;
+      id = com.fenlatec.yuemiao.R.id.priceText_4;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131364758;
+      id = com.fenlatec.yuemiao.R.id.noteText_3;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131364759;
+      id = com.fenlatec.yuemiao.R.id.dateText_3;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131364764;
+      id = com.fenlatec.yuemiao.R.id.caption_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364865;
+      id = com.fenlatec.yuemiao.R.id.veil_layout;
       VeilLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131364896;
+      id = com.fenlatec.yuemiao.R.id.shadow_view;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = 2131364973;
+      id = com.fenlatec.yuemiao.R.id.statusImage;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.skydoves.androidveil.VeilLayout;
 import com.evrodor.rating.widget.MaxHeightNestedScrollView;
 import com.ycbjie.webviewlib.view.X5WebView;
@@ -532,7 +533,7 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
         // Inflating with attach set to false makes the inflater return the layout root itself
         // rather than the parent. The parent, when present, still supplies layout parameters for
         // the root. bind needs the layout root, so attaching is done separately below.
-        View root = inflater.inflate(2131558540, parent, false);
+        View root = inflater.inflate(R.layout.dialog_convenient_vaccine_pro_detail, parent, false);
         // The view is attached only after inflation has finished. It is added at the end of the
         // parent's children, using the layout parameters produced during inflation.
         if (attachToParent) {
@@ -559,7 +560,7 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
         missingId: {
             // The id is assigned before the lookup and never after, so that on failure it still
             // refers to the view that was missing. Keep this order for any lookup added here.
-            id = 2131362095;
+            id = R.id.age;
             // The lookup result is generic and is cast to the declared local type on assignment. A
             // view with this id but a different class fails with a ClassCastException rather than
             // returning null.
@@ -571,85 +572,85 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
                 break missingId;
             }
 
-            id = 2131362097;
+            id = R.id.age_tip;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = 2131362155;
+            id = R.id.barrierAdvanceNotice;
             Barrier barrierAdvanceNotice = ViewBindings.findChildViewById(rootView, id);
             if (barrierAdvanceNotice == null) {
                 break missingId;
             }
 
-            id = 2131362157;
+            id = R.id.barrierHeaderBottom;
             Barrier barrierHeaderBottom = ViewBindings.findChildViewById(rootView, id);
             if (barrierHeaderBottom == null) {
                 break missingId;
             }
 
-            id = 2131362165;
+            id = R.id.constraintLayout1;
             ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout1 == null) {
                 break missingId;
             }
 
-            id = 2131362171;
+            id = R.id.textView3;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = 2131362172;
+            id = R.id.textView4;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = 2131362174;
+            id = R.id.textView5;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = 2131362176;
+            id = R.id.imageView1;
             ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = 2131362177;
+            id = R.id.bg;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = 2131362178;
+            id = R.id.imageView3;
             ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = 2131362183;
+            id = R.id.textView6;
             TextView textView6 = ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
-            id = 2131362184;
+            id = R.id.imageView4;
             ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
             if (imageView4 == null) {
                 break missingId;
             }
 
-            id = 2131362185;
+            id = R.id.layer_2;
             Layer layer = ViewBindings.findChildViewById(rootView, id);
             if (layer == null) {
                 break missingId;
             }
 
-            id = 2131362189;
+            id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
@@ -664,121 +665,121 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
                 break missingId;
             }
 
-            id = 2131362272;
+            id = R.id.button_5;
             TextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }
 
-            id = 2131362487;
+            id = R.id.constraintLayout3;
             ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
-            id = 2131362496;
+            id = R.id.constraintLayout4_2;
             ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout4 == null) {
                 break missingId;
             }
 
-            id = 2131362497;
+            id = R.id.constraint_layout5;
             ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout5 == null) {
                 break missingId;
             }
 
-            id = 2131362498;
+            id = R.id.constraint_layout6;
             ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout6 == null) {
                 break missingId;
             }
 
-            id = 2131362534;
+            id = R.id.constraint_layout7;
             ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout7 == null) {
                 break missingId;
             }
 
-            id = 2131362537;
+            id = R.id.constraint_layout8;
             ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout8 == null) {
                 break missingId;
             }
 
-            id = 2131362544;
+            id = R.id.infoLayout;
             ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout9 == null) {
                 break missingId;
             }
 
-            id = 2131362646;
+            id = R.id.durationText;
             TextView textView8 = ViewBindings.findChildViewById(rootView, id);
             if (textView8 == null) {
                 break missingId;
             }
 
-            id = 2131362655;
+            id = R.id.inputField;
             ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
-            id = 2131362821;
+            id = R.id.textView9;
             TextView textView9 = ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }
 
-            id = 2131362960;
+            id = R.id.textView10;
             TextView textView10 = ViewBindings.findChildViewById(rootView, id);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = 2131363096;
+            id = R.id.imageView6;
             ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
             }
 
-            id = 2131363115;
+            id = R.id.arrowImage_2;
             ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
             if (imageView7 == null) {
                 break missingId;
             }
 
-            id = 2131363221;
+            id = R.id.view2_3;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = 2131363243;
+            id = R.id.view3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
-            id = 2131363360;
+            id = R.id.linear_layout1;
             LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout1 == null) {
                 break missingId;
             }
 
-            id = 2131363363;
+            id = R.id.linearLayout2;
             LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131363534;
+            id = R.id.textView11;
             TextView textView11 = ViewBindings.findChildViewById(rootView, id);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = 2131363536;
+            id = R.id.textView12;
             TextView textView12 = ViewBindings.findChildViewById(rootView, id);
             if (textView12 == null) {
                 break missingId;
@@ -787,175 +788,175 @@ public final class DialogConvenientVaccineProDetailBinding implements ViewBindin
             // Lookups run in id order, except that this one comes before
             // svContinueImmunologyDetailPro. The order only decides which id gets reported when
             // several views are missing; the result is the same when all are present.
-            id = 2131363560;
+            id = R.id.constraintLayout10;
             ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout10 == null) {
                 break missingId;
             }
 
-            id = 2131363556;
+            id = R.id.scrollView_4;
             MaxHeightNestedScrollView svContinueImmunologyDetailPro = ViewBindings.findChildViewById(rootView, id);
             if (svContinueImmunologyDetailPro == null) {
                 break missingId;
             }
 
-            id = 2131363672;
+            id = R.id.textViewI;
             TextView textView13 = ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
-            id = 2131363757;
+            id = R.id.recyclerView1;
             RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView1 == null) {
                 break missingId;
             }
 
-            id = 2131363758;
+            id = R.id.recyclerView2;
             RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView2 == null) {
                 break missingId;
             }
 
-            id = 2131363778;
+            id = R.id.textView14;
             TextView textView14 = ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
-            id = 2131363780;
+            id = R.id.textView15;
             TextView textView15 = ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }
 
-            id = 2131363803;
+            id = R.id.composeHeader;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = 2131363813;
+            id = R.id.iconImage_5;
             ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
             if (imageView8 == null) {
                 break missingId;
             }
 
-            id = 2131364027;
+            id = R.id.fee_text;
             TextView textView16 = ViewBindings.findChildViewById(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }
 
-            id = 2131364350;
+            id = R.id.textView17;
             TextView textView17 = ViewBindings.findChildViewById(rootView, id);
             if (textView17 == null) {
                 break missingId;
             }
 
-            id = 2131364352;
+            id = R.id.text_view18;
             TextView textView18 = ViewBindings.findChildViewById(rootView, id);
             if (textView18 == null) {
                 break missingId;
             }
 
-            id = 2131364354;
+            id = R.id.textView19;
             TextView textView19 = ViewBindings.findChildViewById(rootView, id);
             if (textView19 == null) {
                 break missingId;
             }
 
-            id = 2131364548;
+            id = R.id.emptyVeil;
             TextView textView20 = ViewBindings.findChildViewById(rootView, id);
             if (textView20 == null) {
                 break missingId;
             }
 
-            id = 2131364620;
+            id = R.id.textView21;
             TextView textView21 = ViewBindings.findChildViewById(rootView, id);
             if (textView21 == null) {
                 break missingId;
             }
 
-            id = 2131364640;
+            id = R.id.textView22;
             TextView textView22 = ViewBindings.findChildViewById(rootView, id);
             if (textView22 == null) {
                 break missingId;
             }
 
-            id = 2131364665;
+            id = R.id.textView23;
             TextView textView23 = ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = 2131364705;
+            id = R.id.textView24;
             TextView textView24 = ViewBindings.findChildViewById(rootView, id);
             if (textView24 == null) {
                 break missingId;
             }
 
-            id = 2131364706;
+            id = R.id.textView25;
             TextView textView25 = ViewBindings.findChildViewById(rootView, id);
             if (textView25 == null) {
                 break missingId;
             }
 
-            id = 2131364707;
+            id = R.id.textView26;
             TextView textView26 = ViewBindings.findChildViewById(rootView, id);
             if (textView26 == null) {
                 break missingId;
             }
 
-            id = 2131364708;
+            id = R.id.textView27;
             TextView textView27 = ViewBindings.findChildViewById(rootView, id);
             if (textView27 == null) {
                 break missingId;
             }
 
-            id = 2131364709;
+            id = R.id.textView28;
             TextView textView28 = ViewBindings.findChildViewById(rootView, id);
             if (textView28 == null) {
                 break missingId;
             }
 
-            id = 2131364758;
+            id = R.id.noteText_3;
             TextView textView29 = ViewBindings.findChildViewById(rootView, id);
             if (textView29 == null) {
                 break missingId;
             }
 
-            id = 2131364759;
+            id = R.id.dateText_3;
             TextView textView30 = ViewBindings.findChildViewById(rootView, id);
             if (textView30 == null) {
                 break missingId;
             }
 
-            id = 2131364865;
+            id = R.id.veil_layout;
             VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
             if (veilLayout == null) {
                 break missingId;
             }
 
-            id = 2131364888;
+            id = R.id.view4_2;
             View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;
             }
 
-            id = 2131364896;
+            id = R.id.shadow_view;
             View view5 = ViewBindings.findChildViewById(rootView, id);
             if (view5 == null) {
                 break missingId;
             }
 
-            id = 2131364936;
+            id = R.id.webView_2;
             X5WebView localPreview = ViewBindings.findChildViewById(rootView, id);
             if (localPreview == null) {
                 break missingId;
             }
 
-            id = 2131364937;
+            id = R.id.view6_2;
             View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;

@@ -121,7 +121,7 @@ public final class DialogPrivacypolicyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build LayoutParams from it. attachToRoot stays
     // false so inflate returns the new view itself rather than the parent, which bind needs.
-    View root = inflater.inflate(2131558546, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.dialog_privacypolicy, parent, false);
     // A true attachToParent needs a non-null parent, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -140,7 +140,7 @@ public final class DialogPrivacypolicyBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and leaves id holding the view that was
     // missing.
     missingId: {
-      id = 2131362288;
+      id = com.fenlatec.yuemiao.R.id.cancel;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
@@ -154,79 +154,79 @@ public final class DialogPrivacypolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362569;
+      id = com.fenlatec.yuemiao.R.id.thirdText;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131363006;
+      id = com.fenlatec.yuemiao.R.id.firstImage_3;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131363007;
+      id = com.fenlatec.yuemiao.R.id.secondImage_2;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131363008;
+      id = com.fenlatec.yuemiao.R.id.thirdImage;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131363292;
+      id = com.fenlatec.yuemiao.R.id.layer_6;
       Layer layer = ViewBindings.findChildViewById(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
-      id = 2131363397;
+      id = com.fenlatec.yuemiao.R.id.imageView6_2;
       ImageFilterView filterImage = ViewBindings.findChildViewById(rootView, id);
       if (filterImage == null) {
         break missingId;
       }
 
-      id = 2131363591;
+      id = com.fenlatec.yuemiao.R.id.confirmButton_2;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131363683;
+      id = com.fenlatec.yuemiao.R.id.navLogo;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131363745;
+      id = com.fenlatec.yuemiao.R.id.text6;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131364234;
+      id = com.fenlatec.yuemiao.R.id.text7;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131364267;
+      id = com.fenlatec.yuemiao.R.id.text8;
       TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = 2131364268;
+      id = com.fenlatec.yuemiao.R.id.text9;
       TextView text9 = ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
 
-      id = 2131364270;
+      id = com.fenlatec.yuemiao.R.id.text10;
       TextView text10 = ViewBindings.findChildViewById(rootView, id);
       if (text10 == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds the six required views of a dialog layout that holds a checkbox and two buttons. Going
  * through bind fails rather than leave a field null.
@@ -67,7 +69,7 @@ public final class DialogXdmPrivacyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching happens below, so the returned view is the
     // inflated root.
-    View root = inflater.inflate(2131558548, parent, false);
+    View root = inflater.inflate(R.layout.dialog_xdm_privacy, parent, false);
     // attachToParent must not be true when parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -81,37 +83,37 @@ public final class DialogXdmPrivacyBinding implements ViewBinding {
     int id;
     // Only the first missing view in this order is reported, and the later lookups are skipped.
     missingId: {
-      id = 2131362365;
+      id = R.id.text_2;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131363723;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131364527;
+      id = R.id.positiveButton;
       Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = 2131364545;
+      id = R.id.veilLayout;
       Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = 2131364549;
+      id = R.id.date_text;
       TextView topText = ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
-      id = 2131364764;
+      id = R.id.caption_text;
       TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;

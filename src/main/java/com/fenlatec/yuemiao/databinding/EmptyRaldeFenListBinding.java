@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds an empty-state layout with a title, an inner ConstraintLayout, two images and two texts.
  * All of them are required.
@@ -79,7 +81,7 @@ public final class EmptyRaldeFenListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, and the returned view is the inflated root, not the
     // parent.
-    View root = inflater.inflate(2131558551, parent, false);
+    View root = inflater.inflate(R.layout.empty_ralde_fen_list, parent, false);
     // A null parent with attachToParent set to true fails here.
     if (attachToParent) {
       parent.addView(root);
@@ -93,13 +95,13 @@ public final class EmptyRaldeFenListBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several views are missing.
     missingId: {
-      id = 2131362248;
+      id = R.id.emptyTitle;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.hintText;
       // This inner ConstraintLayout is separate from the root and is found among the root's
       // descendants.
       ConstraintLayout listContainer = ViewBindings.findChildViewById(rootView, id);
@@ -107,25 +109,25 @@ public final class EmptyRaldeFenListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362982;
+      id = R.id.image_view;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = 2131363102;
+      id = R.id.imageView4_3;
       ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = 2131364349;
+      id = R.id.titleView;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131364351;
+      id = R.id.messageView;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;

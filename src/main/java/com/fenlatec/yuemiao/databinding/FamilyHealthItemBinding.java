@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 import per.wsj.library.AndRatingBar;
 
 /**
@@ -62,7 +64,7 @@ public final class FamilyHealthItemBinding implements ViewBinding {
   public static FamilyHealthItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, so inflate returns the row view itself.
-    View root = inflater.inflate(2131558564, parent, false);
+    View root = inflater.inflate(R.layout.family_health_item, parent, false);
     // attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -75,26 +77,26 @@ public final class FamilyHealthItemBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362682;
+      id = R.id.divider_4;
       // Typed as a plain View, so any view class in the layout passes here without a cast failure.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362829;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363534;
+      id = R.id.textView11;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131363736;
+      id = R.id.rating_bar;
       // The layout element must be an AndRatingBar or a subclass, or the assignment throws
       // ClassCastException.
       AndRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +104,7 @@ public final class FamilyHealthItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364059;
+      id = R.id.title_10;
       TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FootGovernmentSubsidiesListBinding implements ViewBinding {
   public static FootGovernmentSubsidiesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, so the inflated root is what gets bound.
-    View root = inflater.inflate(2131558567, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.foot_government_subsidies_list, parent, false);
     // attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +70,7 @@ public final class FootGovernmentSubsidiesListBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362248;
+      id = com.fenlatec.yuemiao.R.id.emptyTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class FootGovernmentSubsidiesListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364755;
+      id = com.fenlatec.yuemiao.R.id.subtitleText_7;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

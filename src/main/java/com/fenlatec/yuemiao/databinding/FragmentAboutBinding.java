@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds the about screen. It offers only bind, so the root view is inflated elsewhere and passed
  * in.
@@ -81,26 +83,26 @@ public final class FragmentAboutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362092;
+      id = R.id.advice;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.composeView_4;
       // The binding only holds a reference to this ComposeView and sets no content on it.
       ComposeView composeContainer = ViewBindings.findChildViewById(rootView, id);
       if (composeContainer == null) {
         break missingId;
       }
 
-      id = 2131362754;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362985;
+      id = R.id.imageView_2;
       // The layout must use an ImageFilterView here, since a plain ImageView fails the assignment
       // with ClassCastException.
       ImageFilterView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -108,37 +110,37 @@ public final class FragmentAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363687;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131364353;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131364356;
+      id = R.id.count_text;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131364359;
+      id = R.id.label3;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131364360;
+      id = R.id.label4_2;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131364826;
+      id = R.id.text6_3;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Root must be a ConstraintLayout, and all seven child views are required.
  */
@@ -75,43 +77,43 @@ public final class FragmentAdviceBinding implements ViewBinding {
     // The first missing view ends the search. id then holds that view's id, which getResourceName
     // turns into the name shown in the message.
     missingId: {
-      id = 2131362273;
+      id = R.id.submitButton_3;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131362744;
+      id = R.id.input_text;
       EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = 2131362751;
+      id = R.id.suggestion_input;
       AutoCompleteTextView suggestionInput = ViewBindings.findChildViewById(rootView, id);
       if (suggestionInput == null) {
         break missingId;
       }
 
-      id = 2131363288;
+      id = R.id.layer_4;
       Layer groupLayer = ViewBindings.findChildViewById(rootView, id);
       if (groupLayer == null) {
         break missingId;
       }
 
-      id = 2131364149;
+      id = R.id.text1_3;
       TextView labelFirst = ViewBindings.findChildViewById(rootView, id);
       if (labelFirst == null) {
         break missingId;
       }
 
-      id = 2131364397;
+      id = R.id.labelSecond;
       TextView labelSecond = ViewBindings.findChildViewById(rootView, id);
       if (labelSecond == null) {
         break missingId;
       }
 
-      id = 2131364593;
+      id = R.id.labelThird;
       TextView labelThird = ViewBindings.findChildViewById(rootView, id);
       if (labelThird == null) {
         break missingId;

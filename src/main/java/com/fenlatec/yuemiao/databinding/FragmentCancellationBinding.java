@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Root must be a ConstraintLayout. bind requires all sixteen child views and throws if any is
  * absent.
@@ -129,7 +131,7 @@ public final class FragmentCancellationBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it names the first absent view. With
     // labelThree and divider both missing, the message names labelThree.
     missingId: {
-      id = 2131362140;
+      id = R.id.cardView;
       // Each lookup's result is cast to the declared type at assignment. A view of another type at
       // this id throws ClassCastException rather than breaking out.
       ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
@@ -137,91 +139,91 @@ public final class FragmentCancellationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.titleText_8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363267;
+      id = R.id.iconSecond_2;
       ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
-      id = 2131363591;
+      id = R.id.confirmButton_2;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131363657;
+      id = R.id.scrollView_5;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131364223;
+      id = R.id.labelOne_2;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131364224;
+      id = R.id.view10;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131364225;
+      id = R.id.view11;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131364226;
+      id = R.id.view12;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = 2131364227;
+      id = R.id.view13;
       TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = 2131364228;
+      id = R.id.dayTen;
       TextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
-      id = 2131364229;
+      id = R.id.label2_2;
       TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
-      id = 2131364230;
+      id = R.id.label_eight;
       TextView labelEight = ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
 
-      id = 2131364232;
+      id = R.id.note_text;
       TextView labelNine = ViewBindings.findChildViewById(rootView, id);
       if (labelNine == null) {
         break missingId;
       }
 
-      id = 2131364396;
+      id = R.id.tvName;
       TextView labelTen = ViewBindings.findChildViewById(rootView, id);
       if (labelTen == null) {
         break missingId;
       }
 
-      id = 2131364418;
+      id = R.id.view8;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

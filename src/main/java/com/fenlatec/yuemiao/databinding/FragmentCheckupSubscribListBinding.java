@@ -177,7 +177,7 @@ public final class FragmentCheckupSubscribListBinding implements ViewBinding {
     // Every failed lookup leaves this block through the same exit. At that point id still holds
     // the id just tried, so the error names the view that was not found.
     missingId: {
-      id = 2131362140;
+      id = com.fenlatec.yuemiao.R.id.cardView;
       // findChildViewById searches below rootView, not rootView itself, so the root can never
       // satisfy one of these ids.
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
@@ -185,61 +185,61 @@ public final class FragmentCheckupSubscribListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362377;
+      id = com.fenlatec.yuemiao.R.id.csModule2;
       TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = com.fenlatec.yuemiao.R.id.csModule3;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362488;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_11;
       ConstraintLayout checkupEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkupEmptyLayout == null) {
         break missingId;
       }
 
-      id = 2131362523;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_12;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = com.fenlatec.yuemiao.R.id.titleText_8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363213;
+      id = com.fenlatec.yuemiao.R.id.titleImage;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = 2131363343;
+      id = com.fenlatec.yuemiao.R.id.lorlaToLayout;
       LinearLayout lorlaToLayout = ViewBindings.findChildViewById(rootView, id);
       if (lorlaToLayout == null) {
         break missingId;
       }
 
-      id = 2131363344;
+      id = com.fenlatec.yuemiao.R.id.footer_layout;
       LinearLayout checkupSortLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkupSortLayout == null) {
         break missingId;
       }
 
-      id = 2131363345;
+      id = com.fenlatec.yuemiao.R.id.checkupTypeLayout;
       LinearLayout checkupTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkupTypeLayout == null) {
         break missingId;
       }
 
-      id = 2131363657;
+      id = com.fenlatec.yuemiao.R.id.scrollView_5;
       ComposeView officialIconsView = ViewBindings.findChildViewById(rootView, id);
       if (officialIconsView == null) {
         break missingId;
@@ -253,61 +253,61 @@ public final class FragmentCheckupSubscribListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363767;
+      id = com.fenlatec.yuemiao.R.id.refreshLayout_2;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363881;
+      id = com.fenlatec.yuemiao.R.id.textSearch;
       TextView textSearch = ViewBindings.findChildViewById(rootView, id);
       if (textSearch == null) {
         break missingId;
       }
 
-      id = 2131363887;
+      id = com.fenlatec.yuemiao.R.id.searchLayout;
       ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131364320;
+      id = com.fenlatec.yuemiao.R.id.statusText_3;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131364321;
+      id = com.fenlatec.yuemiao.R.id.tipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131364322;
+      id = com.fenlatec.yuemiao.R.id.total_text;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131364413;
+      id = com.fenlatec.yuemiao.R.id.toolbar_2;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131364653;
+      id = com.fenlatec.yuemiao.R.id.dateText_2;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131364654;
+      id = com.fenlatec.yuemiao.R.id.emptyText_5;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131364866;
+      id = com.fenlatec.yuemiao.R.id.veilRefreshLayout;
       VeilLayout veilRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (veilRefreshLayout == null) {
         break missingId;

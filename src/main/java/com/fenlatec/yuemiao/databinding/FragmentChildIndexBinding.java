@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Typed references to the children of a ConstraintLayout root, filled by bind() only when all six
  * are present.
@@ -64,19 +66,19 @@ public final class FragmentChildIndexBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = 2131362140;
+      id = R.id.cardView;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.composeView_4;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362857;
+      id = R.id.dividerView_2;
       // dividerView and shadowView are kept as plain View, so any view type with these ids is
       // accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +86,19 @@ public final class FragmentChildIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362905;
+      id = R.id.shadowView;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.titleText_8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362993;
+      id = R.id.arrow_image;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;

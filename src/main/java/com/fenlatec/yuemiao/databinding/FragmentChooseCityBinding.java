@@ -117,25 +117,25 @@ public final class FragmentChooseCityBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = 2131362383;
+      id = R.id.icon_image;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.titleText_8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.thirdRow;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = 2131363630;
+      id = R.id.notificationSettingView;
       // The include is first found as a plain View and only then handed to its own binding. A
       // missing include is therefore reported with this id, while a missing view inside it is
       // reported by the nested bind().
@@ -145,25 +145,25 @@ public final class FragmentChooseCityBinding implements ViewBinding {
       }
       LayoutNotificationSettingBinding binding_notificationSettingView = LayoutNotificationSettingBinding.bind(notificationSettingView);
 
-      id = 2131363753;
+      id = R.id.cityRecycler;
       RecyclerView cityRecycler = ViewBindings.findChildViewById(rootView, id);
       if (cityRecycler == null) {
         break missingId;
       }
 
-      id = 2131363759;
+      id = R.id.locationCityRecycler;
       RecyclerView locationCityRecycler = ViewBindings.findChildViewById(rootView, id);
       if (locationCityRecycler == null) {
         break missingId;
       }
 
-      id = 2131363788;
+      id = R.id.spacer;
       TextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = 2131363881;
+      id = R.id.textSearch;
       // The found view is assigned as an AutoCompleteTextView. A layout that puts a plain TextView
       // under this id fails with ClassCastException, not with the missing-view error.
       AutoCompleteTextView textSearch = ViewBindings.findChildViewById(rootView, id);
@@ -171,25 +171,25 @@ public final class FragmentChooseCityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364313;
+      id = R.id.subtitleText_4;
       TextView textLocationCity = ViewBindings.findChildViewById(rootView, id);
       if (textLocationCity == null) {
         break missingId;
       }
 
-      id = 2131364315;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131364413;
+      id = R.id.toolbar_2;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131364896;
+      id = R.id.shadow_view;
       View cityView = ViewBindings.findChildViewById(rootView, id);
       if (cityView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.tabs.TabLayout;
 import com.skydoves.androidveil.VeilLayout;
 
@@ -126,51 +127,51 @@ public final class FragmentCommunityHomePageBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = 2131362182;
+      id = R.id.beanTimeView;
       View beanTimeView = ViewBindings.findChildViewById(rootView, id);
       if (beanTimeView == null) {
         break missingId;
       }
       LayoutBeanTimeBinding binding_beanTimeView = LayoutBeanTimeBinding.bind(beanTimeView);
 
-      id = 2131362397;
+      id = R.id.csOtherApp;
       View includeNetNull = ViewBindings.findChildViewById(rootView, id);
       if (includeNetNull == null) {
         break missingId;
       }
       ActivityNetworkNullBinding binding_includeNetNull = ActivityNetworkNullBinding.bind(includeNetNull);
 
-      id = 2131362523;
+      id = R.id.contentLayout_12;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362524;
+      id = R.id.bottomShadowLineView;
       View bottomShadowLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadowLineView == null) {
         break missingId;
       }
 
-      id = 2131362885;
+      id = R.id.iconPlus;
       GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
-      id = 2131363033;
+      id = R.id.headerImage;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = 2131363134;
+      id = R.id.videoLoadingProgressBar;
       ImageView firstEntryImage = ViewBindings.findChildViewById(rootView, id);
       if (firstEntryImage == null) {
         break missingId;
       }
 
-      id = 2131363135;
+      id = R.id.videoPlayLayoutView;
       ImageView secondEntryImage = ViewBindings.findChildViewById(rootView, id);
       if (secondEntryImage == null) {
         break missingId;
@@ -178,14 +179,14 @@ public final class FragmentCommunityHomePageBinding implements ViewBinding {
 
       // experienceHintView and findVaccineHintView use the same binding type under different ids.
       // Each gets an independent binding over its own subtree.
-      id = 2131363172;
+      id = R.id.experienceHintView;
       View experienceHintView = ViewBindings.findChildViewById(rootView, id);
       if (experienceHintView == null) {
         break missingId;
       }
       ItemCommunityHomepageBinding binding_experienceHintView = ItemCommunityHomepageBinding.bind(experienceHintView);
 
-      id = 2131363173;
+      id = R.id.findVaccineHintView;
       View findVaccineHintView = ViewBindings.findChildViewById(rootView, id);
       if (findVaccineHintView == null) {
         break missingId;
@@ -196,44 +197,44 @@ public final class FragmentCommunityHomePageBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException before the remaining ids are checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131364093;
+      id = R.id.indicatorTabLayout;
       TabLayout indicatorTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabLayout == null) {
         break missingId;
       }
 
-      id = 2131364097;
+      id = R.id.indicatorTabView;
       View indicatorTabView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabView == null) {
         break missingId;
       }
 
-      id = 2131364870;
+      id = R.id.itemHotInclude;
       View itemHotInclude = ViewBindings.findChildViewById(rootView, id);
       if (itemHotInclude == null) {
         break missingId;
       }
       HomeCommunityItemHotBinding binding_itemHotInclude = HomeCommunityItemHotBinding.bind(itemHotInclude);
 
-      id = 2131364865;
+      id = R.id.veil_layout;
       VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
       if (veilLayout == null) {
         break missingId;
       }
 
-      id = 2131364867;
+      id = R.id.viewPagerView;
       ConstraintLayout viewPagerView = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerView == null) {
         break missingId;
       }
 
-      id = 2131364871;
+      id = R.id.veilShadowView;
       View veilShadowView = ViewBindings.findChildViewById(rootView, id);
       if (veilShadowView == null) {
         break missingId;
       }
 
-      id = 2131364912;
+      id = R.id.viewPager_2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

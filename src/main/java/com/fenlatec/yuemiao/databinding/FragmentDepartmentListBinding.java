@@ -241,7 +241,7 @@ public final class FragmentDepartmentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362543;
+      id = R.id.constraint_layout;
       // This field is a view found by id below rootView, so it is a different object from rootView
       // even though both are ConstraintLayout.
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -327,7 +327,7 @@ public final class FragmentDepartmentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364421;
+      id = R.id.view19;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.skydoves.androidveil.VeilRecyclerFrameView;
 
 /**
@@ -124,55 +125,55 @@ public final class FragmentMessageBinding implements ViewBinding {
     // Each step sets id before searching, so a break always leaves id holding the view that was
     // not found.
     missingId: {
-      id = 2131362140;
+      id = R.id.cardView;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.composeView_4;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.predefinedText;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131363219;
+      id = R.id.imageThird;
       ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = 2131363227;
+      id = R.id.predefinedText11;
       ImageView imageFourth = ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
-      id = 2131363240;
+      id = R.id.imageFifth;
       ImageView imageFifth = ViewBindings.findChildViewById(rootView, id);
       if (imageFifth == null) {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.includedPanel;
       ImageView imageSixth = ViewBindings.findChildViewById(rootView, id);
       if (imageSixth == null) {
         break missingId;
       }
 
-      id = 2131363471;
+      id = R.id.veilRecyclerView;
       VeilRecyclerFrameView veilRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (veilRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131363583;
+      id = R.id.notificationSettings;
       View notificationSettings = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettings == null) {
         break missingId;
@@ -181,49 +182,49 @@ public final class FragmentMessageBinding implements ViewBinding {
       LayoutNotificationSettingBinding binding_notificationSettings =
           LayoutNotificationSettingBinding.bind(notificationSettings);
 
-      id = 2131364186;
+      id = R.id.textFirst_3;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131364627;
+      id = R.id.inputField10;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = 2131364628;
+      id = R.id.textThird;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131364703;
+      id = R.id.textFourth;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = 2131364821;
+      id = R.id.textFifth;
       TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
-      id = 2131364822;
+      id = R.id.textSixth;
       TextView textSixth = ViewBindings.findChildViewById(rootView, id);
       if (textSixth == null) {
         break missingId;
       }
 
-      id = 2131364823;
+      id = R.id.textSeventh;
       TextView textSeventh = ViewBindings.findChildViewById(rootView, id);
       if (textSeventh == null) {
         break missingId;
       }
 
-      id = 2131364824;
+      id = R.id.dividerView_5;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

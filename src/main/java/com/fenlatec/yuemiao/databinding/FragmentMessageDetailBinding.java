@@ -63,13 +63,13 @@ public final class FragmentMessageDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131363472;
+      id = com.fenlatec.yuemiao.R.id.text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131364067;
+      id = com.fenlatec.yuemiao.R.id.actionButton_6;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class FragmentMessageDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364397;
+      id = com.fenlatec.yuemiao.R.id.labelSecond;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131364813;
+      id = com.fenlatec.yuemiao.R.id.text_fourth;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = 2131364936;
+      id = com.fenlatec.yuemiao.R.id.webView_2;
       X5WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.skydoves.androidveil.VeilRecyclerFrameView;
 
 /**
@@ -56,25 +57,25 @@ public final class FragmentMycollectionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131363754;
+      id = R.id.veil_recycler_view;
       VeilRecyclerFrameView veilRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (veilRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131364183;
+      id = R.id.view1_3;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = 2131364186;
+      id = R.id.textFirst_3;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131364187;
+      id = R.id.text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class FragmentNewUserPrizeCouponBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362140;
+      id = com.fenlatec.yuemiao.R.id.cardView;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = 2131362542;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_14;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363977;
+      id = com.fenlatec.yuemiao.R.id.nextView;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131364093;
+      id = com.fenlatec.yuemiao.R.id.indicatorTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class FragmentNewUserPrizeCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364573;
+      id = com.fenlatec.yuemiao.R.id.textSecond_2;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = 2131364634;
+      id = com.fenlatec.yuemiao.R.id.text_view;
       View dividerBinding = ViewBindings.findChildViewById(rootView, id);
       if (dividerBinding == null) {
         break missingId;
@@ -143,13 +143,13 @@ public final class FragmentNewUserPrizeCouponBinding implements ViewBinding {
       // missing view can still abort binding after this step.
       LineDividerBinding binding_dividerBinding = LineDividerBinding.bind(dividerBinding);
 
-      id = 2131364688;
+      id = com.fenlatec.yuemiao.R.id.text_third;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131364912;
+      id = com.fenlatec.yuemiao.R.id.viewPager_2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the root and its one required child. Instances come from bind, which checks for that child
  * before building the object.
@@ -99,7 +101,7 @@ public final class FragmentRegisterDetailBinding implements ViewBinding {
     // A break leaves id at the lookup that failed, and the code after the block names that
     // resource in the exception.
     missingId: {
-      id = 2131362404;
+      id = R.id.composeView_5;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -223,26 +223,26 @@ public final class FragmentRegisterDetailViewBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the id just tried. Only
     // the first missing view is reported, even if several are absent.
     missingId: {
-      id = 2131362058;
+      id = com.fenlatec.yuemiao.R.id.ad_container;
       // Reordering these lookups changes only which id is reported when several views are missing.
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362063;
+      id = com.fenlatec.yuemiao.R.id.ad_iv;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = 2131362171;
+      id = com.fenlatec.yuemiao.R.id.textView3;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131362181;
+      id = com.fenlatec.yuemiao.R.id.detailTextview;
       TextView detailTextview = ViewBindings.findChildViewById(rootView, id);
       if (detailTextview == null) {
         break missingId;
@@ -256,93 +256,93 @@ public final class FragmentRegisterDetailViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362248;
+      id = com.fenlatec.yuemiao.R.id.emptyTitle;
       TextView detailValue = ViewBindings.findChildViewById(rootView, id);
       if (detailValue == null) {
         break missingId;
       }
 
-      id = 2131362263;
+      id = com.fenlatec.yuemiao.R.id.endDate;
       Button buttonPrimary = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
-      id = 2131362268;
+      id = com.fenlatec.yuemiao.R.id.bannerAd;
       Button buttonSecondary = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
-      id = 2131362307;
+      id = com.fenlatec.yuemiao.R.id.cardBlood;
       CardView cardBlood = ViewBindings.findChildViewById(rootView, id);
       if (cardBlood == null) {
         break missingId;
       }
 
-      id = 2131362309;
+      id = com.fenlatec.yuemiao.R.id.chipGroup;
       CardView cardCovid = ViewBindings.findChildViewById(rootView, id);
       if (cardCovid == null) {
         break missingId;
       }
 
-      id = 2131362313;
+      id = com.fenlatec.yuemiao.R.id.cardVaccine;
       CardView cardVaccine = ViewBindings.findChildViewById(rootView, id);
       if (cardVaccine == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view class carrying this id is accepted.
-      id = 2131362690;
+      id = com.fenlatec.yuemiao.R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131362999;
+      id = com.fenlatec.yuemiao.R.id.imageStatus;
       ImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageStatus == null) {
         break missingId;
       }
 
-      id = 2131363000;
+      id = com.fenlatec.yuemiao.R.id.imageBlood;
       ImageView imageBlood = ViewBindings.findChildViewById(rootView, id);
       if (imageBlood == null) {
         break missingId;
       }
 
-      id = 2131363002;
+      id = com.fenlatec.yuemiao.R.id.imageCovid;
       ImageView imageCovid = ViewBindings.findChildViewById(rootView, id);
       if (imageCovid == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = com.fenlatec.yuemiao.R.id.icon2_3;
       ImageView imageVaccine = ViewBindings.findChildViewById(rootView, id);
       if (imageVaccine == null) {
         break missingId;
       }
 
-      id = 2131363322;
+      id = com.fenlatec.yuemiao.R.id.bottomDivider;
       // Also plain View, so any view class carrying this id is accepted.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131363582;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_15;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363735;
+      id = com.fenlatec.yuemiao.R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363767;
+      id = com.fenlatec.yuemiao.R.id.refreshLayout_2;
       // Must be SmartRefreshLayout or a subclass. Any other class with this id fails the
       // assignment.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -350,7 +350,7 @@ public final class FragmentRegisterDetailViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363786;
+      id = com.fenlatec.yuemiao.R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -363,109 +363,109 @@ public final class FragmentRegisterDetailViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364059;
+      id = com.fenlatec.yuemiao.R.id.title_10;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364072;
+      id = com.fenlatec.yuemiao.R.id.textBloodAddress;
       TextView textBloodAddress = ViewBindings.findChildViewById(rootView, id);
       if (textBloodAddress == null) {
         break missingId;
       }
 
-      id = 2131364181;
+      id = com.fenlatec.yuemiao.R.id.textBloodLeftTime;
       TextView textBloodLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (textBloodLeftTime == null) {
         break missingId;
       }
 
-      id = 2131364196;
+      id = com.fenlatec.yuemiao.R.id.textBloodTime;
       TextView textBloodTime = ViewBindings.findChildViewById(rootView, id);
       if (textBloodTime == null) {
         break missingId;
       }
 
-      id = 2131364197;
+      id = com.fenlatec.yuemiao.R.id.textBloodVolume;
       TextView textBloodVolume = ViewBindings.findChildViewById(rootView, id);
       if (textBloodVolume == null) {
         break missingId;
       }
 
-      id = 2131364199;
+      id = com.fenlatec.yuemiao.R.id.text_view10;
       TextView textCovidAddress = ViewBindings.findChildViewById(rootView, id);
       if (textCovidAddress == null) {
         break missingId;
       }
 
-      id = 2131364208;
+      id = com.fenlatec.yuemiao.R.id.textCovidLeftTime;
       TextView textCovidLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (textCovidLeftTime == null) {
         break missingId;
       }
 
-      id = 2131364209;
+      id = com.fenlatec.yuemiao.R.id.textCovidTime;
       TextView textCovidTime = ViewBindings.findChildViewById(rootView, id);
       if (textCovidTime == null) {
         break missingId;
       }
 
-      id = 2131364210;
+      id = com.fenlatec.yuemiao.R.id.textDetailLabel;
       TextView textDetailLabel = ViewBindings.findChildViewById(rootView, id);
       if (textDetailLabel == null) {
         break missingId;
       }
 
-      id = 2131364216;
+      id = com.fenlatec.yuemiao.R.id.textVaccineAddress;
       TextView textVaccineAddress = ViewBindings.findChildViewById(rootView, id);
       if (textVaccineAddress == null) {
         break missingId;
       }
 
-      id = 2131364217;
+      id = com.fenlatec.yuemiao.R.id.textVaccineLeftTime;
       TextView textVaccineLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (textVaccineLeftTime == null) {
         break missingId;
       }
 
-      id = 2131364218;
+      id = com.fenlatec.yuemiao.R.id.textVaccinePrice;
       TextView textVaccinePrice = ViewBindings.findChildViewById(rootView, id);
       if (textVaccinePrice == null) {
         break missingId;
       }
 
-      id = 2131364222;
+      id = com.fenlatec.yuemiao.R.id.phone_text;
       TextView textVaccineTime = ViewBindings.findChildViewById(rootView, id);
       if (textVaccineTime == null) {
         break missingId;
       }
 
-      id = 2131364695;
+      id = com.fenlatec.yuemiao.R.id.textVaccineType;
       TextView textVaccineType = ViewBindings.findChildViewById(rootView, id);
       if (textVaccineType == null) {
         break missingId;
       }
 
-      id = 2131364698;
+      id = com.fenlatec.yuemiao.R.id.titleText_19;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364726;
+      id = com.fenlatec.yuemiao.R.id.hintText_2;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131364739;
+      id = com.fenlatec.yuemiao.R.id.noteText_2;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131364857;
+      id = com.fenlatec.yuemiao.R.id.tip_text;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
@@ -508,7 +508,7 @@ public final class FragmentRegisterDetailViewBinding implements ViewBinding {
     // Always inflated with attachToRoot false, because true would make inflate return the parent
     // instead of the layout's root, and bind needs the root. The parent is still passed so the
     // root gets LayoutParams for that parent type.
-    View root = inflater.inflate(2131558619, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.fragment_register_detail_view, parent, false);
     if (attachToParent) {
       // Attachment happens before bind. If a required view is missing, the layout is already in
       // the parent when the exception is thrown.

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Same shape as the register detail binding and looks up the same child id. Only bind is offered,
  * so the layout must be inflated elsewhere.
@@ -33,7 +35,7 @@ public final class FragmentRegisterSuccessBinding implements ViewBinding {
   public static FragmentRegisterSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362404;
+      id = R.id.composeView_5;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

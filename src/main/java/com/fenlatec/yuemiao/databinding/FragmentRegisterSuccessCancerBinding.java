@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Typed handles to the required views of one layout. bind returns only when all of them are
  * present, so no field is null afterwards. Only bind is offered, so inflation happens elsewhere.
@@ -137,80 +139,80 @@ public final class FragmentRegisterSuccessCancerBinding implements ViewBinding {
     missingId: {
       // The first two ids match those used for headerLayout and headerImage in the detail view
       // binding, so both layouts must carry views with these ids.
-      id = 2131362058;
+      id = R.id.ad_container;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362063;
+      id = R.id.ad_iv;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = 2131362140;
+      id = R.id.cardView;
       CardView cancerCard = ViewBindings.findChildViewById(rootView, id);
       if (cancerCard == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = R.id.primary_button;
       Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362252;
+      id = R.id.secondary_button;
       Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // Both dividers are declared as plain View, so any view class with either id is accepted.
-      id = 2131362687;
+      id = R.id.divider_5;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131362688;
+      id = R.id.divider2_2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131362988;
+      id = R.id.predefinedIcon10;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362995;
+      id = R.id.icon_first;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362996;
+      id = R.id.icon_second;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131362998;
+      id = R.id.iconThird;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131363029;
+      id = R.id.icon6_2;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131363651;
+      id = R.id.icon_fourth;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -218,55 +220,55 @@ public final class FragmentRegisterSuccessCancerBinding implements ViewBinding {
 
       // Must be a Space widget. Any other view class with this id fails the assignment with a
       // ClassCastException.
-      id = 2131364017;
+      id = R.id.spacer_2;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = 2131364067;
+      id = R.id.actionButton_6;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = 2131364182;
+      id = R.id.titleText_15;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364191;
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131364192;
+      id = R.id.third_text;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131364193;
+      id = R.id.subtitleText_3;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131364194;
+      id = R.id.detailText_2;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131364730;
+      id = R.id.sixthText;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131364732;
+      id = R.id.seventhText;
       TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;

@@ -211,7 +211,7 @@ public final class FragmentRegisterSuccessViewBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are built for that container.
     // Attaching happens separately below, so this call always returns the layout root and not the
     // parent.
-    View root = inflater.inflate(2131558622, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.fragment_register_success_view, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -230,25 +230,25 @@ public final class FragmentRegisterSuccessViewBinding implements ViewBinding {
     // block, id still holds the id of the missing view. Lookups run in field order, so when
     // several views are missing only the first one in this order is reported.
     missingId: {
-      id = 2131362058;
+      id = com.fenlatec.yuemiao.R.id.ad_container;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362063;
+      id = com.fenlatec.yuemiao.R.id.ad_iv;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362140;
+      id = com.fenlatec.yuemiao.R.id.cardView;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131362171;
+      id = com.fenlatec.yuemiao.R.id.textView3;
       TextView labelTextOne = ViewBindings.findChildViewById(rootView, id);
       if (labelTextOne == null) {
         break missingId;
@@ -260,145 +260,145 @@ public final class FragmentRegisterSuccessViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362248;
+      id = com.fenlatec.yuemiao.R.id.emptyTitle;
       TextView labelTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTextTwo == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = com.fenlatec.yuemiao.R.id.primary_button;
       Button buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = 2131362252;
+      id = com.fenlatec.yuemiao.R.id.secondary_button;
       Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = 2131362687;
+      id = com.fenlatec.yuemiao.R.id.divider_5;
       View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = 2131362688;
+      id = com.fenlatec.yuemiao.R.id.divider2_2;
       View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }
 
-      id = 2131362988;
+      id = com.fenlatec.yuemiao.R.id.predefinedIcon10;
       ImageView decorImageOne = ViewBindings.findChildViewById(rootView, id);
       if (decorImageOne == null) {
         break missingId;
       }
 
-      id = 2131362995;
+      id = com.fenlatec.yuemiao.R.id.icon_first;
       ImageView decorImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (decorImageTwo == null) {
         break missingId;
       }
 
-      id = 2131362996;
+      id = com.fenlatec.yuemiao.R.id.icon_second;
       ImageView decorImageThree = ViewBindings.findChildViewById(rootView, id);
       if (decorImageThree == null) {
         break missingId;
       }
 
-      id = 2131362998;
+      id = com.fenlatec.yuemiao.R.id.iconThird;
       ImageView decorImageFour = ViewBindings.findChildViewById(rootView, id);
       if (decorImageFour == null) {
         break missingId;
       }
 
-      id = 2131362999;
+      id = com.fenlatec.yuemiao.R.id.imageStatus;
       ImageView decorImageFive = ViewBindings.findChildViewById(rootView, id);
       if (decorImageFive == null) {
         break missingId;
       }
 
-      id = 2131363000;
+      id = com.fenlatec.yuemiao.R.id.imageBlood;
       ImageView decorImageSix = ViewBindings.findChildViewById(rootView, id);
       if (decorImageSix == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = com.fenlatec.yuemiao.R.id.icon2_3;
       ImageView decorImageSeven = ViewBindings.findChildViewById(rootView, id);
       if (decorImageSeven == null) {
         break missingId;
       }
 
-      id = 2131363651;
+      id = com.fenlatec.yuemiao.R.id.icon_fourth;
       ImageView decorImageEight = ViewBindings.findChildViewById(rootView, id);
       if (decorImageEight == null) {
         break missingId;
       }
 
-      id = 2131364017;
+      id = com.fenlatec.yuemiao.R.id.spacer_2;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131364067;
+      id = com.fenlatec.yuemiao.R.id.actionButton_6;
       ImageView decorImageNine = ViewBindings.findChildViewById(rootView, id);
       if (decorImageNine == null) {
         break missingId;
       }
 
-      id = 2131364181;
+      id = com.fenlatec.yuemiao.R.id.textBloodLeftTime;
       TextView labelTextThree = ViewBindings.findChildViewById(rootView, id);
       if (labelTextThree == null) {
         break missingId;
       }
 
-      id = 2131364182;
+      id = com.fenlatec.yuemiao.R.id.titleText_15;
       TextView labelTextFour = ViewBindings.findChildViewById(rootView, id);
       if (labelTextFour == null) {
         break missingId;
       }
 
-      id = 2131364191;
+      id = com.fenlatec.yuemiao.R.id.second_text;
       TextView labelTextFive = ViewBindings.findChildViewById(rootView, id);
       if (labelTextFive == null) {
         break missingId;
       }
 
-      id = 2131364192;
+      id = com.fenlatec.yuemiao.R.id.third_text;
       TextView labelTextSix = ViewBindings.findChildViewById(rootView, id);
       if (labelTextSix == null) {
         break missingId;
       }
 
-      id = 2131364193;
+      id = com.fenlatec.yuemiao.R.id.subtitleText_3;
       TextView labelTextSeven = ViewBindings.findChildViewById(rootView, id);
       if (labelTextSeven == null) {
         break missingId;
       }
 
-      id = 2131364194;
+      id = com.fenlatec.yuemiao.R.id.detailText_2;
       TextView labelTextEight = ViewBindings.findChildViewById(rootView, id);
       if (labelTextEight == null) {
         break missingId;
       }
 
-      id = 2131364698;
+      id = com.fenlatec.yuemiao.R.id.titleText_19;
       TextView labelTextNine = ViewBindings.findChildViewById(rootView, id);
       if (labelTextNine == null) {
         break missingId;
       }
 
-      id = 2131364730;
+      id = com.fenlatec.yuemiao.R.id.sixthText;
       TextView labelTextTen = ViewBindings.findChildViewById(rootView, id);
       if (labelTextTen == null) {
         break missingId;
       }
 
-      id = 2131364732;
+      id = com.fenlatec.yuemiao.R.id.seventhText;
       TextView labelTextEleven = ViewBindings.findChildViewById(rootView, id);
       if (labelTextEleven == null) {
         break missingId;

@@ -112,19 +112,19 @@ public final class FragmentSecKillListBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the missing view. Only the
     // first missing view in this order is reported.
     missingId: {
-      id = 2131362128;
+      id = com.fenlatec.yuemiao.R.id.appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362131;
+      id = com.fenlatec.yuemiao.R.id.article_rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362140;
+      id = com.fenlatec.yuemiao.R.id.cardView;
       ImageView ring1 = ViewBindings.findChildViewById(rootView, id);
       if (ring1 == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class FragmentSecKillListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362377;
+      id = com.fenlatec.yuemiao.R.id.csModule2;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363578;
+      id = com.fenlatec.yuemiao.R.id.refresh_layout;
       ImageView subtitleText1 = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText1 == null) {
         break missingId;
       }
 
-      id = 2131363767;
+      id = com.fenlatec.yuemiao.R.id.refreshLayout_2;
       SmartRefreshLayout sw = ViewBindings.findChildViewById(rootView, id);
       if (sw == null) {
         break missingId;
       }
 
-      id = 2131364065;
+      id = com.fenlatec.yuemiao.R.id.titleText_14;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364413;
+      id = com.fenlatec.yuemiao.R.id.toolbar_2;
       ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -109,103 +110,103 @@ public final class FragmentSeckillStrategyBinding implements ViewBinding {
     // Each break leaves this block with id still holding the value of the failed lookup. Only a
     // complete set of views reaches the return inside it.
     missingId: {
-      id = 2131361820;
+      id = R.id.Title;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = 2131361821;
+      id = R.id.Title1;
       TextView first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = 2131362300;
+      id = R.id.showNum;
       MaterialCardView showNum = ViewBindings.findChildViewById(rootView, id);
       if (showNum == null) {
         break missingId;
       }
 
-      id = 2131362301;
+      id = R.id.subTitle5Layout;
       MaterialCardView subTitle5Layout = ViewBindings.findChildViewById(rootView, id);
       if (subTitle5Layout == null) {
         break missingId;
       }
 
-      id = 2131364271;
+      id = R.id.four;
       TextView four = ViewBindings.findChildViewById(rootView, id);
       if (four == null) {
         break missingId;
       }
 
-      id = 2131364272;
+      id = R.id.second;
       TextView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = 2131364273;
+      id = R.id.silceTitle;
       TextView silceTitle = ViewBindings.findChildViewById(rootView, id);
       if (silceTitle == null) {
         break missingId;
       }
 
-      id = 2131364274;
+      id = R.id.strategy;
       TextView strategy = ViewBindings.findChildViewById(rootView, id);
       if (strategy == null) {
         break missingId;
       }
 
-      id = 2131364275;
+      id = R.id.subTitle1;
       TextView subTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle1 == null) {
         break missingId;
       }
 
-      id = 2131364276;
+      id = R.id.subTitle2;
       TextView subTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle2 == null) {
         break missingId;
       }
 
-      id = 2131364277;
+      id = R.id.textLabel9;
       TextView subTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle3 == null) {
         break missingId;
       }
 
-      id = 2131364278;
+      id = R.id.subTitle4;
       TextView subTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle4 == null) {
         break missingId;
       }
 
-      id = 2131364279;
+      id = R.id.textLabel10;
       TextView subTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle5 == null) {
         break missingId;
       }
 
-      id = 2131364281;
+      id = R.id.subTitle6;
       TextView subTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle6 == null) {
         break missingId;
       }
 
-      id = 2131364282;
+      id = R.id.subTitle7;
       TextView subTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle7 == null) {
         break missingId;
       }
 
-      id = 2131364283;
+      id = R.id.third;
       TextView third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
-      id = 2131364413;
+      id = R.id.toolbar_2;
       // The toolbar is taken as a plain View and then handed to HomeToolbarBinding.bind. Anything
       // that call throws propagates from here, after every other view in this layout has been
       // found.

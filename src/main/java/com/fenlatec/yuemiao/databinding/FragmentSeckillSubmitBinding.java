@@ -286,7 +286,7 @@ public final class FragmentSeckillSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.button_5;
       // findChildViewById is generic, so the declared type acts only as a cast. A view with this
       // id but an incompatible class throws ClassCastException instead of the missing-view error.
       Button confirm = ViewBindings.findChildViewById(rootView, id);
@@ -294,236 +294,236 @@ public final class FragmentSeckillSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362302;
+      id = R.id.orderCard;
       MaterialCardView orderCard = ViewBindings.findChildViewById(rootView, id);
       if (orderCard == null) {
         break missingId;
       }
 
-      id = 2131362313;
+      id = R.id.cardVaccine;
       MaterialCardView orderSuccessCard = ViewBindings.findChildViewById(rootView, id);
       if (orderSuccessCard == null) {
         break missingId;
       }
 
-      id = 2131362640;
+      id = R.id.priceLayout;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = 2131362646;
+      id = R.id.durationText;
       TextView feeText = ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.phone_input;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131362655;
+      id = R.id.inputField;
       ImageView coupon = ViewBindings.findChildViewById(rootView, id);
       if (coupon == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = R.id.divider_4;
       // The dividers are typed as plain View, so any view class carrying these ids is accepted.
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131362683;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131362696;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = 2131362698;
+      id = R.id.divider4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = 2131362708;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = 2131362740;
+      id = R.id.text_view2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131362821;
+      id = R.id.textView9;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131362979;
+      id = R.id.gender;
       ImageView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = 2131362981;
+      id = R.id.icon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = 2131362983;
+      id = R.id.icon2_2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = 2131362984;
+      id = R.id.icon1_2;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = 2131363002;
+      id = R.id.imageCovid;
       ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = 2131363221;
+      id = R.id.view2_3;
       ImageView iconMap = ViewBindings.findChildViewById(rootView, id);
       if (iconMap == null) {
         break missingId;
       }
 
-      id = 2131363243;
+      id = R.id.view3;
       ImageView iconTime = ViewBindings.findChildViewById(rootView, id);
       if (iconTime == null) {
         break missingId;
       }
 
-      id = 2131363534;
+      id = R.id.textView11;
       TextView mark1 = ViewBindings.findChildViewById(rootView, id);
       if (mark1 == null) {
         break missingId;
       }
 
-      id = 2131363536;
+      id = R.id.textView12;
       TextView mark2 = ViewBindings.findChildViewById(rootView, id);
       if (mark2 == null) {
         break missingId;
       }
 
-      id = 2131363556;
+      id = R.id.scrollView_4;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = 2131363569;
+      id = R.id.viewExpandable68;
       ConstraintLayout order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = 2131363639;
+      id = R.id.tip1;
       TextView tip1 = ViewBindings.findChildViewById(rootView, id);
       if (tip1 == null) {
         break missingId;
       }
 
-      id = 2131363672;
+      id = R.id.textViewI;
       TextView tip2 = ViewBindings.findChildViewById(rootView, id);
       if (tip2 == null) {
         break missingId;
       }
 
-      id = 2131363757;
+      id = R.id.recyclerView1;
       RecyclerView orderCommitList = ViewBindings.findChildViewById(rootView, id);
       if (orderCommitList == null) {
         break missingId;
       }
 
-      id = 2131363758;
+      id = R.id.recyclerView2;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363989;
+      id = R.id.textView2_3;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363990;
+      id = R.id.xgMsg;
       TextView xgMsg = ViewBindings.findChildViewById(rootView, id);
       if (xgMsg == null) {
         break missingId;
       }
 
-      id = 2131364027;
+      id = R.id.fee_text;
       TextView xgParameter = ViewBindings.findChildViewById(rootView, id);
       if (xgParameter == null) {
         break missingId;
       }
 
-      id = 2131364222;
+      id = R.id.phone_text;
       TextView xgParameterKey = ViewBindings.findChildViewById(rootView, id);
       if (xgParameterKey == null) {
         break missingId;
       }
 
-      id = 2131364350;
+      id = R.id.textView17;
       TextView xgParameterKey2 = ViewBindings.findChildViewById(rootView, id);
       if (xgParameterKey2 == null) {
         break missingId;
       }
 
-      id = 2131364352;
+      id = R.id.text_view18;
       TextView xgParameterValue = ViewBindings.findChildViewById(rootView, id);
       if (xgParameterValue == null) {
         break missingId;
       }
 
-      id = 2131364354;
+      id = R.id.textView19;
       TextView xgParameterValue2 = ViewBindings.findChildViewById(rootView, id);
       if (xgParameterValue2 == null) {
         break missingId;
       }
 
-      id = 2131364357;
+      id = R.id.emptyText_4;
       TextView xzText = ViewBindings.findChildViewById(rootView, id);
       if (xzText == null) {
         break missingId;
       }
 
-      id = 2131364358;
+      id = R.id.tv24;
       TextView yyzt = ViewBindings.findChildViewById(rootView, id);
       if (yyzt == null) {
         break missingId;
       }
 
-      id = 2131364397;
+      id = R.id.labelSecond;
       TextView zhinan = ViewBindings.findChildViewById(rootView, id);
       if (zhinan == null) {
         break missingId;
       }
 
-      id = 2131364413;
+      id = R.id.toolbar_2;
       // The toolbar is resolved in the middle of the sequence. A failure inside
       // HomeToolbarBinding.bind therefore surfaces before textView4, textView5, textView6 and
       // webView are checked.
@@ -535,25 +535,25 @@ public final class FragmentSeckillSubmitBinding implements ViewBinding {
       // that subtree, not the whole layout.
       HomeToolbarBinding binding_toolbar = HomeToolbarBinding.bind(toolbar);
 
-      id = 2131364620;
+      id = R.id.textView21;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131364665;
+      id = R.id.textView23;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131364739;
+      id = R.id.noteText_2;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131364936;
+      id = R.id.webView_2;
       // The web view is looked up last. A layout lacking it is reported only once every other
       // view, including the toolbar binding, has succeeded.
       X5WebView webView = ViewBindings.findChildViewById(rootView, id);

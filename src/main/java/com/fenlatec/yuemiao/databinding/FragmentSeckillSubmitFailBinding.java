@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds typed references to a layout with a ConstraintLayout root: a button, two text views, an
  * image and the nested toolbar binding.
@@ -53,31 +55,31 @@ public final class FragmentSeckillSubmitFailBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362271;
+      id = R.id.button_4;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = 2131362823;
+      id = R.id.hone;
       TextView hone = ViewBindings.findChildViewById(rootView, id);
       if (hone == null) {
         break missingId;
       }
 
-      id = 2131362824;
+      id = R.id.msg;
       TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = 2131362982;
+      id = R.id.image_view;
       ImageView fail = ViewBindings.findChildViewById(rootView, id);
       if (fail == null) {
         break missingId;
       }
 
-      id = 2131364413;
+      id = R.id.toolbar_2;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

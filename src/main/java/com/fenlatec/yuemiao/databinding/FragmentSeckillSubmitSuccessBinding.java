@@ -132,7 +132,7 @@ public final class FragmentSeckillSubmitSuccessBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still holds the value of the lookup
       // that failed.
-      id = 2131362063;
+      id = com.fenlatec.yuemiao.R.id.ad_iv;
       // The result is cast to the declared local type, so a view with this id but of another class
       // throws ClassCastException here instead of the missing-view error.
       ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -140,25 +140,25 @@ public final class FragmentSeckillSubmitSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362140;
+      id = com.fenlatec.yuemiao.R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = com.fenlatec.yuemiao.R.id.primary_button;
       Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
-      id = 2131362252;
+      id = com.fenlatec.yuemiao.R.id.secondary_button;
       Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
-      id = 2131362306;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_3;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -172,85 +172,85 @@ public final class FragmentSeckillSubmitSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362687;
+      id = com.fenlatec.yuemiao.R.id.divider_5;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362988;
+      id = com.fenlatec.yuemiao.R.id.predefinedIcon10;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131362995;
+      id = com.fenlatec.yuemiao.R.id.icon_first;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131362996;
+      id = com.fenlatec.yuemiao.R.id.icon_second;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131362998;
+      id = com.fenlatec.yuemiao.R.id.iconThird;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131363651;
+      id = com.fenlatec.yuemiao.R.id.icon_fourth;
       ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131364017;
+      id = com.fenlatec.yuemiao.R.id.spacer_2;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131364135;
+      id = com.fenlatec.yuemiao.R.id.toolBarTitle;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131364136;
+      id = com.fenlatec.yuemiao.R.id.nameText_4;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131364182;
+      id = com.fenlatec.yuemiao.R.id.titleText_15;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131364191;
+      id = com.fenlatec.yuemiao.R.id.second_text;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131364192;
+      id = com.fenlatec.yuemiao.R.id.third_text;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131364193;
+      id = com.fenlatec.yuemiao.R.id.subtitleText_3;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131364194;
+      id = com.fenlatec.yuemiao.R.id.detailText_2;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;

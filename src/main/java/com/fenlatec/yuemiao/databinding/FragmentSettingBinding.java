@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the views of one inflated layout. All fields are final and set only by the constructor.
  */
@@ -188,19 +190,19 @@ public final class FragmentSettingBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so the failure path always names the view that was just
       // searched for.
-      id = 2131361862;
+      id = R.id.account_manage_iv;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362259;
+      id = R.id.button_2;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362703;
+      id = R.id.dividerOne;
       // Typed as a plain View, so any view class under this id is accepted. Only its absence
       // fails.
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
@@ -208,115 +210,115 @@ public final class FragmentSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362705;
+      id = R.id.dividerTwo;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = 2131362980;
+      id = R.id.image_one;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131363010;
+      id = R.id.image_two;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131363011;
+      id = R.id.image_three;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.textOne;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131363220;
+      id = R.id.verticalLine;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131363608;
+      id = R.id.text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131363647;
+      id = R.id.image_five;
       ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131363683;
+      id = R.id.navLogo;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131364145;
+      id = R.id.list_view;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131364210;
+      id = R.id.textDetailLabel;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131364220;
+      id = R.id.ratingText;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131364231;
+      id = R.id.textSeven;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131364247;
+      id = R.id.textEight;
       TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = 2131364258;
+      id = R.id.textView1_4;
       TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = 2131364269;
+      id = R.id.textTen;
       TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = 2131364280;
+      id = R.id.textEleven;
       TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = 2131364617;
+      id = R.id.text_twelve;
       TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = 2131364775;
+      id = R.id.textThirteen;
       TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
       if (textThirteen == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class FragmentSubListBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131362400;
+      id = com.fenlatec.yuemiao.R.id.composeView_4;
       ComposeView composeViewOne = ViewBindings.findChildViewById(rootView, id);
       if (composeViewOne == null) {
         break missingId;
       }
 
-      id = 2131362411;
+      id = com.fenlatec.yuemiao.R.id.composeViewTwo;
       ComposeView composeViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (composeViewTwo == null) {
         break missingId;
       }
 
-      id = 2131362471;
+      id = com.fenlatec.yuemiao.R.id.layoutThree;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363029;
+      id = com.fenlatec.yuemiao.R.id.icon6_2;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131363573;
+      id = com.fenlatec.yuemiao.R.id.text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131363576;
+      id = com.fenlatec.yuemiao.R.id.hospitalList;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131364073;
+      id = com.fenlatec.yuemiao.R.id.price_text;
       // Looked up as a plain View, because its typed views come from the nested binding built
       // next.
       View notificationSetting = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +137,7 @@ public final class FragmentSubListBinding implements ViewBinding {
       // propagates out of this one, and the lookups after it are skipped.
       LayoutNotificationSettingBinding binding_notificationSetting = LayoutNotificationSettingBinding.bind(notificationSetting);
 
-      id = 2131364092;
+      id = com.fenlatec.yuemiao.R.id.tabLayout_2;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class FragmentSubListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364698;
+      id = com.fenlatec.yuemiao.R.id.titleText_19;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131364881;
+      id = com.fenlatec.yuemiao.R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

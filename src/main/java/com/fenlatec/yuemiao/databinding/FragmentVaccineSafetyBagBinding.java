@@ -130,61 +130,61 @@ public final class FragmentVaccineSafetyBagBinding implements ViewBinding {
     // Each break jumps past the return to the code after the block, with id still holding the ID
     // that was not found.
     missingId: {
-      id = 2131362140;
+      id = com.fenlatec.yuemiao.R.id.cardView;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362261;
+      id = com.fenlatec.yuemiao.R.id.constraintLayout;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131362425;
+      id = com.fenlatec.yuemiao.R.id.imageThree;
       ConstraintLayout firstStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstStepLayout == null) {
         break missingId;
       }
 
-      id = 2131362426;
+      id = com.fenlatec.yuemiao.R.id.layoutTwo;
       ConstraintLayout secondStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondStepLayout == null) {
         break missingId;
       }
 
-      id = 2131362427;
+      id = com.fenlatec.yuemiao.R.id.constraintLayout5;
       ConstraintLayout thirdStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdStepLayout == null) {
         break missingId;
       }
 
-      id = 2131362428;
+      id = com.fenlatec.yuemiao.R.id.constraintLayout6;
       ConstraintLayout fourthStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthStepLayout == null) {
         break missingId;
       }
 
-      id = 2131363090;
+      id = com.fenlatec.yuemiao.R.id.firstStepImage;
       ImageView firstStepImage = ViewBindings.findChildViewById(rootView, id);
       if (firstStepImage == null) {
         break missingId;
       }
 
-      id = 2131363091;
+      id = com.fenlatec.yuemiao.R.id.secondStepImage;
       ImageView secondStepImage = ViewBindings.findChildViewById(rootView, id);
       if (secondStepImage == null) {
         break missingId;
       }
 
-      id = 2131363092;
+      id = com.fenlatec.yuemiao.R.id.thirdStepImage;
       ImageView thirdStepImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdStepImage == null) {
         break missingId;
       }
 
-      id = 2131363093;
+      id = com.fenlatec.yuemiao.R.id.avatarImage;
       ImageView fourthStepImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthStepImage == null) {
         break missingId;
@@ -206,49 +206,49 @@ public final class FragmentVaccineSafetyBagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364521;
+      id = com.fenlatec.yuemiao.R.id.text2_2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131364522;
+      id = com.fenlatec.yuemiao.R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131364523;
+      id = com.fenlatec.yuemiao.R.id.text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131364524;
+      id = com.fenlatec.yuemiao.R.id.text5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131364769;
+      id = com.fenlatec.yuemiao.R.id.text6_2;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131364770;
+      id = com.fenlatec.yuemiao.R.id.text7_3;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131364771;
+      id = com.fenlatec.yuemiao.R.id.text8_2;
       TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = 2131364772;
+      id = com.fenlatec.yuemiao.R.id.text9_2;
       TextView text9 = ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentVaccinesearchBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362140;
+      id = com.fenlatec.yuemiao.R.id.cardView;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
@@ -76,25 +76,25 @@ public final class FragmentVaccinesearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362933;
+      id = com.fenlatec.yuemiao.R.id.nextArticleButtonNightMode;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363752;
+      id = com.fenlatec.yuemiao.R.id.resultList;
       VeilRecyclerFrameView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
-      id = 2131363881;
+      id = com.fenlatec.yuemiao.R.id.textSearch;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = 2131363889;
+      id = com.fenlatec.yuemiao.R.id.searchText;
       EditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilLayout;
 
@@ -202,80 +203,80 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
     int id;
     // Each break skips the return, leaving id set to the ID that was not found.
     missingId: {
-      id = 2131362338;
+      id = R.id.agreeCheckbox;
       CheckBox agreeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckbox == null) {
         break missingId;
       }
 
-      id = 2131362415;
+      id = R.id.antibodyPredictionView;
       ComposeView antibodyPredictionView = ViewBindings.findChildViewById(rootView, id);
       if (antibodyPredictionView == null) {
         break missingId;
       }
 
-      id = 2131362429;
+      id = R.id.constraintLayout7;
       ConstraintLayout quarterVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (quarterVipLayout == null) {
         break missingId;
       }
 
-      id = 2131362469;
+      id = R.id.halfVipLayout;
       ConstraintLayout halfVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (halfVipLayout == null) {
         break missingId;
       }
 
-      id = 2131362556;
+      id = R.id.yearVipLayout;
       ConstraintLayout yearVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearVipLayout == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.titleText_8;
       TextView btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.thirdRow;
       ImageView selectQuarter = ViewBindings.findChildViewById(rootView, id);
       if (selectQuarter == null) {
         break missingId;
       }
 
-      id = 2131363203;
+      id = R.id.selectHalf;
       ImageView selectHalf = ViewBindings.findChildViewById(rootView, id);
       if (selectHalf == null) {
         break missingId;
       }
 
-      id = 2131363256;
+      id = R.id.selectYear;
       ImageView selectYear = ViewBindings.findChildViewById(rootView, id);
       if (selectYear == null) {
         break missingId;
       }
 
-      id = 2131363317;
+      id = R.id.line;
       // Typed as plain View, so any kind of view under this ID is accepted.
       View checkDivider = ViewBindings.findChildViewById(rootView, id);
       if (checkDivider == null) {
         break missingId;
       }
 
-      id = 2131363358;
+      id = R.id.secondInfoLayout;
       LinearLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = 2131363556;
+      id = R.id.scrollView_4;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363746;
+      id = R.id.seeWhatYouGet;
       TextView seeWhatYouGet = ViewBindings.findChildViewById(rootView, id);
       if (seeWhatYouGet == null) {
         break missingId;
@@ -286,55 +287,55 @@ public final class FragmentVipBuylistBinding implements ViewBinding {
       // even when a later child is also missing.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131364104;
+      id = R.id.score_text;
       ImageView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364236;
+      id = R.id.tvWelfareIntro;
       TextView tvWelfareIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareIntro == null) {
         break missingId;
       }
 
-      id = 2131364413;
+      id = R.id.toolbar_2;
       ConstraintLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131364607;
+      id = R.id.vipQuarter;
       TextView vipQuarter = ViewBindings.findChildViewById(rootView, id);
       if (vipQuarter == null) {
         break missingId;
       }
 
-      id = 2131364646;
+      id = R.id.titleText_18;
       TextView vipQuarterPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (vipQuarterPriceDiscount == null) {
         break missingId;
       }
 
-      id = 2131364721;
+      id = R.id.vipQuarterPriceOrg;
       TextView vipQuarterPriceOrg = ViewBindings.findChildViewById(rootView, id);
       if (vipQuarterPriceOrg == null) {
         break missingId;
       }
 
-      id = 2131364754;
+      id = R.id.vipYear;
       TextView vipYear = ViewBindings.findChildViewById(rootView, id);
       if (vipYear == null) {
         break missingId;
       }
 
-      id = 2131364800;
+      id = R.id.vipYearPriceOrg;
       TextView vipYearPriceOrg = ViewBindings.findChildViewById(rootView, id);
       if (vipYearPriceOrg == null) {
         break missingId;
       }
 
-      id = 2131364865;
+      id = R.id.veil_layout;
       VeilLayout vipVeilLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipVeilLayout == null) {
         break missingId;

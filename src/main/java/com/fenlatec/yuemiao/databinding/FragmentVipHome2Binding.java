@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilLayout;
 
@@ -469,7 +470,7 @@ public final class FragmentVipHome2Binding implements ViewBinding {
 
       // id is set before each lookup, not after, so that a break reports this view's ID and not
       // the previous one's.
-      id = 2131362223;
+      id = R.id.submitButton_2;
       // findChildViewById searches only the descendants of rootView, never rootView itself. If two
       // descendants share an ID, the first found in child order is returned.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
@@ -477,7 +478,7 @@ public final class FragmentVipHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362338;
+      id = R.id.agreeCheckbox;
       // The lookup is generic and unchecked. If the view with this ID is not a CheckBox, the
       // assignment throws ClassCastException instead of reaching the null check, and the same
       // holds for every typed lookup here.
@@ -486,223 +487,223 @@ public final class FragmentVipHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362409;
+      id = R.id.composeBody;
       ComposeView composeContainer = ViewBindings.findChildViewById(rootView, id);
       if (composeContainer == null) {
         break missingId;
       }
 
-      id = 2131362429;
+      id = R.id.constraintLayout7;
       ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131362521;
+      id = R.id.bannerLayout;
       ConstraintLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = 2131362445;
+      id = R.id.benefitLayout;
       ConstraintLayout benefitLayout = ViewBindings.findChildViewById(rootView, id);
       if (benefitLayout == null) {
         break missingId;
       }
 
-      id = 2131362446;
+      id = R.id.contentLayout_9;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362447;
+      id = R.id.couponLayout;
       ConstraintLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
-      id = 2131362448;
+      id = R.id.footerLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362454;
+      id = R.id.collapsingToolbarLayoutFilter1;
       ConstraintLayout inviteLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteLayout == null) {
         break missingId;
       }
 
-      id = 2131362455;
+      id = R.id.group2;
       ConstraintLayout levelLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
-      id = 2131362456;
+      id = R.id.memberLayout;
       ConstraintLayout memberLayout = ViewBindings.findChildViewById(rootView, id);
       if (memberLayout == null) {
         break missingId;
       }
 
-      id = 2131362457;
+      id = R.id.group3;
       ConstraintLayout vipCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipCardLayout == null) {
         break missingId;
       }
 
-      id = 2131362465;
+      id = R.id.constraintLayout8;
       ConstraintLayout pointsLayout = ViewBindings.findChildViewById(rootView, id);
       if (pointsLayout == null) {
         break missingId;
       }
 
-      id = 2131362466;
+      id = R.id.promotionLayout;
       ConstraintLayout promotionLayout = ViewBindings.findChildViewById(rootView, id);
       if (promotionLayout == null) {
         break missingId;
       }
 
-      id = 2131362467;
+      id = R.id.rightsLayout;
       ConstraintLayout rightsLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightsLayout == null) {
         break missingId;
       }
 
-      id = 2131362469;
+      id = R.id.halfVipLayout;
       ConstraintLayout serviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceLayout == null) {
         break missingId;
       }
 
-      id = 2131362470;
+      id = R.id.shortcutLayout;
       ConstraintLayout shortcutLayout = ViewBindings.findChildViewById(rootView, id);
       if (shortcutLayout == null) {
         break missingId;
       }
 
-      id = 2131362894;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.titleText_8;
       TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
-      id = 2131362923;
+      id = R.id.iconScroll;
       HorizontalScrollView iconScroll = ViewBindings.findChildViewById(rootView, id);
       if (iconScroll == null) {
         break missingId;
       }
 
-      id = 2131362924;
+      id = R.id.icon_4;
       HorizontalScrollView tabScroll = ViewBindings.findChildViewById(rootView, id);
       if (tabScroll == null) {
         break missingId;
       }
 
-      id = 2131362925;
+      id = R.id.topicScroll;
       HorizontalScrollView topicScroll = ViewBindings.findChildViewById(rootView, id);
       if (topicScroll == null) {
         break missingId;
       }
 
-      id = 2131362927;
+      id = R.id.productScroll;
       HorizontalScrollView productScroll = ViewBindings.findChildViewById(rootView, id);
       if (productScroll == null) {
         break missingId;
       }
 
-      id = 2131362928;
+      id = R.id.rightsScroll;
       HorizontalScrollView rightsScroll = ViewBindings.findChildViewById(rootView, id);
       if (rightsScroll == null) {
         break missingId;
       }
 
-      id = 2131363076;
+      id = R.id.secondImage_3;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131363098;
+      id = R.id.crownImage;
       ImageView crownImage = ViewBindings.findChildViewById(rootView, id);
       if (crownImage == null) {
         break missingId;
       }
 
-      id = 2131363101;
+      id = R.id.levelImage;
       ImageView levelImage = ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
-      id = 2131363152;
+      id = R.id.group2_2;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.thirdRow;
       ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = 2131363297;
+      id = R.id.cardLayer;
       Layer cardLayer = ViewBindings.findChildViewById(rootView, id);
       if (cardLayer == null) {
         break missingId;
       }
 
-      id = 2131363303;
+      id = R.id.rightsLayer;
       Layer rightsLayer = ViewBindings.findChildViewById(rootView, id);
       if (rightsLayer == null) {
         break missingId;
       }
 
-      id = 2131363352;
+      id = R.id.footLayout;
       LinearLayout footLayout = ViewBindings.findChildViewById(rootView, id);
       if (footLayout == null) {
         break missingId;
       }
 
-      id = 2131363362;
+      id = R.id.navLayout;
       LinearLayout navLayout = ViewBindings.findChildViewById(rootView, id);
       if (navLayout == null) {
         break missingId;
       }
 
-      id = 2131363367;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131363372;
+      id = R.id.tagLayout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131363373;
+      id = R.id.menuLayout;
       LinearLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = 2131363556;
+      id = R.id.scrollView_4;
       NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
-      id = 2131363746;
+      id = R.id.seeWhatYouGet;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
@@ -712,163 +713,163 @@ public final class FragmentVipHome2Binding implements ViewBinding {
       // If rootView is not a SmartRefreshLayout, this cast throws ClassCastException.
       SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) rootView;
 
-      id = 2131364413;
+      id = R.id.toolbar_2;
       ConstraintLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = 2131364435;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = 2131364503;
+      id = R.id.amountText;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131364504;
+      id = R.id.countText_2;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131364505;
+      id = R.id.couponText;
       TextView couponText = ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }
 
-      id = 2131364506;
+      id = R.id.descText;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = 2131364525;
+      id = R.id.expireText;
       TextView expireText = ViewBindings.findChildViewById(rootView, id);
       if (expireText == null) {
         break missingId;
       }
 
-      id = 2131364603;
+      id = R.id.videoPlayerBottomLayoutView;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131364608;
+      id = R.id.levelText;
       TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = 2131364620;
+      id = R.id.textView21;
       TextView linkText = ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
-      id = 2131364621;
+      id = R.id.spacerView;
       View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }
 
-      id = 2131364630;
+      id = R.id.labelText_4;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364644;
+      id = R.id.yearPicker_layout_date;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131364646;
+      id = R.id.titleText_18;
       TextView noticeText = ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
 
-      id = 2131364659;
+      id = R.id.moreText;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = 2131364678;
+      id = R.id.statusText_5;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131364721;
+      id = R.id.vipQuarterPriceOrg;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131364731;
+      id = R.id.timeText_3;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131364733;
+      id = R.id.hintText_3;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131364734;
+      id = R.id.unitText;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = 2131364736;
+      id = R.id.pointsText;
       TextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
-      id = 2131364761;
+      id = R.id.rightsText;
       TextView rightsText = ViewBindings.findChildViewById(rootView, id);
       if (rightsText == null) {
         break missingId;
       }
 
-      id = 2131364762;
+      id = R.id.subtitleText_9;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364786;
+      id = R.id.sumText;
       TextView sumText = ViewBindings.findChildViewById(rootView, id);
       if (sumText == null) {
         break missingId;
       }
 
-      id = 2131364799;
+      id = R.id.titleText_21;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364801;
+      id = R.id.valueText_2;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131364865;
+      id = R.id.veil_layout;
       VeilLayout skeletonLayout = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLayout == null) {
         break missingId;

@@ -359,7 +359,7 @@ public final class FragmentWikiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362147;
+      id = R.id.banner_2;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a row with a separator, a title and a value text; all four fields are set once in
  * bind.
@@ -52,7 +54,7 @@ public final class ItemTwocacerContentProvalueBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root takes layout params from parent without being
     // added twice; a true flag needs a non-null parent.
-    View root = inflater.inflate(2131558710, parent, false);
+    View root = inflater.inflate(R.layout.item_twocacer_content_provalue, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +68,19 @@ public final class ItemTwocacerContentProvalueBinding implements ViewBinding {
     // Views are checked in field order; the first missing one ends the block and is the only id
     // reported.
     missingId: {
-      id = 2131362199;
+      id = R.id.confirmButton;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131364549;
+      id = R.id.date_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364551;
+      id = R.id.value_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

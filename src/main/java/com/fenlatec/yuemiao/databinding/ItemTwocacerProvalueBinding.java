@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a row with a container and one value text, both required by bind.
  */
@@ -48,7 +50,7 @@ public final class ItemTwocacerProvalueBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching happens below, and only when asked, which
     // needs a non-null parent.
-    View root = inflater.inflate(2131558711, parent, false);
+    View root = inflater.inflate(R.layout.item_twocacer_provalue, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +64,13 @@ public final class ItemTwocacerProvalueBinding implements ViewBinding {
     missingId: {
       // The container is checked first, so if both views are absent the container id is the one
       // reported.
-      id = 2131363349;
+      id = R.id.detailsLayout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131364764;
+      id = R.id.caption_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemVipCenterVipBuyTwoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so layout params come from parent; addView then needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131558714, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.item_vip_center_vip_buy_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,25 +100,25 @@ public final class ItemVipCenterVipBuyTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364633;
+      id = com.fenlatec.yuemiao.R.id.priceText_3;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131364646;
+      id = com.fenlatec.yuemiao.R.id.titleText_18;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364716;
+      id = com.fenlatec.yuemiao.R.id.vipDesText;
       TextView vipDesText = ViewBindings.findChildViewById(rootView, id);
       if (vipDesText == null) {
         break missingId;
       }
 
-      id = 2131364718;
+      id = com.fenlatec.yuemiao.R.id.yuanText;
       TextView yuanText = ViewBindings.findChildViewById(rootView, id);
       if (yuanText == null) {
         break missingId;

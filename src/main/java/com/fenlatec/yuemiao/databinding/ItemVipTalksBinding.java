@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for an item with three ImageViews and three TextViews; every one is required.
  */
@@ -64,7 +66,7 @@ public final class ItemVipTalksBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only; attachToParent true adds the root afterwards and needs a
     // non-null parent.
-    View root = inflater.inflate(2131558715, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_talks, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +80,13 @@ public final class ItemVipTalksBinding implements ViewBinding {
     // Lookup order is commentIcon, headImage, nameText, talkText; the first absent one is named in
     // the exception.
     missingId: {
-      id = 2131363076;
+      id = R.id.secondImage_3;
       ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = 2131363116;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
@@ -92,13 +94,13 @@ public final class ItemVipTalksBinding implements ViewBinding {
 
       // Ids are resolved inside this root only, so an id used for a differently named field in
       // another layout does not clash.
-      id = 2131364549;
+      id = R.id.date_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131364764;
+      id = R.id.caption_text;
       TextView talkText = ViewBindings.findChildViewById(rootView, id);
       if (talkText == null) {
         break missingId;

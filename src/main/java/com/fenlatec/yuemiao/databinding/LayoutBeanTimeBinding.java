@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding with no inflate method; callers inflate the layout themselves and pass its root to bind.
  */
@@ -68,31 +70,31 @@ public final class LayoutBeanTimeBinding implements ViewBinding {
     // The five child lookups precede the root cast; a missing one among them is reported before
     // the root type is checked.
     missingId: {
-      id = 2131362171;
+      id = R.id.textView3;
       TextView beanText = ViewBindings.findChildViewById(rootView, id);
       if (beanText == null) {
         break missingId;
       }
 
-      id = 2131362173;
+      id = R.id.beanLayout;
       ConstraintLayout beanLayout = ViewBindings.findChildViewById(rootView, id);
       if (beanLayout == null) {
         break missingId;
       }
 
-      id = 2131362944;
+      id = R.id.iconImage_3;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363265;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363266;
+      id = R.id.dailyNone;
       ConstraintLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
@@ -103,7 +105,7 @@ public final class LayoutBeanTimeBinding implements ViewBinding {
 
       // The root cast above runs before this lookup, so a non-ConstraintLayout root throws
       // ClassCastException even when timeLayout is missing.
-      id = 2131364927;
+      id = R.id.timeLayout;
       ConstraintLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;

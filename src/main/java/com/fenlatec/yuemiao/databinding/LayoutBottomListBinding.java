@@ -84,7 +84,7 @@ public final class LayoutBottomListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params to the inflater; with attachToParent true the root is
     // added here and parent must be non-null.
-    View root = inflater.inflate(2131558726, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.layout_bottom_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,25 +97,25 @@ public final class LayoutBottomListBinding implements ViewBinding {
     int id;
     // Seven lookups in field order; the first missing view stops the block and is the id reported.
     missingId: {
-      id = 2131362233;
+      id = com.fenlatec.yuemiao.R.id.title_text;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131362235;
+      id = com.fenlatec.yuemiao.R.id.confirmText;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = com.fenlatec.yuemiao.R.id.divider_4;
       View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
-      id = 2131363752;
+      id = com.fenlatec.yuemiao.R.id.resultList;
       MaxHeightRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class LayoutBottomListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364655;
+      id = com.fenlatec.yuemiao.R.id.resetText;
       TextView resetText = ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class LayoutBottomListBinding implements ViewBinding {
 
       // The same id value serves other fields in other bindings; lookups are scoped to this root,
       // so here it names titleText.
-      id = 2131364764;
+      id = com.fenlatec.yuemiao.R.id.caption_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

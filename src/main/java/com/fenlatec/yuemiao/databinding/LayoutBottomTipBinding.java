@@ -64,7 +64,7 @@ public final class LayoutBottomTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so parent supplies layout params; attachToParent true requires a
     // non-null parent for addView.
-    View root = inflater.inflate(2131558727, parent, false);
+    View root = inflater.inflate(R.layout.layout_bottom_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class LayoutBottomTipBinding implements ViewBinding {
     // Each step records the id it looks up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362383;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class LayoutBottomTipBinding implements ViewBinding {
 
       // tipLayout was cast from the root just before this, so a non-ConstraintLayout root throws
       // ClassCastException after iconImage is checked but before contentText or tipText.
-      id = 2131362874;
+      id = R.id.avatar;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131364397;
+      id = R.id.labelSecond;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

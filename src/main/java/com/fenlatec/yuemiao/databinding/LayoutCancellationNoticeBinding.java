@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds the three required children of a ConstraintLayout root; every field is set once in the
  * constructor and is never null.
@@ -58,7 +60,7 @@ public final class LayoutCancellationNoticeBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing false keeps the inflated view as the returned root while parent still supplies
     // layout params; attachToParent true requires a non-null parent.
-    final View root = inflater.inflate(2131558729, parent, false);
+    final View root = inflater.inflate(R.layout.layout_cancellation_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +72,19 @@ public final class LayoutCancellationNoticeBinding implements ViewBinding {
     // Looks up every required child view; the first missing id is reported.
     int id;
     missingId: {
-      id = 2131362266;
+      id = R.id.card_2;
       final Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362298;
+      id = R.id.firstTextView;
       final TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131364230;
+      id = R.id.label_eight;
       final TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

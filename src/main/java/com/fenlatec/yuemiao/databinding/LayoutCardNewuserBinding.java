@@ -58,7 +58,7 @@ public final class LayoutCardNewuserBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing false keeps the inflated view as the root while parent still supplies layout params;
     // attaching requires a non-null parent.
-    final View root = inflater.inflate(2131558730, parent, false);
+    final View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.layout_card_newuser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class LayoutCardNewuserBinding implements ViewBinding {
     // Looks up every required child view; the first missing id is reported.
     int id;
     missingId: {
-      id = 2131362144;
+      id = com.fenlatec.yuemiao.R.id.firstImage;
       final ImageFilterView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class LayoutCardNewuserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363715;
+      id = com.fenlatec.yuemiao.R.id.secondImage_6;
       final ImageFilterView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds two buttons and two text views under a ConstraintLayout root; bind checks them in the
  * fixed order below and stops at the first missing one.
@@ -71,7 +73,7 @@ public final class LayoutConfirmShanyanBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing false keeps the inflated view as the returned root; attachToParent then adds it by
     // hand, which needs a non-null parent.
-    final View root = inflater.inflate(2131558750, parent, false);
+    final View root = inflater.inflate(R.layout.layout_confirm_shanyan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +85,25 @@ public final class LayoutConfirmShanyanBinding implements ViewBinding {
     // Looks up every required child view; the first missing id is reported.
     int id;
     missingId: {
-      id = 2131364527;
+      id = R.id.positiveButton;
       final Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131364545;
+      id = R.id.veilLayout;
       final Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131364549;
+      id = R.id.date_text;
       final TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131364764;
+      id = R.id.caption_text;
       final TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomEditText2;
 
 /**
@@ -151,7 +152,7 @@ public final class LayoutCovid19SubInfoBinding implements ViewBinding {
     // Looks up every required child view; the first missing id is reported.
     int id;
     missingId: {
-      id = 2131362079;
+      id = R.id.address;
       // The search covers rootView's descendants, so each view may sit at any depth below the
       // root.
       final CustomEditText2 customEditText = ViewBindings.findChildViewById(rootView, id);
@@ -159,67 +160,67 @@ public final class LayoutCovid19SubInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362210;
+      id = R.id.content_layout;
       final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362267;
+      id = R.id.button_3;
       final Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362321;
+      id = R.id.customEditText1;
       final CustomEditText2 customEditText1 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText1 == null) {
         break missingId;
       }
 
-      id = 2131362709;
+      id = R.id.customEditText2;
       final CustomEditText2 customEditText2 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText2 == null) {
         break missingId;
       }
 
-      id = 2131362710;
+      id = R.id.customEditText3;
       final CustomEditText2 customEditText3 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText3 == null) {
         break missingId;
       }
 
-      id = 2131362711;
+      id = R.id.customEditText4;
       final CustomEditText2 customEditText4 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText4 == null) {
         break missingId;
       }
 
-      id = 2131362953;
+      id = R.id.customEditText5;
       final CustomEditText2 customEditText5 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText5 == null) {
         break missingId;
       }
 
-      id = 2131363268;
+      id = R.id.customEditText6;
       final CustomEditText2 customEditText6 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText6 == null) {
         break missingId;
       }
 
-      id = 2131363779;
+      id = R.id.customEditText7;
       final CustomEditText2 customEditText7 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText7 == null) {
         break missingId;
       }
 
-      id = 2131364829;
+      id = R.id.customEditText8;
       final CustomEditText2 customEditText8 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText8 == null) {
         break missingId;
       }
 
-      id = 2131364952;
+      id = R.id.customEditText9;
       final CustomEditText2 customEditText9 = ViewBindings.findChildViewById(rootView, id);
       if (customEditText9 == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class LayoutCustomEdittext2Binding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing false keeps the inflated view as the root while parent supplies layout params;
     // attachToParent true needs a non-null parent. Only this three-argument inflate exists here.
-    final View root = inflater.inflate(2131558752, parent, false);
+    final View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.layout_custom_edittext2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,32 +89,32 @@ public final class LayoutCustomEdittext2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362602;
+      id = com.fenlatec.yuemiao.R.id.editText;
       final EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131362603;
+      id = com.fenlatec.yuemiao.R.id.editText1;
       final EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = com.fenlatec.yuemiao.R.id.divider_4;
       // Typed as a plain View, so any widget with this id is accepted.
       final View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131363665;
+      id = com.fenlatec.yuemiao.R.id.textView1_2;
       final TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131364081;
+      id = com.fenlatec.yuemiao.R.id.textView2_5;
       final TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class LayoutLotteryShareCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. The parent only supplies layout params, and addView
     // attaches the root afterwards when asked. Passing true with a null parent fails at addView.
-    View root = inflater.inflate(2131558779, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.layout_lottery_share_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,25 +132,25 @@ public final class LayoutLotteryShareCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362444;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_8;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363021;
+      id = com.fenlatec.yuemiao.R.id.imageFirst;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = 2131363047;
+      id = com.fenlatec.yuemiao.R.id.imageSecond;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131363347;
+      id = com.fenlatec.yuemiao.R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -160,49 +160,49 @@ public final class LayoutLotteryShareCardBinding implements ViewBinding {
       // a ConstraintLayout throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = 2131363747;
+      id = com.fenlatec.yuemiao.R.id.blurView;
       RealtimeBlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = 2131363748;
+      id = com.fenlatec.yuemiao.R.id.divider_8;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131364541;
+      id = com.fenlatec.yuemiao.R.id.labelFirst;
       TextView labelFirst = ViewBindings.findChildViewById(rootView, id);
       if (labelFirst == null) {
         break missingId;
       }
 
-      id = 2131364583;
+      id = com.fenlatec.yuemiao.R.id.label_second;
       TextView labelSecond = ViewBindings.findChildViewById(rootView, id);
       if (labelSecond == null) {
         break missingId;
       }
 
-      id = 2131364754;
+      id = com.fenlatec.yuemiao.R.id.vipYear;
       TextView labelThird = ViewBindings.findChildViewById(rootView, id);
       if (labelThird == null) {
         break missingId;
       }
 
-      id = 2131364764;
+      id = com.fenlatec.yuemiao.R.id.caption_text;
       TextView labelFourth = ViewBindings.findChildViewById(rootView, id);
       if (labelFourth == null) {
         break missingId;
       }
 
-      id = 2131364892;
+      id = com.fenlatec.yuemiao.R.id.spacerTop;
       View spacerTop = ViewBindings.findChildViewById(rootView, id);
       if (spacerTop == null) {
         break missingId;
       }
 
-      id = 2131364893;
+      id = com.fenlatec.yuemiao.R.id.spacerBottom;
       View spacerBottom = ViewBindings.findChildViewById(rootView, id);
       if (spacerBottom == null) {
         break missingId;

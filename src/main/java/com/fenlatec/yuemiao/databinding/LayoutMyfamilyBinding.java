@@ -107,55 +107,55 @@ public final class LayoutMyfamilyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362171;
+      id = com.fenlatec.yuemiao.R.id.textView3;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362177;
+      id = com.fenlatec.yuemiao.R.id.bg;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131362178;
+      id = com.fenlatec.yuemiao.R.id.imageView3;
       ImageView avatarBadge = ViewBindings.findChildViewById(rootView, id);
       if (avatarBadge == null) {
         break missingId;
       }
 
-      id = 2131363756;
+      id = com.fenlatec.yuemiao.R.id.skeletonList;
       VeilRecyclerFrameView skeletonList = ViewBindings.findChildViewById(rootView, id);
       if (skeletonList == null) {
         break missingId;
       }
 
-      id = 2131364183;
+      id = com.fenlatec.yuemiao.R.id.view1_3;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131364186;
+      id = com.fenlatec.yuemiao.R.id.textFirst_3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364187;
+      id = com.fenlatec.yuemiao.R.id.text_second;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364189;
+      id = com.fenlatec.yuemiao.R.id.detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131364396;
+      id = com.fenlatec.yuemiao.R.id.tvName;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -54,7 +55,7 @@ public final class LayoutNotificationSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. addView below does it, so the parent only lends layout
     // params during inflation.
-    View root = inflater.inflate(2131558785, parent, false);
+    View root = inflater.inflate(R.layout.layout_notification_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +67,19 @@ public final class LayoutNotificationSettingBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name
     int id;
     missingId: {
-      id = 2131362383;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362874;
+      id = R.id.avatar;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131364397;
+      id = R.id.labelSecond;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class LayoutOrderNoticeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. addView below does it when asked, and passing true
     // with a null parent fails there.
-    View root = inflater.inflate(2131558788, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.layout_order_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,7 +109,7 @@ public final class LayoutOrderNoticeBinding implements ViewBinding {
     // Lookups run in a fixed order. The first null breaks out of this block, and a full match
     // returns from inside it.
     missingId: {
-      id = 2131362152;
+      id = com.fenlatec.yuemiao.R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
@@ -122,61 +122,61 @@ public final class LayoutOrderNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363319;
+      id = com.fenlatec.yuemiao.R.id.lineTwo;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131363556;
+      id = com.fenlatec.yuemiao.R.id.scrollView_4;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363591;
+      id = com.fenlatec.yuemiao.R.id.confirmButton_2;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131364262;
+      id = com.fenlatec.yuemiao.R.id.titleText_16;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364263;
+      id = com.fenlatec.yuemiao.R.id.bodyText;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131364264;
+      id = com.fenlatec.yuemiao.R.id.wvSubtitle7;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131364265;
+      id = com.fenlatec.yuemiao.R.id.titleText_17;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131364266;
+      id = com.fenlatec.yuemiao.R.id.labelText_2;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364268;
+      id = com.fenlatec.yuemiao.R.id.text9;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131364294;
+      id = com.fenlatec.yuemiao.R.id.label2_3;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;

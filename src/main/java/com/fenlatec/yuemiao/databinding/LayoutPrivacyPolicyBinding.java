@@ -100,7 +100,7 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always called with false, so it returns the layout root rather than parent.
     // The root is attached by hand below.
-    View root = inflater.inflate(2131558792, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.layout_privacy_policy, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -115,7 +115,7 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. No binding is built unless every view
     // is found.
     missingId: {
-      id = 2131362288;
+      id = com.fenlatec.yuemiao.R.id.cancel;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363397;
+      id = com.fenlatec.yuemiao.R.id.imageView6_2;
       ImageFilterView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = 2131363591;
+      id = com.fenlatec.yuemiao.R.id.confirmButton_2;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364075;
+      id = com.fenlatec.yuemiao.R.id.text_view3;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

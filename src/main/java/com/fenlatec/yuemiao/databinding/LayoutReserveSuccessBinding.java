@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * A view binding class for the layout {@code layout/layout_reserve_success.xml}. Provides access to
  * all views that have ids set.
@@ -188,7 +190,7 @@ public final class LayoutReserveSuccessBinding implements ViewBinding {
     // All 21 lookups must succeed. One null skips construction entirely, so a partly filled
     // binding is never returned.
     missingId: {
-      id = 2131362063;
+      id = R.id.ad_iv;
       // findChildViewById casts to the declared type. A view of another class under this ID throws
       // ClassCastException, not the NullPointerException below.
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
@@ -196,121 +198,121 @@ public final class LayoutReserveSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362140;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362171;
+      id = R.id.textView3;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = R.id.primary_button;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = 2131362252;
+      id = R.id.secondary_button;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = 2131362306;
+      id = R.id.contentLayout_3;
       ConstraintLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
-      id = 2131362394;
+      id = R.id.subTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = 2131362687;
+      id = R.id.divider_5;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362988;
+      id = R.id.predefinedIcon10;
       ImageView ivText1 = ViewBindings.findChildViewById(rootView, id);
       if (ivText1 == null) {
         break missingId;
       }
 
-      id = 2131362995;
+      id = R.id.icon_first;
       ImageView ivText2 = ViewBindings.findChildViewById(rootView, id);
       if (ivText2 == null) {
         break missingId;
       }
 
-      id = 2131362996;
+      id = R.id.icon_second;
       ImageView ivText3 = ViewBindings.findChildViewById(rootView, id);
       if (ivText3 == null) {
         break missingId;
       }
 
-      id = 2131362998;
+      id = R.id.iconThird;
       ImageView ivText4 = ViewBindings.findChildViewById(rootView, id);
       if (ivText4 == null) {
         break missingId;
       }
 
-      id = 2131363651;
+      id = R.id.icon_fourth;
       ImageView ivText5 = ViewBindings.findChildViewById(rootView, id);
       if (ivText5 == null) {
         break missingId;
       }
 
-      id = 2131364017;
+      id = R.id.spacer_2;
       Space nothing = ViewBindings.findChildViewById(rootView, id);
       if (nothing == null) {
         break missingId;
       }
 
-      id = 2131364182;
+      id = R.id.titleText_15;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = 2131364191;
+      id = R.id.second_text;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
-      id = 2131364192;
+      id = R.id.third_text;
       TextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
 
-      id = 2131364193;
+      id = R.id.subtitleText_3;
       TextView tvText4 = ViewBindings.findChildViewById(rootView, id);
       if (tvText4 == null) {
         break missingId;
       }
 
-      id = 2131364194;
+      id = R.id.detailText_2;
       TextView tvText5 = ViewBindings.findChildViewById(rootView, id);
       if (tvText5 == null) {
         break missingId;
       }
 
-      id = 2131364519;
+      id = R.id.tvText6;
       TextView tvText6 = ViewBindings.findChildViewById(rootView, id);
       if (tvText6 == null) {
         break missingId;
       }
 
-      id = 2131364698;
+      id = R.id.titleText_19;
       TextView tvText7 = ViewBindings.findChildViewById(rootView, id);
       if (tvText7 == null) {
         break missingId;

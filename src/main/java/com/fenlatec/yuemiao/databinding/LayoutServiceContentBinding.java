@@ -74,7 +74,7 @@ public final class LayoutServiceContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so it returns the layout root rather than parent.
     // bind then searches the right tree.
-    View root = inflater.inflate(2131558799, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.layout_service_content, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -86,7 +86,7 @@ public final class LayoutServiceContentBinding implements ViewBinding {
   public static LayoutServiceContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362261;
+      id = com.fenlatec.yuemiao.R.id.constraintLayout;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class LayoutServiceContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363944;
+      id = com.fenlatec.yuemiao.R.id.tv7;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364141;
+      id = com.fenlatec.yuemiao.R.id.tvBtnText;
       TextView tvBtnText = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnText == null) {
         break missingId;

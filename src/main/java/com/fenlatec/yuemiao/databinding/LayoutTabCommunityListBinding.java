@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * A view binding class for the layout {@code layout/layout_tab_community_list.xml}. Provides access
  * to all views that have ids set.
@@ -69,7 +71,7 @@ public final class LayoutTabCommunityListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always called with false, so it returns the inflated root, and bind searches
     // that root rather than parent.
-    View root = inflater.inflate(2131558810, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_community_list, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -89,19 +91,19 @@ public final class LayoutTabCommunityListBinding implements ViewBinding {
       }
 
       // The three line views are plain View fields, so any widget class under these IDs binds.
-      id = 2131363176;
+      id = R.id.lineCommunity1;
       View lineCommunity1 = ViewBindings.findChildViewById(rootView, id);
       if (lineCommunity1 == null) {
         break missingId;
       }
 
-      id = 2131363312;
+      id = R.id.lineCommunity2;
       View lineCommunity2 = ViewBindings.findChildViewById(rootView, id);
       if (lineCommunity2 == null) {
         break missingId;
       }
 
-      id = 2131363811;
+      id = R.id.lineCommunity3;
       View lineCommunity3 = ViewBindings.findChildViewById(rootView, id);
       if (lineCommunity3 == null) {
         break missingId;
@@ -115,7 +117,7 @@ public final class LayoutTabCommunityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364750;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

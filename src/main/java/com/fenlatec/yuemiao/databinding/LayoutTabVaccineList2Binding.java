@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * A view binding class for the second vaccine list tab layout. Provides access to all views that
  * have ids set.
@@ -66,7 +68,7 @@ public final class LayoutTabVaccineList2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always called with false, so the returned view is the layout root, not
     // parent.
-    View root = inflater.inflate(2131558812, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_vaccine_list2, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -86,19 +88,19 @@ public final class LayoutTabVaccineList2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363176;
+      id = R.id.lineCommunity1;
       View lineCommunity1 = ViewBindings.findChildViewById(rootView, id);
       if (lineCommunity1 == null) {
         break missingId;
       }
 
-      id = 2131363312;
+      id = R.id.lineCommunity2;
       View lineCommunity2 = ViewBindings.findChildViewById(rootView, id);
       if (lineCommunity2 == null) {
         break missingId;
       }
 
-      id = 2131363811;
+      id = R.id.lineCommunity3;
       View lineCommunity3 = ViewBindings.findChildViewById(rootView, id);
       if (lineCommunity3 == null) {
         break missingId;

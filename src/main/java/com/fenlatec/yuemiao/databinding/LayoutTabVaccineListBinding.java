@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * A view binding class for the layout {@code layout/layout_tab_vaccine_list.xml}. Provides access
  * to all views that have ids set.
@@ -56,7 +58,7 @@ public final class LayoutTabVaccineListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always called with false, so the layout root is returned and bound, not
     // parent.
-    View root = inflater.inflate(2131558811, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_vaccine_list, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,7 +77,7 @@ public final class LayoutTabVaccineListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363176;
+      id = R.id.lineCommunity1;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

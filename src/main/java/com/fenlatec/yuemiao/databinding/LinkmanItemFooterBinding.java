@@ -72,7 +72,7 @@ public final class LinkmanItemFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for it. Attaching by hand
     // keeps bind working on the inflated root; inflate would return the parent if asked to attach.
-    View root = inflater.inflate(2131558828, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.linkman_item_footer, parent, false);
     // attachToParent requires a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +96,7 @@ public final class LinkmanItemFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362077;
+      id = com.fenlatec.yuemiao.R.id.add_container;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class LinkmanItemFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362272;
+      id = com.fenlatec.yuemiao.R.id.button_5;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363782;
+      id = com.fenlatec.yuemiao.R.id.textView18;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364164;
+      id = com.fenlatec.yuemiao.R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131364397;
+      id = com.fenlatec.yuemiao.R.id.labelSecond;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

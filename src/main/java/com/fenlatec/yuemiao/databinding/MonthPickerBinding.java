@@ -60,7 +60,7 @@ public final class MonthPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching by hand keeps the returned view the
     // inflated root, and a null parent with attachToParent set throws.
-    View root = inflater.inflate(2131558868, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.month_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,26 +76,26 @@ public final class MonthPickerBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = 2131362288;
+      id = com.fenlatec.yuemiao.R.id.cancel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = com.fenlatec.yuemiao.R.id.divider_4;
       // Declared as a plain View, so any view type with this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363376;
+      id = com.fenlatec.yuemiao.R.id.container_2;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131363493;
+      id = com.fenlatec.yuemiao.R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class MonthPickerSubdetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching by hand keeps bind working on the
     // inflated root rather than on the parent, and a null parent with attachToParent set throws.
-    View root = inflater.inflate(2131558869, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.month_picker_subdetail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,37 +97,37 @@ public final class MonthPickerSubdetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362272;
+      id = com.fenlatec.yuemiao.R.id.button_5;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363214;
+      id = com.fenlatec.yuemiao.R.id.imageView_3;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363376;
+      id = com.fenlatec.yuemiao.R.id.container_2;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131363493;
+      id = com.fenlatec.yuemiao.R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364549;
+      id = com.fenlatec.yuemiao.R.id.date_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364753;
+      id = com.fenlatec.yuemiao.R.id.secondText_3;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

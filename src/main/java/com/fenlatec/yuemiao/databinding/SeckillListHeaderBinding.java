@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -73,7 +74,7 @@ public final class SeckillListHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params while attaching stays here; attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(2131558986, parent, false);
+    View root = inflater.inflate(R.layout.seckill_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,29 +85,29 @@ public final class SeckillListHeaderBinding implements ViewBinding {
   public static SeckillListHeaderBinding bind(@NonNull View rootView) {
     // Views are checked in this order and the first missing ID throws with its resource name;
     // later ones go unchecked.
-    View referencedContentLayout = ViewBindings.findChildViewById(rootView, 2131361823);
+    View referencedContentLayout = ViewBindings.findChildViewById(rootView, R.id.UnCompletedSub);
     if (referencedContentLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131361823)));
+          rootView.getResources().getResourceName(R.id.UnCompletedSub)));
     }
     // The cast is unchecked; a view of another type under this ID throws ClassCastException.
     ConstraintLayout contentLayout = (ConstraintLayout) referencedContentLayout;
-    View referencedComposeView = ViewBindings.findChildViewById(rootView, 2131362400);
+    View referencedComposeView = ViewBindings.findChildViewById(rootView, R.id.composeView_4);
     if (referencedComposeView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131362400)));
+          rootView.getResources().getResourceName(R.id.composeView_4)));
     }
     ComposeView composeView = (ComposeView) referencedComposeView;
-    View referencedLeftImage = ViewBindings.findChildViewById(rootView, 2131363067);
+    View referencedLeftImage = ViewBindings.findChildViewById(rootView, R.id.referencedLeftImage);
     if (referencedLeftImage == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131363067)));
+          rootView.getResources().getResourceName(R.id.referencedLeftImage)));
     }
     ImageView leftImage = (ImageView) referencedLeftImage;
-    View referencedRightImage = ViewBindings.findChildViewById(rootView, 2131363577);
+    View referencedRightImage = ViewBindings.findChildViewById(rootView, R.id.listView);
     if (referencedRightImage == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(2131363577)));
+          rootView.getResources().getResourceName(R.id.listView)));
     }
     ImageView rightImage = (ImageView) referencedRightImage;
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomEditText;
 
 /**
@@ -52,25 +53,25 @@ public final class SetPasswordBinding implements ViewBinding {
     // Each step stores its ID before the lookup, so a break reports exactly the first missing
     // view; checks run in the order shown.
     missingId: {
-      id = 2131362422;
+      id = R.id.firstInput;
       CustomEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = 2131362743;
+      id = R.id.secondInput;
       CustomEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = 2131363863;
+      id = R.id.second_button;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131364409;
+      id = R.id.title_tv;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class ShareSubDetailOtherBinding implements ViewBinding {
     // Inflating against parent without attaching yields parent-compatible layout params; the add
     // happens below, only when asked. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131558995, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.share_sub_detail_other, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,49 +128,49 @@ public final class ShareSubDetailOtherBinding implements ViewBinding {
     // id always holds the ID being looked up, so a break reports the first missing view in this
     // order; later views are not checked.
     missingId: {
-      id = 2131362485;
+      id = com.fenlatec.yuemiao.R.id.card_3;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362640;
+      id = com.fenlatec.yuemiao.R.id.priceLayout;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363021;
+      id = com.fenlatec.yuemiao.R.id.imageFirst;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131363105;
+      id = com.fenlatec.yuemiao.R.id.imageViewB;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131363106;
+      id = com.fenlatec.yuemiao.R.id.imageViewC;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131363110;
+      id = com.fenlatec.yuemiao.R.id.imageFilterView;
       ImageFilterView imageFilter = ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }
 
-      id = 2131363348;
+      id = com.fenlatec.yuemiao.R.id.linearLayout;
       LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
-      id = 2131363635;
+      id = com.fenlatec.yuemiao.R.id.textView2_2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
@@ -184,43 +184,43 @@ public final class ShareSubDetailOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364397;
+      id = com.fenlatec.yuemiao.R.id.labelSecond;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131364579;
+      id = com.fenlatec.yuemiao.R.id.textView5_4;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131364674;
+      id = com.fenlatec.yuemiao.R.id.textView6_4;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131364675;
+      id = com.fenlatec.yuemiao.R.id.textViewG;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131364754;
+      id = com.fenlatec.yuemiao.R.id.vipYear;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131364790;
+      id = com.fenlatec.yuemiao.R.id.textView9_3;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131364836;
+      id = com.fenlatec.yuemiao.R.id.textView10_3;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;

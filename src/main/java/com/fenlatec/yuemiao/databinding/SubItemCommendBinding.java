@@ -138,7 +138,7 @@ public final class SubItemCommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attachment is done below. attachToParent true
     // with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131559006, parent, false);
+    View root = inflater.inflate(R.layout.sub_item_commend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,7 +151,7 @@ public final class SubItemCommendBinding implements ViewBinding {
     // id is updated before every lookup, so a break reports the first missing view in this order
     // and skips checking the rest.
     missingId: {
-      id = 2131362681;
+      id = R.id.text_view1;
       // Lookups search the views beneath rootView; if rootView is not a ViewGroup, every lookup
       // returns null and this first ID is reported.
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +159,7 @@ public final class SubItemCommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362926;
+      id = R.id.scrollView_2;
       // A view found under this ID but of another type throws ClassCastException at this
       // assignment, not the missing-view error.
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -167,91 +167,91 @@ public final class SubItemCommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363021;
+      id = R.id.imageFirst;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363357;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131363364;
+      id = R.id.linear_layout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363369;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131364330;
+      id = R.id.textView4_2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364332;
+      id = R.id.textView3_3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131364369;
+      id = R.id.label5_2;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131364372;
+      id = R.id.textView5_2;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131364373;
+      id = R.id.textView6_2;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131364549;
+      id = R.id.date_text;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131364571;
+      id = R.id.text_view8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131364572;
+      id = R.id.textView9_2;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131364580;
+      id = R.id.textView10_2;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131364696;
+      id = R.id.textView11_2;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131364764;
+      id = R.id.caption_text;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the views of one inflated layout. Each field is set once in the constructor and is never
  * null after bind succeeds.
@@ -59,7 +61,7 @@ public final class TabSubListBinding implements ViewBinding {
   @NonNull
   public static TabSubListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559013, parent, false);
+    View root = inflater.inflate(R.layout.tab_sub_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +78,7 @@ public final class TabSubListBinding implements ViewBinding {
     missingId: {
       // id always holds the ID being tried, so the error names the first missing view in lookup
       // order.
-      id = 2131362145;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -88,7 +90,7 @@ public final class TabSubListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363176;
+      id = R.id.lineCommunity1;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

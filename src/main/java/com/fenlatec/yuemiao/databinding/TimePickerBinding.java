@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds the picker's fixed views. All fields are final and set only through the constructor.
  */
@@ -58,7 +60,7 @@ public final class TimePickerBinding implements ViewBinding {
   @NonNull
   public static TimePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559034, parent, false);
+    View root = inflater.inflate(R.layout.time_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +77,25 @@ public final class TimePickerBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump to one shared error path, and that path
     // reports the current id.
     missingId: {
-      id = 2131362210;
+      id = R.id.content_layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131362288;
+      id = R.id.cancel;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364171;
+      id = R.id.subtitle_3;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131364393;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a layout that has a single required text child.
  */
@@ -44,7 +46,7 @@ public final class ToastLayoutBinding implements ViewBinding {
   @NonNull
   public static ToastLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559035, parent, false);
+    View root = inflater.inflate(R.layout.toast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +61,7 @@ public final class ToastLayoutBinding implements ViewBinding {
   public static ToastLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131364306;
+      id = R.id.message_2;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

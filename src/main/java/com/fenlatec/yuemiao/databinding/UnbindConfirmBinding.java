@@ -60,7 +60,7 @@ public final class UnbindConfirmBinding implements ViewBinding {
   @NonNull
   public static UnbindConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559073, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.unbind_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class UnbindConfirmBinding implements ViewBinding {
     // id is reassigned before each lookup, so the shared error path below names exactly the view
     // that failed.
     missingId: {
-      id = 2131362288;
+      id = com.fenlatec.yuemiao.R.id.cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class UnbindConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363591;
+      id = com.fenlatec.yuemiao.R.id.confirmButton_2;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131364343;
+      id = com.fenlatec.yuemiao.R.id.wvSubtitle9;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.ycbjie.webviewlib.view.X5WebView;
 
 /**
@@ -61,31 +62,31 @@ public final class VaccinationNoticeBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out of this block, and id still holds the ID that was not found.
     missingId: {
-      id = 2131362288;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131363556;
+      id = R.id.scrollView_4;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363585;
+      id = R.id.webView;
       X5WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = 2131363591;
+      id = R.id.confirmButton_2;
       Button yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }
 
-      id = 2131363722;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the divider, title and content views of one item. All are final and set only by the
  * constructor.
@@ -54,7 +56,7 @@ public final class VaccineDetailContentItemsBinding implements ViewBinding {
   @NonNull
   public static VaccineDetailContentItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559079, parent, false);
+    View root = inflater.inflate(R.layout.vaccine_detail_content_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +72,19 @@ public final class VaccineDetailContentItemsBinding implements ViewBinding {
     // On a break, id is the ID being looked up at that point, and getResourceName turns it into
     // the name shown in the message.
     missingId: {
-      id = 2131363222;
+      id = R.id.predefinedText10;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131364549;
+      id = R.id.date_text;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364563;
+      id = R.id.content_2;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds an image and an overlay view. Both are final and non-null after bind.
  */
@@ -49,7 +51,7 @@ public final class VaccineDetailPicItemsBinding implements ViewBinding {
   @NonNull
   public static VaccineDetailPicItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559080, parent, false);
+    View root = inflater.inflate(R.layout.vaccine_detail_pic_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +66,13 @@ public final class VaccineDetailPicItemsBinding implements ViewBinding {
     int id;
     // The labeled block routes both failed lookups to a single error path.
     missingId: {
-      id = 2131363021;
+      id = R.id.imageFirst;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131364896;
+      id = R.id.shadow_view;
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
