@@ -51,7 +51,7 @@ public final class ActionBarBinding implements a_2 {
      * addView only when asked and needs a non-null parent.
      */
     public static ActionBarBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558991, parent, false);
+        View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.action_bar, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +62,7 @@ public final class ActionBarBinding implements a_2 {
         int id;
         // Lookups stop at the first null, and the error names only that first missing ID.
         missingId: {
-            id = 2131362233;
+            id = com.fenlatec.yuemiao.R.id.title_text;
             Button cancelButton = (Button) b_2.a(rootView, id);
             if (cancelButton == null) {
                 break missingId;
@@ -74,12 +74,12 @@ public final class ActionBarBinding implements a_2 {
             if (content == null) {
                 break missingId;
             }
-            id = 2131363435;
+            id = com.fenlatec.yuemiao.R.id.confirm_button;
             Button confirmButton = (Button) b_2.a(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = 2131364096;
+            id = com.fenlatec.yuemiao.R.id.message;
             TextView message = (TextView) b_2.a(rootView, id);
             if (message == null) {
                 break missingId;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a row with a button, a label and an image. The field view1 is typed ImageView, so
  * the view under that ID must be an ImageView or a subclass.
@@ -53,7 +55,7 @@ public final class ActionItemBinding implements ViewBinding {
   public static ActionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching afterwards keeps the row, not the parent, as the view handed to bind.
-    View root = inflater.inflate(2131558911, parent, false);
+    View root = inflater.inflate(R.layout.action_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +69,19 @@ public final class ActionItemBinding implements ViewBinding {
       // Lookups run button, text1, view1, and the exception names the first of these that is
       // missing. A view of the wrong class throws ClassCastException on assignment rather than
       // breaking out.
-      id = 2131362772;
+      id = R.id.button_7;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131364149;
+      id = R.id.text1_3;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131364639;
+      id = R.id.view1_4;
       ImageView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class AddItemBinding implements a_2 {
       boolean attachToParent) {
     // Inflated without attaching; a given parent only supplies layout params. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(2131558747, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.add_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class AddItemBinding implements a_2 {
         break missingId;
       }
 
-      id = 2131364149;
+      id = com.fenlatec.yuemiao.R.id.text1_3;
       TextView addLabel = (TextView) b_2.a(rootView, id);
       if (addLabel == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import d6.a_2;
@@ -51,7 +52,7 @@ public final class AppBarBinding implements a_2 {
      * happens afterwards through addView, which throws on a null parent.
      */
     public static AppBarBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558448, parent, false);
+        View root = inflater.inflate(R.layout.app_bar, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -63,22 +64,22 @@ public final class AppBarBinding implements a_2 {
         // The lookups run in a fixed order and stop at the first null. Only that first missing ID
         // is reported, even if later ones are missing too.
         missingId: {
-            id = 2131362090;
+            id = R.id.adn_version;
             AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
-            id = 2131363150;
+            id = R.id.title_4;
             TextView title = (TextView) b_2.a(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = 2131364162;
+            id = R.id.bottomLayout;
             Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = 2131364167;
+            id = R.id.image_2;
             ImageView image = (ImageView) b_2.a(rootView, id);
             if (image == null) {
                 break missingId;

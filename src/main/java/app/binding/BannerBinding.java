@@ -65,7 +65,7 @@ public final class BannerBinding implements a_2 {
      * happens via addView and needs a non-null parent.
      */
     public static BannerBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558768, parent, false);
+        View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.banner, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -76,7 +76,7 @@ public final class BannerBinding implements a_2 {
         int id;
         // Lookups stop at the first null, so only the first missing ID is reported.
         missingId: {
-            id = 2131362233;
+            id = com.fenlatec.yuemiao.R.id.title_text;
             Button closeButton = (Button) b_2.a(rootView, id);
             if (closeButton == null) {
                 break missingId;
@@ -86,17 +86,17 @@ public final class BannerBinding implements a_2 {
             if (content == null) {
                 break missingId;
             }
-            id = 2131363255;
+            id = com.fenlatec.yuemiao.R.id.avatar_2;
             ImageFilterView avatar = (ImageFilterView) b_2.a(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = 2131363435;
+            id = com.fenlatec.yuemiao.R.id.confirm_button;
             Button actionButton = (Button) b_2.a(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = 2131363455;
+            id = com.fenlatec.yuemiao.R.id.container_3;
             ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
             if (container == null) {
                 break missingId;

@@ -122,7 +122,7 @@ public final class BannerHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding the view afterwards returns the layout's own root
     // rather than parent, which bind then casts to ConstraintLayout.
-    View root = inflater.inflate(2131558665, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.banner_header, parent, false);
     // When attachToParent is true, parent must not be null, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -139,49 +139,49 @@ public final class BannerHeaderBinding implements ViewBinding {
     // Holds the ID being looked up, so after the break it still names the missing view.
     int id;
     missingId: {
-      id = 2131362787;
+      id = com.fenlatec.yuemiao.R.id.titleText_7;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363087;
+      id = com.fenlatec.yuemiao.R.id.imageView1_3;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131363088;
+      id = com.fenlatec.yuemiao.R.id.imageView2_3;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131363089;
+      id = com.fenlatec.yuemiao.R.id.imageView3_2;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131363102;
+      id = com.fenlatec.yuemiao.R.id.imageView4_3;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131363103;
+      id = com.fenlatec.yuemiao.R.id.image_view5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131363104;
+      id = com.fenlatec.yuemiao.R.id.image_view6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = 2131363112;
+      id = com.fenlatec.yuemiao.R.id.imageFilterView1;
       ImageFilterView imageFilterView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageFilterView1 == null) {
         break missingId;
@@ -195,43 +195,43 @@ public final class BannerHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363184;
+      id = com.fenlatec.yuemiao.R.id.view2_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = 2131363989;
+      id = com.fenlatec.yuemiao.R.id.textView2_3;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364329;
+      id = com.fenlatec.yuemiao.R.id.textView3_2;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131364330;
+      id = com.fenlatec.yuemiao.R.id.textView4_2;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131364331;
+      id = com.fenlatec.yuemiao.R.id.text_view5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131364449;
+      id = com.fenlatec.yuemiao.R.id.textView6_3;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131364567;
+      id = com.fenlatec.yuemiao.R.id.view3_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class BannerListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view. Attaching is done separately so that bind always gets the
     // inflated root.
-    View root = inflater.inflate(2131558827, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.banner_list, parent, false);
     // attachToParent true requires a non-null parent, else addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +79,25 @@ public final class BannerListBinding implements ViewBinding {
     int id;
     // The views are checked in this order, and the first missing one is reported.
     missingId: {
-      id = 2131362233;
+      id = com.fenlatec.yuemiao.R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362596;
+      id = com.fenlatec.yuemiao.R.id.dividerView;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363236;
+      id = com.fenlatec.yuemiao.R.id.header_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363341;
+      id = com.fenlatec.yuemiao.R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.youth.banner.Banner;
 
 /**
@@ -59,7 +60,7 @@ public final class BannerPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching happens below so bind gets the inflated root,
     // and a true flag needs a non-null parent.
-    View root = inflater.inflate(2131558458, parent, false);
+    View root = inflater.inflate(R.layout.banner_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +71,7 @@ public final class BannerPageBinding implements ViewBinding {
   public static BannerPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362212;
+      id = R.id.dynamicButton;
       Button dynamicButton = ViewBindings.findChildViewById(rootView, id);
       if (dynamicButton == null) {
         break missingId;
@@ -80,13 +81,13 @@ public final class BannerPageBinding implements ViewBinding {
       // object as rootView and dynamicLayout.
       ConstraintLayout dynamicLayout = (ConstraintLayout) rootView;
 
-      id = 2131362791;
+      id = R.id.dynamicPager;
       Banner dynamicPager = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPager == null) {
         break missingId;
       }
 
-      id = 2131364441;
+      id = R.id.landscapeText;
       TextView landscapeText = ViewBindings.findChildViewById(rootView, id);
       if (landscapeText == null) {
         break missingId;

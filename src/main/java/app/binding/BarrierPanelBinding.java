@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -69,7 +71,7 @@ public final class BarrierPanelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by addView after inflation, not by the inflater. With attachToParent
     // true, parent must be non-null.
-    View root = inflater.inflate(2131558672, parent, false);
+    View root = inflater.inflate(R.layout.barrier_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +83,37 @@ public final class BarrierPanelBinding implements a_2 {
     int id;
     // Stops at the first null lookup. id keeps that view's id for the message below.
     missingId: {
-      id = 2131362114;
+      id = R.id.answer_center_1;
       Barrier barrier = (Barrier) b_2.a(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = 2131362154;
+      id = R.id.divider;
       View divider = b_2.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131364265;
+      id = R.id.titleText_17;
       TextView label1 = (TextView) b_2.a(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = 2131364294;
+      id = R.id.label2_3;
       TextView label2 = (TextView) b_2.a(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = 2131364362;
+      id = R.id.label3_2;
       TextView label3 = (TextView) b_2.a(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = 2131364449;
+      id = R.id.textView6_3;
       TextView label4 = (TextView) b_2.a(rootView, id);
       if (label4 == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -125,7 +126,7 @@ public final class BottomBarBinding implements ViewBinding {
       boolean attachToParent
    ) {
       // Inflating against the parent resolves layout params even when the view is not attached.
-      View root = inflater.inflate(2131558447, parent, false);
+      View root = inflater.inflate(R.layout.bottom_bar, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -137,19 +138,19 @@ public final class BottomBarBinding implements ViewBinding {
       // Each required child is looked up in turn; the first missing one is reported by its resource name.
       int id;
       missingId: {
-         id = 2131362102;
+         id = R.id.alipay;
          ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
          if (avatarImage == null) {
             break missingId;
          }
 
-         id = 2131362421;
+         id = R.id.contentLayout_6;
          ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
          if (contentLayout == null) {
             break missingId;
          }
 
-         id = 2131362596;
+         id = R.id.dividerView;
          View dividerView = ViewBindings.findChildViewById(rootView, id);
          if (dividerView == null) {
             break missingId;
@@ -157,49 +158,49 @@ public final class BottomBarBinding implements ViewBinding {
 
          // Each tab and each up line is a separate required lookup, so removing any one from the
          // layout fails the bind.
-         id = 2131362803;
+         id = R.id.tabOne;
          ConstraintLayout tabOne = ViewBindings.findChildViewById(rootView, id);
          if (tabOne == null) {
             break missingId;
          }
 
-         id = 2131362804;
+         id = R.id.tabTwo;
          ConstraintLayout tabTwo = ViewBindings.findChildViewById(rootView, id);
          if (tabTwo == null) {
             break missingId;
          }
 
-         id = 2131362805;
+         id = R.id.tabUpLineOne;
          View tabUpLineOne = ViewBindings.findChildViewById(rootView, id);
          if (tabUpLineOne == null) {
             break missingId;
          }
 
-         id = 2131362806;
+         id = R.id.tabUpLineTwo;
          View tabUpLineTwo = ViewBindings.findChildViewById(rootView, id);
          if (tabUpLineTwo == null) {
             break missingId;
          }
 
-         id = 2131362812;
+         id = R.id.subtitleText_2;
          TextView badgeText = ViewBindings.findChildViewById(rootView, id);
          if (badgeText == null) {
             break missingId;
          }
 
-         id = 2131363156;
+         id = R.id.badgeLayer;
          Layer badgeLayer = ViewBindings.findChildViewById(rootView, id);
          if (badgeLayer == null) {
             break missingId;
          }
 
-         id = 2131363380;
+         id = R.id.cartIcon;
          ImageView cartIcon = ViewBindings.findChildViewById(rootView, id);
          if (cartIcon == null) {
             break missingId;
          }
 
-         id = 2131363384;
+         id = R.id.bottomNav;
          BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
          if (bottomNav == null) {
             break missingId;
@@ -210,13 +211,13 @@ public final class BottomBarBinding implements ViewBinding {
          // ClassCastException even if those are also missing.
          ConstraintLayout navLayout = (ConstraintLayout) rootView;
 
-         id = 2131363755;
+         id = R.id.homeIcon;
          ImageView homeIcon = ViewBindings.findChildViewById(rootView, id);
          if (homeIcon == null) {
             break missingId;
          }
 
-         id = 2131364430;
+         id = R.id.nameText_6;
          TextView nameText = ViewBindings.findChildViewById(rootView, id);
          if (nameText == null) {
             break missingId;

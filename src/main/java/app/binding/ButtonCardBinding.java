@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * 视图绑定类。
  */
@@ -54,7 +56,7 @@ public final class ButtonCardBinding implements ViewBinding {
   public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps root as the inflated view, so bind below receives the card root and not parent.
-    View root = inflater.inflate(2131558707, parent, false);
+    View root = inflater.inflate(R.layout.button_card, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +70,19 @@ public final class ButtonCardBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first absent view ends binding.
     missingId: {
-      id = 2131362216;
+      id = R.id.actionButton;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362239;
+      id = R.id.titleText_2;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363983;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -185,103 +185,103 @@ public final class CalendarPageBinding2 implements ViewBinding {
         missingId: {
             // id is written before each lookup, not after, so a break always leaves it set to the
             // view that was not found.
-            id = 2131362102;
+            id = com.fenlatec.yuemiao.R.id.alipay;
             ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
             if (imageTop == null) {
                 break missingId;
             }
 
-            id = 2131362164;
+            id = com.fenlatec.yuemiao.R.id.contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131362224;
+            id = com.fenlatec.yuemiao.R.id.action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131362230;
+            id = com.fenlatec.yuemiao.R.id.calendarView;
             CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
-            id = 2131362243;
+            id = com.fenlatec.yuemiao.R.id.dateCard;
             MaterialCardView dateCard = ViewBindings.findChildViewById(rootView, id);
             if (dateCard == null) {
                 break missingId;
             }
 
-            id = 2131362244;
+            id = com.fenlatec.yuemiao.R.id.first_card;
             CardView firstCard = ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
-            id = 2131362251;
+            id = com.fenlatec.yuemiao.R.id.second_card;
             CardView secondCard = ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
-            id = 2131362565;
+            id = com.fenlatec.yuemiao.R.id.titleText_6;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362566;
+            id = com.fenlatec.yuemiao.R.id.subtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362606;
+            id = com.fenlatec.yuemiao.R.id.firstDivider;
             View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
-            id = 2131362607;
+            id = com.fenlatec.yuemiao.R.id.secondDivider;
             View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
-            id = 2131362650;
+            id = com.fenlatec.yuemiao.R.id.headerText;
             TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = 2131362868;
+            id = com.fenlatec.yuemiao.R.id.iconOne;
             ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = 2131362870;
+            id = com.fenlatec.yuemiao.R.id.iconTwo;
             ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
-            id = 2131362878;
+            id = com.fenlatec.yuemiao.R.id.iconThree;
             ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
-            id = 2131362880;
+            id = com.fenlatec.yuemiao.R.id.iconFour;
             ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
 
-            id = 2131362881;
+            id = com.fenlatec.yuemiao.R.id.labelOne;
             TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
@@ -296,97 +296,97 @@ public final class CalendarPageBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363334;
+            id = com.fenlatec.yuemiao.R.id.labelTwo;
             TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = 2131363400;
+            id = com.fenlatec.yuemiao.R.id.scrollView_3;
             NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
             if (scrollContent == null) {
                 break missingId;
             }
 
-            id = 2131363413;
+            id = com.fenlatec.yuemiao.R.id.detail_layout;
             ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
 
-            id = 2131363477;
+            id = com.fenlatec.yuemiao.R.id.detailOne;
             TextView detailOne = ViewBindings.findChildViewById(rootView, id);
             if (detailOne == null) {
                 break missingId;
             }
 
-            id = 2131363478;
+            id = com.fenlatec.yuemiao.R.id.detailTwo;
             TextView detailTwo = ViewBindings.findChildViewById(rootView, id);
             if (detailTwo == null) {
                 break missingId;
             }
 
-            id = 2131363482;
+            id = com.fenlatec.yuemiao.R.id.detailThree;
             TextView detailThree = ViewBindings.findChildViewById(rootView, id);
             if (detailThree == null) {
                 break missingId;
             }
 
-            id = 2131363504;
+            id = com.fenlatec.yuemiao.R.id.detailFour;
             TextView detailFour = ViewBindings.findChildViewById(rootView, id);
             if (detailFour == null) {
                 break missingId;
             }
 
-            id = 2131363509;
+            id = com.fenlatec.yuemiao.R.id.timeText;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131363578;
+            id = com.fenlatec.yuemiao.R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131363918;
+            id = com.fenlatec.yuemiao.R.id.dayOne;
             TextView dayOne = ViewBindings.findChildViewById(rootView, id);
             if (dayOne == null) {
                 break missingId;
             }
 
-            id = 2131363919;
+            id = com.fenlatec.yuemiao.R.id.dayTwo;
             TextView dayTwo = ViewBindings.findChildViewById(rootView, id);
             if (dayTwo == null) {
                 break missingId;
             }
 
-            id = 2131363920;
+            id = com.fenlatec.yuemiao.R.id.dayThree;
             TextView dayThree = ViewBindings.findChildViewById(rootView, id);
             if (dayThree == null) {
                 break missingId;
             }
 
-            id = 2131363921;
+            id = com.fenlatec.yuemiao.R.id.dayFour;
             TextView dayFour = ViewBindings.findChildViewById(rootView, id);
             if (dayFour == null) {
                 break missingId;
             }
 
-            id = 2131363925;
+            id = com.fenlatec.yuemiao.R.id.dayFive;
             TextView dayFive = ViewBindings.findChildViewById(rootView, id);
             if (dayFive == null) {
                 break missingId;
             }
 
-            id = 2131363926;
+            id = com.fenlatec.yuemiao.R.id.daySix;
             TextView daySix = ViewBindings.findChildViewById(rootView, id);
             if (daySix == null) {
                 break missingId;
             }
 
-            id = 2131364111;
+            id = com.fenlatec.yuemiao.R.id.tag_key_position;
             TextView daySeven = ViewBindings.findChildViewById(rootView, id);
             if (daySeven == null) {
                 break missingId;
@@ -399,19 +399,19 @@ public final class CalendarPageBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364149;
+            id = com.fenlatec.yuemiao.R.id.text1_3;
             TextView dayNine = ViewBindings.findChildViewById(rootView, id);
             if (dayNine == null) {
                 break missingId;
             }
 
-            id = 2131364228;
+            id = com.fenlatec.yuemiao.R.id.dayTen;
             TextView dayTen = ViewBindings.findChildViewById(rootView, id);
             if (dayTen == null) {
                 break missingId;
             }
 
-            id = 2131364538;
+            id = com.fenlatec.yuemiao.R.id.dayEleven;
             TextView dayEleven = ViewBindings.findChildViewById(rootView, id);
             if (dayEleven == null) {
                 break missingId;

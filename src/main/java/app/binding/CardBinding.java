@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -40,7 +42,7 @@ public final class CardBinding implements a_2 {
      * addView only when asked, and it needs a non-null parent.
      */
     public static CardBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558549, parent, false);
+        View root = inflater.inflate(R.layout.card, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -51,19 +53,19 @@ public final class CardBinding implements a_2 {
         int id;
         // Lookups stop at the first null, and id then names that view in the error below.
         missingId: {
-            id = 2131362198;
+            id = R.id.title_2;
             TextView title = (TextView) b_2.a(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = 2131362485;
+            id = R.id.card_3;
             // The view with this ID must be a ConstraintLayout, or the cast throws
             // ClassCastException instead of the missing-view error.
             ConstraintLayout card = (ConstraintLayout) b_2.a(rootView, id);
             if (card == null) {
                 break missingId;
             }
-            id = 2131364442;
+            id = R.id.subtitle_4;
             TextView subtitle = (TextView) b_2.a(rootView, id);
             if (subtitle == null) {
                 break missingId;

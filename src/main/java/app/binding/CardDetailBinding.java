@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -126,13 +127,13 @@ public final class CardDetailBinding implements ViewBinding {
       // Lookups run in a fixed order. When several children are missing, only the first in this
       // order is reported.
       missingId: {
-         id = 2131361816;
+         id = R.id.SYM;
          TextView amountText = ViewBindings.findChildViewById(rootView, id);
          if (amountText == null) {
             break missingId;
          }
 
-         id = 2131361817;
+         id = R.id.Scale;
          TextView balanceText = ViewBindings.findChildViewById(rootView, id);
          if (balanceText == null) {
             break missingId;
@@ -140,92 +141,92 @@ public final class CardDetailBinding implements ViewBinding {
 
          // The lookup is typed by assignment, so a view with this ID that is not a
          // MaterialCardView throws ClassCastException rather than reaching the message below.
-         id = 2131362241;
+         id = R.id.firstCard;
          MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
          if (firstCard == null) {
             break missingId;
          }
 
-         id = 2131362242;
+         id = R.id.secondCard;
          MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
          if (secondCard == null) {
             break missingId;
          }
 
-         id = 2131364024;
+         id = R.id.codeText;
          TextView codeText = ViewBindings.findChildViewById(rootView, id);
          if (codeText == null) {
             break missingId;
          }
 
-         id = 2131364025;
+         id = R.id.countText;
          TextView countText = ViewBindings.findChildViewById(rootView, id);
          if (countText == null) {
             break missingId;
          }
 
-         id = 2131364026;
+         id = R.id.dateText;
          TextView dateText = ViewBindings.findChildViewById(rootView, id);
          if (dateText == null) {
             break missingId;
          }
 
-         id = 2131364027;
+         id = R.id.fee_text;
          TextView feeText = ViewBindings.findChildViewById(rootView, id);
          if (feeText == null) {
             break missingId;
          }
 
-         id = 2131364028;
+         id = R.id.nameText_2;
          TextView nameText = ViewBindings.findChildViewById(rootView, id);
          if (nameText == null) {
             break missingId;
          }
 
-         id = 2131364029;
+         id = R.id.noteText;
          TextView noteText = ViewBindings.findChildViewById(rootView, id);
          if (noteText == null) {
             break missingId;
          }
 
-         id = 2131364030;
+         id = R.id.priceText;
          TextView priceText = ViewBindings.findChildViewById(rootView, id);
          if (priceText == null) {
             break missingId;
          }
 
-         id = 2131364031;
+         id = R.id.remarkText;
          TextView remarkText = ViewBindings.findChildViewById(rootView, id);
          if (remarkText == null) {
             break missingId;
          }
 
-         id = 2131364032;
+         id = R.id.status_text;
          TextView statusText = ViewBindings.findChildViewById(rootView, id);
          if (statusText == null) {
             break missingId;
          }
 
-         id = 2131364034;
+         id = R.id.time_text;
          TextView timeText = ViewBindings.findChildViewById(rootView, id);
          if (timeText == null) {
             break missingId;
          }
 
-         id = 2131364035;
+         id = R.id.totalText;
          TextView totalText = ViewBindings.findChildViewById(rootView, id);
          if (totalText == null) {
             break missingId;
          }
 
-         id = 2131364036;
+         id = R.id.type_text;
          TextView typeText = ViewBindings.findChildViewById(rootView, id);
          if (typeText == null) {
             break missingId;
          }
 
          // The included block is found as a plain View and then handed to its own binding.
-         id = 2131364162;
+         id = R.id.bottomLayout;
          View view = ViewBindings.findChildViewById(rootView, id);
          if (view == null) {
             break missingId;

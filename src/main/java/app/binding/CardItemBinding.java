@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBindings;
+import com.fenlatec.yuemiao.R;
 
 /**
  * Holds the views of one card item. Every field is set once, either in bind or by the constructor,
@@ -60,7 +61,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                 break missingId;
             }
 
-            id = 2131362052;
+            id = R.id.activity_root;
             androidx.constraintlayout.widget.ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
@@ -72,25 +73,25 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                 break missingId;
             }
 
-            id = 2131362222;
+            id = R.id.btn;
             android.widget.Button btn = ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
-            id = 2131363593;
+            id = R.id.title_8;
             android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131363917;
+            id = R.id.subtitle_2;
             android.widget.TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = 2131364149;
+            id = R.id.text1_3;
             android.widget.TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
@@ -119,7 +120,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
             boolean attachToParent) {
         // The inflater never attaches the view itself. The parent is passed only so the root gets
         // fitting LayoutParams, and the view is added by hand below.
-        int id = 2131558789;
+        int id = R.layout.card_item;
         android.view.View root = inflater.inflate(id, parent, false);
         // parent must be non-null when attachToParent is true; otherwise addView throws
         // NullPointerException.

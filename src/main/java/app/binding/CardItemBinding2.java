@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the required views of one card item. includedPanel is a ToolbarBinding over an included
  * layout, not a single view.
@@ -81,7 +83,7 @@ public final class CardItemBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns this layout's root instead of parent. Giving parent
     // still lets the root's layout_ attributes produce LayoutParams.
-    View root = inflater.inflate(2131558881, parent, false);
+    View root = inflater.inflate(R.layout.card_item2, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -93,31 +95,31 @@ public final class CardItemBinding2 implements ViewBinding {
   public static CardItemBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362102;
+      id = R.id.alipay;
       ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = 2131362849;
+      id = R.id.photoView;
       ImageFilterView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = 2131363150;
+      id = R.id.title_4;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363246;
+      id = R.id.actionButton_3;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.includedPanel;
       // The included layout is found by its own id as a plain View and then bound by
       // ToolbarBinding. Any exception from that call propagates before the later ids here are
       // checked.
@@ -127,31 +129,31 @@ public final class CardItemBinding2 implements ViewBinding {
       }
       ToolbarBinding binding_includedPanel = ToolbarBinding.bind(includedPanel);
 
-      id = 2131363253;
+      id = R.id.secondButton;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363254;
+      id = R.id.thirdButton;
       Button thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = 2131364045;
+      id = R.id.textView1_3;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364077;
+      id = R.id.submit;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364167;
+      id = R.id.image_2;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

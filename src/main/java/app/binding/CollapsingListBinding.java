@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -151,13 +152,13 @@ public final class CollapsingListBinding implements ViewBinding {
     missingId: {
       // Each result is cast to its declared type on assignment. A view of another class under a
       // listed ID throws ClassCastException rather than the missing-view exception.
-      id = 2131362090;
+      id = R.id.adn_version;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362258;
+      id = R.id.appBarLayoutContentLayout;
       LinearLayout appBarLayoutContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutContentLayout == null) {
         break missingId;
@@ -165,19 +166,19 @@ public final class CollapsingListBinding implements ViewBinding {
 
       // This ID is lower than the one before it. Reordering these lookups changes only which
       // missing view is reported first, not the result when all are present.
-      id = 2131362243;
+      id = R.id.dateCard;
       MaterialCardView appBarLayoutContentLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutContentLayoutCard == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.titleText_4;
       TextView appBarLayoutContentName = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutContentName == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
@@ -185,43 +186,43 @@ public final class CollapsingListBinding implements ViewBinding {
 
       // The six filter IDs are not consecutive. Each is looked up on its own, and all six must
       // exist in the layout.
-      id = 2131362454;
+      id = R.id.collapsingToolbarLayoutFilter1;
       ConstraintLayout collapsingToolbarLayoutFilter1 = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayoutFilter1 == null) {
         break missingId;
       }
 
-      id = 2131362368;
+      id = R.id.collapsingToolbarLayoutFilter2;
       ConstraintLayout collapsingToolbarLayoutFilter2 = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayoutFilter2 == null) {
         break missingId;
       }
 
-      id = 2131362369;
+      id = R.id.collapsingToolbarLayoutFilter3;
       ConstraintLayout collapsingToolbarLayoutFilter3 = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayoutFilter3 == null) {
         break missingId;
       }
 
-      id = 2131362370;
+      id = R.id.collapsingToolbarLayoutFilter4;
       ConstraintLayout collapsingToolbarLayoutFilter4 = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayoutFilter4 == null) {
         break missingId;
       }
 
-      id = 2131362468;
+      id = R.id.collapsingToolbarLayoutFilter5;
       ConstraintLayout collapsingToolbarLayoutFilter5 = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayoutFilter5 == null) {
         break missingId;
       }
 
-      id = 2131362472;
+      id = R.id.collapsingToolbarLayoutFilter6;
       ConstraintLayout collapsingToolbarLayoutFilter6 = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayoutFilter6 == null) {
         break missingId;
       }
 
-      id = 2131362522;
+      id = R.id.coordinatorLayout;
       // The layout must use the app's CustomCoordinatorLayout class under this ID. A plain
       // CoordinatorLayout fails the assignment with ClassCastException.
       CustomCoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
@@ -229,13 +230,13 @@ public final class CollapsingListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362958;
+      id = R.id.filter;
       ImageView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = 2131363576;
+      id = R.id.hospitalList;
       // hospitalList and refreshLevel are typed as library views, so the layout must declare
       // exactly those classes under these IDs.
       VeilRecyclerFrameView hospitalList = ViewBindings.findChildViewById(rootView, id);
@@ -243,44 +244,44 @@ public final class CollapsingListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363578;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLevel = ViewBindings.findChildViewById(rootView, id);
       if (refreshLevel == null) {
         break missingId;
       }
 
-      id = 2131363657;
+      id = R.id.scrollView_5;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.searchLay;
       // The search field must be an AutoCompleteTextView, not a plain EditText.
       AutoCompleteTextView searchLay = ViewBindings.findChildViewById(rootView, id);
       if (searchLay == null) {
         break missingId;
       }
 
-      id = 2131364073;
+      id = R.id.price_text;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364074;
+      id = R.id.textView2_4;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364075;
+      id = R.id.text_view3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131364169;
+      id = R.id.view1_2;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

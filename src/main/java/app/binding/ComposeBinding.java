@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -30,7 +32,7 @@ public final class ComposeBinding implements a_2 {
     public static ComposeBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131362335;
+            id = R.id.composeView;
             ComposeView compose = (ComposeView) b_2.a(rootView, id);
             if (compose == null) {
                 break missingId;

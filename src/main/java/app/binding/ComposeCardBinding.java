@@ -11,6 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -145,13 +147,13 @@ public final class ComposeCardBinding implements a_2 {
     // A break from any check below skips the return and falls through to the error lines, with id
     // still set to the view that was not found.
     missingId: {
-      id = 2131362046;
+      id = R.id.action_wikiFragment_to_messageFragment;
       ConstraintLayout backgroundLayer = (ConstraintLayout) b_2.a(rootView, id);
       if (backgroundLayer == null) {
         break missingId;
       }
 
-      id = 2131362048;
+      id = R.id.actionbarLayoutId;
       ImageView avatar = (ImageView) b_2.a(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -159,25 +161,25 @@ public final class ComposeCardBinding implements a_2 {
 
       // DatePickerFormBinding looks up this same id as an ImageView. Here it must resolve to a
       // CardView, so each binding only fits the layout it was written for.
-      id = 2131362102;
+      id = R.id.alipay;
       CardView card = (CardView) b_2.a(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131362199;
+      id = R.id.confirmButton;
       Button confirmButton = (Button) b_2.a(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131362202;
+      id = R.id.dismissButton;
       Button dismissButton = (Button) b_2.a(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.divider_3;
       // Stored as a plain View with no cast, so any view type is accepted under this id; the next
       // lookup is handled the same way.
       View divider = b_2.a(rootView, id);
@@ -185,97 +187,97 @@ public final class ComposeCardBinding implements a_2 {
         break missingId;
       }
 
-      id = 2131362602;
+      id = R.id.editText;
       View foregroundLayer = b_2.a(rootView, id);
       if (foregroundLayer == null) {
         break missingId;
       }
 
-      id = 2131362877;
+      id = R.id.icon_3;
       ImageView icon = (ImageView) b_2.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362884;
+      id = R.id.iconPlay;
       ImageView iconPlay = (ImageView) b_2.a(rootView, id);
       if (iconPlay == null) {
         break missingId;
       }
 
-      id = 2131362885;
+      id = R.id.iconPlus;
       ImageView iconPlus = (ImageView) b_2.a(rootView, id);
       if (iconPlus == null) {
         break missingId;
       }
 
-      id = 2131362887;
+      id = R.id.iconShare;
       ImageView iconShare = (ImageView) b_2.a(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.titleText_8;
       ComposeView iconStar = (ComposeView) b_2.a(rootView, id);
       if (iconStar == null) {
         break missingId;
       }
 
-      id = 2131363489;
+      id = R.id.iconStats;
       ImageView iconStats = (ImageView) b_2.a(rootView, id);
       if (iconStats == null) {
         break missingId;
       }
 
-      id = 2131363789;
+      id = R.id.limitSpace;
       Space limitSpace = (Space) b_2.a(rootView, id);
       if (limitSpace == null) {
         break missingId;
       }
 
-      id = 2131363831;
+      id = R.id.limitStar;
       ImageView limitStar = (ImageView) b_2.a(rootView, id);
       if (limitStar == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.sub_title;
       TextView subTitle = (TextView) b_2.a(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = 2131363944;
+      id = R.id.tv7;
       TextView tv7 = (TextView) b_2.a(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = 2131363945;
+      id = R.id.tvMsg;
       TextView tvMsg = (TextView) b_2.a(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = 2131363946;
+      id = R.id.tvMsg1;
       TextView tvMsg1 = (TextView) b_2.a(rootView, id);
       if (tvMsg1 == null) {
         break missingId;
       }
 
-      id = 2131363947;
+      id = R.id.tvMsg2;
       TextView tvMsg2 = (TextView) b_2.a(rootView, id);
       if (tvMsg2 == null) {
         break missingId;
       }
 
-      id = 2131364417;
+      id = R.id.tvMsg3;
       TextView tvMsg3 = (TextView) b_2.a(rootView, id);
       if (tvMsg3 == null) {
         break missingId;
       }
 
-      id = 2131364419;
+      id = R.id.tvMsg4;
       TextView tvMsg4 = (TextView) b_2.a(rootView, id);
       if (tvMsg4 == null) {
         break missingId;

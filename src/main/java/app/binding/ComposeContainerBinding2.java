@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a container holding a single ComposeView. Only bind is provided, so the caller
  * inflates the layout.
@@ -36,7 +38,7 @@ public final class ComposeContainerBinding2 implements ViewBinding {
     int id;
     missingId: {
       // The only required child. If it is absent, the exception names this ID.
-      id = 2131362339;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a footer holding a single ComposeView. Only bind is provided, so the caller supplies
  * the inflated root.
@@ -37,7 +39,7 @@ public final class ComposeFooterBinding implements ViewBinding {
     missingId: {
       // Same ID as TransformerBannerBinding's composeView. Each lookup stays within its own
       // rootView, so both layouts can carry it.
-      id = 2131362335;
+      id = R.id.composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Wraps a ConstraintLayout root that hosts a single required ComposeView.
  */
@@ -35,7 +37,7 @@ public final class ComposeHostBinding implements ViewBinding {
     // If the ComposeView is missing, break skips the return and the throw names its id; a root
     // that is not a ConstraintLayout fails the cast instead.
     missingId: {
-      id = 2131362339;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.fenlatec.yuemiao.R;
 import com.solrelin.datepicker.date.DatePicker;
 
 import d6.a_2;
@@ -222,7 +223,7 @@ public final class DatePickerFormBinding implements a_2 {
     // Each break leaves this block early and skips the return. The error lines after the block are
     // reached only when a lookup returned null.
     missingId: {
-      id = 2131362102;
+      id = R.id.alipay;
       // Lookups run in the order written, so if several views are absent, only the first one in
       // this order is reported. Reordering these steps changes which id appears in the error
       // message.
@@ -231,224 +232,224 @@ public final class DatePickerFormBinding implements a_2 {
         break missingId;
       }
 
-      id = 2131362153;
+      id = R.id.appTitle;
       TextView appTitle = (TextView) b_2.a(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
-      id = 2131362168;
+      id = R.id.backgroundLayer;
       ConstraintLayout backgroundLayer = (ConstraintLayout) b_2.a(rootView, id);
       if (backgroundLayer == null) {
         break missingId;
       }
 
-      id = 2131362171;
+      id = R.id.textView3;
       ConstraintLayout contentContainer = (ConstraintLayout) b_2.a(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131362203;
+      id = R.id.doneButton;
       Button doneButton = (Button) b_2.a(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = 2131362263;
+      id = R.id.endDate;
       TextView endDate = (TextView) b_2.a(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
-      id = 2131362264;
+      id = R.id.startDate;
       TextView startDate = (TextView) b_2.a(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
-      id = 2131362529;
+      id = R.id.timePicker;
       DatePicker timePicker = (DatePicker) b_2.a(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = 2131362617;
+      id = R.id.topPaddingView;
       // This result is not cast, so any View type under this id is accepted.
       View topPaddingView = b_2.a(rootView, id);
       if (topPaddingView == null) {
         break missingId;
       }
 
-      id = 2131362843;
+      id = R.id.unitsPerYear;
       EditText unitsPerYear = (EditText) b_2.a(rootView, id);
       if (unitsPerYear == null) {
         break missingId;
       }
 
-      id = 2131363072;
+      id = R.id.dailyContribution;
       CheckBox dailyContribution = (CheckBox) b_2.a(rootView, id);
       if (dailyContribution == null) {
         break missingId;
       }
 
-      id = 2131363194;
+      id = R.id.yearlyAmount;
       EditText yearlyAmount = (EditText) b_2.a(rootView, id);
       if (yearlyAmount == null) {
         break missingId;
       }
 
-      id = 2131363197;
+      id = R.id.monthlyAmount;
       EditText monthlyAmount = (EditText) b_2.a(rootView, id);
       if (monthlyAmount == null) {
         break missingId;
       }
 
-      id = 2131363198;
+      id = R.id.tv3;
       TextView tv3 = (TextView) b_2.a(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = 2131363266;
+      id = R.id.dailyNone;
       RadioButton dailyNone = (RadioButton) b_2.a(rootView, id);
       if (dailyNone == null) {
         break missingId;
       }
 
-      id = 2131363326;
+      id = R.id.yearlyIncrement;
       EditText yearlyIncrement = (EditText) b_2.a(rootView, id);
       if (yearlyIncrement == null) {
         break missingId;
       }
 
-      id = 2131363418;
+      id = R.id.appName;
       ImageView appName = (ImageView) b_2.a(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = 2131363419;
+      id = R.id.chart;
       ImageView chart = (ImageView) b_2.a(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = 2131363550;
+      id = R.id.dailyMethod;
       RadioGroup dailyMethod = (RadioGroup) b_2.a(rootView, id);
       if (dailyMethod == null) {
         break missingId;
       }
 
-      id = 2131363598;
+      id = R.id.totalMonths;
       TextView totalMonths = (TextView) b_2.a(rootView, id);
       if (totalMonths == null) {
         break missingId;
       }
 
-      id = 2131363927;
+      id = R.id.labelText;
       TextView labelText = (TextView) b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363937;
+      id = R.id.payInMonthText;
       TextView payInMonthText = (TextView) b_2.a(rootView, id);
       if (payInMonthText == null) {
         break missingId;
       }
 
-      id = 2131363939;
+      id = R.id.startMoneyText;
       TextView startMoneyText = (TextView) b_2.a(rootView, id);
       if (startMoneyText == null) {
         break missingId;
       }
 
-      id = 2131363940;
+      id = R.id.monthlyAmountText;
       TextView monthlyAmountText = (TextView) b_2.a(rootView, id);
       if (monthlyAmountText == null) {
         break missingId;
       }
 
-      id = 2131363943;
+      id = R.id.yearlyIncreaseRateText;
       TextView yearlyIncreaseRateText = (TextView) b_2.a(rootView, id);
       if (yearlyIncreaseRateText == null) {
         break missingId;
       }
 
-      id = 2131363948;
+      id = R.id.annualGrowthRateText;
       TextView annualGrowthRateText = (TextView) b_2.a(rootView, id);
       if (annualGrowthRateText == null) {
         break missingId;
       }
 
-      id = 2131363951;
+      id = R.id.endDateText;
       TextView endDateText = (TextView) b_2.a(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
 
-      id = 2131363953;
+      id = R.id.tv11;
       TextView tv11 = (TextView) b_2.a(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
-      id = 2131363954;
+      id = R.id.tv9;
       TextView tv9 = (TextView) b_2.a(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
-      id = 2131363955;
+      id = R.id.tv23;
       TextView tv23 = (TextView) b_2.a(rootView, id);
       if (tv23 == null) {
         break missingId;
       }
 
-      id = 2131363956;
+      id = R.id.roundUpText;
       TextView roundUpText = (TextView) b_2.a(rootView, id);
       if (roundUpText == null) {
         break missingId;
       }
 
-      id = 2131363957;
+      id = R.id.totalAmount;
       TextView totalAmount = (TextView) b_2.a(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = 2131363958;
+      id = R.id.summary_text;
       TextView summaryText = (TextView) b_2.a(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = 2131364232;
+      id = R.id.note_text;
       TextView noteText = (TextView) b_2.a(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131364287;
+      id = R.id.closeButton;
       Button closeButton = (Button) b_2.a(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131364345;
+      id = R.id.tv22;
       TextView tv22 = (TextView) b_2.a(rootView, id);
       if (tv22 == null) {
         break missingId;
       }
 
-      id = 2131364358;
+      id = R.id.tv24;
       TextView tv24 = (TextView) b_2.a(rootView, id);
       if (tv24 == null) {
         break missingId;
       }
 
-      id = 2131364622;
+      id = R.id.dailyPlus;
       RadioButton dailyPlus = (RadioButton) b_2.a(rootView, id);
       if (dailyPlus == null) {
         break missingId;

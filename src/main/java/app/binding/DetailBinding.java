@@ -87,7 +87,7 @@ public final class DetailBinding implements a_2 {
      * true and parent is null.
      */
     public static DetailBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558765, parent, false);
+        View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.detail, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -100,7 +100,7 @@ public final class DetailBinding implements a_2 {
         // even if several are absent.
         int id;
         missingId: {
-            id = 2131362112;
+            id = com.fenlatec.yuemiao.R.id.answer3;
             // If a view with this ID has another type, this cast throws ClassCastException instead
             // of reaching the missing-view error.
             Barrier barrier = (Barrier) b_2.a(rootView, id);
@@ -114,52 +114,52 @@ public final class DetailBinding implements a_2 {
             if (line1 == null) {
                 break missingId;
             }
-            id = 2131363184;
+            id = com.fenlatec.yuemiao.R.id.view2_2;
             View divider = b_2.a(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = 2131363400;
+            id = com.fenlatec.yuemiao.R.id.scrollView_3;
             NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = 2131363435;
+            id = com.fenlatec.yuemiao.R.id.confirm_button;
             Button button = (Button) b_2.a(rootView, id);
             if (button == null) {
                 break missingId;
             }
-            id = 2131364015;
+            id = com.fenlatec.yuemiao.R.id.label1;
             TextView label1 = (TextView) b_2.a(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
-            id = 2131364016;
+            id = com.fenlatec.yuemiao.R.id.label2;
             TextView label2 = (TextView) b_2.a(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
-            id = 2131364017;
+            id = com.fenlatec.yuemiao.R.id.spacer_2;
             TextView label3 = (TextView) b_2.a(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
-            id = 2131364018;
+            id = com.fenlatec.yuemiao.R.id.label4;
             TextView label4 = (TextView) b_2.a(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
-            id = 2131364019;
+            id = com.fenlatec.yuemiao.R.id.label5;
             TextView label5 = (TextView) b_2.a(rootView, id);
             if (label5 == null) {
                 break missingId;
             }
-            id = 2131364021;
+            id = com.fenlatec.yuemiao.R.id.label6;
             TextView label6 = (TextView) b_2.a(rootView, id);
             if (label6 == null) {
                 break missingId;
             }
-            id = 2131364047;
+            id = com.fenlatec.yuemiao.R.id.label7;
             TextView label7 = (TextView) b_2.a(rootView, id);
             if (label7 == null) {
                 break missingId;

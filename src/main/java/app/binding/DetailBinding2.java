@@ -136,7 +136,7 @@ public final class DetailBinding2 implements a_2 {
     public static DetailBinding2 bind(View rootView) {
         // id is reassigned before each lookup, so when a result is null it still holds the ID that
         // failed and the exception can name it.
-        int id = 2131362102;
+        int id = com.fenlatec.yuemiao.R.id.alipay;
         // Each cast assumes the view found under that ID has the listed class. A view of another
         // type fails with ClassCastException here, not with the missing-view message.
         ImageView coverImage = (ImageView) b_2.a(rootView, id);
@@ -147,49 +147,49 @@ public final class DetailBinding2 implements a_2 {
             id = R.id.bottom;
             ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
             if (bottomLayout != null) {
-                id = 2131362222;
+                id = com.fenlatec.yuemiao.R.id.btn;
                 Button actionButton = (Button) b_2.a(rootView, id);
                 if (actionButton != null) {
-                    id = 2131362562;
+                    id = com.fenlatec.yuemiao.R.id.titleText_5;
                     TextView titleText = (TextView) b_2.a(rootView, id);
                     if (titleText != null) {
-                        id = 2131362571;
+                        id = com.fenlatec.yuemiao.R.id.iconImage_2;
                         ImageView iconImage = (ImageView) b_2.a(rootView, id);
                         if (iconImage != null) {
-                            id = 2131362812;
+                            id = com.fenlatec.yuemiao.R.id.subtitleText_2;
                             TextView subtitleText = (TextView) b_2.a(rootView, id);
                             if (subtitleText != null) {
-                                id = 2131363111;
+                                id = com.fenlatec.yuemiao.R.id.image1;
                                 ImageView image1 = (ImageView) b_2.a(rootView, id);
                                 if (image1 != null) {
-                                    id = 2131363114;
+                                    id = com.fenlatec.yuemiao.R.id.image2;
                                     ImageView image2 = (ImageView) b_2.a(rootView, id);
                                     if (image2 != null) {
-                                        id = 2131363118;
+                                        id = com.fenlatec.yuemiao.R.id.image3;
                                         ImageView image3 = (ImageView) b_2.a(rootView, id);
                                         if (image3 != null) {
-                                            id = 2131363119;
+                                            id = com.fenlatec.yuemiao.R.id.image4;
                                             ImageView image4 = (ImageView) b_2.a(rootView, id);
                                             if (image4 != null) {
-                                                id = 2131363122;
+                                                id = com.fenlatec.yuemiao.R.id.image5;
                                                 ImageView image5 = (ImageView) b_2.a(rootView, id);
                                                 if (image5 != null) {
-                                                    id = 2131363151;
+                                                    id = com.fenlatec.yuemiao.R.id.group1_2;
                                                     // The five Layer helpers are looked up and kept like
                                                     // ordinary views. group1 through group5 follow the
                                                     // same order as their constructor parameters.
                                                     Layer group1 = (Layer) b_2.a(rootView, id);
                                                     if (group1 != null) {
-                                                        id = 2131363152;
+                                                        id = com.fenlatec.yuemiao.R.id.group2_2;
                                                         Layer group2 = (Layer) b_2.a(rootView, id);
                                                         if (group2 != null) {
-                                                            id = 2131363153;
+                                                            id = com.fenlatec.yuemiao.R.id.group3_2;
                                                             Layer group3 = (Layer) b_2.a(rootView, id);
                                                             if (group3 != null) {
-                                                                id = 2131363154;
+                                                                id = com.fenlatec.yuemiao.R.id.group4;
                                                                 Layer group4 = (Layer) b_2.a(rootView, id);
                                                                 if (group4 != null) {
-                                                                    id = 2131363155;
+                                                                    id = com.fenlatec.yuemiao.R.id.group5;
                                                                     Layer group5 = (Layer) b_2.a(rootView, id);
                                                                     if (group5 != null) {
                                                                         // line1 and line3 come from the banner library's R
@@ -200,82 +200,82 @@ public final class DetailBinding2 implements a_2 {
                                                                         // any view class carrying these IDs is accepted.
                                                                         View divider1 = b_2.a(rootView, id);
                                                                         if (divider1 != null) {
-                                                                            id = 2131363184;
+                                                                            id = com.fenlatec.yuemiao.R.id.view2_2;
                                                                             View divider2 = b_2.a(rootView, id);
                                                                             if (divider2 != null) {
                                                                                 id = com.youth.banner.R.id.line3;
                                                                                 View divider3 = b_2.a(rootView, id);
                                                                                 if (divider3 != null) {
-                                                                                    id = 2131363186;
+                                                                                    id = com.fenlatec.yuemiao.R.id.divider4_2;
                                                                                     View divider4 = b_2.a(rootView, id);
                                                                                     if (divider4 != null) {
-                                                                                        id = 2131363189;
+                                                                                        id = com.fenlatec.yuemiao.R.id.divider5_3;
                                                                                         View divider5 = b_2.a(rootView, id);
                                                                                         if (divider5 != null) {
-                                                                                            id = 2131363190;
+                                                                                            id = com.fenlatec.yuemiao.R.id.item_ad_express;
                                                                                             View divider6 = b_2.a(rootView, id);
                                                                                             if (divider6 != null) {
-                                                                                                id = 2131363191;
+                                                                                                id = com.fenlatec.yuemiao.R.id.divider7;
                                                                                                 View divider7 = b_2.a(rootView, id);
                                                                                                 if (divider7 != null) {
-                                                                                                id = 2131363225;
+                                                                                                id = com.fenlatec.yuemiao.R.id.listLayout1;
                                                                                                 LinearLayout listLayout1 = (LinearLayout) b_2.a(rootView, id);
                                                                                                 if (listLayout1 != null) {
-                                                                                                id = 2131363226;
+                                                                                                id = com.fenlatec.yuemiao.R.id.listLayout2;
                                                                                                 LinearLayout listLayout2 = (LinearLayout) b_2.a(rootView, id);
                                                                                                 if (listLayout2 != null) {
-                                                                                                id = 2131363400;
+                                                                                                id = com.fenlatec.yuemiao.R.id.scrollView_3;
                                                                                                 NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
                                                                                                 if (scrollView != null) {
-                                                                                                id = 2131363504;
+                                                                                                id = com.fenlatec.yuemiao.R.id.detailFour;
                                                                                                 TextView headerText = (TextView) b_2.a(rootView, id);
                                                                                                 if (headerText != null) {
-                                                                                                id = 2131363593;
+                                                                                                id = com.fenlatec.yuemiao.R.id.title_8;
                                                                                                 TextView footerText = (TextView) b_2.a(rootView, id);
                                                                                                 if (footerText != null) {
-                                                                                                id = 2131363755;
+                                                                                                id = com.fenlatec.yuemiao.R.id.homeIcon;
                                                                                                 ImageView badgeImage = (ImageView) b_2.a(rootView, id);
                                                                                                 if (badgeImage != null) {
-                                                                                                id = 2131363761;
+                                                                                                id = com.fenlatec.yuemiao.R.id.animationView;
                                                                                                 // Requires the view under this ID to be an
                                                                                                 // org.libpag PAGImageView. A plain ImageView here
                                                                                                 // would throw ClassCastException.
                                                                                                 PAGImageView animationView = (PAGImageView) b_2.a(rootView, id);
                                                                                                 if (animationView != null) {
-                                                                                                id = 2131364228;
+                                                                                                id = com.fenlatec.yuemiao.R.id.dayTen;
                                                                                                 TextView label1 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label1 != null) {
-                                                                                                id = 2131364229;
+                                                                                                id = com.fenlatec.yuemiao.R.id.label2_2;
                                                                                                 TextView label2 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label2 != null) {
-                                                                                                id = 2131364359;
+                                                                                                id = com.fenlatec.yuemiao.R.id.label3;
                                                                                                 TextView label3 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label3 != null) {
-                                                                                                id = 2131364360;
+                                                                                                id = com.fenlatec.yuemiao.R.id.label4_2;
                                                                                                 TextView label4 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label4 != null) {
-                                                                                                id = 2131364369;
+                                                                                                id = com.fenlatec.yuemiao.R.id.label5_2;
                                                                                                 TextView label5 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label5 != null) {
-                                                                                                id = 2131364370;
+                                                                                                id = com.fenlatec.yuemiao.R.id.label6_2;
                                                                                                 TextView label6 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label6 != null) {
-                                                                                                id = 2131364387;
+                                                                                                id = com.fenlatec.yuemiao.R.id.label7_2;
                                                                                                 TextView label7 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label7 != null) {
-                                                                                                id = 2131364389;
+                                                                                                id = com.fenlatec.yuemiao.R.id.label8;
                                                                                                 TextView label8 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label8 != null) {
-                                                                                                id = 2131364412;
+                                                                                                id = com.fenlatec.yuemiao.R.id.label9;
                                                                                                 TextView label9 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label9 != null) {
-                                                                                                id = 2131364413;
+                                                                                                id = com.fenlatec.yuemiao.R.id.toolbar_2;
                                                                                                 TextView label10 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label10 != null) {
-                                                                                                id = 2131364449;
+                                                                                                id = com.fenlatec.yuemiao.R.id.textView6_3;
                                                                                                 TextView label11 = (TextView) b_2.a(rootView, id);
                                                                                                 if (label11 != null) {
-                                                                                                id = 2131364545;
+                                                                                                id = com.fenlatec.yuemiao.R.id.veilLayout;
                                                                                                 // The last lookup. Only after it succeeds is
                                                                                                 // rootView cast and the binding built.
                                                                                                 VeilLayout veilLayout = (VeilLayout) b_2.a(rootView, id);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.card.MaterialCardView;
 import com.skydoves.androidveil.VeilLayout;
 import com.ycbjie.webviewlib.view.X5WebView;
@@ -257,7 +258,7 @@ public final class DetailBinding4 implements ViewBinding {
         missingId: {
             // id is written before each lookup so that, after a break, it still holds the id of
             // the view that was not found. The message at 691 depends on this ordering.
-            id = 2131362060;
+            id = R.id.ad_guide;
             // findChildViewById is generic, so its result is cast to the declared type on
             // assignment. A view of an unrelated class under this id throws ClassCastException
             // here rather than being reported as missing.
@@ -266,91 +267,91 @@ public final class DetailBinding4 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362062;
+            id = R.id.ad_id_tv;
             TextView subTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (subTitleTextView == null) {
                 break missingId;
             }
 
-            id = 2131362102;
+            id = R.id.alipay;
             ImageView homepage = ViewBindings.findChildViewById(rootView, id);
             if (homepage == null) {
                 break missingId;
             }
 
-            id = 2131362115;
+            id = R.id.answer_center_2;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = 2131362117;
+            id = R.id.answer_center_4;
             Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
             if (barrier1 == null) {
                 break missingId;
             }
 
-            id = 2131362125;
+            id = R.id.appBarLayout;
             ConstraintLayout buttonContainerLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainerLayout == null) {
                 break missingId;
             }
 
-            id = 2131362127;
+            id = R.id.app_key;
             TextView sepText1 = ViewBindings.findChildViewById(rootView, id);
             if (sepText1 == null) {
                 break missingId;
             }
 
-            id = 2131362128;
+            id = R.id.appbar;
             TextView sepText2 = ViewBindings.findChildViewById(rootView, id);
             if (sepText2 == null) {
                 break missingId;
             }
 
-            id = 2131362132;
+            id = R.id.asConfigured;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = 2131362134;
+            id = R.id.attachPopupContainer;
             ImageView homepage1 = ViewBindings.findChildViewById(rootView, id);
             if (homepage1 == null) {
                 break missingId;
             }
 
-            id = 2131362135;
+            id = R.id.auto;
             ImageView homepage2 = ViewBindings.findChildViewById(rootView, id);
             if (homepage2 == null) {
                 break missingId;
             }
 
-            id = 2131362136;
+            id = R.id.homepage3;
             ImageView homepage3 = ViewBindings.findChildViewById(rootView, id);
             if (homepage3 == null) {
                 break missingId;
             }
 
-            id = 2131362140;
+            id = R.id.cardView;
             TextView homepage4 = ViewBindings.findChildViewById(rootView, id);
             if (homepage4 == null) {
                 break missingId;
             }
 
-            id = 2131362141;
+            id = R.id.homepage5;
             ImageView homepage5 = ViewBindings.findChildViewById(rootView, id);
             if (homepage5 == null) {
                 break missingId;
             }
 
-            id = 2131362142;
+            id = R.id.layer;
             Layer layer = ViewBindings.findChildViewById(rootView, id);
             if (layer == null) {
                 break missingId;
             }
 
-            id = 2131362146;
+            id = R.id.line_2;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
@@ -365,7 +366,7 @@ public final class DetailBinding4 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362222;
+            id = R.id.btn;
             Button button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
@@ -375,337 +376,337 @@ public final class DetailBinding4 implements ViewBinding {
             // checked before cardCopy although its number is higher (2131362257 against
             // 2131362243), so with both absent the error names card. Elsewhere the numeric ids
             // rise in order.
-            id = 2131362257;
+            id = R.id.card;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = 2131362243;
+            id = R.id.dateCard;
             MaterialCardView cardCopy = ViewBindings.findChildViewById(rootView, id);
             if (cardCopy == null) {
                 break missingId;
             }
 
-            id = 2131362343;
+            id = R.id.composeView_3;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = 2131362418;
+            id = R.id.constraint_layout4;
             ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout4 == null) {
                 break missingId;
             }
 
-            id = 2131362427;
+            id = R.id.constraintLayout5;
             ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout5 == null) {
                 break missingId;
             }
 
-            id = 2131362428;
+            id = R.id.constraintLayout6;
             ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout6 == null) {
                 break missingId;
             }
 
-            id = 2131362429;
+            id = R.id.constraintLayout7;
             ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout7 == null) {
                 break missingId;
             }
 
-            id = 2131362465;
+            id = R.id.constraintLayout8;
             ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout8 == null) {
                 break missingId;
             }
 
-            id = 2131362480;
+            id = R.id.constraintLayout9;
             ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout9 == null) {
                 break missingId;
             }
 
-            id = 2131362562;
+            id = R.id.titleText_5;
             TextView extractButton1 = ViewBindings.findChildViewById(rootView, id);
             if (extractButton1 == null) {
                 break missingId;
             }
 
-            id = 2131362571;
+            id = R.id.iconImage_2;
             ImageView imageView60 = ViewBindings.findChildViewById(rootView, id);
             if (imageView60 == null) {
                 break missingId;
             }
 
-            id = 2131362650;
+            id = R.id.headerText;
             TextView mark1 = ViewBindings.findChildViewById(rootView, id);
             if (mark1 == null) {
                 break missingId;
             }
 
-            id = 2131362727;
+            id = R.id.mark2;
             TextView mark2 = ViewBindings.findChildViewById(rootView, id);
             if (mark2 == null) {
                 break missingId;
             }
 
-            id = 2131362812;
+            id = R.id.subtitleText_2;
             TextView mark3 = ViewBindings.findChildViewById(rootView, id);
             if (mark3 == null) {
                 break missingId;
             }
 
-            id = 2131362849;
+            id = R.id.photoView;
             TextView mark4 = ViewBindings.findChildViewById(rootView, id);
             if (mark4 == null) {
                 break missingId;
             }
 
-            id = 2131362868;
+            id = R.id.iconOne;
             ImageView nextArticleButton = ViewBindings.findChildViewById(rootView, id);
             if (nextArticleButton == null) {
                 break missingId;
             }
 
-            id = 2131362933;
+            id = R.id.nextArticleButtonNightMode;
             ImageView nextArticleButtonNightMode = ViewBindings.findChildViewById(rootView, id);
             if (nextArticleButtonNightMode == null) {
                 break missingId;
             }
 
-            id = 2131362945;
+            id = R.id.nextArticleButtonNightMode1;
             ImageView nextArticleButtonNightMode1 = ViewBindings.findChildViewById(rootView, id);
             if (nextArticleButtonNightMode1 == null) {
                 break missingId;
             }
 
-            id = 2131362986;
+            id = R.id.nextArticleButtonNightMode2;
             ImageView nextArticleButtonNightMode2 = ViewBindings.findChildViewById(rootView, id);
             if (nextArticleButtonNightMode2 == null) {
                 break missingId;
             }
 
-            id = 2131363042;
+            id = R.id.nextArticleButtonNightMode3;
             ImageView nextArticleButtonNightMode3 = ViewBindings.findChildViewById(rootView, id);
             if (nextArticleButtonNightMode3 == null) {
                 break missingId;
             }
 
-            id = 2131363099;
+            id = R.id.topLine1;
             View topLine1 = ViewBindings.findChildViewById(rootView, id);
             if (topLine1 == null) {
                 break missingId;
             }
 
-            id = 2131363113;
+            id = R.id.topLine2;
             View topLine2 = ViewBindings.findChildViewById(rootView, id);
             if (topLine2 == null) {
                 break missingId;
             }
 
-            id = 2131363220;
+            id = R.id.verticalLine;
             LinearLayout verticalLine = ViewBindings.findChildViewById(rootView, id);
             if (verticalLine == null) {
                 break missingId;
             }
 
-            id = 2131363223;
+            id = R.id.verticalLine1;
             LinearLayout verticalLine1 = ViewBindings.findChildViewById(rootView, id);
             if (verticalLine1 == null) {
                 break missingId;
             }
 
-            id = 2131363381;
+            id = R.id.wvCurArticleTitle;
             TextView wvCurArticleTitle = ViewBindings.findChildViewById(rootView, id);
             if (wvCurArticleTitle == null) {
                 break missingId;
             }
 
-            id = 2131363383;
+            id = R.id.wvDegradeTitle;
             TextView wvDegradeTitle = ViewBindings.findChildViewById(rootView, id);
             if (wvDegradeTitle == null) {
                 break missingId;
             }
 
-            id = 2131363400;
+            id = R.id.scrollView_3;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131363413;
+            id = R.id.detail_layout;
             ConstraintLayout previousArrow = ViewBindings.findChildViewById(rootView, id);
             if (previousArrow == null) {
                 break missingId;
             }
 
-            id = 2131363477;
+            id = R.id.detailOne;
             TextView show = ViewBindings.findChildViewById(rootView, id);
             if (show == null) {
                 break missingId;
             }
 
-            id = 2131363504;
+            id = R.id.detailFour;
             TextView textView74 = ViewBindings.findChildViewById(rootView, id);
             if (textView74 == null) {
                 break missingId;
             }
 
-            id = 2131363569;
+            id = R.id.viewExpandable68;
             RecyclerView viewExpandable68 = ViewBindings.findChildViewById(rootView, id);
             if (viewExpandable68 == null) {
                 break missingId;
             }
 
-            id = 2131363570;
+            id = R.id.wvRelation;
             RecyclerView wvRelation = ViewBindings.findChildViewById(rootView, id);
             if (wvRelation == null) {
                 break missingId;
             }
 
-            id = 2131363589;
+            id = R.id.wvRelationNoMoreTip;
             TextView wvRelationNoMoreTip = ViewBindings.findChildViewById(rootView, id);
             if (wvRelationNoMoreTip == null) {
                 break missingId;
             }
 
-            id = 2131363591;
+            id = R.id.confirmButton_2;
             TextView wvRelationRefreshTip = ViewBindings.findChildViewById(rootView, id);
             if (wvRelationRefreshTip == null) {
                 break missingId;
             }
 
-            id = 2131363593;
+            id = R.id.title_8;
             TextView wvRelationTip = ViewBindings.findChildViewById(rootView, id);
             if (wvRelationTip == null) {
                 break missingId;
             }
 
-            id = 2131363611;
+            id = R.id.wvRelationTitle;
             ComposeView wvRelationTitle = ViewBindings.findChildViewById(rootView, id);
             if (wvRelationTitle == null) {
                 break missingId;
             }
 
-            id = 2131363755;
+            id = R.id.homeIcon;
             ImageView wvRelationTitleIcon = ViewBindings.findChildViewById(rootView, id);
             if (wvRelationTitleIcon == null) {
                 break missingId;
             }
 
-            id = 2131363761;
+            id = R.id.animationView;
             PAGImageView wvRelationTitleRightIconIv = ViewBindings.findChildViewById(rootView, id);
             if (wvRelationTitleRightIconIv == null) {
                 break missingId;
             }
 
-            id = 2131363797;
+            id = R.id.wvRelationTitleTv;
             TextView wvRelationTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (wvRelationTitleTv == null) {
                 break missingId;
             }
 
-            id = 2131364103;
+            id = R.id.wvSubtitle;
             TextView wvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle == null) {
                 break missingId;
             }
 
-            id = 2131364105;
+            id = R.id.wvSubtitle2;
             TextView wvSubtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle2 == null) {
                 break missingId;
             }
 
-            id = 2131364107;
+            id = R.id.wvSubtitle3;
             TextView wvSubtitle3 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle3 == null) {
                 break missingId;
             }
 
-            id = 2131364110;
+            id = R.id.tag_key_data;
             TextView wvSubtitle4 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle4 == null) {
                 break missingId;
             }
 
-            id = 2131364111;
+            id = R.id.tag_key_position;
             TextView wvSubtitle5 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle5 == null) {
                 break missingId;
             }
 
-            id = 2131364149;
+            id = R.id.text1_3;
             TextView wvSubtitle6 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle6 == null) {
                 break missingId;
             }
 
-            id = 2131364264;
+            id = R.id.wvSubtitle7;
             TextView wvSubtitle7 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle7 == null) {
                 break missingId;
             }
 
-            id = 2131364325;
+            id = R.id.wvSubtitle8;
             TextView wvSubtitle8 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle8 == null) {
                 break missingId;
             }
 
-            id = 2131364343;
+            id = R.id.wvSubtitle9;
             TextView wvSubtitle9 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle9 == null) {
                 break missingId;
             }
 
-            id = 2131364367;
+            id = R.id.wvSubtitle10;
             TextView wvSubtitle10 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle10 == null) {
                 break missingId;
             }
 
-            id = 2131364424;
+            id = R.id.wvSubtitle11;
             TextView wvSubtitle11 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle11 == null) {
                 break missingId;
             }
 
-            id = 2131364425;
+            id = R.id.wvSubtitle12;
             TextView wvSubtitle12 = ViewBindings.findChildViewById(rootView, id);
             if (wvSubtitle12 == null) {
                 break missingId;
             }
 
-            id = 2131364486;
+            id = R.id.text30;
             TextView text30 = ViewBindings.findChildViewById(rootView, id);
             if (text30 == null) {
                 break missingId;
             }
 
-            id = 2131364545;
+            id = R.id.veilLayout;
             VeilLayout xcPlaceHolderView = ViewBindings.findChildViewById(rootView, id);
             if (xcPlaceHolderView == null) {
                 break missingId;
             }
 
-            id = 2131364568;
+            id = R.id.xcPlaceHolderView1;
             View xcPlaceHolderView1 = ViewBindings.findChildViewById(rootView, id);
             if (xcPlaceHolderView1 == null) {
                 break missingId;
             }
 
-            id = 2131364611;
+            id = R.id.web_view;
             X5WebView xWebview = ViewBindings.findChildViewById(rootView, id);
             if (xWebview == null) {
                 break missingId;
             }
 
-            id = 2131364612;
+            id = R.id.xWebview1;
             View xWebview1 = ViewBindings.findChildViewById(rootView, id);
             if (xWebview1 == null) {
                 break missingId;

@@ -178,7 +178,7 @@ public final class DetailCardBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A given parent is used only for layout params here. Attaching is left to the next step, so
     // bind always runs on the same inflated root either way.
-    View root = inflater.inflate(2131558603, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.detail_card, parent, false);
     // If attachToParent is true, parent must be non-null, or addView fails.
     if (attachToParent) {
       parent.addView(root);
@@ -192,25 +192,25 @@ public final class DetailCardBinding implements a_2 {
     // Lookups run in a fixed order and stop at the first null result. id is updated before each
     // lookup, so the exception names exactly the view that was missing.
     missingId: {
-      id = 2131362046;
+      id = com.fenlatec.yuemiao.R.id.action_wikiFragment_to_messageFragment;
       ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131362048;
+      id = com.fenlatec.yuemiao.R.id.actionbarLayoutId;
       ImageView avatar = (ImageView) b_2.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131362102;
+      id = com.fenlatec.yuemiao.R.id.alipay;
       CardView card = (CardView) b_2.a(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131362127;
+      id = com.fenlatec.yuemiao.R.id.app_key;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -224,37 +224,37 @@ public final class DetailCardBinding implements a_2 {
         break missingId;
       }
 
-      id = 2131362198;
+      id = com.fenlatec.yuemiao.R.id.title_2;
       TextView subtitle = (TextView) b_2.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131362199;
+      id = com.fenlatec.yuemiao.R.id.confirmButton;
       Button primaryButton = (Button) b_2.a(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362202;
+      id = com.fenlatec.yuemiao.R.id.dismissButton;
       Button secondaryButton = (Button) b_2.a(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = com.fenlatec.yuemiao.R.id.divider_3;
       View divider1 = b_2.a(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131362602;
+      id = com.fenlatec.yuemiao.R.id.editText;
       View divider2 = b_2.a(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131362877;
+      id = com.fenlatec.yuemiao.R.id.icon_3;
       // Each cast assumes the view with that id has the stated type. A view of another type fails
       // with ClassCastException rather than the missing-view error.
       ImageView icon1 = (ImageView) b_2.a(rootView, id);
@@ -262,109 +262,109 @@ public final class DetailCardBinding implements a_2 {
         break missingId;
       }
 
-      id = 2131362884;
+      id = com.fenlatec.yuemiao.R.id.iconPlay;
       ImageView icon2 = (ImageView) b_2.a(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = 2131362885;
+      id = com.fenlatec.yuemiao.R.id.iconPlus;
       ImageView icon3 = (ImageView) b_2.a(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = 2131362887;
+      id = com.fenlatec.yuemiao.R.id.iconShare;
       ImageView icon4 = (ImageView) b_2.a(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = 2131362888;
+      id = com.fenlatec.yuemiao.R.id.icon5;
       ImageView icon5 = (ImageView) b_2.a(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
-      id = 2131362889;
+      id = com.fenlatec.yuemiao.R.id.icon6;
       ImageView icon6 = (ImageView) b_2.a(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
-      id = 2131362892;
+      id = com.fenlatec.yuemiao.R.id.icon7;
       ImageView icon7 = (ImageView) b_2.a(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
-      id = 2131363489;
+      id = com.fenlatec.yuemiao.R.id.iconStats;
       ImageView icon8 = (ImageView) b_2.a(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
-      id = 2131363789;
+      id = com.fenlatec.yuemiao.R.id.limitSpace;
       Space spacer = (Space) b_2.a(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131363831;
+      id = com.fenlatec.yuemiao.R.id.limitStar;
       ImageView badge = (ImageView) b_2.a(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = 2131363934;
+      id = com.fenlatec.yuemiao.R.id.text1_2;
       TextView text1 = (TextView) b_2.a(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = com.fenlatec.yuemiao.R.id.sub_title;
       TextView text2 = (TextView) b_2.a(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363944;
+      id = com.fenlatec.yuemiao.R.id.tv7;
       TextView text3 = (TextView) b_2.a(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131363945;
+      id = com.fenlatec.yuemiao.R.id.tvMsg;
       TextView text4 = (TextView) b_2.a(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131363946;
+      id = com.fenlatec.yuemiao.R.id.tvMsg1;
       TextView text5 = (TextView) b_2.a(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131363947;
+      id = com.fenlatec.yuemiao.R.id.tvMsg2;
       TextView text6 = (TextView) b_2.a(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131364394;
+      id = com.fenlatec.yuemiao.R.id.text7_2;
       TextView text7 = (TextView) b_2.a(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131364417;
+      id = com.fenlatec.yuemiao.R.id.tvMsg3;
       TextView text8 = (TextView) b_2.a(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = 2131364419;
+      id = com.fenlatec.yuemiao.R.id.tvMsg4;
       TextView text9 = (TextView) b_2.a(rootView, id);
       if (text9 == null) {
         break missingId;

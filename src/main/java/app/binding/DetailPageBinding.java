@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -204,7 +205,7 @@ public final class DetailPageBinding implements ViewBinding {
     // break.
     int id;
     missingId: {
-      id = 2131362090;
+      id = R.id.adn_version;
       // The view type is inferred from the assignment. A view of another class under this id
       // throws ClassCastException here, not the missing-view error.
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -212,19 +213,19 @@ public final class DetailPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362102;
+      id = R.id.alipay;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131362103;
+      id = R.id.all;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131362139;
+      id = R.id.videoPlayingView;
       View videoPlayingView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayingView == null) {
         break missingId;
@@ -233,73 +234,73 @@ public final class DetailPageBinding implements ViewBinding {
       // been found.
       VideoPlayerBinding videoPlayingLayout = VideoPlayerBinding.bind(videoPlayingView);
 
-      id = 2131362325;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.layout_one;
       ConstraintLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131362425;
+      id = R.id.imageThree;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131362426;
+      id = R.id.layoutTwo;
       ConstraintLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131362471;
+      id = R.id.layoutThree;
       ConstraintLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131362522;
+      id = R.id.coordinatorLayout;
       CustomCoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = 2131362812;
+      id = R.id.subtitleText_2;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131362813;
+      id = R.id.textTwo;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131362976;
+      id = R.id.imageFour;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131362977;
+      id = R.id.imageFive;
       ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131363023;
+      id = R.id.imageSix;
       ImageView imageSix = ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
-      id = 2131363058;
+      id = R.id.detailBusinessLayout;
       View detailBusinessLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailBusinessLayout == null) {
         break missingId;
@@ -308,7 +309,7 @@ public final class DetailPageBinding implements ViewBinding {
       // views stay separate.
       ActionItemBinding detailBinding = ActionItemBinding.bind(detailBusinessLayout);
 
-      id = 2131363059;
+      id = R.id.profileBusinessLayout;
       View profileBusinessLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileBusinessLayout == null) {
         break missingId;
@@ -319,97 +320,97 @@ public final class DetailPageBinding implements ViewBinding {
       // ClassCastException before the remaining lookups run.
       SmartRefreshLayout rootRefreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131363755;
+      id = R.id.homeIcon;
       ImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
       if (imageSeven == null) {
         break missingId;
       }
 
-      id = 2131363854;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = R.id.bottomLayout;
       ConstraintLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131364163;
+      id = R.id.layoutFive;
       ConstraintLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = 2131364292;
+      id = R.id.text_three;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131364293;
+      id = R.id.text_four;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131364302;
+      id = R.id.textFive;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131364303;
+      id = R.id.textSix;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131364304;
+      id = R.id.text_seven;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131364305;
+      id = R.id.text_eight;
       TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = 2131364405;
+      id = R.id.textNine;
       TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = 2131364406;
+      id = R.id.text_ten;
       TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = 2131364449;
+      id = R.id.textView6_3;
       TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = 2131364458;
+      id = R.id.textTwelve;
       TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = 2131364545;
+      id = R.id.veilLayout;
       VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
       if (veilLayout == null) {
         break missingId;
       }
 
-      id = 2131364587;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBindings;
+import com.fenlatec.yuemiao.R;
 
 /**
  * Binding for a layout with 46 required child views under a ConstraintLayout root. The fields are
@@ -194,7 +195,7 @@ public final class DetailPageBinding2 implements androidx.viewbinding.ViewBindin
         missingId: {
             // The first missing view ends the search. Views after it are never checked, so one
             // call reports at most one missing id even if several are absent.
-            id = 2131362102;
+            id = R.id.alipay;
             android.widget.ImageView backImg = ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
@@ -209,31 +210,31 @@ public final class DetailPageBinding2 implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = 2131362222;
+            id = R.id.btn;
             android.widget.Button btn = ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
-            id = 2131362257;
+            id = R.id.card;
             androidx.cardview.widget.CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
             if (cardView2 == null) {
                 break missingId;
             }
 
-            id = 2131362261;
+            id = R.id.constraintLayout;
             androidx.constraintlayout.widget.ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131362265;
+            id = R.id.constraintLayout4;
             androidx.constraintlayout.widget.ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout4 == null) {
                 break missingId;
             }
 
-            id = 2131362343;
+            id = R.id.composeView_3;
             // The assignment casts the found view to ComposeView. A view of another class under
             // this id throws ClassCastException here instead of taking the missing-view path.
             androidx.compose.ui.platform.ComposeView customView = ViewBindings.findChildViewById(rootView, id);
@@ -241,91 +242,91 @@ public final class DetailPageBinding2 implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = 2131362419;
+            id = R.id.group1;
             androidx.constraintlayout.widget.ConstraintLayout group1 = ViewBindings.findChildViewById(rootView, id);
             if (group1 == null) {
                 break missingId;
             }
 
-            id = 2131362455;
+            id = R.id.group2;
             androidx.constraintlayout.widget.ConstraintLayout group2 = ViewBindings.findChildViewById(rootView, id);
             if (group2 == null) {
                 break missingId;
             }
 
-            id = 2131362457;
+            id = R.id.group3;
             androidx.constraintlayout.widget.ConstraintLayout group3 = ViewBindings.findChildViewById(rootView, id);
             if (group3 == null) {
                 break missingId;
             }
 
-            id = 2131362505;
+            id = R.id.info;
             android.widget.TextView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
-            id = 2131362558;
+            id = R.id.contact_input_et;
             androidx.constraintlayout.widget.ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = 2131362562;
+            id = R.id.titleText_5;
             android.widget.TextView infoName = ViewBindings.findChildViewById(rootView, id);
             if (infoName == null) {
                 break missingId;
             }
 
-            id = 2131362567;
+            id = R.id.infoText;
             android.widget.TextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = 2131362582;
+            id = R.id.ivAvatar;
             androidx.compose.ui.platform.ComposeView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = 2131362812;
+            id = R.id.subtitleText_2;
             android.widget.TextView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar2 == null) {
                 break missingId;
             }
 
-            id = 2131362933;
+            id = R.id.nextArticleButtonNightMode;
             android.widget.ImageView ivAvatar3 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar3 == null) {
                 break missingId;
             }
 
-            id = 2131363073;
+            id = R.id.textView;
             android.widget.TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131363114;
+            id = R.id.image2;
             android.widget.ImageView ivAvatar4 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar4 == null) {
                 break missingId;
             }
 
-            id = 2131363118;
+            id = R.id.image3;
             android.widget.ImageView ivAvatar5 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar5 == null) {
                 break missingId;
             }
 
-            id = 2131363119;
+            id = R.id.image4;
             android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131363152;
+            id = R.id.group2_2;
             // The three Layer lookups use consecutive ids. Each one must still resolve to a Layer,
             // or the cast at its assignment fails.
             androidx.constraintlayout.helper.widget.Layer layer = ViewBindings.findChildViewById(rootView, id);
@@ -333,13 +334,13 @@ public final class DetailPageBinding2 implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = 2131363153;
+            id = R.id.group3_2;
             androidx.constraintlayout.helper.widget.Layer layerInfo = ViewBindings.findChildViewById(rootView, id);
             if (layerInfo == null) {
                 break missingId;
             }
 
-            id = 2131363154;
+            id = R.id.group4;
             androidx.constraintlayout.helper.widget.Layer layerReview = ViewBindings.findChildViewById(rootView, id);
             if (layerReview == null) {
                 break missingId;
@@ -353,7 +354,7 @@ public final class DetailPageBinding2 implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = 2131363184;
+            id = R.id.view2_2;
             android.view.View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
@@ -365,55 +366,55 @@ public final class DetailPageBinding2 implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = 2131363186;
+            id = R.id.divider4_2;
             android.view.View line4 = ViewBindings.findChildViewById(rootView, id);
             if (line4 == null) {
                 break missingId;
             }
 
-            id = 2131363225;
+            id = R.id.listLayout1;
             android.widget.LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
             if (llLeft == null) {
                 break missingId;
             }
 
-            id = 2131363226;
+            id = R.id.listLayout2;
             android.widget.LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
 
-            id = 2131363400;
+            id = R.id.scrollView_3;
             androidx.core.widget.NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = 2131363504;
+            id = R.id.detailFour;
             android.widget.TextView review = ViewBindings.findChildViewById(rootView, id);
             if (review == null) {
                 break missingId;
             }
 
-            id = 2131363593;
+            id = R.id.title_8;
             android.widget.TextView reviewCount = ViewBindings.findChildViewById(rootView, id);
             if (reviewCount == null) {
                 break missingId;
             }
 
-            id = 2131363611;
+            id = R.id.wvRelationTitle;
             androidx.compose.ui.platform.ComposeView reviewCustomView = ViewBindings.findChildViewById(rootView, id);
             if (reviewCustomView == null) {
                 break missingId;
             }
 
-            id = 2131363755;
+            id = R.id.homeIcon;
             android.widget.ImageView thumbIv = ViewBindings.findChildViewById(rootView, id);
             if (thumbIv == null) {
                 break missingId;
             }
 
-            id = 2131363761;
+            id = R.id.animationView;
             // This assignment casts to PAGImageView. A different image view under this id throws
             // ClassCastException rather than being reported as missing.
             org.libpag.PAGImageView thumbupIv = ViewBindings.findChildViewById(rootView, id);
@@ -421,55 +422,55 @@ public final class DetailPageBinding2 implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = 2131364162;
+            id = R.id.bottomLayout;
             androidx.constraintlayout.widget.ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
-            id = 2131364228;
+            id = R.id.dayTen;
             android.widget.TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = 2131364229;
+            id = R.id.label2_2;
             android.widget.TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = 2131364369;
+            id = R.id.label5_2;
             android.widget.TextView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
-            id = 2131364370;
+            id = R.id.label6_2;
             android.widget.TextView tv4 = ViewBindings.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
 
-            id = 2131364387;
+            id = R.id.label7_2;
             android.widget.TextView tv5 = ViewBindings.findChildViewById(rootView, id);
             if (tv5 == null) {
                 break missingId;
             }
 
-            id = 2131364389;
+            id = R.id.label8;
             android.widget.TextView tv6 = ViewBindings.findChildViewById(rootView, id);
             if (tv6 == null) {
                 break missingId;
             }
 
-            id = 2131364449;
+            id = R.id.textView6_3;
             android.widget.TextView tv7 = ViewBindings.findChildViewById(rootView, id);
             if (tv7 == null) {
                 break missingId;
             }
 
-            id = 2131364545;
+            id = R.id.veilLayout;
             // VeilLayout comes from the androidveil library. Its class must match exactly, as with
             // the other library view types.
             com.skydoves.androidveil.VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
@@ -477,7 +478,7 @@ public final class DetailPageBinding2 implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = 2131364646;
+            id = R.id.titleText_18;
             android.widget.ImageView videoCoverIv = ViewBindings.findChildViewById(rootView, id);
             if (videoCoverIv == null) {
                 break missingId;

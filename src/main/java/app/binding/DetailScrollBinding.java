@@ -126,7 +126,7 @@ public final class DetailScrollBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // Passing the parent lets the inflater apply the root's layout params. The one-argument
       // inflate drops them.
-      View root = inflater.inflate(2131558766, parent, false);
+      View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.detail_scroll, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -145,13 +145,13 @@ public final class DetailScrollBinding implements ViewBinding {
             break missingId;
          }
 
-         id = 2131363184;
+         id = com.fenlatec.yuemiao.R.id.view2_2;
          View titleView = ViewBindings.findChildViewById(rootView, id);
          if (titleView == null) {
             break missingId;
          }
 
-         id = 2131363400;
+         id = com.fenlatec.yuemiao.R.id.scrollView_3;
          // The scroll view must be a descendant of the root. The root itself is checked by the
          // cast at the end.
          NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -159,61 +159,61 @@ public final class DetailScrollBinding implements ViewBinding {
             break missingId;
          }
 
-         id = 2131363435;
+         id = com.fenlatec.yuemiao.R.id.confirm_button;
          Button buyButton = ViewBindings.findChildViewById(rootView, id);
          if (buyButton == null) {
             break missingId;
          }
 
-         id = 2131364015;
+         id = com.fenlatec.yuemiao.R.id.label1;
          TextView descText = ViewBindings.findChildViewById(rootView, id);
          if (descText == null) {
             break missingId;
          }
 
-         id = 2131364016;
+         id = com.fenlatec.yuemiao.R.id.label2;
          TextView endText = ViewBindings.findChildViewById(rootView, id);
          if (endText == null) {
             break missingId;
          }
 
-         id = 2131364017;
+         id = com.fenlatec.yuemiao.R.id.spacer_2;
          TextView feeText = ViewBindings.findChildViewById(rootView, id);
          if (feeText == null) {
             break missingId;
          }
 
-         id = 2131364018;
+         id = com.fenlatec.yuemiao.R.id.label4;
          TextView nameText = ViewBindings.findChildViewById(rootView, id);
          if (nameText == null) {
             break missingId;
          }
 
-         id = 2131364019;
+         id = com.fenlatec.yuemiao.R.id.label5;
          TextView priceText = ViewBindings.findChildViewById(rootView, id);
          if (priceText == null) {
             break missingId;
          }
 
-         id = 2131364021;
+         id = com.fenlatec.yuemiao.R.id.label6;
          TextView quotaText = ViewBindings.findChildViewById(rootView, id);
          if (quotaText == null) {
             break missingId;
          }
 
-         id = 2131364034;
+         id = com.fenlatec.yuemiao.R.id.time_text;
          TextView restText = ViewBindings.findChildViewById(rootView, id);
          if (restText == null) {
             break missingId;
          }
 
-         id = 2131364043;
+         id = com.fenlatec.yuemiao.R.id.label_text;
          TextView labelText = ViewBindings.findChildViewById(rootView, id);
          if (labelText == null) {
             break missingId;
          }
 
-         id = 2131364044;
+         id = com.fenlatec.yuemiao.R.id.info_text;
          TextView infoText = ViewBindings.findChildViewById(rootView, id);
          if (infoText == null) {
             break missingId;

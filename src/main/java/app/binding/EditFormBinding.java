@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomEditText;
 
 /**
@@ -67,31 +68,31 @@ public final class EditFormBinding implements ViewBinding {
       missingId: {
          // The order of these lookups decides which ID is reported when more than one view is
          // missing.
-         id = 2131362220;
+         id = R.id.submit_button;
          Button submitButton = ViewBindings.findChildViewById(rootView, id);
          if (submitButton == null) {
             break missingId;
          }
 
-         id = 2131362519;
+         id = R.id.codeInput;
          CustomEditText codeInput = ViewBindings.findChildViewById(rootView, id);
          if (codeInput == null) {
             break missingId;
          }
 
-         id = 2131362520;
+         id = R.id.phoneInput;
          CustomEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
          if (phoneInput == null) {
             break missingId;
          }
 
-         id = 2131364024;
+         id = R.id.codeText;
          TextView errorText = ViewBindings.findChildViewById(rootView, id);
          if (errorText == null) {
             break missingId;
          }
 
-         id = 2131364025;
+         id = R.id.countText;
          TextView hintText = ViewBindings.findChildViewById(rootView, id);
          if (hintText == null) {
             break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomEditText;
 
 import d6.a_2;
@@ -69,43 +70,43 @@ public final class EditFormBinding2 implements a_2 {
     // Lookups stop at the first null, so later views are never fetched and only that ID is
     // reported.
     missingId: {
-      id = 2131362353;
+      id = R.id.nameInput;
       CustomEditText nameInput = (CustomEditText) b_2.a(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.phone_input;
       CustomEditText phoneInput = (CustomEditText) b_2.a(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = 2131363254;
+      id = R.id.thirdButton;
       Button sendButton = (Button) b_2.a(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = 2131363486;
+      id = R.id.emailInput;
       CustomEditText emailInput = (CustomEditText) b_2.a(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = 2131363645;
+      id = R.id.confirmButton_3;
       Button confirmButton = (Button) b_2.a(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131364159;
+      id = R.id.errorText;
       TextView errorText = (TextView) b_2.a(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = 2131364552;
+      id = R.id.addressInput;
       CustomEditText addressInput = (CustomEditText) b_2.a(rootView, id);
       if (addressInput == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * 视图绑定类。
  */
@@ -65,7 +67,7 @@ public final class FilterCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root matching layout params. Passing false stops the inflater from
     // attaching it, so root is the inflated view itself and never the parent.
-    View root = inflater.inflate(2131558659, parent, false);
+    View root = inflater.inflate(R.layout.filter_card, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +81,31 @@ public final class FilterCardBinding implements ViewBinding {
     int id;
     // The exception reports the first missing view in this order.
     missingId: {
-      id = 2131362787;
+      id = R.id.titleText_7;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363112;
+      id = R.id.imageFilterView1;
       ImageFilterView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = 2131363129;
+      id = R.id.rightImage;
       ImageFilterView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = 2131363989;
+      id = R.id.textView2_3;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131364449;
+      id = R.id.textView6_3;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomEditText2;
 
 /**
@@ -91,73 +92,73 @@ public final class FormBinding implements ViewBinding {
     // Kept outside the block so the throw can name whichever lookup failed last.
     int id;
     missingId: {
-      id = 2131362054;
+      id = R.id.ad1_container;
       CustomEditText2 inputField1 = ViewBindings.findChildViewById(rootView, id);
       if (inputField1 == null) {
         break missingId;
       }
 
-      id = 2131362164;
+      id = R.id.contentLayout;
       ConstraintLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = 2131362217;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131362262;
+      id = R.id.inputField2;
       CustomEditText2 inputField2 = ViewBindings.findChildViewById(rootView, id);
       if (inputField2 == null) {
         break missingId;
       }
 
-      id = 2131362622;
+      id = R.id.inputField3;
       CustomEditText2 inputField3 = ViewBindings.findChildViewById(rootView, id);
       if (inputField3 == null) {
         break missingId;
       }
 
-      id = 2131362623;
+      id = R.id.inputField4;
       CustomEditText2 inputField4 = ViewBindings.findChildViewById(rootView, id);
       if (inputField4 == null) {
         break missingId;
       }
 
-      id = 2131362624;
+      id = R.id.inputField5;
       CustomEditText2 inputField5 = ViewBindings.findChildViewById(rootView, id);
       if (inputField5 == null) {
         break missingId;
       }
 
-      id = 2131362842;
+      id = R.id.inputField6;
       CustomEditText2 inputField6 = ViewBindings.findChildViewById(rootView, id);
       if (inputField6 == null) {
         break missingId;
       }
 
-      id = 2131363137;
+      id = R.id.inputField7;
       CustomEditText2 inputField7 = ViewBindings.findChildViewById(rootView, id);
       if (inputField7 == null) {
         break missingId;
       }
 
-      id = 2131363590;
+      id = R.id.inputField8;
       CustomEditText2 inputField8 = ViewBindings.findChildViewById(rootView, id);
       if (inputField8 == null) {
         break missingId;
       }
 
-      id = 2131364510;
+      id = R.id.inputField9;
       CustomEditText2 inputField9 = ViewBindings.findChildViewById(rootView, id);
       if (inputField9 == null) {
         break missingId;
       }
 
-      id = 2131364627;
+      id = R.id.inputField10;
       CustomEditText2 inputField10 = ViewBindings.findChildViewById(rootView, id);
       if (inputField10 == null) {
         break missingId;

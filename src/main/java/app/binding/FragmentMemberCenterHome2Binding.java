@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilLayout;
 
@@ -363,235 +364,235 @@ public final class FragmentMemberCenterHome2Binding implements ViewBinding {
 
       // The literal ids from here on must equal the ids the layout's views carry in the built
       // resource table. A view whose id differs is treated as missing.
-      id = 2131362177;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(view, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = 2131362278;
+      id = R.id.cbNotShow;
       CheckBox cbNotShow = ViewBindings.findChildViewById(view, id);
       if (cbNotShow == null) {
         break missingId;
       }
 
-      id = 2131362343;
+      id = R.id.composeView_3;
       ComposeView composeView = ViewBindings.findChildViewById(view, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362359;
+      id = R.id.csModule;
       ConstraintLayout csModule = ViewBindings.findChildViewById(view, id);
       if (csModule == null) {
         break missingId;
       }
 
-      id = 2131362453;
+      id = R.id.csModule10;
       ConstraintLayout csModule10 = ViewBindings.findChildViewById(view, id);
       if (csModule10 == null) {
         break missingId;
       }
 
-      id = 2131362376;
+      id = R.id.csModule11;
       ConstraintLayout csModule11 = ViewBindings.findChildViewById(view, id);
       if (csModule11 == null) {
         break missingId;
       }
 
-      id = 2131362377;
+      id = R.id.csModule2;
       ConstraintLayout csModule2 = ViewBindings.findChildViewById(view, id);
       if (csModule2 == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = R.id.csModule3;
       ConstraintLayout csModule3 = ViewBindings.findChildViewById(view, id);
       if (csModule3 == null) {
         break missingId;
       }
 
-      id = 2131362379;
+      id = R.id.csModule4;
       ConstraintLayout csModule4 = ViewBindings.findChildViewById(view, id);
       if (csModule4 == null) {
         break missingId;
       }
 
-      id = 2131362385;
+      id = R.id.csModule5;
       ConstraintLayout csModule5 = ViewBindings.findChildViewById(view, id);
       if (csModule5 == null) {
         break missingId;
       }
 
-      id = 2131362386;
+      id = R.id.csModule6;
       ConstraintLayout csModule6 = ViewBindings.findChildViewById(view, id);
       if (csModule6 == null) {
         break missingId;
       }
 
-      id = 2131362387;
+      id = R.id.csModule7;
       ConstraintLayout csModule7 = ViewBindings.findChildViewById(view, id);
       if (csModule7 == null) {
         break missingId;
       }
 
-      id = 2131362388;
+      id = R.id.csModule8;
       ConstraintLayout csModule8 = ViewBindings.findChildViewById(view, id);
       if (csModule8 == null) {
         break missingId;
       }
 
-      id = 2131362396;
+      id = R.id.csModule9;
       ConstraintLayout csModule9 = ViewBindings.findChildViewById(view, id);
       if (csModule9 == null) {
         break missingId;
       }
 
-      id = 2131362397;
+      id = R.id.csOtherApp;
       ConstraintLayout csOtherApp = ViewBindings.findChildViewById(view, id);
       if (csOtherApp == null) {
         break missingId;
       }
 
-      id = 2131362398;
+      id = R.id.csTitle;
       ConstraintLayout csTitle = ViewBindings.findChildViewById(view, id);
       if (csTitle == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.composeView_4;
       ConstraintLayout csTopBar = ViewBindings.findChildViewById(view, id);
       if (csTopBar == null) {
         break missingId;
       }
 
-      id = 2131362401;
+      id = R.id.csTopContent;
       ConstraintLayout csTopContent = ViewBindings.findChildViewById(view, id);
       if (csTopContent == null) {
         break missingId;
       }
 
-      id = 2131362792;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(view, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131362812;
+      id = R.id.subtitleText_2;
       TextView ivTitle = ViewBindings.findChildViewById(view, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = 2131362817;
+      id = R.id.predefinedGroup;
       HorizontalScrollView predefinedGroup = ViewBindings.findChildViewById(view, id);
       if (predefinedGroup == null) {
         break missingId;
       }
 
-      id = 2131362818;
+      id = R.id.predefinedGroup10;
       HorizontalScrollView predefinedGroup10 = ViewBindings.findChildViewById(view, id);
       if (predefinedGroup10 == null) {
         break missingId;
       }
 
-      id = 2131362819;
+      id = R.id.predefinedGroup11;
       HorizontalScrollView predefinedGroup11 = ViewBindings.findChildViewById(view, id);
       if (predefinedGroup11 == null) {
         break missingId;
       }
 
-      id = 2131362821;
+      id = R.id.textView9;
       HorizontalScrollView predefinedGroup12 = ViewBindings.findChildViewById(view, id);
       if (predefinedGroup12 == null) {
         break missingId;
       }
 
-      id = 2131362822;
+      id = R.id.predefinedGroup13;
       HorizontalScrollView predefinedGroup13 = ViewBindings.findChildViewById(view, id);
       if (predefinedGroup13 == null) {
         break missingId;
       }
 
-      id = 2131362966;
+      id = R.id.predefinedIcon;
       ImageView predefinedIcon = ViewBindings.findChildViewById(view, id);
       if (predefinedIcon == null) {
         break missingId;
       }
 
-      id = 2131362988;
+      id = R.id.predefinedIcon10;
       ImageView predefinedIcon10 = ViewBindings.findChildViewById(view, id);
       if (predefinedIcon10 == null) {
         break missingId;
       }
 
-      id = 2131362991;
+      id = R.id.predefinedIcon11;
       ImageView predefinedIcon11 = ViewBindings.findChildViewById(view, id);
       if (predefinedIcon11 == null) {
         break missingId;
       }
 
-      id = 2131363041;
+      id = R.id.predefinedIcon12;
       ImageView predefinedIcon12 = ViewBindings.findChildViewById(view, id);
       if (predefinedIcon12 == null) {
         break missingId;
       }
 
-      id = 2131363086;
+      id = R.id.predefinedIcon13;
       ImageView predefinedIcon13 = ViewBindings.findChildViewById(view, id);
       if (predefinedIcon13 == null) {
         break missingId;
       }
 
-      id = 2131363165;
+      id = R.id.predefinedLayer;
       Layer predefinedLayer = ViewBindings.findChildViewById(view, id);
       if (predefinedLayer == null) {
         break missingId;
       }
 
-      id = 2131363171;
+      id = R.id.predefinedLayer10;
       Layer predefinedLayer10 = ViewBindings.findChildViewById(view, id);
       if (predefinedLayer10 == null) {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.predefinedText;
       LinearLayout predefinedText = ViewBindings.findChildViewById(view, id);
       if (predefinedText == null) {
         break missingId;
       }
 
-      id = 2131363222;
+      id = R.id.predefinedText10;
       LinearLayout predefinedText10 = ViewBindings.findChildViewById(view, id);
       if (predefinedText10 == null) {
         break missingId;
       }
 
-      id = 2131363227;
+      id = R.id.predefinedText11;
       LinearLayout predefinedText11 = ViewBindings.findChildViewById(view, id);
       if (predefinedText11 == null) {
         break missingId;
       }
 
-      id = 2131363232;
+      id = R.id.predefinedText12;
       LinearLayout predefinedText12 = ViewBindings.findChildViewById(view, id);
       if (predefinedText12 == null) {
         break missingId;
       }
 
-      id = 2131363233;
+      id = R.id.predefinedText13;
       LinearLayout predefinedText13 = ViewBindings.findChildViewById(view, id);
       if (predefinedText13 == null) {
         break missingId;
       }
 
-      id = 2131363400;
+      id = R.id.scrollView_3;
       NestedScrollView scrollView = ViewBindings.findChildViewById(view, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363558;
+      id = R.id.tvAbout;
       TextView tvAbout = ViewBindings.findChildViewById(view, id);
       if (tvAbout == null) {
         break missingId;
@@ -604,163 +605,163 @@ public final class FragmentMemberCenterHome2Binding implements ViewBinding {
 
       // The lookups continue after the root cast. A miss here still reports the id of this view,
       // because id is reassigned before each search.
-      id = 2131364162;
+      id = R.id.bottomLayout;
       ConstraintLayout topBg = ViewBindings.findChildViewById(view, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = 2131364183;
+      id = R.id.view1_3;
       View view1 = ViewBindings.findChildViewById(view, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = 2131364224;
+      id = R.id.view10;
       TextView view10 = ViewBindings.findChildViewById(view, id);
       if (view10 == null) {
         break missingId;
       }
 
-      id = 2131364225;
+      id = R.id.view11;
       TextView view11 = ViewBindings.findChildViewById(view, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = 2131364226;
+      id = R.id.view12;
       TextView view12 = ViewBindings.findChildViewById(view, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = 2131364227;
+      id = R.id.view13;
       TextView view13 = ViewBindings.findChildViewById(view, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = 2131364241;
+      id = R.id.view14;
       TextView view14 = ViewBindings.findChildViewById(view, id);
       if (view14 == null) {
         break missingId;
       }
 
-      id = 2131364309;
+      id = R.id.view15;
       TextView view15 = ViewBindings.findChildViewById(view, id);
       if (view15 == null) {
         break missingId;
       }
 
-      id = 2131364314;
+      id = R.id.view16;
       TextView view16 = ViewBindings.findChildViewById(view, id);
       if (view16 == null) {
         break missingId;
       }
 
-      id = 2131364325;
+      id = R.id.wvSubtitle8;
       TextView view17 = ViewBindings.findChildViewById(view, id);
       if (view17 == null) {
         break missingId;
       }
 
-      id = 2131364326;
+      id = R.id.view18;
       View view18 = ViewBindings.findChildViewById(view, id);
       if (view18 == null) {
         break missingId;
       }
 
-      id = 2131364337;
+      id = R.id.view2_4;
       TextView view2 = ViewBindings.findChildViewById(view, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = 2131364346;
+      id = R.id.view3_2;
       TextView view3 = ViewBindings.findChildViewById(view, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = 2131364348;
+      id = R.id.view4;
       TextView view4 = ViewBindings.findChildViewById(view, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = 2131364361;
+      id = R.id.view5;
       TextView view5 = ViewBindings.findChildViewById(view, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = 2131364376;
+      id = R.id.view6;
       TextView view6 = ViewBindings.findChildViewById(view, id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = 2131364411;
+      id = R.id.view7;
       TextView view7 = ViewBindings.findChildViewById(view, id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = 2131364418;
+      id = R.id.view8;
       TextView view8 = ViewBindings.findChildViewById(view, id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = 2131364420;
+      id = R.id.view9;
       TextView view9 = ViewBindings.findChildViewById(view, id);
       if (view9 == null) {
         break missingId;
       }
 
-      id = 2131364421;
+      id = R.id.view19;
       TextView view19 = ViewBindings.findChildViewById(view, id);
       if (view19 == null) {
         break missingId;
       }
 
-      id = 2131364423;
+      id = R.id.view20;
       TextView view20 = ViewBindings.findChildViewById(view, id);
       if (view20 == null) {
         break missingId;
       }
 
-      id = 2131364446;
+      id = R.id.view21;
       TextView view21 = ViewBindings.findChildViewById(view, id);
       if (view21 == null) {
         break missingId;
       }
 
-      id = 2131364447;
+      id = R.id.view22;
       TextView view22 = ViewBindings.findChildViewById(view, id);
       if (view22 == null) {
         break missingId;
       }
 
-      id = 2131364470;
+      id = R.id.view23;
       TextView view23 = ViewBindings.findChildViewById(view, id);
       if (view23 == null) {
         break missingId;
       }
 
-      id = 2131364483;
+      id = R.id.view24;
       TextView view24 = ViewBindings.findChildViewById(view, id);
       if (view24 == null) {
         break missingId;
       }
 
-      id = 2131364485;
+      id = R.id.view25;
       TextView view25 = ViewBindings.findChildViewById(view, id);
       if (view25 == null) {
         break missingId;
       }
 
-      id = 2131364545;
+      id = R.id.veilLayout;
       VeilLayout veilLayout = ViewBindings.findChildViewById(view, id);
       if (veilLayout == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -109,7 +111,7 @@ public final class GridPanelBinding implements a_2 {
     // Passing the parent lets the inflater build the root's layout params from it. Passing false
     // makes inflate return the inflated root instead of the parent, which bind needs; attaching is
     // left to addView below.
-    View root = inflater.inflate(2131558657, parent, false);
+    View root = inflater.inflate(R.layout.grid_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,25 +124,25 @@ public final class GridPanelBinding implements a_2 {
     int id;
     // Lookups run in field order and stop at the first null, so only that one ID is reported.
     missingId: {
-      id = 2131362785;
+      id = R.id.grid_layout;
       GridLayout gridLayout = (GridLayout) b_2.a(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
-      id = 2131362787;
+      id = R.id.titleText_7;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362816;
+      id = R.id.scrollView;
       HorizontalScrollView scrollView = (HorizontalScrollView) b_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363052;
+      id = R.id.cell1;
       // The cell root is checked for null before CellBinding.bind sees it. The field keeps the
       // CellBinding, not this View.
       View cell1 = b_2.a(rootView, id);
@@ -149,66 +151,66 @@ public final class GridPanelBinding implements a_2 {
       }
       CellBinding binding_cell1 = CellBinding.bind(cell1);
 
-      id = 2131363053;
+      id = R.id.cell2;
       View cell2 = b_2.a(rootView, id);
       if (cell2 == null) {
         break missingId;
       }
       CellBinding binding_cell2 = CellBinding.bind(cell2);
 
-      id = 2131363054;
+      id = R.id.cell3;
       View cell3 = b_2.a(rootView, id);
       if (cell3 == null) {
         break missingId;
       }
       CellBinding binding_cell3 = CellBinding.bind(cell3);
 
-      id = 2131363055;
+      id = R.id.cell4;
       View cell4 = b_2.a(rootView, id);
       if (cell4 == null) {
         break missingId;
       }
       CellBinding binding_cell4 = CellBinding.bind(cell4);
 
-      id = 2131363056;
+      id = R.id.cell5;
       View cell5 = b_2.a(rootView, id);
       if (cell5 == null) {
         break missingId;
       }
       CellBinding binding_cell5 = CellBinding.bind(cell5);
 
-      id = 2131363057;
+      id = R.id.cell6;
       View cell6 = b_2.a(rootView, id);
       if (cell6 == null) {
         break missingId;
       }
       CellBinding binding_cell6 = CellBinding.bind(cell6);
 
-      id = 2131363344;
+      id = R.id.footer_layout;
       ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131363989;
+      id = R.id.textView2_3;
       TextView noteText = (TextView) b_2.a(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131364201;
+      id = R.id.detailText_3;
       TextView detailText = (TextView) b_2.a(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131364202;
+      id = R.id.statusText_2;
       TextView statusText = (TextView) b_2.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131364449;
+      id = R.id.textView6_3;
       TextView amountText = (TextView) b_2.a(rootView, id);
       if (amountText == null) {
         break missingId;

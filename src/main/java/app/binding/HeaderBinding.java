@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -45,29 +47,29 @@ public final class HeaderBinding implements a_2 {
         int id;
         // Lookups stop at the first null, and the error names only that ID.
         missingId: {
-            id = 2131362221;
+            id = R.id.button;
             Button button = (Button) b_2.a(rootView, id);
             if (button == null) {
                 break missingId;
             }
-            id = 2131362729;
+            id = R.id.name;
             TextView name = (TextView) b_2.a(rootView, id);
             if (name == null) {
                 break missingId;
             }
-            id = 2131362730;
+            id = R.id.description;
             TextView description = (TextView) b_2.a(rootView, id);
             if (description == null) {
                 break missingId;
             }
-            id = 2131362871;
+            id = R.id.icon_2;
             ImageView icon = (ImageView) b_2.a(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             // The included layout is found as a plain View and then bound by its own binding
             // class. Any exception from that nested bind passes out of this method uncaught.
-            id = 2131364162;
+            id = R.id.bottomLayout;
             View header = b_2.a(rootView, id);
             if (header == null) {
                 break missingId;

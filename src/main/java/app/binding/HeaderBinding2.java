@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBindings;
+import com.fenlatec.yuemiao.R;
 
 /**
  * Binding for a header with a ComposeView and a title under a ConstraintLayout root. Both fields
@@ -37,13 +38,13 @@ public final class HeaderBinding2 implements androidx.viewbinding.ViewBinding {
         // missing view.
         int id;
         missingId: {
-            id = 2131362335;
+            id = R.id.composeView;
             androidx.compose.ui.platform.ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = 2131363898;
+            id = R.id.title_9;
             android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

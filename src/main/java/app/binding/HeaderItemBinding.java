@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Holds the header row and its six required children. Every field is set once in the constructor
  * and never reassigned.
@@ -77,7 +79,7 @@ public final class HeaderItemBinding implements ViewBinding {
    ) {
       // The parent is used here only to resolve layout params. Attaching is a separate addView
       // step, so attachToParent true with a null parent throws NullPointerException there.
-      View root = inflater.inflate(2131558533, parent, false);
+      View root = inflater.inflate(R.layout.header_item, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -90,37 +92,37 @@ public final class HeaderItemBinding implements ViewBinding {
       int id;
       // id always holds the ID being tried, so after a break it names the view that was not found.
       missingId: {
-         id = 2131362198;
+         id = R.id.title_2;
          TextView avatarText = ViewBindings.findChildViewById(rootView, id);
          if (avatarText == null) {
             break missingId;
          }
 
-         id = 2131362420;
+         id = R.id.centerLayout;
          ConstraintLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
          if (centerLayout == null) {
             break missingId;
          }
 
-         id = 2131362871;
+         id = R.id.icon_2;
          ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
          if (expandIcon == null) {
             break missingId;
          }
 
-         id = 2131362992;
+         id = R.id.lockIcon;
          ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
          if (lockIcon == null) {
             break missingId;
          }
 
-         id = 2131364102;
+         id = R.id.nameText_3;
          TextView nameText = ViewBindings.findChildViewById(rootView, id);
          if (nameText == null) {
             break missingId;
          }
 
-         id = 2131364104;
+         id = R.id.score_text;
          TextView scoreText = ViewBindings.findChildViewById(rootView, id);
          if (scoreText == null) {
             break missingId;

@@ -180,7 +180,7 @@ public final class HomePageBinding implements ViewBinding {
       // attachToRoot is always false here, so the returned view is the layout root and not
       // viewGroup, and bind needs that root. When viewGroup is given it is still used to build the
       // root's layout params.
-      View view = layoutInflater.inflate(2131558568, viewGroup, false);
+      View view = layoutInflater.inflate(com.fenlatec.yuemiao.R.layout.home_page, viewGroup, false);
       if (attachToViewGroup) {
         // viewGroup must be non-null when attachToViewGroup is true, or this call throws
         // NullPointerException.

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for an icon-and-text item. Two of its views are found by framework identifiers.
  */
@@ -53,7 +55,7 @@ public final class IconTextItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below so bind gets the inflated
     // root, and a true flag needs a non-null parent.
-    View root = inflater.inflate(2131558780, parent, false);
+    View root = inflater.inflate(R.layout.icon_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +74,7 @@ public final class IconTextItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363062;
+      id = R.id.divider_7;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -49,7 +51,7 @@ public final class ImageCardBinding implements a_2 {
      * goes through addView and needs a non-null parent.
      */
     public static ImageCardBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558452, parent, false);
+        View root = inflater.inflate(R.layout.image_card, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -60,22 +62,22 @@ public final class ImageCardBinding implements a_2 {
         int id;
         // Lookups stop at the first null, so only the first missing ID reaches the error below.
         missingId: {
-            id = 2131362221;
+            id = R.id.button;
             Button button = (Button) b_2.a(rootView, id);
             if (button == null) {
                 break missingId;
             }
-            id = 2131362871;
+            id = R.id.icon_2;
             ImageView icon = (ImageView) b_2.a(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = 2131364102;
+            id = R.id.nameText_3;
             TextView title = (TextView) b_2.a(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = 2131364104;
+            id = R.id.score_text;
             TextView subtitle = (TextView) b_2.a(rootView, id);
             if (subtitle == null) {
                 break missingId;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * 视图绑定类。
  */
@@ -48,7 +50,7 @@ public final class ImageTitleBinding implements ViewBinding {
   public static ImageTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false leaves attaching to the step below, so root stays the inflated view.
-    View root = inflater.inflate(2131558472, parent, false);
+    View root = inflater.inflate(R.layout.image_title, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +64,13 @@ public final class ImageTitleBinding implements ViewBinding {
     int id;
     // Both views are required. A missing icon is reported before a missing label.
     missingId: {
-      id = 2131363100;
+      id = R.id.iconImage_4;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131364341;
+      id = R.id.labelText_3;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -35,16 +37,16 @@ public final class ItemBinding implements a_2 {
      * Stops at the first null lookup. id then names that view in the exception.
      */
     public static ItemBinding bind(View rootView) {
-        int id = 2131362966;
+        int id = R.id.predefinedIcon;
         ImageView leftIcon = (ImageView) b_2.a(rootView, id);
         if (leftIcon != null) {
-            id = 2131363005;
+            id = R.id.rightIcon;
             ImageView rightIcon = (ImageView) b_2.a(rootView, id);
             if (rightIcon != null) {
-                id = 2131364265;
+                id = R.id.titleText_17;
                 TextView titleText = (TextView) b_2.a(rootView, id);
                 if (titleText != null) {
-                    id = 2131364449;
+                    id = R.id.textView6_3;
                     TextView subtitleText = (TextView) b_2.a(rootView, id);
                     if (subtitleText != null) {
                         return new ItemBinding((ConstraintLayout) rootView, leftIcon, rightIcon, titleText, subtitleText);
@@ -71,7 +73,7 @@ public final class ItemBinding implements a_2 {
         // attachToRoot is always false, so inflate returns the layout's own root rather than
         // parent, which is what bind needs. parent is still passed so layout params are generated
         // for it. When attaching, the view is added afterwards at the end of parent's children.
-        View view = inflater.inflate(2131558693, parent, false);
+        View view = inflater.inflate(R.layout.item_ad_express, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a card item whose root also serves as footer.
  */
@@ -52,19 +54,19 @@ public final class ItemCardBinding implements ViewBinding {
   public static ItemCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362385;
+      id = R.id.csModule5;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362910;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362911;
+      id = R.id.image_view3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
@@ -74,7 +76,7 @@ public final class ItemCardBinding implements ViewBinding {
       // ConstraintLayout. Changing one changes the other.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = 2131364265;
+      id = R.id.titleText_17;
       TextView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

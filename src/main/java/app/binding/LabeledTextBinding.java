@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import d6.a_2;
@@ -59,7 +60,7 @@ public final class LabeledTextBinding implements a_2 {
   @NonNull
   public static LabeledTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558469, parent, false);
+    View root = inflater.inflate(R.layout.labeled_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +73,19 @@ public final class LabeledTextBinding implements a_2 {
     int id;
     // The first null lookup skips the rest, and the message names only that ID.
     missingId: {
-      id = 2131363158;
+      id = R.id.layer_3;
       Layer layer = (Layer) b_2.a(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
-      id = 2131363895;
+      id = R.id.titleText_12;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363896;
+      id = R.id.secKillDetailFragment;
       // The view with this ID must be a MaterialTextView or a subclass, or this cast throws
       // ClassCastException.
       MaterialTextView bodyText = (MaterialTextView) b_2.a(rootView, id);
@@ -92,7 +93,7 @@ public final class LabeledTextBinding implements a_2 {
         break missingId;
       }
 
-      id = 2131363897;
+      id = R.id.secKillListFragment;
       TextView captionText = (TextView) b_2.a(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -64,48 +66,48 @@ public final class ListBinding implements a_2 {
     public static ListBinding bind(View rootView) {
         // id is reassigned before each lookup, so after a null result it still holds the ID that
         // failed.
-        int id = 2131362474;
+        int id = R.id.section1;
         ConstraintLayout section1 = (ConstraintLayout) b_2.a(rootView, id);
         if (section1 != null) {
-            id = 2131362475;
+            id = R.id.section2;
             ConstraintLayout section2 = (ConstraintLayout) b_2.a(rootView, id);
             if (section2 != null) {
-                id = 2131362476;
+                id = R.id.section3;
                 ConstraintLayout section3 = (ConstraintLayout) b_2.a(rootView, id);
                 if (section3 != null) {
-                    id = 2131362477;
+                    id = R.id.section4;
                     ConstraintLayout section4 = (ConstraintLayout) b_2.a(rootView, id);
                     if (section4 != null) {
-                        id = 2131362984;
+                        id = R.id.icon1_2;
                         ImageView icon1 = (ImageView) b_2.a(rootView, id);
                         if (icon1 != null) {
-                            id = 2131363003;
+                            id = R.id.icon2_3;
                             ImageView icon2 = (ImageView) b_2.a(rootView, id);
                             if (icon2 != null) {
-                                id = 2131363026;
+                                id = R.id.icon3;
                                 ImageView icon3 = (ImageView) b_2.a(rootView, id);
                                 if (icon3 != null) {
-                                    id = 2131363027;
+                                    id = R.id.icon4;
                                     ImageView icon4 = (ImageView) b_2.a(rootView, id);
                                     if (icon4 != null) {
-                                        id = 2131363028;
+                                        id = R.id.icon5_2;
                                         ImageView icon5 = (ImageView) b_2.a(rootView, id);
                                         if (icon5 != null) {
-                                            id = 2131363029;
+                                            id = R.id.icon6_2;
                                             ImageView icon6 = (ImageView) b_2.a(rootView, id);
                                             if (icon6 != null) {
-                                                id = 2131363577;
+                                                id = R.id.listView;
                                                 // Requires a RecyclerView under this ID. Any other
                                                 // view type throws ClassCastException here.
                                                 RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
                                                 if (listView != null) {
-                                                    id = 2131363989;
+                                                    id = R.id.textView2_3;
                                                     TextView titleText = (TextView) b_2.a(rootView, id);
                                                     if (titleText != null) {
-                                                        id = 2131364363;
+                                                        id = R.id.subtitleText_5;
                                                         TextView subtitleText = (TextView) b_2.a(rootView, id);
                                                         if (subtitleText != null) {
-                                                            id = 2131364364;
+                                                            id = R.id.footerText_2;
                                                             TextView footerText = (TextView) b_2.a(rootView, id);
                                                             if (footerText != null) {
                                                                 // rootView is cast only after all fourteen children

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a layout with two lists and an empty-state text; bind requires all four children and
  * a ConstraintLayout root.
@@ -52,25 +54,25 @@ public final class ListContentBinding implements ViewBinding {
     // A break jumps to the throw below with id left at the first missing view; later ids are not
     // looked up.
     missingId: {
-      id = 2131362362;
+      id = R.id.contentLayout_5;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362835;
+      id = R.id.fill_parent;
       RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
 
-      id = 2131362836;
+      id = R.id.listTwo;
       RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
 
-      id = 2131364008;
+      id = R.id.emptyText_2;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

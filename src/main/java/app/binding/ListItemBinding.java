@@ -58,7 +58,7 @@ public final class ListItemBinding implements ViewBinding {
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching afterwards makes bind receive the row itself rather than the parent.
-    View root = inflater.inflate(2131558731, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class ListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363177;
+      id = com.fenlatec.yuemiao.R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = 2131363619;
+      id = com.fenlatec.yuemiao.R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;

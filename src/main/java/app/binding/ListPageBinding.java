@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds a list page: a header layout, a title, an empty text and a RecyclerView, all required.
  */
@@ -65,7 +67,7 @@ public final class ListPageBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // attachToParent true needs a non-null parent. Otherwise addView throws
       // NullPointerException.
-      View root = inflater.inflate(2131558987, parent, false);
+      View root = inflater.inflate(R.layout.list_page, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -79,25 +81,25 @@ public final class ListPageBinding implements ViewBinding {
       // Lookups search only below the root and run in this order. The first missing one is the one
       // reported.
       missingId: {
-         id = 2131362164;
+         id = R.id.contentLayout;
          ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
          if (headerLayout == null) {
             break missingId;
          }
 
-         id = 2131362233;
+         id = R.id.title_text;
          TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = 2131363924;
+         id = R.id.empty_text;
          TextView emptyText = ViewBindings.findChildViewById(rootView, id);
          if (emptyText == null) {
             break missingId;
          }
 
-         id = 2131364145;
+         id = R.id.list_view;
          RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
          if (listView == null) {
             break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilRecyclerFrameView;
 
@@ -144,85 +145,85 @@ public final class ListPageBinding2 implements ViewBinding {
     missingId: {
       // DetailPageBinding uses this identifier too. Each lookup is scoped to the given rootView,
       // so the two layouts do not interfere.
-      id = 2131362102;
+      id = R.id.alipay;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = 2131362257;
+      id = R.id.card;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.titleText_4;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362344;
+      id = R.id.horizontalSpacer;
       View horizontalSpacer = ViewBindings.findChildViewById(rootView, id);
       if (horizontalSpacer == null) {
         break missingId;
       }
 
-      id = 2131362340;
+      id = R.id.composeView_2;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362402;
+      id = R.id.layoutOne;
       ConstraintLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131362361;
+      id = R.id.layoutSix;
       ConstraintLayout layoutSix = ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
-      id = 2131362362;
+      id = R.id.contentLayout_5;
       ConstraintLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131362481;
+      id = R.id.layout_two;
       ConstraintLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131362482;
+      id = R.id.layoutZero;
       ConstraintLayout layoutZero = ViewBindings.findChildViewById(rootView, id);
       if (layoutZero == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.titleText_8;
       ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = 2131362933;
+      id = R.id.nextArticleButtonNightMode;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = 2131363044;
+      id = R.id.icon_one;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = 2131363045;
+      id = R.id.icon_three;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
@@ -230,55 +231,55 @@ public final class ListPageBinding2 implements ViewBinding {
 
       // The inferred type must match the class declared in the layout, or this assignment throws
       // ClassCastException.
-      id = 2131363576;
+      id = R.id.hospitalList;
       VeilRecyclerFrameView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363578;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.searchLay;
       AutoCompleteTextView searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = 2131364073;
+      id = R.id.price_text;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131364074;
+      id = R.id.textView2_4;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131364075;
+      id = R.id.text_view3;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131364394;
+      id = R.id.text7_2;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131364487;
+      id = R.id.textThree_2;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131364526;
+      id = R.id.textTwo_3;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class ListPageBinding3 implements a_2 {
   public static ListPageBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362090;
+      id = com.fenlatec.yuemiao.R.id.adn_version;
       AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362093;
+      id = com.fenlatec.yuemiao.R.id.adviceFragment;
       RecyclerView list = (RecyclerView) b_2.a(rootView, id);
       if (list == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ListPageBinding3 implements a_2 {
       // fails with ClassCastException, even if a later view is also missing.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = 2131362314;
+      id = com.fenlatec.yuemiao.R.id.titleText_4;
       TextView title = (TextView) b_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = com.fenlatec.yuemiao.R.id.composeView;
       ComposeView composeView = (ComposeView) b_2.a(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362924;
+      id = com.fenlatec.yuemiao.R.id.icon_4;
       ImageView icon = (ImageView) b_2.a(rootView, id);
       if (icon == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class ListPageBinding3 implements a_2 {
         break missingId;
       }
 
-      id = 2131363578;
+      id = com.fenlatec.yuemiao.R.id.refresh_layout;
       SmartRefreshLayout refresh = (SmartRefreshLayout) b_2.a(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = 2131364061;
+      id = com.fenlatec.yuemiao.R.id.emptyText_3;
       TextView emptyText = (TextView) b_2.a(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = com.fenlatec.yuemiao.R.id.bottomLayout;
       ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131364545;
+      id = com.fenlatec.yuemiao.R.id.veilLayout;
       VeilLayout veil = (VeilLayout) b_2.a(rootView, id);
       if (veil == null) {
         break missingId;

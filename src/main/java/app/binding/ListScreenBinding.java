@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilRecyclerFrameView;
 
@@ -158,153 +159,153 @@ public final class ListScreenBinding implements a_2 {
     // the remaining lookups, so reordering these steps changes which ID the message reports when
     // several are missing.
     missingId: {
-      id = 2131362102;
+      id = R.id.alipay;
       ImageView imageView = (ImageView) b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.titleText_4;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362419;
+      id = R.id.group1;
       ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362455;
+      id = R.id.group2;
       ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362596;
+      id = R.id.dividerView;
       // Kept as a plain View with no cast, so a view of any type carrying this ID is accepted.
       View dividerView = b_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362812;
+      id = R.id.subtitleText_2;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363062;
+      id = R.id.divider_7;
       // Also a plain View, so any view type with this ID is accepted.
       View separatorView = b_2.a(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131363093;
+      id = R.id.avatarImage;
       ImageView iconImage = (ImageView) b_2.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363204;
+      id = R.id.firstRow;
       LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = 2131363205;
+      id = R.id.secondRow;
       LinearLayout centerPanel = (LinearLayout) b_2.a(rootView, id);
       if (centerPanel == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.thirdRow;
       LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = 2131363495;
+      id = R.id.composeView_7;
       ComposeView composeView = (ComposeView) b_2.a(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131363574;
+      id = R.id.leftRecycler;
       VeilRecyclerFrameView leftRecycler = (VeilRecyclerFrameView) b_2.a(rootView, id);
       if (leftRecycler == null) {
         break missingId;
       }
 
-      id = 2131363575;
+      id = R.id.rightRecycler;
       VeilRecyclerFrameView rightRecycler = (VeilRecyclerFrameView) b_2.a(rootView, id);
       if (rightRecycler == null) {
         break missingId;
       }
 
-      id = 2131363579;
+      id = R.id.topRefresh;
       SmartRefreshLayout topRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
       if (topRefresh == null) {
         break missingId;
       }
 
-      id = 2131363580;
+      id = R.id.bottomRefresh;
       SmartRefreshLayout bottomRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
       if (bottomRefresh == null) {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.searchLay;
       AutoCompleteTextView searchInput = (AutoCompleteTextView) b_2.a(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131363667;
+      id = R.id.listLayout;
       ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131364073;
+      id = R.id.price_text;
       TextView priceText = (TextView) b_2.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131364074;
+      id = R.id.textView2_4;
       TextView countText = (TextView) b_2.a(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131364075;
+      id = R.id.text_view3;
       TextView totalText = (TextView) b_2.a(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = R.id.bottomLayout;
       ConstraintLayout summaryLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = 2131364355;
+      id = R.id.statusText_4;
       TextView labelText = (TextView) b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364220;
+      id = R.id.ratingText;
       TextView valueText = (TextView) b_2.a(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131364222;
+      id = R.id.phone_text;
       TextView hintText = (TextView) b_2.a(rootView, id);
       if (hintText == null) {
         break missingId;

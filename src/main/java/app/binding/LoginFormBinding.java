@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBindings;
+import com.fenlatec.yuemiao.R;
 
 /**
  * Holds the five views of the login form under a ConstraintLayout root. The fields are final and
@@ -46,31 +47,31 @@ public final class LoginFormBinding implements androidx.viewbinding.ViewBinding 
         // turns into a resource name.
         int id;
         missingId: {
-            id = 2131362353;
+            id = R.id.nameInput;
             com.fenlatec.yuemiao.view.CustomEditText usernameInput = ViewBindings.findChildViewById(rootView, id);
             if (usernameInput == null) {
                 break missingId;
             }
 
-            id = 2131362653;
+            id = R.id.phone_input;
             com.fenlatec.yuemiao.view.CustomEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
-            id = 2131363426;
+            id = R.id.forgotLink;
             android.widget.TextView forgotLink = ViewBindings.findChildViewById(rootView, id);
             if (forgotLink == null) {
                 break missingId;
             }
 
-            id = 2131363645;
+            id = R.id.confirmButton_3;
             android.widget.Button loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
-            id = 2131364159;
+            id = R.id.errorText;
             android.widget.TextView registerLink = ViewBindings.findChildViewById(rootView, id);
             if (registerLink == null) {
                 break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.card.MaterialCardView;
 
 import d6.a_2;
@@ -60,7 +61,7 @@ public final class MaterialCardBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A given parent supplies layout params only. addView below attaches the root, which needs a
     // non-null parent.
-    View root = inflater.inflate(2131558942, parent, false);
+    View root = inflater.inflate(R.layout.material_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +74,25 @@ public final class MaterialCardBinding implements a_2 {
     // Lookup order decides which id is reported when several views are missing: only the first
     // null result is named.
     missingId: {
-      id = 2131361819;
+      id = R.id.TOP_START;
       ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = R.id.composeView;
       ComposeView composeView = (ComposeView) b_2.a(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362957;
+      id = R.id.startIcon;
       ImageView startIcon = (ImageView) b_2.a(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = 2131363421;
+      id = R.id.match_parent;
       ImageView endIcon = (ImageView) b_2.a(rootView, id);
       if (endIcon == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -104,7 +106,7 @@ public final class OptionsDialogBinding implements a_2 {
   @NonNull
   public static OptionsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558468, parent, false);
+    View root = inflater.inflate(R.layout.options_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,7 +120,7 @@ public final class OptionsDialogBinding implements a_2 {
     // Lookups run in field order and stop at the first null, so reordering changes which ID is
     // reported when several are missing.
     missingId: {
-      id = 2131362066;
+      id = R.id.ad_load_desc;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -126,80 +128,80 @@ public final class OptionsDialogBinding implements a_2 {
 
       // The three option buttons are separate fields. Nothing here groups them or links their
       // checked states.
-      id = 2131362289;
+      id = R.id.optionOne;
       RadioButton optionOne = (RadioButton) b_2.a(rootView, id);
       if (optionOne == null) {
         break missingId;
       }
 
-      id = 2131362290;
+      id = R.id.optionTwo;
       RadioButton optionTwo = (RadioButton) b_2.a(rootView, id);
       if (optionTwo == null) {
         break missingId;
       }
 
-      id = 2131362291;
+      id = R.id.optionThree;
       RadioButton optionThree = (RadioButton) b_2.a(rootView, id);
       if (optionThree == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.hintText;
       TextView hintText = (TextView) b_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131362503;
+      id = R.id.detailText;
       TextView detailText = (TextView) b_2.a(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131362504;
+      id = R.id.summaryText;
       TextView summaryText = (TextView) b_2.a(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = 2131362613;
+      id = R.id.divider_view;
       // Plain View with no cast, so any view type with this ID is accepted.
       View dividerView = b_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131363464;
+      id = R.id.actionButton_4;
       Button actionButton = (Button) b_2.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363504;
+      id = R.id.detailFour;
       TextView labelText = (TextView) b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363938;
+      id = R.id.valueText;
       TextView valueText = (TextView) b_2.a(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131364499;
+      id = R.id.priceText_2;
       TextView priceText = (TextView) b_2.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131364543;
+      id = R.id.footerText_3;
       TextView footerText = (TextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131364613;
+      id = R.id.captionText;
       TextView captionText = (TextView) b_2.a(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -157,127 +157,127 @@ public final class PageDetailBinding implements ViewBinding {
     // still holding the lookup that failed. Lookups run in the fixed order below, and those after
     // a failure are never attempted.
     missingId: {
-      id = 2131362090;
+      id = com.fenlatec.yuemiao.R.id.adn_version;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362266;
+      id = com.fenlatec.yuemiao.R.id.card_2;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = com.fenlatec.yuemiao.R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131362327;
+      id = com.fenlatec.yuemiao.R.id.imageOne;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = com.fenlatec.yuemiao.R.id.composeView;
       ComposeView composeOne = ViewBindings.findChildViewById(rootView, id);
       if (composeOne == null) {
         break missingId;
       }
 
-      id = 2131362341;
+      id = com.fenlatec.yuemiao.R.id.composeTwo;
       ComposeView composeTwo = ViewBindings.findChildViewById(rootView, id);
       if (composeTwo == null) {
         break missingId;
       }
 
-      id = 2131362346;
+      id = com.fenlatec.yuemiao.R.id.composeThree;
       ComposeView composeThree = ViewBindings.findChildViewById(rootView, id);
       if (composeThree == null) {
         break missingId;
       }
 
-      id = 2131362611;
+      id = com.fenlatec.yuemiao.R.id.firstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131362615;
+      id = com.fenlatec.yuemiao.R.id.secondView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = 2131362863;
+      id = com.fenlatec.yuemiao.R.id.composeFour;
       ComposeView composeFour = ViewBindings.findChildViewById(rootView, id);
       if (composeFour == null) {
         break missingId;
       }
 
-      id = 2131362864;
+      id = com.fenlatec.yuemiao.R.id.imageTwo;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131363229;
+      id = com.fenlatec.yuemiao.R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131363755;
+      id = com.fenlatec.yuemiao.R.id.homeIcon;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131363788;
+      id = com.fenlatec.yuemiao.R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131363853;
+      id = com.fenlatec.yuemiao.R.id.top_layout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131363856;
+      id = com.fenlatec.yuemiao.R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = 2131364060;
+      id = com.fenlatec.yuemiao.R.id.textTwo_2;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131364076;
+      id = com.fenlatec.yuemiao.R.id.textThree;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131364078;
+      id = com.fenlatec.yuemiao.R.id.textFour;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131364079;
+      id = com.fenlatec.yuemiao.R.id.submit_layout;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = com.fenlatec.yuemiao.R.id.bottomLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -291,7 +291,7 @@ public final class PageDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364545;
+      id = com.fenlatec.yuemiao.R.id.veilLayout;
       VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
       if (veilLayout == null) {
         break missingId;

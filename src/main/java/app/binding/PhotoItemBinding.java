@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binds a single image cell whose root must be a ConstraintLayout.
  */
@@ -42,7 +44,7 @@ public final class PhotoItemBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params. attachToParent true with a null parent throws
       // NullPointerException at addView.
-      View root = inflater.inflate(2131558683, parent, false);
+      View root = inflater.inflate(R.layout.photo_item, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -56,7 +58,7 @@ public final class PhotoItemBinding implements ViewBinding {
       missingId: {
          // The image is searched below the root, so a root that is itself this ImageView does not
          // match.
-         id = 2131362910;
+         id = R.id.imageView;
          ImageView imageView = ViewBindings.findChildViewById(rootView, id);
          if (imageView == null) {
             break missingId;

@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -65,54 +67,54 @@ public final class ProfileBinding implements a_2 {
         // Lookups run in a fixed order and stop at the first null. The error names only that ID,
         // even when later views are missing too.
         missingId: {
-            id = 2131362057;
+            id = R.id.ad_button;
             TextView label = (TextView) b_2.a(rootView, id);
             if (label == null) {
                 break missingId;
             }
-            id = 2131362335;
+            id = R.id.composeView;
             // The views with this ID and the avatar ID must have exactly the cast types, or a
             // ClassCastException is thrown instead of the missing-view error.
             ComposeView compose = (ComposeView) b_2.a(rootView, id);
             if (compose == null) {
                 break missingId;
             }
-            id = 2131362661;
+            id = R.id.title_3;
             TextView title = (TextView) b_2.a(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = 2131362874;
+            id = R.id.avatar;
             ImageFilterView avatar = (ImageFilterView) b_2.a(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = 2131363518;
+            id = R.id.name_text;
             TextView nameText = (TextView) b_2.a(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
-            id = 2131364106;
+            id = R.id.bioText;
             TextView bioText = (TextView) b_2.a(rootView, id);
             if (bioText == null) {
                 break missingId;
             }
-            id = 2131364109;
+            id = R.id.phoneText;
             TextView phoneText = (TextView) b_2.a(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }
-            id = 2131364112;
+            id = R.id.emailText;
             TextView emailText = (TextView) b_2.a(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
-            id = 2131364113;
+            id = R.id.locationText;
             TextView locationText = (TextView) b_2.a(rootView, id);
             if (locationText == null) {
                 break missingId;
             }
-            id = 2131364507;
+            id = R.id.websiteText;
             TextView websiteText = (TextView) b_2.a(rootView, id);
             if (websiteText == null) {
                 break missingId;

@@ -110,7 +110,7 @@ public final class ProfileItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout's own root comes back rather than parent, which bind
     // needs. Passing parent still lets the root's layout_ attributes produce LayoutParams.
-    View root = inflater.inflate(2131558663, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.profile_item, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true. A null parent then throws NullPointerException
       // here.
@@ -126,43 +126,43 @@ public final class ProfileItemBinding implements ViewBinding {
     // Holds the id of the latest lookup, so the exception below names the first view not found.
     int id;
     missingId: {
-      id = 2131362423;
+      id = com.fenlatec.yuemiao.R.id.layout_one;
       ConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131362391;
+      id = com.fenlatec.yuemiao.R.id.rightLayout;
       ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131362910;
+      id = com.fenlatec.yuemiao.R.id.imageView;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362938;
+      id = com.fenlatec.yuemiao.R.id.image_view2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362966;
+      id = com.fenlatec.yuemiao.R.id.predefinedIcon;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = com.fenlatec.yuemiao.R.id.image_view4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131362974;
+      id = com.fenlatec.yuemiao.R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
@@ -176,43 +176,43 @@ public final class ProfileItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364258;
+      id = com.fenlatec.yuemiao.R.id.textView1_4;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364265;
+      id = com.fenlatec.yuemiao.R.id.titleText_17;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364348;
+      id = com.fenlatec.yuemiao.R.id.view4;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131364438;
+      id = com.fenlatec.yuemiao.R.id.textView4_3;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131364439;
+      id = com.fenlatec.yuemiao.R.id.textView5_3;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131364449;
+      id = com.fenlatec.yuemiao.R.id.textView6_3;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131364512;
+      id = com.fenlatec.yuemiao.R.id.imageView6_3;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;

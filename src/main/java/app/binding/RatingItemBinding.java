@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 import per.wsj.library.AndRatingBar;
 
 /**
@@ -71,7 +73,7 @@ public final class RatingItemBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only resolves layout params. attachToParent true with a null parent throws
       // NullPointerException at addView.
-      View root = inflater.inflate(2131558546, parent, false);
+      View root = inflater.inflate(R.layout.dialog_privacypolicy, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -83,19 +85,19 @@ public final class RatingItemBinding implements ViewBinding {
       // Each required child is looked up in turn; the first missing one is reported by its resource name.
       int id;
       missingId: {
-         id = 2131362596;
+         id = R.id.dividerView;
          View dividerView = ViewBindings.findChildViewById(rootView, id);
          if (dividerView == null) {
             break missingId;
          }
 
-         id = 2131362734;
+         id = R.id.scoreText;
          TextView scoreText = ViewBindings.findChildViewById(rootView, id);
          if (scoreText == null) {
             break missingId;
          }
 
-         id = 2131363381;
+         id = R.id.wvCurArticleTitle;
          TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
@@ -103,13 +105,13 @@ public final class RatingItemBinding implements ViewBinding {
 
          // The lookup is typed by assignment. If the view with this ID is not an AndRatingBar or a
          // subclass, ClassCastException is thrown rather than the missing-view message.
-         id = 2131363553;
+         id = R.id.ratingBar;
          AndRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
          if (ratingBar == null) {
             break missingId;
          }
 
-         id = 2131363824;
+         id = R.id.titleText_11;
          TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;

@@ -75,7 +75,7 @@ public final class RecyclerDialogBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params but is never attached by the inflater, so inflate returns the
     // root that bind expects. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558704, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.recycler_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,26 +88,26 @@ public final class RecyclerDialogBinding implements a_2 {
     int id;
     // The first null lookup skips the rest, and the message names only that ID.
     missingId: {
-      id = 2131362186;
+      id = com.fenlatec.yuemiao.R.id.iconImage;
       ImageView iconImage = (ImageView) b_2.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362188;
+      id = com.fenlatec.yuemiao.R.id.titleText;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362596;
+      id = com.fenlatec.yuemiao.R.id.dividerView;
       // A plain View with no cast, so any view type with this ID passes.
       View dividerView = b_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131363564;
+      id = com.fenlatec.yuemiao.R.id.recyclerList;
       MaxHeightRecyclerView recyclerList = (MaxHeightRecyclerView) b_2.a(rootView, id);
       if (recyclerList == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class RecyclerDialogBinding implements a_2 {
         break missingId;
       }
 
-      id = 2131364357;
+      id = com.fenlatec.yuemiao.R.id.emptyText_4;
       TextView emptyText = (TextView) b_2.a(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131364449;
+      id = com.fenlatec.yuemiao.R.id.textView6_3;
       TextView footerText = (TextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * 布局视图绑定类。
  */
@@ -39,7 +41,7 @@ public final class RecyclerListBinding implements ViewBinding {
     // Leaves the block as soon as a required child view is missing.
     int id;
     missingId: {
-      id = 2131363564;
+      id = R.id.recyclerList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

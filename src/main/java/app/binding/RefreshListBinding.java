@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlatec.yuemiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilLayout;
 
@@ -67,25 +68,25 @@ public final class RefreshListBinding implements a_2 {
   public static RefreshListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362359;
+      id = R.id.csModule;
       ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131362812;
+      id = R.id.subtitleText_2;
       TextView caption = (TextView) b_2.a(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = 2131363086;
+      id = R.id.predefinedIcon13;
       ImageView icon = (ImageView) b_2.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363564;
+      id = R.id.recyclerList;
       RecyclerView list = (RecyclerView) b_2.a(rootView, id);
       if (list == null) {
         break missingId;
@@ -95,13 +96,13 @@ public final class RefreshListBinding implements a_2 {
       // before footer and veil are checked.
       SmartRefreshLayout wrapper = (SmartRefreshLayout) rootView;
 
-      id = 2131364162;
+      id = R.id.bottomLayout;
       ConstraintLayout footer = (ConstraintLayout) b_2.a(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = 2131364545;
+      id = R.id.veilLayout;
       VeilLayout veil = (VeilLayout) b_2.a(rootView, id);
       if (veil == null) {
         break missingId;

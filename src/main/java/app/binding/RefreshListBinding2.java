@@ -85,19 +85,19 @@ public final class RefreshListBinding2 implements ViewBinding {
     // On any miss, break skips the return and the throw reports whichever id was tried last, which
     // is the first one absent.
     missingId: {
-      id = 2131362090;
+      id = com.fenlatec.yuemiao.R.id.adn_version;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362093;
+      id = com.fenlatec.yuemiao.R.id.adviceFragment;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = 2131362102;
+      id = com.fenlatec.yuemiao.R.id.alipay;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class RefreshListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362314;
+      id = com.fenlatec.yuemiao.R.id.titleText_4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = com.fenlatec.yuemiao.R.id.imageThree_2;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131363578;
+      id = com.fenlatec.yuemiao.R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363829;
+      id = com.fenlatec.yuemiao.R.id.image_four;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = com.fenlatec.yuemiao.R.id.bottomLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

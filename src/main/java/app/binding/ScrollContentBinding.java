@@ -69,7 +69,7 @@ public final class ScrollContentBinding implements ViewBinding {
   public static ScrollContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches afterwards, so bind always receives this layout's root.
-    View root = inflater.inflate(2131558479, parent, false);
+    View root = inflater.inflate(com.fenlatec.yuemiao.R.layout.scroll_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,25 +82,25 @@ public final class ScrollContentBinding implements ViewBinding {
     missingId: {
       // Each result is cast to its declared type on assignment. A view of another class under one
       // of these IDs throws ClassCastException instead of reaching the missing-view message.
-      id = 2131362480;
+      id = com.fenlatec.yuemiao.R.id.constraintLayout9;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362856;
+      id = com.fenlatec.yuemiao.R.id.imageView1_2;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362861;
+      id = com.fenlatec.yuemiao.R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131363042;
+      id = com.fenlatec.yuemiao.R.id.nextArticleButtonNightMode3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ScrollContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364486;
+      id = com.fenlatec.yuemiao.R.id.text30;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -60,7 +62,7 @@ public final class SearchBarBinding implements a_2 {
     // Passing parent with false lets parent supply layout params without attaching the root.
     // Attachment, if asked for, is done by the next step, so attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131558494, parent, false);
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,31 +75,31 @@ public final class SearchBarBinding implements a_2 {
     // The label ends the lookups at the first null result. id still holds that view's id, and the
     // exception reports it by resource name.
     missingId: {
-      id = 2131362316;
+      id = R.id.image;
       ImageView image = (ImageView) b_2.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362523;
+      id = R.id.contentLayout_12;
       EditText input = (EditText) b_2.a(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131362596;
+      id = R.id.dividerView;
       View divider = b_2.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363502;
+      id = R.id.title_7;
       TextView title = (TextView) b_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363842;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) b_2.a(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -47,25 +49,25 @@ public final class SearchBinding implements a_2 {
     public static SearchBinding bind(View rootView) {
         // id is reassigned before each lookup, so when a result is null it still holds the ID that
         // failed and the exception can name it.
-        int id = 2131362223;
+        int id = R.id.submitButton_2;
         Button submitButton = (Button) b_2.a(rootView, id);
         if (submitButton != null) {
-            id = 2131362654;
+            id = R.id.inputText;
             EditText inputText = (EditText) b_2.a(rootView, id);
             if (inputText != null) {
-                id = 2131362659;
+                id = R.id.suggestionInput;
                 AutoCompleteTextView suggestionInput = (AutoCompleteTextView) b_2.a(rootView, id);
                 if (suggestionInput != null) {
-                    id = 2131363156;
+                    id = R.id.badgeLayer;
                     Layer layer = (Layer) b_2.a(rootView, id);
                     if (layer != null) {
-                        id = 2131363902;
+                        id = R.id.titleText_13;
                         TextView titleText = (TextView) b_2.a(rootView, id);
                         if (titleText != null) {
-                            id = 2131364149;
+                            id = R.id.text1_3;
                             TextView subtitleText = (TextView) b_2.a(rootView, id);
                             if (subtitleText != null) {
-                                id = 2131364301;
+                                id = R.id.footer_text;
                                 TextView footerText = (TextView) b_2.a(rootView, id);
                                 if (footerText != null) {
                                     return new SearchBinding((ConstraintLayout) rootView, submitButton, inputText,

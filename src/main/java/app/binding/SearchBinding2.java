@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.google.android.material.chip.ChipGroup;
 import com.skydoves.androidveil.VeilRecyclerFrameView;
 
@@ -66,25 +67,25 @@ public final class SearchBinding2 implements ViewBinding {
   public static SearchBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362102;
+      id = R.id.alipay;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362309;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = 2131362827;
+      id = R.id.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131363564;
+      id = R.id.recyclerList;
       // The list slot is typed as VeilRecyclerFrameView. A layout that gives this id to any other
       // class fails here with ClassCastException.
       VeilRecyclerFrameView listView = ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +93,13 @@ public final class SearchBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.searchLay;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = 2131363669;
+      id = R.id.queryInput;
       EditText queryInput = ViewBindings.findChildViewById(rootView, id);
       if (queryInput == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomEditTextNew;
 
 import d6.a_2;
@@ -54,29 +55,29 @@ public final class SettingsBinding implements a_2 {
      * names only that first missing ID. Later lookups are never attempted after a failure.
      */
     public static SettingsBinding bind(View rootView) {
-        int id = 2131362278;
+        int id = R.id.cbNotShow;
         CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
         if (checkBox != null) {
-            id = 2131362652;
+            id = R.id.nameEdit;
             CustomEditTextNew nameEdit = (CustomEditTextNew) b_2.a(rootView, id);
             if (nameEdit != null) {
-                id = 2131362849;
+                id = R.id.photoView;
                 ImageFilterView avatarImage = (ImageFilterView) b_2.a(rootView, id);
                 if (avatarImage != null) {
-                    id = 2131363051;
+                    id = R.id.headerView;
                     // The header is fetched as a plain View and handed to ToolbarBinding.bind, so
                     // its own children are resolved there rather than here. id still holds the
                     // header ID until the save-button lookup reassigns it.
                     View headerView = b_2.a(rootView, id);
                     if (headerView != null) {
                         ToolbarBinding headerBinding = ToolbarBinding.bind(headerView);
-                        id = 2131363246;
+                        id = R.id.actionButton_3;
                         Button saveButton = (Button) b_2.a(rootView, id);
                         if (saveButton != null) {
-                            id = 2131363252;
+                            id = R.id.cancelButton;
                             Button cancelButton = (Button) b_2.a(rootView, id);
                             if (cancelButton != null) {
-                                id = 2131363254;
+                                id = R.id.thirdButton;
                                 Button deleteButton = (Button) b_2.a(rootView, id);
                                 if (deleteButton != null) {
                                     // This is the root itself, not a child lookup. Because the
@@ -84,13 +85,13 @@ public final class SettingsBinding implements a_2 {
                                     // throws ClassCastException before the phone, title and hint
                                     // lookups run.
                                     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                                    id = 2131363487;
+                                    id = R.id.phoneEdit;
                                     CustomEditTextNew phoneEdit = (CustomEditTextNew) b_2.a(rootView, id);
                                     if (phoneEdit != null) {
-                                        id = 2131363526;
+                                        id = R.id.titleText_10;
                                         TextView titleText = (TextView) b_2.a(rootView, id);
                                         if (titleText != null) {
-                                            id = 2131364045;
+                                            id = R.id.textView1_3;
                                             TextView hintText = (TextView) b_2.a(rootView, id);
                                             if (hintText != null) {
                                                 // contentLayout is passed twice, once as root and

@@ -228,7 +228,7 @@ public final class SortFilterBinding implements ViewBinding {
     // A break skips to the throw after this block. The return at its end is the only successful
     // exit.
     missingId: {
-      id = 2131362207;
+      id = com.fenlatec.yuemiao.R.id.applyButton;
       // Only views below rootView are searched, so rootView itself never matches an id. When
       // several views are missing, only the first in this order is reported. Reordering changes
       // the message, not whether binding fails.
@@ -237,139 +237,139 @@ public final class SortFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362257;
+      id = com.fenlatec.yuemiao.R.id.card;
       CardView topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
-      id = 2131362243;
+      id = com.fenlatec.yuemiao.R.id.dateCard;
       MaterialCardView filterCard = ViewBindings.findChildViewById(rootView, id);
       if (filterCard == null) {
         break missingId;
       }
 
-      id = 2131362244;
+      id = com.fenlatec.yuemiao.R.id.first_card;
       CardView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
-      id = 2131362279;
+      id = com.fenlatec.yuemiao.R.id.radioButton1;
       RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = 2131362280;
+      id = com.fenlatec.yuemiao.R.id.radioButton2;
       RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = 2131362281;
+      id = com.fenlatec.yuemiao.R.id.radioButton3;
       RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = 2131362282;
+      id = com.fenlatec.yuemiao.R.id.radioButton4;
       RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton4 == null) {
         break missingId;
       }
 
-      id = 2131362283;
+      id = com.fenlatec.yuemiao.R.id.radioButton5;
       RadioButton radioButton5 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton5 == null) {
         break missingId;
       }
 
-      id = 2131362284;
+      id = com.fenlatec.yuemiao.R.id.radioButton6;
       RadioButton radioButton6 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton6 == null) {
         break missingId;
       }
 
-      id = 2131362286;
+      id = com.fenlatec.yuemiao.R.id.radioButton7;
       RadioButton radioButton7 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton7 == null) {
         break missingId;
       }
 
-      id = 2131362287;
+      id = com.fenlatec.yuemiao.R.id.radioButton8;
       RadioButton radioButton8 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton8 == null) {
         break missingId;
       }
 
-      id = 2131362488;
+      id = com.fenlatec.yuemiao.R.id.contentLayout_11;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362600;
+      id = com.fenlatec.yuemiao.R.id.divider_2;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362651;
+      id = com.fenlatec.yuemiao.R.id.minPriceInput;
       EditText minPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (minPriceInput == null) {
         break missingId;
       }
 
-      id = 2131362654;
+      id = com.fenlatec.yuemiao.R.id.inputText;
       EditText maxPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (maxPriceInput == null) {
         break missingId;
       }
 
-      id = 2131362878;
+      id = com.fenlatec.yuemiao.R.id.iconThree;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131362933;
+      id = com.fenlatec.yuemiao.R.id.nextArticleButtonNightMode;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131363182;
+      id = com.fenlatec.yuemiao.R.id.dividerView_3;
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = 2131363188;
+      id = com.fenlatec.yuemiao.R.id.separatorBottom;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
-      id = 2131363510;
+      id = com.fenlatec.yuemiao.R.id.titleText_9;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363550;
+      id = com.fenlatec.yuemiao.R.id.dailyMethod;
       RadioGroup sortGroup = ViewBindings.findChildViewById(rootView, id);
       if (sortGroup == null) {
         break missingId;
       }
 
-      id = 2131363564;
+      id = com.fenlatec.yuemiao.R.id.recyclerList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131363584;
+      id = com.fenlatec.yuemiao.R.id.highlightLayer;
       Layer highlightLayer = ViewBindings.findChildViewById(rootView, id);
       if (highlightLayer == null) {
         break missingId;
@@ -383,91 +383,91 @@ public final class SortFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363911;
+      id = com.fenlatec.yuemiao.R.id.textLabel2;
       TextView textLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel2 == null) {
         break missingId;
       }
 
-      id = 2131363919;
+      id = com.fenlatec.yuemiao.R.id.dayTwo;
       TextView textLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel3 == null) {
         break missingId;
       }
 
-      id = 2131363998;
+      id = com.fenlatec.yuemiao.R.id.textLabel4;
       TextView textLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel4 == null) {
         break missingId;
       }
 
-      id = 2131364005;
+      id = com.fenlatec.yuemiao.R.id.textLabel5;
       TextView textLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel5 == null) {
         break missingId;
       }
 
-      id = 2131364114;
+      id = com.fenlatec.yuemiao.R.id.textLabel6;
       TextView textLabel6 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel6 == null) {
         break missingId;
       }
 
-      id = 2131364115;
+      id = com.fenlatec.yuemiao.R.id.textLabel7;
       TextView textLabel7 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel7 == null) {
         break missingId;
       }
 
-      id = 2131364117;
+      id = com.fenlatec.yuemiao.R.id.textLabel8;
       TextView textLabel8 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel8 == null) {
         break missingId;
       }
 
-      id = 2131364277;
+      id = com.fenlatec.yuemiao.R.id.textLabel9;
       TextView textLabel9 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel9 == null) {
         break missingId;
       }
 
-      id = 2131364279;
+      id = com.fenlatec.yuemiao.R.id.textLabel10;
       TextView textLabel10 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel10 == null) {
         break missingId;
       }
 
-      id = 2131364359;
+      id = com.fenlatec.yuemiao.R.id.label3;
       TextView textLabel11 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel11 == null) {
         break missingId;
       }
 
-      id = 2131364379;
+      id = com.fenlatec.yuemiao.R.id.textLabel12;
       TextView textLabel12 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel12 == null) {
         break missingId;
       }
 
-      id = 2131364380;
+      id = com.fenlatec.yuemiao.R.id.textLabel13;
       TextView textLabel13 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel13 == null) {
         break missingId;
       }
 
-      id = 2131364539;
+      id = com.fenlatec.yuemiao.R.id.textLabel14;
       TextView textLabel14 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel14 == null) {
         break missingId;
       }
 
-      id = 2131364540;
+      id = com.fenlatec.yuemiao.R.id.textLabel15;
       TextView textLabel15 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel15 == null) {
         break missingId;
       }
 
-      id = 2131364542;
+      id = com.fenlatec.yuemiao.R.id.textLabel16;
       TextView textLabel16 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel16 == null) {
         break missingId;

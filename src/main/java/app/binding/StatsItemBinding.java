@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
+
 /**
  * Binding for a stats item: an inner ConstraintLayout and four text views under a ConstraintLayout
  * root.
@@ -68,7 +70,7 @@ public final class StatsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params from parent while leaving
     // the root detached. bind therefore always gets the inflated root, never the parent.
-    View root = inflater.inflate(2131558692, parent, false);
+    View root = inflater.inflate(R.layout.stats_item, parent, false);
     // parent must be non-null when attachToParent is true, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +82,31 @@ public final class StatsItemBinding implements ViewBinding {
   public static StatsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363455;
+      id = R.id.container_3;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131364340;
+      id = R.id.thirdItemText;
       TextView thirdItemText = ViewBindings.findChildViewById(rootView, id);
       if (thirdItemText == null) {
         break missingId;
       }
 
-      id = 2131364348;
+      id = R.id.view4;
       TextView tvContentRefreshFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvContentRefreshFooter == null) {
         break missingId;
       }
 
-      id = 2131364407;
+      id = R.id.tvStatusRefreshFooter;
       TextView tvStatusRefreshFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusRefreshFooter == null) {
         break missingId;
       }
 
-      id = 2131364409;
+      id = R.id.title_tv;
       TextView tvTimeRefreshFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRefreshFooter == null) {
         break missingId;

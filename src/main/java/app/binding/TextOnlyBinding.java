@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -34,7 +36,7 @@ public final class TextOnlyBinding implements a_2 {
      * is done by addView and needs a non-null parent.
      */
     public static TextOnlyBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558687, parent, false);
+        View root = inflater.inflate(R.layout.text_only, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -46,7 +48,7 @@ public final class TextOnlyBinding implements a_2 {
         // If the title lookup returns null, control leaves the block with id still set, so the
         // error names it.
         missingId: {
-            id = 2131362198;
+            id = R.id.title_2;
             TextView title = (TextView) b_2.a(rootView, id);
             if (title == null) {
                 break missingId;

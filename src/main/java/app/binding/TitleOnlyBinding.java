@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenlatec.yuemiao.R;
+
 import d6.a_2;
 import d6.b_2;
 
@@ -34,7 +36,7 @@ public final class TitleOnlyBinding implements a_2 {
      * is done afterwards by addView and needs a non-null parent.
      */
     public static TitleOnlyBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558988, parent, false);
+        View root = inflater.inflate(R.layout.title_only, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -46,7 +48,7 @@ public final class TitleOnlyBinding implements a_2 {
         // If the title lookup returns null, control leaves this block with id still set, so the
         // error below names that ID.
         missingId: {
-            id = 2131364059;
+            id = R.id.title_10;
             TextView title = (TextView) b_2.a(rootView, id);
             if (title == null) {
                 break missingId;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenlatec.yuemiao.R;
 import com.youth.banner.Banner;
 import com.zaaach.transformerslayout.TransformersLayout;
 
@@ -125,7 +126,7 @@ public final class TransformerBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and attaching afterwards hands bind this layout's root, which is then
     // cast to ConstraintLayout.
-    View root = inflater.inflate(2131558667, parent, false);
+    View root = inflater.inflate(R.layout.transformer_banner, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -141,37 +142,37 @@ public final class TransformerBannerBinding implements ViewBinding {
   public static TransformerBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362042;
+      id = R.id.action_vaccineProductListFragment_to_vaccineDetailFragment;
       ConstraintLayout banner1 = ViewBindings.findChildViewById(rootView, id);
       if (banner1 == null) {
         break missingId;
       }
 
-      id = 2131362043;
+      id = R.id.action_vaccineSafetyBagFragment_to_subDetailFragment;
       ConstraintLayout banner2 = ViewBindings.findChildViewById(rootView, id);
       if (banner2 == null) {
         break missingId;
       }
 
-      id = 2131362047;
+      id = R.id.action_wikiFragment_to_vaccineStrategyDetailFrament;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = 2131362108;
+      id = R.id.animateToEnd;
       Banner bgBanner = ViewBindings.findChildViewById(rootView, id);
       if (bgBanner == null) {
         break missingId;
       }
 
-      id = 2131362111;
+      id = R.id.answer2;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = 2131362114;
+      id = R.id.answer_center_1;
       // A Barrier is a View, so it is found like any other child. The layout must declare it under
       // this ID.
       Barrier banner3 = ViewBindings.findChildViewById(rootView, id);
@@ -179,7 +180,7 @@ public final class TransformerBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362268;
+      id = R.id.bannerAd;
       Banner bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
@@ -187,61 +188,61 @@ public final class TransformerBannerBinding implements ViewBinding {
 
       // Shares its ID with ComposeFooterBinding's composeView. The lookup searches only under this
       // rootView, so the two do not clash.
-      id = 2131362335;
+      id = R.id.composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362499;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362500;
+      id = R.id.icon2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = 2131362898;
+      id = R.id.logo;
       ImageFilterView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = 2131363192;
+      id = R.id.navLine;
       View navLine = ViewBindings.findChildViewById(rootView, id);
       if (navLine == null) {
         break missingId;
       }
 
-      id = 2131363683;
+      id = R.id.navLogo;
       ImageFilterView navLogo = ViewBindings.findChildViewById(rootView, id);
       if (navLogo == null) {
         break missingId;
       }
 
-      id = 2131364056;
+      id = R.id.notice;
       TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
-      id = 2131364186;
+      id = R.id.textFirst_3;
       TransformersLayout tlTransformers = ViewBindings.findChildViewById(rootView, id);
       if (tlTransformers == null) {
         break missingId;
       }
 
-      id = 2131364395;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131364396;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBindings;
+import com.fenlatec.yuemiao.R;
 
 /**
  * View Binding 类
@@ -75,37 +76,37 @@ public final class VideoPlayerBinding implements androidx.viewbinding.ViewBindin
         missingId: {
             // findChildViewById searches the descendants of rootView, so rootView itself is never
             // matched by these ids.
-            id = 2131362127;
+            id = R.id.app_key;
             android.widget.TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
             if (videoTitle == null) {
                 break missingId;
             }
 
-            id = 2131362131;
+            id = R.id.article_rv;
             androidx.constraintlayout.widget.ConstraintLayout videoPlayerLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerLayoutView == null) {
                 break missingId;
             }
 
-            id = 2131362135;
+            id = R.id.auto;
             android.widget.ImageView pagVideoPlayBack = ViewBindings.findChildViewById(rootView, id);
             if (pagVideoPlayBack == null) {
                 break missingId;
             }
 
-            id = 2131362732;
+            id = R.id.imageBack;
             android.widget.ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
-            id = 2131363134;
+            id = R.id.videoLoadingProgressBar;
             android.widget.ProgressBar videoLoadingProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (videoLoadingProgressBar == null) {
                 break missingId;
             }
 
-            id = 2131363135;
+            id = R.id.videoPlayLayoutView;
             androidx.constraintlayout.widget.ConstraintLayout videoPlayLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayLayoutView == null) {
                 break missingId;
@@ -116,19 +117,19 @@ public final class VideoPlayerBinding implements androidx.viewbinding.ViewBindin
 
             // This lookup runs after the cast of rootView, so a root of the wrong type fails
             // before pagVideoPlay is checked.
-            id = 2131363601;
+            id = R.id.pagVideoPlay;
             android.widget.ImageView pagVideoPlay = ViewBindings.findChildViewById(rootView, id);
             if (pagVideoPlay == null) {
                 break missingId;
             }
 
-            id = 2131364602;
+            id = R.id.imageClose;
             android.widget.ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
 
-            id = 2131364603;
+            id = R.id.videoPlayerBottomLayoutView;
             androidx.constraintlayout.widget.ConstraintLayout videoPlayerBottomLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerBottomLayoutView == null) {
                 break missingId;

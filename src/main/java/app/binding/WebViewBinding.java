@@ -65,19 +65,19 @@ public final class WebViewBinding implements ViewBinding {
       // Lookups search only below rootView, so a view with one of these IDs that is the root
       // itself counts as missing.
       missingId: {
-         id = 2131362102;
+         id = com.fenlatec.yuemiao.R.id.alipay;
          ImageView backButton = ViewBindings.findChildViewById(rootView, id);
          if (backButton == null) {
             break missingId;
          }
 
-         id = 2131363522;
+         id = com.fenlatec.yuemiao.R.id.progress_bar;
          WebProgress progressBar = ViewBindings.findChildViewById(rootView, id);
          if (progressBar == null) {
             break missingId;
          }
 
-         id = 2131363755;
+         id = com.fenlatec.yuemiao.R.id.homeIcon;
          ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
          if (refreshButton == null) {
             break missingId;
@@ -91,7 +91,7 @@ public final class WebViewBinding implements ViewBinding {
             break missingId;
          }
 
-         id = 2131364611;
+         id = com.fenlatec.yuemiao.R.id.web_view;
          X5WebView webView = ViewBindings.findChildViewById(rootView, id);
          if (webView == null) {
             break missingId;

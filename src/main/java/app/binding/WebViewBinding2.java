@@ -51,12 +51,12 @@ public final class WebViewBinding2 implements a_2 {
         // All six child views are required. The first lookup to return null stops the block, and
         // only its ID is reported.
         missingId: {
-            id = 2131363321;
+            id = com.fenlatec.yuemiao.R.id.title_6;
             TextView title = (TextView) b_2.a(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = 2131363831;
+            id = com.fenlatec.yuemiao.R.id.limitStar;
             Button button = (Button) b_2.a(rootView, id);
             if (button == null) {
                 break missingId;
@@ -67,17 +67,17 @@ public final class WebViewBinding2 implements a_2 {
             if (time == null) {
                 break missingId;
             }
-            id = 2131364149;
+            id = com.fenlatec.yuemiao.R.id.text1_3;
             TextView detail = (TextView) b_2.a(rootView, id);
             if (detail == null) {
                 break missingId;
             }
-            id = 2131364495;
+            id = com.fenlatec.yuemiao.R.id.caption;
             TextView caption = (TextView) b_2.a(rootView, id);
             if (caption == null) {
                 break missingId;
             }
-            id = 2131364611;
+            id = com.fenlatec.yuemiao.R.id.web_view;
             // The view with this ID must be an X5WebView or a subclass of it, or this cast throws
             // ClassCastException.
             X5WebView webView = (X5WebView) b_2.a(rootView, id);
