@@ -233,7 +233,7 @@ private fun CityPageHealthTruthCard(healthTruth: HealthTruthVo, fragment: HomeFr
         },
         onDetailClick = {
             AppNavigator.openWebUrl(
-                2131364933,
+                R.id.webViewFragment,
                 WebUrls.healthTruthDetailUrl
                     .replace("123456", healthTruth.id.toString())
                     .replace("ymh5", "wx")
@@ -321,7 +321,7 @@ private fun buildHealthServiceItems(
     val moreItem = HomeQuickEntryItem(
         name = "更多服务",
         iconUrl = "",
-        iconResId = 2131231483,
+        iconResId = R.drawable.ic_more_service,
         exposeKey = "health_service_more_5",
         onExpose = { onEntryExpose(createHealthServiceMoreEntry()) },
         onClick = { runIfLoggedIn(fragment) { onEntryClick(createHealthServiceMoreEntry()) } },
@@ -641,7 +641,7 @@ private fun previewPostMedia(fragment: HomeFragment, post: CommunityPostCircleLi
         .isLoopAutoVideoPlay(false)
         .isHidePreviewDownload(false)
         .isPreviewFullScreenMode(true)
-        .setInjectLayoutResourceListener { _, type -> if (type == 2) 2131558979 else 0 }
+        .setInjectLayoutResourceListener { _, type -> if (type == 2) R.layout.ps_custom_fragment_preview else 0 }
         .setInjectActivityPreviewFragment { CustomPreviewFragment.newInstance() }
         .startActivityPreview(index.coerceAtMost(mediaList.lastIndex), false, mediaList)
 }

@@ -1,6 +1,7 @@
 package app.feed
 
 import app.navigation.AppNavigator
+import com.fenlatec.yuemiao.R
 import tracking.EntryItem
 
 object RecommendZoneClickHandler : (String, EntryItem?) -> Unit {
@@ -11,7 +12,7 @@ object RecommendZoneClickHandler : (String, EntryItem?) -> Unit {
         }
         if (url.isNotEmpty()) {
             // first argument is the navigation destination id
-            AppNavigator.openWebUrl(2131364933, url)
+            AppNavigator.openWebUrl(R.id.webViewFragment, url)
         }
     }
 }

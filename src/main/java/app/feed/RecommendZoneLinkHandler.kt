@@ -1,6 +1,7 @@
 package app.feed
 
 import app.navigation.AppNavigator
+import com.fenlatec.yuemiao.R
 import tracking.EntryItem
 
 object RecommendZoneLinkHandler : (String, EntryItem) -> Unit {
@@ -9,7 +10,7 @@ object RecommendZoneLinkHandler : (String, EntryItem) -> Unit {
         onEntryClick(entry)
         if (link.isNotEmpty()) {
             // first argument is the navigation destination id
-            AppNavigator.openWebUrl(2131364933, link)
+            AppNavigator.openWebUrl(R.id.webViewFragment, link)
         }
     }
 

@@ -192,7 +192,7 @@ fun LotteryListItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            colorResource(id = 2131099746),
+                            colorResource(id = R.color.toggle_blue),
                             RoundedCornerShape(8.dp)
                         )
                         .padding(10.dp)

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 import coil.load
 import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.LayoutPrivacyPolicyBinding
 import com.fenlatec.yuemiao.ui.fragment.dp
 import com.afollestad.materialdialogs.customview.customView
@@ -47,7 +48,7 @@ object PrivacyDialogHelper {
         binding.rootLayout.background = rootGradient
 
         // Load top image with rounded top corners
-        binding.top.load(2131231788) {
+        binding.top.load(R.drawable.privacy_top_image) {
             transformations(RoundedCornersTransformation(16.dp.toFloat(), 16.dp.toFloat()))
         }
 

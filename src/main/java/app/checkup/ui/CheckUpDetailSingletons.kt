@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.fenlatec.yuemiao.R
 import image.Icon as IconWithResource
 
 /**
@@ -27,7 +28,7 @@ object CheckUpDetailSingletons {
             // The icon is fixed at 148 by 24 dp, with 20 dp above and below, and centred in the
             // full-width column.
             IconWithResource(
-                2131231872,
+                R.drawable.ic_checkup_logo_banner,
                 "",
                 Modifier
                     .padding(vertical = 20.dp)

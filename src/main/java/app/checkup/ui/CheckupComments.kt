@@ -284,7 +284,7 @@ fun commentsView(context: Context, goodsId: Long, pagination: Pagination<Review>
                             shape = RoundedCornerShape(8.dp),
                             colors = TextFieldDefaults.textFieldColors(
                                 backgroundColor = Color.Transparent,
-                                cursorColor = colorResource(id = 2131099699)
+                                cursorColor = colorResource(id = R.color.cursor_blue)
                             ),
                             contentPadding = PaddingValues(0.dp, 0.dp)
                         )

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.fontFamily
 
 object CheckupCommentsSingletons {
@@ -18,7 +19,7 @@ object CheckupCommentsSingletons {
             text = "限输入200字",
             style = TextStyle(
                 color = colorResource(
-                    id = 2131099736
+                    id = R.color.hint_text_gray
                 ),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,

@@ -13,6 +13,7 @@ import c1.c_2
 
 import c3.b_2
 
+import com.fenlatec.yuemiao.R
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.databinding.ActivityNetworkNullBinding
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
@@ -52,8 +53,8 @@ val tabColors: List<Pair<String, Int>> = listOf(
 )
 
 val fontFamily: g_2 = e_2.b(
-    j_2.d(2131296257, t_2.b.d(), 0, 0, 12, null),
-    j_2.d(2131296258, t_2.b.e(), 0, 0, 12, null)
+    j_2.d(R.font.font_medium, t_2.b.d(), 0, 0, 12, null),
+    j_2.d(R.font.font_normal, t_2.b.e(), 0, 0, 12, null)
 )
 
 val textStyles: r1.t2_2 = r1.t2_2(
@@ -87,7 +88,7 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
             m.Z(312431939, dirty, -1, "com.fenlatec.yuemiao.ui.fragment.DepartmentVaccineRecommendCard (RegisterDetailFragment.kt:1360)")
         }
         val modifierCompanion = f2.g_2.I
-        val background = androidx.compose.foundation.e_2.d(modifierCompanion, b_2.a(2131100413, composer, 0), null, 2, null)
+        val background = androidx.compose.foundation.e_2.d(modifierCompanion, b_2.a(R.color.text_white, composer, 0), null, 2, null)
         // This 16 is reused as the start padding of the text column, so changing it moves the card
         // edges and the gap after the image together.
         val horizontalPadding = 16f
@@ -172,8 +173,8 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
         composer.w(2058660585)
         val rowScope = a1_2.a
         val imgUrl = data.imgUrl
-        val placeholder = c3.e_2.d(2131231318, composer, 0)
-        val errorImage = c3.e_2.d(2131231318, composer, 0)
+        val placeholder = c3.e_2.d(R.drawable.register_placeholder, composer, 0)
+        val errorImage = c3.e_2.d(R.drawable.register_placeholder, composer, 0)
         // The image is a fixed 64 square clipped with a 4 corner radius. The same drawable id
         // serves as both placeholder and error image.
         val imageModifier = h2.f_2.a(b1_2.t(modifierCompanion, v3.g_2.g(64f)), o1.k_2.c(v3.g_2.g(4f)))
@@ -248,9 +249,9 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
         composer.w(2058660585)
         // A price of zero or below shows an empty string rather than a formatted zero. The text
         // slot is still laid out, so the row keeps its shape.
-        r2_2.b(if (data.price > 0L) formatPrice(data.price) else "", null, b_2.a(2131100399, composer, 0), s_2.g(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.n(), composer, 3072, 0, 65522)
+        r2_2.b(if (data.price > 0L) formatPrice(data.price) else "", null, b_2.a(R.color.price_red, composer, 0), s_2.g(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.n(), composer, 3072, 0, 65522)
         val city = data.city
-        val cityColor = b_2.a(2131100403, composer, 0)
+        val cityColor = b_2.a(R.color.city_text, composer, 0)
         val cityAlign = q3.j_2.b.b()
         val citySize = s_2.g(12)
         val cityStyle = typography.n()
@@ -271,7 +272,7 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
         composer.N()
         composer.N()
         // Divider at the bottom of the box
-        g1.e1_2.a(boxScope.b(androidx.compose.foundation.e_2.d(b1_2.o(b1_2.n(modifierCompanion, 0f, 1, null), v3.g_2.g(0.5f)), b_2.a(2131099807, composer, 0), null, 2, null), alignment.b()), composer, 0)
+        g1.e1_2.a(boxScope.b(androidx.compose.foundation.e_2.d(b1_2.o(b1_2.n(modifierCompanion, 0f, 1, null), v3.g_2.g(0.5f)), b_2.a(R.color.border_gray, composer, 0), null, 2, null), alignment.b()), composer, 0)
         // This last closing set pairs with the Box opened at the top. The divider is drawn inside
         // the box, before it closes.
         composer.N()
@@ -302,7 +303,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
         m.Z(-60351098, changed, -1, "com.fenlatec.yuemiao.ui.fragment.DepartmentVoRecommendCard (RegisterDetailFragment.kt:1428)")
     }
     val modifierCompanion = f2.g_2.I
-    val background = androidx.compose.foundation.e_2.d(b1_2.C(b1_2.n(modifierCompanion, 0f, 1, null), null, false, 3, null), b_2.a(2131100413, composer, 0), null, 2, null)
+    val background = androidx.compose.foundation.e_2.d(b1_2.C(b1_2.n(modifierCompanion, 0f, 1, null), null, false, 3, null), b_2.a(R.color.text_white, composer, 0), null, 2, null)
     val padding = 16f
     // Padding of 16 applies on start, top and end only. The bottom padding comes from the body
     // row, which uses 16 as well.
@@ -388,7 +389,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
     // full width and the name gives up space.
     r2_2.b(vaccineName, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, vaccineNameOverflow, false, 1, 0, null, typography.m(), composer, 0, 3120, 55292)
     // Zero or negative prices render as an empty string, the same rule as the product card.
-    r2_2.b(if (data.price > 0L) formatPrice(data.price) else "", null, b_2.a(2131100399, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.m(), composer, 0, 0, 65530)
+    r2_2.b(if (data.price > 0L) formatPrice(data.price) else "", null, b_2.a(R.color.price_red, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.m(), composer, 0, 0, 65530)
     composer.N()
     composer.r()
     composer.N()
@@ -426,8 +427,8 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
     bodyContent(s1_2.a(s1_2.b(composer)), composer, 0)
     composer.w(2058660585)
     val imgUrl = data.imgUrl
-    val placeholder = c3.e_2.d(2131231318, composer, 0)
-    val errorImage = c3.e_2.d(2131231318, composer, 0)
+    val placeholder = c3.e_2.d(R.drawable.register_placeholder, composer, 0)
+    val errorImage = c3.e_2.d(R.drawable.register_placeholder, composer, 0)
     l6.i_2.b(imgUrl, "", h2.f_2.a(b1_2.t(modifierCompanion, v3.g_2.g(40f)), o1.k_2.c(v3.g_2.g(4f))), placeholder, errorImage, null, null, null, null, null, null, 0f, null, 0, composer, 36912, 0, 16352)
     val infoModifier = p0_2.m(b1_2.C(b1_2.n(modifierCompanion, 0f, 1, null), null, false, 3, null), v3.g_2.g(smallSpacing), 0f, 0f, 0f, 14, null)
 
@@ -509,7 +510,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
     composer.N()
     composer.N()
     // Divider below the card
-    g1.e1_2.a(androidx.compose.foundation.e_2.d(b1_2.o(b1_2.n(modifierCompanion, 0f, 1, null), v3.g_2.g(0.5f)), b_2.a(2131099807, composer, 0), null, 2, null), composer, 0)
+    g1.e1_2.a(androidx.compose.foundation.e_2.d(b1_2.o(b1_2.n(modifierCompanion, 0f, 1, null), v3.g_2.g(0.5f)), b_2.a(R.color.border_gray, composer, 0), null, 2, null), composer, 0)
     // This closing set ends the outer column, after the divider has been placed inside it.
     composer.N()
     composer.r()
@@ -610,7 +611,7 @@ fun <T : Any> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
         // the append state is b_2.
         if (hasReachedEndPaged()) {
             composer.w(894107852)
-            val color = b_2.a(2131100403, composer, 0)
+            val color = b_2.a(R.color.city_text, composer, 0)
             val fontSize = s_2.g(12)
             val fillWidth = b1_2.n(f2.g_2.I, 0f, 1, null)
             val verticalPadding = 24f
@@ -618,7 +619,7 @@ fun <T : Any> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
             composer.N()
         } else if (appendState is androidx.paging.LoadState.Loading) {
             composer.w(894108258)
-            val color = b_2.a(2131100403, composer, 0)
+            val color = b_2.a(R.color.city_text, composer, 0)
             val fontSize = s_2.g(12)
             val fillWidth = b1_2.n(f2.g_2.I, 0f, 1, null)
             val verticalPadding = 24f
@@ -659,7 +660,7 @@ fun <T : Any> j0_2<T>.footerWithEmptyPaged(parentComposer: k_2, changed: Int) {
         composer.N()
     } else if (hasReachedEnd()) {
         composer.w(1545243562)
-        val color = b_2.a(2131100403, composer, 0)
+        val color = b_2.a(R.color.city_text, composer, 0)
         val fontSize = s_2.g(12)
         val fillWidth = b1_2.n(f2.g_2.I, 0f, 1, null)
         val verticalPadding = 24f
@@ -667,7 +668,7 @@ fun <T : Any> j0_2<T>.footerWithEmptyPaged(parentComposer: k_2, changed: Int) {
         composer.N()
     } else if (appendState is androidx.paging.LoadState.Loading) {
         composer.w(1545243966)
-        val color = b_2.a(2131100403, composer, 0)
+        val color = b_2.a(R.color.city_text, composer, 0)
         val fontSize = s_2.g(12)
         val fillWidth = b1_2.n(f2.g_2.I, 0f, 1, null)
         val verticalPadding = 24f
@@ -711,7 +712,7 @@ fun <T : Any> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
             composer.N()
         } else if (hasReachedEndPaged()) {
             composer.w(1545242532)
-            val color = b_2.a(2131100403, composer, 0)
+            val color = b_2.a(R.color.city_text, composer, 0)
             val fontSize = s_2.g(12)
             val fillWidth = b1_2.n(f2.g_2.I, 0f, 1, null)
             val verticalPadding = 24f
@@ -719,7 +720,7 @@ fun <T : Any> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
             composer.N()
         } else if (appendState is androidx.paging.LoadState.Loading) {
             composer.w(1545242936)
-            val color = b_2.a(2131100403, composer, 0)
+            val color = b_2.a(R.color.city_text, composer, 0)
             val fontSize = s_2.g(12)
             val fillWidth = b1_2.n(f2.g_2.I, 0f, 1, null)
             val verticalPadding = 24f

@@ -21,7 +21,7 @@ class SeckillHomeBinder : SelectableItemBinder<SeckillHomeVo>() {
         data: SeckillHomeVo,
     ) {
         holder.setText(R.id.vaccineName, data.vaccineName)
-        Glide.with(context).load(data.imgUrl).placeholder(2131231349).into(holder.getView<ImageView>(R.id.image))
+        Glide.with(context).load(data.imgUrl).placeholder(R.drawable.seckill_placeholder).into(holder.getView<ImageView>(R.id.image))
 
         // Index 0 means all doses; any other value indexes the Chinese number list directly.
         holder.setText(R.id.type, if (data.vaccineIndex == 0) {
