@@ -8,6 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.HomeHeader2
 
 /**
@@ -27,7 +28,7 @@ class AnnouncementTitleContent(
         // Shows the title at the animated target index.
         Text(
             text = announcements[targetState].title,
-            color = colorResource(2131099737),
+            color = colorResource(R.color.announcement_text),
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             maxLines = 1,

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
+import com.fenlatec.yuemiao.R
 
 class ButtonDisableAction(private val fragment: VaccinationInformationFragment) : () -> Unit {
     override fun invoke() {
@@ -9,7 +10,7 @@ class ButtonDisableAction(private val fragment: VaccinationInformationFragment) 
                 // Both clickability and the listener are cleared, so taps no longer submit.
                 isClickable = false
                 setOnClickListener(null)
-                setBackgroundResource(2131231038)
+                setBackgroundResource(R.drawable.bg_button_ended)
                 text = "活动预约已结束"
             }
         }

@@ -110,7 +110,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                                 findNavController().navigate(directions)
                             },
                             onCancel = { },
-                            layoutId = 2131558737,
+                            layoutId = R.layout.layout_dialog_confirm,
                             cancelable = false
                         )
                     }
@@ -128,7 +128,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                                 findNavController().navigate(directions)
                             },
                             onCancel = { },
-                            layoutId = 2131558737,
+                            layoutId = R.layout.layout_dialog_confirm,
                             cancelable = false
                         )
                     }
@@ -146,7 +146,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                                 findNavController().navigate(directions)
                             },
                             onCancel = { },
-                            layoutId = 2131558737,
+                            layoutId = R.layout.layout_dialog_confirm,
                             cancelable = false
                         )
                     }
@@ -163,7 +163,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                                 requireContext().route(ServerConfig.instance.mallPageUrl)
                             },
                             onCancel = { },
-                            layoutId = 2131558737,
+                            layoutId = R.layout.layout_dialog_confirm,
                             cancelable = false
                         )
                     }

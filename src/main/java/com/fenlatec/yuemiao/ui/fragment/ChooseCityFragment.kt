@@ -225,7 +225,7 @@ class ChooseCityFragment : Fragment(R.layout.fragment_choose_city) {
                                 },
                                 {},
                                 false,
-                                2131558737, // 确认弹窗布局
+                                R.layout.layout_dialog_confirm, // 确认弹窗布局
                             )
                             .F()
                     }

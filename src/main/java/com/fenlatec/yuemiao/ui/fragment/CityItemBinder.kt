@@ -19,11 +19,11 @@ class CityItemBinder : SelectableItemProvider<AllRegionDataVo>() {
 
         // Only the text color marks the selected row; both branches set the same background.
         if (adapterPosition == pos) {
-            setBackgroundResource(R.id.tvCityName, 2131100519)
+            setBackgroundResource(R.id.tvCityName, R.color.white)
             setTextColor(R.id.tvCityName, Color.parseColor("#FF137EF0"))
         } else {
             setTextColor(R.id.tvCityName, Color.parseColor("#FF333333"))
-            setBackgroundResource(R.id.tvCityName, 2131100519)
+            setBackgroundResource(R.id.tvCityName, R.color.white)
         }
         setText(R.id.tvCityName, data.name)
         // Set on every bind so that reused views keep names start-aligned.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.mitavio.EventTracker
+import com.fenlatec.yuemiao.R
 import kotlin.jvm.internal.Ref
 
 class ConsultClickListener(
@@ -21,7 +22,7 @@ class ConsultClickListener(
             }
         )
 
-        fragment.findNavController().navigate(2131364608, Bundle().apply {
+        fragment.findNavController().navigate(R.id.levelText, Bundle().apply {
             // url is read from the shared ref at click time, so the latest value assigned to it is
             // used.
             putString("url", url.element)

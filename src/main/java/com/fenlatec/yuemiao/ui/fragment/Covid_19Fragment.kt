@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.util.viewBinding
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.LayoutCovid19SubInfoBinding
 import com.fenlatec.yuemiao.network.bean.NCovFileds
 import com.fenlatec.yuemiao.view.CustomEditText2
@@ -26,7 +27,7 @@ import app.settings.PageTitle
 import java.util.Locale
 
 @PageTitle(title = "covid_19信息填写")
-class Covid_19Fragment : Fragment(2131558751) {
+class Covid_19Fragment : Fragment(R.layout.fragment_covid_19) {
 
     private val navArgs by navArgs<Covid_19FragmentArgs>()
     private val viewModel by activityViewModels<HomeViewModel>()
@@ -62,9 +63,9 @@ class Covid_19Fragment : Fragment(2131558751) {
         super.onViewCreated(view, savedInstanceState)
 
         val userGroupTypes =
-            resources.getStringArray(2130903054)
+            resources.getStringArray(R.array.user_group_types)
         val allJobTypes  =
-            resources.getStringArray(2130903044)
+            resources.getStringArray(R.array.all_job_types)
 
         // 字段编号与输入项的对应关系
         binding.apply {

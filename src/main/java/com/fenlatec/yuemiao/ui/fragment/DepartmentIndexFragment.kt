@@ -230,7 +230,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
         val context = requireContext()
         val popupView: ImageViewerPopupView = YueMiaoImageViewPopupView(context)
         popupView.setSingleSrcView(descBinding.ivCertificate, vo.certificateUrl)
-        popupView.setXPopupImageLoader(SmartGlideImageLoader(true, 2131231349))
+        popupView.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.seckill_placeholder))
         popupView.M(false)
         val dialogContext = dialog.context
         XPopup.Builder(dialogContext).o(true).asCustom(popupView).F()

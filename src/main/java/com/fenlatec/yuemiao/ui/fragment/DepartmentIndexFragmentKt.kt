@@ -232,7 +232,7 @@ fun showAnnouncementList(
                             tileMode = TileMode.Clamp
                         )
                     )
-                    .border(1.dp, colorResource(id = 2131100413)),
+                    .border(1.dp, colorResource(id = R.color.text_white)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Spacer(modifier = Modifier.width(8.dp))

@@ -622,12 +622,12 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                 }
                 Glide.with(requireContext()).load(card.imgUrl)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dpToPx(8))))
-                    .placeholder(2131231772)
+                    .placeholder(R.drawable.department_placeholder)
                     .into(itemBinding.image)
                 // isPublic -1 hides the type tag, 1 shows the public style, and any other value
                 // shows the private style.
                 itemBinding.tvType.visibility = if (card.isPublic != -1) View.VISIBLE else View.GONE
-                itemBinding.tvType.setBackgroundResource(if (card.isPublic == 1) 2131230923 else 2131230924)
+                itemBinding.tvType.setBackgroundResource(if (card.isPublic == 1) R.drawable.bg_department_public_tag else R.drawable.bg_department_private_tag)
                 itemBinding.tvType.setTextColor(Color.parseColor(if (card.isPublic == 1) "#FF2ABCA5" else "#FF39A4ED"))
                 itemBinding.tvType.text = if (card.isPublic == 1) "公立" else "民营"
                 itemBinding.tvName.text = card.name

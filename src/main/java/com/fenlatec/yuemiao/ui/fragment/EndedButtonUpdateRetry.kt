@@ -1,5 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import com.fenlatec.yuemiao.R
+
 object EndedButtonUpdateRetry {
     /**
      * Same ended state as ButtonDisableAction, but it runs directly on the caller's thread.
@@ -8,7 +10,7 @@ object EndedButtonUpdateRetry {
         fragment.binding.confirmButton.apply {
             isClickable = false
             setOnClickListener(null)
-            setBackgroundResource(2131231038)
+            setBackgroundResource(R.drawable.bg_button_ended)
             text = "活动预约已结束"
         }
     }

@@ -56,7 +56,7 @@ import app.settings.PageTitle
  * 家庭成员编辑页
  */
 @PageTitle(title = "编辑家庭成员")
-class FamilyEditFragment : Fragment(2131558590) {
+class FamilyEditFragment : Fragment(R.layout.fragment_family_edit) {
 
     internal val binding by viewBinding(FragmentFamilyEditBinding::bind)
     private val homeViewModel: HomeViewModel by activityViewModels()
@@ -138,7 +138,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                     { commitLinkman(view, callback) },
                     {},
                     true,
-                    2131558740,
+                    R.layout.layout_dialog_tip,
                 ).F()
         }
         if (!replaceSelf) {
@@ -202,7 +202,7 @@ class FamilyEditFragment : Fragment(2131558590) {
     fun resetRadioGroup() {
         binding.birthday.isEnabled = true
         binding.birthday
-            .setTextColor(ContextCompat.getColor(requireContext(), 2131099691))
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
         binding.radiogroup.children.iterator().forEach {
             it.isEnabled = true
             it.alpha = 1f
@@ -300,7 +300,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                 binding.birthday.text = birth.substring(0, 4) + "-" + birth.substring(4, 6) + "-" + birth.substring(6)
                 binding.birthday.isEnabled = false
                 binding.birthday
-                    .setTextColor(ContextCompat.getColor(requireContext(), 2131099827))
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.text_orange))
                 // 第 17 位奇数为男，偶数为女
                 when (id[16].code and 1) {
                     0 -> binding.female.isChecked = true
@@ -354,7 +354,7 @@ class FamilyEditFragment : Fragment(2131558590) {
         val popupContent: CharSequence =
             if (healthBeans > 0) {
                 a3.b0_2().a("恭喜完成任务，获得").a(healthBeans.toString())
-                    .o(Color.parseColor("#FFFF7D2A")).c(2131231193, 2)
+                    .o(Color.parseColor("#FFFF7D2A")).c(R.drawable.ic_health_bean, 2)
                     .a("，立即为TA预约吧！").j()
             } else {
                 defaultContent
@@ -381,7 +381,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                     )
                     AppNavigator.navigateBack()
                     UriRouter.route(requireContext(), ServerConfig.welfareUrl)
-                }, false, 2131558743)
+                }, false, R.layout.layout_guide_newuser_bean)
         popupView?.F()
         // The close button dismisses the popup and leaves the page.
         popupView?.popupImplView?.findViewById<ImageView>(R.id.popupClose)?.setClickListener {
@@ -528,7 +528,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                     confirmBtnText = "我知道了",
                     confirmListener = {},
                     cancelListener = {},
-                    popupAnim = 2131558740,
+                    popupAnim = R.layout.layout_dialog_tip,
                     isSingleContain = true,
                 )
             }
@@ -541,7 +541,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                     confirmBtnText = "我知道了",
                     confirmListener = {},
                     cancelListener = {},
-                    popupAnim = 2131558740,
+                    popupAnim = R.layout.layout_dialog_tip,
                     isSingleContain = true,
                 )
             }
@@ -668,7 +668,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                                 binding.birthday.isEnabled = false
                                 binding.birthday
                                     .setTextColor(
-                                        ContextCompat.getColor(requireContext(), 2131099827),
+                                        ContextCompat.getColor(requireContext(), R.color.text_orange),
                                     )
                                 binding.radiogroup.children.iterator().forEach { child ->
                                     child.isEnabled = false
@@ -840,7 +840,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                         .setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099827,
+                                R.color.text_orange,
                             ),
                         )
                 }
@@ -939,7 +939,7 @@ class FamilyEditFragment : Fragment(2131558590) {
                 }
                 .j()
 
-            save.setBackgroundResource(2131231054)
+            save.setBackgroundResource(R.drawable.bg_button_save)
             save.setOnClickListener {
                 onSubmit(it)
             }

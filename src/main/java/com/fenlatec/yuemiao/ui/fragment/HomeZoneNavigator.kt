@@ -807,7 +807,7 @@ fun showWeChatMiniProgramDialog(miniappLinkUrl: String, miniappOriginId: String)
                 },
                 {},
                 false,
-                2131558737
+                R.layout.layout_dialog_confirm
             ).F()
     } catch (e: Exception) {
         // Only errors thrown while building or showing the dialog are caught here. The confirm

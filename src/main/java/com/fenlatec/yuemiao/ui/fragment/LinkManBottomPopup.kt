@@ -148,7 +148,7 @@ class LinkManBottomPopup(
         }
     }
 
-    override fun getImplLayoutId(): Int = 2131558931
+    override fun getImplLayoutId(): Int = R.layout.popup_linkman_bottom
 
     override fun onCreate() {
         super.onCreate()

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.HPHomeVo
 
 /**
@@ -68,7 +69,7 @@ internal class ModuleListContent(
                 // Long module names stay on a single line and end in an ellipsis.
                 Text(
                     text = module.moduleName,
-                    color = colorResource(id = 2131099727),
+                    color = colorResource(id = R.color.lottery_text_secondary),
                     fontSize = 14.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

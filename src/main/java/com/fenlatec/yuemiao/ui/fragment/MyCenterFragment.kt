@@ -134,7 +134,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         EventReporter.getInstance().reportEvent212(
             "个人信息", "设置", "设置", "profileActivity", 0
         )
-        findNavController().navigate(2131363949)
+        findNavController().navigate(R.id.settingFragment)
         ClickTracker.trackViewClick(view)
     }
 
@@ -144,7 +144,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         EventReporter.getInstance().reportEvent212(
             "个人信息", "设置", "设置", "profileActivity", 0
         )
-        findNavController().navigate(2131363949)
+        findNavController().navigate(R.id.settingFragment)
         ClickTracker.trackViewClick(view)
     }
 

@@ -128,7 +128,7 @@ class NewUserPrizeAdapter(private val mode: Int = 0) :
             { popupView?.n() },
             null,
             true,
-            2131558748
+            R.layout.layout_dialog_prize
         ).F()
     }
 }

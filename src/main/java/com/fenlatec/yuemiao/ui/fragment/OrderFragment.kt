@@ -164,7 +164,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                     binding.vipCheckBox.apply {
                         isChecked = true
                         binding.vipFree.visible()
-                        binding.vipFree.setBackgroundResource(2131231628)
+                        binding.vipFree.setBackgroundResource(R.drawable.bg_vip_free_checked)
 
                         binding.serviceFeeText.text = DiscountPriceSpannableProvider(orderInfo)()
 
@@ -370,7 +370,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                     val bundle = Bundle()
                     bundle.putString("url", ServerConfig.getAuthorizationUrl())
                     bundle.putString("title", "信息处理授权书")
-                    findNavController().navigate(2131364608, bundle)
+                    findNavController().navigate(R.id.levelText, bundle)
                 }
                 .create()
         }
@@ -668,7 +668,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                     val bundle = Bundle()
                     bundle.putString("url", ServerConfig.getAuthorizationUrl())
                     bundle.putString("title", "信息处理授权书")
-                    findNavController().navigate(2131364608, bundle)
+                    findNavController().navigate(R.id.levelText, bundle)
                 }
                 .create()
 

@@ -127,9 +127,9 @@ class PersonalCenterComposable(
                                             item.imageUrl,
                                             "",
                                             Modifier.size(40.dp),
-                                            painterResource(2131231349),
-                                            painterResource(2131231349),
-                                            painterResource(2131231349),
+                                            painterResource(R.drawable.seckill_placeholder),
+                                            painterResource(R.drawable.seckill_placeholder),
+                                            painterResource(R.drawable.seckill_placeholder),
                                             contentScale = ContentScale.Crop
                                         )
                                         Spacer(modifier = Modifier.height(4.dp))

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.mitavio.EventTracker
 import app.navigation2.GlobalDirections
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
 import com.fenlatec.yuemiao.ui.activity.navigateToAction
 
@@ -21,7 +22,7 @@ internal class RecommendProductClickAction(private val vo: RecommendProductVo, p
         } else {
             val navController = NavHostFragment.findNavController(fragment)
             val bundle = Bundle().apply { putString("url", vo.linkUrl) }
-            navController.navigateToAction(2131364608, bundle)
+            navController.navigateToAction(R.id.levelText, bundle)
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import com.fenlatec.yuemiao.R
 import com.google.accompanist.pager.PagerState
 import com.fenlatec.yuemiao.network.bean.HPHomeVo
 
@@ -61,7 +62,7 @@ class ServiceGridContent(
                 // Long names are cut to one line with an ellipsis so cells keep the same height.
                 Text(
                     text = service.name,
-                    color = colorResource(2131099727),
+                    color = colorResource(R.color.lottery_text_secondary),
                     fontSize = 14.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

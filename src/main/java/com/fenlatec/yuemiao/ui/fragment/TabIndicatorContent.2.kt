@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import app.ui.fragment.customTabIndicatorOffset
+import com.fenlatec.yuemiao.R
 import r1.e2_2
 import r1.f2_2
 
@@ -9,7 +10,7 @@ internal class TabIndicatorContent(private val selectedIndex: t1.w0_2<Int>) : (L
         if (t1.m.O()) t1.m.Z(190347793, L, -1, "com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RegisterSuccessFragment.kt:364)")
         // positions is indexed by the selected index without a bounds check. That index must stay
         // below positions.size, or this throws.
-        f2_2.a.b(f2.g_2.I.customTabIndicatorOffset(positions[selectedIndex.value], v3.g_2.g(12f)), v3.g_2.g(4f), c3.b_2.a(2131099698, it, 0), it, f2_2.e shl 9 or 48, 0)
+        f2_2.a.b(f2.g_2.I.customTabIndicatorOffset(positions[selectedIndex.value], v3.g_2.g(12f)), v3.g_2.g(4f), c3.b_2.a(R.color.brand_blue, it, 0), it, f2_2.e shl 9 or 48, 0)
         if (t1.m.O()) t1.m.Y()
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import com.fenlatec.yuemiao.R
 
 class TabLabel(
     private val selected: Boolean,
@@ -21,9 +22,9 @@ class TabLabel(
     @Composable
     fun buildTabLabel() {
         val color = if (selected) {
-            colorResource(2131099727)
+            colorResource(R.color.lottery_text_secondary)
         } else {
-            colorResource(2131099727)
+            colorResource(R.color.lottery_text_secondary)
         }
         val fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
         // The selected label is 20sp bold and the others are 16sp normal.
@@ -44,7 +45,7 @@ class TabLabel(
             // The indicator comes from a drawable resource id, drawn at 24 by 6dp between two
             // spacers.
             AsyncImage(
-                model = 2131231104,
+                model = R.drawable.tab_indicator,
                 contentDescription = "",
                 modifier = Modifier.size(24.dp, 6.dp)
             )

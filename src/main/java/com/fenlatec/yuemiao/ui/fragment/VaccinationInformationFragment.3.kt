@@ -408,7 +408,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     val controller = findNavController()
                     // The person's id goes to the completion screen under the key "id".
                     val bundle = Bundle().apply { putLong("id", linkman.id) }
-                    controller.navigate(2131362825, bundle)
+                    controller.navigate(R.id.completeVaccinationInfoFragment, bundle)
                 }
             } else {
                 binding.noCard.visibility = View.GONE
@@ -749,13 +749,13 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                         .p(22).a("恭喜获得限时福利～，").a(countBeans).o(Color.parseColor("#FFFF7D2A")).k()
                         .a("内预约 带“限时福利”的 ${data.data!!.retain.catalogCustomName} 可获得 ")
                         .a(data.data!!.retain.beansCount.toString()).o(Color.parseColor("#FFFF7D2A"))
-                        .b(2131231193)
+                        .b(R.drawable.ic_health_bean)
                     // The same check on confirmVaccinationBeans picks both the extra text and the
                     // retain01 or retain02 tracking labels.
                     if (homeViewModel.confirmVaccinationBeans > 0) {
                         builder.a("，确认接种后可再获得 ").a(homeViewModel.confirmVaccinationBeans.toString())
                             .o(Color.parseColor("#FFFF7D2A"))
-                            .b(2131231193)
+                            .b(R.drawable.ic_health_bean)
                     }
 
                     // Here the page is left only from the dialog's confirm action. Every other
@@ -767,7 +767,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                         "知道了",
                         { findNavController().popBackStack() },
                         {},
-                        2131558740,
+                        R.layout.layout_dialog_tip,
                         true
                     )
 
@@ -876,7 +876,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 "确定",
                 {},
                 {},
-                2131558740,
+                R.layout.layout_dialog_tip,
                 true
             )
             return

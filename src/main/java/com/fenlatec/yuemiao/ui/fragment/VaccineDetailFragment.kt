@@ -257,7 +257,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             if (it.idCardNo.isNullOrEmpty()) {
                 binding.W.visibility = View.VISIBLE
                 binding.F.setOnClickListener { view ->
-                    findNavController().navigate(2131362825, Bundle().apply {
+                    findNavController().navigate(R.id.completeVaccinationInfoFragment, Bundle().apply {
                         putLong("id", it.id)
                     })
                     ClickTracker.trackClick(view)
@@ -562,7 +562,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             imagePopup.setTitle("疫苗详情")
             imagePopup.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
             imagePopup.setImageUrls(urls)
-            imagePopup.R(SmartGlideImageLoader(true, 2131231349))
+            imagePopup.R(SmartGlideImageLoader(true, R.drawable.seckill_placeholder))
             imagePopup.M(false)
             XPopup.Builder(context).b(imagePopup).F()
         }
@@ -589,7 +589,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
             imagePopup.setTitle("疫苗详情")
             imagePopup.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
             imagePopup.setImageUrls(item.instructionsUrls)
-            imagePopup.R(SmartGlideImageLoader(true, 2131231349))
+            imagePopup.R(SmartGlideImageLoader(true, R.drawable.seckill_placeholder))
             imagePopup.M(false)
             XPopup.Builder(context).b(imagePopup).F()
         }

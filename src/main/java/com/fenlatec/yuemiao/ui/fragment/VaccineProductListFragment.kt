@@ -926,7 +926,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         ""
                     )
                     binding.adGroupTag.visibility = if (result.data.grouped) View.VISIBLE else View.GONE
-                    Glide.with(requireContext()).load(result.data.imgUrl).placeholder(2131231349)
+                    Glide.with(requireContext()).load(result.data.imgUrl).placeholder(R.drawable.seckill_placeholder)
                         .into(binding.adImage)
                     binding.constraintAdTop.setClickListener {
                         UriRouter.route(requireContext(), link)
@@ -1038,7 +1038,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         },
                         null,
                         false,
-                        2131558737
+                        R.layout.layout_dialog_confirm
                     ).F()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -1059,7 +1059,7 @@ class VaccineProductListFragment : Fragment(R.layout.vaccine_product_list) {
                         },
                         null,
                         false,
-                        2131558737
+                        R.layout.layout_dialog_confirm
                     ).F()
                 }
             } else {

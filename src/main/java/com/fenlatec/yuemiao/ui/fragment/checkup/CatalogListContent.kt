@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import app.lottery.clickableItem
@@ -45,8 +46,8 @@ internal fun CatalogListContent(
                 model = catalog.catalogIcon,
                 contentDescription = "",
                 modifier = Modifier.size(48.dp),
-                placeholder = painterResource(2131231318),
-                error = painterResource(2131231318),
+                placeholder = painterResource(R.drawable.register_placeholder),
+                error = painterResource(R.drawable.register_placeholder),
             )
             Spacer(modifier = Modifier.height(8.dp))
             // One line with ellipsis keeps the cell height fixed: 4 + 48 + 8 + 16 sp line = 76,

@@ -643,7 +643,7 @@ internal fun CheckUpSubDetailContent(
                 OrderStatus.RESERVED.code() -> {
                     // Raw resource id literal; this is what the ResourceType suppression on the
                     // function covers.
-                    Divider(color = colorResource(2131100432), thickness = 0.5.dp)
+                    Divider(color = colorResource(R.color.divider_review), thickness = 0.5.dp)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -692,12 +692,12 @@ internal fun CheckUpSubDetailContent(
                 OrderStatus.WAIT_PAY.code() -> {
                     subStatusBar(
                         "未付款订单将在下单30分钟后自动取消，请及时支付",
-                        colorResource(2131099691),
+                        colorResource(R.color.text_primary),
                         Color(0xFFFFF7D6),
                         32.dp,
                         fontSize = 12.sp
                     )
-                    Divider(color = colorResource(2131100432), thickness = 0.5.dp)
+                    Divider(color = colorResource(R.color.divider_review), thickness = 0.5.dp)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -733,7 +733,7 @@ internal fun CheckUpSubDetailContent(
                 }
 
                 OrderStatus.REFUNDING.code() -> {
-                    Divider(color = colorResource(2131100432), thickness = 0.5.dp)
+                    Divider(color = colorResource(R.color.divider_review), thickness = 0.5.dp)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -766,7 +766,7 @@ internal fun CheckUpSubDetailContent(
                 }
 
                 OrderStatus.CANCELED.code() -> {
-                    Divider(color = colorResource(2131100432), thickness = 0.5.dp)
+                    Divider(color = colorResource(R.color.divider_review), thickness = 0.5.dp)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -792,7 +792,7 @@ internal fun CheckUpSubDetailContent(
                     // Finished orders get a bottom bar only when commentId is non-null; otherwise
                     // nothing is shown.
                     if (subscribe.commentId != null) {
-                        Divider(color = colorResource(2131100432), thickness = 0.5.dp)
+                        Divider(color = colorResource(R.color.divider_review), thickness = 0.5.dp)
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()

@@ -273,7 +273,7 @@ class CheckupCenterFragment : Fragment() {
 
     @Composable
     fun TopBar(light: Boolean) {
-        val bg = if (light) colorResource(2131100391) else Color.White
+        val bg = if (light) colorResource(R.color.surface_gray) else Color.White
 
         Box(
             modifier = Modifier
@@ -415,7 +415,7 @@ class CheckupCenterFragment : Fragment() {
                         .singleClickable { },
                 ) {
                     k.e_2.a(
-                        2131231478,
+                        R.drawable.ic_step_start_todo,
                         "",
                         Modifier
                             .padding(start = 8.dp)
@@ -434,7 +434,7 @@ class CheckupCenterFragment : Fragment() {
             }
 
             k.e_2.a(
-                2131231807,
+                R.drawable.ic_checkup_center_entry,
                 "",
                 Modifier
                     .padding(top = 12.dp, bottom = 12.dp)
@@ -567,8 +567,8 @@ class CheckupCenterFragment : Fragment() {
                 data.catalogIcon,
                 "",
                 Modifier.size(29.dp),
-                painterResource(2131231349),
-                painterResource(2131231349),
+                painterResource(R.drawable.seckill_placeholder),
+                painterResource(R.drawable.seckill_placeholder),
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(

@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.lifecycle.z_2
 
+import com.fenlatec.yuemiao.R
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
@@ -37,7 +38,7 @@ internal class ConfirmCheckUpDialog(
             {
             },
             false,
-            2131558716,
+            R.layout.layout_confirm_protocol,
         ).show()
     }
 

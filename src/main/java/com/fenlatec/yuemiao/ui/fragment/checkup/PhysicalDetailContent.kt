@@ -78,7 +78,7 @@ class PhysicalDetailContent(val vo: PhysicaldetailsVo) {
                             Row(modifier = Modifier.padding(start = 4.dp, top = 12.dp, end = 4.dp, bottom = 4.dp).fillMaxWidth()
                                     .background(Color.White, shape = RoundedCornerShape(10.dp)).padding(vertical = 24.dp),
                                 verticalAlignment = Alignment.CenterVertically) {
-                                AsyncImage(model = 2131231292,
+                                AsyncImage(model = R.drawable.ic_checkup_package,
                                     contentDescription = "",
                                     modifier = Modifier.padding(start = 12.dp, end = 10.dp).size(24.dp))
                                 Text(fontSize = 14.sp, color = Color(0xFF1A2129), fontWeight = FontWeight.Medium, fontFamily = appFontFamily, text = vo.people)
@@ -108,7 +108,7 @@ class PhysicalDetailContent(val vo: PhysicaldetailsVo) {
                     // a corner image under a title and a white inner card.
                     Box(modifier = Modifier.padding(horizontal = 8.dp).background(Color(0x140078F5), shape = RoundedCornerShape(12.dp)),
                         contentAlignment = Alignment.TopStart) {
-                        AsyncImage(model = 2131231895,
+                        AsyncImage(model = R.drawable.ic_physical_corner,
                             contentDescription = "",
                             modifier = Modifier.align(Alignment.TopEnd).size(64.dp, 62.dp))
                         Column(modifier = Modifier.padding(top = 12.dp),

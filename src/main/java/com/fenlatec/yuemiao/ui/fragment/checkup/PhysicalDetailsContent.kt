@@ -115,7 +115,7 @@ class PhysicalDetailsContent(val vo: PhysicaldetailsVo) {
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             AsyncImage(
-                                model = 2131231422,
+                                model = R.drawable.ic_physical_details,
                                 contentDescription = "",
                                 modifier = Modifier
                                     .padding(start = 12.dp, end = 10.dp)
@@ -179,7 +179,7 @@ class PhysicalDetailsContent(val vo: PhysicaldetailsVo) {
                         .background(Color(0x140078F5), RoundedCornerShape(12.dp))
                 ) {
                     AsyncImage(
-                        model = 2131232085,
+                        model = R.drawable.ic_physical_details_corner,
                         contentDescription = "",
                         modifier = Modifier
                             .align(Alignment.TopEnd)

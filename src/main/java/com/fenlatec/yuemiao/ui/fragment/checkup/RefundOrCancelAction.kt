@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import android.os.Bundle
 
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import app.util.AnalyticsReporter
 
@@ -35,7 +36,7 @@ internal class RefundOrCancelAction(
 
         // This uses the same id as CancelAppointmentAction, which always sends type 4.
         NavHostFragment.findNavController(fragment).navigate(
-            2131363621,
+            R.id.refundOrCancelFragment,
             bundle,
         )
     }

@@ -17,6 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
+import com.fenlatec.yuemiao.R
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,7 +44,7 @@ class AddPhotoItemLambda(
         ) {
             // The 32dp icon sits in the 80dp tile with 24dp of space on each side.
             AsyncImage(
-                model = 2131232022,
+                model = R.drawable.ic_add_photo,
                 contentDescription = "",
                 modifier = Modifier.size(32.dp)
             )

@@ -170,7 +170,7 @@ class CommunityHomeListFragment constructor() : Fragment(
                 // The outer pager may only swipe while the touch is outside horizontally scrolling content
                 contentBinding.conLayout.setTouchEventInterface { event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        val pager = pageRoot.findViewById<ViewPager2>(2131364912) // the community home page's pager (FragmentCommunityHomePageBinding.viewPager)
+                        val pager = pageRoot.findViewById<ViewPager2>(R.id.viewPager_2) // the community home page's pager (FragmentCommunityHomePageBinding.viewPager)
                         // This is decided only on ACTION_DOWN, so the result holds for the whole
                         // gesture. Sections that are GONE never block the outer swipe.
                         pager.isUserInputEnabled =

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Topic
 import com.fenlatec.yuemiao.ui.fragment.showToast as toast
 import app.ui.fragment.showConfirmDialog
@@ -21,7 +22,7 @@ class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
                         cancelBtnText = "继续编辑",
                         confirmListener = MediaPreparer(fragment, it),
                         cancelListener = LoadingDismisser(fragment),
-                        bgColor = 2131558724,
+                        bgColor = R.layout.layout_confirm_draft,
                     )
                 }
             } else {

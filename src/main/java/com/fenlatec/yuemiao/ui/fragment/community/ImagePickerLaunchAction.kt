@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import app.util.PreviewImageEngine as c_2
 
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.view.CustomPreviewFragment
 import com.fenlatec.yuemiao.view.PreviewLoader as PreviewEventListener
 
@@ -28,7 +29,7 @@ class ImagePickerLaunchAction(
             .isLoopAutoVideoPlay(false)
             .isHidePreviewDownload(false)
             .isPreviewFullScreenMode(true)
-            .setInjectLayoutResourceListener { context, resourceSource -> if (resourceSource == 2) 2131558936 else 0 }
+            .setInjectLayoutResourceListener { context, resourceSource -> if (resourceSource == 2) R.layout.ps_ym_custom_fragment_preview else 0 }
             .setInjectActivityPreviewFragment { CustomPreviewFragment.newInstance() }
             .startActivityPreview(maxCount, false, arrayListOf(media))
     }

@@ -8,6 +8,7 @@ import ao.o0_2
 
 import cn.x_2
 
+import com.fenlatec.yuemiao.R
 import com.tencent.cos.xml.transfer.TransferState
 
 import f1.l_2
@@ -190,7 +191,7 @@ class PostEditContent(
             composer.N()
             val pageName = pagePadding as f1.m
             i_2.a(
-                2131230868,
+                R.drawable.ic_page_section,
                 "",
                 androidx.compose.foundation.k_2.c(avatarSize, pageName, null, false, null, null, PopBackAction(view), 28, null),
                 null,
@@ -231,7 +232,7 @@ class PostEditContent(
             val titleLabelColor = if (s_2.t(PostEditFragment.uiStateOf(fragment).content)) {
                 g0_2.c(4293651435L)
             } else {
-                c3.b_2.a(2131099731, composer, 0)
+                c3.b_2.a(R.color.text_desc, composer, 0)
             }
             composer.N()
             val backgroundBrush = androidx.compose.foundation.e_2.c(g_2.I, titleLabelColor, o1.k_2.c(v3.g_2.g(14f)))
@@ -278,11 +279,11 @@ class PostEditContent(
             // Title and content use identical text styles and colour sets. Only the handler, the
             // placeholder, the modifier and a few trailing arguments differ.
             val inputValue = titleState.value
-            val titleColor = c3.b_2.a(2131099733, composer, 0)
+            val titleColor = c3.b_2.a(R.color.text_content, composer, 0)
             val inputTextStyle = h0_2(
                 titleColor, v3.s_2.g(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, v3.s_2.g(24), null, null, null, null, null, 4128764, null,
             )
-            val borderColor = c3.b_2.a(2131099731, composer, 0)
+            val borderColor = c3.b_2.a(R.color.text_desc, composer, 0)
             val textFieldColors = k2_2.a.j(
                 0L, 0L, 0L, borderColor, 0L,
                 e0_2.b.e(), e0_2.b.e(), e0_2.b.e(), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -329,11 +330,11 @@ class PostEditContent(
             // The content field adds 12 on top through `p0_2.m`. It also passes 5 where the title
             // field passes 0.
             val contentBody = contentState.value
-            val contentTextColor = c3.b_2.a(2131099733, composer, 0)
+            val contentTextColor = c3.b_2.a(R.color.text_content, composer, 0)
             val contentStyle = h0_2(
                 contentTextColor, v3.s_2.g(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, v3.s_2.g(24), null, null, null, null, null, 4128764, null,
             )
-            val messageColor = c3.b_2.a(2131099731, composer, 0)
+            val messageColor = c3.b_2.a(R.color.text_desc, composer, 0)
             val fieldColors = k2_2.a.j(
                 0L, 0L, 0L, messageColor, 0L,
                 e0_2.b.e(), e0_2.b.e(), e0_2.b.e(), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -585,7 +586,7 @@ class PostEditContent(
                         @Suppress("UNCHECKED_CAST")
                         val remove = removeAction as on.a_2<x_2>
                         i_2.a(
-                            2131231481,
+                            R.drawable.ic_remove,
                             "",
                             androidx.compose.foundation.k_2.e(removeModifier, false, null, null, remove, 7, null),
                             null,
@@ -624,7 +625,7 @@ class PostEditContent(
                         composer.w(1249945319)
                         if (getTransferState(transferState) == TransferState.COMPLETED || isTranscoded) {
                             val statusModifier = boxContentScope.b(b1_2.t(g_2.I, v3.g_2.g(28f)), alignStart.e())
-                            i_2.a(2131231675, "", statusModifier, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
+                            i_2.a(R.drawable.ic_upload_done, "", statusModifier, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
                         }
                         composer.N()
 
@@ -692,7 +693,7 @@ class PostEditContent(
                         emptyLayoutBreaker.y0(s1_2.a(s1_2.b(composer)), composer, 0)
                         composer.w(2058660585)
                         val placeholderModifier = b1_2.t(g_2.I, v3.g_2.g(32f))
-                        i_2.a(2131232022, "", placeholderModifier, null, null, null, null, 0.0f, null, 0, composer, 432, 1016)
+                        i_2.a(R.drawable.ic_add_photo, "", placeholderModifier, null, null, null, null, 0.0f, null, 0, composer, 432, 1016)
                         composer.N()
 
                         composer.r()
@@ -862,15 +863,15 @@ class PostEditContent(
 
                 chipLayoutBreaker.y0(s1_2.a(s1_2.b(composer)), composer, 0)
                 composer.w(2058660585)
-                val icon = 2131231435
+                val icon = R.drawable.ic_topic
                 val textModifier = b1_2.t(g_2.I, v3.g_2.g(12f))
                 i_2.a(icon, "", textModifier, null, null, null, null, 0.0f, null, 0, composer, 432, 1016)
 
                 val labelSize = v3.s_2.g(12)
-                val labelColor = c3.b_2.a(2131099731, composer, 0)
+                val labelColor = c3.b_2.a(R.color.text_desc, composer, 0)
                 r2_2.b("加话题", null, labelColor, labelSize, null, androidx.compose.ui.text.font.t_2.b.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026)
 
-                val arrow = 2131231847
+                val arrow = R.drawable.ic_arrow_right_gray
                 val arrowMod = b1_2.t(p0_2.m(g_2.I, v3.g_2.g(4f), 0.0f, 0.0f, 0.0f, 14, null), v3.g_2.g(14f))
                 i_2.a(arrow, "", arrowMod, null, null, null, null, 0.0f, null, 0, composer, 432, 1016)
 
@@ -999,7 +1000,7 @@ class PostEditContent(
 
                 topicRowLayoutBreaker.y0(s1_2.a(s1_2.b(composer)), composer, 0)
                 composer.w(2058660585)
-                val topicIcon = 2131231435
+                val topicIcon = R.drawable.ic_topic
                 val topicIconMod = b1_2.t(g_2.I, v3.g_2.g(12f))
                 i_2.a(topicIcon, "", topicIconMod, null, null, null, null, 0.0f, null, 0, composer, 432, 1016)
 
@@ -1007,14 +1008,14 @@ class PostEditContent(
                 // fallback applies only if the later read returns null.
                 val topicName = PostEditFragment.uiStateOf(fragment).topic?.name ?: ""
                 val topicSize = v3.s_2.g(12)
-                val topicColor = c3.b_2.a(2131099731, composer, 0)
+                val topicColor = c3.b_2.a(R.color.text_desc, composer, 0)
                 r2_2.b(topicName, null, topicColor, topicSize, null, androidx.compose.ui.text.font.t_2.b.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
 
                 val deleteClickMod = b1_2.t(p0_2.m(g_2.I, v3.g_2.g(4f), 0.0f, 0.0f, 0.0f, 14, null), v3.g_2.g(12f))
                 // The delete icon goes to `SelectTopicFallback` with only `fragment`, so no topic
                 // is passed on.
                 val deleteClickable = androidx.compose.foundation.k_2.e(deleteClickMod, false, null, null, ClearTopicAction(fragment), 7, null)
-                i_2.a(2131231401, "", deleteClickable, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
+                i_2.a(R.drawable.ic_topic_delete, "", deleteClickable, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
 
                 composer.N()
                 composer.r()
@@ -1067,7 +1068,7 @@ class PostEditContent(
 
             // The icon choices follow the same `type` values that pick the upload layout above.
             // Type 2 switches the gallery icon and type 3 switches the section icon.
-            val galleryIcon = if (PostEditFragment.uiStateOf(fragment).type == 2) 2131231432 else 2131231433
+            val galleryIcon = if (PostEditFragment.uiStateOf(fragment).type == 2) R.drawable.ic_gallery_selected else R.drawable.ic_gallery
             val galleryModifier = b1_2.t(g_2.I, v3.g_2.g(22f))
             val galleryClickable = androidx.compose.foundation.k_2.e(galleryModifier, false, null, null, ResetFormAction(fragment), 7, null)
             i_2.a(galleryIcon, "", galleryClickable, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
@@ -1075,7 +1076,7 @@ class PostEditContent(
             val photoGap = b1_2.y(g_2.I, v3.g_2.g(32f))
             e1_2.a(photoGap, composer, 6)
 
-            val sectionRes = if (PostEditFragment.uiStateOf(fragment).type == 3) 2131231439 else 2131231440
+            val sectionRes = if (PostEditFragment.uiStateOf(fragment).type == 3) R.drawable.ic_section_selected else R.drawable.ic_section
             val sectionMod = b1_2.t(g_2.I, v3.g_2.g(22f))
             val sectionClick = androidx.compose.foundation.k_2.e(sectionMod, false, null, null, ResetPostState(fragment), 7, null)
             i_2.a(sectionRes, "", sectionClick, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
@@ -1090,7 +1091,7 @@ class PostEditContent(
 
             // The icon follows `isAnonymous` on every pass. `ToggleAnonymousAction` gets only
             // `fragment`, so the new value must come back through `uiStateOf`.
-            val toggleRes = if (PostEditFragment.uiStateOf(fragment).isAnonymous) 2131231777 else 2131231794
+            val toggleRes = if (PostEditFragment.uiStateOf(fragment).isAnonymous) R.drawable.ic_anonymous_on else R.drawable.ic_anonymous_off
             val anonymousGap = p0_2.m(g_2.I, v3.g_2.g(6f), 0.0f, 0.0f, 0.0f, 14, null)
             val anonymousMod = b1_2.t(anonymousGap, v3.g_2.g(14f))
             composer.w(-492369756)

@@ -30,6 +30,7 @@ import coil.compose.AsyncImage
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.imageLoader
+import com.fenlatec.yuemiao.R
 import com.tencent.cos.xml.transfer.TransferState
 
 /**
@@ -113,7 +114,7 @@ class PostEditUploadItemContent(
             if (isGif) {
                 // badge drawable marking GIF images
                 AsyncImage(
-                    model = 2131232062,
+                    model = R.drawable.ic_gif_badge,
                     contentDescription = "",
                     modifier = Modifier
                         .size(
@@ -125,7 +126,7 @@ class PostEditUploadItemContent(
 
             // remove button drawable
             AsyncImage(
-                model = 2131231572,
+                model = R.drawable.mtrl_popupmenu_background,
                 contentDescription = "",
                 modifier = Modifier
                     .size(24.dp)

@@ -321,9 +321,9 @@ class TopicDetailFragment :
                 binding.tvTitle.text = data.name
                 binding.tvIntro.text = data.intro
                 binding.tvFocus.visibility = if (!data.follow) View.VISIBLE else View.GONE
-                binding.tvFocus.setBackgroundResource(if (data.follow) 2131231001 else 2131231002)
+                binding.tvFocus.setBackgroundResource(if (data.follow) R.drawable.bg_topic_followed else R.drawable.bg_topic_follow)
                 binding.tvFocus.setTextColor(
-                    resources.getColor(if (data.follow) 2131100423 else 2131100519)
+                    resources.getColor(if (data.follow) R.color.topic_followed else R.color.white)
                 )
                 val attentionNum = data.attentionNum
                 if (!data.follow) {

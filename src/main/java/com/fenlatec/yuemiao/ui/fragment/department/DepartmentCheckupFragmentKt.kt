@@ -63,11 +63,11 @@ internal val bodyStyle = TextStyle(
 
 // Pay way code -> (label, drawable resource id)
 internal val payWayIcons: Map<Int, Pair<String, Int>> = mapOf(
-    1 to ("医保卡" to 2131231645),
-    2 to ("微信" to 2131232360),
-    3 to ("支付宝" to 2131230861),
-    4 to ("银联卡" to 2131232312),
-    5 to ("现金" to 2131231098)
+    1 to ("医保卡" to R.drawable.ic_pay_medical_card),
+    2 to ("微信" to R.drawable.ic_pay_wechat),
+    3 to ("支付宝" to R.drawable.ic_pay_alipay),
+    4 to ("银联卡" to R.drawable.ic_pay_union_card),
+    5 to ("现金" to R.drawable.ic_pay_cash)
 )
 
 @Composable

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.findNavController
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import department.DepartmentHeader
 import app.checkup.ui.innerShadow as bottomBorder
@@ -53,7 +54,7 @@ internal class DepartmentHeaderContent(
             DepartmentToggleAction(scope, expandedState, department)
         )
         Divider(
-            color = colorResource(2131099748),
+            color = colorResource(R.color.divider_section),
             thickness = 8.dp
         )
         // Any type other than 1, 2 or 3 falls back to the type 1 title.
@@ -63,14 +64,14 @@ internal class DepartmentHeaderContent(
             3 -> "两癌筛查"
             else -> "疫苗预约"
         }
-        val titleColor = colorResource(2131099733)
+        val titleColor = colorResource(R.color.text_content)
         // The border is added before the padding, so it runs along the bottom edge below the 20.dp
         // vertical padding, not directly under the text.
         Text(
             text = title,
             modifier = Modifier
                 .fillMaxWidth()
-                .bottomBorder(colorResource(2131100406), offsetY = (-0.5).dp)
+                .bottomBorder(colorResource(R.color.divider_line), offsetY = (-0.5).dp)
                 .padding(horizontal = 16.dp, vertical = 20.dp),
             color = titleColor,
             fontSize = 16.sp,

@@ -57,12 +57,12 @@ fun LazyItemScope.DepartmentTypeOneItem(
     }
     Text(
         text = title,
-        color = colorResource(2131099733),
+        color = colorResource(R.color.text_content),
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         modifier = Modifier
             .fillMaxWidth()
-            .coloredShadow(color = colorResource(2131100406), offsetY = (-0.5).dp)
+            .coloredShadow(color = colorResource(R.color.divider_line), offsetY = (-0.5).dp)
             .padding(horizontal = 16.dp, vertical = 20.dp)
     )
     Spacer(modifier = Modifier.height(8.dp))

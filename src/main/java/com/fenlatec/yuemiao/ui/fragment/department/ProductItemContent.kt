@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import department.bodyTextStyle
 import department.titleTextStyle
@@ -51,7 +52,7 @@ internal class ProductItemContent(
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(horizontal = 16.dp)
-				.bottomBorder(colorResource(2131100406), offsetY = (-0.5).dp)
+				.bottomBorder(colorResource(R.color.divider_line), offsetY = (-0.5).dp)
 				.padding(top = 14.dp, bottom = 16.dp)
 				.clickable(
 					interactionSource = remember { MutableInteractionSource() },
@@ -100,7 +101,7 @@ internal class ProductItemContent(
 						modifier = Modifier
 							.border(0.5.dp, Color(0x7F0078F5), RoundedCornerShape(2.dp))
 							.padding(horizontal = 4.dp, vertical = 3.dp),
-						color = colorResource(2131099731),
+						color = colorResource(R.color.text_desc),
 						fontSize = 10.sp
 					)
 				}

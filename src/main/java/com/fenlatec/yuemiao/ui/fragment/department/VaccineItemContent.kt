@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SUBSCRIBESTATUS
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +65,7 @@ internal fun vaccineItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
-                    .borderLine(color = colorResource(2131100406), offsetY = (-0.5).dp)
+                    .borderLine(color = colorResource(R.color.divider_line), offsetY = (-0.5).dp)
                     .padding(top = 14.dp, bottom = 16.dp)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -148,7 +149,7 @@ internal fun vaccineItemContent(
                                 .padding(end = 8.dp)
                                 .background(Color(0x140078F5), RoundedCornerShape(4.dp))
                                 .padding(horizontal = 8.dp, vertical = 3.dp),
-                            color = colorResource(2131099731),
+                            color = colorResource(R.color.text_desc),
                             fontSize = 10.sp,
                             fontWeight = FontWeight.Medium,
                         )

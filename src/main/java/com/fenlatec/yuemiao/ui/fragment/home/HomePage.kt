@@ -170,7 +170,7 @@ fun HomePage(fragment: HomeFragment, unreadCount: Int) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(2131099684)),
+            .background(colorResource(R.color.home_page_background)),
         contentAlignment = Alignment.TopStart
     ) {
         // The gradient fades in with the nearby tab and is left out of the tree while progress is
@@ -335,7 +335,7 @@ private fun LocationPermissionTip(
         }
         // Drawn after the Row, so the close icon sits on top of the card's top-right corner.
         Image(
-            painter = painterResource(2131231383),
+            painter = painterResource(R.drawable.ic_close_card),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.LotteryDetail
 
 // 条件弹窗内容。
@@ -59,7 +60,7 @@ class ConditionsDialogContent(
                 
                     Text(
                         text = "报名条件",
-                        color = colorResource(2131099690),
+                        color = colorResource(R.color.blue_light),
                         modifier = Modifier.fillMaxWidth(),
                         fontWeight = FontWeight.Medium,
                         fontFamily = Family,
@@ -118,7 +119,7 @@ class ConditionsDialogContent(
                     }
                     Text(
                         text = conditionStr,
-                        color = colorResource(2131099690),
+                        color = colorResource(R.color.blue_light),
                         modifier = Modifier.fillMaxWidth().padding(
                             horizontal = 24.dp,
                         ),
@@ -135,7 +136,7 @@ class ConditionsDialogContent(
                     Divider(
                         modifier = Modifier.fillMaxWidth(),
                         thickness = 0.5.dp,
-                        color = colorResource(2131100406),
+                        color = colorResource(R.color.divider_line),
                     )
                     // A tap writes 0 to index. remember(index) reuses one action per state object
                     // across recompositions.

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ internal class ConfirmCancelDialog(
             confirmBtnText = "确认",
             confirmListener = { scope.launch { cancelRegistration(fragment) } },
             cancelListener = {},
-            popupAnim = 2131558747
+            popupAnim = R.layout.add_item
         )
     }
 }

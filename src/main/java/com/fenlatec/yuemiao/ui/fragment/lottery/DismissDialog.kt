@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import cn.x_2
+import com.fenlatec.yuemiao.R
 import on.a_2
 import pn.q_2
 import androidx.navigation.fragment.NavHostFragment
@@ -17,7 +18,7 @@ class DismissDialog(
      */
     override fun invoke() {
         writeStep(state, 0)
-        NavHostFragment.findNavController(fragment).navigate(2131363374)
+        NavHostFragment.findNavController(fragment).navigate(R.id.lotteryFragment)
     }
 
     fun F(): x_2 {

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.fenlatec.yuemiao.R
 
 // 重复参与提示内容。
 class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Function2<Composer, Int, Unit> {
@@ -54,7 +55,7 @@ class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Funct
                 Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp)) {
                     Text(
                         text = "提示",
-                        color = colorResource(2131099690),
+                        color = colorResource(R.color.blue_light),
                         modifier = Modifier.fillMaxWidth(),
                         fontWeight = FontWeight.Medium,
                         fontFamily = Family,
@@ -68,7 +69,7 @@ class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Funct
                     // Fixed notice text, so nothing here depends on state.
                     Text(
                         text = "您当前存在未完成的相同疫苗小类摇号活动，请先取消报名或等待摇号结束再进行报名",
-                        color = colorResource(2131099690),
+                        color = colorResource(R.color.blue_light),
                         modifier = Modifier.fillMaxWidth().padding(
                             horizontal = 24.dp,
                         ),
@@ -85,7 +86,7 @@ class DuplicateNoticeDialogContent(private val index: MutableState<Int>) : Funct
                     Divider(
                         modifier = Modifier.fillMaxWidth(),
                         thickness = 0.5.dp,
-                        color = colorResource(2131100406),
+                        color = colorResource(R.color.divider_line),
                     )
                     // A tap writes 0 to index. remember(index) keeps the same action instance
                     // while index is the same object.

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.ui.platform.ComposeView
+import com.fenlatec.yuemiao.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
@@ -19,7 +20,7 @@ class InstructionsImagePopupAction(
         // URL and the whole list.
         popupView.setSingleSrcView(null, fragment.lotteryDetail.instructionsUrls[index])
         popupView.setImageUrls(fragment.lotteryDetail.instructionsUrls)
-        popupView.R(SmartGlideImageLoader(true, 2131231347))
+        popupView.R(SmartGlideImageLoader(true, R.drawable.image_viewer_placeholder))
         popupView.M(false)
         XPopup.Builder(composeView.context)
             .b(popupView)

@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import coil.compose.AsyncImage
+import com.fenlatec.yuemiao.R
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
 import com.fenlatec.yuemiao.ui.fragment.lottery.CalendarLogger
@@ -105,7 +106,7 @@ class LotteryDerailContent(
                 // The banner is the first child. The card that follows is pulled 20dp up over its
                 // bottom edge by the negative spacing.
                 AsyncImage(
-                    model = 2131231091,
+                    model = R.drawable.lottery_detail_banner,
                     contentDescription = "",
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.FillWidth
@@ -123,7 +124,7 @@ class LotteryDerailContent(
                         // The 120dp spacer pushes the offline image and message down from the
                         // card's top edge.
                         Spacer(modifier = Modifier.height(120.dp))
-                        AsyncImage(model = 2131231660, contentDescription = "", modifier = Modifier.size(144.dp))
+                        AsyncImage(model = R.drawable.ic_offline, contentDescription = "", modifier = Modifier.size(144.dp))
                         Text(text = "该活动已下线", color = Color(0xFFC8CACC), fontSize = 16.sp, fontWeight = FontWeight.Normal)
                     }
                 } else {
@@ -145,7 +146,7 @@ class LotteryDerailContent(
                             // Long vaccine names wrap to at most two lines, then end with an
                             // ellipsis.
                             Text(text = item.vaccineName,
-                                color = colorResource(2131099727),
+                                color = colorResource(R.color.lottery_text_secondary),
                                 fontSize = 20.sp, fontWeight = FontWeight.Bold,
                                 fontFamily = defaultFontFamily,
                                 lineHeight = 24.sp,
@@ -173,7 +174,7 @@ class LotteryDerailContent(
                                         fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
                                     Spacer(modifier = Modifier.weight(1f))
                                     Text(text = formatDayCount(fragment.countdown.days) + "天" + formatTimeUnit(fragment.countdown.hours) + "时" + formatTimeUnit(fragment.countdown.minutes) + "分" + formatTimeUnit(fragment.countdown.seconds) + "秒 报名开始",
-                                        color = colorResource(2131099727), fontSize = 12.sp, fontWeight = FontWeight.Normal)
+                                        color = colorResource(R.color.lottery_text_secondary), fontSize = 12.sp, fontWeight = FontWeight.Normal)
                                 }
                             } else if (fragment.currentTime.isAfter(startTime.value) && fragment.currentTime.isBefore(endTime.value)) {
                                 Spacer(modifier = Modifier.height(12.dp))
@@ -185,7 +186,7 @@ class LotteryDerailContent(
                                         fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
                                     Spacer(modifier = Modifier.weight(1f))
                                     Text(text = formatDayCount(fragment.countdown.days) + "天" + formatTimeUnit(fragment.countdown.hours) + "时" + formatTimeUnit(fragment.countdown.minutes) + "分" + formatTimeUnit(fragment.countdown.seconds) + "秒 报名截止",
-                                        color = colorResource(2131099727), fontSize = 12.sp, fontWeight = FontWeight.Normal)
+                                        color = colorResource(R.color.lottery_text_secondary), fontSize = 12.sp, fontWeight = FontWeight.Normal)
                                 }
                             } else if (fragment.currentTime.isAfter(endTime.value) && fragment.currentTime.isBefore(openTime.value)) {
                                 Spacer(modifier = Modifier.height(12.dp))
@@ -193,11 +194,11 @@ class LotteryDerailContent(
                                     .fillMaxWidth()
                                     .background(Color(0x141A2129), RoundedCornerShape(10.dp))
                                     .padding(horizontal = 16.dp, vertical = 10.dp)) {
-                                    Text(text = "报名结束", color = colorResource(2131099727), fontSize = 12.sp,
+                                    Text(text = "报名结束", color = colorResource(R.color.lottery_text_secondary), fontSize = 12.sp,
                                         fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
                                     Spacer(modifier = Modifier.weight(1f))
                                     Text(text = formatDayCount(fragment.countdown.days) + "天" + formatTimeUnit(fragment.countdown.hours) + "时" + formatTimeUnit(fragment.countdown.minutes) + "分" + formatTimeUnit(fragment.countdown.seconds) + "秒 结果公示",
-                                        color = colorResource(2131099727), fontSize = 12.sp, fontWeight = FontWeight.Normal)
+                                        color = colorResource(R.color.lottery_text_secondary), fontSize = 12.sp, fontWeight = FontWeight.Normal)
                                 }
                             } else if (fragment.currentTime.isAfter(openTime.value)) {
                                 Spacer(modifier = Modifier.height(12.dp))
@@ -221,15 +222,15 @@ class LotteryDerailContent(
                                         // scope and not inside the click lambda.
                                         scope.launch { scrollState.show() }
                                     }) {
-                                        Text(text = "查看中签名单", color = colorResource(2131100405), fontSize = 12.sp,
+                                        Text(text = "查看中签名单", color = colorResource(R.color.link_blue), fontSize = 12.sp,
                                             fontWeight = FontWeight.Normal)
                                         Spacer(modifier = Modifier.width(2.dp))
-                                        AsyncImage(model = 2131231225, contentDescription = "", modifier = Modifier.size(14.dp))
+                                        AsyncImage(model = R.drawable.ic_arrow_right_blue, contentDescription = "", modifier = Modifier.size(14.dp))
                                     }
                                 }
                             }
                             Spacer(modifier = Modifier.height(20.dp))
-                            Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(2131100398), thickness = 0.5.dp)
+                            Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(R.color.divider_light), thickness = 0.5.dp)
                             Spacer(modifier = Modifier.height(20.dp))
                             Row(modifier = Modifier.fillMaxWidth()) {
                                 Column(modifier = Modifier
@@ -237,7 +238,7 @@ class LotteryDerailContent(
                                     .background(Color(0x140CC785), RoundedCornerShape(10.dp))
                                     .padding(horizontal = 20.dp, vertical = 18.dp)) {
                                     Row(verticalAlignment = Alignment.CenterVertically) {
-                                        AsyncImage(model = 2131231357, contentDescription = "", modifier = Modifier.size(16.dp))
+                                        AsyncImage(model = R.drawable.ic_lottery_success, contentDescription = "", modifier = Modifier.size(16.dp))
                                         Spacer(modifier = Modifier.width(8.dp))
                                         Text(text = "中签名额", color = Color(0xFF0CC785), fontSize = 12.sp,
                                             fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
@@ -259,7 +260,7 @@ class LotteryDerailContent(
                                     .background(Color(0x140078F5), RoundedCornerShape(10.dp))
                                     .padding(horizontal = 20.dp, vertical = 18.dp)) {
                                     Row(verticalAlignment = Alignment.CenterVertically) {
-                                        AsyncImage(model = 2131230858, contentDescription = "", modifier = Modifier.size(16.dp))
+                                        AsyncImage(model = R.drawable.ic_lottery_notice, contentDescription = "", modifier = Modifier.size(16.dp))
                                         Spacer(modifier = Modifier.width(8.dp))
                                         Text(text = "报名人数", color = Color(0xFF0078F5), fontSize = 12.sp,
                                             fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
@@ -279,7 +280,7 @@ class LotteryDerailContent(
                             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                 Spacer(modifier = Modifier.width(30.dp))
                                 AsyncImage(
-                                    model = if (fragment.currentTime.isAfter(startTime.value)) 2131231477 else 2131231478,
+                                    model = if (fragment.currentTime.isAfter(startTime.value)) R.drawable.ic_step_start_done else R.drawable.ic_step_start_todo,
                                     contentDescription = "", modifier = Modifier.size(24.dp))
                                 Spacer(modifier = Modifier.width(10.dp))
                                 if (fragment.currentTime.isAfter(endTime.value)) {
@@ -310,7 +311,7 @@ class LotteryDerailContent(
                                 }
                                 Spacer(modifier = Modifier.width(10.dp))
                                 AsyncImage(
-                                    model = if (fragment.currentTime.isAfter(endTime.value)) 2131231798 else 2131231799,
+                                    model = if (fragment.currentTime.isAfter(endTime.value)) R.drawable.ic_step_end_done else R.drawable.ic_step_end_todo,
                                     contentDescription = "", modifier = Modifier.size(24.dp))
                                 Spacer(modifier = Modifier.width(10.dp))
                                 // The second connector turns solid once the current time is after
@@ -335,7 +336,7 @@ class LotteryDerailContent(
                                 }
                                 Spacer(modifier = Modifier.width(10.dp))
                                 AsyncImage(
-                                    model = if (fragment.currentTime.isAfter(openTime.value)) 2131231775 else 2131231776,
+                                    model = if (fragment.currentTime.isAfter(openTime.value)) R.drawable.ic_step_open_done else R.drawable.ic_step_open_todo,
                                     contentDescription = "", modifier = Modifier.size(24.dp))
                                 Spacer(modifier = Modifier.width(30.dp))
                             }
@@ -348,11 +349,11 @@ class LotteryDerailContent(
                                 .padding(horizontal = 14.dp),
                                 horizontalArrangement = Arrangement.SpaceBetween,
                                 verticalAlignment = Alignment.CenterVertically) {
-                                Text(text = "开始报名", color = colorResource(2131099727), fontSize = 14.sp,
+                                Text(text = "开始报名", color = colorResource(R.color.lottery_text_secondary), fontSize = 14.sp,
                                     fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
-                                Text(text = "结束报名", color = colorResource(2131099727), fontSize = 14.sp,
+                                Text(text = "结束报名", color = colorResource(R.color.lottery_text_secondary), fontSize = 14.sp,
                                     fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
-                                Text(text = "公示结果", color = colorResource(2131099727), fontSize = 14.sp,
+                                Text(text = "公示结果", color = colorResource(R.color.lottery_text_secondary), fontSize = 14.sp,
                                     fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
                             }
                             Spacer(modifier = Modifier.height(10.dp))
@@ -372,7 +373,7 @@ class LotteryDerailContent(
                             // The border is applied before the padding, so it outlines the outer
                             // bounds. The 16dp start and 10dp end insets sit inside it.
                             Row(modifier = Modifier
-                                .border(0.5.dp, colorResource(2131100398), RoundedCornerShape(8.dp))
+                                .border(0.5.dp, colorResource(R.color.divider_light), RoundedCornerShape(8.dp))
                                 .padding(vertical = 16.dp)
                                 .padding(start = 16.dp, end = 10.dp)
                                 .fillMaxWidth()
@@ -381,18 +382,18 @@ class LotteryDerailContent(
                                     model = item.imgUrl,
                                     contentDescription = "",
                                     modifier = Modifier.size(40.dp),
-                                    placeholder = painterResource(2131231492),
-                                    error = painterResource(2131231492)
+                                    placeholder = painterResource(R.drawable.lottery_prize_placeholder),
+                                    error = painterResource(R.drawable.lottery_prize_placeholder)
                                 )
                                 Spacer(modifier = Modifier.width(10.dp))
                                 Column(modifier = Modifier.weight(1f)) {
                                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                         Text(text = item.depaName, modifier = Modifier.weight(1f),
-                                            color = colorResource(2131099727), fontSize = 14.sp,
+                                            color = colorResource(R.color.lottery_text_secondary), fontSize = 14.sp,
                                             fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily,
                                             overflow = TextOverflow.Ellipsis, maxLines = 1)
                                         Spacer(modifier = Modifier.width(10.dp))
-                                        AsyncImage(model = 2131231679, contentDescription = "", modifier = Modifier.size(14.dp))
+                                        AsyncImage(model = R.drawable.ic_arrow_right_small, contentDescription = "", modifier = Modifier.size(14.dp))
                                     }
                                     // An end padding of 24dp equals the 10dp spacer plus the 14dp
                                     // icon in the row above. The address therefore ends at the
@@ -409,19 +410,19 @@ class LotteryDerailContent(
                                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                     Spacer(modifier = Modifier
                                         .size(4.dp, 12.dp)
-                                        .background(colorResource(2131099726), RoundedCornerShape(2.dp)))
+                                        .background(colorResource(R.color.lottery_step_dot), RoundedCornerShape(2.dp)))
                                     Spacer(modifier = Modifier.width(16.dp))
-                                    Text(text = "参与规则", color = colorResource(2131099727), fontSize = 16.sp,
+                                    Text(text = "参与规则", color = colorResource(R.color.lottery_text_secondary), fontSize = 16.sp,
                                         fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
                                 }
                                 Spacer(modifier = Modifier.height(20.dp))
                                 Text(text = "1.同一证件号码仅可同时参与一个相同疫苗小类（如二价HPV）的摇号活动，需等待参与的同小类疫苗（二价HPV）摇号结束或取消当前参与的同小类疫苗（二价HPV）摇号后，进行其他同小类疫苗（二价HPV）摇号活动\n\n2.只允许在报名期间内取消活动报名，报名结束后将无法取消活动报名\n\n3.报名人员需要与预约人员保持一致\n\n4.已参与疫苗摇号活动的用户，可通过【疫苗摇号-我的摇号】页面查看您的摇号结果\n\n5.公示摇号结果后，平台将会通过约苗公众号微信服务/约苗APP/短信（具体通知形式以用户使用或关注的渠道）通知中签用户，中签者需在中签公示结果后3小时内完成疫苗预约，逾期视为放弃名额",
                                     modifier = Modifier.padding(horizontal = 20.dp),
-                                    color = colorResource(2131099727), fontSize = 14.sp,
+                                    color = colorResource(R.color.lottery_text_secondary), fontSize = 14.sp,
                                     fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily,
                                     lineHeight = 22.sp)
                                 Spacer(modifier = Modifier.height(20.dp))
-                                Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(2131100398), thickness = 0.5.dp)
+                                Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(R.color.divider_light), thickness = 0.5.dp)
                             }
                             // These five checks must match the rules built below. If none holds,
                             // the whole "限制条件" section, header included, is left out.
@@ -436,9 +437,9 @@ class LotteryDerailContent(
                                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                         Spacer(modifier = Modifier
                                             .size(4.dp, 12.dp)
-                                            .background(colorResource(2131099726), RoundedCornerShape(2.dp)))
+                                            .background(colorResource(R.color.lottery_step_dot), RoundedCornerShape(2.dp)))
                                         Spacer(modifier = Modifier.width(16.dp))
-                                        Text(text = "限制条件", color = colorResource(2131099727), fontSize = 16.sp,
+                                        Text(text = "限制条件", color = colorResource(R.color.lottery_text_secondary), fontSize = 16.sp,
                                             fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
                                     }
                                     Spacer(modifier = Modifier.height(20.dp))
@@ -493,11 +494,11 @@ class LotteryDerailContent(
                                     }
                                     Text(text = restrictionText,
                                         modifier = Modifier.padding(horizontal = 20.dp),
-                                        color = colorResource(2131099727), fontSize = 14.sp,
+                                        color = colorResource(R.color.lottery_text_secondary), fontSize = 14.sp,
                                         fontWeight = FontWeight.Normal, fontFamily = defaultFontFamily,
                                         lineHeight = 22.sp)
                                     Spacer(modifier = Modifier.height(20.dp))
-                                    Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(2131100398), thickness = 0.5.dp)
+                                    Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(R.color.divider_light), thickness = 0.5.dp)
                                 }
                             }
                             // isSubscribeAll == 1 takes precedence. vaccineIndex is then ignored
@@ -509,9 +510,9 @@ class LotteryDerailContent(
                                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                         Spacer(modifier = Modifier
                                             .size(4.dp, 12.dp)
-                                            .background(colorResource(2131099726), RoundedCornerShape(2.dp)))
+                                            .background(colorResource(R.color.lottery_step_dot), RoundedCornerShape(2.dp)))
                                         Spacer(modifier = Modifier.width(16.dp))
-                                        Text(text = "可预约针次", color = colorResource(2131099727), fontSize = 16.sp,
+                                        Text(text = "可预约针次", color = colorResource(R.color.lottery_text_secondary), fontSize = 16.sp,
                                             fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
                                     }
                                     Spacer(modifier = Modifier.height(20.dp))
@@ -528,11 +529,11 @@ class LotteryDerailContent(
                                     }
                                     Text(text = doseText,
                                         modifier = Modifier.padding(horizontal = 20.dp),
-                                        color = colorResource(2131099727), fontSize = 14.sp,
+                                        color = colorResource(R.color.lottery_text_secondary), fontSize = 14.sp,
                                         fontWeight = FontWeight.Normal, fontFamily = defaultFontFamily,
                                         lineHeight = 22.sp)
                                     Spacer(modifier = Modifier.height(20.dp))
-                                    Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(2131100398), thickness = 0.5.dp)
+                                    Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(R.color.divider_light), thickness = 0.5.dp)
                                 }
                             }
                             // The description section appears only when the text is non-empty.
@@ -544,26 +545,26 @@ class LotteryDerailContent(
                                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                         Spacer(modifier = Modifier
                                             .size(4.dp, 12.dp)
-                                            .background(colorResource(2131099726), RoundedCornerShape(2.dp)))
+                                            .background(colorResource(R.color.lottery_step_dot), RoundedCornerShape(2.dp)))
                                         Spacer(modifier = Modifier.width(16.dp))
-                                        Text(text = "摇号说明", color = colorResource(2131099727), fontSize = 16.sp,
+                                        Text(text = "摇号说明", color = colorResource(R.color.lottery_text_secondary), fontSize = 16.sp,
                                             fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily)
                                     }
                                     Spacer(modifier = Modifier.height(20.dp))
                                     Text(text = item.description,
                                         modifier = Modifier.padding(horizontal = 20.dp),
-                                        color = colorResource(2131099727), fontSize = 14.sp,
+                                        color = colorResource(R.color.lottery_text_secondary), fontSize = 14.sp,
                                         fontWeight = FontWeight.Normal, fontFamily = defaultFontFamily,
                                         lineHeight = 22.sp)
                                     Spacer(modifier = Modifier.height(20.dp))
-                                    Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(2131100398), thickness = 0.5.dp)
+                                    Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(R.color.divider_light), thickness = 0.5.dp)
                                 }
                             }
                             Spacer(modifier = Modifier.height(20.dp))
                         }
                         // This divider is placed outside the padded inner column, so the 8dp band
                         // runs edge to edge across the card.
-                        Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(2131099742), thickness = 8.dp)
+                        Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(R.color.divider_thick), thickness = 8.dp)
                         if (item.vaccineDescription.isNotEmpty()) {
                             // The WebView sits outside the 16dp-padded column, so it adds its own
                             // 16dp horizontal padding to line up with the text above.
@@ -586,10 +587,10 @@ class LotteryDerailContent(
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp, vertical = 24.dp)) {
                                 Box(modifier = Modifier.fillMaxWidth()) {
-                                    AsyncImage(model = 2131231090, contentDescription = "", modifier = Modifier.size(24.dp))
+                                    AsyncImage(model = R.drawable.ic_lottery_rule, contentDescription = "", modifier = Modifier.size(24.dp))
                                     Text(text = "包装盒示例（具体以门诊为准）",
                                         modifier = Modifier.padding(start = 16.dp, top = 12.dp),
-                                        color = colorResource(2131099727), fontSize = 16.sp,
+                                        color = colorResource(R.color.lottery_text_secondary), fontSize = 16.sp,
                                         fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily,
                                         letterSpacing = 0.sp)
                                 }
@@ -627,10 +628,10 @@ class LotteryDerailContent(
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp, vertical = 24.dp)) {
                                 Box(modifier = Modifier.fillMaxWidth()) {
-                                    AsyncImage(model = 2131231090, contentDescription = "", modifier = Modifier.size(24.dp))
+                                    AsyncImage(model = R.drawable.ic_lottery_rule, contentDescription = "", modifier = Modifier.size(24.dp))
                                     Text(text = "说明书",
                                         modifier = Modifier.padding(start = 16.dp, top = 12.dp),
-                                        color = colorResource(2131099727), fontSize = 16.sp,
+                                        color = colorResource(R.color.lottery_text_secondary), fontSize = 16.sp,
                                         fontWeight = FontWeight.Bold, fontFamily = defaultFontFamily,
                                         letterSpacing = 0.sp)
                                 }
@@ -665,7 +666,7 @@ class LotteryDerailContent(
             // A buttonType of -1 hides the divider. No when branch matches -1, so the bottom bar
             // is empty too.
             if (item.buttonType != -1) {
-                Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(2131100398), thickness = 0.5.dp)
+                Divider(modifier = Modifier.fillMaxWidth(), color = colorResource(R.color.divider_light), thickness = 0.5.dp)
             }
             when (item.buttonType) {
                 // Types 0, 3, 5 and 6 have empty onClick handlers. They only show buttonTitle in a
@@ -686,7 +687,7 @@ class LotteryDerailContent(
                         horizontalArrangement = Arrangement.Center) {
                         // The checkbox just flips agreementChecked. That value is held by the
                         // caller, so it survives recomposition of this content.
-                        ImageCheckBox(2131231621, 2131231632, agreementChecked.value, DpSize(14.dp, 14.dp),
+                        ImageCheckBox(R.drawable.ic_checkbox_checked, R.drawable.ic_checkbox_unchecked, agreementChecked.value, DpSize(14.dp, 14.dp),
                             onClick = { agreementChecked.value = !agreementChecked.value })
                         Spacer(modifier = Modifier.width(4.dp))
                         // agreementTag is used as the annotation tag, its value and the visible
@@ -695,7 +696,7 @@ class LotteryDerailContent(
                         val agreementTag = "《约苗摇号服务协议》"
                         val agreementText = buildAnnotatedString {
                             append("阅读并勾选")
-                            withStyle(SpanStyle(color = colorResource(2131099698))) {
+                            withStyle(SpanStyle(color = colorResource(R.color.brand_blue))) {
                                 pushStringAnnotation(agreementTag, agreementTag)
                                 append(agreementTag)
                             }
@@ -704,7 +705,7 @@ class LotteryDerailContent(
                             text = agreementText,
                             modifier = Modifier,
                             style = TextStyle(
-                                color = colorResource(2131099727),
+                                color = colorResource(R.color.lottery_text_secondary),
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = defaultFontFamily

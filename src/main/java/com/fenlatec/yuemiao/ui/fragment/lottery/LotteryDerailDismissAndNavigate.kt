@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
+import com.fenlatec.yuemiao.R
 
 class LotteryDerailDismissAndNavigate(
     private val fragment: LotteryDerailFragment,
@@ -13,6 +14,6 @@ class LotteryDerailDismissAndNavigate(
      */
     override fun invoke() {
         selected.value = 0
-        fragment.findNavController().navigate(2131363220)
+        fragment.findNavController().navigate(R.id.verticalLine)
     }
 }

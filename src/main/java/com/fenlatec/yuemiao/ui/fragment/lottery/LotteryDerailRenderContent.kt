@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 import theme.AppTheme
 
@@ -52,7 +53,7 @@ class LotteryDerailRenderContent(
                 Text(
                     "温馨提示",
                     modifier = Modifier.fillMaxWidth(),
-                    color = colorResource(2131099690),
+                    color = colorResource(R.color.blue_light),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = getFontFamily(),
@@ -67,7 +68,7 @@ class LotteryDerailRenderContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 24.dp),
-                    color = colorResource(2131099690),
+                    color = colorResource(R.color.blue_light),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = getFontFamily(),

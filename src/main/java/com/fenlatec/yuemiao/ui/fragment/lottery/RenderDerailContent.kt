@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.t_2
 import app.ui.fragment.fontFamily
 import app.ui.fragment.textStyles
 import cn.x_2
+import com.fenlatec.yuemiao.R
 import f2.b_2
 import f2.g_2
 import f3.h0_2
@@ -138,7 +139,7 @@ class RenderDerailContent(
             val titleLineHeight: Long = s_2.g(24)
             // Title and message use the same color resource, so changing one does not recolor the
             // other.
-            val titleColor: Long = c3.b_2.a(2131099690, composer, 0)
+            val titleColor: Long = c3.b_2.a(R.color.blue_light, composer, 0)
             val fontWeights: t_2.a_2 = t_2.b
             val titleWeight: t_2 = fontWeights.f()
             val titleFont: androidx.compose.ui.text.font.g_2 = fontFamily
@@ -155,7 +156,7 @@ class RenderDerailContent(
             // 请完善报名人证件信息
             val messageSize: Long = s_2.g(14)
             val messageLineHeight: Long = s_2.g(22)
-            val messageColor: Long = c3.b_2.a(2131099690, composer, 0)
+            val messageColor: Long = c3.b_2.a(R.color.blue_light, composer, 0)
             val messageWeight: t_2 = fontWeights.e()
             val messageFont: androidx.compose.ui.text.font.g_2 = fontFamily
             val messageAlign: Int = textAligns.f()

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CancelRequest
 import com.fenlatec.yuemiao.ui.fragment.ToastUtil
 import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog
@@ -40,7 +41,7 @@ class ShowCancelConfirmDialogAction(
             },
             EmptyCancelCallback,
             // resource id used by the dialog
-            2131558724
+            R.layout.layout_confirm_draft
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.ui.platform.ComposeView
+import com.fenlatec.yuemiao.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
@@ -26,7 +27,7 @@ class ShowInstructionsImagesAction(
                     fragment.lotteryDetail.instructionsUrls.get(index)
                 )
                 setImageUrls(fragment.lotteryDetail.instructionsUrls)
-                S(SmartGlideImageLoader(true, 2131231318))
+                S(SmartGlideImageLoader(true, R.drawable.register_placeholder))
                 isShowIndicator(false)
             }
         XPopup.Builder(composeView.context)

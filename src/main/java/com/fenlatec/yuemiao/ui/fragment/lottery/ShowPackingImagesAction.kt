@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.ui.platform.ComposeView
+import com.fenlatec.yuemiao.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.view.YueMiaoImageViewPopupView
@@ -25,7 +26,7 @@ class ShowPackingImagesAction(
                     fragment.lotteryDetail.packingImgUrls.get(index)
                 )
                 setImageUrls(fragment.lotteryDetail.packingImgUrls)
-                S(SmartGlideImageLoader(true, 2131231318))
+                S(SmartGlideImageLoader(true, R.drawable.register_placeholder))
                 isShowIndicator(false)
             }
         XPopup.Builder(composeView.context)

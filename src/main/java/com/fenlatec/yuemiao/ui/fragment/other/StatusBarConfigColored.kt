@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.other
 
 import bar.b_2
+import com.fenlatec.yuemiao.R
 
 class StatusBarConfigColored(
 ) :
@@ -12,7 +13,7 @@ class StatusBarConfigColored(
         p1.apply {
             f(true)
             // color resource id
-            e(2131100413)
+            e(R.color.text_white)
             g(true)
         }
     }

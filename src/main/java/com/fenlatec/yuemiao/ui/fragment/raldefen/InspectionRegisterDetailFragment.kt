@@ -69,7 +69,7 @@ class InspectionRegisterDetailFragment : Fragment() {
     fun ColItem(
         name: String,
         content: String,
-        color: Color = colorResource(id = 2131099691),
+        color: Color = colorResource(id = R.color.text_primary),
         isChild: Boolean = false,
         isLastLine: Boolean = false,
         onClick: () -> Unit = {}
@@ -105,7 +105,7 @@ class InspectionRegisterDetailFragment : Fragment() {
     }
 
     @Composable
-    fun LineCol(height: Dp = 1.dp, color: Color = colorResource(id = 2131099750)) {
+    fun LineCol(height: Dp = 1.dp, color: Color = colorResource(id = R.color.text_medium)) {
         Divider(color = color, thickness = height, modifier = Modifier.fillMaxWidth())
     }
 

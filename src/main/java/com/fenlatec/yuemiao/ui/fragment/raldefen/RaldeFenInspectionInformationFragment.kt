@@ -533,7 +533,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
         confirmBtnText = "确定",
         confirmListener = { },
         cancelListener = { },
-        popupAnim = 2131558740,
+        popupAnim = R.layout.layout_dialog_tip,
         isSingleContain = true
       )
       return

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import androidx.compose.runtime.MutableState
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionRegisterDetail
 import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +26,7 @@ class ShowCancelDialogAction(
             confirmBtnText = "确定",
             confirmListener = LaunchCancelCoroutineAction(scope, fragment, state),
             cancelListener = NoOpConfirmAction,
-            popupAnim = 2131558737,
+            popupAnim = R.layout.layout_dialog_confirm,
         )
     }
 }

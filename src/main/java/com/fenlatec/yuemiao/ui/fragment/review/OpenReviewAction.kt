@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.review
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Review
 
 class OpenReviewAction(
@@ -19,7 +20,7 @@ class OpenReviewAction(
      */
     private fun openReview() {
         view.findNavController().navigate(
-            2131363612,
+            R.id.reviewDetailFragment,
             Bundle().apply {
                 putLong("id", review.id)
             }

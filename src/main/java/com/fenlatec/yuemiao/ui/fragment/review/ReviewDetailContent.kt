@@ -149,8 +149,8 @@ class ReviewDetailContent(
                             model = state.value.depaImgUrl,
                             contentDescription = "",
                             modifier = Modifier.size(40.dp),
-                            placeholder = painterResource(id = 2131231741),
-                            error = painterResource(id = 2131231741)
+                            placeholder = painterResource(id = R.drawable.review_image_placeholder),
+                            error = painterResource(id = R.drawable.review_image_placeholder)
                         )
                         Spacer(modifier = Modifier.width(12.dp))
                         // weight(1f) lets the name column take the rest of the row after the 40dp
@@ -406,7 +406,7 @@ class ReviewDetailContent(
                             shape = RoundedCornerShape(8.dp),
                             colors = TextFieldDefaults.textFieldColors(
                                 backgroundColor = Color.Transparent,
-                                cursorColor = colorResource(id = 2131099699)
+                                cursorColor = colorResource(id = R.color.cursor_blue)
                             ),
                             contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
                         )
@@ -509,7 +509,7 @@ class ReviewDetailContent(
                             shape = RoundedCornerShape(8.dp),
                             colors = TextFieldDefaults.textFieldColors(
                                 backgroundColor = Color.Transparent,
-                                cursorColor = colorResource(id = 2131099699)
+                                cursorColor = colorResource(id = R.color.cursor_blue)
                             ),
                             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp)
                         )

@@ -275,8 +275,8 @@ class ReviewsContentComposable(
                                             modifier = Modifier
                                                 .size(64.dp)
                                                 .clip(RoundedCornerShape(4.dp)),
-                                            error = painterResource(2131231741),
-                                            placeholder = painterResource(2131231741),
+                                            error = painterResource(R.drawable.review_image_placeholder),
+                                            placeholder = painterResource(R.drawable.review_image_placeholder),
                                             contentScale = ContentScale.FillBounds
                                         )
                                         Spacer(modifier = Modifier.width(12.dp))

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.fenlatec.yuemiao.R
 
 class ClearQueryIcon(private val state: MutableState<String>) :
     @Composable
@@ -17,7 +18,7 @@ class ClearQueryIcon(private val state: MutableState<String>) :
         if (StateStringHelper.getText(state).isNotEmpty()) {
             // clear-input icon drawable
             Icon(
-                painterResource(id = 2131231572),
+                painterResource(id = R.drawable.mtrl_popupmenu_background),
                 contentDescription = "",
                 modifier = Modifier.clickable {
                     StateStringHelper.setText(state, "")

@@ -112,7 +112,7 @@ class HomeSearchLazyContent(
                         Text(
                             text = "- 已经到底了 -",
                             modifier = Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 24.dp),
-                            color = colorResource(2131100403),
+                            color = colorResource(R.color.city_text),
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center
                         )
@@ -185,7 +185,7 @@ class HomeSearchLazyContent(
                         Text(
                             text = "- 已经到底了 -",
                             modifier = Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 24.dp),
-                            color = colorResource(2131100403),
+                            color = colorResource(R.color.city_text),
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center
                         )

@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.search
 import androidx.compose.foundation.e_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k0_2
+import com.fenlatec.yuemiao.R
 import f2.b_2
 import f2.g_2
 import g1.a1_2
@@ -112,7 +113,7 @@ class KeywordListContent2(
                 composer.w(2143944734)
                 // The icon has an empty description and a size of 14.
                 i_2.a(
-                    2131231412,
+                    R.drawable.ic_mtrl_chip_checked_circle_verificationcodedemo,
                     "",
                     b1_2.t(companion, v3.g_2.g(14)),
                     null,

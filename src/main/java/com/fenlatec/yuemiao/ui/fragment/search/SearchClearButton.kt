@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.search
 
 import androidx.compose.foundation.k_2 as ClickableKt
 import c3.e_2
+import com.fenlatec.yuemiao.R
 import f2.g_2
 import on.a_2
 import on.p_2
@@ -29,7 +30,7 @@ class SearchClearButton(private val query: w0_2<String>) : q_2<Unit>(2), p_2<k_2
             // The clear icon exists only while the query has text, so clearing it removes the
             // button on the next render.
             if (HomeSearchContent.getQuery(query).isNotEmpty()) {
-                val painter = e_2.d(2131231481, composeScope, 0)
+                val painter = e_2.d(R.drawable.ic_remove, composeScope, 0)
                 val modifier = g_2.I
                 val state = query
                 // Reuse the cached click action while the query state is unchanged

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.platform.y1_2
 import ao.o0_2
 import cn.x_2
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineKeywords
 import com.fenlatec.yuemiao.network.bean.HomeSearchResult
@@ -165,7 +166,7 @@ class SearchContent(
                     b1_2.h(weighted, 0.0f, v3.g_2.g(searchBarHeight), 1, null), g0_2.c(4294572537L),
                     o1.k_2.c(v3.g_2.g(searchBarHeight)))
             val searchBarShape: j_2 = o1.k_2.c(v3.g_2.g(18f))
-            val searchBarColors: r1.i2_2 = k2_2.a.m(0L, 0L, e0_2.b.e(), c3.b_2.a(2131099698, composer, 0), 0L, 0L, 0L,
+            val searchBarColors: r1.i2_2 = k2_2.a.m(0L, 0L, e0_2.b.e(), c3.b_2.a(R.color.brand_blue, composer, 0), 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 384, 0, 48, 2097139)
             // The submit action receives fragment, scope, keyword, view, the keywords state and selectState.
             // The keywords state is the same one whose emptiness picks the body shown below.
@@ -191,7 +192,7 @@ class SearchContent(
                     918552576, 24960, 0, 1281144)
             val cancelStyle: h0_2 = t2_2(AppTheme.typography()).m()
             val cancelFontSize = s_2.g(16)
-            val cancelColor = c3.b_2.a(2131099690, composer, 0)
+            val cancelColor = c3.b_2.a(R.color.blue_light, composer, 0)
             // This label sits after the field with 16 start padding and is centered vertically in
             // the row. A click runs NavigateUpAction on view.
             r2_2.b("\u53d6\u6d88",
@@ -311,7 +312,7 @@ class SearchContent(
                     val itemRowScope = a1_2.a
                     // The icon is square, 16 by 16, and sits before a 12dp gap and the highlighted
                     // name.
-                    i_2.a(2131231423, null, b1_2.t(itemBase, v3.g_2.g(horizontalPadding)), null, null, null, null, 0.0f,
+                    i_2.a(R.drawable.ic_checkup_index_item, null, b1_2.t(itemBase, v3.g_2.g(horizontalPadding)), null, null, null, null, 0.0f,
                             null, 0, composer, 432, 1016)
                     e1_2.a(b1_2.y(itemBase, v3.g_2.g(12f)), composer, 6)
                     val keywordFontSize = s_2.g(14)
@@ -377,7 +378,7 @@ class SearchContent(
                         val historyTitleWeight = fontWeights.d()
                         val historyTitleFontFamily = AppTheme.fontFamily()
                         val historyTitleFontSize = s_2.g(14)
-                        val historyTitleColor = c3.b_2.a(2131099733, composer, 0)
+                        val historyTitleColor = c3.b_2.a(R.color.text_content, composer, 0)
                         r2_2.b("\u5386\u53f2\u641c\u7d22", historyTitleModifier, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null,
                                 h0_2(historyTitleColor, historyTitleFontSize, historyTitleWeight, null, null,
@@ -413,7 +414,7 @@ class SearchContent(
                         composer.c()
                         clearRowContent.y0(s1_2.a(s1_2.b(composer)), composer, 0)
                         composer.w(2058660585)
-                        i_2.a(2131231981, "", b1_2.t(modifier, v3.g_2.g(14f)), null, null, null, null, 0.0f, null, 0,
+                        i_2.a(R.drawable.ic_delete_history, "", b1_2.t(modifier, v3.g_2.g(14f)), null, null, null, null, 0.0f, null, 0,
                                 composer, 432, 1016)
                         e1_2.a(b1_2.y(modifier, v3.g_2.g(4f)), composer, 6)
                         val clearWeight = fontWeights.e()
@@ -484,7 +485,7 @@ class SearchContent(
                         val hotTitleWeight = androidx.compose.ui.text.font.t_2.b.d()
                         val hotTitleFontFamily = AppTheme.fontFamily()
                         val hotTitleFontSize = s_2.g(14)
-                        val hotTitleColor = c3.b_2.a(2131099733, composer, 0)
+                        val hotTitleColor = c3.b_2.a(R.color.text_content, composer, 0)
                         r2_2.b("\u70ed\u95e8\u641c\u7d22", hotTitleModifier, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null,
                                 h0_2(hotTitleColor, hotTitleFontSize, hotTitleWeight, null, null, hotTitleFontFamily,
@@ -649,10 +650,10 @@ class SearchContent(
                         val tabTitleColor: Long
                         if (selected) {
                             composer.w(2143948944)
-                            tabTitleColor = c3.b_2.a(2131099690, composer, 0)
+                            tabTitleColor = c3.b_2.a(R.color.blue_light, composer, 0)
                         } else {
                             composer.w(2143948983)
-                            tabTitleColor = c3.b_2.a(2131100403, composer, 0)
+                            tabTitleColor = c3.b_2.a(R.color.city_text, composer, 0)
                         }
                         composer.N()
                         val typography: t2_2 = t2_2(AppTheme.typography())
@@ -677,7 +678,7 @@ class SearchContent(
                             // to its height.
                             e1_2.a(androidx.compose.foundation.e_2.c(
                                     b1_2.y(b1_2.o(tabBase, v3.g_2.g(indicatorHeight)), v3.g_2.g(12f)),
-                                    c3.b_2.a(2131099698, composer, 0), o1.k_2.c(v3.g_2.g(indicatorHeight))), composer, 0)
+                                    c3.b_2.a(R.color.brand_blue, composer, 0), o1.k_2.c(v3.g_2.g(indicatorHeight))), composer, 0)
                             e1_2.a(b1_2.o(tabBase, v3.g_2.g(tabSpacing)), composer, 6)
                             composer.N()
                         } else {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.mitavio.EventTracker
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.UgcSearch
 import app.config.AppConfig
 import kotlin.jvm.internal.Ref
@@ -26,14 +27,14 @@ class UgcClickHandler(
         when (item.type) {
             1 -> view.findNavController()
                 .navigate(
-                    2131364180, Bundle().apply {
+                    R.id.topicDetailFragment, Bundle().apply {
                         putLong("topicId", item.id)
                         putString("topicName", item.topicName)
                     }
                 )
             2 -> view.findNavController()
                 .navigate(
-                    2131364608, Bundle().apply {
+                    R.id.levelText, Bundle().apply {
                         // Every "123456" in postDetailUrl becomes the item id; for example
                         // "p?id=123456" with id 42 gives "p?id=42&anchor=comment".
                         putString(

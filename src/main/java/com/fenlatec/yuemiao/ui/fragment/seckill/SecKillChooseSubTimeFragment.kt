@@ -550,7 +550,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                 "确定",
                 {},
                 {},
-                2131558740,
+                R.layout.layout_dialog_tip,
                 true
             )
             return

@@ -378,9 +378,9 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
                 // When the response has no image, the image passed in the navigation arguments is
                 // used. The same drawable serves as placeholder, error and fallback.
                 departmentimg.load(if (imgUrl.isEmpty()) args.departImg else imgUrl) {
-                    placeholder(2131231349)
-                    error(2131231349)
-                    fallback(2131231349)
+                    placeholder(R.drawable.seckill_placeholder)
+                    error(R.drawable.seckill_placeholder)
+                    fallback(R.drawable.seckill_placeholder)
                 }
                 countText.text = seckillVo.departmentName
                 // 联系客服 START

@@ -92,7 +92,7 @@ class SecKillSubmitFragment : Fragment(R.layout.fragment_seckill_submit) {
 
         binding.valueTextOne.text =
             if (detailVo.vaccineIndex == -1) {
-                getString(2131951762)
+                getString(R.string.seckill_vaccine_index_all)
             } else {
                 "第${getChineseNumbers()[detailVo.vaccineIndex]}针"
             }

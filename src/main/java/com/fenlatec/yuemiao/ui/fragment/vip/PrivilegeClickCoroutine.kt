@@ -34,7 +34,7 @@ class PrivilegeClickCoroutine(
                         {
                         },
                         false,
-                        2131558737
+                        R.layout.layout_dialog_confirm
                     )
                     .show()
             }

@@ -206,7 +206,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                         },
                         null,
                         false,
-                        2131558747
+                        R.layout.add_item
                     )
                     .show()
             }
@@ -256,13 +256,13 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
             when (info.memberStatus) {
                 0 -> {
                     binding.tvName.setTextColorRes(R.color.white)
-                    binding.tvTime.setTextColorRes(2131099757)
+                    binding.tvTime.setTextColorRes(R.color.vip_time_text)
                     binding.ivTag.setImageResource(R.drawable.com_img_vip)
                     binding.tagCrown.setImageResource(R.drawable.com_img_open_vip)
                     binding.tvTime.text = "暂未开通会员！"
                 }
                 1 -> {
-                    binding.tvName.setTextColorRes(2131099758)
+                    binding.tvName.setTextColorRes(R.color.vip_name_text)
                     binding.tvTime.setTextColorRes(R.color.white)
                     binding.ivTag.setImageResource(R.drawable.com_img_vipopen)
                     binding.tagCrown.setImageResource(R.drawable.icon_vip_youxiao)
@@ -271,7 +271,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
                 }
                 2 -> {
                     binding.tvName.setTextColorRes(R.color.white)
-                    binding.tvTime.setTextColorRes(2131099757)
+                    binding.tvTime.setTextColorRes(R.color.vip_time_text)
                     binding.ivTag.setImageResource(R.drawable.com_img_vip)
                     binding.tagCrown.setImageResource(R.drawable.com_img_open_vip)
                     binding.tvTime.text = "会员已过期！"

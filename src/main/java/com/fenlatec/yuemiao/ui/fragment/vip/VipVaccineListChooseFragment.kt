@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.vip.index.VaccineListItemProvider
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentVipVaccineChooseBinding
 import com.fenlatec.yuemiao.databinding.HeadVipVaccineChooseBinding
 import com.fenlatec.yuemiao.network.bean.ReminderVaccineSelectionVaccineBeen
@@ -76,7 +77,7 @@ class VipVaccineListChooseFragment : SimpleImmersionVBFragment(
                     // toolbarState makes each background change happen once per crossing instead
                     // of on every scroll event; an offset of exactly 30 leaves it unchanged.
                     toolbarState = 1
-                    binding.toolbar.setBackgroundResource(2131100519)
+                    binding.toolbar.setBackgroundResource(R.color.white)
                 } else if (scrollOffset < 30 && toolbarState == 1) {
                     toolbarState = 0
                     binding.toolbar.setBackgroundResource(android.R.color.transparent)

@@ -184,7 +184,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             findNavController().navigate(directions)
         }
         binding.textViewThree.setOnClickListener { navigateToRegionPicker() }
-        binding.constraintLayoutFive.setOnClickListener { findNavController().navigate(2131364944) }
+        binding.constraintLayoutFive.setOnClickListener { findNavController().navigate(R.id.wikiListFragment) }
         binding.constraintLayout.setOnClickListener { findNavController().navigate(R.id.bookingRecord) }
         binding.constraintLayoutTwo.setOnClickListener { findNavController().navigate(R.id.action_wikiFragment_to_welfareCardFragment) }
         binding.textView194.setClickListener { findNavController().navigate(R.id.action_wikiFragment_to_welfareCardFragment) }
@@ -410,12 +410,12 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             val height = inflate.imgBg.height
             val set = ConstraintSet()
             set.clone(inflate.constraintLayoutTop)
-            set.connect(2131364673, ConstraintSet.TOP, 2131362533, ConstraintSet.TOP)
-            set.connect(2131364673, ConstraintSet.END, 2131362533, ConstraintSet.END)
+            set.connect(R.id.text_view_f, ConstraintSet.TOP, R.id.dayPicker_layout_date, ConstraintSet.TOP)
+            set.connect(R.id.text_view_f, ConstraintSet.END, R.id.dayPicker_layout_date, ConstraintSet.END)
             // Places the participant count at 60/88 of the background image's measured height,
             // minus 1px. For example, a height of 176 gives a top margin of 120 - 1 = 119. This
             // runs in post because the height is 0 before layout.
-            set.setMargin(2131364673, ConstraintSet.TOP, (height * 60 / 88.0).toInt() - 1)
+            set.setMargin(R.id.text_view_f, ConstraintSet.TOP, (height * 60 / 88.0).toInt() - 1)
             set.applyTo(inflate.constraintLayoutTop)
             inflate.tvNum.visibility = View.VISIBLE
             inflate.tvNum.text = "${healthTruthVo.answerNum}人参与"
@@ -445,10 +445,10 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                 inflate.layoutProgressResult.visibility = View.VISIBLE
                 val set = ConstraintSet()
                 set.clone(inflate.constraintLayoutProgress)
-                set.connect(2131364236, ConstraintSet.TOP, com.tencent.cos.xml.R.id.barrier, ConstraintSet.BOTTOM)
-                set.connect(2131364236, ConstraintSet.START, 2131362492, ConstraintSet.START)
-                set.connect(2131364236, ConstraintSet.END, 2131362492, ConstraintSet.END)
-                set.setMargin(2131364236, ConstraintSet.TOP, 0)
+                set.connect(R.id.tvWelfareIntro, ConstraintSet.TOP, com.tencent.cos.xml.R.id.barrier, ConstraintSet.BOTTOM)
+                set.connect(R.id.tvWelfareIntro, ConstraintSet.START, R.id.cardLayout, ConstraintSet.START)
+                set.connect(R.id.tvWelfareIntro, ConstraintSet.END, R.id.cardLayout, ConstraintSet.END)
+                set.setMargin(R.id.tvWelfareIntro, ConstraintSet.TOP, 0)
                 set.applyTo(inflate.constraintLayoutProgress)
                 val leftText = "${healthTruthVo.answerList[0].percent}%的人选择"
                 val rightText = "${healthTruthVo.answerList[1].percent}%的人选择"
