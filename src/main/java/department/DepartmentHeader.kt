@@ -105,7 +105,7 @@ fun DepartmentHeader(
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = "服务时间",
-            color = colorResource(2131100401),
+            color = colorResource(R.color.text_label_gray),
             fontSize = 14.sp
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -120,7 +120,7 @@ fun DepartmentHeader(
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = "门诊支付方式",
-            color = colorResource(2131100401),
+            color = colorResource(R.color.text_label_gray),
             fontSize = 14.sp
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -183,7 +183,7 @@ fun DepartmentHeader(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AsyncImage(
-                    model = if (isCollected) 2131231285 else 2131232016,
+                    model = if (isCollected) R.drawable.ic_collected else R.drawable.ic_uncollected,
                     contentDescription = "",
                     modifier = Modifier.size(20.dp)
                 )
@@ -234,7 +234,7 @@ fun DepartmentHeader(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AsyncImage(
-                    model = 2131231160,
+                    model = R.drawable.ic_department_address,
                     contentDescription = "",
                     modifier = Modifier.size(20.dp)
                 )
@@ -276,7 +276,7 @@ fun DepartmentHeader(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AsyncImage(
-                    model = 2131231163,
+                    model = R.drawable.ic_department_phone,
                     contentDescription = "",
                     modifier = Modifier.size(20.dp)
                 )

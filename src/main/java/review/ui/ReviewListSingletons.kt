@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.fragment.fontFamily
+import com.fenlatec.yuemiao.R
 
 internal object ReviewListSingletons {
 
@@ -24,7 +25,7 @@ internal object ReviewListSingletons {
                     lineHeight = 24.sp,
                     fontFamily = fontFamily,
                     fontWeight = FontWeight.Normal,
-                    color = colorResource(2131099733)
+                    color = colorResource(R.color.text_content)
                 )
             )
   }

@@ -64,7 +64,7 @@ class CheckupViewContent(val vo: PhysicaldetailsVo) {
                     // This is drawn before the Column, so the section's text and card are layered
                     // on top of this top-right corner image.
                     iconImage(
-                        2131231930, "", Modifier
+                        com.fenlatec.yuemiao.R.drawable.ic_checkup_corner, "", Modifier
                             .align(Alignment.TopEnd)
                             .size(64.dp, 62.dp)
                     )
@@ -129,7 +129,7 @@ class CheckupViewContent(val vo: PhysicaldetailsVo) {
                                 .padding(vertical = 24.dp),
                         ) {
                             iconImage(
-                                2131231477, "", Modifier
+                                com.fenlatec.yuemiao.R.drawable.ic_step_start_done, "", Modifier
                                     .padding(start = 12.dp, end = 10.dp)
                                     .size(24.dp)
                             )
@@ -192,7 +192,7 @@ class CheckupViewContent(val vo: PhysicaldetailsVo) {
                     contentAlignment = Alignment.TopStart
                 ) {
                     iconImage(
-                        2131232392, "", Modifier
+                        com.fenlatec.yuemiao.R.drawable.ic_checkup_corner_2, "", Modifier
                             .align(Alignment.TopEnd)
                             .size(64.dp, 62.dp)
                     )
@@ -365,7 +365,7 @@ class CheckupViewContent(val vo: PhysicaldetailsVo) {
                 // Alignment.CenterHorizontally comes from the enclosing Column's scope, which
                 // centres this image while the sections stay start-aligned.
                 iconImage(
-                    2131231872,
+                    com.fenlatec.yuemiao.R.drawable.ic_checkup_logo_banner,
                     "",
                     Modifier
                         .padding(vertical = 20.dp)

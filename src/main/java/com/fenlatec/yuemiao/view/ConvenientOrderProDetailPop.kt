@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenlatec.yuemiao.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lxj.xpopup.XPopup
@@ -78,29 +79,29 @@ class ConvenientOrderProDetailPop(
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, so it has to run in onCreate
         // rather than in onCreateView or later.
-        setStyle(DialogFragment.STYLE_NORMAL, 2132017443)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     // The divider switches between two backgrounds once the content has scrolled more than 32 px.
     // The checkup and cancer handlers use the same threshold and the same resources.
     private fun onVaccineScroll(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if ( scrollY > 32) {
-            vaccineBinding.dividerView.setBackgroundResource(2131232322)
-        } else vaccineBinding.dividerView.setBackgroundResource(2131232321)
+            vaccineBinding.dividerView.setBackgroundResource(R.drawable.divider_shadow)
+        } else vaccineBinding.dividerView.setBackgroundResource(R.drawable.divider_shadow_none)
     }
 
     private fun onCheckupScroll(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (scrollY > 32) {
-            checkupBinding.dividerView.setBackgroundResource(2131232322)
+            checkupBinding.dividerView.setBackgroundResource(R.drawable.divider_shadow)
         } else {
-            checkupBinding.dividerView.setBackgroundResource(2131232321)
+            checkupBinding.dividerView.setBackgroundResource(R.drawable.divider_shadow_none)
         }
     }
 
     private fun onCancerScroll(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if ( scrollY > 32) {
-            cancerBinding.dividerView.setBackgroundResource(2131232322)
-        } else cancerBinding.dividerView.setBackgroundResource(2131232321)
+            cancerBinding.dividerView.setBackgroundResource(R.drawable.divider_shadow)
+        } else cancerBinding.dividerView.setBackgroundResource(R.drawable.divider_shadow_none)
     }
 
     fun initCancerView() {
@@ -222,7 +223,7 @@ class ConvenientOrderProDetailPop(
             // comment request below still runs.
             if (response.code == "0000") {
                 vaccineBinding.loadingVeil.unVeil()
-                vaccineBinding.loadingVeil.setBackgroundColor(resources.getColor(2131100391))
+                vaccineBinding.loadingVeil.setBackgroundColor(resources.getColor(R.color.surface_gray))
                 vaccineBinding.labelText.text = response.data.name
                 // Price arrives in hundredths. For example, 12850 becomes 128.5 before
                 // formatPrice(2) and trimPrice.
@@ -241,7 +242,7 @@ class ConvenientOrderProDetailPop(
                 )
                 Glide.with(requireContext())
                     .load(response.data.imgUrl)
-                    .placeholder(2131231349)
+                    .placeholder(R.drawable.seckill_placeholder)
                     .apply(options)
                     .into(vaccineBinding.statusImage)
                 // Markup items swap itemLayout2 for itemLayout3, show the city, and relabel
@@ -547,7 +548,7 @@ class ConvenientOrderProDetailPop(
         popView.setTitle("疫苗详情")
         popView.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
         popView.setImageUrls(list)
-        popView.setXPopupImageLoader(SmartGlideImageLoader(true, 2131231349))
+        popView.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.seckill_placeholder))
         popView.M(false)
         XPopup.Builder(context)
             .asCustom(popView)
@@ -566,7 +567,7 @@ class ConvenientOrderProDetailPop(
         popView.setTitle("疫苗详情")
         popView.setSrcView(view.findViewById<ImageView>(androidx.preference.R.id.image), position)
         popView.setImageUrls(item.instructionsUrls)
-        popView.setXPopupImageLoader(SmartGlideImageLoader(true, 2131231349))
+        popView.setXPopupImageLoader(SmartGlideImageLoader(true, R.drawable.seckill_placeholder))
         popView.M(false)
         XPopup.Builder(context)
             .asCustom(popView)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.fenlatec.yuemiao.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.fenlatec.yuemiao.network.bean.NewUserListItemVo;
 import com.fenlatec.yuemiao.ui.fragment.DensityUtil;
@@ -36,7 +37,7 @@ public class NewUserWealThreePopup extends FullScreenPopupView {
     }
 
     @Override public int getImplLayoutId() {
-        return 2131559011;
+        return R.layout.suspend_new_user_three_pop;
     }
 
     @Override
@@ -50,11 +51,11 @@ public class NewUserWealThreePopup extends FullScreenPopupView {
         // item and its prize must both be non-null by the time the popup is built.
         Glide.with(this).load(item.getPrize().getUrl())
                 .apply(options)
-                .placeholder(2131231567)
-                .into((ImageView) findViewById(2131363084));
-        ((TextView) findViewById(2131364549)).setText(item.getPrize().getName());
-        findViewById(2131364789).setOnClickListener(v -> onConfirmClick(v));
-        findViewById(2131363085).setOnClickListener(v -> onCloseClick(v));
+                .placeholder(R.drawable.mtrl_ic_arrow_drop_down)
+                .into((ImageView) findViewById(R.id.firstImage_4));
+        ((TextView) findViewById(R.id.date_text)).setText(item.getPrize().getName());
+        findViewById(R.id.btnReceive).setOnClickListener(v -> onConfirmClick(v));
+        findViewById(R.id.ivClose).setOnClickListener(v -> onCloseClick(v));
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.ItemCheckupProvalueBinding
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.format
@@ -146,7 +147,7 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                     (pop.checkupBinding.cardName.layoutParams as ConstraintLayout.LayoutParams).apply {
                         this.setMargins(0,0,0,0)
                     }
-                pop.checkupBinding.cardYouhui.setBackgroundResource(2131100391)
+                pop.checkupBinding.cardYouhui.setBackgroundResource(R.color.surface_gray)
                 pop.checkupBinding.cardYouhui.layoutParams =
                     (pop.checkupBinding.cardYouhui.layoutParams as ConstraintLayout.LayoutParams).apply {
                         this.leftMargin = 8.getColor()
@@ -161,7 +162,7 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                         (pop.checkupBinding.cardName.layoutParams as ConstraintLayout.LayoutParams).apply {
                             this.setMargins(0,0,0,0)
                         }
-                    pop.checkupBinding.cardYouhui.setBackgroundResource(2131100391)
+                    pop.checkupBinding.cardYouhui.setBackgroundResource(R.color.surface_gray)
                     pop.checkupBinding.cardYouhui.layoutParams =
                         (pop.checkupBinding.cardYouhui.layoutParams as ConstraintLayout.LayoutParams).apply {
                             this.leftMargin = 8.getColor()
@@ -195,7 +196,7 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                     (pop.checkupBinding.cardName.layoutParams as ConstraintLayout.LayoutParams).apply {
                         this.setMargins(0,0,0,0)
                     }
-                pop.checkupBinding.cardYouhui.setBackgroundResource(2131100391)
+                pop.checkupBinding.cardYouhui.setBackgroundResource(R.color.surface_gray)
                 pop.checkupBinding.cardYouhui.layoutParams =
                     (pop.checkupBinding.cardYouhui.layoutParams as ConstraintLayout.LayoutParams).apply {
                         this.leftMargin = 8.getColor()

@@ -162,7 +162,7 @@ fun ReviewSection(
                             shape = RoundedCornerShape(8.dp),
                             colors = TextFieldDefaults.textFieldColors(
                                 backgroundColor = Color.Transparent,
-                                cursorColor = colorResource(id = 2131099699)
+                                cursorColor = colorResource(id = R.color.cursor_blue)
                             ),
                             contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
                         )

@@ -4,18 +4,19 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.TextView
+import com.fenlatec.yuemiao.R
 import com.haibin.calendarview.WeekBar
 import calendar.CalendarDay
 
 class SingelWeekBar(context: Context) : WeekBar(context) {
 
     init {
-        LayoutInflater.from(context).inflate(2131558504, this, true)
+        LayoutInflater.from(context).inflate(R.layout.custom_week_bar, this, true)
         setBackgroundColor(Color.WHITE)
     }
 
     private fun getWeekLabel(position: Int, mode: Int): String {
-        val weeks = context.resources.getStringArray(2130903042)
+        val weeks = context.resources.getStringArray(R.array.week_day_names)
 
         if (mode == 1) {
             return weeks[position]

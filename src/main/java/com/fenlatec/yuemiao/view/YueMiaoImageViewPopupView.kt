@@ -14,7 +14,7 @@ import statusbar.StatusBarUtils
 
 class YueMiaoImageViewPopupView(context: Context) : ImageViewerPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return 2131558820
+        return R.layout.layout_yuemiao_imageviewer
     }
 
     /**
@@ -41,7 +41,7 @@ class YueMiaoImageViewPopupView(context: Context) : ImageViewerPopupView(context
         //设置沉浸模式
         StatusBarUtils.addStatusBarMargin(findViewById(R.id.ll_top))
         StatusBarUtils.setLightMode(hostWindow, true)
-        StatusBarUtils.setStatusBarColor(hostWindow, resources.getColor(2131100519))
+        StatusBarUtils.setStatusBarColor(hostWindow, resources.getColor(R.color.white))
 
         // 关闭按钮布局完成后，调整其下方内容区域的布局
         ivClose.post {

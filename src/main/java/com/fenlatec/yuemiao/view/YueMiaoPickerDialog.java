@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
+import com.fenlatec.yuemiao.R;
+
 import org.jaaksi.pickerview.picker.BasePicker;
 
 import app.settings.ClickTracker;
@@ -39,7 +41,7 @@ public class YueMiaoPickerDialog extends Dialog implements PickerDialogHost, Vie
     public TextView titleView;
 
     public YueMiaoPickerDialog(@NonNull Context context) {
-        super(context, 2132018416);
+        super(context, R.style.YueMiaoPickerDialogTheme);
     }
 
     /**
@@ -51,10 +53,10 @@ public class YueMiaoPickerDialog extends Dialog implements PickerDialogHost, Vie
         // picker.n() is appended below the buttons and title, so it must not already have a
         // parent, or addView throws.
         LinearLayout view = (LinearLayout) LayoutInflater.from(picker.n().getContext())
-                .inflate(2131558545, null);
-        cancelButton = view.findViewById(2131362233);
-        confirmButton = view.findViewById(2131362235);
-        titleView = view.findViewById(2131364764);
+                .inflate(R.layout.dialog_pickerview_yuemiao, null);
+        cancelButton = view.findViewById(R.id.title_text);
+        confirmButton = view.findViewById(R.id.confirmText);
+        titleView = view.findViewById(R.id.caption_text);
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
 
@@ -68,7 +70,7 @@ public class YueMiaoPickerDialog extends Dialog implements PickerDialogHost, Vie
         // bottom.
         Window window = getWindow();
         if (window != null) {
-            window.setWindowAnimations(2132018418);
+            window.setWindowAnimations(R.style.YueMiaoPickerDialogAnim);
             window.setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT

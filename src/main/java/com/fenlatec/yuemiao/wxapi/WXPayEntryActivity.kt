@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.PrePayResponse
 import app.ui.fragment.PaymentMethod as PayType
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -37,7 +38,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558591)
+        setContentView(R.layout.activity_wx_pay_entry)
         api = App.state.wxApi()
         api!!.handleIntent(intent, this)
     }

@@ -617,7 +617,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                         }
 
                         "43" -> {
-                            navController.navigate(2131364091)
+                            navController.navigate(R.id.systemNotificationFragment)
                         }
 
                         "50" -> {
@@ -796,7 +796,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                         MessageType.FU_WU_TONG_ZHI_1021.code, MessageType.FU_WU_TONG_ZHI_1024.code,
                         MessageType.FU_WU_TONG_ZHI_1025.code, MessageType.FU_WU_TONG_ZHI_1026.code,
                         MessageType.FU_WU_TONG_ZHI_1027.code -> {
-                            target.destinationId = 2131363181
+                            target.destinationId = R.id.inspectionSubDetailFragment
                             target.args = InspectionSubDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
@@ -807,21 +807,21 @@ class HomeActivity : BaseActivity(), ResultCallback {
                         MessageType.FU_WU_TONG_ZHI_1029.code, MessageType.FU_WU_TONG_ZHI_1030.code,
                         MessageType.FU_WU_TONG_ZHI_1031.code, MessageType.FU_WU_TONG_ZHI_1032.code,
                         MessageType.FU_WU_TONG_ZHI_1033.code -> {
-                            target.destinationId = 2131362355
+                            target.destinationId = R.id.checkUpSubDetailFragment
                             target.args = InspectionSubDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
                         MessageType.FU_WU_TONG_ZHI_1036.code, MessageType.FU_WU_TONG_ZHI_1037.code -> {
-                            target.destinationId = 2131363402
+                            target.destinationId = R.id.lotteryDerailFragment
                             target.args = LotteryDerailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
                         MessageType.FU_WU_TONG_ZHI_1048.code -> {
-                            target.destinationId = 2131363468
+                            target.destinationId = R.id.messageDetailFragment
                             target.args = MessageDetailFragmentArgs(1, objectId, "服务通知", objectType = objectType).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_4002.code -> target.destinationId = 2131363469
+                        MessageType.FU_WU_TONG_ZHI_4002.code -> target.destinationId = R.id.messageDetailFragment2
 
                         MessageType.FU_WU_TONG_ZHI_4003.code -> {
                             target.destinationId = R.id.webFragment
@@ -853,7 +853,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                         MessageType.JUMP_TO_COMMENT_PAGE.code -> target.destinationId = R.id.vaccineInjectNoticeFragment
 
                         in listOf(1005, 1011) -> {
-                            target.destinationId = 2131364090
+                            target.destinationId = R.id.systemMessageFragment
                             target.args = SystemMessageFragmentArgs(1, "服务通知", objectId).toBundle()
                         }
 
@@ -865,12 +865,12 @@ class HomeActivity : BaseActivity(), ResultCallback {
                         in listOf(1007) -> target.destinationId = R.id.mineBaby
 
                         1016 -> {
-                            target.destinationId = 2131363897
+                            target.destinationId = R.id.secKillListFragment
                             target.args = SecKillListFragmentArgs(1, objectId).toBundle()
                         }
 
                         MessageType.FU_WU_TONG_ZHI_1017.code -> {
-                            target.destinationId = 2131363896
+                            target.destinationId = R.id.secKillDetailFragment
                             target.args = SecKillDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
@@ -885,25 +885,25 @@ class HomeActivity : BaseActivity(), ResultCallback {
                         }
 
                         MessageType.FU_WU_TONG_ZHI_1020.code -> {
-                            target.destinationId = 2131364068
+                            target.destinationId = R.id.subDetailFragment
                             val args = SubDetailFragmentArgs(objectId.toLong())
                             target.args = (if (objectType in 1000..2000) SubDetailFragmentArgs(objectId.toLong(), 1) else args).toBundle()
                         }
 
                         in mutableListOf(1001, 1002, 1003, 1004, 1006, 1013, 1014, 1049) -> {
-                            target.destinationId = 2131364068
+                            target.destinationId = R.id.subDetailFragment
                             val args = SubDetailFragmentArgs(objectId.toLong())
                             target.args = (if (objectType in 1000..2000) SubDetailFragmentArgs(objectId.toLong(), 1) else args).toBundle()
                         }
 
                         in mutableListOf(1053, 1054) -> {
-                            target.destinationId = 2131364068
+                            target.destinationId = R.id.subDetailFragment
                             val args = SubDetailFragmentArgs(objectId.toLong(), multipleStatus = 2)
                             target.args = (if (objectType in 1000..2000) SubDetailFragmentArgs(objectId.toLong(), 1, 2) else args).toBundle()
                         }
 
                         MessageType.FU_WU_TONG_ZHI_1040.code -> {
-                            target.destinationId = 2131363896
+                            target.destinationId = R.id.secKillDetailFragment
                             target.args = SecKillDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
@@ -941,17 +941,17 @@ class HomeActivity : BaseActivity(), ResultCallback {
                         }
 
                         MessageType.FU_WU_TONG_ZHI_1057.code -> {
-                            target.destinationId = 2131364070
+                            target.destinationId = R.id.subSsyOrderDetailFragment
                             target.args = SubSsyOrderDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
                         MessageType.FU_WU_TONG_ZHI_1056.code -> {
-                            target.destinationId = 2131364070
+                            target.destinationId = R.id.subSsyOrderDetailFragment
                             target.args = SubSsyOrderDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
                         else -> {
-                            target.destinationId = 2131363468
+                            target.destinationId = R.id.messageDetailFragment
                             val category = objectType / 1000
                             pushType = category
                             val title = if (category == 3) "门诊消息" else "平台消息"
@@ -1713,7 +1713,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                     GuidePage.newInstance()
                         .addHighLight(binding.mallAnchor, HighLight.Shape.ROUND_RECTANGLE, DimenUtil.dp(29), 0, options)
                         .setEverywhereCancelable(false)
-                        .setLayoutRes(2131558780, 2131363565, 2131363049, R.id.parent)
+                        .setLayoutRes(R.layout.icon_text_item, R.id.navigateToMall, R.id.guideClose, R.id.parent)
                         .setOnLayoutInflatedListener { view, guideController -> onMallGuideInflated(view, guideController) }
                 )
                 .show()
@@ -1743,10 +1743,10 @@ class HomeActivity : BaseActivity(), ResultCallback {
         ClickUtil.onClick(view.findViewById(R.id.parent)) {
             controller.remove()
         }
-        ClickUtil.onClick(view.findViewById(2131363049)) {
+        ClickUtil.onClick(view.findViewById(R.id.guideClose)) {
             controller.remove()
         }
-        ClickUtil.onClick(view.findViewById(2131363565)) {
+        ClickUtil.onClick(view.findViewById(R.id.navigateToMall)) {
             controller.remove()
             popBackToTab()
             navController.navigate(R.id.emptyMenuItem, Bundle(), navOptions {
@@ -1757,7 +1757,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                 }
             })
         }
-        ClickUtil.onClick(view.findViewById(2131362909)) {
+        ClickUtil.onClick(view.findViewById(R.id.divider2_3)) {
             controller.remove()
         }
     }

@@ -29,20 +29,20 @@ data class HomeChromeConfig(
 
         // R.id values
         val idSetBase: Set<Int> = setOf(
-            2131362642, 2131364837, 2131363602, 2131363525, 2131363716, 2131363897,
-            2131363899, 2131363902, 2131363895, 2131363795, 2131362354, 2131364942,
-            2131364943, 2131363789, 2131364916, 2131364852, 2131364807, 2131362396,
-            2131364432, 2131363464, 2131362353, 2131362352, 2131362362, 2131364839,
-            2131363896, 2131364849, 2131362644, 2131364068, 2131362355, 2131362361,
-            2131363181, 2131363637, 2131364830, 2131362295, 2131362363, 2131364808,
-            2131364070, 2131362916
+            R.id.chrome_dest_0352, R.id.chrome_dest_0be5, R.id.chrome_dest_0712, R.id.chrome_dest_06c5, R.id.chrome_dest_0784, R.id.secKillListFragment,
+            R.id.chrome_dest_083b, R.id.titleText_13, R.id.titleText_12, R.id.chrome_dest_07d3, R.id.chrome_dest_0232, R.id.chrome_dest_0c4e,
+            R.id.chrome_dest_0c4f, R.id.limitSpace, R.id.chrome_dest_0c34, R.id.chrome_dest_0bf4, R.id.chrome_dest_0bc7, R.id.csModule9,
+            R.id.chrome_dest_0a50, R.id.actionButton_4, R.id.nameInput, R.id.chrome_dest_0230, R.id.contentLayout_5, R.id.vaccineSubscribeFragment,
+            R.id.secKillDetailFragment, R.id.chrome_dest_0bf1, R.id.chrome_dest_0354, R.id.subDetailFragment, R.id.checkUpSubDetailFragment, R.id.layoutSix,
+            R.id.inspectionSubDetailFragment, R.id.chrome_dest_0735, R.id.chrome_dest_0bde, R.id.chrome_dest_01f7, R.id.chrome_dest_023b, R.id.chrome_dest_0bc8,
+            R.id.subSsyOrderDetailFragment, R.id.chrome_dest_0464
         )
 
         /**
          * Every id in this set also appears in idSetBase.
          */
         val idSetExtra: Set<Int> = setOf(
-            2131362916, 2131362644, 2131363525, 2131364942, 2131362396
+            R.id.chrome_dest_0464, R.id.chrome_dest_0354, R.id.chrome_dest_06c5, R.id.chrome_dest_0c4e, R.id.csModule9
         )
 
         /**
@@ -50,17 +50,17 @@ data class HomeChromeConfig(
          * example, 2131362642 is listed here but dropped, because idSetBase contains it.
          */
         val idSetCombined: Set<Int> = setOf(
-            2131362373, 2131364848, 2131364851, 2131362642, 2131364837, 2131363469,
-            2131363796, 2131363785, 2131364850, 2131364841, 2131363795, 2131363716,
-            2131362361, 2131363602, 2131362825, 2131363417, 2131363897, 2131363896,
-            2131363895, 2131363898, 2131363899, 2131363900, 2131363901, 2131363902,
-            2131364944, 2131361824, 2131364943, 2131364933, 2131362604, 2131362362,
-            2131362354, 2131363688, 2131364914, 2131363789, 2131364916, 2131364852,
-            2131364808, 2131364807, 2131364432, 2131363663, 2131363564, 2131363464,
-            2131364839, 2131362917, 2131363882, 2131364809, 2131364068, 2131362645,
-            2131362364, 2131364806, 2131362643, 2131362647, 2131362641, 2131362353,
-            2131362352, 2131364849, 2131362355, 2131363181, 2131363637, 2131364929,
-            2131364934, 2131364830, 2131362295, 2131362363, 2131364070
+            R.id.chrome_dest_0245, R.id.chrome_dest_0bf0, R.id.chrome_dest_0bf3, R.id.chrome_dest_0352, R.id.chrome_dest_0be5, R.id.messageDetailFragment2,
+            R.id.chrome_dest_07d4, R.id.chrome_dest_07c9, R.id.chrome_dest_0bf2, R.id.chrome_dest_0be9, R.id.chrome_dest_07d3, R.id.chrome_dest_0784,
+            R.id.layoutSix, R.id.chrome_dest_0712, R.id.completeVaccinationInfoFragment, R.id.chrome_dest_0659, R.id.secKillListFragment, R.id.secKillDetailFragment,
+            R.id.titleText_12, R.id.title_9, R.id.chrome_dest_083b, R.id.chrome_dest_083c, R.id.label_one, R.id.titleText_13,
+            R.id.wikiListFragment, R.id.WIkiDetailFragment, R.id.chrome_dest_0c4f, R.id.webViewFragment, R.id.chrome_dest_032c, R.id.contentLayout_5,
+            R.id.chrome_dest_0232, R.id.chrome_dest_0768, R.id.chrome_dest_0c32, R.id.limitSpace, R.id.chrome_dest_0c34, R.id.chrome_dest_0bf4,
+            R.id.chrome_dest_0bc8, R.id.chrome_dest_0bc7, R.id.chrome_dest_0a50, R.id.chrome_dest_074f, R.id.recyclerList, R.id.actionButton_4,
+            R.id.vaccineSubscribeFragment, R.id.chrome_dest_0465, R.id.chrome_dest_082a, R.id.chrome_dest_0bc9, R.id.subDetailFragment, R.id.chrome_dest_0355,
+            R.id.chrome_dest_023c, R.id.chrome_dest_0bc6, R.id.chrome_dest_0353, R.id.chrome_dest_0357, R.id.chrome_dest_0351, R.id.nameInput,
+            R.id.chrome_dest_0230, R.id.chrome_dest_0bf1, R.id.checkUpSubDetailFragment, R.id.inspectionSubDetailFragment, R.id.chrome_dest_0735, R.id.chrome_dest_0c41,
+            R.id.chrome_dest_0c46, R.id.chrome_dest_0bde, R.id.chrome_dest_01f7, R.id.chrome_dest_023b, R.id.subSsyOrderDetailFragment
         ) - idSetBase - idSetExtra
 
         /**
@@ -82,7 +82,7 @@ data class HomeChromeConfig(
          * Shows the status bar spacer but keeps the toolbar and its back, title and share controls
          * hidden.
          */
-        fun toolbarConfig(@ColorRes backgroundRes: Int = 2131100519, lightStatusBar: Boolean = true) =
+        fun toolbarConfig(@ColorRes backgroundRes: Int = R.color.white, lightStatusBar: Boolean = true) =
             HomeChromeConfig(
                 showStatusBarSpacer = true,
                 showToolbar = false,
@@ -99,7 +99,7 @@ data class HomeChromeConfig(
          * stays off through the defaults.
          */
         fun layeredToolbarConfig(
-            @ColorRes backgroundRes: Int = 2131100519,
+            @ColorRes backgroundRes: Int = R.color.white,
             lightStatusBar: Boolean = true
         ) = HomeChromeConfig(
             showStatusBarSpacer = true,

@@ -104,7 +104,7 @@ fun showProtocolConfirmDialog(context: Context, checkBox: CheckBox, protocolName
                         // sees true.
                         confirmProtocolCheck(checkBox, confirmListener)
                     },
-                    null, false, 2131558716
+                    null, false, R.layout.layout_confirm_protocol
                 )
             dialogBuilder.show()
         }

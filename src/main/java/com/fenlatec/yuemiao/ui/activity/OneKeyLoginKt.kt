@@ -12,6 +12,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.InitListener
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.fenlatec.yuemiao.App
+import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.LayoutConfirmShanyanBinding
 import com.fenlatec.yuemiao.databinding.PhonenumberHomeBinding
 import com.fenlatec.yuemiao.ui.fragment.hide
@@ -117,7 +118,7 @@ fun showLoginPage(activity: Activity) {
     val screenWidth = (metrics.widthPixels / metrics.density).toInt() // dp值
     val uiConfig = ShanYanUIConfig.Builder()
         .setDialogTheme(true, screenWidth, 476, 0, 0, true)
-        .setAuthBGImgPath(activity.resources.getDrawable(2131232363))
+        .setAuthBGImgPath(activity.resources.getDrawable(R.drawable.bg_one_key_login))
         .addCustomView(binding.root, false, false) { context, view ->
             onCustomViewClick(context, view)
         }
@@ -128,7 +129,7 @@ fun showLoginPage(activity: Activity) {
         .setNumberBold(true)
         .setNumberColor(0xFF1A2129.toInt())
         .setNumFieldOffsetY(138)
-        .setLogBtnImgPath(activity.resources.getDrawable(2131231944))
+        .setLogBtnImgPath(activity.resources.getDrawable(R.drawable.bg_one_key_login_button))
         .setLogBtnText("本机号一键登录")
         .setLogBtnTextColor(-0x1)
         .setLogBtnTextSize(16)
@@ -152,8 +153,8 @@ fun showLoginPage(activity: Activity) {
         .setPrivacyOffsetGravityLeft(true)
         .setPrivacyGravityHorizontalCenter(false)
         .setPrivacyWidth(screenWidth - 32 * 2)
-        .setCheckedImgPath(activity.resources.getDrawable(2131231885))
-        .setUncheckedImgPath(activity.resources.getDrawable(2131231902))
+        .setCheckedImgPath(activity.resources.getDrawable(R.drawable.ic_privacy_checked))
+        .setUncheckedImgPath(activity.resources.getDrawable(R.drawable.ic_privacy_unchecked))
         .setCheckBoxWH(16, 16)
         .setcheckBoxOffsetXY(0, 6)
         .setCheckBoxTipDisable(true)

@@ -142,7 +142,7 @@ class SmsVerficationActivity: AppCompatActivity() {
                                             {
                                             },
                                             true,
-                                            2131558737
+                                            R.layout.layout_dialog_confirm
                                         ).show()
                                 }
                             }
