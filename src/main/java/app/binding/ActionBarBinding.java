@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ycbjie.webviewlib.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class ActionBarBinding implements a_2 {
+public final class ActionBarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button cancelButton;
 
@@ -63,24 +63,24 @@ public final class ActionBarBinding implements a_2 {
         // Lookups stop at the first null, and the error names only that first missing ID.
         missingId: {
             id = com.fenlatec.yuemiao.R.id.title_text;
-            Button cancelButton = (Button) b_2.a(rootView, id);
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
             // This ID comes from a library R class, yet it must still resolve to a TextView in
             // this tree.
             id = R.id.content;
-            TextView content = (TextView) b_2.a(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.confirm_button;
-            Button confirmButton = (Button) b_2.a(rootView, id);
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.message;
-            TextView message = (TextView) b_2.a(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }

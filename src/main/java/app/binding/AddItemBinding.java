@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ycbjie.webviewlib.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a two-view item, an icon and a label, under a ConstraintLayout root.
  */
-public final class AddItemBinding implements a_2 {
+public final class AddItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,13 +59,13 @@ public final class AddItemBinding implements a_2 {
     missingId: {
       // This id comes from the library R class rather than a literal.
       id = R.id.add;
-      ImageView addIcon = (ImageView) b_2.a(rootView, id);
+      ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.text1_3;
-      TextView addLabel = (TextView) b_2.a(rootView, id);
+      TextView addLabel = ViewBindings.findChildViewById(rootView, id);
       if (addLabel == null) {
         break missingId;
       }

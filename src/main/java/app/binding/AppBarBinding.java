@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenlatec.yuemiao.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class AppBarBinding implements a_2 {
+public final class AppBarBinding implements ViewBinding {
     /**
      * An instance is only built through bind once all four child views are present, so none of
      * these fields is null.
@@ -65,22 +65,22 @@ public final class AppBarBinding implements a_2 {
         // is reported, even if later ones are missing too.
         missingId: {
             id = R.id.adn_version;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
             id = R.id.title_4;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.bottomLayout;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.image_2;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

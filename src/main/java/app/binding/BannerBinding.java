@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ycbjie.webviewlib.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class BannerBinding implements a_2 {
+public final class BannerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
 
@@ -77,39 +77,39 @@ public final class BannerBinding implements a_2 {
         // Lookups stop at the first null, so only the first missing ID is reported.
         missingId: {
             id = com.fenlatec.yuemiao.R.id.title_text;
-            Button closeButton = (Button) b_2.a(rootView, id);
+            Button closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.content;
-            TextView content = (TextView) b_2.a(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.avatar_2;
-            ImageFilterView avatar = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.confirm_button;
-            Button actionButton = (Button) b_2.a(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.container_3;
-            ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             // This view is stored in the heading field. Its ID comes from a different library R
             // class than content and top, and all of them must resolve in this one tree.
             id = com.youth.banner.R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.top;
-            ImageView topImage = (ImageView) b_2.a(rootView, id);
+            ImageView topImage = ViewBindings.findChildViewById(rootView, id);
             if (topImage == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a panel holding a Barrier, a divider and four labels. All fields are non-null when the
  * object is built through bind.
  */
-public final class BarrierPanelBinding implements a_2 {
+public final class BarrierPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,37 +84,37 @@ public final class BarrierPanelBinding implements a_2 {
     // Stops at the first null lookup. id keeps that view's id for the message below.
     missingId: {
       id = R.id.answer_center_1;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.titleText_17;
-      TextView label1 = (TextView) b_2.a(rootView, id);
+      TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = R.id.label2_3;
-      TextView label2 = (TextView) b_2.a(rootView, id);
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.label3_2;
-      TextView label3 = (TextView) b_2.a(rootView, id);
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = R.id.textView6_3;
-      TextView label4 = (TextView) b_2.a(rootView, id);
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }

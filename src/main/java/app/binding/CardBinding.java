@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView title;
 
@@ -54,19 +54,19 @@ public final class CardBinding implements a_2 {
         // Lookups stop at the first null, and id then names that view in the error below.
         missingId: {
             id = R.id.title_2;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.card_3;
             // The view with this ID must be a ConstraintLayout, or the cast throws
             // ClassCastException instead of the missing-view error.
-            ConstraintLayout card = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.subtitle_4;
-            TextView subtitle = (TextView) b_2.a(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

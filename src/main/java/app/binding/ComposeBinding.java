@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class ComposeBinding implements a_2 {
+public final class ComposeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ComposeView compose;
 
@@ -33,7 +33,7 @@ public final class ComposeBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.composeView;
-            ComposeView compose = (ComposeView) b_2.a(rootView, id);
+            ComposeView compose = ViewBindings.findChildViewById(rootView, id);
             if (compose == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. It follows the same rules as the other
  * bindings: all fields are final, required and set once.
  */
-public final class ComposeCardBinding implements a_2 {
+public final class ComposeCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -148,13 +148,13 @@ public final class ComposeCardBinding implements a_2 {
     // still set to the view that was not found.
     missingId: {
       id = R.id.action_wikiFragment_to_messageFragment;
-      ConstraintLayout backgroundLayer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout backgroundLayer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayer == null) {
         break missingId;
       }
 
       id = R.id.actionbarLayoutId;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -162,19 +162,19 @@ public final class ComposeCardBinding implements a_2 {
       // DatePickerFormBinding looks up this same id as an ImageView. Here it must resolve to a
       // CardView, so each binding only fits the layout it was written for.
       id = R.id.alipay;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) b_2.a(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.dismissButton;
-      Button dismissButton = (Button) b_2.a(rootView, id);
+      Button dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
@@ -182,103 +182,103 @@ public final class ComposeCardBinding implements a_2 {
       id = R.id.divider_3;
       // Stored as a plain View with no cast, so any view type is accepted under this id; the next
       // lookup is handled the same way.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      View foregroundLayer = b_2.a(rootView, id);
+      View foregroundLayer = ViewBindings.findChildViewById(rootView, id);
       if (foregroundLayer == null) {
         break missingId;
       }
 
       id = R.id.icon_3;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconPlay;
-      ImageView iconPlay = (ImageView) b_2.a(rootView, id);
+      ImageView iconPlay = ViewBindings.findChildViewById(rootView, id);
       if (iconPlay == null) {
         break missingId;
       }
 
       id = R.id.iconPlus;
-      ImageView iconPlus = (ImageView) b_2.a(rootView, id);
+      ImageView iconPlus = ViewBindings.findChildViewById(rootView, id);
       if (iconPlus == null) {
         break missingId;
       }
 
       id = R.id.iconShare;
-      ImageView iconShare = (ImageView) b_2.a(rootView, id);
+      ImageView iconShare = ViewBindings.findChildViewById(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
       id = R.id.titleText_8;
-      ComposeView iconStar = (ComposeView) b_2.a(rootView, id);
+      ComposeView iconStar = ViewBindings.findChildViewById(rootView, id);
       if (iconStar == null) {
         break missingId;
       }
 
       id = R.id.iconStats;
-      ImageView iconStats = (ImageView) b_2.a(rootView, id);
+      ImageView iconStats = ViewBindings.findChildViewById(rootView, id);
       if (iconStats == null) {
         break missingId;
       }
 
       id = R.id.limitSpace;
-      Space limitSpace = (Space) b_2.a(rootView, id);
+      Space limitSpace = ViewBindings.findChildViewById(rootView, id);
       if (limitSpace == null) {
         break missingId;
       }
 
       id = R.id.limitStar;
-      ImageView limitStar = (ImageView) b_2.a(rootView, id);
+      ImageView limitStar = ViewBindings.findChildViewById(rootView, id);
       if (limitStar == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = (TextView) b_2.a(rootView, id);
+      TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = (TextView) b_2.a(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvMsg1;
-      TextView tvMsg1 = (TextView) b_2.a(rootView, id);
+      TextView tvMsg1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg1 == null) {
         break missingId;
       }
 
       id = R.id.tvMsg2;
-      TextView tvMsg2 = (TextView) b_2.a(rootView, id);
+      TextView tvMsg2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg2 == null) {
         break missingId;
       }
 
       id = R.id.tvMsg3;
-      TextView tvMsg3 = (TextView) b_2.a(rootView, id);
+      TextView tvMsg3 = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg3 == null) {
         break missingId;
       }
 
       id = R.id.tvMsg4;
-      TextView tvMsg4 = (TextView) b_2.a(rootView, id);
+      TextView tvMsg4 = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg4 == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.fenlatec.yuemiao.R;
 import com.solrelin.datepicker.date.DatePicker;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view of a layout whose root is a CoordinatorLayout. Every field is
  * set once by the constructor and never reassigned, so a binding stays tied to the view tree it
  * was built from. Build it through bind so each reference has been checked for null first.
  */
-public final class DatePickerFormBinding implements a_2 {
+public final class DatePickerFormBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -227,230 +227,230 @@ public final class DatePickerFormBinding implements a_2 {
       // Lookups run in the order written, so if several views are absent, only the first one in
       // this order is reported. Reordering these steps changes which id appears in the error
       // message.
-      ImageView aboutIcon = (ImageView) b_2.a(rootView, id);
+      ImageView aboutIcon = ViewBindings.findChildViewById(rootView, id);
       if (aboutIcon == null) {
         break missingId;
       }
 
       id = R.id.appTitle;
-      TextView appTitle = (TextView) b_2.a(rootView, id);
+      TextView appTitle = ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = R.id.backgroundLayer;
-      ConstraintLayout backgroundLayer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout backgroundLayer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayer == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      ConstraintLayout contentContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) b_2.a(rootView, id);
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.endDate;
-      TextView endDate = (TextView) b_2.a(rootView, id);
+      TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.startDate;
-      TextView startDate = (TextView) b_2.a(rootView, id);
+      TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.timePicker;
-      DatePicker timePicker = (DatePicker) b_2.a(rootView, id);
+      DatePicker timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
       id = R.id.topPaddingView;
       // This result is not cast, so any View type under this id is accepted.
-      View topPaddingView = b_2.a(rootView, id);
+      View topPaddingView = ViewBindings.findChildViewById(rootView, id);
       if (topPaddingView == null) {
         break missingId;
       }
 
       id = R.id.unitsPerYear;
-      EditText unitsPerYear = (EditText) b_2.a(rootView, id);
+      EditText unitsPerYear = ViewBindings.findChildViewById(rootView, id);
       if (unitsPerYear == null) {
         break missingId;
       }
 
       id = R.id.dailyContribution;
-      CheckBox dailyContribution = (CheckBox) b_2.a(rootView, id);
+      CheckBox dailyContribution = ViewBindings.findChildViewById(rootView, id);
       if (dailyContribution == null) {
         break missingId;
       }
 
       id = R.id.yearlyAmount;
-      EditText yearlyAmount = (EditText) b_2.a(rootView, id);
+      EditText yearlyAmount = ViewBindings.findChildViewById(rootView, id);
       if (yearlyAmount == null) {
         break missingId;
       }
 
       id = R.id.monthlyAmount;
-      EditText monthlyAmount = (EditText) b_2.a(rootView, id);
+      EditText monthlyAmount = ViewBindings.findChildViewById(rootView, id);
       if (monthlyAmount == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.dailyNone;
-      RadioButton dailyNone = (RadioButton) b_2.a(rootView, id);
+      RadioButton dailyNone = ViewBindings.findChildViewById(rootView, id);
       if (dailyNone == null) {
         break missingId;
       }
 
       id = R.id.yearlyIncrement;
-      EditText yearlyIncrement = (EditText) b_2.a(rootView, id);
+      EditText yearlyIncrement = ViewBindings.findChildViewById(rootView, id);
       if (yearlyIncrement == null) {
         break missingId;
       }
 
       id = R.id.appName;
-      ImageView appName = (ImageView) b_2.a(rootView, id);
+      ImageView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.chart;
-      ImageView chart = (ImageView) b_2.a(rootView, id);
+      ImageView chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.dailyMethod;
-      RadioGroup dailyMethod = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup dailyMethod = ViewBindings.findChildViewById(rootView, id);
       if (dailyMethod == null) {
         break missingId;
       }
 
       id = R.id.totalMonths;
-      TextView totalMonths = (TextView) b_2.a(rootView, id);
+      TextView totalMonths = ViewBindings.findChildViewById(rootView, id);
       if (totalMonths == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.payInMonthText;
-      TextView payInMonthText = (TextView) b_2.a(rootView, id);
+      TextView payInMonthText = ViewBindings.findChildViewById(rootView, id);
       if (payInMonthText == null) {
         break missingId;
       }
 
       id = R.id.startMoneyText;
-      TextView startMoneyText = (TextView) b_2.a(rootView, id);
+      TextView startMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (startMoneyText == null) {
         break missingId;
       }
 
       id = R.id.monthlyAmountText;
-      TextView monthlyAmountText = (TextView) b_2.a(rootView, id);
+      TextView monthlyAmountText = ViewBindings.findChildViewById(rootView, id);
       if (monthlyAmountText == null) {
         break missingId;
       }
 
       id = R.id.yearlyIncreaseRateText;
-      TextView yearlyIncreaseRateText = (TextView) b_2.a(rootView, id);
+      TextView yearlyIncreaseRateText = ViewBindings.findChildViewById(rootView, id);
       if (yearlyIncreaseRateText == null) {
         break missingId;
       }
 
       id = R.id.annualGrowthRateText;
-      TextView annualGrowthRateText = (TextView) b_2.a(rootView, id);
+      TextView annualGrowthRateText = ViewBindings.findChildViewById(rootView, id);
       if (annualGrowthRateText == null) {
         break missingId;
       }
 
       id = R.id.endDateText;
-      TextView endDateText = (TextView) b_2.a(rootView, id);
+      TextView endDateText = ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
 
       id = R.id.tv11;
-      TextView tv11 = (TextView) b_2.a(rootView, id);
+      TextView tv11 = ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
       id = R.id.tv9;
-      TextView tv9 = (TextView) b_2.a(rootView, id);
+      TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
       id = R.id.tv23;
-      TextView tv23 = (TextView) b_2.a(rootView, id);
+      TextView tv23 = ViewBindings.findChildViewById(rootView, id);
       if (tv23 == null) {
         break missingId;
       }
 
       id = R.id.roundUpText;
-      TextView roundUpText = (TextView) b_2.a(rootView, id);
+      TextView roundUpText = ViewBindings.findChildViewById(rootView, id);
       if (roundUpText == null) {
         break missingId;
       }
 
       id = R.id.totalAmount;
-      TextView totalAmount = (TextView) b_2.a(rootView, id);
+      TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.summary_text;
-      TextView summaryText = (TextView) b_2.a(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TextView noteText = (TextView) b_2.a(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      Button closeButton = (Button) b_2.a(rootView, id);
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.tv22;
-      TextView tv22 = (TextView) b_2.a(rootView, id);
+      TextView tv22 = ViewBindings.findChildViewById(rootView, id);
       if (tv22 == null) {
         break missingId;
       }
 
       id = R.id.tv24;
-      TextView tv24 = (TextView) b_2.a(rootView, id);
+      TextView tv24 = ViewBindings.findChildViewById(rootView, id);
       if (tv24 == null) {
         break missingId;
       }
 
       id = R.id.dailyPlus;
-      RadioButton dailyPlus = (RadioButton) b_2.a(rootView, id);
+      RadioButton dailyPlus = ViewBindings.findChildViewById(rootView, id);
       if (dailyPlus == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.core.widget.NestedScrollView;
 
 import com.youth.banner.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class DetailBinding implements a_2 {
+public final class DetailBinding implements ViewBinding {
     /**
      * Every field is non-null once built, because bind throws before calling the constructor if
      * any lookup returns null.
@@ -103,75 +103,75 @@ public final class DetailBinding implements a_2 {
             id = com.fenlatec.yuemiao.R.id.answer3;
             // If a view with this ID has another type, this cast throws ClassCastException instead
             // of reaching the missing-view error.
-            Barrier barrier = (Barrier) b_2.a(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
             // This ID comes from a library R class rather than a literal, but it must still
             // resolve to a view in this same tree.
             id = R.id.line1;
-            View line1 = b_2.a(rootView, id);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.view2_2;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.scrollView_3;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.confirm_button;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.label1;
-            TextView label1 = (TextView) b_2.a(rootView, id);
+            TextView label1 = ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.label2;
-            TextView label2 = (TextView) b_2.a(rootView, id);
+            TextView label2 = ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.spacer_2;
-            TextView label3 = (TextView) b_2.a(rootView, id);
+            TextView label3 = ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.label4;
-            TextView label4 = (TextView) b_2.a(rootView, id);
+            TextView label4 = ViewBindings.findChildViewById(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.label5;
-            TextView label5 = (TextView) b_2.a(rootView, id);
+            TextView label5 = ViewBindings.findChildViewById(rootView, id);
             if (label5 == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.label6;
-            TextView label6 = (TextView) b_2.a(rootView, id);
+            TextView label6 = ViewBindings.findChildViewById(rootView, id);
             if (label6 == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.label7;
-            TextView label7 = (TextView) b_2.a(rootView, id);
+            TextView label7 = ViewBindings.findChildViewById(rootView, id);
             if (label7 == null) {
                 break missingId;
             }
             // The root itself must be a ConstraintLayout. Any other root type throws
             // ClassCastException here, and only after all twelve child lookups have passed.
             DetailBinding binding = new DetailBinding((ConstraintLayout) rootView, barrier, line1, divider, scrollView, button, label1, label2, label3, label4, label5, label6, label7);
-            TextView infoTip = (TextView) b_2.a(rootView, com.fenlatec.yuemiao.R.id.infoTip);
-            View warrantLayout = b_2.a(rootView, com.fenlatec.yuemiao.R.id.warrantLayout);
-            View warrantLayout2 = b_2.a(rootView, com.fenlatec.yuemiao.R.id.warrantLayout2);
-            android.widget.ImageView infoClose = (android.widget.ImageView) b_2.a(rootView, com.fenlatec.yuemiao.R.id.infoClose);
-            NestedScrollView infoDetailNoticeScroll = (NestedScrollView) b_2.a(rootView, com.fenlatec.yuemiao.R.id.infoDetailNoticeScroll);
+            TextView infoTip = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.infoTip);
+            View warrantLayout = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.warrantLayout);
+            View warrantLayout2 = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.warrantLayout2);
+            android.widget.ImageView infoClose = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.infoClose);
+            NestedScrollView infoDetailNoticeScroll = ViewBindings.findChildViewById(rootView, com.fenlatec.yuemiao.R.id.infoDetailNoticeScroll);
             binding.infoTip = infoTip;
             binding.warrantLayout = warrantLayout;
             binding.warrantLayout2 = warrantLayout2;

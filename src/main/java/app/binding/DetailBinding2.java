@@ -15,14 +15,14 @@ import com.ycbjie.webviewlib.R;
 
 import org.libpag.PAGImageView;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds 42 child views plus the root of one detail layout. All are required, so bind builds an
  * instance only when every one is present, and every field is non-null afterwards.
  */
-public final class DetailBinding2 implements a_2 {
+public final class DetailBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView coverImage;
     public final ConstraintLayout bottomLayout;
@@ -139,58 +139,58 @@ public final class DetailBinding2 implements a_2 {
         int id = com.fenlatec.yuemiao.R.id.alipay;
         // Each cast assumes the view found under that ID has the listed class. A view of another
         // type fails with ClassCastException here, not with the missing-view message.
-        ImageView coverImage = (ImageView) b_2.a(rootView, id);
+        ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
         if (coverImage != null) {
             // This ID comes from the R class of the webview library instead of a literal. The
             // lookup searches rootView's tree for whatever view carries that ID, and the message
             // names it through getResourceName in the same way.
             id = R.id.bottom;
-            ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout != null) {
                 id = com.fenlatec.yuemiao.R.id.btn;
-                Button actionButton = (Button) b_2.a(rootView, id);
+                Button actionButton = ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     id = com.fenlatec.yuemiao.R.id.titleText_5;
-                    TextView titleText = (TextView) b_2.a(rootView, id);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = com.fenlatec.yuemiao.R.id.iconImage_2;
-                        ImageView iconImage = (ImageView) b_2.a(rootView, id);
+                        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
                             id = com.fenlatec.yuemiao.R.id.subtitleText_2;
-                            TextView subtitleText = (TextView) b_2.a(rootView, id);
+                            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 id = com.fenlatec.yuemiao.R.id.image1;
-                                ImageView image1 = (ImageView) b_2.a(rootView, id);
+                                ImageView image1 = ViewBindings.findChildViewById(rootView, id);
                                 if (image1 != null) {
                                     id = com.fenlatec.yuemiao.R.id.image2;
-                                    ImageView image2 = (ImageView) b_2.a(rootView, id);
+                                    ImageView image2 = ViewBindings.findChildViewById(rootView, id);
                                     if (image2 != null) {
                                         id = com.fenlatec.yuemiao.R.id.image3;
-                                        ImageView image3 = (ImageView) b_2.a(rootView, id);
+                                        ImageView image3 = ViewBindings.findChildViewById(rootView, id);
                                         if (image3 != null) {
                                             id = com.fenlatec.yuemiao.R.id.image4;
-                                            ImageView image4 = (ImageView) b_2.a(rootView, id);
+                                            ImageView image4 = ViewBindings.findChildViewById(rootView, id);
                                             if (image4 != null) {
                                                 id = com.fenlatec.yuemiao.R.id.image5;
-                                                ImageView image5 = (ImageView) b_2.a(rootView, id);
+                                                ImageView image5 = ViewBindings.findChildViewById(rootView, id);
                                                 if (image5 != null) {
                                                     id = com.fenlatec.yuemiao.R.id.group1_2;
                                                     // The five Layer helpers are looked up and kept like
                                                     // ordinary views. group1 through group5 follow the
                                                     // same order as their constructor parameters.
-                                                    Layer group1 = (Layer) b_2.a(rootView, id);
+                                                    Layer group1 = ViewBindings.findChildViewById(rootView, id);
                                                     if (group1 != null) {
                                                         id = com.fenlatec.yuemiao.R.id.group2_2;
-                                                        Layer group2 = (Layer) b_2.a(rootView, id);
+                                                        Layer group2 = ViewBindings.findChildViewById(rootView, id);
                                                         if (group2 != null) {
                                                             id = com.fenlatec.yuemiao.R.id.group3_2;
-                                                            Layer group3 = (Layer) b_2.a(rootView, id);
+                                                            Layer group3 = ViewBindings.findChildViewById(rootView, id);
                                                             if (group3 != null) {
                                                                 id = com.fenlatec.yuemiao.R.id.group4;
-                                                                Layer group4 = (Layer) b_2.a(rootView, id);
+                                                                Layer group4 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (group4 != null) {
                                                                     id = com.fenlatec.yuemiao.R.id.group5;
-                                                                    Layer group5 = (Layer) b_2.a(rootView, id);
+                                                                    Layer group5 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (group5 != null) {
                                                                         // line1 and line3 come from the banner library's R
                                                                         // class, while the other dividers use literals. All
@@ -198,87 +198,87 @@ public final class DetailBinding2 implements a_2 {
                                                                         id = com.youth.banner.R.id.line1;
                                                                         // Dividers keep the plain View type with no cast, so
                                                                         // any view class carrying these IDs is accepted.
-                                                                        View divider1 = b_2.a(rootView, id);
+                                                                        View divider1 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (divider1 != null) {
                                                                             id = com.fenlatec.yuemiao.R.id.view2_2;
-                                                                            View divider2 = b_2.a(rootView, id);
+                                                                            View divider2 = ViewBindings.findChildViewById(rootView, id);
                                                                             if (divider2 != null) {
                                                                                 id = com.youth.banner.R.id.line3;
-                                                                                View divider3 = b_2.a(rootView, id);
+                                                                                View divider3 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (divider3 != null) {
                                                                                     id = com.fenlatec.yuemiao.R.id.divider4_2;
-                                                                                    View divider4 = b_2.a(rootView, id);
+                                                                                    View divider4 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (divider4 != null) {
                                                                                         id = com.fenlatec.yuemiao.R.id.divider5_3;
-                                                                                        View divider5 = b_2.a(rootView, id);
+                                                                                        View divider5 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (divider5 != null) {
                                                                                             id = com.fenlatec.yuemiao.R.id.item_ad_express;
-                                                                                            View divider6 = b_2.a(rootView, id);
+                                                                                            View divider6 = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (divider6 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.divider7;
-                                                                                                View divider7 = b_2.a(rootView, id);
+                                                                                                View divider7 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (divider7 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.listLayout1;
-                                                                                                LinearLayout listLayout1 = (LinearLayout) b_2.a(rootView, id);
+                                                                                                LinearLayout listLayout1 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (listLayout1 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.listLayout2;
-                                                                                                LinearLayout listLayout2 = (LinearLayout) b_2.a(rootView, id);
+                                                                                                LinearLayout listLayout2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (listLayout2 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.scrollView_3;
-                                                                                                NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+                                                                                                NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (scrollView != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.detailFour;
-                                                                                                TextView headerText = (TextView) b_2.a(rootView, id);
+                                                                                                TextView headerText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (headerText != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.title_8;
-                                                                                                TextView footerText = (TextView) b_2.a(rootView, id);
+                                                                                                TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (footerText != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.homeIcon;
-                                                                                                ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+                                                                                                ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (badgeImage != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.animationView;
                                                                                                 // Requires the view under this ID to be an
                                                                                                 // org.libpag PAGImageView. A plain ImageView here
                                                                                                 // would throw ClassCastException.
-                                                                                                PAGImageView animationView = (PAGImageView) b_2.a(rootView, id);
+                                                                                                PAGImageView animationView = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (animationView != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.dayTen;
-                                                                                                TextView label1 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label1 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label1 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.label2_2;
-                                                                                                TextView label2 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label2 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.label3;
-                                                                                                TextView label3 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label3 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label3 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.label4_2;
-                                                                                                TextView label4 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label4 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label4 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.label5_2;
-                                                                                                TextView label5 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label5 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label5 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.label6_2;
-                                                                                                TextView label6 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label6 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label6 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.label7_2;
-                                                                                                TextView label7 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label7 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label7 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.label8;
-                                                                                                TextView label8 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label8 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label8 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.label9;
-                                                                                                TextView label9 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label9 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label9 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.toolbar_2;
-                                                                                                TextView label10 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label10 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label10 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.textView6_3;
-                                                                                                TextView label11 = (TextView) b_2.a(rootView, id);
+                                                                                                TextView label11 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (label11 != null) {
                                                                                                 id = com.fenlatec.yuemiao.R.id.veilLayout;
                                                                                                 // The last lookup. Only after it succeeds is
                                                                                                 // rootView cast and the binding built.
-                                                                                                VeilLayout veilLayout = (VeilLayout) b_2.a(rootView, id);
+                                                                                                VeilLayout veilLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (veilLayout != null) {
                                                                                                 // The root cast happens only here, after all 42
                                                                                                 // children were found. A root that is not a

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ycbjie.webviewlib.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card layout of thirty views: the root plus twenty-nine looked up by id. Every field is
  * non-null when built through bind, but the constructor itself does not check its arguments.
  */
-public final class DetailCardBinding implements a_2 {
+public final class DetailCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -193,25 +193,25 @@ public final class DetailCardBinding implements a_2 {
     // lookup, so the exception names exactly the view that was missing.
     missingId: {
       id = com.fenlatec.yuemiao.R.id.action_wikiFragment_to_messageFragment;
-      ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.actionbarLayoutId;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.alipay;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.app_key;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -219,37 +219,37 @@ public final class DetailCardBinding implements a_2 {
       // Unlike the other ids here, this one comes from the library R class, so it tracks that
       // library's value.
       id = R.id.bottom;
-      ConstraintLayout bottomBar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.title_2;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.confirmButton;
-      Button primaryButton = (Button) b_2.a(rootView, id);
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.dismissButton;
-      Button secondaryButton = (Button) b_2.a(rootView, id);
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.divider_3;
-      View divider1 = b_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.editText;
-      View divider2 = b_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -257,115 +257,115 @@ public final class DetailCardBinding implements a_2 {
       id = com.fenlatec.yuemiao.R.id.icon_3;
       // Each cast assumes the view with that id has the stated type. A view of another type fails
       // with ClassCastException rather than the missing-view error.
-      ImageView icon1 = (ImageView) b_2.a(rootView, id);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.iconPlay;
-      ImageView icon2 = (ImageView) b_2.a(rootView, id);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.iconPlus;
-      ImageView icon3 = (ImageView) b_2.a(rootView, id);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.iconShare;
-      ImageView icon4 = (ImageView) b_2.a(rootView, id);
+      ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.icon5;
-      ImageView icon5 = (ImageView) b_2.a(rootView, id);
+      ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.icon6;
-      ImageView icon6 = (ImageView) b_2.a(rootView, id);
+      ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.icon7;
-      ImageView icon7 = (ImageView) b_2.a(rootView, id);
+      ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.iconStats;
-      ImageView icon8 = (ImageView) b_2.a(rootView, id);
+      ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.limitSpace;
-      Space spacer = (Space) b_2.a(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.limitStar;
-      ImageView badge = (ImageView) b_2.a(rootView, id);
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.text1_2;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.sub_title;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.tv7;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.tvMsg;
-      TextView text4 = (TextView) b_2.a(rootView, id);
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.tvMsg1;
-      TextView text5 = (TextView) b_2.a(rootView, id);
+      TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.tvMsg2;
-      TextView text6 = (TextView) b_2.a(rootView, id);
+      TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.text7_2;
-      TextView text7 = (TextView) b_2.a(rootView, id);
+      TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.tvMsg3;
-      TextView text8 = (TextView) b_2.a(rootView, id);
+      TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.tvMsg4;
-      TextView text9 = (TextView) b_2.a(rootView, id);
+      TextView text9 = ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }

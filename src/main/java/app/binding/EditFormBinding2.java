@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomEditText;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * No inflate method exists, so bind takes a root already inflated elsewhere. That root must be a
  * ConstraintLayout.
  */
-public final class EditFormBinding2 implements a_2 {
+public final class EditFormBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,43 +71,43 @@ public final class EditFormBinding2 implements a_2 {
     // reported.
     missingId: {
       id = R.id.nameInput;
-      CustomEditText nameInput = (CustomEditText) b_2.a(rootView, id);
+      CustomEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.phone_input;
-      CustomEditText phoneInput = (CustomEditText) b_2.a(rootView, id);
+      CustomEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.thirdButton;
-      Button sendButton = (Button) b_2.a(rootView, id);
+      Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      CustomEditText emailInput = (CustomEditText) b_2.a(rootView, id);
+      CustomEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.confirmButton_3;
-      Button confirmButton = (Button) b_2.a(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.addressInput;
-      CustomEditText addressInput = (CustomEditText) b_2.a(rootView, id);
+      CustomEditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose six cell views are each wrapped in their own CellBinding rather than kept as raw
  * views.
  */
-public final class GridPanelBinding implements a_2 {
+public final class GridPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -125,19 +125,19 @@ public final class GridPanelBinding implements a_2 {
     // Lookups run in field order and stop at the first null, so only that one ID is reported.
     missingId: {
       id = R.id.grid_layout;
-      GridLayout gridLayout = (GridLayout) b_2.a(rootView, id);
+      GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText_7;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      HorizontalScrollView scrollView = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -145,73 +145,73 @@ public final class GridPanelBinding implements a_2 {
       id = R.id.cell1;
       // The cell root is checked for null before CellBinding.bind sees it. The field keeps the
       // CellBinding, not this View.
-      View cell1 = b_2.a(rootView, id);
+      View cell1 = ViewBindings.findChildViewById(rootView, id);
       if (cell1 == null) {
         break missingId;
       }
       CellBinding binding_cell1 = CellBinding.bind(cell1);
 
       id = R.id.cell2;
-      View cell2 = b_2.a(rootView, id);
+      View cell2 = ViewBindings.findChildViewById(rootView, id);
       if (cell2 == null) {
         break missingId;
       }
       CellBinding binding_cell2 = CellBinding.bind(cell2);
 
       id = R.id.cell3;
-      View cell3 = b_2.a(rootView, id);
+      View cell3 = ViewBindings.findChildViewById(rootView, id);
       if (cell3 == null) {
         break missingId;
       }
       CellBinding binding_cell3 = CellBinding.bind(cell3);
 
       id = R.id.cell4;
-      View cell4 = b_2.a(rootView, id);
+      View cell4 = ViewBindings.findChildViewById(rootView, id);
       if (cell4 == null) {
         break missingId;
       }
       CellBinding binding_cell4 = CellBinding.bind(cell4);
 
       id = R.id.cell5;
-      View cell5 = b_2.a(rootView, id);
+      View cell5 = ViewBindings.findChildViewById(rootView, id);
       if (cell5 == null) {
         break missingId;
       }
       CellBinding binding_cell5 = CellBinding.bind(cell5);
 
       id = R.id.cell6;
-      View cell6 = b_2.a(rootView, id);
+      View cell6 = ViewBindings.findChildViewById(rootView, id);
       if (cell6 == null) {
         break missingId;
       }
       CellBinding binding_cell6 = CellBinding.bind(cell6);
 
       id = R.id.footer_layout;
-      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.textView2_3;
-      TextView noteText = (TextView) b_2.a(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.detailText_3;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.statusText_2;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.textView6_3;
-      TextView amountText = (TextView) b_2.a(rootView, id);
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class HeaderBinding implements a_2 {
+public final class HeaderBinding implements ViewBinding {
     /**
      * Only bind is offered here, so the caller supplies an already inflated tree whose root is a
      * ConstraintLayout.
@@ -48,29 +48,29 @@ public final class HeaderBinding implements a_2 {
         // Lookups stop at the first null, and the error names only that ID.
         missingId: {
             id = R.id.button;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.name;
-            TextView name = (TextView) b_2.a(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.description;
-            TextView description = (TextView) b_2.a(rootView, id);
+            TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.icon_2;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             // The included layout is found as a plain View and then bound by its own binding
             // class. Any exception from that nested bind passes out of this method uncaught.
             id = R.id.bottomLayout;
-            View header = b_2.a(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }

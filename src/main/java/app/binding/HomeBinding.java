@@ -24,7 +24,7 @@ import com.zaaach.transformerslayout.TransformersLayout;
 import com.fenlatec.yuemiao.R;
 
 // 主页
-public final class HomeBinding implements d6.a_2 {
+public final class HomeBinding implements androidx.viewbinding.ViewBinding {
     /**
      * When built by bind this is the same object as smartRefresh, since both come from the view
      * passed to bind.
@@ -313,124 +313,124 @@ public final class HomeBinding implements d6.a_2 {
             // the rest. Reordering them changes which id an error reports, but not whether binding
             // succeeds.
             id = R.id.backIcon;
-            ImageView backIcon = (ImageView) d6.b_2.a(rootView, id);
+            ImageView backIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) break missingId;
 
             id = R.id.appBar;
-            AppBarLayout appBar = (AppBarLayout) d6.b_2.a(rootView, id);
+            AppBarLayout appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) break missingId;
 
             id = R.id.banner;
-            ComposeView banner = (ComposeView) d6.b_2.a(rootView, id);
+            ComposeView banner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (banner == null) break missingId;
 
             id = R.id.bannerView;
-            Banner bannerView = (Banner) d6.b_2.a(rootView, id);
+            Banner bannerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) break missingId;
 
             id = R.id.filterImage;
-            ImageFilterView filterImage = (ImageFilterView) d6.b_2.a(rootView, id);
+            ImageFilterView filterImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterImage == null) break missingId;
 
             // 顶部导航栏
             id = R.id.includedTitleBar;
             // This view is fetched without a cast because the nested binding does its own typing
             // of the included layout.
-            View includedTitleBar = d6.b_2.a(rootView, id);
+            View includedTitleBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (includedTitleBar == null) break missingId;
             // Only the included root is null-checked in this class. Its child views are bound by
             // VideoPlayerBinding.bind, and the field keeps that nested binding, not the raw view.
             VideoPlayerBinding viewP = VideoPlayerBinding.bind(includedTitleBar);
 
             id = R.id.titleText;
-            TextView titleText = (TextView) d6.b_2.a(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
 
             // 顶部标题栏
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) d6.b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) break missingId;
 
             id = R.id.composeItem1;
-            ComposeView composeItem1 = (ComposeView) d6.b_2.a(rootView, id);
+            ComposeView composeItem1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (composeItem1 == null) break missingId;
 
             id = R.id.composeItem2;
-            ComposeView composeItem2 = (ComposeView) d6.b_2.a(rootView, id);
+            ComposeView composeItem2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (composeItem2 == null) break missingId;
 
             // 分块区域顶部
             id = R.id.gridLayout1;
-            GridLayout gridLayout1 = (GridLayout) d6.b_2.a(rootView, id);
+            GridLayout gridLayout1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridLayout1 == null) break missingId;
 
             // 分块区域底部
             id = R.id.gridLayout2;
-            GridLayout gridLayout2 = (GridLayout) d6.b_2.a(rootView, id);
+            GridLayout gridLayout2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridLayout2 == null) break missingId;
 
             id = R.id.gridItem1;
-            ConstraintLayout gridItem1 = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout gridItem1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItem1 == null) break missingId;
 
             id = R.id.gridItem2;
-            ConstraintLayout gridItem2 = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout gridItem2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItem2 == null) break missingId;
 
             id = R.id.gridItem3;
-            ConstraintLayout gridItem3 = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout gridItem3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItem3 == null) break missingId;
 
             id = R.id.gridItem4;
-            ConstraintLayout gridItem4 = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout gridItem4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItem4 == null) break missingId;
 
             id = R.id.gridItem5;
-            ConstraintLayout gridItem5 = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout gridItem5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItem5 == null) break missingId;
 
             id = R.id.gridItem6;
-            ConstraintLayout gridItem6 = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout gridItem6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItem6 == null) break missingId;
 
             id = R.id.shareIcon;
-            ImageView shareIcon = (ImageView) d6.b_2.a(rootView, id);
+            ImageView shareIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) break missingId;
 
             id = R.id.layout2_1;
-            GridLayout layout2_1 = (GridLayout) d6.b_2.a(rootView, id);
+            GridLayout layout2_1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layout2_1 == null) break missingId;
 
             id = R.id.gridItem2_1;
-            ConstraintLayout gridItem2_1 = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout gridItem2_1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItem2_1 == null) break missingId;
 
             id = R.id.item2_1Icon1;
-            ImageView item2_1Icon1 = (ImageView) d6.b_2.a(rootView, id);
+            ImageView item2_1Icon1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (item2_1Icon1 == null) break missingId;
 
             id = R.id.item2_1Icon2;
-            ImageView item2_1Icon2 = (ImageView) d6.b_2.a(rootView, id);
+            ImageView item2_1Icon2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (item2_1Icon2 == null) break missingId;
 
             id = R.id.layoutUser;
-            LinearLayout layoutUser = (LinearLayout) d6.b_2.a(rootView, id);
+            LinearLayout layoutUser = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutUser == null) break missingId;
 
             id = R.id.author;
-            LinearLayout author = (LinearLayout) d6.b_2.a(rootView, id);
+            LinearLayout author = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (author == null) break missingId;
 
             id = R.id.review;
-            LinearLayout review = (LinearLayout) d6.b_2.a(rootView, id);
+            LinearLayout review = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (review == null) break missingId;
 
             id = R.id.likeNum;
-            LinearLayout likeNum = (LinearLayout) d6.b_2.a(rootView, id);
+            LinearLayout likeNum = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (likeNum == null) break missingId;
 
             id = R.id.diningLayout;
-            ConstraintLayout diningLayout = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout diningLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (diningLayout == null) break missingId;
 
             // 餐饮-图标
@@ -438,22 +438,22 @@ public final class HomeBinding implements d6.a_2 {
             // The dining icon is looked up under R.id.message, not under a dining id. Renaming or
             // removing that id in the layout makes binding fail here, and the error message will
             // name message.
-            ImageView diningTitleIcon = (ImageView) d6.b_2.a(rootView, id);
+            ImageView diningTitleIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (diningTitleIcon == null) break missingId;
 
             // 出行布局
             id = R.id.going;
-            ConstraintLayout going = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout going = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (going == null) break missingId;
 
             // 横轮播图1
             id = R.id.scrollView1;
-            HorizontalScrollView scrollView1 = (HorizontalScrollView) d6.b_2.a(rootView, id);
+            HorizontalScrollView scrollView1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView1 == null) break missingId;
 
             // 横轮播图2
             id = R.id.scrollView2;
-            HorizontalScrollView scrollView2 = (HorizontalScrollView) d6.b_2.a(rootView, id);
+            HorizontalScrollView scrollView2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView2 == null) break missingId;
 
             // The root is cast here instead of looked up, so smartRefresh and rootView are the
@@ -463,121 +463,121 @@ public final class HomeBinding implements d6.a_2 {
             SmartRefreshLayout smartRefresh = (SmartRefreshLayout) rootView;
 
             id = R.id.postList;
-            RecyclerView postList = (RecyclerView) d6.b_2.a(rootView, id);
+            RecyclerView postList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (postList == null) break missingId;
 
             id = R.id.gridLayout3;
-            GridLayout gridLayout3 = (GridLayout) d6.b_2.a(rootView, id);
+            GridLayout gridLayout3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridLayout3 == null) break missingId;
 
             id = R.id.commentTabLayout;
-            TabLayout commentTabLayout = (TabLayout) d6.b_2.a(rootView, id);
+            TabLayout commentTabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (commentTabLayout == null) break missingId;
 
             id = R.id.gridItemTitle1;
-            TextView gridItemTitle1 = (TextView) d6.b_2.a(rootView, id);
+            TextView gridItemTitle1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItemTitle1 == null) break missingId;
 
             id = R.id.gridItemTitle2;
-            TextView gridItemTitle2 = (TextView) d6.b_2.a(rootView, id);
+            TextView gridItemTitle2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItemTitle2 == null) break missingId;
 
             id = R.id.gridItemTitle3;
-            TextView gridItemTitle3 = (TextView) d6.b_2.a(rootView, id);
+            TextView gridItemTitle3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItemTitle3 == null) break missingId;
 
             id = R.id.gridItemTitle4;
-            TextView gridItemTitle4 = (TextView) d6.b_2.a(rootView, id);
+            TextView gridItemTitle4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItemTitle4 == null) break missingId;
 
             id = R.id.gridItemTitle5;
-            TextView gridItemTitle5 = (TextView) d6.b_2.a(rootView, id);
+            TextView gridItemTitle5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItemTitle5 == null) break missingId;
 
             id = R.id.gridItemTitle6;
-            TextView gridItemTitle6 = (TextView) d6.b_2.a(rootView, id);
+            TextView gridItemTitle6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gridItemTitle6 == null) break missingId;
 
             id = R.id.tv_search_1;
-            TextView tvSearch1 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvSearch1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSearch1 == null) break missingId;
 
             // 搜索框 - 标题
             id = R.id.tv_search_2;
-            TextView tvSearch2 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvSearch2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSearch2 == null) break missingId;
 
             // 帖子数量
             id = R.id.tvPost;
-            TextView tvPost = (TextView) d6.b_2.a(rootView, id);
+            TextView tvPost = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPost == null) break missingId;
 
             // 帖子 - 九宫格
             id = R.id.nineSquare;
-            ConstraintLayout nineSquare = (ConstraintLayout) d6.b_2.a(rootView, id);
+            ConstraintLayout nineSquare = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nineSquare == null) break missingId;
 
             id = R.id.date;
-            TransformersLayout date = (TransformersLayout) d6.b_2.a(rootView, id);
+            TransformersLayout date = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (date == null) break missingId;
 
             id = R.id.tvGridItem1_1;
-            TextView tvGridItem1_1 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem1_1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem1_1 == null) break missingId;
 
             id = R.id.tvGridItem1_2;
-            TextView tvGridItem1_2 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem1_2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem1_2 == null) break missingId;
 
             id = R.id.tvGridItem2_1;
-            TextView tvGridItem2_1 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem2_1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem2_1 == null) break missingId;
 
             id = R.id.tvGridItem2_2;
-            TextView tvGridItem2_2 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem2_2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem2_2 == null) break missingId;
 
             id = R.id.tvGridItem3_1;
-            TextView tvGridItem3_1 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem3_1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem3_1 == null) break missingId;
 
             id = R.id.tvGridItem3_2;
-            TextView tvGridItem3_2 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem3_2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem3_2 == null) break missingId;
 
             id = R.id.tvGridItem4_1;
-            TextView tvGridItem4_1 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem4_1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem4_1 == null) break missingId;
 
             id = R.id.tvGridItem4_2;
-            TextView tvGridItem4_2 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem4_2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem4_2 == null) break missingId;
 
             id = R.id.tvGridItem5_1;
-            TextView tvGridItem5_1 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem5_1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem5_1 == null) break missingId;
 
             id = R.id.tvGridItem5_2;
-            TextView tvGridItem5_2 = (TextView) d6.b_2.a(rootView, id);
+            TextView tvGridItem5_2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGridItem5_2 == null) break missingId;
 
             // 骨架屏
             id = R.id.opticalVeiling;
-            VeilLayout opticalTitle1ImageVeiling = (VeilLayout) d6.b_2.a(rootView, id);
+            VeilLayout opticalTitle1ImageVeiling = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (opticalTitle1ImageVeiling == null) break missingId;
 
             id = R.id.filterMap;
-            ImageView filterMap = (ImageView) d6.b_2.a(rootView, id);
+            ImageView filterMap = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterMap == null) break missingId;
 
             // 餐饮 - 轮播图
             id = R.id.diningBanner;
-            ViewPager2 diningBanner = (ViewPager2) d6.b_2.a(rootView, id);
+            ViewPager2 diningBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (diningBanner == null) break missingId;
 
             // 出行 - 骨架屏
             id = R.id.goingVeiling;
-            VeilLayout goingVeiling = (VeilLayout) d6.b_2.a(rootView, id);
+            VeilLayout goingVeiling = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (goingVeiling == null) break missingId;
 
             // Arguments are positional and many share a type (ConstraintLayout, TextView,

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item layout. Unlike the other bindings here, it can also inflate that
  * layout itself.
  */
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
@@ -38,16 +38,16 @@ public final class ItemBinding implements a_2 {
      */
     public static ItemBinding bind(View rootView) {
         int id = R.id.predefinedIcon;
-        ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+        ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
         if (leftIcon != null) {
             id = R.id.rightIcon;
-            ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon != null) {
                 id = R.id.titleText_17;
-                TextView titleText = (TextView) b_2.a(rootView, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = R.id.textView6_3;
-                    TextView subtitleText = (TextView) b_2.a(rootView, id);
+                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         return new ItemBinding((ConstraintLayout) rootView, leftIcon, rightIcon, titleText, subtitleText);
                     }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenlatec.yuemiao.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LabeledTextBinding implements a_2 {
+public final class LabeledTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,13 +74,13 @@ public final class LabeledTextBinding implements a_2 {
     // The first null lookup skips the rest, and the message names only that ID.
     missingId: {
       id = R.id.layer_3;
-      Layer layer = (Layer) b_2.a(rootView, id);
+      Layer layer = ViewBindings.findChildViewById(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
       id = R.id.titleText_12;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LabeledTextBinding implements a_2 {
       id = R.id.secKillDetailFragment;
       // The view with this ID must be a MaterialTextView or a subclass, or this cast throws
       // ClassCastException.
-      MaterialTextView bodyText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.secKillListFragment;
-      TextView captionText = (TextView) b_2.a(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

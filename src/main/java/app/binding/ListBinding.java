@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one list layout: four sections, six icons, a RecyclerView and three texts.
  * All are required, so every field is non-null once bind returns.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout section1;
     public final ConstraintLayout section2;
@@ -67,48 +67,48 @@ public final class ListBinding implements a_2 {
         // id is reassigned before each lookup, so after a null result it still holds the ID that
         // failed.
         int id = R.id.section1;
-        ConstraintLayout section1 = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout section1 = ViewBindings.findChildViewById(rootView, id);
         if (section1 != null) {
             id = R.id.section2;
-            ConstraintLayout section2 = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout section2 = ViewBindings.findChildViewById(rootView, id);
             if (section2 != null) {
                 id = R.id.section3;
-                ConstraintLayout section3 = (ConstraintLayout) b_2.a(rootView, id);
+                ConstraintLayout section3 = ViewBindings.findChildViewById(rootView, id);
                 if (section3 != null) {
                     id = R.id.section4;
-                    ConstraintLayout section4 = (ConstraintLayout) b_2.a(rootView, id);
+                    ConstraintLayout section4 = ViewBindings.findChildViewById(rootView, id);
                     if (section4 != null) {
                         id = R.id.icon1_2;
-                        ImageView icon1 = (ImageView) b_2.a(rootView, id);
+                        ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
                         if (icon1 != null) {
                             id = R.id.icon2_3;
-                            ImageView icon2 = (ImageView) b_2.a(rootView, id);
+                            ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
                             if (icon2 != null) {
                                 id = R.id.icon3;
-                                ImageView icon3 = (ImageView) b_2.a(rootView, id);
+                                ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
                                 if (icon3 != null) {
                                     id = R.id.icon4;
-                                    ImageView icon4 = (ImageView) b_2.a(rootView, id);
+                                    ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
                                     if (icon4 != null) {
                                         id = R.id.icon5_2;
-                                        ImageView icon5 = (ImageView) b_2.a(rootView, id);
+                                        ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
                                         if (icon5 != null) {
                                             id = R.id.icon6_2;
-                                            ImageView icon6 = (ImageView) b_2.a(rootView, id);
+                                            ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
                                             if (icon6 != null) {
                                                 id = R.id.listView;
                                                 // Requires a RecyclerView under this ID. Any other
                                                 // view type throws ClassCastException here.
-                                                RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+                                                RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
                                                 if (listView != null) {
                                                     id = R.id.textView2_3;
-                                                    TextView titleText = (TextView) b_2.a(rootView, id);
+                                                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                     if (titleText != null) {
                                                         id = R.id.subtitleText_5;
-                                                        TextView subtitleText = (TextView) b_2.a(rootView, id);
+                                                        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                                         if (subtitleText != null) {
                                                             id = R.id.footerText_2;
-                                                            TextView footerText = (TextView) b_2.a(rootView, id);
+                                                            TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                             if (footerText != null) {
                                                                 // rootView is cast only after all fourteen children
                                                                 // were found. A root of another type fails here with

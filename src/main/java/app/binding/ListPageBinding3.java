@@ -15,15 +15,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilLayout;
 import com.ycbjie.webviewlib.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a page whose root is a CoordinatorLayout. rootView and container are the same object, so a
  * change through either field acts on one view. There is no inflate method, so bind needs a root
  * that is already inflated.
  */
-public final class ListPageBinding3 implements a_2 {
+public final class ListPageBinding3 implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -90,13 +90,13 @@ public final class ListPageBinding3 implements a_2 {
     int id;
     missingId: {
       id = com.fenlatec.yuemiao.R.id.adn_version;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.adviceFragment;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class ListPageBinding3 implements a_2 {
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
       id = com.fenlatec.yuemiao.R.id.titleText_4;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.composeView;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.icon_4;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class ListPageBinding3 implements a_2 {
       // This id comes from the library R class rather than a literal, so it follows that library's
       // value.
       id = R.id.message;
-      ImageView messageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView messageIcon = ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.refresh_layout;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.emptyText_3;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.bottomLayout;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.veilLayout;
-      VeilLayout veil = (VeilLayout) b_2.a(rootView, id);
+      VeilLayout veil = ViewBindings.findChildViewById(rootView, id);
       if (veil == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.fenlatec.yuemiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilRecyclerFrameView;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout that has already been inflated, each looked up once by bind. The
  * fields are final, so a binding stays tied to the view tree it was built from; a new tree needs a
  * new bind.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -160,153 +160,153 @@ public final class ListScreenBinding implements a_2 {
     // several are missing.
     missingId: {
       id = R.id.alipay;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.titleText_4;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.group1;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.group2;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
       // Kept as a plain View with no cast, so a view of any type carrying this ID is accepted.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.subtitleText_2;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.divider_7;
       // Also a plain View, so any view type with this ID is accepted.
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.avatarImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.firstRow;
-      LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = R.id.secondRow;
-      LinearLayout centerPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout centerPanel = ViewBindings.findChildViewById(rootView, id);
       if (centerPanel == null) {
         break missingId;
       }
 
       id = R.id.thirdRow;
-      LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = R.id.composeView_7;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.leftRecycler;
-      VeilRecyclerFrameView leftRecycler = (VeilRecyclerFrameView) b_2.a(rootView, id);
+      VeilRecyclerFrameView leftRecycler = ViewBindings.findChildViewById(rootView, id);
       if (leftRecycler == null) {
         break missingId;
       }
 
       id = R.id.rightRecycler;
-      VeilRecyclerFrameView rightRecycler = (VeilRecyclerFrameView) b_2.a(rootView, id);
+      VeilRecyclerFrameView rightRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rightRecycler == null) {
         break missingId;
       }
 
       id = R.id.topRefresh;
-      SmartRefreshLayout topRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout topRefresh = ViewBindings.findChildViewById(rootView, id);
       if (topRefresh == null) {
         break missingId;
       }
 
       id = R.id.bottomRefresh;
-      SmartRefreshLayout bottomRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout bottomRefresh = ViewBindings.findChildViewById(rootView, id);
       if (bottomRefresh == null) {
         break missingId;
       }
 
       id = R.id.searchLay;
-      AutoCompleteTextView searchInput = (AutoCompleteTextView) b_2.a(rootView, id);
+      AutoCompleteTextView searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.listLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.textView2_4;
-      TextView countText = (TextView) b_2.a(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.text_view3;
-      TextView totalText = (TextView) b_2.a(rootView, id);
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout summaryLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
       id = R.id.statusText_4;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.ratingText;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.phone_text;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

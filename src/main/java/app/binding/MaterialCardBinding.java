@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenlatec.yuemiao.R;
 import com.google.android.material.card.MaterialCardView;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a MaterialCardView. content, composeView and the two icons are looked up beneath it.
  */
-public final class MaterialCardBinding implements a_2 {
+public final class MaterialCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -75,25 +75,25 @@ public final class MaterialCardBinding implements a_2 {
     // null result is named.
     missingId: {
       id = R.id.TOP_START;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      ImageView startIcon = (ImageView) b_2.a(rootView, id);
+      ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.match_parent;
-      ImageView endIcon = (ImageView) b_2.a(rootView, id);
+      ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }

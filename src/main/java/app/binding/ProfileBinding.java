@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
     /**
      * Only bind is offered. The root and all ten child views are required, so no field is ever
      * null.
@@ -68,54 +68,54 @@ public final class ProfileBinding implements a_2 {
         // even when later views are missing too.
         missingId: {
             id = R.id.ad_button;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.composeView;
             // The views with this ID and the avatar ID must have exactly the cast types, or a
             // ClassCastException is thrown instead of the missing-view error.
-            ComposeView compose = (ComposeView) b_2.a(rootView, id);
+            ComposeView compose = ViewBindings.findChildViewById(rootView, id);
             if (compose == null) {
                 break missingId;
             }
             id = R.id.title_3;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.avatar;
-            ImageFilterView avatar = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.name_text;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
             id = R.id.bioText;
-            TextView bioText = (TextView) b_2.a(rootView, id);
+            TextView bioText = ViewBindings.findChildViewById(rootView, id);
             if (bioText == null) {
                 break missingId;
             }
             id = R.id.phoneText;
-            TextView phoneText = (TextView) b_2.a(rootView, id);
+            TextView phoneText = ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }
             id = R.id.emailText;
-            TextView emailText = (TextView) b_2.a(rootView, id);
+            TextView emailText = ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
             id = R.id.locationText;
-            TextView locationText = (TextView) b_2.a(rootView, id);
+            TextView locationText = ViewBindings.findChildViewById(rootView, id);
             if (locationText == null) {
                 break missingId;
             }
             id = R.id.websiteText;
-            TextView websiteText = (TextView) b_2.a(rootView, id);
+            TextView websiteText = ViewBindings.findChildViewById(rootView, id);
             if (websiteText == null) {
                 break missingId;
             }

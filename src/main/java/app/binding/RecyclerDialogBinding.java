@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenlatec.yuemiao.view.MaxHeightRecyclerView;
 import com.ycbjie.webviewlib.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields are final and set only by the constructor. bind fills them from one inflated tree.
  */
-public final class RecyclerDialogBinding implements a_2 {
+public final class RecyclerDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,26 +89,26 @@ public final class RecyclerDialogBinding implements a_2 {
     // The first null lookup skips the rest, and the message names only that ID.
     missingId: {
       id = com.fenlatec.yuemiao.R.id.iconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.dividerView;
       // A plain View with no cast, so any view type with this ID passes.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.recyclerList;
-      MaxHeightRecyclerView recyclerList = (MaxHeightRecyclerView) b_2.a(rootView, id);
+      MaxHeightRecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class RecyclerDialogBinding implements a_2 {
       // The only ID here taken from an imported R class rather than a numeric literal. The
       // layout's view must carry that same resource ID, or this lookup breaks out.
       id = R.id.top;
-      FrameLayout topContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.emptyText_4;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = com.fenlatec.yuemiao.R.id.textView6_3;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

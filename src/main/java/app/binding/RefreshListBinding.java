@@ -12,14 +12,14 @@ import com.fenlatec.yuemiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.skydoves.androidveil.VeilLayout;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the refresh layout itself: rootView and wrapper hold the same object. There is no
  * inflate method, so bind needs a root that is already inflated.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -69,25 +69,25 @@ public final class RefreshListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.csModule;
-      ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.subtitleText_2;
-      TextView caption = (TextView) b_2.a(rootView, id);
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.predefinedIcon13;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.recyclerList;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class RefreshListBinding implements a_2 {
       SmartRefreshLayout wrapper = (SmartRefreshLayout) rootView;
 
       id = R.id.bottomLayout;
-      ConstraintLayout footer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.veilLayout;
-      VeilLayout veil = (VeilLayout) b_2.a(rootView, id);
+      VeilLayout veil = ViewBindings.findChildViewById(rootView, id);
       if (veil == null) {
         break missingId;
       }

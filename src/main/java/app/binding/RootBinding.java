@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Objects;
 
-import d6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RootBinding implements a_2 {
+public final class RootBinding implements ViewBinding {
     public final View rootView;
 
     public RootBinding(View rootView) {

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set once, and bind only builds
  * an instance after every child view has been found.
  */
-public final class SearchBinding implements a_2 {
+public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button submitButton;
     public final EditText inputText;
@@ -50,25 +50,25 @@ public final class SearchBinding implements a_2 {
         // id is reassigned before each lookup, so when a result is null it still holds the ID that
         // failed and the exception can name it.
         int id = R.id.submitButton_2;
-        Button submitButton = (Button) b_2.a(rootView, id);
+        Button submitButton = ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
             id = R.id.inputText;
-            EditText inputText = (EditText) b_2.a(rootView, id);
+            EditText inputText = ViewBindings.findChildViewById(rootView, id);
             if (inputText != null) {
                 id = R.id.suggestionInput;
-                AutoCompleteTextView suggestionInput = (AutoCompleteTextView) b_2.a(rootView, id);
+                AutoCompleteTextView suggestionInput = ViewBindings.findChildViewById(rootView, id);
                 if (suggestionInput != null) {
                     id = R.id.badgeLayer;
-                    Layer layer = (Layer) b_2.a(rootView, id);
+                    Layer layer = ViewBindings.findChildViewById(rootView, id);
                     if (layer != null) {
                         id = R.id.titleText_13;
-                        TextView titleText = (TextView) b_2.a(rootView, id);
+                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = R.id.text1_3;
-                            TextView subtitleText = (TextView) b_2.a(rootView, id);
+                            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 id = R.id.footer_text;
-                                TextView footerText = (TextView) b_2.a(rootView, id);
+                                TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                 if (footerText != null) {
                                     return new SearchBinding((ConstraintLayout) rootView, submitButton, inputText,
                                             suggestionInput, layer, titleText, subtitleText, footerText);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenlatec.yuemiao.R;
 import com.fenlatec.yuemiao.view.CustomEditTextNew;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one settings layout plus a nested ToolbarBinding for its header. root and
  * contentLayout always hold the same object, because bind passes the root view for both.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final CheckBox checkBox;
     public final CustomEditTextNew nameEdit;
@@ -56,29 +56,29 @@ public final class SettingsBinding implements a_2 {
      */
     public static SettingsBinding bind(View rootView) {
         int id = R.id.cbNotShow;
-        CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
+        CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.nameEdit;
-            CustomEditTextNew nameEdit = (CustomEditTextNew) b_2.a(rootView, id);
+            CustomEditTextNew nameEdit = ViewBindings.findChildViewById(rootView, id);
             if (nameEdit != null) {
                 id = R.id.photoView;
-                ImageFilterView avatarImage = (ImageFilterView) b_2.a(rootView, id);
+                ImageFilterView avatarImage = ViewBindings.findChildViewById(rootView, id);
                 if (avatarImage != null) {
                     id = R.id.headerView;
                     // The header is fetched as a plain View and handed to ToolbarBinding.bind, so
                     // its own children are resolved there rather than here. id still holds the
                     // header ID until the save-button lookup reassigns it.
-                    View headerView = b_2.a(rootView, id);
+                    View headerView = ViewBindings.findChildViewById(rootView, id);
                     if (headerView != null) {
                         ToolbarBinding headerBinding = ToolbarBinding.bind(headerView);
                         id = R.id.actionButton_3;
-                        Button saveButton = (Button) b_2.a(rootView, id);
+                        Button saveButton = ViewBindings.findChildViewById(rootView, id);
                         if (saveButton != null) {
                             id = R.id.cancelButton;
-                            Button cancelButton = (Button) b_2.a(rootView, id);
+                            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
                             if (cancelButton != null) {
                                 id = R.id.thirdButton;
-                                Button deleteButton = (Button) b_2.a(rootView, id);
+                                Button deleteButton = ViewBindings.findChildViewById(rootView, id);
                                 if (deleteButton != null) {
                                     // This is the root itself, not a child lookup. Because the
                                     // cast happens here, a root that is not a ConstraintLayout
@@ -86,13 +86,13 @@ public final class SettingsBinding implements a_2 {
                                     // lookups run.
                                     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                                     id = R.id.phoneEdit;
-                                    CustomEditTextNew phoneEdit = (CustomEditTextNew) b_2.a(rootView, id);
+                                    CustomEditTextNew phoneEdit = ViewBindings.findChildViewById(rootView, id);
                                     if (phoneEdit != null) {
                                         id = R.id.titleText_10;
-                                        TextView titleText = (TextView) b_2.a(rootView, id);
+                                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             id = R.id.textView1_3;
-                                            TextView hintText = (TextView) b_2.a(rootView, id);
+                                            TextView hintText = ViewBindings.findChildViewById(rootView, id);
                                             if (hintText != null) {
                                                 // contentLayout is passed twice, once as root and
                                                 // once as contentLayout.

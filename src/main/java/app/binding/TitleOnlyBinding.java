@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlatec.yuemiao.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class TitleOnlyBinding implements a_2 {
+public final class TitleOnlyBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView title;
 
@@ -49,7 +49,7 @@ public final class TitleOnlyBinding implements a_2 {
         // error below names that ID.
         missingId: {
             id = R.id.title_10;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

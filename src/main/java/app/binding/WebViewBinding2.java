@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ycbjie.webviewlib.view.X5WebView;
 import com.youth.banner.R;
 
-import d6.a_2;
-import d6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 布局与视图绑定。 */
-public final class WebViewBinding2 implements a_2 {
+public final class WebViewBinding2 implements ViewBinding {
     /**
      * This binding has no inflate method. bind expects a tree inflated elsewhere whose root is a
      * ConstraintLayout.
@@ -52,35 +52,35 @@ public final class WebViewBinding2 implements a_2 {
         // only its ID is reported.
         missingId: {
             id = com.fenlatec.yuemiao.R.id.title_6;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.limitStar;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             // R.id.time comes from a library R class, yet it must still match a view in this tree.
             id = R.id.time;
-            TextView time = (TextView) b_2.a(rootView, id);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.text1_3;
-            TextView detail = (TextView) b_2.a(rootView, id);
+            TextView detail = ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.caption;
-            TextView caption = (TextView) b_2.a(rootView, id);
+            TextView caption = ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
             id = com.fenlatec.yuemiao.R.id.web_view;
             // The view with this ID must be an X5WebView or a subclass of it, or this cast throws
             // ClassCastException.
-            X5WebView webView = (X5WebView) b_2.a(rootView, id);
+            X5WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
