@@ -1,6 +1,6 @@
 package rating;
 
-import json.EventDurationStore;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 
 /**
@@ -13,7 +13,7 @@ public class EventRegistry {
 
     public RatingManager manager;
 
-    public EventDurationStore store = new EventDurationStore();
+    public JsonObject store = new JsonObject();
 
     /**
      * Starts true, so the first flush always requests a fetch even if nothing was written.
@@ -52,7 +52,7 @@ public class EventRegistry {
             }
         }
         dirty = true;
-        store.put(eventCode, duration);
+        store.addProperty(eventCode, duration);
         return this;
     }
 
@@ -70,10 +70,10 @@ public class EventRegistry {
     /**
      * 用传入数据的副本替换当前时长数据。
      */
-    public void loadDurations(EventDurationStore loaded) {
+    public void loadDurations(JsonObject loaded) {
         // A null argument keeps the current store. Loading never marks the registry dirty.
         if (loaded != null) {
-            store = loaded.copy();
+            store = loaded.deepCopy();
         }
     }
 }

@@ -1,6 +1,6 @@
 package rating;
 
-import json.EventDurationStore;
+import com.google.gson.JsonObject;
 
 /**
  * 初始化配置：Builder 模式。
@@ -33,7 +33,7 @@ public class RatingOptions {
      * Passed to RatingDialogQueue in init and used for every dialog it creates.
      */
     public int style;
-    public final EventDurationStore extras = new EventDurationStore();
+    public final JsonObject extras = new JsonObject();
 
     public RatingOptions(String appId, String appSecret) {
         this.appId = appId;
@@ -54,7 +54,7 @@ public class RatingOptions {
     public RatingOptions putDuration(String eventCode, Long duration) {
         // Entries with a null code or null duration are silently skipped rather than stored.
         if (eventCode != null && duration != null) {
-            extras.put(eventCode, duration);
+            extras.addProperty(eventCode, duration);
         }
         return this;
     }

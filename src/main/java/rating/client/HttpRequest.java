@@ -26,23 +26,23 @@ import java.util.Map;
 import java.util.Set;
 
 import com.google.gson.JsonElement;
-import json.EventDurationStore;
+import com.google.gson.JsonObject;
 import rating.DebugFlags;
 
 public class HttpRequest {
 	private static final String LOG_TAG = "Rating-HttpRequest";
 	public final String path;
-	public final EventDurationStore params;
+	public final JsonObject params;
 	public String baseUrl;
 	public ResponseListener listener;
 	public String appId;
 	public String secret;
-	public EventDurationStore extraParams;
+	public JsonObject extraParams;
 	public String userAgent;
 
 	public HttpRequest(String path) {
 		this.path = path;
-		this.params = new EventDurationStore();
+		this.params = new JsonObject();
 	}
 
 	public static boolean isSuccessCode(int code) {
@@ -66,14 +66,14 @@ public class HttpRequest {
 		if (val == null) {
 			return;
 		}
-		params.addNumber(key, val.intValue());
+		params.addProperty(key, val.intValue());
 	}
 
 	public void addLongParam(String key, Long val) {
 		if (val == null) {
 			return;
 		}
-		params.addNumber(key, val.longValue());
+		params.addProperty(key, val.longValue());
 	}
 
 	public void addObjectParam(String key, Object val) {
@@ -158,29 +158,29 @@ public class HttpRequest {
 		return "";
 	}
 
-	public final EventDurationStore buildParams(EventDurationStore next) {
-		EventDurationStore ps = new EventDurationStore();
+	public final JsonObject buildParams(JsonObject next) {
+		JsonObject ps = new JsonObject();
 
 		// common params
 		if (extraParams != null) {
-			Set<Map.Entry<String, JsonElement>> m = extraParams.entries();
+			Set<Map.Entry<String, JsonElement>> m = extraParams.entrySet();
 			for (Map.Entry<String, JsonElement> e : m) {
 				ps.add(e.getKey(), e.getValue());
 			}
 		}
 		// request params
 		if (next != null) {
-			Set<Map.Entry<String, JsonElement>> m = next.deepCopy().entries();
+			Set<Map.Entry<String, JsonElement>> m = next.deepCopy().entrySet();
 			for (Map.Entry<String, JsonElement> e : m) {
 				ps.add(e.getKey(), e.getValue());
 			}
 		}
-		ps.addNumber("timestamp", System.currentTimeMillis());
-		ps.addString("appId", appId);
+		ps.addProperty("timestamp", System.currentTimeMillis());
+		ps.addProperty("appId", appId);
 		// the signature is the MD5 of the serialized params followed by the secret
-		EventDurationStore pss = ps;
+		JsonObject pss = ps;
 		String sign = md5(pss + secret);
-		ps.addString("sign", sign);
+		ps.addProperty("sign", sign);
 
 		return ps;
 	}
@@ -201,7 +201,7 @@ public class HttpRequest {
 				return;
 			}
 			connection.setInstanceFollowRedirects(false);
-			EventDurationStore ps = buildParams(params);
+			JsonObject ps = buildParams(params);
 			String content = ps.toString();
 
 			if (DebugFlags.enabled) {
@@ -280,7 +280,7 @@ public class HttpRequest {
 		this.baseUrl = baseUrl;
 	}
 
-	public void setExtraParams(EventDurationStore extraParams) {
+	public void setExtraParams(JsonObject extraParams) {
 		this.extraParams = extraParams;
 	}
 

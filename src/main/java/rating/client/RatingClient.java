@@ -1,6 +1,6 @@
 package rating.client;
 
-import json.EventDurationStore;
+import com.google.gson.JsonObject;
 
 public class RatingClient {
 	public static class Holder2 {
@@ -14,7 +14,7 @@ public class RatingClient {
 	public String baseUrl;
 	public String appId;
 	public String secret;
-	public EventDurationStore params;
+	public JsonObject params;
 	public String userAgent;
 
 	public static RatingClient getInstance() {
@@ -43,9 +43,9 @@ public class RatingClient {
 		this.baseUrl = baseUrl;
 	}
 
-	public void setCommonParams(EventDurationStore params) {
+	public void setCommonParams(JsonObject params) {
 		if (params != null) {
-			this.params = params.copy();
+			this.params = params.deepCopy();
 		}
 	}
 

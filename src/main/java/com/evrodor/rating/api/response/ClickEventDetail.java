@@ -5,7 +5,7 @@ import androidx.core.util.Pools;
 
 import java.util.Objects;
 
-import json.EventDurationStore;
+import com.google.gson.JsonObject;
 
 public class ClickEventDetail {
 
@@ -41,7 +41,7 @@ public class ClickEventDetail {
         }
         // Null arguments are left out of the pack. If all three are null, eventCode is the string
         // form of an empty pack.
-        EventDurationStore pack = new EventDurationStore();
+        JsonObject pack = new JsonObject();
         if (screenName != null) {
             pack.addProperty("screenName",screenName);
         }

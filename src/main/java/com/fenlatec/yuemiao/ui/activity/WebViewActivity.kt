@@ -46,7 +46,7 @@ import com.ycbjie.webviewlib.inter.InterWebListener
 import app.util.IdPairState
 import app.util.setClickListener
 import java.net.URLEncoder
-import json.EventDurationStore
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
 import device.isHarmony
@@ -87,33 +87,33 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private fun handleUserLogin(data: String?, function: CallBackFunction) {
-        val cookie = EventDurationStore()
+        val cookie = JsonObject()
         val ud = App
         if (ud.getUserInfo() == null) {
-            cookie.addNumber("isLogin", 0)
-            cookie.addString("cookie", "")
+            cookie.addProperty("isLogin", 0)
+            cookie.addProperty("cookie", "")
             homeViewModel.setExpanded(true)
             IdPairState.setFirst(null)
             ActivityUtils.startActivity(LoginActivity::class.java)
         } else {
-            cookie.addNumber("isLogin", 1)
+            cookie.addProperty("isLogin", 1)
             val cookieValue
                     = "_xxhm_=" + ud.prefs.getString("ui", "") + ";" + "_xzkj_=" + ud.prefs.getString(
                 "token",
                 ""
             )
-            cookie.addString("cookie", cookieValue)
+            cookie.addProperty("cookie", cookieValue)
             function.onCallBack(JsonParser.toJson(cookie))
         }
     }
 
     private fun handleAppBaseInfo(data: String?, function: CallBackFunction) {
-        val cookie = EventDurationStore()
+        val cookie = JsonObject()
         val ud = App
-        cookie.addString("UDID", ud.getUdid())
-        cookie.addString("OS", if (isHarmony()) "harmony" else "android")
-        cookie.addString("deviceModel", ud.getDeviceModel())
-        cookie.addString("systemVersion", ud.getSystemVersion())
+        cookie.addProperty("UDID", ud.getUdid())
+        cookie.addProperty("OS", if (isHarmony()) "harmony" else "android")
+        cookie.addProperty("deviceModel", ud.getDeviceModel())
+        cookie.addProperty("systemVersion", ud.getSystemVersion())
         function.onCallBack(JsonParser.toJson(cookie))
     }
 
@@ -296,18 +296,18 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private fun handleGetAppLocation(data: String?, function: CallBackFunction) {
-        val cookie = EventDurationStore()
+        val cookie = JsonObject()
         val regionRepo = RegionRepository
         val location = regionRepo.currentLocation
 
         if (location != null) {
-            cookie.addNumber("latitude", location.latitude)
-            cookie.addNumber("longitude", location.longitude)
+            cookie.addProperty("latitude", location.latitude)
+            cookie.addProperty("longitude", location.longitude)
         }
 
-        cookie.addString("id", regionRepo.cityCode)
-        cookie.addString("province", regionRepo.province)
-        cookie.addString("city", regionRepo.city)
+        cookie.addProperty("id", regionRepo.cityCode)
+        cookie.addProperty("province", regionRepo.province)
+        cookie.addProperty("city", regionRepo.city)
 
         function.onCallBack(JsonParser.toJson(cookie))
     }
@@ -325,8 +325,8 @@ class WebViewActivity : AppCompatActivity() {
 
         if (full.fullScreen == true) {
             // 沉浸式
-            val map = EventDurationStore()
-            map.addNumber("insetTop", DensityUtils.toDp(DensityUtils.getStatusBarHeight(this)))
+            val map = JsonObject()
+            map.addProperty("insetTop", DensityUtils.toDp(DensityUtils.getStatusBarHeight(this)))
             function.onCallBack(JsonParser.toJson(map))
             setStatusBarMode(true)
         } else {
@@ -338,31 +338,31 @@ class WebViewActivity : AppCompatActivity() {
 
 
     private fun sendShareType(v: Int, function: CallBackFunction, isCardLoad: Boolean = false) {
-        val hashMap = EventDurationStore()
+        val hashMap = JsonObject()
         when (v) {
             1 -> {
-                hashMap.addNumber("isShare", 1)
-                hashMap.addString("type", "weChatFriends")
+                hashMap.addProperty("isShare", 1)
+                hashMap.addProperty("type", "weChatFriends")
             }
 
             2 -> {
-                hashMap.addNumber("isShare", 1)
-                hashMap.addString("type", "weChatMoments")
+                hashMap.addProperty("isShare", 1)
+                hashMap.addProperty("type", "weChatMoments")
             }
 
             3 -> {
-                hashMap.addNumber("isShare", 1)
-                hashMap.addString("type", "microBlog")
+                hashMap.addProperty("isShare", 1)
+                hashMap.addProperty("type", "microBlog")
             }
 
             4 -> {
-                hashMap.addNumber("isShare", 0)
-                hashMap.addString("type", "")
+                hashMap.addProperty("isShare", 0)
+                hashMap.addProperty("type", "")
             }
 
             5 -> {
-                hashMap.addNumber("isShare", 1)
-                hashMap.addString("type", "card")
+                hashMap.addProperty("isShare", 1)
+                hashMap.addProperty("type", "card")
             }
         }
         if (!isCardLoad || v != 5) {
@@ -405,19 +405,19 @@ class WebViewActivity : AppCompatActivity() {
         if (homeViewModel.isExpanded()) {
             homeViewModel.setExpanded(false)
 
-            val cookie = EventDurationStore()
+            val cookie = JsonObject()
             val ud = App
             if (ud.getUserInfo() == null) {
-                cookie.addNumber("isLogin", 0)
-                cookie.addString("cookie", "")
+                cookie.addProperty("isLogin", 0)
+                cookie.addProperty("cookie", "")
             } else {
-                cookie.addNumber("isLogin", 1)
+                cookie.addProperty("isLogin", 1)
                 val cookieValue
                         = "_xxhm_=" + ud.prefs.getString("ui", "") + ";" + "_xzkj_=" + ud.prefs.getString(
                     "token",
                     ""
                 )
-                cookie.addString("cookie", cookieValue)
+                cookie.addProperty("cookie", cookieValue)
             }
 
             mBinding.webview.callHandler("handleAppUserLoginAction", JsonParser.toJson(cookie)) { data ->
@@ -483,9 +483,9 @@ class WebViewActivity : AppCompatActivity() {
                     )  { v ->
                         if (v == 5) {
                             ShareLotteryCard.show(shareParams) {
-                                val hashMap = EventDurationStore()
-                                hashMap.addNumber("isShare", 1)
-                                hashMap.addString("type", "card")
+                                val hashMap = JsonObject()
+                                hashMap.addProperty("isShare", 1)
+                                hashMap.addProperty("type", "card")
                                 function.onCallBack(JsonParser.toJson(hashMap))
                             }.show(supportFragmentManager, "ShareLotteryCard")
                         }
@@ -549,8 +549,8 @@ class WebViewActivity : AppCompatActivity() {
                         bottomTitle = "更多",
                         menuShareParams = menuShareParams,
                         shareClickId = {buttonId->
-                            val hash = EventDurationStore()
-                            hash.addString("buttonId", buttonId)
+                            val hash = JsonObject()
+                            hash.addProperty("buttonId", buttonId)
                             mBinding.webview.callHandler("monitorMenu", JsonParser.toJson(hash)) { data ->
                                 ignoreCallbackResult(data)
                             }

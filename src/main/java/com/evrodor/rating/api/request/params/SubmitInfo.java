@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.List;
 
 import com.google.gson.JsonArray;
-import json.EventDurationStore;
+import com.google.gson.JsonObject;
 
 /**
  * Field names and types form the wire format of the submit request, so renaming them changes what
@@ -42,7 +42,7 @@ public class SubmitInfo {
     public static Module generateDimensionModule(Integer[] labelIds, String otherFeedback) {
         // A null labelIds still adds an empty labelIds list. otherFeedback is always set, even
         // when null.
-        EventDurationStore pack = new EventDurationStore();
+        JsonObject pack = new JsonObject();
         JsonArray intList = new JsonArray();
         if (labelIds != null) {
             for (Integer id : labelIds) {

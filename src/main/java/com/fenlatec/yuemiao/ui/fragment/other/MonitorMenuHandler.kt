@@ -1,14 +1,14 @@
 package com.fenlatec.yuemiao.ui.fragment.other
 
 import app.json.JsonParser
-import json.EventDurationStore
+import com.google.gson.JsonObject
 
 /**
  * 监听菜单点击
  */
 internal class MonitorMenuHandler(private val fragment: WebViewFragment) : (String) -> Unit {
     override fun invoke(t: String) {
-        val result = EventDurationStore()
+        val result = JsonObject()
         // Input is "id,key:value,…"; e.g. "7,a:1" sends {a:1, buttonId:7}.
         val split = t.split(",")
 

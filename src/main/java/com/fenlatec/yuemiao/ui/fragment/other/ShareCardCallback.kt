@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.other
 
 import com.ycbjie.webviewlib.inter.CallBackFunction
-import json.EventDurationStore
+import com.google.gson.JsonObject
 import utils.JsonParser
 
 internal class ShareCardCallback(
@@ -9,9 +9,9 @@ internal class ShareCardCallback(
 ) : () -> Unit {
     override fun invoke() {
         // Reports a card share to the page as JSON: isShare 1, type "card".
-        val params = EventDurationStore()
-        params.addNumber("isShare", 1)
-        params.putString("type", "card")
+        val params = JsonObject()
+        params.addProperty("isShare", 1)
+        params.addProperty("type", "card")
         function.onCallBack(JsonParser.toJson(params))
     }
 }

@@ -2,16 +2,16 @@ package com.fenlatec.yuemiao.ui.fragment.other
 
 import app.json.JsonParser
 import com.ycbjie.webviewlib.inter.CallBackFunction
-import json.EventDurationStore
+import com.google.gson.JsonObject
 
 /**
  * 分享卡片之后返回
  */
 internal class ShareCardResultCallback(private val callback: CallBackFunction) : () -> Unit {
     override fun invoke() {
-        val json = EventDurationStore()
-        json.put("isShare", 1)
-        json.putString("type", "card")
+        val json = JsonObject()
+        json.addProperty("isShare", 1)
+        json.addProperty("type", "card")
         // Tells the page a card share returned, as {isShare: 1, type: "card"}.
         callback.onCallBack(JsonParser.toJson(json))
     }

@@ -98,7 +98,7 @@ import app.util.lastKnownLocation
 import org.threeten.bp.LocalDate as SelectedDate
 import device.isHarmony
 import coil.Coil
-import json.EventDurationStore
+import com.google.gson.JsonObject
 import region.RegionRepository
 import md.b
 import app.navigation.AppNavigator
@@ -788,11 +788,11 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
 
     private fun registerLoginHandlers(url: String?) {
         binding.webview.registerHandler("doAppUserLoginAction") { data, function ->
-            val out = EventDurationStore()
+            val out = JsonObject()
             val app = App
             if (app.getUserInfo() == null) {
-                out.putInt("isLogin", 0)
-                out.putString("cookie", "")
+                out.addProperty("isLogin", 0)
+                out.addProperty("cookie", "")
                 homeViewModel.setExpanded(true)
                 IdPairState.setFirst(findNavController().currentDestination?.id)
                 if (data != null && data.isNotEmpty()) {
@@ -804,20 +804,20 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                 }
                 ActivityUtils.startActivity(LoginActivity::class.java)
             } else {
-                out.putInt("isLogin", 1)
-                out.putString("cookie", "_xxhm_=" + app.mmkv().getString("ui", "") + ";_xzkj_=" + app.mmkv().getString("token", ""))
+                out.addProperty("isLogin", 1)
+                out.addProperty("cookie", "_xxhm_=" + app.mmkv().getString("ui", "") + ";_xzkj_=" + app.mmkv().getString("token", ""))
                 function.onCallBack(JsonParser.toJson(out))
             }
 
         }
 
         binding.webview.registerHandler("getAppBaseInfo") { data, function ->
-            val out = EventDurationStore()
+            val out = JsonObject()
             val app = App
-            out.putString("UDID", app.getUdid())
-            out.putString("OS", if (isHarmony()) "harmony" else "android")
-            out.putString("deviceModel", app.getDeviceModel())
-            out.putString("systemVersion", app.getSystemVersion())
+            out.addProperty("UDID", app.getUdid())
+            out.addProperty("OS", if (isHarmony()) "harmony" else "android")
+            out.addProperty("deviceModel", app.getDeviceModel())
+            out.addProperty("systemVersion", app.getSystemVersion())
             function.onCallBack(JsonParser.toJson(out))
         }
 
@@ -1029,8 +1029,8 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
 
             if (params.fullScreen) {
                 val insetTop = DensityUtils.getStatusBarHeight(AppContextHolder.get())
-                val out = EventDurationStore()
-                out.putInt("insetTop", insetTop)
+                val out = JsonObject()
+                out.addProperty("insetTop", insetTop)
                 function.onCallBack(JsonParser.toJson(out))
                 setFullScreen(true)
             } else {
@@ -1128,10 +1128,10 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
         }
 
         binding.webview.registerHandler("getSwimlane") { data, function ->
-            val out = EventDurationStore()
+            val out = JsonObject()
             if ("https://api.vaxapp.example".contains("3")) {
                 val id = App.mmkv().decodeString("X-mt-lane", "")
-                out.putString("swimlane", id)
+                out.addProperty("swimlane", id)
                 function.onCallBack(JsonParser.toJson(out))
             }
         }
@@ -1148,7 +1148,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
         }
 
         binding.webview.registerHandler("setAppLocation") { data, function ->
-            val out = EventDurationStore()
+            val out = JsonObject()
             if (data.isNotEmpty()) {
                 val params = JsonParser.fromJson(data, SetApplocation::class.java)
                 if (params.province.isNotEmpty() && params.city.isNotEmpty() && params.id.isNotEmpty()) {
@@ -1167,12 +1167,12 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
 
                     AnalyticsReporter.getInstance().sendMessage(313, JSONObject().put("regionCode", params.id))
 
-                    out.putInt("status", 1)
+                    out.addProperty("status", 1)
                 } else {
-                    out.putInt("status", 0)
+                    out.addProperty("status", 0)
                 }
             } else {
-                out.putInt("status", 0)
+                out.addProperty("status", 0)
             }
             function.onCallBack(JsonParser.toJson(out))
         }
@@ -1201,14 +1201,14 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
         if (homeViewModel.isExpanded()) {
             homeViewModel.setExpanded(false)
 
-            val out = EventDurationStore()
+            val out = JsonObject()
             val app = App
             if (app.getUserInfo() == null) {
-                out.putInt("isLogin", 0)
-                out.putString("cookie", "")
+                out.addProperty("isLogin", 0)
+                out.addProperty("cookie", "")
             } else {
-                out.putInt("isLogin", 1)
-                out.putString("cookie", "_xxhm_=" + app.mmkv().getString("ui", "") + ";_xzkj_=" + app.mmkv().getString("token", ""))
+                out.addProperty("isLogin", 1)
+                out.addProperty("cookie", "_xxhm_=" + app.mmkv().getString("ui", "") + ";_xzkj_=" + app.mmkv().getString("token", ""))
             }
 
             binding.webview.callHandler("handleAppUserLoginAction", JsonParser.toJson(out)) {
@@ -1219,31 +1219,31 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
     }
 
     internal fun shareCallBackWeb(channel: Int, function: CallBackFunction, isCancel: Boolean = false) {
-        val out = EventDurationStore()
+        val out = JsonObject()
         when (channel) {
             5 -> {
-                out.putInt("isShare", 1)
-                out.putString("type", "card")
+                out.addProperty("isShare", 1)
+                out.addProperty("type", "card")
             }
 
             2 -> {
-                out.putInt("isShare", 1)
-                out.putString("type", "weChatMoments")
+                out.addProperty("isShare", 1)
+                out.addProperty("type", "weChatMoments")
             }
 
             1 -> {
-                out.putInt("isShare", 1)
-                out.putString("type", "weChatFriends")
+                out.addProperty("isShare", 1)
+                out.addProperty("type", "weChatFriends")
             }
 
             4 -> {
-                out.putInt("isShare", 0)
-                out.putString("type", "")
+                out.addProperty("isShare", 0)
+                out.addProperty("type", "")
             }
 
             3 -> {
-                out.putInt("isShare", 1)
-                out.putString("type", "microBlog")
+                out.addProperty("isShare", 1)
+                out.addProperty("type", "microBlog")
             }
         }
 
@@ -1284,9 +1284,9 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
     }
 
     private fun sendPermissionResult(open: String) {
-        val out = EventDurationStore()
-        out.putString("permission", "location")
-        out.putString("open", open)
+        val out = JsonObject()
+        out.addProperty("permission", "location")
+        out.addProperty("open", open)
         binding.webview.callHandler("monitorPermission", JsonParser.toJson(out)) {
         }
     }
@@ -1300,33 +1300,33 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (data != null) {
-            val out = EventDurationStore()
-            out.putString("result", data.getStringExtra("result"))
+            val out = JsonObject()
+            out.addProperty("result", data.getStringExtra("result"))
             pendingCallback?.onCallBack(JsonParser.toJson(out))
         }
 
     }
 
     private fun sendLocationInfo(function: CallBackFunction) {
-        val out = EventDurationStore()
+        val out = JsonObject()
         val locationManager = RegionRepository
         val location = locationManager.currentLocation
         if (location != null) {
-            out.putInt("latitude", location.latitude)
-            out.putInt("longitude", location.longitude)
+            out.addProperty("latitude", location.latitude)
+            out.addProperty("longitude", location.longitude)
             val app = App
-            out.putString("locationProvinceName", app.mmkv().getString("locationProvinceName", ""))
-            out.putString("locationCityName", app.mmkv().getString("locationCityName", ""))
-            out.putString("locationDistrictName", app.mmkv().getString("locationDistrictName", ""))
-            out.putString("locationCode", app.mmkv().getString("locationCode", ""))
+            out.addProperty("locationProvinceName", app.mmkv().getString("locationProvinceName", ""))
+            out.addProperty("locationCityName", app.mmkv().getString("locationCityName", ""))
+            out.addProperty("locationDistrictName", app.mmkv().getString("locationDistrictName", ""))
+            out.addProperty("locationCode", app.mmkv().getString("locationCode", ""))
         }
 
-        out.putString("id", locationManager.cityCode)
-        out.putString("province", locationManager.province)
-        out.putString("city", locationManager.city)
-        out.putString("selectedCityCode", locationManager.cityCode)
-        out.putString("selectedProvinceName", locationManager.province)
-        out.putString("selectedCityName", locationManager.city)
+        out.addProperty("id", locationManager.cityCode)
+        out.addProperty("province", locationManager.province)
+        out.addProperty("city", locationManager.city)
+        out.addProperty("selectedCityCode", locationManager.cityCode)
+        out.addProperty("selectedProvinceName", locationManager.province)
+        out.addProperty("selectedCityName", locationManager.city)
         function.onCallBack(JsonParser.toJson(out))
     }
 
