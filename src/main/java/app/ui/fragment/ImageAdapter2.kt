@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import app.adapter.ItemBinder
 import android.widget.ImageView
-import ba.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R.id
@@ -14,9 +14,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 class ImageAdapter2(var images :List<String> = emptyList()) : ItemBinder<String>() {
 
     override fun convert(holder: BaseViewHolder, data: String) {
-        val options = h_2()
-                .j0(RoundedCorners(dp2px(8)))
-        options.n0(CenterCrop(), RoundedCorners(dp2px(8)))
+        val options = RequestOptions()
+                .transform(RoundedCorners(dp2px(8)))
+        options.transform(CenterCrop(), RoundedCorners(dp2px(8)))
         Glide.with(context)
                 .load(data)
                 .apply(options)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.util.setClickListener
-import ba.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.XPopup
@@ -34,8 +34,8 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
     override fun b(holder: BaseViewHolder, item: NewUserListItemVo) {
         // The tag is shown only for platform 1.
         holder.setGone(R.id.tag_tv, item.platform != 1)
-        val options = h_2().j0(RoundedCorners(dp2px(4)))
-        options.n0(CenterCrop(), RoundedCorners(dp2px(4)))
+        val options = RequestOptions().transform(RoundedCorners(dp2px(4)))
+        options.transform(CenterCrop(), RoundedCorners(dp2px(4)))
         Glide.with(holder.itemView)
             .load(item.prize.url)
             .apply(options)

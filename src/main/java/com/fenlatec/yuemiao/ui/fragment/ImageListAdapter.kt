@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import g6.b
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ImageListAdapter(
     var images: List<String> = emptyList()
@@ -15,8 +16,8 @@ class ImageListAdapter(
 
     override fun b(holder: BaseViewHolder, data: String) {
         Glide.with(context).load(data)
-            .apply(w3.i_2().p0(RoundedCorners(8.resolveColor())).apply {
-                t0(CenterCrop(), RoundedCorners(8.resolveColor()))
+            .apply(RequestOptions().transform(RoundedCorners(8.resolveColor())).apply {
+                transform(CenterCrop(), RoundedCorners(8.resolveColor()))
             })
             .into(holder.getView<ImageView>(R.id.image))
         // Only the fourth cell (position 3) shows the mask and count overlay, and only when there

@@ -71,7 +71,7 @@ import common.MemoryCache as ViewCache
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import viewstyle.applyHeaderStyle
-import w3.i_2
+import com.bumptech.glide.request.RequestOptions
 
 @PageTitle(title = "个人中心")
 class MyCenterFragment : Fragment(R.layout.center_my) {
@@ -244,7 +244,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             // destroyed.
             if (isActivityActive()) {
                 Glide.with(this).load(it.headerImg)
-                    .apply(i_2.v0(CircleCrop())).placeholder(R.mipmap.icon_user)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop())).placeholder(R.mipmap.icon_user)
                     .into(binding.x)
             }
             binding.F.text = it.nickName.ifEmpty {

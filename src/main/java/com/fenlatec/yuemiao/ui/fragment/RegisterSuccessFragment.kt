@@ -21,6 +21,7 @@ import app.settings.ClickTracker
 import app.settings.PageTitle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -225,7 +226,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                     .load(response.data[0].imageUrl)
                     .placeholder(R.drawable.loading_1_1)
                     .placeholder(R.drawable.miniapp_square_default)
-                    .apply(w3.i_2.v0(RoundedCorners(8.dp)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(8.dp)))
                     .into(binding.imageView)
                 if (response.data[0].grouped) {
                     binding.tvRecommend.visible()

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import android.view.View
-import ba.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -34,10 +34,10 @@ fun formatCount(
     }
 }
 
-fun roundedCornerOptions(radius: Int): h_2 {
-    val options = h_2()
-        .j0(RoundedCorners(resolveColor(radius)))
-    options.n0(CenterCrop(), RoundedCorners(resolveColor(radius)))
+fun roundedCornerOptions(radius: Int): RequestOptions {
+    val options = RequestOptions()
+        .transform(RoundedCorners(resolveColor(radius)))
+    options.transform(CenterCrop(), RoundedCorners(resolveColor(radius)))
     return options
 }
 

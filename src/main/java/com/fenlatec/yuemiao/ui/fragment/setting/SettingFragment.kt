@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import w3.i_2
+import com.bumptech.glide.request.RequestOptions
 
 @PageTitle(title = "设置")
 class SettingFragment : Fragment(R.layout.fragment_setting) {
@@ -180,7 +180,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         App.userInfo?.let {
             Glide.with(this)
                 .load(it.headerImg)
-                .placeholder(R.drawable.avatar_place_holder).apply(i_2.v0(CircleCrop()))
+                .placeholder(R.drawable.avatar_place_holder).apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.imageView3)
         }
 

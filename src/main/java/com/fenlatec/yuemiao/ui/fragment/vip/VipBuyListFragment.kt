@@ -53,7 +53,7 @@ import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.setClickListener
 import app.util.viewBinding
-import w3.i_2
+import com.bumptech.glide.request.RequestOptions
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -249,7 +249,7 @@ class VipBuyListFragment : SimpleImmersionVBFragment(R.layout.fragment_vip_buyli
         user?.let { userInfo ->
             Glide.with(this@VipBuyListFragment)
                 .load(userInfo.headerImg)
-                .apply(i_2.v0(CircleCrop()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .placeholder(R.drawable.head_default_icon)
                 .into(binding.ivHead)
 
