@@ -1,6 +1,6 @@
 package app.cache.keys
 
-import a7.k_2
+import androidx.core.os.ConfigurationCompat
 import android.content.ContentResolver
 import android.net.Uri
 import v6.m
@@ -13,7 +13,7 @@ class UriKeyGenerator : CacheKeyFactory<Uri> {
         // Android resource URIs can resolve differently per configuration, so a
         // configuration-derived suffix keeps those keys apart.
         return if (value.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-            "${value}-${k_2.l(options.context.resources.configuration)}"
+            "${value}-${ConfigurationCompat.getLocales(options.context.resources.configuration)}"
         } else {
             value.toString()
         }

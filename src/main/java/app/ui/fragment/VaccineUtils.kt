@@ -30,6 +30,7 @@ import com.fenlatec.yuemiao.ui.activity.navigateToAction
 import com.fenlatec.yuemiao.ui.fragment.runAdAction
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.blankj.utilcode.util.PathUtils
+import com.permissionx.guolindev.PermissionX
 import iq.c_2
 import org.json.JSONObject
 import y6.d_2
@@ -87,9 +88,9 @@ fun handleAdClick(navController: NavController,windowAdVo: AdVo){
  * True when either the fine or the coarse location check passes.
  */
 fun Fragment.hasLocationPermission(): Boolean {
-    val finePermission = ek.b_2.d(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
+    val finePermission = PermissionX.isGranted(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
 
-    val coarsePermission = ek.b_2.d(requireContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    val coarsePermission = PermissionX.isGranted(requireContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION)
 
     return coarsePermission or finePermission
 }

@@ -2,8 +2,9 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.core.widget.TextViewCompat
 import com.fenlatec.yuemiao.R
-import ek.b_2
+import com.permissionx.guolindev.PermissionX
 import ik.c_2
 import ik.d_2
 import app.ui.fragment.getLastKnownLocation
@@ -12,11 +13,11 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 /**
  * textSize is set after the style is applied, so minFontSize (in sp) wins over the style's size.
  */
-fun TextView.setLargeTextSize(minFontSize: Float = 14f) = b5.j_2.o(this, R.style.TextAppearance_AutoSize_LargeText).also {
+fun TextView.setLargeTextSize(minFontSize: Float = 14f) = TextViewCompat.setTextAppearance(this, R.style.TextAppearance_AutoSize_LargeText).also {
     this.textSize = minFontSize
 }
 
-fun TextView.setSmallTextSize(minFontSize: Float) = b5.j_2.o(this, R.style.TextAppearance_AutoSize_SmallText).also {
+fun TextView.setSmallTextSize(minFontSize: Float) = TextViewCompat.setTextAppearance(this, R.style.TextAppearance_AutoSize_SmallText).also {
     this.textSize = minFontSize
 }
 
@@ -26,7 +27,7 @@ fun Fragment.getFineLocation(
     block: () -> Unit = {}
 ) {
     // Permission already held: read the location straight away without prompting.
-    if (b_2.d(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+    if (PermissionX.isGranted(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
         // A null last-known location shows errorMsg, and block is not run; block runs only after
         // both coordinates are stored.
         getLastKnownLocation()?.also {
@@ -37,7 +38,7 @@ fun Fragment.getFineLocation(
             showCustomToast(errorMsg)
         }
     } else {
-        b_2.b(this)
+        PermissionX.init(this)
             .permissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
             .explainReasonBeforeRequest()
             .onExplainRequestReason { scope: c_2, deniedList: List<String?>, beforeRequest: Boolean ->
