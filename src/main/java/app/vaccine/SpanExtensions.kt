@@ -1,12 +1,12 @@
 package app.vaccine
 
 import android.text.style.AbsoluteSizeSpan
-import f9.a0_2
+import com.blankj.utilcode.util.SpanUtils
 
 /**
  * By default the size is 8, and it is read as dp rather than px because dp is true.
  */
-fun a0_2.absoluteSize(
+fun SpanUtils.absoluteSize(
     size: Int = 8,
     dp: Boolean = true,
-): a0_2 = d().r(AbsoluteSizeSpan(size, dp))
+): SpanUtils = appendLine().setSpans(AbsoluteSizeSpan(size, dp))

@@ -7,29 +7,29 @@ import android.view.View
 import android.widget.TextView
 import com.fenlatec.yuemiao.ui.activity.WebViewActivity
 import app.config.AppConfig
-import f9.a0_2
+import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.SizeUtils
 import hl.o_2
 
 fun showAgreement(protocol: TextView, context: Context) {
     // Segments are appended in this order; each of the three links is followed by its color and
     // its click handler.
-    a0_2.w(protocol)
-        .a("阅读并同意")
-        .a("《用户协议》")
-        .l(Color.parseColor("#FF0078F5"), false) {
+    SpanUtils.with(protocol)
+        .append("阅读并同意")
+        .append("《用户协议》")
+        .setClickSpan(Color.parseColor("#FF0078F5"), false) {
             context.openUserAgreement(it)
         }
-        .a("《隐私政策》")
-        .l(Color.parseColor("#FF0078F5"), false) {
+        .append("《隐私政策》")
+        .setClickSpan(Color.parseColor("#FF0078F5"), false) {
             context.openPrivacyPolicy(it)
         }
-        .a("《儿童/青少年隐私政策》")
-        .l(Color.parseColor("#FF0078F5"), false) {
+        .append("《儿童/青少年隐私政策》")
+        .setClickSpan(Color.parseColor("#FF0078F5"), false) {
             context.openChildPrivacyPolicy(it)
         }
-        .a(",未注册的手机号将自动注册约苗账号")
-        .j()
+        .append(",未注册的手机号将自动注册约苗账号")
+        .create()
 }
 
 /**

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -41,11 +42,11 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                 pop.checkupBinding.tvOriginalPrice.visibility = View.VISIBLE
                 pop.checkupBinding.tvActivityPriceTip.show()
                 pop.checkupBinding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                a3.b0_2
-                    .x(pop.checkupBinding.tvOriginalPrice)
-                    .a("¥ ${formatPrice((physicaldetailsVo.price / 100.0).format(2))}")
-                    .t()
-                    .j()
+                SpanUtils
+                    .with(pop.checkupBinding.tvOriginalPrice)
+                    .append("¥ ${formatPrice((physicaldetailsVo.price / 100.0).format(2))}")
+                    .setStrikethrough()
+                    .create()
                 // Prices are in cents and divided by 100 before formatting, so 12345 becomes
                 // 123.45.
                 pop.checkupBinding.tvPrice.text = "¥ ${formatPrice((physicaldetailsVo.activityPrice / 100.0).format(2))}"

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import a3.b0_2
+import com.blankj.utilcode.util.SpanUtils
 import app.config.ServerConfig
 import app.config.buildSyncUrl
 import app.flags.ProductListState
@@ -206,25 +206,25 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
         // Typeface.create falls back to the default typeface.
         val italic = Typeface.create(medium, Typeface.NORMAL)
         // 设置2号
-        b0_2.x(binding.labelFour)
-            .a("2.注销账号视为")
-            .a("您自动放弃该账号下的健康豆、优惠券权益。")
-            .s(TypefaceSpan(italic))
-            .j()
+        SpanUtils.with(binding.labelFour)
+            .append("2.注销账号视为")
+            .append("您自动放弃该账号下的健康豆、优惠券权益。")
+            .setSpans(TypefaceSpan(italic))
+            .create()
         // 设置3号
-        b0_2.x(binding.labelNine)
-            .a("3.")
-            .a("注销账号后，您的个人信息及您自主填写的家庭成员信息、预约单信息、健康豆商城订单信息将无法找回。")
-            .s(TypefaceSpan(italic))
-            .j()
+        SpanUtils.with(binding.labelNine)
+            .append("3.")
+            .append("注销账号后，您的个人信息及您自主填写的家庭成员信息、预约单信息、健康豆商城订单信息将无法找回。")
+            .setSpans(TypefaceSpan(italic))
+            .create()
         // 设置6号
-        b0_2.x(binding.labelSix)
-            .a("未尽事宜请您查看")
-            .a("约苗账号注销须知")
-            .l(Color.parseColor("#FF0078F5"), false) {
+        SpanUtils.with(binding.labelSix)
+            .append("未尽事宜请您查看")
+            .append("约苗账号注销须知")
+            .setClickSpan(Color.parseColor("#FF0078F5"), false) {
                 openNoticeUrl(it)
             }
-            .j()
+            .create()
         // Every confirm tap goes through onViewClicked, so the debounce applies to it.
         binding.confirmButton.setOnClickListener { onViewClicked(it) }
         FragmentLifecycleHook.onViewCreated(this, view, savedInstanceState)

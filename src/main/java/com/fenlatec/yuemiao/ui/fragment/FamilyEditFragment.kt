@@ -22,6 +22,7 @@ import tracking.FragmentLifecycleHook
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lxj.xpopup.XPopup
@@ -350,12 +351,12 @@ class FamilyEditFragment : Fragment(R.layout.fragment_family_edit) {
         }
 
         val defaultContent: CharSequence =
-            a3.b0_2().a("接种人添加成功，立即为TA预约吧！").j()
+            SpanUtils().append("接种人添加成功，立即为TA预约吧！").create()
         val popupContent: CharSequence =
             if (healthBeans > 0) {
-                a3.b0_2().a("恭喜完成任务，获得").a(healthBeans.toString())
-                    .o(Color.parseColor("#FFFF7D2A")).c(R.drawable.ic_health_bean, 2)
-                    .a("，立即为TA预约吧！").j()
+                SpanUtils().append("恭喜完成任务，获得").append(healthBeans.toString())
+                    .setForegroundColor(Color.parseColor("#FFFF7D2A")).appendImage(R.drawable.ic_health_bean, 2)
+                    .append("，立即为TA预约吧！").create()
             } else {
                 defaultContent
             }
@@ -928,16 +929,16 @@ class FamilyEditFragment : Fragment(R.layout.fragment_family_edit) {
                     KeyboardUtils.hideSoftInput(requireActivity())
                 }
             }
-            a3.b0_2.x(binding.agreement)
-                .a("点击保存即代表已阅读并同意")
-                .a("《信息处理授权书》")
-                .l(
+            SpanUtils.with(binding.agreement)
+                .append("点击保存即代表已阅读并同意")
+                .append("《信息处理授权书》")
+                .setClickSpan(
                     Color.parseColor("#FF0078F5"),
                     false,
                 ) { v: View ->
                     openAuthorization(v)
                 }
-                .j()
+                .create()
 
             save.setBackgroundResource(R.drawable.bg_button_save)
             save.setOnClickListener {

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import api.RetrofitManager
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.composethemeadapter.MdcTheme
@@ -745,24 +746,24 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                         "${data.data!!.retain.deadline}小时"
                     }
 
-                    val builder = a3.b0_2()
-                        .p(22).a("恭喜获得限时福利～，").a(countBeans).o(Color.parseColor("#FFFF7D2A")).k()
-                        .a("内预约 带“限时福利”的 ${data.data!!.retain.catalogCustomName} 可获得 ")
-                        .a(data.data!!.retain.beansCount.toString()).o(Color.parseColor("#FFFF7D2A"))
-                        .b(R.drawable.ic_health_bean)
+                    val builder = SpanUtils()
+                        .setLineHeight(22).append("恭喜获得限时福利～，").append(countBeans).setForegroundColor(Color.parseColor("#FFFF7D2A")).setBold()
+                        .append("内预约 带“限时福利”的 ${data.data!!.retain.catalogCustomName} 可获得 ")
+                        .append(data.data!!.retain.beansCount.toString()).setForegroundColor(Color.parseColor("#FFFF7D2A"))
+                        .appendImage(R.drawable.ic_health_bean)
                     // The same check on confirmVaccinationBeans picks both the extra text and the
                     // retain01 or retain02 tracking labels.
                     if (homeViewModel.confirmVaccinationBeans > 0) {
-                        builder.a("，确认接种后可再获得 ").a(homeViewModel.confirmVaccinationBeans.toString())
-                            .o(Color.parseColor("#FFFF7D2A"))
-                            .b(R.drawable.ic_health_bean)
+                        builder.append("，确认接种后可再获得 ").append(homeViewModel.confirmVaccinationBeans.toString())
+                            .setForegroundColor(Color.parseColor("#FFFF7D2A"))
+                            .appendImage(R.drawable.ic_health_bean)
                     }
 
                     // Here the page is left only from the dialog's confirm action. Every other
                     // path below pops back at once, so back never stays on the page.
                     showConfirmDialog(
                         "限时福利",
-                        builder.j()!!,
+                        builder.create()!!,
                         "",
                         "知道了",
                         { findNavController().popBackStack() },
