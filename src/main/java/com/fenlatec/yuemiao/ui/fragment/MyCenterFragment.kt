@@ -56,11 +56,11 @@ import common.track
 import app.util.viewBinding
 import dates.SelectedDate
 import com.fenlatec.yuemiao.ui.fragment.MyCenterFragmentDirections
-import guide.GuideLauncher
-import guidemodel.GuideComponent
-import guidemodel.GuideOptions
-import guidemodel.Highlight
-import guidemodel.HighlightBuilder
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.HighLight
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.RelativeGuide
 import kotlinx.coroutines.launch
 import com.fenlatec.yuemiao.showPendingDialog
 import app.navigation2.GlobalDirections
@@ -589,15 +589,15 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
 
         if (!currentDate.isAfter(targetDate)) {
             // Built but not attached to the highlight below
-            GuideOptions.NewbieGuideBuilder()
-                .addComponent(object :
-                    GuideComponent(
+            HighlightOptions.Builder()
+                .setRelativeGuide(object :
+                    RelativeGuide(
                         R.layout.mall_show_guide_red_packages2,
                         Gravity.BOTTOM,
                         0.dp
                     ) {
-                    override fun onShow(view: View?, controller: a_2) {
-                        super.onShow(view, controller)
+                    override fun onLayoutInflated(view: View?, controller: a_2) {
+                        super.onLayoutInflated(view, controller)
                         // 设置为当前版本显示过了
                         state.settings().putBoolean("showMallGuide2", true)
 
@@ -626,19 +626,19 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
                 }).build()
             // The highlight does not dismiss itself, so the guide closes only through the handlers
             // wired in showGuideOverlays.
-            GuideLauncher.with(requireActivity()).setLabel("个人中心-商城2")
-                .setShowCounts(false).addHighlight(
-                    HighlightBuilder.create()
-                        .setTarget(
+            NewbieGuide.with(requireActivity()).setLabel("个人中心-商城2")
+                .alwaysShow(false).addGuidePage(
+                    GuidePage.newInstance()
+                        .addHighLight(
                             binding.g,
-                            Highlight.HighlightShape.ROUND_RECTANGLE,
+                            HighLight.Shape.ROUND_RECTANGLE,
                             12.dp,
                             0,
-                            null
+                            null as RelativeGuide?
                         )
-                        .setAutoDismiss(false)
-                        .setLayout(R.layout.mall_show_guide_red_packages2)
-                        .setOnShow { view, controller ->
+                        .setEverywhereCancelable(false)
+                        .setLayoutRes(R.layout.mall_show_guide_red_packages2)
+                        .setOnLayoutInflatedListener { view, controller ->
                             showGuideOverlays(view, controller)
                         })
                 .show()
