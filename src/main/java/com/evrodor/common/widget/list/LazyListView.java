@@ -16,8 +16,8 @@ import callback.LoadListener;
 import callback.PageSource;
 import sticky.StickyHeaderAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
-import swipe.SwipeableAdapter;
-import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
 
 import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
@@ -115,12 +115,12 @@ public class LazyListView extends RecyclerView {
 
 
     /**
-     * Picks a wrapper by which of StickyHeaderAdapter and SwipeableAdapter the adapter implements.
+     * Picks a wrapper by which of StickyHeaderAdapter and SwipeableItemAdapter the adapter implements.
      * Every branch replaces adapterWrapper. In the swipe branches, RecyclerView gets the adapter
      * wrapped by RecyclerViewSwipeManager, not the wrapper itself.
      */
     public void setAdapter(LazyHeaderListAdapter adapter) {
-        if (adapter instanceof StickyHeaderAdapter && adapter instanceof SwipeableAdapter) {
+        if (adapter instanceof StickyHeaderAdapter && adapter instanceof SwipeableItemAdapter) {
             adapterWrapper = new StickySwipeableAdapterWrapper(adapter);
             // The decoration is built on the wrapper, so header ids are asked for in wrapper
             // positions and the wrapper shifts them back.
@@ -130,7 +130,7 @@ public class LazyListView extends RecyclerView {
             RecyclerView.Adapter rvAdapter = wrappedAdapter.createWrappedAdapter(adapterWrapper);
             super.setAdapter(rvAdapter);
             wrappedAdapter.attachRecyclerView(this);
-        } else if (adapter instanceof SwipeableAdapter) {
+        } else if (adapter instanceof SwipeableItemAdapter) {
             adapterWrapper = new SwipeableAdapterWrapper(adapter);
             setupAdapterFeatures(adapterWrapper);
             RecyclerViewSwipeManager wrappedAdapter = new RecyclerViewSwipeManager();
@@ -614,50 +614,58 @@ public class LazyListView extends RecyclerView {
     /**
      * Sticky and swipe together. Swipe calls go to SwipeHelper with this wrapper.
      */
-    public class StickySwipeableAdapterWrapper extends StickyAdapterWrapper implements SwipeableAdapter<ViewHolder> {
+    public class StickySwipeableAdapterWrapper extends StickyAdapterWrapper implements SwipeableItemAdapter<ViewHolder> {
 
         public StickySwipeableAdapterWrapper(LazyHeaderListAdapter adapter) {
             super(adapter);
         }
 
         @Override
-        public int getSwipeReactionType(ViewHolder holder, int position, int leftPinned, int rightPinned) {
+        public int onGetSwipeReactionType(ViewHolder holder, int position, int leftPinned, int rightPinned) {
             return SwipeHelper.getSwipeReactionType(this, holder, position, leftPinned, rightPinned);
         }
 
         @Override
-        public SwipeResultActionDefault onSwipeItem(ViewHolder holder, int position, int type) {
+        public SwipeResultAction onSwipeItem(ViewHolder holder, int position, int type) {
             return SwipeHelper.onSwipeItem(this, holder, position, type);
         }
 
         @Override
         public void onSetSwipeBackground(ViewHolder holder, int oldPosition, int newPosition) {
             SwipeHelper.onSetSwipeBackground(this, holder, oldPosition, newPosition);
+        }
+
+        @Override
+        public void onSwipeItemStarted(ViewHolder holder, int position) {
         }
     }
 
     /**
      * Swipe calls go to SwipeHelper with this wrapper.
      */
-    public class SwipeableAdapterWrapper extends AdapterWrapper implements SwipeableAdapter<ViewHolder> {
+    public class SwipeableAdapterWrapper extends AdapterWrapper implements SwipeableItemAdapter<ViewHolder> {
 
         public SwipeableAdapterWrapper(LazyHeaderListAdapter adapter) {
             super(adapter);
         }
 
         @Override
-        public int getSwipeReactionType(ViewHolder holder, int position, int leftPinned, int rightPinned) {
+        public int onGetSwipeReactionType(ViewHolder holder, int position, int leftPinned, int rightPinned) {
             return SwipeHelper.getSwipeReactionType(this, holder, position, leftPinned, rightPinned);
         }
 
         @Override
-        public SwipeResultActionDefault onSwipeItem(ViewHolder holder, int position, int type) {
+        public SwipeResultAction onSwipeItem(ViewHolder holder, int position, int type) {
             return SwipeHelper.onSwipeItem(this, holder, position, type);
         }
 
         @Override
         public void onSetSwipeBackground(ViewHolder holder, int oldPosition, int newPosition) {
             SwipeHelper.onSetSwipeBackground(this, holder, oldPosition, newPosition);
+        }
+
+        @Override
+        public void onSwipeItemStarted(ViewHolder holder, int position) {
         }
     }
 

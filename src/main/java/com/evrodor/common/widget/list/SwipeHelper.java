@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 
-import swipe.SwipeableAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 
 /**
@@ -33,24 +34,24 @@ final class SwipeHelper {
 
     @SuppressWarnings("unchecked")
     static int getSwipeReactionType(LazyListView.AdapterWrapper wrapper, RecyclerView.ViewHolder holder, int position, int x, int y) {
-        if (!(wrapper.innerAdapter instanceof SwipeableAdapter) || isExtraRow(wrapper, position)) {
+        if (!(wrapper.innerAdapter instanceof SwipeableItemAdapter) || isExtraRow(wrapper, position)) {
             return SwipeableItemConstants.REACTION_CAN_NOT_SWIPE_ANY;
         }
-        return ((SwipeableAdapter<RecyclerView.ViewHolder>) wrapper.innerAdapter).getSwipeReactionType(holder, toInner(wrapper, position), x, y);
+        return ((SwipeableItemAdapter<RecyclerView.ViewHolder>) wrapper.innerAdapter).onGetSwipeReactionType(holder, toInner(wrapper, position), x, y);
     }
 
     @SuppressWarnings("unchecked")
-    static SwipeResultActionDefault onSwipeItem(LazyListView.AdapterWrapper wrapper, RecyclerView.ViewHolder holder, int position, int result) {
-        if (!(wrapper.innerAdapter instanceof SwipeableAdapter) || isExtraRow(wrapper, position)) {
+    static SwipeResultAction onSwipeItem(LazyListView.AdapterWrapper wrapper, RecyclerView.ViewHolder holder, int position, int result) {
+        if (!(wrapper.innerAdapter instanceof SwipeableItemAdapter) || isExtraRow(wrapper, position)) {
             return new SwipeResultActionDefault();
         }
-        return ((SwipeableAdapter<RecyclerView.ViewHolder>) wrapper.innerAdapter).onSwipeItem(holder, toInner(wrapper, position), result);
+        return ((SwipeableItemAdapter<RecyclerView.ViewHolder>) wrapper.innerAdapter).onSwipeItem(holder, toInner(wrapper, position), result);
     }
 
     @SuppressWarnings("unchecked")
     static void onSetSwipeBackground(LazyListView.AdapterWrapper wrapper, RecyclerView.ViewHolder holder, int oldPosition, int newPosition) {
-        if (wrapper.innerAdapter instanceof SwipeableAdapter && !isExtraRow(wrapper, oldPosition)) {
-            ((SwipeableAdapter<RecyclerView.ViewHolder>) wrapper.innerAdapter).onSetSwipeBackground(holder, toInner(wrapper, oldPosition), newPosition);
+        if (wrapper.innerAdapter instanceof SwipeableItemAdapter && !isExtraRow(wrapper, oldPosition)) {
+            ((SwipeableItemAdapter<RecyclerView.ViewHolder>) wrapper.innerAdapter).onSetSwipeBackground(holder, toInner(wrapper, oldPosition), newPosition);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import swipe.SwipeableAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 
 /**
@@ -12,7 +12,7 @@ import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAct
  *
  */
 public abstract class SwipeLazyListAdapter<E extends RecyclerView.ViewHolder, T>
-        extends LazyHeaderListAdapter<RecyclerView.ViewHolder, Object, E, T> implements SwipeableAdapter<E>, ProductListState.Callback {
+        extends LazyHeaderListAdapter<RecyclerView.ViewHolder, Object, E, T> implements SwipeableItemAdapter<E>, ProductListState.Callback {
 
     /**
      * Holds per-item swipe state. Swipe results and state changes go through it, with this adapter
@@ -21,7 +21,7 @@ public abstract class SwipeLazyListAdapter<E extends RecyclerView.ViewHolder, T>
     public ProductListState swipeHelper = new ProductListState();
 
     @Override
-    public int getSwipeReactionType(E holder, int position, int leftPinned, int rightPinned) {
+    public int onGetSwipeReactionType(E holder, int position, int leftPinned, int rightPinned) {
         // Every item gets reaction type 0 unless a subclass overrides this.
         return 0;
     }
@@ -44,6 +44,10 @@ public abstract class SwipeLazyListAdapter<E extends RecyclerView.ViewHolder, T>
     @Override
     public void onSetSwipeBackground(E holder, int oldPosition, int newPosition) {
 
+    }
+
+    @Override
+    public void onSwipeItemStarted(E holder, int position) {
     }
 
     /**
