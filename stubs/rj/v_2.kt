@@ -1,6 +1,0 @@
-// Stands in for the shortened name (from a shrunk build) of kotlin.text.StringsKt: a1 = take(n).
-package rj
-
-object v_2 {
-    @JvmStatic fun a1(text: String, n: Int): String = text.take(n)
-}
