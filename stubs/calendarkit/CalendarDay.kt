@@ -1,4 +1,4 @@
-// Another name the app uses for the CalendarView library's day bean: calendar.CalendarDay.
+// Another name the app uses for the CalendarView library's day bean: com.haibin.calendarview.Calendar.
 package calendarkit
 
-typealias CalendarDay = calendar.CalendarDay
+typealias CalendarDay = com.haibin.calendarview.Calendar

@@ -10,7 +10,6 @@ import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-import calendar.CalendarDay;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +30,7 @@ public abstract class BaseView extends View {
     public float r;
 
     CalendarView delegate;
-    final List<CalendarDay> items = new ArrayList<>();
+    final List<Calendar> items = new ArrayList<>();
     private float downX;
     private float downY;
 
@@ -56,12 +55,12 @@ public abstract class BaseView extends View {
     }
 
     /** Whether the day is the calendar's selected day (shrunk name e). */
-    protected boolean e(CalendarDay calendar) {
+    protected boolean e(Calendar calendar) {
         return delegate != null && calendar.equals(delegate.selected) && calendar.isCurrentMonth();
     }
 
     /** Whether the calendar's intercept listener blocks the day (shrunk name f). */
-    protected boolean f(CalendarDay calendar) {
+    protected boolean f(Calendar calendar) {
         return delegate != null && delegate.intercepts(calendar);
     }
 
@@ -71,7 +70,7 @@ public abstract class BaseView extends View {
     }
 
     /** The day under a point, or null. */
-    abstract CalendarDay dayAt(float x, float y);
+    abstract Calendar dayAt(float x, float y);
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -83,7 +82,7 @@ public abstract class BaseView extends View {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             float slop = getResources().getDisplayMetrics().density * 8;
             if (Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop) {
-                CalendarDay day = dayAt(event.getX(), event.getY());
+                Calendar day = dayAt(event.getX(), event.getY());
                 if (day != null && delegate != null) delegate.onDayClick(day);
                 performClick();
             }

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import calendar.CalendarDay;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,11 +24,11 @@ public class CalendarView extends LinearLayout {
     private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
     private static final int WEEK_START = 1; // Sunday
 
-    private final CalendarDay today = new CalendarDay();
-    CalendarDay selected;
+    private final Calendar today = new Calendar();
+    Calendar selected;
     private int year;
     private int month;
-    private Map<String, CalendarDay> schemes = Collections.emptyMap();
+    private Map<String, Calendar> schemes = Collections.emptyMap();
     private OnCalendarSelectListener selectListener;
     private OnCalendarInterceptListener interceptListener;
     private OnMonthChangeListener monthChangeListener;
@@ -38,16 +37,16 @@ public class CalendarView extends LinearLayout {
     private final MonthView monthView;
 
     public interface OnCalendarSelectListener {
-        void onCalendarOutOfRange(CalendarDay calendar);
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void onCalendarSelect(CalendarDay calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     public interface OnCalendarInterceptListener {
         /** True blocks the day: a tap on it goes to onCalendarInterceptClick instead of selecting it. */
-        boolean onCalendarIntercept(CalendarDay calendar);
+        boolean onCalendarIntercept(Calendar calendar);
 
-        void onCalendarInterceptClick(CalendarDay calendar, boolean isClick);
+        void onCalendarInterceptClick(Calendar calendar, boolean isClick);
     }
 
     public interface OnMonthChangeListener {
@@ -56,41 +55,41 @@ public class CalendarView extends LinearLayout {
 
     /** Shrunk name of OnCalendarInterceptListener: b = onCalendarIntercept, a = onCalendarInterceptClick. */
     public interface f_2 extends OnCalendarInterceptListener {
-        boolean b(CalendarDay calendar);
+        boolean b(Calendar calendar);
 
-        void a(CalendarDay calendar, boolean isClick);
-
-        @Override
-        default boolean onCalendarIntercept(CalendarDay calendar) { return b(calendar); }
+        void a(Calendar calendar, boolean isClick);
 
         @Override
-        default void onCalendarInterceptClick(CalendarDay calendar, boolean isClick) { a(calendar, isClick); }
+        default boolean onCalendarIntercept(Calendar calendar) { return b(calendar); }
+
+        @Override
+        default void onCalendarInterceptClick(Calendar calendar, boolean isClick) { a(calendar, isClick); }
     }
 
     /** Another shrunk name of OnCalendarInterceptListener, with the same members as f_2. */
     public interface f extends OnCalendarInterceptListener {
-        boolean b(CalendarDay calendar);
+        boolean b(Calendar calendar);
 
-        void a(CalendarDay calendar, boolean isClick);
-
-        @Override
-        default boolean onCalendarIntercept(CalendarDay calendar) { return b(calendar); }
+        void a(Calendar calendar, boolean isClick);
 
         @Override
-        default void onCalendarInterceptClick(CalendarDay calendar, boolean isClick) { a(calendar, isClick); }
+        default boolean onCalendarIntercept(Calendar calendar) { return b(calendar); }
+
+        @Override
+        default void onCalendarInterceptClick(Calendar calendar, boolean isClick) { a(calendar, isClick); }
     }
 
     /** A shrunk intercept listener whose click callback (a) takes no click flag and answers a text. */
     public interface o_3 extends OnCalendarInterceptListener {
-        boolean b(CalendarDay calendar);
+        boolean b(Calendar calendar);
 
-        String a(CalendarDay calendar);
-
-        @Override
-        default boolean onCalendarIntercept(CalendarDay calendar) { return b(calendar); }
+        String a(Calendar calendar);
 
         @Override
-        default void onCalendarInterceptClick(CalendarDay calendar, boolean isClick) { a(calendar); }
+        default boolean onCalendarIntercept(Calendar calendar) { return b(calendar); }
+
+        @Override
+        default void onCalendarInterceptClick(Calendar calendar, boolean isClick) { a(calendar); }
     }
 
     /**
@@ -99,22 +98,22 @@ public class CalendarView extends LinearLayout {
      * do nothing.
      */
     public interface j_2 extends OnCalendarSelectListener {
-        default void a(CalendarDay calendar) { }
+        default void a(Calendar calendar) { }
 
-        default void b(CalendarDay calendar, boolean isClick) { }
+        default void b(Calendar calendar, boolean isClick) { }
 
-        default void b(CalendarDay calendar) { }
+        default void b(Calendar calendar) { }
 
-        default void a(CalendarDay calendar, boolean isClick) { }
+        default void a(Calendar calendar, boolean isClick) { }
 
         @Override
-        default void onCalendarOutOfRange(CalendarDay calendar) {
+        default void onCalendarOutOfRange(Calendar calendar) {
             a(calendar);
             b(calendar);
         }
 
         @Override
-        default void onCalendarSelect(CalendarDay calendar, boolean isClick) {
+        default void onCalendarSelect(Calendar calendar, boolean isClick) {
             b(calendar, isClick);
             a(calendar, isClick);
         }
@@ -173,8 +172,8 @@ public class CalendarView extends LinearLayout {
         return bar;
     }
 
-    private static CalendarDay copyOf(CalendarDay day) {
-        CalendarDay copy = new CalendarDay();
+    private static Calendar copyOf(Calendar day) {
+        Calendar copy = new Calendar();
         copy.setYear(day.getYear());
         copy.setMonth(day.getMonth());
         copy.setDay(day.getDay());
@@ -182,13 +181,13 @@ public class CalendarView extends LinearLayout {
         return copy;
     }
 
-    private CalendarDay dayOf(int y, int m, int d, boolean currentMonth) {
-        CalendarDay day = new CalendarDay();
+    private Calendar dayOf(int y, int m, int d, boolean currentMonth) {
+        Calendar day = new Calendar();
         day.setYear(y);
         day.setMonth(m);
         day.setDay(d);
         day.setCurrentMonth(currentMonth);
-        CalendarDay scheme = schemes.get(day.toString());
+        Calendar scheme = schemes.get(day.toString());
         if (scheme != null) {
             day.setScheme(scheme.getScheme());
             day.setSchemeColor(scheme.getSchemeColor());
@@ -198,7 +197,7 @@ public class CalendarView extends LinearLayout {
 
     /** Rebuilds the shown month's cells (with the padding days of the neighbouring months). */
     private void refresh() {
-        List<CalendarDay> items = monthView.items;
+        List<Calendar> items = monthView.items;
         items.clear();
         int diff = CalendarUtil.getMonthViewStartDiff(year, month, WEEK_START);
         int days = CalendarUtil.getMonthDaysCount(year, month);
@@ -217,12 +216,12 @@ public class CalendarView extends LinearLayout {
         monthView.invalidate();
     }
 
-    boolean intercepts(CalendarDay day) {
+    boolean intercepts(Calendar day) {
         return interceptListener != null && interceptListener.onCalendarIntercept(day);
     }
 
     /** A tap on a day cell. */
-    void onDayClick(CalendarDay day) {
+    void onDayClick(Calendar day) {
         if (!day.isCurrentMonth()) return;
         if (intercepts(day)) {
             interceptListener.onCalendarInterceptClick(day, true);
@@ -234,8 +233,8 @@ public class CalendarView extends LinearLayout {
         if (selectListener != null) selectListener.onCalendarSelect(day, true);
     }
 
-    List<CalendarDay> weekOf(CalendarDay day) {
-        List<CalendarDay> week = new ArrayList<>();
+    List<Calendar> weekOf(Calendar day) {
+        List<Calendar> week = new ArrayList<>();
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(day.getYear(), day.getMonth() - 1, day.getDay());
@@ -248,7 +247,7 @@ public class CalendarView extends LinearLayout {
         return week;
     }
 
-    CalendarDay firstShownDay() {
+    Calendar firstShownDay() {
         return dayOf(year, month, 1, true);
     }
 
@@ -259,21 +258,21 @@ public class CalendarView extends LinearLayout {
     public int getCurDay() { return today.getDay(); }
 
     /** The selected day; an empty day (year 0) after clearSingleSelect. */
-    public CalendarDay getSelectedCalendar() { return selected; }
+    public Calendar getSelectedCalendar() { return selected; }
 
     /** The container of the month page (callers size it to the month's rows). */
     public FrameLayout getMonthViewPager() { return monthPager; }
 
     public MonthView getMonthView() { return monthView; }
 
-    public List<CalendarDay> getCurrentMonthCalendars() {
-        List<CalendarDay> days = new ArrayList<>();
-        for (CalendarDay day : monthView.items) if (day.isCurrentMonth()) days.add(day);
+    public List<Calendar> getCurrentMonthCalendars() {
+        List<Calendar> days = new ArrayList<>();
+        for (Calendar day : monthView.items) if (day.isCurrentMonth()) days.add(day);
         return days;
     }
 
-    /** Days keyed by CalendarDay.toString(); each shown day takes the scheme of its entry. */
-    public void setSchemeDate(Map<String, CalendarDay> schemeDates) {
+    /** Days keyed by Calendar.toString(); each shown day takes the scheme of its entry. */
+    public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes = schemeDates == null ? Collections.emptyMap() : schemeDates;
         refresh();
     }
@@ -306,7 +305,7 @@ public class CalendarView extends LinearLayout {
     /** Shows the day's month and selects the day (reported with isClick false) unless it is intercepted. */
     public void scrollToCalendar(int y, int m, int d) {
         showMonth(y, m);
-        CalendarDay day = dayOf(y, m, d, true);
+        Calendar day = dayOf(y, m, d, true);
         if (intercepts(day)) {
             interceptListener.onCalendarInterceptClick(day, false);
             return;
@@ -321,7 +320,7 @@ public class CalendarView extends LinearLayout {
     }
 
     public void clearSingleSelect() {
-        selected = new CalendarDay();
+        selected = new Calendar();
         monthView.invalidate();
     }
 

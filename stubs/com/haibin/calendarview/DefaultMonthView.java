@@ -4,7 +4,6 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import calendar.CalendarDay;
 
 final class DefaultMonthView extends MonthView {
     DefaultMonthView(Context context) {
@@ -12,18 +11,18 @@ final class DefaultMonthView extends MonthView {
     }
 
     @Override
-    public void t(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void t(Canvas canvas, Calendar calendar, int x, int y) {
         canvas.drawCircle(x + q / 2f, y + p - p / 6f, Math.max(2, p / 16f), h);
     }
 
     @Override
-    public boolean u(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+    public boolean u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + q / 2f, y + p / 2f, Math.min(p, q) / 5f * 2, i);
         return true;
     }
 
     @Override
-    public void v(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         boolean blocked = calendar.isCurrentMonth() && f(calendar);
         android.graphics.Paint paint = isSelected ? k : calendar.isCurrentDay() ? l
                 : calendar.isCurrentMonth() && !blocked ? b_3 : c;

@@ -6,7 +6,6 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.TypedValue;
-import calendar.CalendarDay;
 
 public abstract class MonthView extends BaseView {
     public int z;
@@ -20,11 +19,11 @@ public abstract class MonthView extends BaseView {
     public void p() {
     }
 
-    public abstract void t(Canvas canvas, CalendarDay calendar, int x, int y);
+    public abstract void t(Canvas canvas, Calendar calendar, int x, int y);
 
-    public abstract boolean u(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme);
+    public abstract boolean u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    public abstract void v(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -47,7 +46,7 @@ public abstract class MonthView extends BaseView {
         measureBaseline();
         p();
         for (int n = 0; n < items.size(); n++) {
-            CalendarDay calendar = items.get(n);
+            Calendar calendar = items.get(n);
             int x = (n % 7) * q;
             int y = (n / 7) * p;
             boolean hasScheme = calendar.hasScheme();
@@ -66,7 +65,7 @@ public abstract class MonthView extends BaseView {
     }
 
     @Override
-    CalendarDay dayAt(float x, float y) {
+    Calendar dayAt(float x, float y) {
         if (q == 0 || p == 0) return null;
         int index = (int) (y / p) * 7 + (int) (x / q);
         return index >= 0 && index < items.size() ? items.get(index) : null;

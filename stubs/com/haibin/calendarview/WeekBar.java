@@ -4,7 +4,6 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.widget.LinearLayout;
-import calendar.CalendarDay;
 
 public class WeekBar extends LinearLayout {
     public WeekBar(Context context) {
@@ -17,6 +16,6 @@ public class WeekBar extends LinearLayout {
     }
 
     /** A day was selected. */
-    public void c(CalendarDay calendar, int weekStart, boolean isClick) {
+    public void c(Calendar calendar, int weekStart, boolean isClick) {
     }
 }

@@ -5,7 +5,6 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import calendar.CalendarDay;
 
 public abstract class WeekView extends BaseView {
     public WeekView(Context context) {
@@ -15,11 +14,11 @@ public abstract class WeekView extends BaseView {
     public void o() {
     }
 
-    public abstract void t(Canvas canvas, CalendarDay calendar, int x);
+    public abstract void t(Canvas canvas, Calendar calendar, int x);
 
-    public abstract boolean u(Canvas canvas, CalendarDay calendar, int x, boolean hasScheme);
+    public abstract boolean u(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    public abstract void v(Canvas canvas, CalendarDay calendar, int x, boolean hasScheme, boolean isSelected);
+    public abstract void v(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -31,7 +30,7 @@ public abstract class WeekView extends BaseView {
         measureBaseline();
         o();
         for (int n = 0; n < items.size(); n++) {
-            CalendarDay calendar = items.get(n);
+            Calendar calendar = items.get(n);
             int x = n * q;
             boolean hasScheme = calendar.hasScheme();
             boolean isSelected = e(calendar);
@@ -45,7 +44,7 @@ public abstract class WeekView extends BaseView {
     }
 
     @Override
-    CalendarDay dayAt(float x, float y) {
+    Calendar dayAt(float x, float y) {
         if (q == 0) return null;
         int index = (int) (x / q);
         return index >= 0 && index < items.size() ? items.get(index) : null;

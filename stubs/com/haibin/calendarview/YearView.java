@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
-import calendar.CalendarDay;
 
 public abstract class YearView extends View {
     public Paint b_3 = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -47,11 +46,11 @@ public abstract class YearView extends View {
 
     public abstract void g(Canvas canvas, int year, int month, int x, int y, int width, int height);
 
-    public abstract void i(Canvas canvas, CalendarDay calendar, int x, int y);
+    public abstract void i(Canvas canvas, Calendar calendar, int x, int y);
 
-    public abstract boolean j(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme);
+    public abstract boolean j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    public abstract void k(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     public abstract void m(Canvas canvas, int week, int x, int y, int width, int height);
 
@@ -70,7 +69,7 @@ public abstract class YearView extends View {
         int days = CalendarUtil.getMonthDaysCount(year, month);
         for (int d = 1; d <= days; d++) {
             int cell = diff + d - 1;
-            CalendarDay day = new CalendarDay();
+            Calendar day = new Calendar();
             day.setYear(year);
             day.setMonth(month);
             day.setDay(d);

@@ -8,14 +8,14 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.dp
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarUtil
 import app.adapter.BaseItemAdapter
 import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 
 class MonthViewAdapter(
-    val onDaySelected: (CalendarDay, Boolean) -> Unit
+    val onDaySelected: (Calendar, Boolean) -> Unit
 ) : BaseItemAdapter<MonthItem>() {
     override fun getLayoutResId() = R.layout.item_month
 
@@ -35,14 +35,14 @@ class MonthViewAdapter(
         calendarView.setOnCalendarInterceptListener(null)
         calendarView.l(item.curYear, item.curMonth, 1)
         calendarView.f()
-        // The map is rebuilt on each bind and keyed by CalendarDay.toString(). A repeated day
+        // The map is rebuilt on each bind and keyed by Calendar.toString(). A repeated day
         // overwrites the earlier entry.
-        val defaultSelectMap = ConcurrentHashMap<String, CalendarDay>()
+        val defaultSelectMap = ConcurrentHashMap<String, Calendar>()
         item.map.forEach {
             // A key that fails to parse is logged and skipped, and the other days are still
             // marked.
             try {
-                val day = CalendarDay()
+                val day = Calendar()
                 SelectedDate.parse(it.key).also { d ->
                     day.year = d.year
                     day.day = d.dayOfMonth
@@ -56,10 +56,10 @@ class MonthViewAdapter(
         }
         setupDateIntercept(calendarView, defaultSelectMap)
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarOutOfRange(calendarDay: CalendarDay?) {
+            override fun onCalendarOutOfRange(calendarDay: Calendar?) {
             }
 
-            override fun onCalendarSelect(calendarDay: CalendarDay, isClick: Boolean) {
+            override fun onCalendarSelect(calendarDay: Calendar, isClick: Boolean) {
                 onDaySelected.invoke(calendarDay, isClick)
             }
         })

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.MonthView;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 public class CustomMonthView extends MonthView {
 
@@ -83,7 +83,7 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void t(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void t(Canvas canvas, Calendar calendar, int x, int y) {
         if (e(calendar)) {
             markPaint.setColor(0xFFFFFFFF);
         } else {
@@ -97,13 +97,13 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public boolean u(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+    public boolean u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + q / 2, y + p / 2, selectedRadius, this.i);
         return true;
     }
 
     @Override
-    public void v(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         int cy = y + (p  / 2);
         // This lies p / 6 above y and is only used as an offset added to r.

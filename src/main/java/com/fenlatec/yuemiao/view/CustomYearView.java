@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import com.haibin.calendarview.YearView;
 import com.fenlatec.yuemiao.R;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Draws a year overview: month titles, weekday labels and day numbers. February of a leap year
@@ -54,19 +54,19 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    public void i(Canvas canvas, CalendarDay calendarDay, int x, int y) {
+    public void i(Canvas canvas, Calendar calendarDay, int x, int y) {
 
     }
 
     @Override
-    public boolean j(Canvas canvas, CalendarDay calendarDay, int x, int y, boolean hasScheme) {
+    public boolean j(Canvas canvas, Calendar calendarDay, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + r / 2, y + q / 2, Math.min(r, q) / 8 * 5, i);
 
         return true;
     }
 
     @Override
-    public void k(Canvas canvas, CalendarDay calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void k(Canvas canvas, Calendar calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + r / 2;
         float top = y + s;
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.haibin.calendarview.MonthView;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import java.time.LocalDate;
 
@@ -72,7 +72,7 @@ public class NewMonthView extends MonthView {
     }
 
     @Override
-    public void t(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void t(Canvas canvas, Calendar calendar, int x, int y) {
         // 留空，不绘制
     }
 
@@ -80,7 +80,7 @@ public class NewMonthView extends MonthView {
 
     @Override
     public boolean u(Canvas canvas,
-                                          CalendarDay calendar,
+                                          Calendar calendar,
                                           int x,
                                           int y,
                                           boolean hasScheme) {
@@ -103,7 +103,7 @@ public class NewMonthView extends MonthView {
 
     @Override
     public void v(Canvas canvas,
-                                       CalendarDay calendar,
+                                       Calendar calendar,
                                        int x,
                                        int y,
                                        boolean hasScheme,
@@ -129,7 +129,7 @@ public class NewMonthView extends MonthView {
             b_3.setFakeBoldText(true);
 
 
-            //   计算该 CalendarDay 是否正好对应到今天的日期
+            //   计算该 Calendar 是否正好对应到今天的日期
             boolean isToday = LocalDate.of(calendar.getYear(), calendar.getMonth(), calendar.getDay()).isEqual(LocalDate.now()) ;
 
             if (isToday) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.haibin.calendarview.MonthView;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month cell: the selected day gets a filled circle, and a tagged day shows its raw scheme text
@@ -66,13 +66,13 @@ public class OldSingleMonthView extends MonthView {
 
 
     @Override
-    public void t(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void t(Canvas canvas, Calendar calendar, int x, int y) {
         // 留空，不绘制
     }
 
     @Override
     public boolean u(Canvas canvas,
-                                          CalendarDay calendar,
+                                          Calendar calendar,
                                           int x,
                                           int y,
                                           boolean hasScheme) {
@@ -87,7 +87,7 @@ public class OldSingleMonthView extends MonthView {
 
     @Override
     public void v(Canvas canvas,
-                                       CalendarDay calendar,
+                                       Calendar calendar,
                                        int x,
                                        int y,
                                        boolean hasScheme,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.fenlatec.yuemiao.R
 import com.haibin.calendarview.WeekBar
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 
 class SingelWeekBar(context: Context) : WeekBar(context) {
 
@@ -34,7 +34,7 @@ class SingelWeekBar(context: Context) : WeekBar(context) {
             textView.text = getWeekLabel(i, weekStart)
         }
     }
-    override fun c(calendarDay: CalendarDay?, index: Int, isSelected: Boolean) {
+    override fun c(calendarDay: Calendar?, index: Int, isSelected: Boolean) {
         // do nothing
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.haibin.calendarview.MonthView;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import java.time.LocalDate;
 
@@ -69,13 +69,13 @@ public class SingleMonthView extends MonthView {
 
 
     @Override
-    public void t(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void t(Canvas canvas, Calendar calendar, int x, int y) {
         // 留空，不绘制
     }
 
     @Override
     public boolean u(Canvas canvas,
-                                          CalendarDay day,
+                                          Calendar day,
                                           int x,
                                           int y,
                                           boolean hasScheme) {
@@ -91,7 +91,7 @@ public class SingleMonthView extends MonthView {
 
     @Override
     public void v(Canvas canvas,
-                                       CalendarDay day,
+                                       Calendar day,
                                        int x,
                                        int y,
                                        boolean hasScheme,
@@ -117,7 +117,7 @@ public class SingleMonthView extends MonthView {
             b_3.setFakeBoldText(false);
 
 
-            //   计算该 CalendarDay 是否正好对应到今天的日期
+            //   计算该 Calendar 是否正好对应到今天的日期
             boolean isToday = LocalDate.of(day.getYear(), day.getMonth(), day.getDay()).isEqual(LocalDate.now()) ;
 
             if (isToday) {

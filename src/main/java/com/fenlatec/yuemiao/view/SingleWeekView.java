@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.haibin.calendarview.WeekView;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week row: the selected day gets a circle with a blurred outer ring, today reads 今, and days
@@ -53,7 +53,7 @@ public class SingleWeekView extends WeekView {
 
 
     @Override
-    public void t(Canvas canvas, CalendarDay calendar, int x) {
+    public void t(Canvas canvas, Calendar calendar, int x) {
         // 留空，不绘制
     }
 
@@ -61,7 +61,7 @@ public class SingleWeekView extends WeekView {
 
     @Override
     public boolean u(Canvas canvas,
-                                          CalendarDay calendar,
+                                          Calendar calendar,
                                           int x,
                                           boolean hasScheme) {
 
@@ -81,7 +81,7 @@ public class SingleWeekView extends WeekView {
 
     @Override
     public void v(Canvas canvas,
-                                       CalendarDay calendar,
+                                       Calendar calendar,
                                        int x,
                                        boolean hasScheme,
                                        boolean isSelect) {

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.widget.TextView
 import app.adapter.ItemBinder
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
  * @param block 选中日期后回调
  */
 class CalendarMonthAdapter(
-    val block: (CalendarDay, Boolean) -> Unit
+    val block: (Calendar, Boolean) -> Unit
 ) : ItemBinder<MonthItem>() {
     override fun getLayoutId(): Int {
         return R.layout.item_calendar_big
@@ -41,13 +41,13 @@ class CalendarMonthAdapter(
         )
         calendarView.f()
 
-        val map = ConcurrentHashMap<String, CalendarDay>()
+        val map = ConcurrentHashMap<String, Calendar>()
 
         data.map.forEach {
             // A key that does not parse as a local date is skipped, and the other days are still
             // marked.
             try {
-                val calendar = CalendarDay()
+                val calendar = Calendar()
                 val time =
                     SelectedDate.parse(it.key)
                 calendar.year = time.year
@@ -65,11 +65,11 @@ class CalendarMonthAdapter(
         setupDateIntercept(calendarView, map)
 
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarSelect(calendar: CalendarDay, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 block(calendar, isClick)
             }
 
-            override fun onCalendarOutOfRange(calendar: CalendarDay) {
+            override fun onCalendarOutOfRange(calendar: Calendar) {
             }
 
         })

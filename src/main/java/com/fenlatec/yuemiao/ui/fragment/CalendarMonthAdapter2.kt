@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.widget.TextView
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class CalendarMonthAdapter2(
     val subDate: SelectedDate,
-    val onDateSelect: (CalendarDay, Boolean) -> Unit
+    val onDateSelect: (Calendar, Boolean) -> Unit
 ) : BaseItemAdapter<MonthItem>() {
 
     override val layoutId: Int = R.layout.item_calendar_month
@@ -22,7 +22,7 @@ class CalendarMonthAdapter2(
         fun markSchemeDates(
             calendarView: CalendarView,
             adapter: CalendarMonthAdapter2,
-            map: ConcurrentHashMap<String, CalendarDay>
+            map: ConcurrentHashMap<String, Calendar>
         ) {
             calendarView.currentMonthCalendars.forEach {
                 val localDate =
@@ -74,7 +74,7 @@ class CalendarMonthAdapter2(
 
         // A fresh map per bind. The posted marking runs after convert returns, so the
         // setSchemeDate below first applies this empty map, then the filled one follows.
-        val map = ConcurrentHashMap<String, CalendarDay>()
+        val map = ConcurrentHashMap<String, Calendar>()
         val adapter = this
         calendarView.post {
             markSchemeDates(calendarView, adapter, map)
@@ -83,7 +83,7 @@ class CalendarMonthAdapter2(
             CalendarView.OnCalendarInterceptListener {
             // True blocks the day: null, month below 1, before today or after subDate. Today and
             // subDate stay selectable, matching the marked range.
-            override fun onCalendarIntercept(date: CalendarDay?): Boolean {
+            override fun onCalendarIntercept(date: Calendar?): Boolean {
                 if (date == null) {
                     return true
                 } else if (date.month < 1) {
@@ -98,15 +98,15 @@ class CalendarMonthAdapter2(
                 return false
             }
 
-            override fun onCalendarInterceptClick(date: CalendarDay?, isClick: Boolean) {
+            override fun onCalendarInterceptClick(date: Calendar?, isClick: Boolean) {
             }
         })
         calendarView.setOnCalendarSelectListener(object :
             CalendarView.OnCalendarSelectListener {
-            override fun onCalendarSelect(selectDate: CalendarDay, isClick: Boolean) {
+            override fun onCalendarSelect(selectDate: Calendar, isClick: Boolean) {
                 onDateSelect(selectDate, isClick)
             }
-            override fun onCalendarOutOfRange(date: CalendarDay?) {
+            override fun onCalendarOutOfRange(date: Calendar?) {
             }
         })
         synchronized(calendarView) {

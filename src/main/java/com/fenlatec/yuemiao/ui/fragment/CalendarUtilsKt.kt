@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import org.threeten.bp.LocalDate
 import java.util.concurrent.ConcurrentHashMap
@@ -13,25 +13,25 @@ val chineseNumbers = mapOf(
 
 val blockedCodes = listOf("2503", "2504", "2505")
 
-fun CalendarDay.setCalendarData(data: String) {
+fun Calendar.setCalendarData(data: String) {
     setScheme(data)
 }
 
 /**
  * Every date can still be scrolled to; this interceptor only decides which dates can be clicked.
  */
-fun setupDateIntercept(calendarView: CalendarView, inSelectDates: ConcurrentHashMap<String, CalendarDay>) {
+fun setupDateIntercept(calendarView: CalendarView, inSelectDates: ConcurrentHashMap<String, Calendar>) {
     //日期拦截器  可以滑动但不能点击这些日期
     calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
         // Only scheme "0.0" shows a toast. Clicks on other blocked dates are ignored silently.
-        override fun onCalendarInterceptClick(calendar: CalendarDay?, isClick: Boolean) {
+        override fun onCalendarInterceptClick(calendar: Calendar?, isClick: Boolean) {
             when (calendar?.scheme) {
                 "0.0" -> showCustomToast("当天已无可预约时间，请选择其他日期！")
             }
 
         }
 
-        override fun onCalendarIntercept(calendar: CalendarDay?): Boolean {
+        override fun onCalendarIntercept(calendar: Calendar?): Boolean {
             // With no selectable dates, every date is blocked.
             if (inSelectDates.size <= 0) return true
             //不能选中的日期范围

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.checkup.ui.TimeSlotItemAdapter
 import app.util.viewBinding
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,8 +41,8 @@ class CheckUpInformationFragment : Fragment(R.layout.fragment_checkup_informatio
     /** The examinee; id 0 until one is chosen (type 1 takes the booking's). */
     internal var currentLinkman = Linkman()
 
-    /** Marked days of the loaded months, keyed by CalendarDay.toString(): "1.0" bookable, "0.0" full. */
-    internal val schemeDates = ConcurrentHashMap<String, CalendarDay>()
+    /** Marked days of the loaded months, keyed by Calendar.toString(): "1.0" bookable, "0.0" full. */
+    internal val schemeDates = ConcurrentHashMap<String, Calendar>()
 
     private var linkmen: List<Linkman> = emptyList()
 
@@ -67,8 +67,8 @@ class CheckUpInformationFragment : Fragment(R.layout.fragment_checkup_informatio
             showMonthPicker(LocalDate.of(calendar.curYear, calendar.curMonth, 1), monthDialog, monthBinding)
         }
         calendar.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarOutOfRange(day: CalendarDay) {}
-            override fun onCalendarSelect(day: CalendarDay, isClick: Boolean) {
+            override fun onCalendarOutOfRange(day: Calendar) {}
+            override fun onCalendarSelect(day: Calendar, isClick: Boolean) {
                 if (day.month < 1) return
                 val date = LocalDate.of(day.year, day.month, day.day).toString()
                 viewModel.requestParams["subsribeDate"] = date

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.databinding.TimePickerBinding
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import androidx.navigation.fragment.findNavController
 import app.settings.ClickTracker
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 class CheckUpWorkTimeCallback(
     private val fragment: CheckUpInformationFragment,
     private val calendarView: CalendarView,
-    private val day: CalendarDay,
+    private val day: Calendar,
     private val dialog: BottomSheetDialog,
     private val timePickerBinding: TimePickerBinding
 ) : (BaseResp<CheckUpWorkTime>) -> Unit {

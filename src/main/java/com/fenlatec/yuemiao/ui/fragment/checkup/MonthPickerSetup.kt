@@ -30,7 +30,7 @@ class MonthPickerSetup(
         /**
          * A null calendar is ignored and leaves the dialog open.
          */
-        fun onDateSelected(calendar: calendar.CalendarDay?, boolean: Boolean) {
+        fun onDateSelected(calendar: com.haibin.calendarview.Calendar?, boolean: Boolean) {
             if (calendar != null) {
                 dialog.dismiss()
 

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.network.bean.BaseResp
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import org.threeten.bp.LocalDate as SelectedDate
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
@@ -19,7 +19,7 @@ internal class SchemeLoadCallback(
         if (resp.ok && resp.data != null) {
             resp.data.forEach { entry ->
                 try {
-                    val day = CalendarDay()
+                    val day = Calendar()
                     val selectedDate = SelectedDate.parse(entry.key)
                     day.year = selectedDate.year
                     day.month = selectedDate.monthValue

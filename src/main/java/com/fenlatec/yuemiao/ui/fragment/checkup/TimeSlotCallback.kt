@@ -9,7 +9,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.TimePickerBinding
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.CheckUpWorkTime
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import kotlinx.coroutines.delay
 import app.settings.ClickTracker
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
@@ -23,7 +23,7 @@ import com.fenlatec.yuemiao.ui.fragment.showToastMessage
 internal class TimeSlotCallback(
     private val fragment: CheckUpInformationFragment,
     private val calendarView: CalendarView,
-    private val day: CalendarDay,
+    private val day: Calendar,
     private val dialog: BottomSheetDialog,
     private val binding: TimePickerBinding
 ) : (BaseResp<CheckUpWorkTime>) -> Unit {

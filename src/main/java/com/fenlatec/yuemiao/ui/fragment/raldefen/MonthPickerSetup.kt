@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.MonthAdapter
 import app.booking.MonthItem
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.databinding.MonthPickerBinding
@@ -40,7 +40,7 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
         binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false)
 
         val adapter = SelectedAdapter()
-        adapter.addItemBinder(MonthItem::class.java, MonthAdapter { calendar: CalendarDay?, isClick: Boolean ->
+        adapter.addItemBinder(MonthItem::class.java, MonthAdapter { calendar: Calendar?, isClick: Boolean ->
             calendar?.let {
                 dialog.dismiss()
                 // Cleared before moving the calendar, so an intercept listener cannot block the

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.YueMiaoNetwork
 import app.booking.TimeSlotAdapter
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -173,7 +173,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     timePickerBottomSheetDialog.setCanceledOnTouchOutside(true)
 
     // Calendar entry for today; not used further
-    val currentDay = CalendarDay()
+    val currentDay = Calendar()
     currentDay.day = binding.calendarView.curDay
     currentDay.year = binding.calendarView.curYear
     currentDay.month = binding.calendarView.curMonth
@@ -195,11 +195,11 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     }
 
     binding.calendarView.setOnCalendarInterceptListener(object : CalendarView.o_3 {
-      override fun b(calendar: CalendarDay): Boolean {
+      override fun b(calendar: Calendar): Boolean {
         return false
       }
 
-      override fun a(calendar: CalendarDay): String {
+      override fun a(calendar: Calendar): String {
         return ""
       }
     })
@@ -234,11 +234,11 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
 
     binding.calendarView.setOnCalendarSelectListener(object :
       CalendarView.j_2 {
-      override fun b(calendar: CalendarDay?) {
+      override fun b(calendar: Calendar?) {
 
       }
 
-      override fun a(calendar: CalendarDay?, p1: Boolean) {
+      override fun a(calendar: Calendar?, p1: Boolean) {
         if (calendar != null) {
           val calendarView = binding.calendarView
 
@@ -363,7 +363,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
 
   }
 
-  val mSchemeDatesMap = ConcurrentHashMap<String, CalendarDay>()
+  val mSchemeDatesMap = ConcurrentHashMap<String, Calendar>()
 
   /**
    * The month is not zero-padded, so March gives "-3-01".

@@ -17,7 +17,7 @@ import api.NetworkClient
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.ui.util.SubscribeTimeBinder
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -60,11 +60,11 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
 
     private val args: SecKillChooseSubTimeFragmentArgs by navArgs()
     /**
-     * Holds every calendar day that was loaded or tapped, keyed by CalendarDay.toString(). Both
+     * Holds every calendar day that was loaded or tapped, keyed by Calendar.toString(). Both
      * getWorkDays and the select listener write here, and each write replaces the entry under the
      * same key. Entries are never removed, so days from months viewed earlier stay in the map.
      */
-    val schemeCache = ConcurrentHashMap<String, CalendarDay>()
+    val schemeCache = ConcurrentHashMap<String, Calendar>()
 
     /**
      * An empty string means no date has been chosen yet. onSubmitClick checks for this.
@@ -223,7 +223,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
         bottomSheetDialog.setCanceledOnTouchOutside(true)
 
         val calendarView = binding.calendarView
-        val calendarDay = CalendarDay()
+        val calendarDay = Calendar()
         calendarDay.setDay(calendarView.curDay)
         calendarDay.setYear(calendarView.curYear)
         calendarDay.setMonth(calendarView.curMonth)
@@ -233,11 +233,11 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
         // Every day passes this initial listener. getWorkDays replaces it once the bookable days
         // have loaded.
         calendarView.setOnCalendarInterceptListener(object : CalendarView.f {
-            override fun a(schemeData: CalendarDay?, isSelect: Boolean) {
+            override fun a(schemeData: Calendar?, isSelect: Boolean) {
 
             }
 
-            override fun b(day: CalendarDay?): Boolean {
+            override fun b(day: Calendar?): Boolean {
                 return true
             }
         })
@@ -249,7 +249,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
 
         calendarView.setOnCalendarSelectListener(object : CalendarView.j_2 {
             override
-            fun a(schemeData: CalendarDay?, isClick: Boolean) {
+            fun a(schemeData: Calendar?, isClick: Boolean) {
                 // Only user taps load time slots. Selection events with isClick false are ignored.
                 if (!isClick) {
                     return
@@ -316,7 +316,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                 }
             }
 
-            override fun b(schemeData: CalendarDay?) {
+            override fun b(schemeData: Calendar?) {
             }
         })
         FragmentTracker.onViewCreated(this, view, savedInstanceState)
@@ -599,7 +599,7 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
 
             if (res.ok && res.data != null) {
                 for (subscribeDay in res.data as List<SubscribeDayVo>) {
-                    val schemeData = CalendarDay()
+                    val schemeData = Calendar()
                     try {
                         val parse = DateFormatUtils.parse(subscribeDay.day, "yyyy-MM-dd")!!
                         // java.util.Date keeps the year minus 1900 and a month from 0 to 11. These
@@ -620,14 +620,14 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
 
                 val view = binding.calendarView
                 view.setOnCalendarInterceptListener(object : CalendarView.f{
-                    override fun a(schemeData: CalendarDay?, isSelect: Boolean) {
+                    override fun a(schemeData: Calendar?, isSelect: Boolean) {
                         if (schemeData != null && schemeData.hasScheme()) {
                             ToastUtils2.showCustomToast("此日已无号啦，请选择其他日期")
                         }
                     }
 
                     // Only days returned by the server can be selected
-                    override fun b(day: CalendarDay?): Boolean {
+                    override fun b(day: Calendar?): Boolean {
                         // While nothing has loaded, every day is let through.
                         if (schemeCache.size <= 0) return true
                         if (day != null && day.getMonth() >= 1) {

@@ -1,10 +1,9 @@
-// Stand-in for the CalendarView library's day bean (com.haibin.calendarview.Calendar; not on Maven Central),
-// under the name the app's month views import. com.haibin.calendarview.Calendar and the shrunk names
-// (gb.a_2, gb.a, gb.CalendarDay, kg.a_2, app.calendar.CalendarDay, calendarkit.CalendarDay) are Kotlin
-// typealiases of this class. Letter members are the shrunk build's names for the same getters/setters.
-package calendar;
+// Stand-in for the CalendarView library's day bean (com.haibin.calendarview.Calendar; not on Maven Central).
+// The shrunk names gb.a_2, gb.a, gb.CalendarDay, kg.a_2, app.calendar.CalendarDay and calendarkit.CalendarDay
+// are Kotlin typealiases of this class. Letter members are the shrunk build's names for the same getters/setters.
+package com.haibin.calendarview;
 
-public class CalendarDay implements java.io.Serializable {
+public class Calendar implements java.io.Serializable {
     private int year;
     private int month;
     private int day;
@@ -67,8 +66,8 @@ public class CalendarDay implements java.io.Serializable {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof CalendarDay)) return false;
-        CalendarDay other = (CalendarDay) o;
+        if (!(o instanceof Calendar)) return false;
+        Calendar other = (Calendar) o;
         return other.year == year && other.month == month && other.day == day;
     }
 
