@@ -3,8 +3,8 @@ package com.fenlatec.yuemiao.ui.fragment
 import kotlin.jvm.internal.Ref
 
 internal class DatePickedCallback(private val selected: Ref.ObjectRef<zl.f>) :
-    Function2<gb.a_2?, Boolean, kotlin.Unit> {
-    override fun invoke(date: gb.a_2?, selected: Boolean) {
+    Function2<com.haibin.calendarview.Calendar?, Boolean, kotlin.Unit> {
+    override fun invoke(date: com.haibin.calendarview.Calendar?, selected: Boolean) {
         // A null date leaves the previous selection unchanged, and the boolean is ignored.
         if (date != null) {
             this.selected.element =

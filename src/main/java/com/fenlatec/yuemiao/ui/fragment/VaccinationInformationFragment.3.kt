@@ -41,7 +41,7 @@ import util.trackPageStart
 import app.util.viewBinding
 import app.ui.util.countDownCoroutines
 import effect.applyClickEffect
-import gb.a_2
+import com.haibin.calendarview.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,7 +69,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
 
     private val args by navArgs<VaccinationInformationFragmentArgs>()
 
-    val dayCache: ConcurrentHashMap<String, a_2> = ConcurrentHashMap()
+    val dayCache: ConcurrentHashMap<String, Calendar> = ConcurrentHashMap()
 
     private var countdownJob: Job? = null
 
@@ -284,7 +284,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         bottomSheetDialog.setCancelable(false)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         val calendarView = binding.calendarView
-        val today = a_2()
+        val today = Calendar()
         today.w(calendarView.curDay)
         today.K(calendarView.curYear)
         today.C(calendarView.curMonth)
@@ -306,9 +306,9 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         }
         calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
             // No day is blocked by this listener, because it always returns false.
-            override fun onCalendarIntercept(calendar: a_2?): Boolean = false
+            override fun onCalendarIntercept(calendar: Calendar?): Boolean = false
 
-            override fun onCalendarInterceptClick(calendar: a_2?, isClick: Boolean) {}
+            override fun onCalendarInterceptClick(calendar: Calendar?, isClick: Boolean) {}
         })
         binding.monthTitle.text = "${calendarView.curYear}年${calendarView.curMonth}月"
         // Changing the month reloads work days for the current vaccineIndex.
@@ -318,9 +318,9 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             getWorkDays(homeViewModel.vaccineIndex, "$year-$month-01", localDate!!)
         }
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarOutOfRange(calendar: a_2?) {}
+            override fun onCalendarOutOfRange(calendar: Calendar?) {}
 
-            override fun onCalendarSelect(calendar: a_2?, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
                 // These guards apply only when isClick is true, so a select that is not a click
                 // passes through. A person with id 0 is the empty Linkman(), which means no one
                 // has been picked yet.
@@ -518,7 +518,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 if (resp.ok && resp.data != null) {
                     resp.data!!.keys.forEach { day ->
                         val parts = day.split("-")
-                        val calendar = a_2()
+                        val calendar = Calendar()
                         calendar.K(parts[0].toInt())
                         calendar.C(parts[1].toInt())
                         calendar.w(parts[2].toInt())

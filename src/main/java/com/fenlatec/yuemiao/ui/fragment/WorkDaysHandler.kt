@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import androidx.lifecycle.lifecycleScope
 import bm.b
 import com.fenlatec.yuemiao.network.bean.BaseResp
-import gb.a_2
+import com.haibin.calendarview.Calendar
 import zl.f
 
 private class WorkDaysHandler(private val fragment: VaccinationInformationFragment) :
@@ -16,7 +16,7 @@ private class WorkDaysHandler(private val fragment: VaccinationInformationFragme
                 for ((date, amount) in it.data.entries) {
                     // A date that fails to parse is logged and skipped; the rest still load.
                     try {
-                        val calendar = a_2()
+                        val calendar = Calendar()
                         val selectedDate = f.parse(date, b.ISO_LOCAL_DATE)
                         calendar.w(selectedDate.dayOfMonth)
                         calendar.K(selectedDate.year)

@@ -16,7 +16,7 @@ class SchemeDatesCallback(
         if (resp.ok && resp.data != null) {
             resp.data.entries.forEach {
                 try {
-                    val calendar = gb.a()
+                    val calendar = com.haibin.calendarview.Calendar()
                     val date = zl.f.parse(it.key, bm.b.ISO_LOCAL_DATE)
                     // year, month and day of the parsed date key
                     calendar.w(date.dayOfMonth)

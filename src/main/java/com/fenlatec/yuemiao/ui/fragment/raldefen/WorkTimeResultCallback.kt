@@ -14,7 +14,7 @@ import app.settings.ClickTracker
 class WorkTimeResultCallback(
     private val calendarView: CalendarView,
     private val fragment: RaldeFenInspectionInformationFragment,
-    private val day: gb.a,
+    private val day: com.haibin.calendarview.Calendar,
     private val dialog: BottomSheetDialog,
     private val binding: TimePickerBinding,
 ) {
