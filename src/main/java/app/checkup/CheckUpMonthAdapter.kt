@@ -10,10 +10,10 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.setDayData
 import com.fenlatec.yuemiao.ui.fragment.setupInterceptor
 import java.util.concurrent.ConcurrentHashMap
-import kg.a_2
+import com.haibin.calendarview.Calendar
 import vp.f_2
 
-class CheckUpMonthAdapter(val onDateSelected: (a_2, Boolean) -> Unit) :
+class CheckUpMonthAdapter(val onDateSelected: (Calendar, Boolean) -> Unit) :
     BaseItemAdapter<MonthItem>() {
 
 
@@ -40,12 +40,12 @@ class CheckUpMonthAdapter(val onDateSelected: (a_2, Boolean) -> Unit) :
         calendar.l(data.curYear, data.curMonth, 1)
         calendar.f()
 
-        val scheme = ConcurrentHashMap<String, a_2>()  // key 的设置用.toString()就行了
+        val scheme = ConcurrentHashMap<String, Calendar>()  // key 的设置用.toString()就行了
         for ((key, value) in data.map) {
             // A key that fails to parse is logged and skipped, so one bad entry drops only that
             // day.
             try {
-                val day = a_2()
+                val day = Calendar()
                 val d = f_2.parse(key, xp.b_2.ISO_LOCAL_DATE)
                 day.w(d.dayOfMonth)
                 day.K(d.year)
@@ -58,11 +58,11 @@ class CheckUpMonthAdapter(val onDateSelected: (a_2, Boolean) -> Unit) :
         }
         setupInterceptor(calendar, scheme)
         calendar.setOnCalendarSelectListener(object : CalendarView.j_2 {
-            override fun a(calendar: a_2) {
+            override fun a(calendar: Calendar) {
             }
 
             // Only this callback is forwarded; the other one is ignored.
-            override fun b(calendar: a_2, isClick: Boolean) {
+            override fun b(calendar: Calendar, isClick: Boolean) {
                 onDateSelected(calendar, isClick)
             }
         })

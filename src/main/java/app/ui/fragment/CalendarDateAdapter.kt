@@ -7,7 +7,7 @@ import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.setDayData
 import java.util.concurrent.ConcurrentHashMap
-import kg.a_2
+import com.haibin.calendarview.Calendar
 import mj.b_2
 import vp.f_2
 
@@ -17,7 +17,7 @@ import vp.f_2
  */
 class CalendarDateAdapter(
     val subDate: f_2,
-    val block: (a_2, Boolean) -> Unit
+    val block: (Calendar, Boolean) -> Unit
 ) : b_2<MonthItem>() {
 
     override fun t(): Int = R.layout.item_calendar
@@ -45,16 +45,16 @@ class CalendarDateAdapter(
 
         // A new map is made for each bind. It is applied empty below first, and filled once the
         // posted block runs after layout.
-        val schemeDate = ConcurrentHashMap<String, a_2>()
+        val schemeDate = ConcurrentHashMap<String, Calendar>()
         calendarView.post {
             markSchemeDates(calendarView, this@CalendarDateAdapter, schemeDate)
         }
 
         calendarView.setOnCalendarInterceptListener(object : CalendarView.f_2 {
-            override fun a(calendar: a_2?, isClick: Boolean) {}
+            override fun a(calendar: Calendar?, isClick: Boolean) {}
 
             // Dates after today or before the subscription date are intercepted
-            override fun b(calendar: a_2?): Boolean {
+            override fun b(calendar: Calendar?): Boolean {
                 var intercept = true
                 if (calendar != null && calendar.f() >= 1) {
                     val today = f_2.now()
@@ -72,11 +72,11 @@ class CalendarDateAdapter(
         })
 
         calendarView.setOnCalendarSelectListener(object : CalendarView.j_2 {
-            override fun a(calendar: a_2) {
+            override fun a(calendar: Calendar) {
 
             }
 
-            override fun b(calendar: a_2, isClick: Boolean) {
+            override fun b(calendar: Calendar, isClick: Boolean) {
                 block(calendar, isClick)
             }
         })
@@ -96,7 +96,7 @@ class CalendarDateAdapter(
         fun markSchemeDates(
             calendarView: CalendarView,
             adapter: CalendarDateAdapter,
-            map: ConcurrentHashMap<String, a_2>
+            map: ConcurrentHashMap<String, Calendar>
         ) {
             calendarView.currentMonthCalendars.forEach {
                 if (!f_2.now()
