@@ -1,6 +1,5 @@
 // Stand-in for the CalendarView library's day bean (com.haibin.calendarview.Calendar; not on Maven Central).
-// The shrunk names app.calendar.CalendarDay and calendarkit.CalendarDay
-// are Kotlin typealiases of this class. Letter members are the shrunk build's names for the same getters/setters.
+// Letter members are the shrunk build's names for the same getters/setters.
 package com.haibin.calendarview;
 
 public class Calendar implements java.io.Serializable {

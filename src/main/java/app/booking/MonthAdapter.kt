@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import adapter.BaseItemAdapter as SelectableBinder
-import calendarkit.CalendarDay
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
@@ -15,7 +15,7 @@ import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import org.threeten.bp.LocalDate as SelectedDate
 import java.util.concurrent.ConcurrentHashMap
 
-class MonthAdapter(val onSelect: (CalendarDay, Boolean) -> Unit) : SelectableBinder<MonthItem>() {
+class MonthAdapter(val onSelect: (Calendar, Boolean) -> Unit) : SelectableBinder<MonthItem>() {
     override val layoutId: Int get() = R.layout.month_item
 
     override fun convert(holder: BaseViewHolder, item: MonthItem) {
@@ -33,12 +33,12 @@ class MonthAdapter(val onSelect: (CalendarDay, Boolean) -> Unit) : SelectableBin
         calendarView.setOnCalendarInterceptListener(null)
         calendarView.l(item.curYear, item.curMonth, 1)
         calendarView.f()
-        val invalidSchemes = ConcurrentHashMap<String, CalendarDay>()
+        val invalidSchemes = ConcurrentHashMap<String, Calendar>()
         item.map.forEach {
             // An entry whose key fails to parse is logged and skipped; the remaining days are
             // still marked.
             try {
-                val calendar = CalendarDay()
+                val calendar = Calendar()
                 val value = SelectedDate.parse(
                     it.key
                 )
@@ -56,10 +56,10 @@ class MonthAdapter(val onSelect: (CalendarDay, Boolean) -> Unit) : SelectableBin
         // same dates.
         setupDateIntercept(calendarView, invalidSchemes)
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarSelect(calendar: CalendarDay, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 onSelect(calendar, isClick)
             }
-            override fun onCalendarOutOfRange(calendar: CalendarDay) {}
+            override fun onCalendarOutOfRange(calendar: Calendar) {}
         })
         synchronized(calendarView) {
             calendarView.setSchemeDate(invalidSchemes)
