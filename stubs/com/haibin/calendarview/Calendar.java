@@ -1,5 +1,4 @@
 // Stand-in for the CalendarView library's day bean (com.haibin.calendarview.Calendar; not on Maven Central).
-// Letter members are the shrunk build's names for the same getters/setters.
 package com.haibin.calendarview;
 
 public class Calendar implements java.io.Serializable {
@@ -50,18 +49,6 @@ public class Calendar implements java.io.Serializable {
         int week = getWeek();
         return week == 0 || week == 6;
     }
-
-    // Shrunk-build names.
-    public int m() { return year; }
-    public int f() { return month; }
-    public int d() { return day; }
-    public void K(int year) { this.year = year; }
-    public void C(int month) { this.month = month; }
-    public void w(int day) { this.day = day; }
-    public String g() { return scheme; }
-    public int h() { return schemeColor; }
-    public boolean p() { return isCurrentDay(); }
-    public boolean q() { return currentMonth; }
 
     @Override
     public boolean equals(Object o) {

@@ -47,9 +47,9 @@ class CheckUpMonthAdapter(val onDateSelected: (Calendar, Boolean) -> Unit) :
             try {
                 val day = Calendar()
                 val d = f_2.parse(key, xp.b_2.ISO_LOCAL_DATE)
-                day.w(d.dayOfMonth)
-                day.K(d.year)
-                day.C(d.monthValue)
+                day.setDay(d.dayOfMonth)
+                day.setYear(d.year)
+                day.setMonth(d.monthValue)
                 day.setDayData(value)
                 scheme.put(day.toString(), day)
             } catch (e: Exception) {

@@ -56,12 +56,12 @@ class CalendarDateAdapter(
             // Dates after today or before the subscription date are intercepted
             override fun b(calendar: Calendar?): Boolean {
                 var intercept = true
-                if (calendar != null && calendar.f() >= 1) {
+                if (calendar != null && calendar.getMonth() >= 1) {
                     val today = f_2.now()
                     val date = f_2.of(
-                        calendar.m(),
-                        calendar.f(),
-                        calendar.d()
+                        calendar.getYear(),
+                        calendar.getMonth(),
+                        calendar.getDay()
                     )
                     if (!date.isAfter(today) && !date.isBefore(subDate)) {
                         intercept = false
@@ -102,16 +102,16 @@ class CalendarDateAdapter(
                 if (!f_2.now()
                         .isBefore(
                             f_2.of(
-                                it.m(),
-                                it.f(),
-                                it.d()
+                                it.getYear(),
+                                it.getMonth(),
+                                it.getDay()
                             )
                         )
                     && !adapter.subDate.isAfter(
                         f_2.of(
-                            it.m(),
-                            it.f(),
-                            it.d()
+                            it.getYear(),
+                            it.getMonth(),
+                            it.getDay()
                         )
                     )
                 ) {

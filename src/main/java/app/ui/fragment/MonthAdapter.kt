@@ -42,9 +42,9 @@ class MonthAdapter(
             try {
                 val day = Calendar()
                 val date = vp.f_2.parse(it.key, xp.b_2.ISO_LOCAL_DATE)
-                day.w(date.dayOfMonth)
-                day.K(date.year)
-                day.C(date.monthValue)
+                day.setDay(date.dayOfMonth)
+                day.setYear(date.year)
+                day.setMonth(date.monthValue)
                 day.setDayData(it.value) // 设置日历数据
                 // Entries are keyed by the day's string form, and duplicate dates keep the last
                 // value.

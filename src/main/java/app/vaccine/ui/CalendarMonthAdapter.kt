@@ -48,9 +48,9 @@ class CalendarMonthAdapter(val onDateSelected : (Calendar?, Boolean) -> Unit) :
             try {
                 val calendar = Calendar().apply {
                     val localDate = f_2.parse(entry.key, xp.b_2.ISO_LOCAL_DATE)
-                    w(localDate.dayOfMonth)
-                    K(localDate.year)
-                    C(localDate.monthValue)
+                    setDay(localDate.dayOfMonth)
+                    setYear(localDate.year)
+                    setMonth(localDate.monthValue)
                     setDayData(entry.value)
                 }
                 // setSchemeDate matches entries by a Calendar's string form, so the key is built

@@ -112,8 +112,8 @@ public class CustomMonthView extends MonthView {
             //绘制小雨滴
             canvas.drawCircle(x + q - markPadding - markRadius / 2, y + markPadding + markRadius, markRadius, selectedTextPaint);
             //设置选择的Holiday
-            titlePaint.setColor(calendar.h());
-            String holiday = calendar.g();
+            titlePaint.setColor(calendar.getSchemeColor());
+            String holiday = calendar.getScheme();
             // titlePaint keeps the default left alignment, so this x is the label's left edge.
             canvas.drawText(holiday, x + q - markPadding - markRadius, y + markPadding + textOffsetY, titlePaint);
         }
@@ -130,12 +130,12 @@ public class CustomMonthView extends MonthView {
 
         //绘制数字
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, r + mTextBaseLine, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + mTextBaseLine, k);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, r + mTextBaseLine, calendar.q() ? j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + mTextBaseLine, calendar.isCurrentMonth() ? j : c);
         } else {
             //数字绘制的颜色
-            canvas.drawText(String.valueOf(calendar.d()), cx, r + mTextBaseLine, calendar.p() ? b_3 : calendar.q() ? b_3 : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + mTextBaseLine, calendar.isCurrentDay() ? b_3 : calendar.isCurrentMonth() ? b_3 : c);
         }
 
     }

@@ -8,7 +8,7 @@ internal class DatePickedCallback(private val selected: Ref.ObjectRef<zl.f>) :
         // A null date leaves the previous selection unchanged, and the boolean is ignored.
         if (date != null) {
             this.selected.element =
-                zl.f.of(date.m(), date.f(), date.d())
+                zl.f.of(date.getYear(), date.getMonth(), date.getDay())
         }
     }
 }

@@ -285,9 +285,9 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         val calendarView = binding.calendarView
         val today = Calendar()
-        today.w(calendarView.curDay)
-        today.K(calendarView.curYear)
-        today.C(calendarView.curMonth)
+        today.setDay(calendarView.curDay)
+        today.setYear(calendarView.curYear)
+        today.setMonth(calendarView.curMonth)
 
         val onBackPressed: () -> Unit = {
             if (args.type == 0) {
@@ -349,8 +349,8 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                         return
                     }
                 }
-                if (calendar != null && calendar.f() >= 1) {
-                    val date = zl.f.of(calendar.m(), calendar.f(), calendar.d()).format(bm.b.ofPattern("yyyy-MM-dd"))
+                if (calendar != null && calendar.getMonth() >= 1) {
+                    val date = zl.f.of(calendar.getYear(), calendar.getMonth(), calendar.getDay()).format(bm.b.ofPattern("yyyy-MM-dd"))
                     // The date is stored under both "subsribeDate" and "subscribeDate". The
                     // resubscribe confirm checks the first key and sends the second, so both must
                     // be written.
@@ -519,9 +519,9 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     resp.data!!.keys.forEach { day ->
                         val parts = day.split("-")
                         val calendar = Calendar()
-                        calendar.K(parts[0].toInt())
-                        calendar.C(parts[1].toInt())
-                        calendar.w(parts[2].toInt())
+                        calendar.setYear(parts[0].toInt())
+                        calendar.setMonth(parts[1].toInt())
+                        calendar.setDay(parts[2].toInt())
                         dayCache[calendar.toString()] = calendar
                     }
                     binding.calendarView.setSchemeDate(dayCache)

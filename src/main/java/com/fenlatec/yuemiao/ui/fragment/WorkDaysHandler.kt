@@ -18,9 +18,9 @@ private class WorkDaysHandler(private val fragment: VaccinationInformationFragme
                     try {
                         val calendar = Calendar()
                         val selectedDate = f.parse(date, b.ISO_LOCAL_DATE)
-                        calendar.w(selectedDate.dayOfMonth)
-                        calendar.K(selectedDate.year)
-                        calendar.C(selectedDate.monthValue)
+                        calendar.setDay(selectedDate.dayOfMonth)
+                        calendar.setYear(selectedDate.year)
+                        calendar.setMonth(selectedDate.monthValue)
                         calendar.setCalendarData(amount)
                         // Keyed by the calendar's string form, so a repeated date overwrites the
                         // earlier entry.

@@ -39,13 +39,13 @@ class MonthPickerSetup(
                 val selectedCalendar = fragment.binding.calendarView.selectedCalendar
 
                 // Reload the month only when the picked day lies in the month already selected
-                if (calendar.m() == selectedCalendar.m() && calendar.f() == selectedCalendar.f()
+                if (calendar.getYear() == selectedCalendar.getYear() && calendar.getMonth() == selectedCalendar.getMonth()
                 ) {
-                    val date = org.threeten.bp.LocalDate.of(calendar.m(), calendar.f(), calendar.d())
+                    val date = org.threeten.bp.LocalDate.of(calendar.getYear(), calendar.getMonth(), calendar.getDay())
 
                     fragment.loadCheckUpDays(
                         fragment.viewModel.productId,
-                        "${calendar.m()}-${calendar.f()}-01",
+                        "${calendar.getYear()}-${calendar.getMonth()}-01",
                         date
                     )
                 }
@@ -53,7 +53,7 @@ class MonthPickerSetup(
                 // Runs whether or not the month was fetched again.
                 fragment.binding.calendarView.l(
 
-                    calendar.m(), calendar.f(), calendar.d()
+                    calendar.getYear(), calendar.getMonth(), calendar.getDay()
                 )
             }
         }

@@ -24,23 +24,23 @@ class DateSelectListener(
             fragment.binding.calendarView.setOnCalendarInterceptListener(null)
 
             val currentCalendar = fragment.binding.calendarView.selectedCalendar
-            // Work days are reloaded only when the picked date's m() and f() match the calendar's
+            // Work days are reloaded only when the picked date's getYear() and getMonth() match the calendar's
             // current selection. The request string always uses day "01".
-            if (selectedCalendar.m() == currentCalendar.m() && selectedCalendar.f() == currentCalendar.f()) {
+            if (selectedCalendar.getYear() == currentCalendar.getYear() && selectedCalendar.getMonth() == currentCalendar.getMonth()) {
                 val requestDate = LocalDate.of(
-                    selectedCalendar.m(),
-                    selectedCalendar.f(), selectedCalendar.d()
+                    selectedCalendar.getYear(),
+                    selectedCalendar.getMonth(), selectedCalendar.getDay()
                 )
                 fragment.getWorkDays(
                     fragment.viewModel.selectedId,
-                    selectedCalendar.m().toString() + "-" + selectedCalendar.f() + "-" + "01",
+                    selectedCalendar.getYear().toString() + "-" + selectedCalendar.getMonth() + "-" + "01",
                     requestDate
                 )
             }
             fragment.binding.calendarView.l(
-                selectedCalendar.m(),
-                selectedCalendar.f(),
-                selectedCalendar.d(),
+                selectedCalendar.getYear(),
+                selectedCalendar.getMonth(),
+                selectedCalendar.getDay(),
             )
         }
     }

@@ -19,9 +19,9 @@ class SchemeDatesCallback(
                     val calendar = com.haibin.calendarview.Calendar()
                     val date = zl.f.parse(it.key, bm.b.ISO_LOCAL_DATE)
                     // year, month and day of the parsed date key
-                    calendar.w(date.dayOfMonth)
-                    calendar.K(date.year)
-                    calendar.C(date.monthValue)
+                    calendar.setDay(date.dayOfMonth)
+                    calendar.setYear(date.year)
+                    calendar.setMonth(date.monthValue)
                     calendar.setCalendarData(it.value)
                     // The key is the calendar's string form, so a later entry for the same day
                     // replaces an earlier one.
