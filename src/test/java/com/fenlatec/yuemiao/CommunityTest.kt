@@ -253,7 +253,7 @@ class CommunityTest {
         editor.setUiState(PostEditFragment.UiState(content = "第二针也打完了", type = 2, files = files))   // the gallery icon: a picture post
         val png = File(home.cacheDir, "arm.png").apply { outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val picked = LocalMedia().apply { path = "content://media/external/images/media/7"; fileName = "arm.png"; mimeType = "image/png"; compressPath = png.path; isCompressed = true }
-        ImagePickCallback(editor, files, editor.lifecycleScope, editor.view as ComposeView).a(arrayListOf(picked))   // what the picker hands back
+        ImagePickCallback(editor, files, editor.lifecycleScope, editor.view as ComposeView).onResult(arrayListOf(picked))   // what the picker hands back
         waitUntil { files.singleOrNull()?.uploadTask?.taskState == TransferState.COMPLETED }
         SubmitPostAction(editor, editor.lifecycleScope, mutableStateOf(false), editor.view as ComposeView)()
         waitUntil { calls("post/create").singleOrNull()?.code == "0000" }

@@ -2,9 +2,9 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.ui.platform.ComposeView
 import ao.o0_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import d2.s_2
 import di.a_2
-import fi.b0_2
 
 /**
  * Handles the picker result: a null or empty pick leaves the list as is; any other pick rebuilds
@@ -15,9 +15,9 @@ class MediaPickCallback(
     private val fragment: PostEditFragment,
     private val scope: o0_2,
     private val view: ComposeView
-) : b0_2<a_2> {
+) : OnResultCallbackListener<a_2> {
     override fun onCancel() {}
-    override fun a(result: ArrayList<a_2>?) {
+    override fun onResult(result: ArrayList<a_2>?) {
         if (!result.isNullOrEmpty()) {
             items.clear()
             for (os in result) {
