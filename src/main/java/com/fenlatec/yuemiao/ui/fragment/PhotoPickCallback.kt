@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import wc.a_2
-import yc.q_2
 
 class PhotoPickCallback(
     private val fragment: RefundRequesFragment,
     private val adapter: BaseBinderAdapter
-) : q_2<a_2> {
+) : OnResultCallbackListener<a_2> {
 
     override fun onCancel() {
         // 用户取消选择时不更新列表
@@ -16,7 +16,7 @@ class PhotoPickCallback(
     /**
      * A null result adds nothing, yet the adapter still receives the current list.
      */
-    override fun a(result: ArrayList<a_2>?) {
+    override fun onResult(result: ArrayList<a_2>?) {
         result?.let { fragment.images.addAll(it) }
         if (fragment.images.size >= 3) {
             adapter.removeAllFooterView()
