@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.fenlatec.yuemiao.R
@@ -32,7 +33,6 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import i.a0.b.a.c
 import i.e.a.c.a.a
-import i.e.a.c.a.j.d
 
 class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy) {
     /**
@@ -234,8 +234,8 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
             private val adapterRef: VaccineTagItemBinder,
             private val recyclerAdapter: a,
             private val owner: ModuleListObserver
-        ) : d {
-            override fun a(
+        ) : OnItemClickListener {
+            override fun onItemClick(
                 adapter: i.e.a.c.a.d<*, *>,
                 view: View,
                 position: Int
