@@ -1,6 +1,8 @@
 package app.directions
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
 import q5.q_2
 
@@ -83,8 +85,8 @@ class Directions {
          * No arguments are supplied here, only the destination id, so there is no matching action
          * class below.
          */
-        fun indicatorDetailAction(): q_2 =
-            q5.a_2(R.id.action_global_indicatorDetailFragment)
+        fun indicatorDetailAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_global_indicatorDetailFragment)
 
         fun lotteryDerailAction(id: Long): q_2 = LotteryDerailAction(id)
 
@@ -114,13 +116,13 @@ class Directions {
             objectType: Int = 0
         ): q_2 = MessageDetailAction(type, id, title, isMessage, objectType)
 
-        fun myCircleAction(): q_2 =
-            q5.a_2(R.id.action_global_myCircleFragment)
+        fun myCircleAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_global_myCircleFragment)
 
         fun myFamilyAction(pop: Int): q_2 = MyFamilyAction(pop)
 
-        fun myPaperListAction(): q_2 =
-            q5.a_2(R.id.action_global_myPaperListFragment)
+        fun myPaperListAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_global_myPaperListFragment)
 
         fun postEditAction(
             type: Int = 0,

@@ -2,8 +2,9 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.a_2
 import q5.q_2
 
 /**
@@ -123,13 +124,13 @@ public class SystemMessageDirections private constructor() {
                 ActionSystemMessageFragmentToDepartmentIndexFragment(code)
 
         /**
-         * Actions without arguments use a_2 with only the destination id.
+         * Actions without arguments use ActionOnlyNavDirections with only the destination id.
          */
-        public fun actionToFallbackFragment(): q_2 =
-                a_2(R.id.action_to_fallbackFragment)
+        public fun actionToFallbackFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_to_fallbackFragment)
 
-        public fun actionToEmptyFragment(): q_2 =
-                a_2(R.id.action_to_emptyFragment)
+        public fun actionToEmptyFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_to_emptyFragment)
 
         public fun toMessageDetail(
             type: Int,
