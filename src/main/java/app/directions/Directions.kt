@@ -4,11 +4,10 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.q_2
 
 /**
  * Holds one factory function per global navigation action, plus a class for each action that
- * carries arguments. Each class returns its destination id from a() and its arguments from b().
+ * carries arguments. Each class gives its destination id in actionId and its argument Bundle in arguments.
  * Its equals, hashCode and toString are written out field by field, so a new field has to be added
  * in all four places.
  */
@@ -33,26 +32,26 @@ class Directions {
             digest: String = "",
             formHospage: Boolean = false,
             vaccineLink: String = ""
-        ): q_2 = WikiDetailAction(id, type, name, digest, formHospage, vaccineLink)
+        ): NavDirections = WikiDetailAction(id, type, name, digest, formHospage, vaccineLink)
 
         /**
          * Here id is required, and CheckUpDetailAction itself also has no default for it.
          */
-        fun checkUpDetailAction(id: Long): q_2 = CheckUpDetailAction(id)
+        fun checkUpDetailAction(id: Long): NavDirections = CheckUpDetailAction(id)
 
-        fun checkUpSubDetailAction(id: Long): q_2 = CheckUpSubDetailAction(id)
+        fun checkUpSubDetailAction(id: Long): NavDirections = CheckUpSubDetailAction(id)
         fun checkupSubscribeListAction(
             type: Int = 0,
             tagId: Int = -1,
             searchstring: String = ""
-        ): q_2 =
+        ): NavDirections =
             CheckupSubscribeListAction(type, tagId, searchstring)
 
-        fun childIndexAction(tagId: Long): q_2 = ChildIndexAction(tagId)
+        fun childIndexAction(tagId: Long): NavDirections = ChildIndexAction(tagId)
 
-        fun chooseCityAction(type: Int): q_2 = ChooseCityAction(type)
+        fun chooseCityAction(type: Int): NavDirections = ChooseCityAction(type)
 
-        fun departmentIndexAction(code: String): q_2 = DepartmentIndexAction(code)
+        fun departmentIndexAction(code: String): NavDirections = DepartmentIndexAction(code)
 
         /**
          * The hasChildren argument travels in the bundle under the key "isHasChildren", not under
@@ -63,7 +62,7 @@ class Directions {
             code: String = "",
             hasChildren: Int = 1,
             catalogId: Long = -1
-        ): q_2 = DepartmentServiceAction(type, code, hasChildren, catalogId)
+        ): NavDirections = DepartmentServiceAction(type, code, hasChildren, catalogId)
 
         /**
          * The expression -1.toLong() applies unary minus to 1L, so the default id is -1L. The
@@ -75,11 +74,11 @@ class Directions {
             canDelete: Boolean = true,
             title: String = "编辑家庭成员",
             pop: Int = 0
-        ): q_2 = FamilyEditAction(id, isMustSelf, canDelete, title, pop)
+        ): NavDirections = FamilyEditAction(id, isMustSelf, canDelete, title, pop)
 
-        fun homeSearchAction(word: String): q_2 = HomeSearchAction(word)
+        fun homeSearchAction(word: String): NavDirections = HomeSearchAction(word)
 
-        fun inspectionSubDetailAction(id: Long): q_2 = InspectionSubDetailAction(id)
+        fun inspectionSubDetailAction(id: Long): NavDirections = InspectionSubDetailAction(id)
 
         /**
          * No arguments are supplied here, only the destination id, so there is no matching action
@@ -88,7 +87,7 @@ class Directions {
         fun indicatorDetailAction(): NavDirections =
             ActionOnlyNavDirections(R.id.action_global_indicatorDetailFragment)
 
-        fun lotteryDerailAction(id: Long): q_2 = LotteryDerailAction(id)
+        fun lotteryDerailAction(id: Long): NavDirections = LotteryDerailAction(id)
 
         /**
          * Only lat and lng are required; the three strings default to empty here, although
@@ -100,7 +99,7 @@ class Directions {
             url: String = "",
             title: String = "",
             content: String = ""
-        ): q_2 = MapAction(
+        ): NavDirections = MapAction(
             lat, lng, url, title, content
         )
 
@@ -114,12 +113,12 @@ class Directions {
             title: String,
             isMessage: Boolean = true,
             objectType: Int = 0
-        ): q_2 = MessageDetailAction(type, id, title, isMessage, objectType)
+        ): NavDirections = MessageDetailAction(type, id, title, isMessage, objectType)
 
         fun myCircleAction(): NavDirections =
             ActionOnlyNavDirections(R.id.action_global_myCircleFragment)
 
-        fun myFamilyAction(pop: Int): q_2 = MyFamilyAction(pop)
+        fun myFamilyAction(pop: Int): NavDirections = MyFamilyAction(pop)
 
         fun myPaperListAction(): NavDirections =
             ActionOnlyNavDirections(R.id.action_global_myPaperListFragment)
@@ -131,10 +130,10 @@ class Directions {
             postId: Long = 0,
             topicId: Long = 0,
             topicName: String = ""
-        ): q_2 =
+        ): NavDirections =
             PostEditAction(type, circleType, circleId, postId, topicId, topicName)
 
-        fun reviewAction(id: Long): q_2 = ReviewAction(id)
+        fun reviewAction(id: Long): NavDirections = ReviewAction(id)
 
         /**
          * All nine arguments are required and none has a default. The bundle key for seckillId is
@@ -150,7 +149,7 @@ class Directions {
             vaccineIndex: Int,
             type: Int,
             subId: Long
-        ): q_2 = SecKillChooseSubTimeAction(
+        ): NavDirections = SecKillChooseSubTimeAction(
             seckillId, vaccineName, factoryName, specifications, departmentName, linkmanName,
             vaccineIndex, type, subId
         )
@@ -159,19 +158,19 @@ class Directions {
          * The departImg default is a single space, not an empty string, so isEmpty() is false for
          * it while isBlank() is true.
          */
-        fun secKillDetailAction(id: Long, departImg: String = " "): q_2 =
+        fun secKillDetailAction(id: Long, departImg: String = " "): NavDirections =
             SecKillDetailAction(id, departImg)
 
-        fun secKillListAction(type: Int, cityCode: String): q_2 =
+        fun secKillListAction(type: Int, cityCode: String): NavDirections =
             SecKillListAction(type, cityCode)
 
         fun subDetailAction(
             id: Long,
             messageType: Int = 0,
             multipleStatus: Int = 1
-        ): q_2 = SubDetailAction(id, messageType, multipleStatus)
+        ): NavDirections = SubDetailAction(id, messageType, multipleStatus)
 
-        fun subListAction(type: Int = 0, title: String = "我的订阅"): q_2 =
+        fun subListAction(type: Int = 0, title: String = "我的订阅"): NavDirections =
             SubListAction(type, title)
 
         /**
@@ -184,13 +183,13 @@ class Directions {
             id: String = "\"\"",
             communityNoticeType: Int = 0,
             depaCode: String = "\"\""
-        ): q_2 =
+        ): NavDirections =
             SystemMessageAction(type, title, id, communityNoticeType, depaCode)
 
-        fun raldeFenInspectionDetailAction(id: Long, uFrom: String = ""): q_2 =
+        fun raldeFenInspectionDetailAction(id: Long, uFrom: String = ""): NavDirections =
             RaldeFenInspectionDetailAction(id, uFrom)
 
-        fun raldeFenProductListAction(tagIndex: Int = 0, uFrom: String = ""): q_2 =
+        fun raldeFenProductListAction(tagIndex: Int = 0, uFrom: String = ""): NavDirections =
             RaldeFenProductListAction(tagIndex, uFrom)
 
         /**
@@ -202,9 +201,9 @@ class Directions {
             departmentImg: String = "\"\"",
             uFrom: String = "",
             isLottery: Int = 0
-        ): q_2 = VaccineDetailAction(id, departmentImg, uFrom, isLottery)
+        ): NavDirections = VaccineDetailAction(id, departmentImg, uFrom, isLottery)
 
-        fun vaccineListAction(id: Long, name: String = "", uFromTitle: String = ""): q_2 =
+        fun vaccineListAction(id: Long, name: String = "", uFromTitle: String = ""): NavDirections =
             VaccineListAction(id, name, uFromTitle)
 
         /**
@@ -221,7 +220,7 @@ class Directions {
             factoryName: String = "",
             uFromTitle: String = "",
             filterType: Int = 0
-        ): q_2 = VaccineProductListAction(
+        ): NavDirections = VaccineProductListAction(
             customName,
             customId,
             id,
@@ -242,12 +241,12 @@ class Directions {
             id: Long = 0,
             linkUrl: String? = "null",
             type: Int = 0
-        ): q_2 = VaccineStrategyDetailAction(content, id, linkUrl, type)
+        ): NavDirections = VaccineStrategyDetailAction(content, id, linkUrl, type)
 
         /**
          * The type argument defaults to 1 here, as it does in WikiIndexAction.
          */
-        fun wikiIndexAction(regioncode: String = "", type: Int = 1): q_2 =
+        fun wikiIndexAction(regioncode: String = "", type: Int = 1): NavDirections =
             WikiIndexAction(regioncode, type)
     }
 
@@ -263,15 +262,15 @@ class Directions {
         val digest: String = "",
         val formHospage: Boolean = false,
         val vaccineLink: String = ""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_WIkiDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_WIkiDetailFragment
 
         /**
          * A fresh Bundle is built on every call, so changes a caller makes to it never reach later
          * calls. The key strings must match what the destination reads, so renaming a property
          * must not change its key.
          */
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             bundle.putInt("type", type)
@@ -321,10 +320,10 @@ class Directions {
      */
     class CheckUpDetailAction(
         val id: Long
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_checkUpDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_checkUpDetailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             return (bundle)
@@ -352,10 +351,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class CheckUpSubDetailAction(
         val id: Long = -1
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_checkUpSubDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_checkUpSubDetailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             return (bundle)
@@ -384,10 +383,10 @@ class Directions {
         val type: Int = 0,
         val tagId: Int = -1,
         val searchstring: String = ""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_checkupSubscribeListFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_checkupSubscribeListFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putInt("tagId", tagId)
@@ -422,10 +421,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class ChildIndexAction(
         val tagId: Long = -1
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_childIndexFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_childIndexFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("tagId", tagId)
             return (bundle)
@@ -453,10 +452,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class ChooseCityAction(
         val type: Int = 0
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_chooseCityFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_chooseCityFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             return (bundle)
@@ -484,10 +483,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class DepartmentIndexAction(
         val code: String = "\"\""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_departmentIndexFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_departmentIndexFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("code", code)
             return (bundle)
@@ -517,10 +516,10 @@ class Directions {
         val code: String = "",
         val hasChildren: Int = 1,
         val catalogId: Long = -1
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_departmentServiceFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_departmentServiceFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putString("code", code)
@@ -566,10 +565,10 @@ class Directions {
         val canDelete: Boolean = true,
         val title: String = "编辑家庭成员",
         val pop: Int = 0
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_familyEditFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_familyEditFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             bundle.putBoolean("isMustSelf", isMustSelf)
@@ -613,10 +612,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class HomeSearchAction(
         val word: String = ""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_homeSearchFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_homeSearchFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("word", word)
             return (bundle)
@@ -640,10 +639,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class InspectionSubDetailAction(
         val id: Long = -1
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_inspectionSubDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_inspectionSubDetailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             return (bundle)
@@ -667,10 +666,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class LotteryDerailAction(
         val id: Long = -1
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_lotteryDerailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_lotteryDerailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             return (bundle)
@@ -702,10 +701,10 @@ class Directions {
         val url: String,
         val title: String,
         val content: String
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_mapFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_mapFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // The strings go in before the floats. Key order in a Bundle has no effect, since the
             // destination reads by key.
@@ -755,10 +754,10 @@ class Directions {
         val title: String,
         val isMessage: Boolean,
         val objectType: Int
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_messageDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_messageDetailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putString("id", id)
@@ -799,10 +798,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class MyFamilyAction(
         val pop: Int = 0
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_myFamilyFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_myFamilyFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("pop", pop)
             return (bundle)
@@ -834,10 +833,10 @@ class Directions {
         val postId: Long = 0,
         val topicId: Long = 0,
         val topicName: String = ""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_postEditFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_postEditFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putInt("circleType", circleType)
@@ -877,10 +876,10 @@ class Directions {
     @Suppress("CanBeParameter")
     class ReviewAction(
         val id: Long = 0
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_reviewFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_reviewFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             return (bundle)
@@ -916,10 +915,10 @@ class Directions {
         val vaccineIndex: Int,
         val type: Int,
         val subId: Long
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_secKillChooseSubTimeFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_secKillChooseSubTimeFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putLong("subId", subId)
@@ -979,10 +978,10 @@ class Directions {
     class SecKillDetailAction(
         val id: Long,
         val departImg: String
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_secKillDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_secKillDetailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             bundle.putString("departImg", departImg)
@@ -1011,10 +1010,10 @@ class Directions {
     class SecKillListAction(
         val type: Int = 0,
         val cityCode: String = ""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_secKillListFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_secKillListFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putString("cityCode", cityCode)
@@ -1047,10 +1046,10 @@ class Directions {
         val id: Long,
         val messageType: Int,
         val multipleStatus: Int
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_subDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_subDetailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             bundle.putInt("messageType", messageType)
@@ -1089,10 +1088,10 @@ class Directions {
     class SubListAction(
         val type: Int = 0,
         val title: String = "我的订阅"
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_subListFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_subListFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putString("title", title)
@@ -1127,10 +1126,10 @@ class Directions {
         val id: String = "\"\"",
         val communityNoticeType: Int = 0,
         val depaCode: String = "\"\""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_systemMessageFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_systemMessageFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putString("title", title)
@@ -1170,10 +1169,10 @@ class Directions {
     class RaldeFenInspectionDetailAction(
         val id: Long,
         val uFrom: String
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_raldeFenInspectionDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_raldeFenInspectionDetailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             bundle.putString("uFrom", uFrom)
@@ -1202,10 +1201,10 @@ class Directions {
     class RaldeFenProductListAction(
         val tagIndex: Int = 0,
         val uFrom: String = ""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_raldeFenProductListFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_raldeFenProductListFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("tagIndex", tagIndex)
             bundle.putString("uFrom", uFrom)
@@ -1240,10 +1239,10 @@ class Directions {
         val departmentImg: String = "\"\"",
         val uFrom: String = "",
         val isLottery: Int = 0
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_vaccineDetailFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_vaccineDetailFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             bundle.putString("departmentImg", departmentImg)
@@ -1283,10 +1282,10 @@ class Directions {
         val id: Long,
         val name: String,
         val uFromTitle: String
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_vaccineListFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_vaccineListFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("id", id)
             bundle.putString("name", name)
@@ -1329,10 +1328,10 @@ class Directions {
         val factoryName: String,
         val uFromTitle: String,
         val filterType: Int
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_vaccineProductListFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_vaccineProductListFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putLong("customId", customId)
             bundle.putLong("id", id)
@@ -1392,13 +1391,13 @@ class Directions {
         val id: Long = 0,
         val linkUrl: String? = "null",
         val type: Int = 0
-    ) : q_2 {
+    ) : NavDirections {
         /**
          * The destination id name is used exactly as declared in the resources and must match it.
          */
-        override fun a(): Int = R.id.action_global_vaccineStrategyDetailFrament
+        override val actionId: Int get() = R.id.action_global_vaccineStrategyDetailFrament
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("content", content)
             bundle.putLong("id", id)
@@ -1442,10 +1441,10 @@ class Directions {
     class WikiIndexAction(
         val regioncode: String = "",
         val type: Int = 1
-    ) : q_2 {
-        override fun a(): Int = R.id.action_global_wikiIndexFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_wikiIndexFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("regioncode", regioncode)
             bundle.putInt("type", type)

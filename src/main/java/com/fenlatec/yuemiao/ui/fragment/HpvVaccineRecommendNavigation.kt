@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.q_2
 
 /**
  * Navigation actions that start from the HPV vaccine recommendation screen.
@@ -15,7 +15,7 @@ object HpvVaccineRecommendNavigation {
             departmentImg: String = "\"\"",
             uFrom: String = "",
             isLottery: Int = 0
-        ): q_2 = VaccineDetailAction(id, departmentImg, uFrom, isLottery)
+        ): NavDirections = VaccineDetailAction(id, departmentImg, uFrom, isLottery)
 
     }
 
@@ -28,10 +28,10 @@ object HpvVaccineRecommendNavigation {
         val departmentImg: String = "\"\"",
         val uFrom: String = "",
         val isLottery: Int = 0
-    ) : q_2 {
-        override fun a(): Int = R.id.action_vaccineDetail
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_vaccineDetail
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putLong("id", id)
                 putString("departmentImg", departmentImg)

@@ -5,20 +5,19 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.q_2
 
 /**
  * The constructor is private, so directions come only from the companion factories. Each action
- * pairs a destination id from a() with an argument Bundle from b().
+ * pairs a destination id in actionId with an argument Bundle in arguments.
  */
 public class SystemMessageDirections private constructor() {
     private data class ActionSystemMessageFragmentToDepartmentIndexFragment(
         public val code: String = "\"\"",
-    ) : q_2 {
-        public override fun a(): Int = R.id.action_to_departmentIndexFragment
+    ) : NavDirections {
+        public override val actionId: Int get() = R.id.action_to_departmentIndexFragment
 
-        @SuppressLint("RestrictedApi")
-        public override fun b(): Bundle {
+        @get:SuppressLint("RestrictedApi")
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Bundle keys must match the argument names the destination reads, so renaming a key
             // breaks that lookup.
@@ -36,11 +35,11 @@ public class SystemMessageDirections private constructor() {
         public val title: String,
         public val ismessage: Boolean,
         public val objectType: Int,
-    ) : q_2 {
-        public override fun a(): Int = R.id.action_to_messageDetailFragment
+    ) : NavDirections {
+        public override val actionId: Int get() = R.id.action_to_messageDetailFragment
 
-        @SuppressLint("RestrictedApi")
-        public override fun b(): Bundle {
+        @get:SuppressLint("RestrictedApi")
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("type", this.type)
             result.putString("id", this.id)
@@ -53,11 +52,11 @@ public class SystemMessageDirections private constructor() {
 
     private data class ActionSystemMessageFragmentToRegisterDetailFragment(
         public val id: Long,
-    ) : q_2 {
-        public override fun a(): Int = R.id.action_to_registerDetailFragment
+    ) : NavDirections {
+        public override val actionId: Int get() = R.id.action_to_registerDetailFragment
 
-        @SuppressLint("RestrictedApi")
-        public override fun b(): Bundle {
+        @get:SuppressLint("RestrictedApi")
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // id is stored as a Long, so reading it as an Int gets the default value instead.
             result.putLong("id", this.id)
@@ -68,11 +67,11 @@ public class SystemMessageDirections private constructor() {
     private data class ActionSystemMessageFragmentToSecKillDetailFragment(
         public val id: Long,
         public val departImg: String,
-    ) : q_2 {
-        public override fun a(): Int = R.id.action_to_secKillDetailFragment
+    ) : NavDirections {
+        public override val actionId: Int get() = R.id.action_to_secKillDetailFragment
 
-        @SuppressLint("RestrictedApi")
-        public override fun b(): Bundle {
+        @get:SuppressLint("RestrictedApi")
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id", this.id)
             result.putString("departImg", this.departImg)
@@ -84,11 +83,11 @@ public class SystemMessageDirections private constructor() {
         public val id: Long,
         public val messageType: Int,
         public val multipleStatus: Int,
-    ) : q_2 {
-        public override fun a(): Int = R.id.action_to_subDetailFragment
+    ) : NavDirections {
+        public override val actionId: Int get() = R.id.action_to_subDetailFragment
 
-        @SuppressLint("RestrictedApi")
-        public override fun b(): Bundle {
+        @get:SuppressLint("RestrictedApi")
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id", this.id)
             result.putInt("messageType", this.messageType)
@@ -105,11 +104,11 @@ public class SystemMessageDirections private constructor() {
         public val departmentImg: String = "\"\"",
         public val uFrom: String = "",
         public val isLottery: Int = 0,
-    ) : q_2 {
-        public override fun a(): Int = R.id.action_to_vaccineDetailFragment
+    ) : NavDirections {
+        public override val actionId: Int get() = R.id.action_to_vaccineDetailFragment
 
-        @SuppressLint("RestrictedApi")
-        public override fun b(): Bundle {
+        @get:SuppressLint("RestrictedApi")
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id", this.id)
             result.putString("departmentImg", this.departmentImg)
@@ -120,7 +119,7 @@ public class SystemMessageDirections private constructor() {
     }
 
     public companion object {
-        public fun toDepartmentIndex(code: String = "\"\""): q_2 =
+        public fun toDepartmentIndex(code: String = "\"\""): NavDirections =
                 ActionSystemMessageFragmentToDepartmentIndexFragment(code)
 
         /**
@@ -138,23 +137,23 @@ public class SystemMessageDirections private constructor() {
             title: String,
             isMessage: Boolean = true,
             objectType: Int = 0,
-        ): q_2 = ActionSystemMessageFragmentToMessageDetailFragment(type, id, title, isMessage,
+        ): NavDirections = ActionSystemMessageFragmentToMessageDetailFragment(type, id, title, isMessage,
                 objectType)
 
-        public fun toRegisterDetail(id: Long): q_2 =
+        public fun toRegisterDetail(id: Long): NavDirections =
                 ActionSystemMessageFragmentToRegisterDetailFragment(id)
 
         /**
          * departImg defaults to a single space, unlike the quote-pair default in toVaccineDetail.
          */
-        public fun toSecKillDetail(id: Long, departImg: String = " "): q_2 =
+        public fun toSecKillDetail(id: Long, departImg: String = " "): NavDirections =
                 ActionSystemMessageFragmentToSecKillDetailFragment(id, departImg)
 
         public fun toSubDetail(
             id: Long,
             messageType: Int = 0,
             multipleStatus: Int = 1,
-        ): q_2 = ActionSystemMessageFragmentToSubDetailFragment(id, messageType,
+        ): NavDirections = ActionSystemMessageFragmentToSubDetailFragment(id, messageType,
                 multipleStatus)
 
         public fun toVaccineDetail(
@@ -162,7 +161,7 @@ public class SystemMessageDirections private constructor() {
             departmentImg: String = "\"\"",
             uFrom: String = "",
             isLottery: Int = 0,
-        ): q_2 = ActionSystemMessageFragmentToVaccineDetailFragment(id, departmentImg,
+        ): NavDirections = ActionSystemMessageFragmentToVaccineDetailFragment(id, departmentImg,
                 uFrom, isLottery)
     }
 }

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.q_2
 
 /**
  * Navigation actions that start from the vaccine list screen.
@@ -24,7 +24,7 @@ object VaccineListNavigation {
             factoryName: String = "",
             uFromTitle: String = "",
             filterType: Int = 0
-        ): q_2 = VaccineProductListAction(customName, customId, id, type, vaccineCode, factoryId, factoryName, uFromTitle, filterType)
+        ): NavDirections = VaccineProductListAction(customName, customId, id, type, vaccineCode, factoryId, factoryName, uFromTitle, filterType)
 
     }
 
@@ -32,13 +32,13 @@ object VaccineListNavigation {
      * With no defaults, direct construction needs all nine values; the factory fills in any it is
      * not given.
      */
-    data class VaccineProductListAction(val customName: String, val customId: Long, val id: Long, val type: Int, val vaccineCode: String, val factoryId: Long, val factoryName: String, val uFromTitle: String, val filterType: Int) : q_2 {
-        override fun a(): Int = R.id.action_global_vaccineproductlist
+    data class VaccineProductListAction(val customName: String, val customId: Long, val id: Long, val type: Int, val vaccineCode: String, val factoryId: Long, val factoryName: String, val uFromTitle: String, val filterType: Int) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_vaccineproductlist
 
         /**
          * The keys are literal strings, so renaming a property does not rename its key.
          */
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putLong("customId", customId)
                 putLong("id", id)

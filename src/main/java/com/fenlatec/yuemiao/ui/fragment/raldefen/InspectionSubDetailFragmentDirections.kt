@@ -1,21 +1,21 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.q_2
 
 // Navigation directions leading away from the inspection sub-detail screen.
 class InspectionSubDetailFragmentDirections private constructor() {
     data class ActionInspectionSubDetailFragmentToCheckUpDetailFragment(
         val id: Long
-    ) : q_2 {
-        override fun a(): Int = R.id.action_inspectionSubDetail_to_checkUpDetail
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_inspectionSubDetail_to_checkUpDetail
 
         /**
          * A new Bundle is built on every call, so changing the returned Bundle does not alter this
          * object.
          */
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("id", this@ActionInspectionSubDetailFragmentToCheckUpDetailFragment.id)
         }
     }
@@ -23,10 +23,10 @@ class InspectionSubDetailFragmentDirections private constructor() {
     data class ActionCheckUpSubDetailFragmentToCheckUpInformationFragment(
         val type: Int = 0,
         val subId: Long = 0L
-    ) : q_2 {
-        override fun a(): Int = R.id.action_checkUpSubDetail_to_checkUpInformation
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_checkUpSubDetail_to_checkUpInformation
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("type", this@ActionCheckUpSubDetailFragmentToCheckUpInformationFragment.type)
             putLong("subId", this@ActionCheckUpSubDetailFragmentToCheckUpInformationFragment.subId)
         }
@@ -41,10 +41,10 @@ class InspectionSubDetailFragmentDirections private constructor() {
         val departmentImg: String = "\"\"",
         val uFrom: String = "",
         val isLottery: Int = 0
-    ) : q_2 {
-        override fun a(): Int = R.id.action_inspectionSubDetail_to_vaccineDetail
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_inspectionSubDetail_to_vaccineDetail
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("id", this@ActionInspectionSubDetailFragmentToVaccineDetailFragment.id)
             putString("departmentImg", this@ActionInspectionSubDetailFragmentToVaccineDetailFragment.departmentImg)
             putString("uFrom", this@ActionInspectionSubDetailFragmentToVaccineDetailFragment.uFrom)
@@ -55,23 +55,23 @@ class InspectionSubDetailFragmentDirections private constructor() {
     data class ActionInspectionSubDetailFragmentToRaldeFenInspectionDetailFragment(
         val id: Long,
         val uFrom: String
-    ) : q_2 {
-        override fun a(): Int = R.id.action_inspectionSubDetail_to_raldeFenInspectionDetail
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_inspectionSubDetail_to_raldeFenInspectionDetail
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("id", this@ActionInspectionSubDetailFragmentToRaldeFenInspectionDetailFragment.id)
             putString("uFrom", this@ActionInspectionSubDetailFragmentToRaldeFenInspectionDetailFragment.uFrom)
         }
     }
 
     /**
-     * The factories return the q_2 type rather than the concrete class, so callers cannot read the
+     * The factories return the NavDirections type rather than the concrete class, so callers cannot read the
      * fields without a cast.
      */
     companion object {
         fun actionToCheckUpDetail(
             id: Long
-        ): q_2 = ActionInspectionSubDetailFragmentToCheckUpDetailFragment(id)
+        ): NavDirections = ActionInspectionSubDetailFragmentToCheckUpDetailFragment(id)
 
         /**
          * Unlike the data class, this factory gives type and subId no defaults, so its callers
@@ -80,14 +80,14 @@ class InspectionSubDetailFragmentDirections private constructor() {
         fun actionToCheckUpInformation(
             type: Int,
             subId: Long
-        ): q_2 = ActionCheckUpSubDetailFragmentToCheckUpInformationFragment(type, subId)
+        ): NavDirections = ActionCheckUpSubDetailFragmentToCheckUpInformationFragment(type, subId)
 
         fun actionToVaccineDetail(
             id: Long = 0L,
             departmentImg: String = "\"\"",
             uFrom: String = "",
             isLottery: Int = 0
-        ): q_2 = ActionInspectionSubDetailFragmentToVaccineDetailFragment(id, departmentImg, uFrom, isLottery)
+        ): NavDirections = ActionInspectionSubDetailFragmentToVaccineDetailFragment(id, departmentImg, uFrom, isLottery)
 
         /**
          * uFrom defaults to an empty string here, while the data class itself requires it.
@@ -95,6 +95,6 @@ class InspectionSubDetailFragmentDirections private constructor() {
         fun actionToRaldeFenInspectionDetail(
             id: Long,
             uFrom: String = ""
-        ): q_2 = ActionInspectionSubDetailFragmentToRaldeFenInspectionDetailFragment(id, uFrom)
+        ): NavDirections = ActionInspectionSubDetailFragmentToRaldeFenInspectionDetailFragment(id, uFrom)
     }
 }

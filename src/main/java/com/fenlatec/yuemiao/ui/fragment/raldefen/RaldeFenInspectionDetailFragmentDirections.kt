@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.q_2
 
 // Navigation directions leading away from the two-cancer inspection detail screen.
 class RaldeFenInspectionDetailFragmentDirections private constructor() {
@@ -14,10 +14,10 @@ class RaldeFenInspectionDetailFragmentDirections private constructor() {
         val uFrom: String,
         val type: Int,
         val processtype: Int
-    ) : q_2 {
-        override fun a(): Int = R.id.action_raldeFenInspectionDetail_to_vaccineNotice
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_raldeFenInspectionDetail_to_vaccineNotice
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("notificationUrls", this@ActionRaldeFenInspectionDetailFragmentToVaccineNoticeFragment.notificationUrls)
             putString("uFrom", this@ActionRaldeFenInspectionDetailFragmentToVaccineNoticeFragment.uFrom)
             putInt("type", this@ActionRaldeFenInspectionDetailFragmentToVaccineNoticeFragment.type)
@@ -29,10 +29,10 @@ class RaldeFenInspectionDetailFragmentDirections private constructor() {
     data class ActionRaldeFenInspectionDetailFragmentToRaldeFenInspectionInformationFragment(
         val type: Int = 0,
         val subId: Long = 0L
-    ) : q_2 {
-        override fun a(): Int = R.id.action_raldeFenInspectionDetail_to_inspectionInformation
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_raldeFenInspectionDetail_to_inspectionInformation
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("type", this@ActionRaldeFenInspectionDetailFragmentToRaldeFenInspectionInformationFragment.type)
             putLong("subId", this@ActionRaldeFenInspectionDetailFragmentToRaldeFenInspectionInformationFragment.subId)
         }
@@ -44,10 +44,10 @@ class RaldeFenInspectionDetailFragmentDirections private constructor() {
         val vaccineName: String,
         val productId: String,
         val uFrom: String
-    ) : q_2 {
-        override fun a(): Int = R.id.action_raldeFenInspectionDetail_to_raldeFenRegisterSuccess
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_raldeFenInspectionDetail_to_raldeFenRegisterSuccess
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The keys "registerid" and "departname" are lowercase, whereas the register success
             // screen's own outgoing action uses "registerId".
             putLong("registerid", this@ActionRaldeFenInspectionDetailFragmentToRaldeFenRegisterSuccessFragment.registerid)
@@ -68,7 +68,7 @@ class RaldeFenInspectionDetailFragmentDirections private constructor() {
             uFrom: String = "",
             type: Int = 0,
             processtype: Int = 1
-        ): q_2 = ActionRaldeFenInspectionDetailFragmentToVaccineNoticeFragment(notificationUrls, uFrom, type, processtype)
+        ): NavDirections = ActionRaldeFenInspectionDetailFragmentToVaccineNoticeFragment(notificationUrls, uFrom, type, processtype)
 
         /**
          * Both defaults match the data class, so a call with no arguments yields type 0 and subId
@@ -77,7 +77,7 @@ class RaldeFenInspectionDetailFragmentDirections private constructor() {
         fun actionToInformation(
             type: Int = 0,
             subId: Long = 0L
-        ): q_2 = ActionRaldeFenInspectionDetailFragmentToRaldeFenInspectionInformationFragment(type, subId)
+        ): NavDirections = ActionRaldeFenInspectionDetailFragmentToRaldeFenInspectionInformationFragment(type, subId)
 
         /**
          * Every argument is required. productId travels as a String even though registerid is a
@@ -89,7 +89,7 @@ class RaldeFenInspectionDetailFragmentDirections private constructor() {
             vaccineName: String,
             productId: String,
             uFrom: String
-        ): q_2 = ActionRaldeFenInspectionDetailFragmentToRaldeFenRegisterSuccessFragment(
+        ): NavDirections = ActionRaldeFenInspectionDetailFragmentToRaldeFenRegisterSuccessFragment(
             registerid, departname, vaccineName, productId, uFrom
         )
     }

@@ -1,21 +1,21 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.q_2
 
 // Navigation directions leading away from the two-cancer inspection information screen.
 class RaldeFenInspectionInformationFragmentDirections private constructor() {
     data class ActionRaldeFenInspectionInformationFragmentToOrderFragment(
         val orderType: Int = 0,
         val uFrom: String = ""
-    ) : q_2 {
-        override fun a(): Int = R.id.action_raldeFenInspectionInformation_to_order
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_raldeFenInspectionInformation_to_order
 
         /**
          * Both keys are always written, even when left at their defaults.
          */
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("orderType", this@ActionRaldeFenInspectionInformationFragmentToOrderFragment.orderType)
             putString("uFrom", this@ActionRaldeFenInspectionInformationFragmentToOrderFragment.uFrom)
         }
@@ -29,6 +29,6 @@ class RaldeFenInspectionInformationFragmentDirections private constructor() {
         fun actionToOrder(
             orderType: Int = 0,
             uFrom: String = ""
-        ): q_2 = ActionRaldeFenInspectionInformationFragmentToOrderFragment(orderType, uFrom)
+        ): NavDirections = ActionRaldeFenInspectionInformationFragmentToOrderFragment(orderType, uFrom)
     }
 }

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.fenlatec.yuemiao.R
-import q5.q_2
 
 // Navigation directions leading away from the two-cancer product list screen.
 class RaldeFenProductListFragmentDirections private constructor() {
@@ -11,10 +11,10 @@ class RaldeFenProductListFragmentDirections private constructor() {
      */
     data class ActionRaldeFenProductListFragmentToCheckUpDetailFragment(
         val id: Long
-    ) : q_2 {
-        override fun a(): Int = R.id.action_raldeFenProductList_to_checkUpDetail
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_raldeFenProductList_to_checkUpDetail
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("id", this@ActionRaldeFenProductListFragmentToCheckUpDetailFragment.id)
         }
     }
@@ -22,10 +22,10 @@ class RaldeFenProductListFragmentDirections private constructor() {
     data class ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment(
         val id: Long,
         val uFrom: String
-    ) : q_2 {
-        override fun a(): Int = R.id.action_raldeFenProductList_to_raldeFenInspectionDetail
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_raldeFenProductList_to_raldeFenInspectionDetail
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("id", this@ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment.id)
             putString("uFrom", this@ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment.uFrom)
         }
@@ -37,7 +37,7 @@ class RaldeFenProductListFragmentDirections private constructor() {
     companion object {
         fun actionToCheckUpDetail(
             id: Long
-        ): q_2 = ActionRaldeFenProductListFragmentToCheckUpDetailFragment(id)
+        ): NavDirections = ActionRaldeFenProductListFragmentToCheckUpDetailFragment(id)
 
         /**
          * Unlike InspectionSubDetailFragmentDirections.actionToRaldeFenInspectionDetail, this
@@ -46,6 +46,6 @@ class RaldeFenProductListFragmentDirections private constructor() {
         fun actionToInspectionDetail(
             id: Long,
             uFrom: String
-        ): q_2 = ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment(id, uFrom)
+        ): NavDirections = ActionRaldeFenProductListFragmentToRaldeFenInspectionDetailFragment(id, uFrom)
     }
 }
