@@ -1,12 +1,12 @@
 package com.fenlatec.yuemiao.ui.activity
 
-import q5.u_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
- * Sets only e(true), with no i() call and no pop-up target.
+ * Sets only launchSingleTop = true, with no restoreState and no pop-up target.
  */
-internal object NavOptionsInclusiveBuilder : (u_2) -> Unit {
-    override fun invoke(navOptions: u_2) {
-        navOptions.e(true)
+internal object NavOptionsInclusiveBuilder : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptions: NavOptionsBuilder) {
+        navOptions.launchSingleTop = true
     }
 }
