@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.activity
 
-import q5.b0_2
+import androidx.navigation.PopUpToBuilder
 
 /**
- * Pop-up setup that MineNavOptionsBuilder passes to c().
+ * Pop-up setup that MineNavOptionsBuilder passes to popUpTo().
  */
-internal object MineNavOptionsPopUpBuilder : (b0_2) -> Unit {
-    override fun invoke(popUpTo: b0_2) {
-        popUpTo.c(false)
-        popUpTo.d(true)
+internal object MineNavOptionsPopUpBuilder : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.inclusive = false
+        popUpTo.saveState = true
     }
 }

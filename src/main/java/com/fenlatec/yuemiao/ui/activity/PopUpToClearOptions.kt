@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.activity
 
-import q5.b0_2
+import androidx.navigation.PopUpToBuilder
 
 /**
- * Same c(false), d(true) pair as every other PopUpTo object.
+ * Same inclusive = false, saveState = true pair as every other PopUpTo object.
  */
-internal object PopUpToClearOptions : (b0_2) -> Unit {
-    override fun invoke(popUpTo: b0_2) {
-        popUpTo.c(false)
-        popUpTo.d(true)
+internal object PopUpToClearOptions : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.inclusive = false
+        popUpTo.saveState = true
     }
 }

@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.activity
 
-import q5.b0_2
+import androidx.navigation.PopUpToBuilder
 
 /**
- * Same c(false), d(true) pair as the other PopUpTo objects.
+ * Same inclusive = false, saveState = true pair as the other PopUpTo objects.
  */
-internal object PopUpToMessageOptions : (b0_2) -> Unit {
-    override fun invoke(popUpTo: b0_2) {
-        popUpTo.c(false)
-        popUpTo.d(true)
+internal object PopUpToMessageOptions : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.inclusive = false
+        popUpTo.saveState = true
     }
 }

@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.activity
 
-import q5.b0_2
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Pop-up setup passed in by MyCenterNavOptionsBuilder.
  */
-internal object PopUpToMyCenterOptions : (b0_2) -> Unit {
-    override fun invoke(popUpTo: b0_2) {
-        popUpTo.c(false)
-        popUpTo.d(true)
+internal object PopUpToMyCenterOptions : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.inclusive = false
+        popUpTo.saveState = true
     }
 }
