@@ -5,19 +5,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CatalogCustom
 import com.fenlatec.yuemiao.network.bean.ChildCatalogSub
-import adapter.provider.b
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
-class CatalogSelectAdapter : b() {
-    override fun i(): Int = R.layout.item_catalog_select
+class CatalogSelectAdapter : BaseNodeProvider() {
+    override val layoutId: Int get() = R.layout.item_catalog_select
 
-    override fun h(): Int = 1
+    override val itemViewType: Int get() = 1
 
-    override fun b(helper: BaseViewHolder, item: k6.b) {
+    override fun convert(helper: BaseViewHolder, item: k6.b) {
         if (item is CatalogCustom) {
             // Selection is one shared index in PriceFormatter compared with this item's position;
             // without an attached adapter it never matches.
             val selected =
-                u()?.getItemPosition(item) == CatalogSelection.selectedIndex()
+                getAdapter()?.getItemPosition(item) == CatalogSelection.selectedIndex()
             helper.setText(R.id.item_text, item.name)
             if (selected) {
                 helper.setTextColorRes(R.id.item_text, R.color.text_color_app_color)
@@ -31,7 +31,7 @@ class CatalogSelectAdapter : b() {
         // CatalogCustom.
         if (item is ChildCatalogSub) {
             val selected =
-                u()?.getItemPosition(item) == CatalogSelection.selectedIndex()
+                getAdapter()?.getItemPosition(item) == CatalogSelection.selectedIndex()
             helper.setText(R.id.item_text, item.name)
             if (selected) {
                 helper.setTextColorRes(R.id.item_text, R.color.text_color_app_color)
@@ -47,8 +47,8 @@ class CatalogSelectAdapter : b() {
      * Store the tapped position, then redraw every row so the previously selected one loses its
      * highlight.
      */
-    override fun m(helper: BaseViewHolder, view: View, data: k6.b, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: k6.b, position: Int) {
         CatalogSelection.select(position)
-        u()?.notifyDataSetChanged()
+        getAdapter()?.notifyDataSetChanged()
     }
 }

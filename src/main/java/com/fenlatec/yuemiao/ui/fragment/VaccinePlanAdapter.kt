@@ -4,17 +4,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChildVaccinePlan
 import com.fenlatec.yuemiao.network.bean.FreeChildVaccinePlan
-import adapter.provider.b
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
-class VaccinePlanAdapter : b() {
-    override fun i(): Int = R.layout.item_vaccine_plan
+class VaccinePlanAdapter : BaseNodeProvider() {
+    override val layoutId: Int get() = R.layout.item_vaccine_plan
 
-    override fun h(): Int = 0
+    override val itemViewType: Int get() = 0
 
     /**
      * Both plan types fill the title from ageRange; any other node type leaves the title unset.
      */
-    override fun b(helper: BaseViewHolder, item: k6.b) {
+    override fun convert(helper: BaseViewHolder, item: k6.b) {
         val node = item
         if (node is ChildVaccinePlan) {
             helper.setText(R.id.title, node.ageRange)
