@@ -3,16 +3,16 @@ package vip
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.VipVaccineListChooseVo
-import ja.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 
-class VaccineChooseAdapter : b_2<VipVaccineListChooseVo.Row>() {
-    override fun t(): Int {
+class VaccineChooseAdapter : QuickItemBinder<VipVaccineListChooseVo.Row>() {
+    override fun getLayoutId(): Int {
         return R.layout.item_vaccine_choose_view
     }
 
-    override fun b(holder: BaseViewHolder, data: VipVaccineListChooseVo.Row) {
+    override fun convert(holder: BaseViewHolder, data: VipVaccineListChooseVo.Row) {
         // Position 1 shows keyPoints and the divider with bj_ylhz4. A position equal to
-        // d().data.size hides both with bj_ylhz3. Any other position, including a missing one (-1),
+        // adapter.data.size hides both with bj_ylhz3. Any other position, including a missing one (-1),
         // hides only keyPoints.
         var position = holder.adapterPosition
 
@@ -21,7 +21,7 @@ class VaccineChooseAdapter : b_2<VipVaccineListChooseVo.Row>() {
             holder.setGone(R.id.line, false)
             holder.setBackgroundResource(R.id.cardView, R.mipmap.bj_ylhz4)
         } else {
-            if (position == d().data.size) {
+            if (position == adapter.data.size) {
                 holder.setGone(R.id.keyPoints, true)
                 holder.setGone(R.id.line, true)
                 holder.setBackgroundResource(R.id.cardView, R.mipmap.bj_ylhz3)

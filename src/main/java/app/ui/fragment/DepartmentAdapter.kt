@@ -7,14 +7,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
-import ja.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.fenlatec.yuemiao.ui.fragment.dp
 
-class DepartmentAdapter : b_2<DepartmentVo>() {
+class DepartmentAdapter : QuickItemBinder<DepartmentVo>() {
 
-    override fun t() = R.layout.item_department_info
+    override fun getLayoutId() = R.layout.item_department_info
 
-    override fun b(holder: BaseViewHolder, data: DepartmentVo) {
+    override fun convert(holder: BaseViewHolder, data: DepartmentVo) {
         holder.setText(R.id.name, data.name)
         // A null or empty address shows a "not filled in" text; work time below follows the same
         // rule.

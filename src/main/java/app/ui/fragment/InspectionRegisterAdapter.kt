@@ -4,16 +4,16 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionRegisterDetail
-import ja.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import androidx.navigation.Navigation
 
 class InspectionRegisterAdapter :
-    b_2<InspectionRegisterDetail>() {
-    override fun t(): Int {
+    QuickItemBinder<InspectionRegisterDetail>() {
+    override fun getLayoutId(): Int {
         return R.layout.register_list_item
     }
 
-    override fun b(
+    override fun convert(
         holder: BaseViewHolder,
         data: InspectionRegisterDetail
     ) {
@@ -31,7 +31,7 @@ class InspectionRegisterAdapter :
         holder.setText(R.id.appoint_time, data.createTime)
     }
 
-    override fun l(
+    override fun onClick(
         holder: BaseViewHolder,
         view: View,
         data: InspectionRegisterDetail,

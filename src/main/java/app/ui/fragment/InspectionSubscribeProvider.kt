@@ -5,16 +5,16 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
-import ja.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import app.directions.Directions
 import androidx.navigation.Navigation
 import vp.g_2
 
-class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
+class InspectionSubscribeProvider : QuickItemBinder<InspectionSubscribeDetail>() {
 
-    override fun t(): Int = R.layout.item_inspection_order
+    override fun getLayoutId(): Int = R.layout.item_inspection_order
 
-    override fun b(holder: BaseViewHolder, data: InspectionSubscribeDetail) {
+    override fun convert(holder: BaseViewHolder, data: InspectionSubscribeDetail) {
         holder.setText(R.id.textInspectionName, data.productName)
         // The status label and color are set only when data.status matches an entry in the status
         // filters.
@@ -43,7 +43,7 @@ class InspectionSubscribeProvider : b_2<InspectionSubscribeDetail>() {
         )
     }
 
-    override fun l(holder: BaseViewHolder, view: View, data: InspectionSubscribeDetail, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: InspectionSubscribeDetail, position: Int) {
         // Tapping a row navigates from the tapped view to the detail screen for data.id.
         Directions.inspectionSubDetailAction(data.id)
             .apply {

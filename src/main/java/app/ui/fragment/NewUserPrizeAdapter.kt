@@ -11,7 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.NewUserListItemVo
-import ja.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import androidx.navigation.Navigation
@@ -21,8 +21,8 @@ import vp.g_2
  * mode 1 shows order status, hides the arrow and divider, and is the only mode that handles item
  * clicks. mode 2 uses img_3 as the right icon.
  */
-class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
-    override fun t(): Int = R.layout.item_prize
+class NewUserPrizeAdapter() : QuickItemBinder<NewUserListItemVo>() {
+    override fun getLayoutId(): Int = R.layout.item_prize
     var mode = 0
 
     private var popupView: BasePopupView? = null
@@ -31,7 +31,7 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
         this.mode = mode
     }
 
-    override fun b(holder: BaseViewHolder, item: NewUserListItemVo) {
+    override fun convert(holder: BaseViewHolder, item: NewUserListItemVo) {
         // The tag is shown only for platform 1.
         holder.setGone(R.id.tag_tv, item.platform != 1)
         val options = RequestOptions().transform(RoundedCorners(dp2px(4)))
@@ -98,7 +98,7 @@ class NewUserPrizeAdapter() : b_2<NewUserListItemVo>() {
     /**
      * Prize type 1 goes to the self tab. Other types open exchangeUrl in the web fragment.
      */
-    override fun l(holder: BaseViewHolder, view: View, data: NewUserListItemVo, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: NewUserListItemVo, position: Int) {
         if (mode == 1) if (data.prize.type == 1) {
             Navigation.findNavController(holder.itemView).navigate(R.id.action_tab_index_to_selfFragment)
         } else {

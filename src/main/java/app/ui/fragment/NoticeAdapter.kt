@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityServiceNoticeVo
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import ja.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import app.config.ServerConfig
 import java.text.SimpleDateFormat
 
-class NoticeAdapter : b_2<CommunityServiceNoticeVo.Message>() {
-    override fun t() = R.layout.item_notice
+class NoticeAdapter : QuickItemBinder<CommunityServiceNoticeVo.Message>() {
+    override fun getLayoutId() = R.layout.item_notice
 
-    override fun b(holder: BaseViewHolder, data: CommunityServiceNoticeVo.Message) {
+    override fun convert(holder: BaseViewHolder, data: CommunityServiceNoticeVo.Message) {
         // Only brief values 10, 20 and 30 set a label. Any other value leaves the text the
         // recycled view last held.
         when {
@@ -53,8 +53,8 @@ class NoticeAdapter : b_2<CommunityServiceNoticeVo.Message>() {
         holder.setImageResource(R.id.has_read, R.drawable.ic_has_read)
     }
 
-    override fun l(holder: BaseViewHolder, view: View, data: CommunityServiceNoticeVo.Message, position: Int) {
-        super.l(holder, view, data, position)
+    override fun onClick(holder: BaseViewHolder, view: View, data: CommunityServiceNoticeVo.Message, position: Int) {
+        super.onClick(holder, view, data, position)
         // A deleted post shows a toast instead of navigating. Among jump types only 10 navigates;
         // the others do nothing.
         if (data.jumpType != 0) {

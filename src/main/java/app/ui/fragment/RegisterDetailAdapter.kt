@@ -5,12 +5,12 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.RegisterDetailVo
-import ja.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import androidx.navigation.Navigation
 
 class RegisterDetailAdapter :
-    b_2<RegisterDetailVo>() {
-    override fun b(
+    QuickItemBinder<RegisterDetailVo>() {
+    override fun convert(
         holder: BaseViewHolder,
         data: RegisterDetailVo
     ) {
@@ -41,11 +41,11 @@ class RegisterDetailAdapter :
         }
     }
 
-    override fun t(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.register_list_item
     }
 
-    override fun l(holder: BaseViewHolder, view: View, data: RegisterDetailVo, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: RegisterDetailVo, position: Int) {
         val action = SubListFragmentDirections.actionToRegisterDetail(data.id)
         Navigation.findNavController(view).navigate(action)
     }
