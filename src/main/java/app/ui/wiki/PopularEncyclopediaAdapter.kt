@@ -6,18 +6,18 @@ import app.util.AnalyticsReporter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.PopularEncyclopedia
-import g6.b
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import app.navigation2.GlobalDirections
 
-class PopularEncyclopediaAdapter: b<PopularEncyclopedia>() {
-    override fun s() = R.layout.item_popular_encyclopedia
+class PopularEncyclopediaAdapter: QuickItemBinder<PopularEncyclopedia>() {
+    override fun getLayoutId() = R.layout.item_popular_encyclopedia
 
 
     /**
      * Both branches set the marker because recycled holders would otherwise keep the previous
      * image.
      */
-    override fun b(holder: BaseViewHolder, data: PopularEncyclopedia) {
+    override fun convert(holder: BaseViewHolder, data: PopularEncyclopedia) {
         // The first four entries get a distinct marker image
         if (holder.adapterPosition < 4) {
             holder.setImageResource(R.id.iv_type, R.drawable.bg_encyclopedia_type_2)
@@ -27,7 +27,7 @@ class PopularEncyclopediaAdapter: b<PopularEncyclopedia>() {
         holder.setText(R.id.tv_name, data.name)
     }
 
-    override fun k(holder: BaseViewHolder, view: View, data: PopularEncyclopedia, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: PopularEncyclopedia, position: Int) {
         // Reported before navigating, so the click is logged even if navigation fails.
         AnalyticsReporter.getInstance().reportStrategyClick("com.fenlatec.yuemiao.ui.fragment.wiki.WikiFragment", "健康百科", "热门百科",
             data.id, "", "WIkiDetailFragment", position, "", "", "", "")

@@ -6,15 +6,15 @@ import androidx.navigation.findNavController
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import g6.b
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import ik.v_2
 import app.navigation2.GlobalDirections
 
 class CheckUpSubscribeAdapter :
-    b<CheckUpSubscribeVo>() {
-    override fun s(): Int = R.layout.item_checkup
+    QuickItemBinder<CheckUpSubscribeVo>() {
+    override fun getLayoutId(): Int = R.layout.item_checkup
 
-    override fun b(holder: BaseViewHolder, data: CheckUpSubscribeVo) {
+    override fun convert(holder: BaseViewHolder, data: CheckUpSubscribeVo) {
         holder.setText(R.id.productName, data.productName)
         // With no matching tab, the status text and colour keep what the recycled view last
         // showed.
@@ -33,7 +33,7 @@ class CheckUpSubscribeAdapter :
         holder.setText(R.id.appoTime, v_2.a1(data.subscribeDate, 10) + ", " + data.subscirbeTimeRangeStr)
     }
 
-    override fun k(
+    override fun onClick(
         holder: BaseViewHolder,
         view: View,
         data: CheckUpSubscribeVo,

@@ -7,20 +7,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityServiceNoticeVo
 import app.config.ServerConfig
-import g6.b
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import java.text.SimpleDateFormat
 
 /**
  * Binds one notice message into item_community_service_notice and opens its target when tapped.
  */
 class CommunityServiceNoticeBinder :
-    b<CommunityServiceNoticeVo.Message>() {
+    QuickItemBinder<CommunityServiceNoticeVo.Message>() {
 
-    override fun s(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_community_service_notice
     }
 
-    override fun b(holder: BaseViewHolder, data: CommunityServiceNoticeVo.Message) {
+    override fun convert(holder: BaseViewHolder, data: CommunityServiceNoticeVo.Message) {
         // The title depends on brief: 10, 20 and 30 each set a label, and any other value clears
         // text_title.
         if (data.brief == 10) { //审核通知
@@ -48,13 +48,13 @@ class CommunityServiceNoticeBinder :
         holder.setImageResource(R.id.file_type, R.drawable.skip_arrow)
     }
 
-    override fun k(
+    override fun onClick(
         holder: BaseViewHolder,
         view: View,
         data: CommunityServiceNoticeVo.Message,
         position: Int
     ) {
-        super.k(holder, view, data, position)
+        super.onClick(holder, view, data, position)
         if (data.jumpType != 0) {
             // This is checked before the jumpType test, so a deleted post shows the toast for
             // every nonzero jumpType.

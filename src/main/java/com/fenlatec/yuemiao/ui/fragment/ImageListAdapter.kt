@@ -4,17 +4,17 @@ import android.widget.ImageView
 import androidx.preference.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g6.b
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 class ImageListAdapter(
     var images: List<String> = emptyList()
-) : b<String>() {
-    override fun s(): Int = com.fenlatec.yuemiao.R.layout.item_obs_image
+) : QuickItemBinder<String>() {
+    override fun getLayoutId(): Int = com.fenlatec.yuemiao.R.layout.item_obs_image
 
-    override fun b(holder: BaseViewHolder, data: String) {
+    override fun convert(holder: BaseViewHolder, data: String) {
         Glide.with(context).load(data)
             .apply(RequestOptions().transform(RoundedCorners(8.resolveColor())).apply {
                 transform(CenterCrop(), RoundedCorners(8.resolveColor()))

@@ -5,13 +5,13 @@ import androidx.navigation.findNavController
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionRegisterDetail
-import g6.b
+import com.chad.library.adapter.base.binder.QuickItemBinder
 
-class InspectionRegisterAdapter : b<InspectionRegisterDetail>() {
+class InspectionRegisterAdapter : QuickItemBinder<InspectionRegisterDetail>() {
 
-    override fun s(): Int = R.layout.item_inspection_registration
+    override fun getLayoutId(): Int = R.layout.item_inspection_registration
 
-    override fun b(
+    override fun convert(
         holder: BaseViewHolder,
         data: InspectionRegisterDetail
     ) {
@@ -27,7 +27,7 @@ class InspectionRegisterAdapter : b<InspectionRegisterDetail>() {
         holder.setText(R.id.reservation_time, data.createTime)
     }
 
-    override fun k(
+    override fun onClick(
         holder: BaseViewHolder,
         view: View,
         data: InspectionRegisterDetail,

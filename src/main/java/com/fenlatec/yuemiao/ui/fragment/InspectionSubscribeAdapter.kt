@@ -6,15 +6,15 @@ import androidx.navigation.findNavController
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
-import g6.b
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import app.navigation2.GlobalDirections
 import zl.g_2
 
-class InspectionSubscribeAdapter : b<InspectionSubscribeDetail>() {
+class InspectionSubscribeAdapter : QuickItemBinder<InspectionSubscribeDetail>() {
 
-    override fun s(): Int = R.layout.item_inspection_reservation
+    override fun getLayoutId(): Int = R.layout.item_inspection_reservation
 
-    override fun b(
+    override fun convert(
         holder: BaseViewHolder,
         data: InspectionSubscribeDetail
     ) {
@@ -50,7 +50,7 @@ class InspectionSubscribeAdapter : b<InspectionSubscribeDetail>() {
         holder.setText(R.id.reservation_time, dateString)
     }
 
-    override fun k(
+    override fun onClick(
         holder: BaseViewHolder,
         view: View,
         data: InspectionSubscribeDetail,

@@ -4,16 +4,16 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Linkman
-import g6.b
+import com.chad.library.adapter.base.binder.QuickItemBinder
 
-class LinkmanAdapter : b<Linkman>() {
+class LinkmanAdapter : QuickItemBinder<Linkman>() {
     init {
-        a(R.id.iv_delete, R.id.iv_edit,R.id.ll_edit)
+        addChildClickViewIds(R.id.iv_delete, R.id.iv_edit,R.id.ll_edit)
     }
 
-    override fun s(): Int = R.layout.adapter_linkman_item
+    override fun getLayoutId(): Int = R.layout.adapter_linkman_item
 
-    override fun b(holder: BaseViewHolder, data: Linkman) {
+    override fun convert(holder: BaseViewHolder, data: Linkman) {
         holder.setText(R.id.tv_name,data.name)
         // Only the value 1 shows the label; any other value hides it and frees its space.
         if (data.isDefault == 1) {
@@ -30,7 +30,7 @@ class LinkmanAdapter : b<Linkman>() {
 
     }
 
-    override fun i(holder: BaseViewHolder, view: View, data: Linkman, position: Int) {
+    override fun onChildClick(holder: BaseViewHolder, view: View, data: Linkman, position: Int) {
 
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AppNotificationSurface
 import com.fenlatec.yuemiao.ui.fragment.community.formatRelativeTime
-import g6.b
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.util.build
 import app.util.foregroundColor
@@ -20,11 +20,11 @@ import app.util.plus
  * Binds one notification row by type. Types 1, 2 and 22 use a fixed icon and title. Type 3 uses
  * the department image and name. Any other type sets only the badge and time.
  */
-class NotificationItemBinder : b<AppNotificationSurface>() {
+class NotificationItemBinder : QuickItemBinder<AppNotificationSurface>() {
 
-    override fun s(): Int = R.layout.notify_item
+    override fun getLayoutId(): Int = R.layout.notify_item
 
-    override fun b(holder: BaseViewHolder, data: AppNotificationSurface) {
+    override fun convert(holder: BaseViewHolder, data: AppNotificationSurface) {
         when (data.type) {
             1 -> {
                 holder.setImageResource(R.id.header, R.drawable.msg_system_item)
@@ -69,7 +69,7 @@ class NotificationItemBinder : b<AppNotificationSurface>() {
         holder.setText(R.id.time, formatRelativeTime(timestamp = 0L, timeStr = data.noticeTime))
     }
 
-    override fun k(
+    override fun onClick(
         holder: BaseViewHolder,
         view: View,
         data: AppNotificationSurface,

@@ -162,7 +162,7 @@ class SystemMessageFragment : Fragment(R.layout.fragment_message_system) {
                 // provider. Types 1, 2 and 3 use the app-notification provider.
                 binding.veilRecyclerView.setupVeilRecycler(
                     adapter,
-                    if (navArgs.type == 22) communityMessageProvider.s() else appNotificationProvider.layoutId,
+                    if (navArgs.type == 22) communityMessageProvider.getLayoutId() else appNotificationProvider.layoutId,
                 )
             }
 
