@@ -1,7 +1,9 @@
 // Stand-in for mj.BaseItemAdapter, a single-choice item binder of the shrunk build (on BRVAH's QuickItemBinder):
-// subclasses keep t = getLayoutId and b = convert and read selectedPosition (-1: nothing selected).
+// subclasses give getLayoutId and convert and read selectedPosition (-1: nothing selected).
 package mj
 
-abstract class BaseItemAdapter<T> : b_2<T>() {
+import com.chad.library.adapter.base.binder.QuickItemBinder
+
+abstract class BaseItemAdapter<T> : QuickItemBinder<T>() {
     var selectedPosition: Int = -1
 }

@@ -8,7 +8,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.setDayData
 import java.util.concurrent.ConcurrentHashMap
 import com.haibin.calendarview.Calendar
-import mj.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import vp.f_2
 
 /**
@@ -18,11 +18,11 @@ import vp.f_2
 class CalendarDateAdapter(
     val subDate: f_2,
     val block: (Calendar, Boolean) -> Unit
-) : b_2<MonthItem>() {
+) : QuickItemBinder<MonthItem>() {
 
-    override fun t(): Int = R.layout.item_calendar
+    override fun getLayoutId(): Int = R.layout.item_calendar
 
-    override fun b(holder: BaseViewHolder, data: MonthItem) {
+    override fun convert(holder: BaseViewHolder, data: MonthItem) {
         holder.getView<TextView>(R.id.date_tv).text = "${data.curYear}年${data.curMonth}月"
         val calendarView = holder.getView<CalendarView>(R.id.calendar_view)
 

@@ -8,9 +8,9 @@ import mj.BaseItemAdapter
 
 class SelectableTextAdapter : BaseItemAdapter<String>() {
 
-    override fun t() = R.layout.item_selectable_text
+    override fun getLayoutId() = R.layout.item_selectable_text
 
-    override fun b(holder: BaseViewHolder, data: String) {
+    override fun convert(holder: BaseViewHolder, data: String) {
         holder.getView<TextView>(R.id.text)
         // Highlight follows the base adapter's selectedPosition, compared against this holder's
         // current adapter position.

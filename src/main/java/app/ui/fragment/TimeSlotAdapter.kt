@@ -16,7 +16,7 @@ import mj.BaseItemAdapter
 class TimeSlotAdapter(val limit: Int = 1, val selectedId: Long = -1) :
     BaseItemAdapter<Data>() {
 
-    override fun b(holder: BaseViewHolder, data: Data) {
+    override fun convert(holder: BaseViewHolder, data: Data) {
         //时间单元背景
         val bg: ViewGroup = holder.getView<ConstraintLayout>(R.id.ll_bg)
         //时间
@@ -47,5 +47,5 @@ class TimeSlotAdapter(val limit: Int = 1, val selectedId: Long = -1) :
         }
     }
 
-    override fun t() = R.layout.item_time_slot
+    override fun getLayoutId() = R.layout.item_time_slot
 }

@@ -7,9 +7,9 @@ import mj.BaseItemAdapter
 
 /** Single-choice text chips (the doses of the vaccination-information screen): the selected one is highlighted. */
 class TextItemBinder : BaseItemAdapter<String>() {
-    override fun t() = R.layout.item_time_slot_adapter
+    override fun getLayoutId() = R.layout.item_time_slot_adapter
 
-    override fun b(holder: BaseViewHolder, data: String) {
+    override fun convert(holder: BaseViewHolder, data: String) {
         val selected = holder.bindingAdapterPosition == selectedPosition
         holder.setText(R.id.rbBtn, data)
         holder.setTextColor(R.id.rbBtn, Color.parseColor(if (selected) "#FF137EF0" else "#FF333333"))
