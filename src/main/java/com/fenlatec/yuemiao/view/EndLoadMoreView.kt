@@ -5,36 +5,36 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import m6.b
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import m6.c
 import app.viewholder.inflate6
 
 /**
  * An empty endString leaves tv_load_end with whatever text the rv_footer layout gives it.
  */
-class EndLoadMoreView(val endString:String):b() {
-    override fun a(holder: BaseViewHolder, position: Int, loadMoreStatus: c) {
+class EndLoadMoreView(val endString:String):BaseLoadMoreView() {
+    override fun convert(holder: BaseViewHolder, position: Int, loadMoreStatus: c) {
         // super runs first so the end text is set after the base binding for this status.
-        super.a(holder, position, loadMoreStatus)
+        super.convert(holder, position, loadMoreStatus)
         if(endString.isNotEmpty()){
             holder.getView<TextView>(R.id.tv_load_end).text = endString
         }
 
     }
 
-    override fun b(holder: BaseViewHolder):View {
+    override fun getLoadComplete(holder: BaseViewHolder):View {
         return holder.getView(R.id.load_more_load_complete_view)
     }
 
-    override fun c(holder: BaseViewHolder):View {
+    override fun getLoadEndView(holder: BaseViewHolder):View {
         return holder.getView(R.id.load_more_load_end_view)
     }
 
-    override fun d(holder: BaseViewHolder):View {
+    override fun getLoadFailView(holder: BaseViewHolder):View {
         return holder.getView(R.id.load_more_load_fail_view)
     }
 
-    override fun e(holder: BaseViewHolder):View {
+    override fun getLoadingView(holder: BaseViewHolder):View {
         return  holder.getView(R.id.load_more_loading_view)
     }
 
@@ -42,7 +42,7 @@ class EndLoadMoreView(val endString:String):b() {
      * The rv_footer layout must contain tv_load_end as well as the four state views, or the
      * lookups above fail.
      */
-    override fun f(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
 
            return parent.inflate6(R.layout.rv_footer)
 
