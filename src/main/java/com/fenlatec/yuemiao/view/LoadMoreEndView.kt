@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import na.b_2
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import na.c_2
 import qa.a_2
 
@@ -14,16 +14,16 @@ import qa.a_2
  */
 class LoadMoreEndView(
     val endString: String
-) : b_2() {
-    override fun f(parent: ViewGroup): View =
+) : BaseLoadMoreView() {
+    override fun getRootView(parent: ViewGroup): View =
         a_2.a(parent, R.layout.more_loadmore_loading_view)
 
-    override fun a(
+    override fun convert(
         holder: BaseViewHolder,
         position: Int,
         loadMoreStatus: c_2
     ) {
-        super.a(holder, position, loadMoreStatus)
+        super.convert(holder, position, loadMoreStatus)
         // An empty endString leaves tv_info with whatever text the layout gives it.
         if (endString.isNotEmpty()) {
             // The layout must contain tv_info, or this lookup fails.
@@ -32,12 +32,12 @@ class LoadMoreEndView(
         }
     }
 
-    override fun b(holder: BaseViewHolder): View = holder.getView(R.id.load_more_content_view)
+    override fun getLoadComplete(holder: BaseViewHolder): View = holder.getView(R.id.load_more_content_view)
 
-    override fun c(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_end_view)
+    override fun getLoadEndView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_end_view)
 
-    override fun d(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_fail_view)
+    override fun getLoadFailView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_fail_view)
 
-    override fun e(holder: BaseViewHolder): View = holder.getView(R.id.load_more_loading_view)
+    override fun getLoadingView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_loading_view)
 
 }

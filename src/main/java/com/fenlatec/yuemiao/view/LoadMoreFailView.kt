@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import na.b_2
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import na.c_2
 import qa.a_2
 
@@ -12,27 +12,27 @@ import qa.a_2
  * Same ids as the other footers but a different layout, so more_loadmore_fail_view must carry all
  * four.
  */
-class LoadMoreFailView: b_2() {
+class LoadMoreFailView: BaseLoadMoreView() {
 
-    override fun a(
+    override fun convert(
         holder: BaseViewHolder,
         position: Int,
         loadMoreStatus: c_2
     ) {
-        super.a(holder, position, loadMoreStatus)
+        super.convert(holder, position, loadMoreStatus)
     }
 
-    override fun b(holder: BaseViewHolder): View = holder.getView(R.id.load_more_content_view)
+    override fun getLoadComplete(holder: BaseViewHolder): View = holder.getView(R.id.load_more_content_view)
 
-    override fun c(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_end_view)
+    override fun getLoadEndView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_end_view)
 
-    override fun d(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_fail_view)
+    override fun getLoadFailView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_fail_view)
 
-    override fun e(holder: BaseViewHolder): View = holder.getView(R.id.load_more_loading_view)
+    override fun getLoadingView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_loading_view)
 
     /**
      * Each call inflates a new footer view.
      */
-    override fun f(parent: ViewGroup): View =
+    override fun getRootView(parent: ViewGroup): View =
         a_2.a(parent, R.layout.more_loadmore_fail_view)
 }
