@@ -763,14 +763,14 @@ fun Fragment.showConfirmDialog(
     confirmBtnText: CharSequence = "",
     confirmListener: () -> Unit,
     cancelListener: () -> Unit,
-    bgColor: Int,
+    layoutId: Int,
     dismissOnTouchOutside: Boolean = false,
     dismissOnBackPressed: Boolean = true
 ) {
     // With the defaults, back press dismisses the dialog but a tap outside does not. Both
     // listeners are wrapped in fresh lambdas before being handed to XPopup.
     XPopup.Builder(context).k(dismissOnBackPressed)
-        .a(title, content, cancelBtnText, confirmBtnText, { confirmListener() }, { cancelListener() }, dismissOnTouchOutside, bgColor)
+        .a(title, content, cancelBtnText, confirmBtnText, { confirmListener() }, { cancelListener() }, dismissOnTouchOutside, layoutId)
         .G()
 }
 

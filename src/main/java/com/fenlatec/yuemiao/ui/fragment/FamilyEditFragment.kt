@@ -529,7 +529,7 @@ class FamilyEditFragment : Fragment(R.layout.fragment_family_edit) {
                     confirmBtnText = "我知道了",
                     confirmListener = {},
                     cancelListener = {},
-                    popupAnim = R.layout.layout_dialog_tip,
+                    layoutId = R.layout.layout_dialog_tip,
                     isSingleContain = true,
                 )
             }
@@ -542,7 +542,7 @@ class FamilyEditFragment : Fragment(R.layout.fragment_family_edit) {
                     confirmBtnText = "我知道了",
                     confirmListener = {},
                     cancelListener = {},
-                    popupAnim = R.layout.layout_dialog_tip,
+                    layoutId = R.layout.layout_dialog_tip,
                     isSingleContain = true,
                 )
             }

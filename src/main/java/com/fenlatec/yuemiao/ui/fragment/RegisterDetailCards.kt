@@ -439,7 +439,7 @@ fun Fragment.showConfirmDialog(
     confirmBtnText: CharSequence = "",//确认按钮文字
     confirmListener: () -> Unit,
     cancelListener: () -> Unit,
-    popupAnim: Int,
+    layoutId: Int,
     isSingleContain: Boolean = false,
     cancelEnable: Boolean = true
 ) {
@@ -454,7 +454,7 @@ fun Fragment.showConfirmDialog(
             { confirmListener.invoke() },
             { cancelListener.invoke() },
             isSingleContain,
-            popupAnim,
+            layoutId,
         )
         .F()
 }

@@ -22,7 +22,7 @@ class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
                         cancelBtnText = "继续编辑",
                         confirmListener = MediaPreparer(fragment, it),
                         cancelListener = LoadingDismisser(fragment),
-                        bgColor = R.layout.layout_confirm_draft,
+                        layoutId = R.layout.layout_confirm_draft,
                     )
                 }
             } else {

@@ -21,7 +21,7 @@ internal class ConfirmCancelDialog(
             confirmBtnText = "确认",
             confirmListener = { scope.launch { cancelRegistration(fragment) } },
             cancelListener = {},
-            popupAnim = R.layout.add_item
+            layoutId = R.layout.add_item
         )
     }
 }

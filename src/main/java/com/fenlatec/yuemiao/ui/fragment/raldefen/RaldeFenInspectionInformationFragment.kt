@@ -533,7 +533,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
         confirmBtnText = "确定",
         confirmListener = { },
         cancelListener = { },
-        popupAnim = R.layout.layout_dialog_tip,
+        layoutId = R.layout.layout_dialog_tip,
         isSingleContain = true
       )
       return

@@ -26,7 +26,7 @@ class ShowCancelDialogAction(
             confirmBtnText = "确定",
             confirmListener = LaunchCancelCoroutineAction(scope, fragment, state),
             cancelListener = NoOpConfirmAction,
-            popupAnim = R.layout.layout_dialog_confirm,
+            layoutId = R.layout.layout_dialog_confirm,
         )
     }
 }

@@ -150,7 +150,7 @@ class PersonInfoExportFragment : Fragment(R.layout.fragment_person_info_export) 
                                         cancelListener = {
 
                                         },
-                                        popupAnim = R.layout.dialog_confirm
+                                        layoutId = R.layout.dialog_confirm
                                     )
                                 }
                                 if (!isValidEmail) {
