@@ -2,15 +2,15 @@ package com.fenlatec.yuemiao
 
 import android.content.Context
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.scwang.smart.refresh.layout.api.RefreshHeader as d_2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f
-import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator as c
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 
-class HeaderFactory : c {
+class HeaderFactory : DefaultRefreshHeaderCreator {
     /**
      * Every layout gets a fresh ClassicsHeader; the layout argument is unused.
      */
-    override fun createRefreshHeader(context: Context, layout: f): d_2 {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
         return ClassicsHeader(context)
     }
 }

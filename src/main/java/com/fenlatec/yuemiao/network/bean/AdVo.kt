@@ -1,18 +1,18 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class AdVo(
-    @c("detailUrl") var detailUrl: String = "",
-    @c("id") var id: Long = 0,
-    @g_2(name = "appLinkUrl")
+    @SerializedName("detailUrl") var detailUrl: String = "",
+    @SerializedName("id") var id: Long = 0,
+    @Json(name = "appLinkUrl")
     var appLinkUrl: String = "",
     val name: String = "",
     var position:Int = 0,
-    @c("imgUrl") var imgUrl: String = "",
-    @c("linkUrl") var linkUrl: String = "",
+    @SerializedName("imgUrl") var imgUrl: String = "",
+    @SerializedName("linkUrl") var linkUrl: String = "",
     var adName: String = "",
     var adContent: String? = null,
     var type: Int = 0,

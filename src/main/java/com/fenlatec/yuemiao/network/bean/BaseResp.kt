@@ -1,14 +1,14 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.blankj.utilcode.util.ToastUtils as ToastUtils2
-import com.google.gson.annotations.SerializedName as c
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.annotations.SerializedName
 
 data class BaseResp<out T>(
-    @c("code")
+    @SerializedName("code")
     var code: String = "",
-    @c("data")
+    @SerializedName("data")
     var data: @UnsafeVariance T = uninitializedData(),
-    @c("msg")
+    @SerializedName("msg")
     var msg: String = "",
     var ok: Boolean = false,
     var notOk: Boolean = true,
@@ -34,7 +34,7 @@ data class BaseResp<out T>(
             // Local copy lets the null check smart-cast, since data is a var.
             val data = this.data
             if (data != null) run(data)
-        } else ToastUtils2.showShort(msg)
+        } else ToastUtils.showShort(msg)
     }
 
 }

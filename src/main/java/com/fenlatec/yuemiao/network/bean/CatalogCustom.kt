@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Every field has a default, so a no-argument instance works; list fields start empty rather than
@@ -17,8 +17,8 @@ data class CatalogCustom (
     var manufacturerVaccines: List<ManufacturerVaccine> = ArrayList(),
     var isHisSelect: Int = 0,
     var defaultLabelList: List<String> = ArrayList(),
-    ) : CatalogNode() {
-    override val childNode: MutableList<CatalogNode>? get() {
+    ) : BaseNode() {
+    override val childNode: MutableList<BaseNode>? get() {
         // CatalogCustom 是 目录树结构的最底层，没有子节点。
         return null
     }

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class ChildCatalogSub(
     var childrenCatalogId: Long = 0,
@@ -12,11 +12,11 @@ data class ChildCatalogSub(
     var showIndex: Int = 0,
     var status: Int = 0,
     var yn: Int = 0,
-) : CatalogNode() {
+) : BaseNode() {
     /**
      * Returns null rather than an empty list, marking this as a leaf with no child nodes.
      */
-    override val childNode: MutableList<CatalogNode>? get() {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 }

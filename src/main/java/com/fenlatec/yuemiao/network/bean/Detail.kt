@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.chad.library.adapter.base.entity.node.BaseNode as b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class Detail(
     var curDose: String = "",
@@ -9,9 +9,9 @@ data class Detail(
     var status: Int = 0,
     var totalDose: String = "",
     var vaccineName: String = ""
-) : b() {
+) : BaseNode() {
     /**
      * Fixed to null, so a Detail never holds child nodes.
      */
-    override val childNode: MutableList<b>? = null
+    override val childNode: MutableList<BaseNode>? = null
 }

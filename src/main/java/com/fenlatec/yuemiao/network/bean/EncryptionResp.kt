@@ -1,19 +1,19 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument construction works; timestamp starts at 0.
  */
 data class EncryptionResp(
-    @c("crc")
+    @SerializedName("crc")
     var crc: String="",
-    @c("pri")
+    @SerializedName("pri")
     var pri: String="",
-    @c("pub")
+    @SerializedName("pub")
     var pub: String="",
-    @c("ranStr")
+    @SerializedName("ranStr")
     var ranStr: String="",
-    @c("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Long=0L,
 )

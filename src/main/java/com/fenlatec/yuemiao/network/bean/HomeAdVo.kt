@@ -1,17 +1,17 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.squareup.moshi.Json as FieldName
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.squareup.moshi.Json
+import com.google.gson.annotations.SerializedName
 
 data class HomeAdVo(
-    @SerializedKey("detailUrl") var detailUrl: String = "",
-    @SerializedKey("id") var id: Long = 0L,
-    @FieldName(name = "appLinkUrl") var appLinkUrl:String = "",
+    @SerializedName("detailUrl") var detailUrl: String = "",
+    @SerializedName("id") var id: Long = 0L,
+    @Json(name = "appLinkUrl") var appLinkUrl:String = "",
     val name: String = "",
     var position: Int = 0,
 
-    @SerializedKey("imgUrl") var imgUrl: String = "",
-    @SerializedKey("linkUrl") var linkUrl: String = "",
+    @SerializedName("imgUrl") var imgUrl: String = "",
+    @SerializedName("linkUrl") var linkUrl: String = "",
     var adName: String = "",
 
     var type: Int = 0,

@@ -1,29 +1,29 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.google.gson.Gson as e_2
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.util.LinkedHashMap
 
 /**
  * Top-level instance shared by all three helpers below.
  */
-val gson = e_2()  // 创建一个全局Gson实例
+val gson = Gson()  // 创建一个全局Gson实例
 inline fun <I, reified O> convert(objectToConvert: I): O {  // 定义一个RI函数convert，它接受一个需要被转换为O类型的对象
     val jsonString = gson.toJson(objectToConvert)  // 将ObjectToConvert转Json字符串
-    // The anonymous a_2 subclass is created at each inline call site, so its type carries the
+    // The anonymous TypeToken subclass is created at each inline call site, so its type carries the
     // concrete O.
-    return gson.fromJson(jsonString,  object : a_2<O>() {}.type)  // 将Json字符串转换为我们需要的O类型
+    return gson.fromJson(jsonString,  object : TypeToken<O>() {}.type)  // 将Json字符串转换为我们需要的O类型
 }
 
 inline fun <reified T> serializeToMap(obj: T): Map<String, Any> {
     val jsonString = gson.toJson(obj)  // 将对象转为Json字符串
-    return gson.fromJson(jsonString,  object : a_2<MutableMap<String, Any>>(){}.type)
+    return gson.fromJson(jsonString,  object : TypeToken<MutableMap<String, Any>>(){}.type)
 }
 
 
 inline fun <reified T> toDataClass(map: Map<String, Any>): T {
     val jsonString = gson.toJson(map)  // 将JsMap转为Json字符串
-    return gson.fromJson(jsonString,  object : a_2<T>(){}.type)
+    return gson.fromJson(jsonString,  object : TypeToken<T>(){}.type)
 }
 
 data class Linkman(

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.network.bean
 import app.util.RsaEncryptor
 import java.math.BigInteger
 import java.security.MessageDigest
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 val salt = "h5aU&7@%8"
 fun encryptPassword(password: String, publicKey: String): String {
@@ -24,21 +24,21 @@ fun md5(input: String): String {
 }
 
 data class LoginRequest(
-    @c("captchaVerification")
+    @SerializedName("captchaVerification")
     var captchaVerification: String = "",
-    @c("clientUid")
+    @SerializedName("clientUid")
     var clientUid: String = "",
-    @c("mobile")
+    @SerializedName("mobile")
     var mobile: String = "",
-    @c("oPassword")
+    @SerializedName("oPassword")
     var oPassword: String = "",
-    @c("password")
+    @SerializedName("password")
     var password: String = "",
-    @c("token")
+    @SerializedName("token")
     var token: String = "",
-    @c("uFrom")
+    @SerializedName("uFrom")
     var uFrom: String = "",
-    @c("validateCode")
+    @SerializedName("validateCode")
     var validateCode: String = "",
     var vcodeType: Int = 1,
     var androidId: String = "",

@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, so a no-argument instance holds no jwt.
  */
 data class LoginResp(
-    @c("jwt")
+    @SerializedName("jwt")
     var jwt: String = "",
-    @c("ui")
+    @SerializedName("ui")
     var ui: String = ""
 )

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor, and a row can
@@ -48,7 +48,7 @@ data class PhysicalAppointmentListRow(
     val isPay: Int = 0,
     val isPayCheckupPrice: Boolean = false,
     val isSettlement: Int = 0,
-    @field:c("IsUpdate") val isUpdate: Boolean = false,
+    @field:SerializedName("IsUpdate") val isUpdate: Boolean = false,
     val latitude: Double = 0.0,
     val linkmanId: Long = 0L,
     val linkmanRegionCode: String = "",

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.google.gson.annotations.JsonAdapter as b
+import com.google.gson.annotations.JsonAdapter
 
-@b(StatisticsGroupsDeserializer::class)
+@JsonAdapter(StatisticsGroupsDeserializer::class)
 data class StatisticsGroups(
     val map: Map<String, @JvmSuppressWildcards Int>
 ) {

@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.network.bean
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class UI(
-    @c("hasPassword") var hasPassword: Boolean = false,
-    @c("headerImg") var headerImg: String = "",
-    @c("mobile") var mobile: String = "",
-    @c("name") var name: String = "",
-    @c("nickName") var nickName: String = "",
+    @SerializedName("hasPassword") var hasPassword: Boolean = false,
+    @SerializedName("headerImg") var headerImg: String = "",
+    @SerializedName("mobile") var mobile: String = "",
+    @SerializedName("name") var name: String = "",
+    @SerializedName("nickName") var nickName: String = "",
     var ymWxMobileAppOpenId: String = "",
     var weiboUid: String = "",
     var id: Long = 0L,

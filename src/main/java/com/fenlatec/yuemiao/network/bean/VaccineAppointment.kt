@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.network.bean
 
-import org.threeten.bp.DayOfWeek as c
-import org.threeten.bp.Instant as e
-import org.threeten.bp.LocalDateTime as g
-import org.threeten.bp.ZoneId as q
-import org.threeten.bp.format.DateTimeFormatter as b
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 data class VaccineAppointment(
     val receiveCard: Boolean = false,
@@ -21,9 +21,9 @@ data class VaccineAppointment(
      * Formats any timestamp passed in; it reads no field of this object.
      */
     fun formatTimestampToDateAndDayOfWeek(timestamp: Long): String {
-        val instant = e.ofEpochMilli(timestamp)
-        val zonedDateTime = g.ofInstant(instant, q.systemDefault())
-        val formatter = b.ofPattern("yyyy-MM-dd")
+        val instant = Instant.ofEpochMilli(timestamp)
+        val zonedDateTime = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val formattedDate = zonedDateTime.format(formatter)
         val dayOfWeek = zonedDateTime.dayOfWeek
         // Throws NullPointerException if I() returns null.
@@ -32,16 +32,16 @@ data class VaccineAppointment(
         return "$formattedDate  $chineseDayOfWeek"
     }
 
-    fun getChineseDayOfWeek(dayOfWeek: c): String {
-        // No else branch is needed, since these seven cases cover every value of c.
+    fun getChineseDayOfWeek(dayOfWeek: DayOfWeek): String {
+        // No else branch is needed, since these seven cases cover every value of DayOfWeek.
         return when (dayOfWeek) {
-            c.MONDAY -> "星期一"
-            c.TUESDAY -> "星期二"
-            c.WEDNESDAY -> "星期三"
-            c.THURSDAY -> "星期四"
-            c.FRIDAY -> "星期五"
-            c.SATURDAY -> "星期六"
-            c.SUNDAY -> "星期天"
+            DayOfWeek.MONDAY -> "星期一"
+            DayOfWeek.TUESDAY -> "星期二"
+            DayOfWeek.WEDNESDAY -> "星期三"
+            DayOfWeek.THURSDAY -> "星期四"
+            DayOfWeek.FRIDAY -> "星期五"
+            DayOfWeek.SATURDAY -> "星期六"
+            DayOfWeek.SUNDAY -> "星期天"
         }
     }
 
