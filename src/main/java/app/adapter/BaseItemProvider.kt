@@ -3,7 +3,7 @@ package app.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.chad.library.adapter.base.BaseProviderMultiAdapter as ItemAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.ref.WeakReference
@@ -20,9 +20,9 @@ abstract class BaseItemProvider<T> {
      * Held weakly so the provider does not keep its adapter alive. adapter is null before
      * attachAdapter and after the adapter is collected.
      */
-    private var adapterRef: WeakReference<ItemAdapter<T>>? = null
+    private var adapterRef: WeakReference<BaseProviderMultiAdapter<T>>? = null
 
-    open val adapter: ItemAdapter<T>?
+    open val adapter: BaseProviderMultiAdapter<T>?
         get() = adapterRef?.get()
 
     val headerIds: ArrayList<Int>
@@ -98,7 +98,7 @@ abstract class BaseItemProvider<T> {
     }
 
     fun attachAdapter(
-        adapter: ItemAdapter<T>
+        adapter: BaseProviderMultiAdapter<T>
     ) {
         this.adapterRef = WeakReference(adapter)
     }

@@ -1,14 +1,14 @@
 package app.adapter
 
-import com.chad.library.adapter.base.BaseNodeAdapter as ExpandableItemAdapter
-import com.chad.library.adapter.base.entity.node.BaseNode as ListItem
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-abstract class MultiTypeItemProvider : BaseItemProvider<ListItem>() {
+abstract class MultiTypeItemProvider : BaseItemProvider<BaseNode>() {
     /**
      * Null when no adapter is attached, when it has been collected, or when it is not an
-     * ExpandableItemAdapter.
+     * BaseNodeAdapter.
      */
-    open fun expandableAdapter(): ExpandableItemAdapter? {
-        return super.adapter as? ExpandableItemAdapter
+    open fun expandableAdapter(): BaseNodeAdapter? {
+        return super.adapter as? BaseNodeAdapter
     }
 }

@@ -12,7 +12,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 
 class MonthAdapter(val onSelect: (Calendar, Boolean) -> Unit) : SelectableBinder<MonthItem>() {
@@ -39,7 +39,7 @@ class MonthAdapter(val onSelect: (Calendar, Boolean) -> Unit) : SelectableBinder
             // still marked.
             try {
                 val calendar = Calendar()
-                val value = SelectedDate.parse(
+                val value = LocalDate.parse(
                     it.key
                 )
                 calendar.setYear(value.year)

@@ -16,8 +16,8 @@ import com.fenlatec.yuemiao.network.bean.ProductHomePageResp
 import com.fenlatec.yuemiao.ui.fragment.applyCaptionTextStyle
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.resolveColor
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import org.json.JSONObject
@@ -55,10 +55,10 @@ class ProductAdapter : QuickItemBinder<ProductHomePageResp>() {
         holder.setGone(R.id.mbSub, true)
         // The same rounded-corner options go to the thumbnail and the main image, so placeholder
         // and photo look alike.
-        val gameOption2 = GlideRequestOptions()
+        val gameOption2 = RequestOptions()
             .transform(RoundedCorners(8.resolveColor()))
         gameOption2.transform(
-            CenterCropTransform(),
+            CenterCrop(),
             RoundedCorners(8.resolveColor())
         )
         val gameImg2Thumb = Glide.with(context)

@@ -2,7 +2,7 @@ package app.checkup
 
 import android.widget.TextView
 import app.adapter.BaseItemAdapter
-import com.fenlatec.yuemiao.ui.fragment.dp2px as transformId
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarUtil
 import com.haibin.calendarview.CalendarView
@@ -30,7 +30,7 @@ class CheckUpMonthAdapter(val onDateSelected: (Calendar, Boolean) -> Unit) :
         // The pager height is recomputed for every bound month, so the recycled view fits this
         // month.
         layoutParams.height =
-            CalendarUtil.getMonthViewHeight(data.curYear, data.curMonth, transformId(56), 1, 3)
+            CalendarUtil.getMonthViewHeight(data.curYear, data.curMonth, dp2px(56), 1, 3)
 
         viewPager.setLayoutParams(layoutParams)
         // Listeners from a previously bound item are cleared before the calendar is reconfigured.

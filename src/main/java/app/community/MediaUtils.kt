@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.EncryptUtils
-import util.DensityUtils as DisplayUtils
+import util.DensityUtils
 import com.luck.picture.lib.widget.MediumBoldTextView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -41,8 +41,8 @@ fun addPermissionExplainView(
     viewGroup: ViewGroup,
     permissions: Array<String>?
 ) {
-    val hP = DisplayUtils.dpToPx(viewGroup.context, 10f)
-    val vP = DisplayUtils.dpToPx(viewGroup.context, 15f)
+    val hP = DensityUtils.dpToPx(viewGroup.context, 10f)
+    val vP = DensityUtils.dpToPx(viewGroup.context, 15f)
     val textView = MediumBoldTextView(viewGroup.context)
     textView.tag = TAG
     textView.textSize = 14f
@@ -88,7 +88,7 @@ fun addPermissionExplainView(
     val str = SpannableStringBuilder(detail)
     str.setSpan(
         AbsoluteSizeSpan(
-            DisplayUtils.dpToPx(
+            DensityUtils.dpToPx(
                 viewGroup.context,
                 16f
             )
@@ -112,7 +112,7 @@ fun addPermissionExplainView(
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
         // A top margin equal to the status bar height keeps the banner below the status bar.
-        layoutParams.topMargin = DisplayUtils.statusBarHeight(viewGroup.context)
+        layoutParams.topMargin = DensityUtils.statusBarHeight(viewGroup.context)
         layoutParams.leftMargin = hP
         layoutParams.rightMargin = hP
         viewGroup.addView(textView, layoutParams)

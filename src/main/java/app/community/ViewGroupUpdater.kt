@@ -2,9 +2,9 @@ package app.community
 
 import android.content.Context
 import android.view.ViewGroup
-import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener as ViewExplainListener
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener
 
-class ViewGroupUpdater : ViewExplainListener {
+class ViewGroupUpdater : OnSimpleXPermissionDescriptionListener {
 
     /**
      * A null viewGroup does nothing, and a null permission is passed on as an empty string.

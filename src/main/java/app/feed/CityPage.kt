@@ -41,11 +41,11 @@ import state.isLoggedIn
 import analytics.AnalyticsTracker
 import tracking.EntryItem
 import app.config.WebUrls
-import com.luck.picture.lib.entity.LocalMedia as MediaItem
+import com.luck.picture.lib.entity.LocalMedia
 import app.navigation.AppNavigator
 import app.navigation.UriRouter
 import app.navigation2.GlobalDirections
-import com.luck.picture.lib.basic.PictureSelector as MediaPicker
+import com.luck.picture.lib.basic.PictureSelector
 import app.ui.pullrefresh.IOSPullRefreshContainer
 import app.skeleton.FeedSkeleton
 import app.util.AnalyticsReporter
@@ -597,7 +597,7 @@ private fun previewPostMedia(fragment: HomeFragment, post: CommunityPostCircleLi
         fragment.goToLogin()
         return
     }
-    val mediaList = ArrayList<MediaItem>()
+    val mediaList = ArrayList<LocalMedia>()
     // Content type 3, or a post flagged as containing video, is treated as a single video whose
     // attachments hold the cover first and the video second. Type 4 mixes images and videos from
     // attachmentPlus. Anything else treats every attachment as an image.
@@ -605,26 +605,26 @@ private fun previewPostMedia(fragment: HomeFragment, post: CommunityPostCircleLi
         if (post.contentType == 4) {
             for (attachment in post.attachmentPlus) {
                 if (attachment.type == "img") {
-                    mediaList.add(MediaItem.generateHttpAsLocalMedia(attachment.attachments.firstOrNull() ?: ""))
+                    mediaList.add(LocalMedia.generateHttpAsLocalMedia(attachment.attachments.firstOrNull() ?: ""))
                     continue
                 }
                 // Video attachments hold the cover first and the video second
                 val videoUrl = attachment.attachments.getOrNull(1) ?: ""
                 if (videoUrl.isNotEmpty()) {
-                    val media = MediaItem.generateHttpAsLocalMedia(videoUrl)
+                    val media = LocalMedia.generateHttpAsLocalMedia(videoUrl)
                     media.setVideoThumbnailPath(attachment.attachments.firstOrNull() ?: "")
                     mediaList.add(media)
                 }
             }
         } else {
             for (attachment in post.attachments) {
-                mediaList.add(MediaItem.generateHttpAsLocalMedia(attachment.toString()))
+                mediaList.add(LocalMedia.generateHttpAsLocalMedia(attachment.toString()))
             }
         }
     } else {
         val videoUrl = post.attachments.getOrNull(1)?.toString() ?: ""
         if (videoUrl.isNotEmpty()) {
-            val media = MediaItem.generateHttpAsLocalMedia(videoUrl)
+            val media = LocalMedia.generateHttpAsLocalMedia(videoUrl)
             media.setVideoThumbnailPath(post.attachments.firstOrNull()?.toString() ?: "")
             mediaList.add(media)
         }
@@ -633,7 +633,7 @@ private fun previewPostMedia(fragment: HomeFragment, post: CommunityPostCircleLi
     if (mediaList.isEmpty()) {
         return
     }
-    MediaPicker.create(fragment.requireActivity())
+    PictureSelector.create(fragment.requireActivity())
         .openPreview()
         .setImageEngine(PreviewImageEngine())
         .setVideoPlayerEngine(PreviewLoader())

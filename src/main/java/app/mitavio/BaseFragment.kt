@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import jg.FragmentHelper
 import jg.FragmentHelperOwner
-import tracking.FragmentLifecycleHook as kl
+import tracking.FragmentLifecycleHook
 
 abstract class BaseFragment : Fragment, FragmentHelperOwner {
     val fragmentHelper =
@@ -25,7 +25,7 @@ abstract class BaseFragment : Fragment, FragmentHelperOwner {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // Each lifecycle override calls super first, then the helper, then kl.
+        // Each lifecycle override calls super first, then the helper, then FragmentLifecycleHook.
         super.onActivityCreated(savedInstanceState)
 
         fragmentHelper.onActivityCreated(savedInstanceState)
@@ -49,7 +49,7 @@ abstract class BaseFragment : Fragment, FragmentHelperOwner {
         fragmentHelper.onHiddenChanged(hidden)
 
         // Runs after the helper, so it sees the helper's state after the change.
-        kl.trackHiddenChanged(this, hidden)
+        FragmentLifecycleHook.trackHiddenChanged(this, hidden)
     }
 
     @Suppress("OverridingDeprecatedMember")
@@ -59,21 +59,21 @@ abstract class BaseFragment : Fragment, FragmentHelperOwner {
 
         fragmentHelper.onUserVisibleHint(isVisibleToUser)
 
-        kl.trackUserVisibleHint(this, isVisibleToUser)
+        FragmentLifecycleHook.trackUserVisibleHint(this, isVisibleToUser)
     }
 
     override fun onPause() {
         super.onPause()
-        kl.trackPause(this)
+        FragmentLifecycleHook.trackPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        kl.trackResume(this)
+        FragmentLifecycleHook.trackResume(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        kl.trackViewCreated(this, view, savedInstanceState)
+        FragmentLifecycleHook.trackViewCreated(this, view, savedInstanceState)
     }
 }

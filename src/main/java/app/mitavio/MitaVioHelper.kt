@@ -24,19 +24,19 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.navigateToAction
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.view.ToastHelper
-import com.fenlatec.yuemiao.ui.fragment.resolveColor as transFloat
+import com.fenlatec.yuemiao.ui.fragment.resolveColor
 import com.blankj.utilcode.util.ScreenUtils
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.launch
-import zi.a_2 as CurrentActivityEnum
-import zi.b_2 as RightEnum
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
 
 /**
  * 封装AI浮窗悬浮操作
  */
 class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().toString(), private val floatAlphaHide: Float = 0.5f,
-                    private val floatTranslationHide: Float = transFloat(40).toFloat()
+                    private val floatTranslationHide: Float = resolveColor(40).toFloat()
 ) {
 
     /**
@@ -167,7 +167,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
      * 展示出来
      */
     private fun showFloat() {
-        EasyFloat.updateFloat(tagName, y = if (App.floatOffset == 0f) ScreenUtils.getScreenHeight() - transFloat(336) else App.floatOffset.toInt())
+        EasyFloat.updateFloat(tagName, y = if (App.floatOffset == 0f) ScreenUtils.getScreenHeight() - resolveColor(336) else App.floatOffset.toInt())
 
     // alpha is null when no float exists, which skips both branches.
     val alpha: Float? = EasyFloat.getFloatView(tagName)?.alpha
@@ -271,20 +271,20 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
      * 创建浮窗
      */
     private fun buildFloat() {
-        // An App.floatOffset of exactly 0f counts as unset, which places the float transFloat(336)
+        // An App.floatOffset of exactly 0f counts as unset, which places the float resolveColor(336)
         // above the screen bottom. An x of 0 with Gravity.END keeps it on the right edge.
         EasyFloat.with(context!!)
-                .j(CurrentActivityEnum.CURRENT_ACTIVITY)
+                .j(ShowPattern.CURRENT_ACTIVITY)
                 .l(tagName)
                 .f(null)
                 .h(true)
                 .g(
                         Gravity.END or Gravity.TOP,
                         0,
-                        if (App.floatOffset == 0f)   ScreenUtils.getScreenHeight() - transFloat(336) else
+                        if (App.floatOffset == 0f)   ScreenUtils.getScreenHeight() - resolveColor(336) else
                             App.floatOffset.toInt()
                 )
-                .k(RightEnum.RIGHT)
+                .k(SidePattern.RIGHT)
                 .i(R.layout.layout_float_ai) { view: View -> bindFloatView(view) }
                 .d {
                     // The hidden state is applied only when isCreated is true.

@@ -17,16 +17,16 @@ import app.binding.BannerBinding
 
 import app.config.AppConfig
 
-import com.fenlatec.yuemiao.ui.fragment.dp as transformId
+import com.fenlatec.yuemiao.ui.fragment.dp
 
-import com.google.gson.reflect.TypeToken as GenericType
+import com.google.gson.reflect.TypeToken
 
 import boot.BootHelper as PreInitializer
 
 import app.settings.ClickTracker
 
 import app.common.JsonHelper
-import com.blankj.utilcode.util.SpanUtils as SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
@@ -86,7 +86,7 @@ object PrivacyInitializer {
         if (!isAllowPrivacy) {
             val banner = BannerBinding.inflate(activity.layoutInflater)
             banner.container.background = GradientDrawable().apply {
-                cornerRadius = 16.transformId.toFloat()
+                cornerRadius = 16.dp.toFloat()
                 colors = intArrayOf(Color.parseColor("#FFC2E8FF"), Color.parseColor("#FFFFFFFF"))
                 gradientType = GradientDrawable.LINEAR_GRADIENT
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
@@ -96,8 +96,8 @@ object PrivacyInitializer {
             banner.top.load(R.mipmap.ic_milo_privacy) {
                 transformations(
                     RoundedCornersTransformation(
-                        16.transformId.toFloat(),
-                        16.transformId.toFloat()
+                        16.dp.toFloat(),
+                        16.dp.toFloat()
                     )
                 )
             }
@@ -117,7 +117,7 @@ object PrivacyInitializer {
                 onRefusePrivacy(privacyDialog, activity, view)
             }
 
-            SpanBuilder.with(banner.content)
+            SpanUtils.with(banner.content)
                 .append("1、为了便于您更详细了解您的权利和义务，请您仔细阅读康途")
                 .append("《用户协议》").setClickSpan(
                     Color.parseColor("#FF0078F5"),
@@ -184,7 +184,7 @@ object PrivacyInitializer {
             // destroyed.
             privacyDialog?.apply {
                 cornerRadius(16f)
-                setPeekHeight(495.transformId)
+                setPeekHeight(495.dp)
                 lifecycleOwner(activity)
                 show()
             }
@@ -388,7 +388,7 @@ object PrivacyInitializer {
             if (!hpNoticeSp.isNullOrEmpty()) {
                 // The anonymous subclass keeps Map<String, Long> available at runtime, which a
                 // plain class literal would lose to erasure.
-                val typeToken = object : GenericType<Map<String, Long>>() {}.type
+                val typeToken = object : TypeToken<Map<String, Long>>() {}.type
                 val fromList = JsonHelper.fromJsonType<Map<String, Long>>(hpNoticeSp, typeToken)
                 timestamps.putAll(fromList.toMap())
             }

@@ -23,7 +23,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.config.ServerConfig
 import state.initThirdPartySdks
 import com.permissionx.guolindev.PermissionX
-import app.settings.ClickTracker as tracker
+import app.settings.ClickTracker
 import coil.transform.RoundedCornersTransformation
 
 object PrivacyDialogHelper {
@@ -150,7 +150,7 @@ object PrivacyDialogHelper {
                 .request { _, _, _ -> }
         }
         onAgreed()
-        tracker.trackClick(v)
+        ClickTracker.trackClick(v)
     }
 
     private fun onRejectClick(
@@ -160,26 +160,26 @@ object PrivacyDialogHelper {
     ) {
         dialog.dismiss()
         onRejected()
-        tracker.trackClick(v)
+        ClickTracker.trackClick(v)
     }
 
     private fun openUserAgreement(fragment: Fragment, v: View) {
         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ServerConfig.buildSessionUrl())))
-        tracker.trackClick(v)
+        ClickTracker.trackClick(v)
     }
 
     private fun openPrivacyPolicy(fragment: Fragment, v: View) {
         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ServerConfig.buildCacheUrl())))
-        tracker.trackClick(v)
+        ClickTracker.trackClick(v)
     }
 
     private fun openChildPrivacy(fragment: Fragment, v: View) {
         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ServerConfig.buildLogUrl())))
-        tracker.trackClick(v)
+        ClickTracker.trackClick(v)
     }
 
     private fun openThirdPartyList(fragment: Fragment, v: View) {
         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ServerConfig.buildEventUrl())))
-        tracker.trackClick(v)
+        ClickTracker.trackClick(v)
     }
 }

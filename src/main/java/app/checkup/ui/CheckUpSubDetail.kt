@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.feed.noRippleClickable as XClickable
+import app.feed.noRippleClickable
 import app.lottery.clickable
 import app.status.StatusCode
 import app.status.statusText
@@ -45,8 +45,7 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.SubRaldeFenBeanVo
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import image.Icon
-import image.Icon as icon
-import org.threeten.bp.Duration as TimeRange
+import org.threeten.bp.Duration
 
 @Composable
 fun GeneralBottomBlueButton(
@@ -174,7 +173,7 @@ fun InfoTitle(
             // from this title.
             if (subtitle.isNotEmpty()) {
                 Row(
-                    modifier = Modifier.XClickable {
+                    modifier = Modifier.noRippleClickable {
                         onClick()
                     },
                     horizontalArrangement = Arrangement.Start,
@@ -210,7 +209,7 @@ fun InfoTopFoldItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(28.dp)
-            .XClickable {
+            .noRippleClickable {
                 onClick()
             },
         verticalAlignment = Alignment.CenterVertically,
@@ -389,7 +388,7 @@ internal fun recommendTabs(
 @Composable
 fun StateContentItem(
     statusCode: Int,
-    duration: TimeRange,
+    duration: Duration,
     badgeType: Int,
     onClick: () -> Unit = {},
 ) {
@@ -434,7 +433,7 @@ fun StateContentItem(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                icon(R.mipmap.arrow_right_big, "", Modifier.size(20.dp))
+                Icon(R.mipmap.arrow_right_big, "", Modifier.size(20.dp))
                 Spacer(modifier = Modifier.width(1.dp))
                 Text(
                     text = "通知Ta",
@@ -443,7 +442,7 @@ fun StateContentItem(
                     fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts.fontFamily,
                 )
-                icon(R.mipmap.arrow_right_big_white, "", Modifier.size(14.dp))
+                Icon(R.mipmap.arrow_right_big_white, "", Modifier.size(14.dp))
             }
         }
     }

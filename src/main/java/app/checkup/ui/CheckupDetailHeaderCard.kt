@@ -42,7 +42,7 @@ import com.fenlatec.yuemiao.network.bean.CouponAbleVo
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import com.fenlatec.yuemiao.ui.fragment.PriceFormatter as MoneyFormatter
-import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros as formatPrice
+import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros
 
 /**
  * 体检详情头部卡片
@@ -59,14 +59,14 @@ fun CheckupDetailHeaderCard(
     // becomes 129.0 before it is formatted to two decimals. The same -1 check drives originPrice,
     // the "优惠价" label and the struck-through price, so they always appear or disappear together.
     val price = if (detail.activityPrice != -1L) {
-        formatPrice(MoneyFormatter.format(detail.activityPrice / 100.0, 2))
+        removeTrailingZeros(MoneyFormatter.format(detail.activityPrice / 100.0, 2))
     } else {
-        formatPrice(MoneyFormatter.format(detail.price / 100.0, 2))
+        removeTrailingZeros(MoneyFormatter.format(detail.price / 100.0, 2))
     }
     // This is null exactly when price already holds the regular price, which stops the same value
     // from being shown twice.
     val originPrice = if (detail.activityPrice != -1L) {
-        formatPrice(MoneyFormatter.format(detail.price / 100.0, 2))
+        removeTrailingZeros(MoneyFormatter.format(detail.price / 100.0, 2))
     } else {
         null
     }
@@ -287,7 +287,7 @@ fun CheckupDetailCoupon(
                         // preferentialAmounts is in cents, so 500 becomes 5.0 before it is
                         // formatted to two decimals.
                         Text(
-                            text = "¥${formatPrice(MoneyFormatter.format(couponVo.preferentialAmounts / 100.0, 2).toString())}",
+                            text = "¥${removeTrailingZeros(MoneyFormatter.format(couponVo.preferentialAmounts / 100.0, 2).toString())}",
                             modifier = Modifier.padding(8.dp),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,

@@ -33,7 +33,7 @@ import com.fenlatec.yuemiao.ui.fragment.AppFonts
 
 import app.navigation.AppNavigator
 
-import coil.compose.AsyncImage as AppImage
+import coil.compose.AsyncImage
 
 import ui.html.HtmlText
 
@@ -94,7 +94,7 @@ fun CheckupDetailProjectValuesView(projectValues: List<ProjectValue>) {
     ) {
         // Declared before the Column so it draws underneath the text, filling the top-end corner
         // of the tinted block.
-        AppImage(
+        AsyncImage(
             R.drawable.checkup_project_item_title_bg,
             "",
             Modifier
@@ -243,7 +243,7 @@ fun CheckupDetailPublicityView(publicityUrl: String, desc: String) {
                 }
 
             for (url in urlStrings) {
-                AppImage(
+                AsyncImage(
                     url,
                     "",
                     Modifier

@@ -11,7 +11,7 @@ import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarUtil
 import app.adapter.BaseItemAdapter
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 
 class MonthViewAdapter(
@@ -43,7 +43,7 @@ class MonthViewAdapter(
             // marked.
             try {
                 val day = Calendar()
-                SelectedDate.parse(it.key).also { d ->
+                LocalDate.parse(it.key).also { d ->
                     day.year = d.year
                     day.day = d.dayOfMonth
                     day.month = d.monthValue

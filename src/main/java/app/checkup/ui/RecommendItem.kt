@@ -31,10 +31,9 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.ProductLabel
 import com.fenlatec.yuemiao.network.bean.SUBSCRIBESTATUS
 import com.fenlatec.yuemiao.network.bean.SubRaldeFenBeanVo
-import com.fenlatec.yuemiao.ui.fragment.formatPrice as format
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.typography
-import coil.compose.AsyncImage as RemoteImage
+import coil.compose.AsyncImage
 
 // One recommendation row of the check-up sub-detail screen: the picture, the name and
 // intro, the tags and the price, chosen by the item type.
@@ -59,7 +58,7 @@ fun RecommendItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        RemoteImage(
+        AsyncImage(
             model = when(type){
                 1 -> vo?.imgUrl
                 2 -> productVo?.listUrl
@@ -221,13 +220,13 @@ fun RecommendItem(
                            )
                        }
                        // Prices are in cents and divided by 100 before formatting. For example, an
-                       // activityPrice of 9900 gives 99.0, then format(2) and formatPrice turn it
+                       // activityPrice of 9900 gives 99.0, then formatPrice(2) and formatPrice turn it
                        // into the final text.
                        Text(
                            modifier = Modifier.padding(start = 4.dp),
                            text = if (activityPrice != -1) "¥" + activityPrice!!.div(100.0)
-                               .format(2).formatPrice() else "¥" + productVo!!.price.div(100.0)
-                               .format(2).formatPrice(),
+                               .formatPrice(2).formatPrice() else "¥" + productVo!!.price.div(100.0)
+                               .formatPrice(2).formatPrice(),
                            color = colorResource(
                                id = R.color.Red600
                            ),
@@ -239,7 +238,7 @@ fun RecommendItem(
                        if (productVo!!.activityPrice != -1) {
                            Text(
                                modifier = Modifier.padding(start = 4.dp),
-                               text = "¥" + productVo.price.div(100.0).format(2).formatPrice(),
+                               text = "¥" + productVo.price.div(100.0).formatPrice(2).formatPrice(),
                                color = colorResource(
                                    id = R.color.Gray400
                                ),
@@ -380,7 +379,7 @@ fun RecommendItem(
                 // to be set for type 1.
                 if (vo?.price != 0L) {
                     Text(
-                        text = "¥ " + vo!!.price.div(100.0).format(2).formatPrice(),
+                        text = "¥ " + vo!!.price.div(100.0).formatPrice(2).formatPrice(),
                         modifier = Modifier.padding(top = 8.dp),
                         color = colorResource(
                             id = R.color.Red600
@@ -413,10 +412,10 @@ fun RecommendItem(
                 if(type != 1){
                     if(type != 2){
                         // Distance is in metres and divided by 1000 for the "km" text, so 2500.0
-                        // becomes 2.5 before format(2). A distance of exactly 0.0 hides the text.
+                        // becomes 2.5 before formatPrice(2). A distance of exactly 0.0 hides the text.
                         if(cancerVo!!.distance != 0.0){
                             Text(
-                                text = (cancerVo.distance.div(1000.0).format(2))+" km",
+                                text = (cancerVo.distance.div(1000.0).formatPrice(2))+" km",
                                 color = colorResource(
                                     id = R.color.Gray400
                                 ),
@@ -428,7 +427,7 @@ fun RecommendItem(
                         // treated as no distance.
                         if (productVo!!.distance != 0.0) {
                             Text(
-                                text = (productVo.distance.div(1000.0).format(2)) + " km",
+                                text = (productVo.distance.div(1000.0).formatPrice(2)) + " km",
                                 color = colorResource(
                                     id = R.color.Gray400
                                 ),
@@ -441,7 +440,7 @@ fun RecommendItem(
                     // non-null, like the other type 1 lines.
                     if (vo!!.distance != 0.0) {
                         Text(
-                            text = (vo.distance.div(1000.0).format(2)) + " km",
+                            text = (vo.distance.div(1000.0).formatPrice(2)) + " km",
                             color = colorResource(
                                 id = R.color.Gray400
                             ),

@@ -13,7 +13,7 @@ import com.fenlatec.yuemiao.network.bean.encryptPassword
 import com.fenlatec.yuemiao.network.bean.encryptPasswordwithMD5
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import com.blankj.utilcode.util.RegexUtils as RegexMatcher
+import com.blankj.utilcode.util.RegexUtils
 
 class LoginViewModel : ViewModel() {
 
@@ -79,12 +79,12 @@ class LoginViewModel : ViewModel() {
     var savedPassword = ""
 
     fun isMobileValid(moble: String): Boolean {
-        val lhs = RegexMatcher.isMatch(mobilePattern, moble)
+        val lhs = RegexUtils.isMatch(mobilePattern, moble)
         return  lhs
     }
 
     fun isPasswordValid(password: String): Boolean {
-        return RegexMatcher.isMatch(passwordPattern, password)
+        return RegexUtils.isMatch(passwordPattern, password)
     }
 
     /** A password login needs a password (the mobile is checked by isMobileValid). */

@@ -1,10 +1,10 @@
 package app.ui.fragment
 
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as OnCompressListener
-import top.zibin.luban.OnNewCompressListener as CompressCallback
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
-class CompressListener(private val listener: OnCompressListener?) : CompressCallback {
+class CompressListener(private val listener: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
     override fun onError(source: String, e: Throwable) {
         // Failure reports a null path through the same callback as success, so receivers must
         // check for null.

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import app.adapter.BaseItemAdapter
 
-import com.fenlatec.yuemiao.ui.fragment.dp2px as transformId
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 
 import vp.f_2
 
@@ -31,7 +31,7 @@ class CalendarMonthAdapter(val onDateSelected : (Calendar?, Boolean) -> Unit) :
                 height = CalendarUtil.getMonthViewHeight(
                     data.curYear,
                     data.curMonth,
-                    transformId(56),
+                    dp2px(56),
                     1,
                     3
                 )
