@@ -35,7 +35,7 @@ import app.navigation.AppNavigator
 import tracking.AdTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 
 /**
  * ratio is width over height: a 360dp-wide banner is about 92.4dp tall.
@@ -45,7 +45,7 @@ import app.ui.fragment.BannerPage as AdPlacement
 fun AdsView(
     fragment: Fragment,
     ads: List<AdVo>,
-    advertisementPositionEnum: AdPlacement,
+    advertisementPositionEnum: BannerPage,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     cornerRadius: Dp = 12.dp,
     source: String = "",

@@ -6,10 +6,8 @@ import api.ApiClient
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.dp
 import kotlinx.coroutines.cancelAndJoin
-import app.mitavio.concatSpans as addTag
+import app.mitavio.concatSpans
 import app.util.build as buildSpan
-import app.mitavio.concatSpans as concat
-import app.mitavio.concatSpans as concatSpan
 import app.util.foregroundColor
 import app.util.tagSpan
 import app.vaccine.countDownCoroutines
@@ -42,13 +40,13 @@ class LoadCountdownCoroutine(private val vo: PhysicaldetailsVo, private val pop:
             timeRange.seconds, onTick = { millisUntilFinished ->
                 pop.lifecycleScope.launchWhenStarted {
                     val timeDiff = d_2.ofSeconds(millisUntilFinished)
-                    pop.checkupBinding.countdownText.text = "距活动结束 ".concat(buildSpan {
+                    pop.checkupBinding.countdownText.text = "距活动结束 ".concatSpans(buildSpan {
                         foregroundColor(Color.parseColor("#FFFFFFFF"), timeDiff.toDaysPart().padLong())
-                    }).addTag(" 天 ").concatSpan(buildSpan {
+                    }).concatSpans(" 天 ").concatSpans(buildSpan {
                         tagSpan(timeDiff.toHoursPart().padInt(), pop.maskColor, pop.whiteColor, 2.dp, 4.dp.toFloat())
-                    }).addTag(" : ").concatSpan(buildSpan {
+                    }).concatSpans(" : ").concatSpans(buildSpan {
                         tagSpan(timeDiff.toMinutesPart().padInt(), pop.maskColor, pop.whiteColor, 2.dp, 4.dp.toFloat())
-                    }).addTag(" : ").concatSpan(buildSpan {
+                    }).concatSpans(" : ").concatSpans(buildSpan {
                         tagSpan(timeDiff.toSecondsPart().padInt(), pop.maskColor, pop.whiteColor, 2.dp, 4.dp.toFloat())
                     })
                 }

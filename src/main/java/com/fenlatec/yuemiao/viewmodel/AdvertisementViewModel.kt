@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import com.fenlatec.yuemiao.network.bean.AdVo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,9 +12,9 @@ import region.RegionRepository
 
 class AdvertisementViewModel : ViewModel() {
 
-    private val adsByPosition = mutableMapOf<AdPlacement, MutableStateFlow<List<AdVo>>>()
+    private val adsByPosition = mutableMapOf<BannerPage, MutableStateFlow<List<AdVo>>>()
 
-    fun getAdFlow(position: AdPlacement): MutableStateFlow<List<AdVo>> {
+    fun getAdFlow(position: BannerPage): MutableStateFlow<List<AdVo>> {
         return adsByPosition.getOrPut(position) {
             MutableStateFlow(listOf())
         }
@@ -25,7 +25,7 @@ class AdvertisementViewModel : ViewModel() {
      * overlapping calls are not cancelled, so the last to finish wins.
      */
     fun getAds(
-        position: AdPlacement,
+        position: BannerPage,
         regionCode: String = RegionRepository.instance.cityCode,
         vaccineCode: String = "",
         startTime: Long? = null,
@@ -48,7 +48,7 @@ class AdvertisementViewModel : ViewModel() {
      * Loads the ads of one placement for an order (its vaccine, product, clinic) into that placement's flow;
      * a failed answer empties it.
      */
-    fun loadAds(position: AdPlacement, regionCode: String, vaccineCode: String, productId: Long?, orderId: Long, depaCode: String? = null) {
+    fun loadAds(position: BannerPage, regionCode: String, vaccineCode: String, productId: Long?, orderId: Long, depaCode: String? = null) {
         val flow = getAdFlow(position)
         viewModelScope.launch {
             val resp = runCatching {
@@ -59,8 +59,8 @@ class AdvertisementViewModel : ViewModel() {
     }
 
     /** Ads of the booking-detail banner. */
-    val bannerAds: kotlinx.coroutines.flow.Flow<List<AdVo>> get() = getAdFlow(AdPlacement.APP_SUBSCRIBE_DETAIL)
+    val bannerAds: kotlinx.coroutines.flow.Flow<List<AdVo>> get() = getAdFlow(BannerPage.APP_SUBSCRIBE_DETAIL)
 
     /** Ads of the popup after a vaccination was confirmed (placement VACCINE_VERIFY_SUCCESS_POPUP, looked up by name). */
-    val dialogAds: kotlinx.coroutines.flow.Flow<List<AdVo>> get() = getAdFlow(AdPlacement.valueOf("VACCINE_VERIFY_SUCCESS_POPUP"))
+    val dialogAds: kotlinx.coroutines.flow.Flow<List<AdVo>> get() = getAdFlow(BannerPage.valueOf("VACCINE_VERIFY_SUCCESS_POPUP"))
 }

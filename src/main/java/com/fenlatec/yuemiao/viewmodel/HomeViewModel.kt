@@ -11,7 +11,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import app.network.ApiService
-import app.vaccine.ui.SortOrder as LoadMode
+import app.vaccine.ui.SortOrder
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
@@ -257,7 +257,7 @@ class HomeViewModel(
     val allProductLiveData = MutableLiveData<BaseResp<Pagination<ProductHomePageResp>>>()
     val productRecommendLiveData = MutableLiveData<BaseResp<Pagination<ProductHomePageResp>>>()
     private val departmentProductListLiveData = MutableLiveData<BaseResp<Pagination<DepartmentProductListRow>>>()
-    val sortTypeLiveData = MutableLiveData(LoadMode.SmartSort)
+    val sortTypeLiveData = MutableLiveData(SortOrder.SmartSort)
 
     var productRow = DepartmentProductListRow()
     var productId = 0L
@@ -631,7 +631,7 @@ class HomeViewModel(
     fun setPageIndex(channel: Int) = setPaymentChannel(channel)
 
     /** Sort of the two-cancer product list (RaldeFenProductListFragment observes it). */
-    val raldeFenSortType: MutableLiveData<LoadMode> get() = sortTypeLiveData
+    val raldeFenSortType: MutableLiveData<SortOrder> get() = sortTypeLiveData
 
     /** The order whose payment the member centre checks (-1: none); the same slot as lastSyncTime, the last order id. */
     var lastStatusTime: Long

@@ -57,7 +57,7 @@ import com.fenlatec.yuemiao.ui.fragment.DimenUtil
 import com.fenlatec.yuemiao.ui.fragment.LocationPermission
 import com.fenlatec.yuemiao.ui.fragment.requestSystemLocation
 import com.fenlatec.yuemiao.ui.fragment.MessageDetailFragmentArgs
-import app.ui.fragment.NoticeType as MessageType
+import app.ui.fragment.NoticeType
 import com.fenlatec.yuemiao.ui.fragment.RegisterDetailFragmentArgs
 import com.fenlatec.yuemiao.ui.fragment.SubDetailFragmentArgs
 import com.fenlatec.yuemiao.ui.fragment.SubSsyOrderDetailFragmentArgs
@@ -102,13 +102,12 @@ import stats.StatReporter
 import timeutil.DateTimeUtil
 import utils.DensityUtil
 import utils.JsonUtil
-import app.util.ScreenUtils as ScreenUtil
+import app.util.ScreenUtils
 import java.util.Locale
 import androidx.activity.ComponentActivity
 import app.network.YueMiaoNetwork
 import com.fenlatec.yuemiao.network.bean.ReadedRequest
 import com.fenlatec.yuemiao.network.bean.VaccineGuide
-import app.ui.fragment.NoticeType as ServiceNoticeType
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -793,44 +792,44 @@ class HomeActivity : BaseActivity(), ResultCallback {
                     var needsMessageLookup = false
 
                     when (objectType) {
-                        MessageType.FU_WU_TONG_ZHI_1021.code, MessageType.FU_WU_TONG_ZHI_1024.code,
-                        MessageType.FU_WU_TONG_ZHI_1025.code, MessageType.FU_WU_TONG_ZHI_1026.code,
-                        MessageType.FU_WU_TONG_ZHI_1027.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1021.code, NoticeType.FU_WU_TONG_ZHI_1024.code,
+                        NoticeType.FU_WU_TONG_ZHI_1025.code, NoticeType.FU_WU_TONG_ZHI_1026.code,
+                        NoticeType.FU_WU_TONG_ZHI_1027.code -> {
                             target.destinationId = R.id.inspectionSubDetailFragment
                             target.args = InspectionSubDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1010.code -> target.destinationId = R.id.messageFragment
+                        NoticeType.FU_WU_TONG_ZHI_1010.code -> target.destinationId = R.id.messageFragment
 
-                        MessageType.FU_WU_TONG_ZHI_1008.code, MessageType.FU_WU_TONG_ZHI_1009.code,
-                        MessageType.FU_WU_TONG_ZHI_1022.code, MessageType.FU_WU_TONG_ZHI_1028.code,
-                        MessageType.FU_WU_TONG_ZHI_1029.code, MessageType.FU_WU_TONG_ZHI_1030.code,
-                        MessageType.FU_WU_TONG_ZHI_1031.code, MessageType.FU_WU_TONG_ZHI_1032.code,
-                        MessageType.FU_WU_TONG_ZHI_1033.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1008.code, NoticeType.FU_WU_TONG_ZHI_1009.code,
+                        NoticeType.FU_WU_TONG_ZHI_1022.code, NoticeType.FU_WU_TONG_ZHI_1028.code,
+                        NoticeType.FU_WU_TONG_ZHI_1029.code, NoticeType.FU_WU_TONG_ZHI_1030.code,
+                        NoticeType.FU_WU_TONG_ZHI_1031.code, NoticeType.FU_WU_TONG_ZHI_1032.code,
+                        NoticeType.FU_WU_TONG_ZHI_1033.code -> {
                             target.destinationId = R.id.checkUpSubDetailFragment
                             target.args = InspectionSubDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1036.code, MessageType.FU_WU_TONG_ZHI_1037.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1036.code, NoticeType.FU_WU_TONG_ZHI_1037.code -> {
                             target.destinationId = R.id.lotteryDerailFragment
                             target.args = LotteryDerailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1048.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1048.code -> {
                             target.destinationId = R.id.messageDetailFragment
                             target.args = MessageDetailFragmentArgs(1, objectId, "服务通知", objectType = objectType).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_4002.code -> target.destinationId = R.id.messageDetailFragment2
+                        NoticeType.FU_WU_TONG_ZHI_4002.code -> target.destinationId = R.id.messageDetailFragment2
 
-                        MessageType.FU_WU_TONG_ZHI_4003.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_4003.code -> {
                             target.destinationId = R.id.webFragment
                             target.args = Bundle().apply {
                                 putString("url", ServerConfig.messageUrlTemplate.replace("123456", objectId))
                             }
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_4004.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_4004.code -> {
                             if (objectId.contains("_")) {
                                 val list = objectId.split("_")
                                 homeViewModel.circleId = list[0].toLong()
@@ -850,7 +849,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
                             return
                         }
 
-                        MessageType.JUMP_TO_COMMENT_PAGE.code -> target.destinationId = R.id.vaccineInjectNoticeFragment
+                        NoticeType.JUMP_TO_COMMENT_PAGE.code -> target.destinationId = R.id.vaccineInjectNoticeFragment
 
                         in listOf(1005, 1011) -> {
                             target.destinationId = R.id.systemMessageFragment
@@ -869,22 +868,22 @@ class HomeActivity : BaseActivity(), ResultCallback {
                             target.args = SecKillListFragmentArgs(1, objectId).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1017.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1017.code -> {
                             target.destinationId = R.id.secKillDetailFragment
                             target.args = SecKillDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1018.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1018.code -> {
                             target.destinationId = R.id.spuDetailsFragment
                             target.args = VaccineDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1019.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1019.code -> {
                             target.destinationId = R.id.spuDetailsFragment
                             target.args = VaccineDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1020.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1020.code -> {
                             target.destinationId = R.id.subDetailFragment
                             val args = SubDetailFragmentArgs(objectId.toLong())
                             target.args = (if (objectType in 1000..2000) SubDetailFragmentArgs(objectId.toLong(), 1) else args).toBundle()
@@ -902,17 +901,17 @@ class HomeActivity : BaseActivity(), ResultCallback {
                             target.args = (if (objectType in 1000..2000) SubDetailFragmentArgs(objectId.toLong(), 1, 2) else args).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1040.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1040.code -> {
                             target.destinationId = R.id.secKillDetailFragment
                             target.args = SecKillDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1041.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1041.code -> {
                             target.destinationId = R.id.spuDetailsFragment
                             target.args = VaccineDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1042.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1042.code -> {
                             homeViewModel.showMemberTip = true
                             target.destinationId = R.id.seckillFragment
                         }
@@ -940,12 +939,12 @@ class HomeActivity : BaseActivity(), ResultCallback {
                             }
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1057.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1057.code -> {
                             target.destinationId = R.id.subSsyOrderDetailFragment
                             target.args = SubSsyOrderDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
 
-                        MessageType.FU_WU_TONG_ZHI_1056.code -> {
+                        NoticeType.FU_WU_TONG_ZHI_1056.code -> {
                             target.destinationId = R.id.subSsyOrderDetailFragment
                             target.args = SubSsyOrderDetailFragmentArgs(objectId.toLong()).toBundle()
                         }
@@ -1416,7 +1415,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
             App.mmkv.encode("lng", -1.0)
         }
 
-        binding.mainContainer.layoutParams = FrameLayout.LayoutParams(ScreenUtil.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.mainContainer.layoutParams = FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT)
 
         lifecycleScope.launch {
             if (homeViewModel.homeInfo == null) {
@@ -1886,7 +1885,7 @@ class HomeActivity : BaseActivity(), ResultCallback {
             }
         } else {
             // 根据类型判断，是否自动跳转
-            if (noticeType.element == ServiceNoticeType.FU_WU_TONG_ZHI_1044.code) {
+            if (noticeType.element == NoticeType.FU_WU_TONG_ZHI_1044.code) {
 
                 // 则根据objectId直接跳转
                 val guideBody =

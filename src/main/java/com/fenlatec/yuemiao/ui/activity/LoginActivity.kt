@@ -40,7 +40,7 @@ import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import app.home.viewmodel.LoginViewModel
 import com.lxj.xpopup.XPopup
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import extensions.background
 import extensions.setStatusBarStyle
 import com.google.gson.Gson
@@ -411,7 +411,7 @@ class LoginActivity : AppCompatActivity() {
                     initSdk()
                 }
                 App.state.getPrefs().putBoolean("Login", true)
-                App.state.getPrefs().putString("hintCloseTime", SelectedDate.now().toString())
+                App.state.getPrefs().putString("hintCloseTime", LocalDate.now().toString())
                 IdPairState.clearAll()
                 App.state.setLoggedIn(true)
                 App.state.getLoginStore().setType(1)

@@ -30,7 +30,7 @@ import app.config.AppConfig
 import com.fenlatec.yuemiao.databinding.PhonenumberLoginBinding
 import com.fenlatec.yuemiao.databinding.LayoutConfirmBBinding
 import org.json.JSONObject
-import com.blankj.utilcode.util.SpanUtils as SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 import app.home.viewmodel.LoginViewModel
 import widget.applyLineSpacing
 
@@ -70,7 +70,7 @@ fun showProtocolConfirmDialog(context: Context, checkBox: CheckBox, protocolName
         }
         else{
             // 创建SpanBuilder并链式调用设置样式
-            val builder = SpanBuilder()
+            val builder = SpanUtils()
                 .append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
                 .append("《用户协议》")
                 .setClickSpan("#FF0078F5".toColorInt(), false) {
@@ -228,7 +228,7 @@ fun showPhoneLoginPage(activity: Activity, viewModel: LoginViewModel) {
         // 使用optString获取协议信息
         val protocolName = jsonThirdProtocol.optString("protocolName")
         val protocolUrl = jsonThirdProtocol.optString("protocolUrl")
-        val dialogBuilder = SpanBuilder.with(layoutConfirmBBinding.tvContent)
+        val dialogBuilder = SpanUtils.with(layoutConfirmBBinding.tvContent)
         dialogBuilder.append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
         dialogBuilder.append("《用户协议》")
             .setClickSpan("#FF0078F5".toColorInt(), false) {

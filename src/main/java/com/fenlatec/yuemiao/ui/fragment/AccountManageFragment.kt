@@ -25,7 +25,7 @@ import app.config.ServerConfig
 import kotlinx.coroutines.launch
 import tracking.FragmentLifecycleHook
 import app.network.YueMiaoNetwork
-import app.home.viewmodel.LoginType as NavDirectionsFactory
+import app.home.viewmodel.LoginType
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsTracker
@@ -48,7 +48,7 @@ class AccountManageFragment : Fragment(R.layout.fragment_account_manage) {
         binding.textView34.text = boundLabel
         binding.textView34.setTextColor(Color.parseColor("#FF333333"))
         binding.textView34.setOnClickListener {
-            showUnbindConfirm(NavDirectionsFactory.WeiBo)
+            showUnbindConfirm(LoginType.WeiBo)
             ClickTracker.trackViewClick(it)
         }
     }
@@ -60,7 +60,7 @@ class AccountManageFragment : Fragment(R.layout.fragment_account_manage) {
         binding.textView32.text = boundLabel
         binding.textView32.setTextColor(Color.parseColor("#FF333333"))
         binding.textView32.setOnClickListener {
-            showUnbindConfirm(NavDirectionsFactory.WeiXin)
+            showUnbindConfirm(LoginType.WeiXin)
             ClickTracker.trackViewClick(it)
         }
     }
@@ -68,14 +68,14 @@ class AccountManageFragment : Fragment(R.layout.fragment_account_manage) {
     /**
      * 显示解绑确认弹框
      */
-    fun showUnbindConfirm(type: NavDirectionsFactory) {
+    fun showUnbindConfirm(type: LoginType) {
         // 1. 使用 ViewBinding inflate 布局
         val dialogBinding = UnbindConfirmBinding.inflate(layoutInflater).apply {
             // Any other type leaves the title and message at their layout defaults.
-            if (type == NavDirectionsFactory.WeiBo) {
+            if (type == LoginType.WeiBo) {
                 title.text = "是否要解绑该微博？"
                 message.text = "解绑后无法使用该微博账号快速登录"
-            } else if (type == NavDirectionsFactory.WeiXin) {
+            } else if (type == LoginType.WeiXin) {
                 title.text = "是否要解绑该微信？"
                 message.text = "解绑后无法使用该微信账号快速登录"
             }

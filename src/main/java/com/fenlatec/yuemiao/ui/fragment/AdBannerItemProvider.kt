@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
-import coil.Coil as ImageLoaderProvider
-import coil.transform.RoundedCornersTransformation as RoundedCornerTransform
+import coil.Coil
+import coil.transform.RoundedCornersTransformation
 import app.util.AnalyticsReporter
 
 class AdBannerItemProvider(private val regionCode: String) : QuickItemBinder<AdVo>() {
@@ -36,14 +36,14 @@ class AdBannerItemProvider(private val regionCode: String) : QuickItemBinder<AdV
 
         // Placeholder, null data and error share one drawable; corners are 8dp converted to
         // pixels.
-        ImageLoaderProvider.imageLoader(ad.context).enqueue(
+        Coil.imageLoader(ad.context).enqueue(
             ImageRequest.Builder(ad.context)
                 .data(imageUrl)
                 .target(ad)
                 .placeholder(R.drawable.bg_loading)
                 .fallback(R.drawable.bg_loading)
                 .error(R.drawable.bg_loading)
-                .transformations(RoundedCornerTransform(DensityUtil.dpToPx(8).toFloat()))
+                .transformations(RoundedCornersTransformation(DensityUtil.dpToPx(8).toFloat()))
                 .build()
         )
         // The hot mark shows only for grouped ads.

@@ -4,7 +4,7 @@ import android.view.View
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.Event
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import app.navigation.AppNavigator
 import app.config.ServerConfig
 import app.util.AnalyticsReporter
@@ -38,7 +38,7 @@ internal class AdClickHandler(
             // A missing image path preference is reported as an empty string.
             AnalyticsReporter.getInstance().reportAdClick(
                 App.deviceId,
-                AdPlacement.MY_CENTER_SERVICE.bannerId,
+                BannerPage.MY_CENTER_SERVICE.bannerId,
                 ad.name,
                 ad.id,
                 ad.jumpUrl,

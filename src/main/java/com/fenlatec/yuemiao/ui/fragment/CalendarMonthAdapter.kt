@@ -7,7 +7,7 @@ import com.haibin.calendarview.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -49,7 +49,7 @@ class CalendarMonthAdapter(
             try {
                 val calendar = Calendar()
                 val time =
-                    SelectedDate.parse(it.key)
+                    LocalDate.parse(it.key)
                 calendar.year = time.year
                 calendar.month = time.monthValue
                 calendar.day = time.dayOfMonth

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
 import adapter.BaseItemAdapter
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 
 class CalendarMonthAdapter2(
-    val subDate: SelectedDate,
+    val subDate: LocalDate,
     val onDateSelect: (Calendar, Boolean) -> Unit
 ) : BaseItemAdapter<MonthItem>() {
 
@@ -26,10 +26,10 @@ class CalendarMonthAdapter2(
         ) {
             calendarView.currentMonthCalendars.forEach {
                 val localDate =
-                    SelectedDate.of(it.year, it.month, it.day)
+                    LocalDate.of(it.year, it.month, it.day)
                 // Both ends are inclusive: today and subDate get marked, and only days outside
                 // that range are skipped.
-                if (SelectedDate.now()
+                if (LocalDate.now()
                         .isAfter(localDate) || adapter.subDate.isBefore(localDate)
                 ) {
                 } else {
@@ -90,8 +90,8 @@ class CalendarMonthAdapter2(
                     return true
                 }
                 val local =
-                    SelectedDate.of(date.year, date.month, date.day)
-                if (local.isBefore(SelectedDate.now()) || local.isAfter(subDate)
+                    LocalDate.of(date.year, date.month, date.day)
+                if (local.isBefore(LocalDate.now()) || local.isAfter(subDate)
                 ) {
                     return true
                 }

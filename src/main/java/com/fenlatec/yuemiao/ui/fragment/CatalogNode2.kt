@@ -2,10 +2,9 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import com.fenlatec.yuemiao.network.bean.ChildCatalog
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNodeBase
 
 class CatalogNode2(internal val catalog: List<CatalogNode>?, var catalogVo: ChildCatalog) :
-    CatalogNodeBase() {
+    BaseNode() {
     /**
      * Returns the list given at construction, which may be null.
      */

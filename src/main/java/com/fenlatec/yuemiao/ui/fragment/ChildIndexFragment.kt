@@ -40,7 +40,7 @@ import com.fenlatec.yuemiao.network.bean.ChildCatalogSub
 import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import viewstyle.applyHeaderStyle as applyFlag
+import viewstyle.applyHeaderStyle
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
 import app.network.YueMiaoNetwork
@@ -133,8 +133,8 @@ class ChildIndexFragment : Fragment(R.layout.fragment_child_index) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.arrowImage.setOnClickListener(::onBookClick)
-        binding.backImage.applyFlag()
-        binding.titleText.applyFlag()
+        binding.backImage.applyHeaderStyle()
+        binding.titleText.applyHeaderStyle()
         binding.backImage.setOnClickListener(::onBackClick)
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import adapter.BaseItemAdapter as TextProvider
+import adapter.BaseItemAdapter
 
-class ChipTextProvider : TextProvider<String>() {
+class ChipTextProvider : BaseItemAdapter<String>() {
 
 
     override val layoutId: Int

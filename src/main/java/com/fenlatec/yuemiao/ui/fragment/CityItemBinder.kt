@@ -7,9 +7,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AllRegionDataVo
-import app.adapter.BaseItemAdapter as SelectableItemProvider
+import app.adapter.BaseItemAdapter
 
-class CityItemBinder : SelectableItemProvider<AllRegionDataVo>() {
+class CityItemBinder : BaseItemAdapter<AllRegionDataVo>() {
     override fun convert(holder: BaseViewHolder, data: AllRegionDataVo) = holder.run {
         val pos = getSelectedPosition()
 

@@ -13,7 +13,7 @@ import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.cos.xml.transfer.COSXMLUploadTask
 import com.tencent.cos.xml.transfer.TransferConfig
 import com.tencent.cos.xml.transfer.TransferManager
-import com.luck.picture.lib.utils.DateUtils as FileNameUtils
+import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -78,7 +78,7 @@ fun upload(
     context: Context,
     data: COSCredential,
     filePath: Uri,
-    cosFileName: String = FileNameUtils.getCreateFileName(""),
+    cosFileName: String = DateUtils.getCreateFileName(""),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
     key: String? = null,
@@ -106,7 +106,7 @@ fun uploadMedia(
     context: Context,
     data: COSCredential,
     localMedia: LocalMedia,
-    cosFileName: String = if (localMedia.isFilePath()) localMedia.availablePath.substringAfterLast("/") else FileNameUtils.getCreateFileName(""),
+    cosFileName: String = if (localMedia.isFilePath()) localMedia.availablePath.substringAfterLast("/") else DateUtils.getCreateFileName(""),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
     key: String? = null,
@@ -123,7 +123,7 @@ fun upload(
     context: Context,
     data: COSCredential,
     localMedia: LocalMedia,
-    cosFileName: String = if (localMedia.isLocalFile()) localMedia.availablePath.substringAfterLast("/") else FileNameUtils.getCreateFileName(""),
+    cosFileName: String = if (localMedia.isLocalFile()) localMedia.availablePath.substringAfterLast("/") else DateUtils.getCreateFileName(""),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
     key: String? = null,

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Data
-import com.chad.library.adapter.base.binder.QuickItemBinder as BaseBinder
+import com.chad.library.adapter.base.binder.QuickItemBinder
 
 /**
  * selectedId marks the chosen slot. A slot with fewer than threshold left is greyed.
  */
-class DataItemBinder(val threshold: Int, val selectedId: Long) : BaseBinder<Data>() {
+class DataItemBinder(val threshold: Int, val selectedId: Long) : QuickItemBinder<Data>() {
     override fun getLayoutId(): Int = R.layout.item_date_picker
 
     override fun convert(helper: BaseViewHolder, data: Data) {

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import app.adapter.BaseItemAdapter as SelectableChipProvider
+import app.adapter.BaseItemAdapter
 
-class DateChipAdapter : SelectableChipProvider<String>() {
+class DateChipAdapter : BaseItemAdapter<String>() {
 
 
     override fun getLayoutId(): Int {

@@ -67,7 +67,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenlatec.yuemiao.network.bean.ChildCareItem
-import coil.compose.AsyncImage as loadImage
+import coil.compose.AsyncImage
 import modifiers.composedClickable
 import android.content.Intent
 import android.view.Gravity
@@ -95,7 +95,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import api.ApiClient
-import tracking.FragmentLifecycleHook as FragmentRealHiddenHook
 import kotlinx.coroutines.flow.collectLatest
 import android.app.Activity
 import android.graphics.BitmapFactory
@@ -112,14 +111,13 @@ import com.fenlatec.yuemiao.Extensions.defaultShimmer
 import com.fenlatec.yuemiao.databinding.ActivityNetworkNullBinding
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.Event
-import app.flags.ProductListState as ScreenUtils
+import app.flags.ProductListState
 import app.config.ServerConfig
 import tracking.FragmentLifecycleHook
 import share.ShareImage
 import androidx.compose.ui.text.style.TextDecoration
 import com.fenlatec.yuemiao.network.bean.ColumnProductVo
 import image.RemoteImage
-import modifiers.composedClickable as composeClickable
 import com.fenlatec.yuemiao.network.bean.RecommendArea
 import com.fenlatec.yuemiao.network.bean.SeckillActivity
 import com.fenlatec.yuemiao.network.bean.VaccineAppointment
@@ -138,7 +136,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import image.ResourceIcon
-import modifiers.composedClickable as clickAction
 import app.lottery.appClickable
 import widget.DrawIcon
 import com.blankj.utilcode.util.ActivityUtils
@@ -349,7 +346,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                 val scale = remember {
                     mutableStateOf(ContentScale.Crop)
                 }
-                loadImage(
+                AsyncImage(
                     model = item.coverImg,
                     contentDescription = "",
                     modifier = Modifier
@@ -829,12 +826,12 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        FragmentRealHiddenHook.trackHiddenChanged(this, hidden)
+        FragmentLifecycleHook.trackHiddenChanged(this, hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        FragmentRealHiddenHook.trackPause(this)
+        FragmentLifecycleHook.trackPause(this)
     }
 
     override fun onResume() {
@@ -849,7 +846,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                 }
             })
         }
-        FragmentRealHiddenHook.trackResume(this)
+        FragmentLifecycleHook.trackResume(this)
     }
 
     val titleState = mutableStateOf("")
@@ -882,7 +879,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
             this,
             Event.near_hospital_details_pages
         )
-        ScreenUtils.fitStatusBar(binding.toolbar)
+        ProductListState.fitStatusBar(binding.toolbar)
         lifecycleScope.launchWhenCreated {
             binding.compose.setContent {
                 ThemedContent(viewModel = viewModel)
@@ -1228,7 +1225,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                 shape = RoundedCornerShape(12.dp)
             )
             .clip(shape = RoundedCornerShape(12.dp))
-            .composeClickable {
+            .composedClickable {
                 ProductClickAction(columnProductVo, this@DepartmentIndexFragment)()
             }) {
             Box {
@@ -1884,7 +1881,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                         )
                     }
                     Spacer(Modifier.height(18.dp))
-                    // clickAction is chained after the padding, so whatever area it covers is
+                    // composedClickable is chained after the padding, so whatever area it covers is
                     // bounded by the text itself, not the full pink pill. Move it before the
                     // background to make the whole pill respond.
                     Text(
@@ -1893,7 +1890,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                             .align(Alignment.CenterHorizontally)
                             .background(Color(0xFFFF6CB1), RoundedCornerShape(20.dp))
                             .padding(horizontal = 32.dp, vertical = 6.dp)
-                            .clickAction(onClick = SeckillActivityClickAction(activity, this@DepartmentIndexFragment)),
+                            .composedClickable(onClick = SeckillActivityClickAction(activity, this@DepartmentIndexFragment)),
                         color = Color.White,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
@@ -2185,7 +2182,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                         // header row.
                         Spacer(modifier = Modifier.weight(1f))
                         Row(
-                            modifier = Modifier.composeClickable {
+                            modifier = Modifier.composedClickable {
                                 /**查看接种卡详情 */
                                 try {
                                     // The click is reported as soon as the link is tapped, before
@@ -2409,7 +2406,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                     RoundedCornerShape(20.dp)
                                 )
                                 .padding(horizontal = 39.dp, vertical = 6.dp)
-                                .composeClickable(
+                                .composedClickable(
                                     onClick = SubscribeClickAction(appointment, this@DepartmentIndexFragment)
                                 )
                         )
@@ -2532,7 +2529,7 @@ class DepartmentIndexFragment : Fragment(R.layout.department_index) {
                                     RoundedCornerShape(20.dp)
                                 )
                                 .padding(horizontal = 39.dp, vertical = 6.dp)
-                                .composeClickable {
+                                .composedClickable {
                                     /**去领取接种卡 */
                                     try {
                                         // Reported with the same page path string as the details

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import com.chad.library.adapter.base.binder.QuickItemBinder as BaseLayoutAdapter
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import android.graphics.Color
 import android.view.View
 import android.widget.CheckBox
@@ -18,7 +18,7 @@ class FamilyMemberAdapter(
     var selected: List<Linkman> = emptyList(),
     private val showIdCard: Boolean = false,
     private val errorInfoMode: Boolean = true
-) : BaseLayoutAdapter<Linkman>() {
+) : QuickItemBinder<Linkman>() {
 
     override fun getLayoutId() = R.layout.item_apointment_family
 

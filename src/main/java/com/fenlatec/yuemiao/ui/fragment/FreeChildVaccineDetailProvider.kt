@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNode
-import com.chad.library.adapter.base.provider.BaseNodeProvider as NodeProvider
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import android.graphics.Color
 import app.util.build
 import app.util.foregroundColor
@@ -12,7 +12,7 @@ import com.fenlatec.yuemiao.network.bean.FreeChildVaccDetail
 /**
  * 免费接种-疫苗详情
  */
-class FreeChildVaccineDetailProvider : NodeProvider() {
+class FreeChildVaccineDetailProvider : BaseNodeProvider() {
 
     /**
      * This must match the item type the node adapter assigns to FreeChildVaccDetail nodes, or rows
@@ -22,7 +22,7 @@ class FreeChildVaccineDetailProvider : NodeProvider() {
 
     override val layoutId: Int = R.layout.item_free_child_vaccine_detail
 
-    override fun convert(helper: BaseViewHolder, item: CatalogNode) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // The cast throws ClassCastException if a node of another class is routed here.
         val node = item as FreeChildVaccDetail
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.fenlatec.yuemiao.network.bean.PersonalCenterData
 import com.fenlatec.yuemiao.network.bean.PersonalCenterGoodsVo
 
-import app.feed.noRippleClickable as customClickable
+import app.feed.noRippleClickable
 
 /**
  * Goods strip for the personal center; draws nothing until the loaded data has at least one goods
@@ -57,7 +57,7 @@ class GoodsSection(private val fragment: MyCenterFragment) {
                     .fillMaxWidth()
                     .padding(0.dp, 0.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .customClickable(
+                    .noRippleClickable(
                         onClick = GoodsEntryClickAction(
                             fragment,
                             personalCenterGoodsVoState
@@ -111,7 +111,7 @@ class GoodsSection(private val fragment: MyCenterFragment) {
                                     .size(66.dp)
                                     .clip(RoundedCornerShape(8.dp))
                                     .background(Color(0xFFFFF8F2))
-                                    .customClickable(
+                                    .noRippleClickable(
                                         onClick = GoodsClickHandler(
                                             goods,
                                            fragment

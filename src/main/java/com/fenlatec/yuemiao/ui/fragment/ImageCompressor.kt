@@ -2,18 +2,18 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.content.Context
 import android.net.Uri
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as ProductListItem
-import top.zibin.luban.OnNewCompressListener as CompressionListener
-import top.zibin.luban.Luban as Compressor
-import com.luck.picture.lib.engine.CompressFileEngine as FileCompressionEngine
-import com.luck.picture.lib.utils.DateUtils as NavDirectionsFactory
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.utils.DateUtils
 import java.io.File
 import java.util.ArrayList
 
-class ImageCompressor(private val ignoreBySize: Int = 1000) : FileCompressionEngine {
-    override fun onStartCompress(context: Context, source: ArrayList<Uri>, callback: ProductListItem?) {
+class ImageCompressor(private val ignoreBySize: Int = 1000) : CompressFileEngine {
+    override fun onStartCompress(context: Context, source: ArrayList<Uri>, callback: OnKeyValueResultCallbackListener?) {
         try {
-            Compressor.with(context)
+            Luban.with(context)
                 .load(source)
                 .ignoreBy(ignoreBySize)
                 .setRenameListener { getFileExtension(it!!) }
@@ -23,7 +23,7 @@ class ImageCompressor(private val ignoreBySize: Int = 1000) : FileCompressionEng
         }
     }
 
-    class CompressCallback(private val callback: ProductListItem?) : CompressionListener {
+    class CompressCallback(private val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         override fun onStart() {
         }
 
@@ -41,7 +41,7 @@ class ImageCompressor(private val ignoreBySize: Int = 1000) : FileCompressionEng
         private fun getFileExtension(path: String): String {
             val index = path.lastIndexOf(".")
             val src = if (index != -1) path.substring(index) else ".jpg"
-            return NavDirectionsFactory.getCreateFileName("").plus(src)
+            return DateUtils.getCreateFileName("").plus(src)
         }
     }
 }

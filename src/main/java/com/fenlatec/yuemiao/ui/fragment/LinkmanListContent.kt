@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import modifiers.composedClickable
 import com.fenlatec.yuemiao.R
 import app.checkup.ui.innerShadow
-import com.fenlatec.yuemiao.ui.fragment.appFontFamily as notoSansSC
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment.NavigateToLinkman
 import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment.ReportButtonClick
 import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment.ToggleLinkmanSelection
@@ -73,7 +73,7 @@ class LinkmanListContent(private val fragment: VaccinationInformationFragment) :
                     color = Color(0xFF1A2129),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = notoSansSC,
+                    fontFamily = appFontFamily,
                     lineHeight = 16.sp
                 )
             }
@@ -115,7 +115,7 @@ class LinkmanListContent(private val fragment: VaccinationInformationFragment) :
                             color = Color(0xFF1A2129),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium,
-                            fontFamily = notoSansSC,
+                            fontFamily = appFontFamily,
                             lineHeight = 14.sp
                         )
 
@@ -173,7 +173,7 @@ class LinkmanListContent(private val fragment: VaccinationInformationFragment) :
                         color = Color(0xFF0078F5),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = notoSansSC,
+                        fontFamily = appFontFamily,
                         modifier = Modifier.padding(start = 4.dp)
                     )
                 }

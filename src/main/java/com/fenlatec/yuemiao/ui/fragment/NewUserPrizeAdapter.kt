@@ -11,11 +11,11 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.NewUserListItemVo
-import org.threeten.bp.format.DateTimeFormatter as DateTimeFormats
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import org.threeten.bp.format.DateTimeFormatter
+import com.bumptech.glide.request.RequestOptions
 import app.adapter.ItemBinder
-import org.threeten.bp.LocalDateTime as Clock
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import org.threeten.bp.LocalDateTime
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class NewUserPrizeAdapter(private val mode: Int = 0) :
@@ -31,10 +31,10 @@ class NewUserPrizeAdapter(private val mode: Int = 0) :
             item.platform != 1
         )
 
-        val options = GlideRequestOptions()
+        val options = RequestOptions()
             .transform(RoundedCorners(4.resolveColor()))
         // The crop runs before the rounding, so the corners are cut on the cropped image.
-        options.transforms(CenterCropTransform(), RoundedCorners(4.resolveColor()))
+        options.transforms(CenterCrop(), RoundedCorners(4.resolveColor()))
 
         Glide.with(holder.itemView)
             .load(item.prize.url)
@@ -55,8 +55,8 @@ class NewUserPrizeAdapter(private val mode: Int = 0) :
             holder.setText(R.id.tv_available_time, "有效期至 永久")
                 .setTextColorRes(R.id.tv_available_time, R.color.mainColor)
         } else {
-            val effectiveFrom = Clock.parse(item.effectiveDate, DateTimeFormats.ofPattern("yyyy-MM-dd HH:mm:ss"))
-            val now = Clock.parse(item.now, DateTimeFormats.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            val effectiveFrom = LocalDateTime.parse(item.effectiveDate, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            val now = LocalDateTime.parse(item.now, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             // Only the calendar date is compared. Any time on the same day as now shows as
             // expiring today, whatever the hour.
             val toDay = effectiveFrom.year == now.year && effectiveFrom.monthValue == now.monthValue && effectiveFrom.dayOfMonth == now.dayOfMonth

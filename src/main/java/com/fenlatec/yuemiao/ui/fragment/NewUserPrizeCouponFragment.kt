@@ -15,7 +15,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.databinding.FragmentNewUserPrizeCouponBinding
 import app.binding.TabCustomViewBinding
 import com.fenlatec.yuemiao.network.bean.CommunityTypeListBeen
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import common.onClick
 import app.util.viewBinding
 import androidx.navigation.fragment.NavHostFragment
@@ -67,7 +67,7 @@ class NewUserPrizeCouponFragment : Fragment(R.layout.fragment_new_user_prize_cou
         binding.viewPager.isSaveEnabled = false
         // Keeps every page alive; with the three pages built in initPages, none is ever dropped.
         binding.viewPager.offscreenPageLimit = 99
-        TabMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             setupTab(tab, position)
         }.attach()
 

@@ -29,11 +29,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import coil.compose.AsyncImage as NetworkImage
+import coil.compose.AsyncImage
 import app.util.AnalyticsReporter
 
 /**
@@ -123,7 +123,7 @@ class PersonalCenterComposable(
                                     ) {
                                         // The same drawable serves as placeholder, error and
                                         // fallback image.
-                                        NetworkImage(
+                                        AsyncImage(
                                             item.imageUrl,
                                             "",
                                             Modifier.size(40.dp),
@@ -170,7 +170,7 @@ class PersonalCenterComposable(
                     AdsView(
                         fragment,
                         state.value.adVoList,
-                        AdPlacement.APP_PERSONAL_CENTER,
+                        BannerPage.APP_PERSONAL_CENTER,
                         contentPadding = PaddingValues(horizontal = 16.dp),
                         onAdShow = { _, _ -> },
                         onAdClick = { _, _ -> }

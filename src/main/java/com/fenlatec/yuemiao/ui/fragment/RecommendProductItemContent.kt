@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
-import app.ui.fragment.DepartmentVaccineRecommendCard as departmentVaccineRecommendCard
+import app.ui.fragment.DepartmentVaccineRecommendCard
 
 internal class RecommendProductItemContent(private val fragment: RegisterSuccessFragment) : (h1.g_2, RecommendProductVo?, t1.k_2, Int) -> Unit {
     fun renderRecommendItem(scope: h1.g_2, item: RecommendProductVo?, it: t1.k_2, L: Int) {
@@ -14,7 +14,7 @@ internal class RecommendProductItemContent(private val fragment: RegisterSuccess
             if (t1.m.O()) t1.m.Z(-87625890, localChanged, -1, "com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RegisterSuccessFragment.kt:280)")
             // A null item draws nothing. shr 3 and 14 moves bits 4–6 down to bits 1–3, so 32
             // becomes 4.
-            if (item != null) departmentVaccineRecommendCard(item, RecommendProductClickAction(item, fragment), it, localChanged shr 3 and 14)
+            if (item != null) DepartmentVaccineRecommendCard(item, RecommendProductClickAction(item, fragment), it, localChanged shr 3 and 14)
             if (t1.m.O()) t1.m.Y()
         } else it.G()
     }

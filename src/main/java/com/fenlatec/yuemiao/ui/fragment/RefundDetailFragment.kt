@@ -33,7 +33,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.viewBinding
 import network.ApiClient
 import util.DateFormatUtils
-import com.blankj.utilcode.util.ScreenUtils as DisplayUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 @PageTitle(title = "退款详情")
 class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
@@ -66,7 +66,7 @@ class RefundDetailFragment : Fragment(R.layout.fragment_refund_detail) {
                 }
                 // Setting the peek height to the full screen height makes the sheet open fully
                 // expanded rather than half-peeked.
-                setPeekHeight(DisplayUtils.getScreenHeight())
+                setPeekHeight(ScreenUtils.getScreenHeight())
             }
             ClickTracker.trackViewClick(it)
         }

@@ -39,7 +39,7 @@ import util.setViewVisible
 import com.fenlatec.yuemiao.ui.fragment.search.regionCodeOrEmpty
 import app.util.viewBinding
 import app.navigation2.GlobalDirections
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 
 class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
     val binding by viewBinding(FragmentRegisterDetailBinding::bind)
@@ -160,7 +160,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
     private fun RegisterDetailFragment.loadAdBannerSuspend(resp: BaseResp<RegisterDetailVo>) {
         lifecycleScope.launch {
             val adResp = YueMiaoNetwork.getService().getAds(
-                AdPlacement.APP_REGISTER_DETAIL.bannerId,
+                BannerPage.APP_REGISTER_DETAIL.bannerId,
                 RegionViewModel.getInstance().regionCodeOrEmpty.take(4),
                 resp.data.vaccineCode,
                 if (resp.data.productId == -1L) null else resp.data.productId
@@ -213,7 +213,7 @@ class RegisterDetailFragment : Fragment(R.layout.fragment_register_detail) {
             )
             AdTracker.track(
                 this@onAdClick,
-                AdPlacement.APP_REGISTER_DETAIL,
+                BannerPage.APP_REGISTER_DETAIL,
                 ads.first(),
                 "",
                 0

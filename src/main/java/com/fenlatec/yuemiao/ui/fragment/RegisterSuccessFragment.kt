@@ -14,7 +14,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import tracking.AdTracker.reportClick as trackAdClick
 import app.network.YueMiaoNetwork
 import app.settings.ClickTracker
@@ -41,12 +41,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import app.navigation.AppNavigator as AdNavigator
+import app.navigation.AppNavigator
 import app.navigation2.GlobalDirections
 import org.json.JSONObject
-import tracking.FragmentLifecycleHook as AdTracker
-import com.lxj.xpopup.enums.PopupAnimation as PopupAnimationType
-import com.blankj.utilcode.util.SpanUtils as SpanBuilder
+import tracking.FragmentLifecycleHook
+import com.lxj.xpopup.enums.PopupAnimation
+import com.blankj.utilcode.util.SpanUtils
 import app.util.AnalyticsReporter
 import app.util.setClickListener
 import util.trackEvent as reportEvent
@@ -70,27 +70,27 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
     private var beanExposureSent = false
 
     /**
-     * These lifecycle and visibility hooks forward to AdTracker, so ad exposure follows whether
+     * These lifecycle and visibility hooks forward to FragmentLifecycleHook, so ad exposure follows whether
      * this page is actually on screen.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        AdTracker.onHiddenChanged(this, hidden)
+        FragmentLifecycleHook.onHiddenChanged(this, hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        AdTracker.onPause(this)
+        FragmentLifecycleHook.onPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        AdTracker.onResume(this)
+        FragmentLifecycleHook.onResume(this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        AdTracker.setUserVisibleHint(this, isVisibleToUser)
+        FragmentLifecycleHook.setUserVisibleHint(this, isVisibleToUser)
     }
 
     // Reports the bean banner exposure when it is shown
@@ -147,7 +147,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
             val number1 = if (homeViewModel.benefitPopAlt != null)
                 homeViewModel.benefitPopAlt!!.retain.beansCount.toString()
             else homeViewModel.beanCount.toString()
-            SpanBuilder.with(binding.bean)
+            SpanUtils.with(binding.bean)
                 .append("恭喜获得").setForegroundColor(Color.parseColor("#FFFFFFFF")).appendSpace(2.dp)
                 .append(number1).setForegroundColor(Color.parseColor("#FFFFFFFF")).appendSpace(2.dp)
                 .appendImage(R.drawable.ic_bean_g, 2)
@@ -157,7 +157,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                     it.put("ext1", "订阅成功")
                     it.put("ext2", binding.bean.text.toString())
                 })
-                AdNavigator.openUrl(ServerConfig.welfareUrl)
+                AppNavigator.openUrl(ServerConfig.welfareUrl)
             }
         }
 
@@ -206,13 +206,13 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                 ServerConfig.baseHost + "index.html#/ymApp/publicity?isApp=true&ufrom=shareymdy"
             )
             val bottom = ShareUnifyBottom(activity, null, false, false, shareContent, "订阅成功")
-            XPopup.Builder(context).p(true).t(PopupAnimationType.NoAnimation).asCustom(bottom).show()
+            XPopup.Builder(context).p(true).t(PopupAnimation.NoAnimation).asCustom(bottom).show()
             ClickTracker.trackViewOnClick(it)
         }
 
         lifecycleScope.launch {
             val response = YueMiaoNetwork.service.getAds(
-                AdPlacement.APP_REGISTER_SUCCESS.bannerId,
+                BannerPage.APP_REGISTER_SUCCESS.bannerId,
                 RegionViewModel.getInstance().regionCode.take(4),
                 homeViewModel.selectedVaccine.vaccineCode,
                 if (args.productId != "\"\"") {
@@ -262,24 +262,24 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                     )
                     trackAdClick(
                         this@RegisterSuccessFragment,
-                        AdPlacement.APP_REGISTER_SUCCESS,
+                        BannerPage.APP_REGISTER_SUCCESS,
                         response.data.first(),
                         position = 0
                     )
-                    AdNavigator.openAd(requireContext(), response.data[0])
+                    AppNavigator.openAd(requireContext(), response.data[0])
                     ClickTracker.trackViewOnClick(it)
                 }
             } else {
                 binding.adContainer.gone()
             }
         }
-        AdTracker.onViewCreated(this, view, savedInstanceState)
+        FragmentLifecycleHook.onViewCreated(this, view, savedInstanceState)
     }
 
     internal fun showCenterADPop(showShare: Boolean, shareValue: Long, shareEnabled: Boolean) {
         lifecycleScope.launchWhenResumed {
             val resp = homeViewModel.apiService.getAdsForUser(
-                AdPlacement.VACC_REGISTERLIST_SUCCESS_AD.bannerId,
+                BannerPage.VACC_REGISTERLIST_SUCCESS_AD.bannerId,
                 RegionViewModel.getInstance().regionCode,
                 homeViewModel.selectedVaccine.vaccineCode,
                 args.productId.toString()
@@ -306,7 +306,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                 val popupView = AdPopupHelper.Builder(this@RegisterSuccessFragment)
                     .setImageUrl(ad.imageUrl).setGrouped(ad.grouped)
                     .setOnClose { trackBeanExposure() }
-                    .setOnClick { AdNavigator.openAd(requireContext(), ad) }
+                    .setOnClick { AppNavigator.openAd(requireContext(), ad) }
                     .show()
                 // Recording the popup lets the resume handler skip the immediate bean exposure
                 // report.
@@ -336,7 +336,7 @@ class RegisterSuccessFragment : Fragment(R.layout.fragment_register_success) {
                 activity, params, false, true, shareContent, "预约成功海报", "分享到",
                 ShareResultHandler(this@RegisterSuccessFragment, memberStatus, hpvType)
             )
-            val popupView = XPopup.Builder(context).p(true).t(PopupAnimationType.NoAnimation)
+            val popupView = XPopup.Builder(context).p(true).t(PopupAnimation.NoAnimation)
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         trackBeanExposure()

@@ -10,18 +10,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import tracking.AdTracker
-import com.blankj.utilcode.util.ImageUtils as BitmapUtil
-import com.blankj.utilcode.util.SpanUtils as TextSpanBuilder
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.SpanUtils
 import app.config.ServerConfig
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import tracking.FragmentLifecycleHook
 import app.navigation2.GlobalDirections
 import app.network.YueMiaoNetwork
 import com.lxj.xpopup.enums.PopupAnimation
-import app.navigation.AppNavigator as AdNavigator
+import app.navigation.AppNavigator
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
@@ -197,10 +197,10 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                             put("ext1", "预约成功")
                             put("ext2", binding.bean.text.toString())
                         })
-                    AdNavigator.openUrl(ServerConfig.welfareUrl)
+                    AppNavigator.openUrl(ServerConfig.welfareUrl)
                 }
                 if (viewModel.confirmVaccinationBeans > 0) {
-                    TextSpanBuilder.with(binding.bean)
+                    SpanUtils.with(binding.bean)
                         .append("恭喜获得").setForegroundColor(Color.parseColor("#FFFFFFFF"))
                         .appendSpace(2.dp)
                         .append(viewModel.benefitPop!!.retain.beansCount.toString())
@@ -225,7 +225,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                         )
                     }
                 } else {
-                    TextSpanBuilder.with(binding.bean)
+                    SpanUtils.with(binding.bean)
                         .append("恭喜获得").setForegroundColor(Color.parseColor("#FFFFFFFF"))
                         .appendSpace(2.dp)
                         .append(viewModel.benefitPop!!.retain.beansCount.toString())
@@ -246,7 +246,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                             })
                     }
                 }
-                TextSpanBuilder.with(binding.bean)
+                SpanUtils.with(binding.bean)
                     .append("恭喜获得").setForegroundColor(Color.parseColor("#FFFFFFFF"))
                     .appendSpace(2.dp)
                     .append(viewModel.confirmVaccinationBeans.toString())
@@ -263,7 +263,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                             put("ext1", "预约成功")
                             put("ext2", binding.bean.text.toString())
                         })
-                    AdNavigator.openUrl(ServerConfig.welfareUrl)
+                    AppNavigator.openUrl(ServerConfig.welfareUrl)
                 }
                 binding.comfirmBean.visible()
                 binding.comfirmBean.setClickListener {
@@ -346,9 +346,9 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                 YueMiaoNetwork.getService().getAds(
                     //接口获取推荐位广告
                     when (args.reserveType) {
-                        0 -> AdPlacement.APP_SUBSCRIBE_SUCCESS.bannerId
-                        1 -> AdPlacement.APP_CHECKUP_SUBSRCIBE_SUCCESS.bannerId
-                        else -> AdPlacement.INSPECTION_SUBSCRIBE_SUCCESS_OR_DETAIL.bannerId
+                        0 -> BannerPage.APP_SUBSCRIBE_SUCCESS.bannerId
+                        1 -> BannerPage.APP_CHECKUP_SUBSRCIBE_SUCCESS.bannerId
+                        else -> BannerPage.INSPECTION_SUBSCRIBE_SUCCESS_OR_DETAIL.bannerId
                     }, RegionViewModel.instance.regionCode
                     , if (args.reserveType == 0) args.vaccineCode else "", if (args.productId == "\"\"") null else args.productId.toLong(), args.subId, departmentCode
                 )
@@ -357,7 +357,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
             // recommend tag) and its tracking. The reported target is jumpUrl when non-empty,
             // otherwise appLinkUrl.
             if (adResponse.ok && adResponse.data != null && (adResponse.data as List<AdVo>).size > 0) {
-                Glide.with(this@ReserveSuccessFragment).load((adResponse.data as List<AdVo>).firstOrNull()?.imageUrl).placeholder(R.drawable.ic_banner_holder).apply(GlideRequestOptions.bitmapTransform(RoundedCorners(8.dp))).into(binding.iconImage)
+                Glide.with(this@ReserveSuccessFragment).load((adResponse.data as List<AdVo>).firstOrNull()?.imageUrl).placeholder(R.drawable.ic_banner_holder).apply(RequestOptions.bitmapTransform(RoundedCorners(8.dp))).into(binding.iconImage)
 
                 if ((adResponse.data as List<AdVo>).first().grouped) {
                     binding.tvRecommend.visible()
@@ -409,24 +409,24 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                     when (args.reserveType) {
                         0 -> {
                             AdTracker.report(
-                                this@ReserveSuccessFragment, AdPlacement.APP_SUBSCRIBE_SUCCESS,
+                                this@ReserveSuccessFragment, BannerPage.APP_SUBSCRIBE_SUCCESS,
                                 (adResponse.data as List<AdVo>).first(), position = 0
                             )
                         }
                         1 -> {
                             AdTracker.report(
-                                this@ReserveSuccessFragment, AdPlacement.APP_CHECKUP_SUBSRCIBE_SUCCESS,
+                                this@ReserveSuccessFragment, BannerPage.APP_CHECKUP_SUBSRCIBE_SUCCESS,
                                 (adResponse.data as List<AdVo>).first(), position = 0
                             )
                         }
                         else -> {
                             AdTracker.report(
-                                this@ReserveSuccessFragment, AdPlacement.INSPECTION_SUBSCRIBE_SUCCESS_OR_DETAIL,
+                                this@ReserveSuccessFragment, BannerPage.INSPECTION_SUBSCRIBE_SUCCESS_OR_DETAIL,
                                 (adResponse.data as List<AdVo>).first(), position = 0
                             )
                         }
                     }
-                    AdNavigator.openAd(requireContext(), (adResponse.data as List<AdVo>)[0])
+                    AppNavigator.openAd(requireContext(), (adResponse.data as List<AdVo>)[0])
                     ClickTracker.track(it)
                 }
             }
@@ -571,7 +571,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
             val adResponse =
                 viewModel.apiService.getAdsForUser(
                     //接口获取推荐位广告
-                    AdPlacement.VACC_SUBSCRIBE_SUCCESS_AD.bannerId, RegionViewModel.instance.regionCode
+                    BannerPage.VACC_SUBSCRIBE_SUCCESS_AD.bannerId, RegionViewModel.instance.regionCode
                     , viewModel.selectedVaccine.vaccineCode, args.productId.toString(), args.subId, departmentCode
                 )
 
@@ -743,7 +743,7 @@ class ReserveSuccessFragment : Fragment(R.layout.layout_reserve_success) {
                     "${args.departname}${args.vaccineName}，火热预约中",
                     "关爱女性健康，免费\"两癌\"筛查，早发现、早预防、早治疗！",
                     "${ServerConfig.basePath}passport/wx/login.do?target=ac02_healthExamination?productId=${args.vaccineCode}&status=1",
-                    image = BitmapUtil.drawColor(BitmapUtil.getBitmap(R.drawable.logo_app_round), Color.WHITE)
+                    image = ImageUtils.drawColor(ImageUtils.getBitmap(R.drawable.logo_app_round), Color.WHITE)
                 ),
                 title = "两癌预约成功"
             )

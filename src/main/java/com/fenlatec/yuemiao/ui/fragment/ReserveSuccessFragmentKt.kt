@@ -13,7 +13,7 @@ import com.tencent.cos.xml.transfer.TransferState
 import app.config.ServerConfig
 import community.feed.generateFileName
 import community.feed.getImageUrl
-import com.blankj.utilcode.util.ImageUtils as BitmapUtil
+import com.blankj.utilcode.util.ImageUtils
 import kotlinx.coroutines.launch
 import app.network.YueMiaoNetwork
 import share.ShareImage
@@ -73,7 +73,7 @@ fun Fragment.postToCommunity(
             val task = CosUploads.uploadBytes(
                 requireContext(),
                 resp.data as COSCredential,
-                BitmapUtil.bitmap2Bytes(bitmap),
+                ImageUtils.bitmap2Bytes(bitmap),
                 generateFileName() + "png"
             )
             task.setTransferStateListener {

@@ -19,9 +19,9 @@ import com.fenlatec.yuemiao.databinding.LayoutLotteryShareCardBinding
 import com.fenlatec.yuemiao.network.bean.ShareParams
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import com.blankj.utilcode.util.ImageUtils as BitmapUtil
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import com.blankj.utilcode.util.ImageUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.FillSpaceTransformation
 import tracking.FragmentLifecycleHook
 import androidx.compose.runtime.internal.StabilityInferred
@@ -135,7 +135,7 @@ class ShareLotteryCard : BottomSheetDialogFragment() {
             shareBitmap = captureCardBitmap()
 
             longClick()
-            val savedFile = BitmapUtil.save2Album(shareBitmap, Bitmap.CompressFormat.PNG)
+            val savedFile = ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.PNG)
             showToast(if (savedFile != null) "保存成功" else "保存失败")
             true
         }
@@ -160,7 +160,7 @@ class ShareLotteryCard : BottomSheetDialogFragment() {
     }
 
     fun captureCardBitmap(): Bitmap {
-        val bitmap = BitmapUtil.view2Bitmap(
+        val bitmap = ImageUtils.view2Bitmap(
             binding.contentLayout
         )
 
@@ -186,9 +186,9 @@ class ShareLotteryCard : BottomSheetDialogFragment() {
         val cornerTransformation = FillSpaceTransformation(context, 20.dp.toFloat())
         cornerTransformation.setCornerFlags(true, true, true, true)
         val cardOptions = RequestOptions().transform(cornerTransformation)
-        cardOptions.transform(CenterCropTransform(), cornerTransformation)
-        val qrCodeOptions = RequestOptions().transform(RoundCornerTransform(20.dp))
-        qrCodeOptions.transform(CenterCropTransform(), RoundCornerTransform(20.dp))
+        cardOptions.transform(CenterCrop(), cornerTransformation)
+        val qrCodeOptions = RequestOptions().transform(RoundedCorners(20.dp))
+        qrCodeOptions.transform(CenterCrop(), RoundedCorners(20.dp))
 
         Glide.with(this).load(shareParamsShow.cardImg)
             .apply(cardOptions)

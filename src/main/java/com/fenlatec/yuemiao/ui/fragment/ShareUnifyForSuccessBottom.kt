@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.config.ServerConfig
-import com.blankj.utilcode.util.ImageUtils as BitmapUtil
+import com.blankj.utilcode.util.ImageUtils
 import app.settings.ClickTracker
 import share.ShareImage
 import app.util.AnalyticsReporter
@@ -63,7 +63,7 @@ class ShareUnifyForSuccessBottom(
 
     private fun getShareImage(): Bitmap? {
         return cardShareHpvSuccessBinding?.run {
-            BitmapUtil.view2Bitmap(cardLayout)
+            ImageUtils.view2Bitmap(cardLayout)
         }
     }
 
@@ -306,7 +306,7 @@ class ShareUnifyForSuccessBottom(
 
     fun saveImageToGallery() {
         // getShareImage() is null until z() has inflated the card binding.
-        val savedFile = BitmapUtil.save2Album(
+        val savedFile = ImageUtils.save2Album(
             getShareImage(),
             Bitmap.CompressFormat.PNG
         )

@@ -68,7 +68,6 @@ import constant.AdPosition
 import app.status.StatusCode
 import constant.getStatusText
 import util.DensityUtils
-import util.DensityUtils as DimenHelper
 import helper.SpanHelper
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +78,7 @@ import kotlinx.coroutines.withContext
 import region.RegionRepository
 import app.navigation.AppNavigator
 import page.PageUtils
-import statusbar.StatusBarUtils as ScreenUtils
+import statusbar.StatusBarUtils
 import app.settings.ClickTracker
 import app.settings.PageTitle
 
@@ -276,10 +275,10 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                     TextViewUtils.setNormalTextSize(labelTv, 10F)
                     labelTv.setTextColor(Color.parseColor("#FF0078F5"))
                     labelTv.setPadding(
-                        DimenHelper.dp2px(8F),
-                        DimenHelper.dp2px(3F),
-                        DimenHelper.dp2px(8F),
-                        DimenHelper.dp2px(3F)
+                        DensityUtils.dp2px(8F),
+                        DensityUtils.dp2px(3F),
+                        DensityUtils.dp2px(8F),
+                        DensityUtils.dp2px(3F)
                     )
                     labelTv.text = label
                     val lp = LinearLayout.LayoutParams(
@@ -289,7 +288,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                     // The first label gets no margin. Each label added after it gets an 8 dp right
                     // margin.
                     if (commendViewBinding.llTag.childCount > 0) {
-                        lp.rightMargin = DimenHelper.dp2px(8F)
+                        lp.rightMargin = DensityUtils.dp2px(8F)
                     }
                     labelTv.layoutParams = lp
                     commendViewBinding.llTag.addView(labelTv)
@@ -441,17 +440,17 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             TextViewUtils.setBoldTextSize(labelTv, 10F)
             labelTv.setTextColor(Color.parseColor("#FF54585C"))
             labelTv.setPadding(
-                DimenHelper.dp2px(8F),
-                DimenHelper.dp2px(3F),
-                DimenHelper.dp2px(8F),
-                DimenHelper.dp2px(3F)
+                DensityUtils.dp2px(8F),
+                DensityUtils.dp2px(3F),
+                DensityUtils.dp2px(8F),
+                DensityUtils.dp2px(3F)
             )
             labelTv.text = it
             val lp = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            lp.rightMargin = DimenHelper.dp2px(8F)
+            lp.rightMargin = DensityUtils.dp2px(8F)
             labelTv.layoutParams = lp
             commendViewBinding.llHerpesZosterLabel.addView(labelTv)
         }
@@ -471,17 +470,17 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             TextViewUtils.setBoldTextSize(labelTv, 10F)
             labelTv.setTextColorArgb(it.textColor)
             labelTv.setPadding(
-                DimenHelper.dp2px(8F),
-                DimenHelper.dp2px(3F),
-                DimenHelper.dp2px(8F),
-                DimenHelper.dp2px(3F)
+                DensityUtils.dp2px(8F),
+                DensityUtils.dp2px(3F),
+                DensityUtils.dp2px(8F),
+                DensityUtils.dp2px(3F)
             )
             labelTv.text = it.labelName
             val lp = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            lp.rightMargin = DimenHelper.dp2px(8F)
+            lp.rightMargin = DensityUtils.dp2px(8F)
             labelTv.layoutParams = lp
             commendViewBinding.llProductLabel.addView(labelTv)
         }
@@ -498,17 +497,17 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             TextViewUtils.setBoldTextSize(labelTv, 10F)
             labelTv.setTextColor(Color.parseColor("#ffff443d"))
             labelTv.setPadding(
-                DimenHelper.dp2px(8F),
-                DimenHelper.dp2px(3F),
-                DimenHelper.dp2px(8F),
-                DimenHelper.dp2px(3F)
+                DensityUtils.dp2px(8F),
+                DensityUtils.dp2px(3F),
+                DensityUtils.dp2px(8F),
+                DensityUtils.dp2px(3F)
             )
             labelTv.text = it
             val lp = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            lp.rightMargin = DimenHelper.dp2px(8F)
+            lp.rightMargin = DensityUtils.dp2px(8F)
             labelTv.layoutParams = lp
             commendViewBinding.llTag.addView(labelTv)
         }
@@ -708,9 +707,9 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenUtils.addStatusBarPadding(binding.back)
-        ScreenUtils.addStatusBarPadding(binding.homeTitle)
-        ScreenUtils.addStatusBarPadding(binding.share)
+        StatusBarUtils.addStatusBarPadding(binding.back)
+        StatusBarUtils.addStatusBarPadding(binding.homeTitle)
+        StatusBarUtils.addStatusBarPadding(binding.share)
 
         binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             // 滑动监听

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.x_2
 import kotlinx.coroutines.launch
 import notification.openNotificationSettings
 import app.settings.PageTitle
-import app.settings.ClickTracker as ViewOperation
+import app.settings.ClickTracker
 
 @PageTitle(title = "我的预约/订阅")
 class SubListFragment : Fragment(R.layout.fragment_sub_list) {
@@ -59,7 +59,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
             // default of true shows it the first time.
             App.prefs().putBoolean("haveShowNotification", false).apply()
             binding.notificationSetting.root.visibility = View.GONE
-            ViewOperation.trackViewClick(it)
+            ClickTracker.trackViewClick(it)
         }
 
         binding.notificationSetting.actionButton.setOnClickListener {
@@ -70,7 +70,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
             EventAgent.create(10176)
                 .page("我的订阅页")
                 .report()
-            ViewOperation.trackViewClick(it)
+            ClickTracker.trackViewClick(it)
         }
 
         // The banner stays visible only while notifications are off and the user has not closed or
@@ -170,7 +170,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                 // Both conditions are always evaluated. When the type is 1 and index is 1,
                 // selection is only tracked and neither currentSelectedTab nor the pager changes.
                 if ((args.type == 1) and (index.value == 1)) {
-                    ViewOperation.trackTabSelected(this, tab)
+                    ClickTracker.trackTabSelected(this, tab)
                     return
                 }
                 tab?.let {
@@ -179,7 +179,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
                     // Passing false jumps straight to the page with no scroll animation.
                     binding.viewPager.setCurrentItem(position, false)
                 }
-                ViewOperation.trackTabSelected(this, tab)
+                ClickTracker.trackTabSelected(this, tab)
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}

@@ -17,14 +17,14 @@ import app.util.AnalyticsReporter
 import app.util.setClickListener
 import app.config.ServerConfig
 import dateformat.DateTimeFormats
-import org.threeten.bp.LocalDateTime as DateTime
-import org.threeten.bp.Duration as TimeRange
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
-import constant.OrderStatus as WaitPayStatus
+import constant.OrderStatus
 import app.navigation.UriRouter
-import org.threeten.bp.temporal.ChronoUnit as TimeUnits
+import org.threeten.bp.temporal.ChronoUnit
 import timeutil.padLong
 import app.ui.util.parseDateTime
 import app.ui.util.toDateTime
@@ -213,7 +213,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                 val countdownJob = adapter.recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
                     YueMiaoNetwork.getService().seckillNow2().apply {
                         if (this.ok && this.data != null) {
-                            val startTime = TimeRange.between(
+                            val startTime = Duration.between(
                                 this.data.toDateTime(),
                                 parseDateTime(data.subscribe.createTime).plusMinutes(30)
                             ).toMillis()
@@ -227,9 +227,9 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                                         // ticks arrive slightly after each boundary. For example,
                                         // 599700 ms becomes 600200 ms and reads 10分:00秒.
                                         val timeSpan =
-                                            TimeRange.of(
+                                            Duration.of(
                                                 millisUntilFinished + 500,
-                                                TimeUnits.MILLIS
+                                                ChronoUnit.MILLIS
                                             )
 
                                         holder.setText(
@@ -287,7 +287,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
                 // The space between date and time is replaced with T so the string matches
                 // PARSE_FORMAT.
                 val dateTime = subDate.replace(" ", "T")
-                val dt = DateTime.parse(dateTime, DateTimeFormats.PARSE_FORMAT)
+                val dt = LocalDateTime.parse(dateTime, DateTimeFormats.PARSE_FORMAT)
 
                 holder.setText(
                     R.id.subscribe_date_tv,
@@ -392,7 +392,7 @@ class SubscribeItemBinder(private val listFragment: ListFragment) :
         }
 
         // 抖音小程序下单且待支付的订单，提示用户前往抖音支付
-        if (data.subscribe.isDouyin == 1 && data.subscribe.status == WaitPayStatus.WAIT_PAY.code()) {
+        if (data.subscribe.isDouyin == 1 && data.subscribe.status == OrderStatus.WAIT_PAY.code()) {
             "该订单为抖音小程序下单，请前往抖音订单中心支付".showToast()
             return
         }

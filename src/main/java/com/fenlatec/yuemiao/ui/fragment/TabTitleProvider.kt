@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
-import app.adapter.BaseItemAdapter as TextProvider
+import app.adapter.BaseItemAdapter
 
-class TabTitleProvider : TextProvider<Pair<String, String>>() {
+class TabTitleProvider : BaseItemAdapter<Pair<String, String>>() {
     override fun getLayoutId(): Int =
         R.layout.item_tab
 

@@ -67,8 +67,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.libpag.PAGFile
-import com.lxj.xpopup.enums.PopupAnimation as AnimationKind
-import com.lxj.xpopup.enums.PopupPosition as PositionKind
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import app.util.AnalyticsTracker
 
 @PageTitle(title = "疫苗详情")
@@ -620,8 +620,8 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
         )
 
         val builder = XPopup.Builder(context)
-            .t(AnimationKind.NoAnimation)
-            .v(PositionKind.Bottom)
+            .t(PopupAnimation.NoAnimation)
+            .v(PopupPosition.Bottom)
         val shownView = builder
             .g(false)
             .l(false)

@@ -4,10 +4,10 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Detail
-import com.chad.library.adapter.base.provider.BaseNodeProvider as NodeProvider
-import com.chad.library.adapter.base.entity.node.BaseNode as Node
+import com.chad.library.adapter.base.provider.BaseNodeProvider
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-class VaccineDetailProvider : NodeProvider() {
+class VaccineDetailProvider : BaseNodeProvider() {
     init {
         // Registering iv_expand is what routes its taps to onItemChildClick.
         addChildClickViewIds(R.id.iv_expand)
@@ -19,7 +19,7 @@ class VaccineDetailProvider : NodeProvider() {
     override val layoutId: Int
         get() = R.layout.item_vaccine_detail
 
-    override fun convert(helper: BaseViewHolder, item: Node) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Throws ClassCastException if a node of item type 1 is not a Detail.
         var vaccineDetail = (item as Detail)
         helper.setText(R.id.tv_vaccine_name, vaccineDetail.vaccineName)
@@ -35,7 +35,7 @@ class VaccineDetailProvider : NodeProvider() {
     override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
-        data: Node,
+        data: BaseNode,
         position: Int
     ) {
         // Only this handler changes these views: expanding shows the title, procedure and dash

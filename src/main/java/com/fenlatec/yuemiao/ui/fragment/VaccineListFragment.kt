@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.util.AnalyticsReporter
-import util.trackEvent as onViewClicked
+import util.trackEvent
 import app.util.viewBinding
 import app.config.ServerConfig
 import app.settings.AppSession
@@ -53,7 +53,7 @@ class VaccineListFragment : Fragment(R.layout.fragment_vaccine_list) {
         val adapter = VaccineListPagerAdaper(this)
 
         binding.backIv.setOnClickListener {
-            onViewClicked(Event.classification_back_count)
+            trackEvent(Event.classification_back_count)
             findNavController().popBackStack()
             ClickTracker.trackViewClick(it)
         }

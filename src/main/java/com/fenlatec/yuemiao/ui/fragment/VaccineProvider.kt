@@ -4,12 +4,12 @@ import android.widget.CheckBox
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.VaccineItem
-import app.adapter.BaseItemAdapter as SelectableProvider
+import app.adapter.BaseItemAdapter
 
 /**
  *  @description Select the vaccine list
  */
-class VaccineProvider : SelectableProvider<VaccineItem>() {
+class VaccineProvider : BaseItemAdapter<VaccineItem>() {
     override fun getLayoutId(): Int {
         return R.layout.item_reservation_vaccine_import
     }
