@@ -5,14 +5,14 @@ import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * CancelRefund click handler for CheckUpSubDetailFragment.
  */
 class CancelRefundAction(
     private val fragment: CheckUpSubDetailFragment,
-    private val subscribeVo: StateHolder<CheckUpSubscribeVo>,
+    private val subscribeVo: MutableState<CheckUpSubscribeVo>,
 ) : () -> Unit {
     override fun invoke() {
         cancelRefund()

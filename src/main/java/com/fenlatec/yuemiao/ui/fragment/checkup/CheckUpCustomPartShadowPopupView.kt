@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
-import app.util.setClickListener as onViewClick
+import app.util.setClickListener
 import app.checkup.ShowCatalogAdapter as CatalogItemBinder
 
 /**
@@ -41,7 +41,7 @@ class CheckUpCustomPartShadowPopupView(
         val mLayoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = popupAdapter
-        findViewById<TextView>(R.id.iv_close).onViewClick {
+        findViewById<TextView>(R.id.iv_close).setClickListener {
             dismiss()
         }
     }

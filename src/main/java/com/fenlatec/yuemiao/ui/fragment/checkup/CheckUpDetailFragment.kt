@@ -71,7 +71,7 @@ import app.settings.PageTitle
 import kotlinx.coroutines.launch
 import com.fenlatec.yuemiao.ui.fragment.dialPhone
 import com.lxj.xpopup.enums.PopupAnimation
-import app.skeleton.FeedSkeleton as HeaderWithListSkeleton
+import app.skeleton.FeedSkeleton
 import app.ui.empty.EmptyStateBindingView as EmptyStateView
 import app.ui.empty.UiState
 import tracking.FragmentLifecycleHook
@@ -161,7 +161,7 @@ class CheckUpDetailFragment : Fragment(R.layout.fragment_checkup_detail) {
             when (val s = checkupViewModel.detailFlow.collectAsState().value) {
                 is UiState.Success -> DetailView(s.data!!)
                 is UiState.Initial -> {
-                    HeaderWithListSkeleton(6)
+                    FeedSkeleton(6)
                 }
                 is UiState.Error -> {
                     EmptyStateView(message = s.message)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import app.checkup.CheckUpMonthAdapter
 import app.checkup.MonthItem
 import com.fenlatec.yuemiao.databinding.MonthPickerBinding
-import org.threeten.bp.LocalDate as CalendarDate
+import org.threeten.bp.LocalDate
 import app.util.setClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.App
@@ -16,7 +16,7 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
  * 显示月份选择器
  */
 fun CheckUpInformationFragment.showMonthPicker(
-    date: CalendarDate,
+    date: LocalDate,
     dialog: BottomSheetDialog,
     monthPickerBinding: MonthPickerBinding
 ) {
@@ -59,7 +59,7 @@ fun CheckUpInformationFragment.showMonthPicker(
                     val selectedCalendarDay = binding.calendarView.selectedCalendar
                     // 如果是同一个月，重新加载日期
                     if (calendarDay.year == selectedCalendarDay.year && calendarDay.month == selectedCalendarDay.month) {
-                        val newDate = CalendarDate.of(
+                        val newDate = LocalDate.of(
                             calendarDay.year,
                             calendarDay.month,
                             calendarDay.day

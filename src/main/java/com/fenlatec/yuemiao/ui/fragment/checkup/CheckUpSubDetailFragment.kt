@@ -33,7 +33,7 @@ import com.fenlatec.yuemiao.ui.fragment.toast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.OrderSyncViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import app.ui.fragment.BannerPage as BannerPosition
+import app.ui.fragment.BannerPage
 import app.status.StatusCode as Status
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 import app.util.lastKnownLocation
 import app.settings.PageTitle
 import tracking.PageTracker
-import app.util.setClickListener as click
+import app.util.setClickListener
 import navigation.WebPageLauncher
 import app.util.viewBinding
 
@@ -101,7 +101,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                 val scrollState = rememberScrollState()
                 // This is set during composition, so it is set again on every recomposition. Each
                 // time it replaces the previous listener.
-                binding.cardForUp.click {
+                binding.cardForUp.setClickListener {
                     scope.launch { scrollState.animateScrollTo(0) }
                 }
                 val subscribeVo by remember { subscribeState }
@@ -207,7 +207,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
         lifecycleScope.launchWhenCreated {
 
             val ret = YueMiaoNetwork.service.getAds(
-                adPosition = BannerPosition.APP_CHECKUP_SUBSRCIBE_DETAIL.bannerId,
+                adPosition = BannerPage.APP_CHECKUP_SUBSRCIBE_DETAIL.bannerId,
                 cityCode = RegionViewModel.getInstance().regionCode,
                 vaccineCode = "",
                 subscribeId = args.id,
@@ -290,7 +290,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
     fun showChatCard() {
         binding.cardChat.visibility = View.VISIBLE
         binding.cardChat.run {
-            click {
+            setClickListener {
                 WebPageLauncher.open(
                     it.context, "https://visit.baidequan.com/visitor/code/index.shtml?id=YOUR_CHAT_ID&ts=YOUR_CHAT_TS",
                     it.context.getString(R.string.online_consult)
@@ -301,7 +301,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
     fun showMemberChatCard() {
         binding.cardChat.visibility = View.VISIBLE
         binding.cardChat.run {
-            click {
+            setClickListener {
                 WebPageLauncher.open(
                     it.context,
                     "https://visit.baidequan.com/visitor/code/index.shtml?id=YOUR_MEMBER_CHAT_ID&ts=YOUR_CHAT_TS",

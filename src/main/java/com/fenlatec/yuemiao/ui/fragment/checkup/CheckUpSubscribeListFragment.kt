@@ -55,7 +55,7 @@ import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import util.DensityUtils
 import commonutils.ScrollStateCache
-import com.blankj.utilcode.util.SpanUtils as SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 import app.util.AnalyticsReporter
 import app.util.VaccineStockApi
 import app.util.setClickListener
@@ -521,7 +521,7 @@ class CheckUpSubscribeListFragment : Fragment(R.layout.fragment_checkup_subscrib
                     R.id.del_price,
                     false
                 )
-                SpanBuilder.with(helper.getView<TextView>(R.id.del_price))
+                SpanUtils.with(helper.getView<TextView>(R.id.del_price))
                     .append("¥" + (item.price/100.0).formatDecimal(2).formatPrice())
                     .setStrikethrough()
                     .create()

@@ -70,7 +70,7 @@ import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.AdvertisementViewModel
 import ads.AdPlacement
 import tracking.FragmentLifecycleHook
-import app.feed.noRippleClickable as singleClickable
+import app.feed.noRippleClickable
 import app.checkup.ui.CheckupSelectionType
 import lorlato.CategoryPicker
 import lorlato.ModalBottomSheetDialog
@@ -385,7 +385,7 @@ class CheckupCenterFragment : Fragment() {
             ) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = Modifier.singleClickable { },
+                    modifier = Modifier.noRippleClickable { },
                 ) {
                     Text(
                         text = city,
@@ -412,7 +412,7 @@ class CheckupCenterFragment : Fragment() {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .singleClickable { },
+                        .noRippleClickable { },
                 ) {
                     k.e_2.a(
                         R.drawable.ic_step_start_todo,

@@ -36,12 +36,12 @@ import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
-import com.fenlatec.yuemiao.ui.fragment.formatDecimal as format
-import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros as formatPrice
+import com.fenlatec.yuemiao.ui.fragment.formatDecimal
+import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros
 import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import tracking.AdTracker
-import exposure.trackExposure as ServiceCard
+import exposure.trackExposure
 import tracking.ServiceTracker
 import ads.AdPlacement
 
@@ -112,7 +112,7 @@ fun AdsCard(fragment: Fragment, ads: List<AdVo>, cardWidth: Dp) {
 fun ProductCard(data: DepartmentProductListRow, childRegionData: ChildRegionData, cardWidth: Dp) {
     Box(
         modifier = Modifier
-            .ServiceCard(data.hashCode().toString(), onExpose = {
+            .trackExposure(data.hashCode().toString(), onExpose = {
                 ServiceTracker
                     .event(10166)
                     .param(data.id)
@@ -231,7 +231,7 @@ fun ProductCard(data: DepartmentProductListRow, childRegionData: ChildRegionData
                 // value of zero or below hides the label.
                 if (data.distance > 0) {
                     Text(
-                        text = "${format(data.distance.div(1000.0), 2)}km",
+                        text = "${formatDecimal(data.distance.div(1000.0), 2)}km",
                         color = Color(0xFF898C8F),
                         fontSize = 12.sp
                     )
@@ -244,7 +244,7 @@ fun ProductCard(data: DepartmentProductListRow, childRegionData: ChildRegionData
                 verticalAlignment = Alignment.Top
             ) {
                 // Only -1 marks "no activity price". In that case just the regular price is shown.
-                // Prices are in hundredths, so 12900 becomes 129.00 before formatPrice.
+                // Prices are in hundredths, so 12900 becomes 129.00 before removeTrailingZeros.
                 if (data.activityPrice != -1) {
                     Text(
                         text = "优惠价", modifier = Modifier
@@ -256,7 +256,7 @@ fun ProductCard(data: DepartmentProductListRow, childRegionData: ChildRegionData
                         fontSize = 8.sp
                     )
                     Text(
-                        text = "${"¥"}${formatPrice(format(data.activityPrice.div(100.0), 2))}",
+                        text = "${"¥"}${removeTrailingZeros(formatDecimal(data.activityPrice.div(100.0), 2))}",
                         modifier = Modifier.padding(start = 6.dp),
                         color = Color(0xFFFF443D),
                         fontSize = 16.sp,
@@ -264,7 +264,7 @@ fun ProductCard(data: DepartmentProductListRow, childRegionData: ChildRegionData
                     )
                     // With an activity price, the regular price follows it struck through.
                     Text(
-                        text = "${"¥"}${formatPrice(format(data.price / 100.0, 2))}",
+                        text = "${"¥"}${removeTrailingZeros(formatDecimal(data.price / 100.0, 2))}",
                         modifier = Modifier.padding(start = 4.dp, top = 4.dp),
                         color = Color(0xFF898C8F),
                         fontSize = 12.sp,
@@ -272,7 +272,7 @@ fun ProductCard(data: DepartmentProductListRow, childRegionData: ChildRegionData
                     )
                 } else {
                     Text(
-                        text = "${"¥"}${formatPrice(format(data.price / 100.0, 2))}",
+                        text = "${"¥"}${removeTrailingZeros(formatDecimal(data.price / 100.0, 2))}",
                         modifier = Modifier.padding(start = 6.dp),
                         color = Color(0xFFFF443D),
                         fontSize = 16.sp,

@@ -21,8 +21,8 @@ import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
 
 import d2.s_2
 
-import com.fenlatec.yuemiao.ui.fragment.appFontFamily as ppfonts
-import app.feed.noRippleClickable as customClickable
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
+import app.feed.noRippleClickable
 
 /**
  * Renders one chip per checkup type and highlights a chip when its key is in selectedKeys. A tap
@@ -51,7 +51,7 @@ fun FlowRowScope.CheckupTypeChipsContent(
                         shape = RoundedCornerShape(8.dp),
                     )
                     .padding(vertical = 12.dp)
-                    .customClickable(
+                    .noRippleClickable(
                         onClick = ToggleCheckupTypeAction(
                             selectedKeys,
                             selected,
@@ -61,7 +61,7 @@ fun FlowRowScope.CheckupTypeChipsContent(
                 color = Color(if (selected) 0xFF0078F5 else 0xFF1A2129),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = ppfonts,
+                fontFamily = appFontFamily,
                 textAlign = TextAlign.Center,
                 lineHeight = 16.sp,
             )

@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.runtime.MutableState
-import org.threeten.bp.Duration as TimeRange
+import org.threeten.bp.Duration
 import kotlinx.coroutines.delay
 
 suspend fun CheckUpSubDetailFragment.countdownLoop(
-    holder: MutableState<TimeRange>,
+    holder: MutableState<Duration>,
     fragment: CheckUpSubDetailFragment
 ) {
     // Runs once per starting second, ticking down every second, and reloads data when the range

@@ -8,7 +8,7 @@ import app.checkup.RegionAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
-import app.util.setClickListener as onClick
+import app.util.setClickListener
 
 /**
  * Bottom popup listing ChildRegionData items in a three-column vertical grid. afterDismiss
@@ -41,7 +41,7 @@ class CustomBottomShadowPopupView(
         recyclerView.adapter = popupAdapter
 
         val textView = this.findViewById<TextView>(R.id.iv_close)
-        textView.onClick {
+        textView.setClickListener {
             dismiss()
         }
     }

@@ -7,7 +7,7 @@ import app.checkup.SortOption
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.setTextColorLong
-import app.util.setClickListener as onClick
+import app.util.setClickListener
 import hl.o_2
 
 /**
@@ -39,7 +39,7 @@ class CustomSortPartShadowPopupView2(
         super.onCreate()
 
         val textView = this.findViewById<TextView>(R.id.iv_close)
-        textView.onClick {
+        textView.setClickListener {
             dismiss()
         }
 

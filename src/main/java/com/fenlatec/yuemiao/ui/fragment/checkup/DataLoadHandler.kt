@@ -5,7 +5,7 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.ui.fragment.setDayData
 import com.fenlatec.yuemiao.ui.fragment.setupInterceptor
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import org.threeten.bp.LocalDate as CalendarDate
+import org.threeten.bp.LocalDate
 
 class DataLoadHandler(
     private val fragment: CheckUpInformationFragment
@@ -22,7 +22,7 @@ class DataLoadHandler(
                 // load.
                 try {
                     val calendar = Calendar().run {
-                        val temp = CalendarDate.parse(key)
+                        val temp = LocalDate.parse(key)
                         year = temp.year
                         month = temp.monthValue
                         day = temp.dayOfMonth

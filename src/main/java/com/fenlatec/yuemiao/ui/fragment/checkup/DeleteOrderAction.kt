@@ -8,14 +8,14 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * DeleteOrder click handler for CheckUpSubDetailFragment.
  */
 class DeleteOrderAction(
     private val fragment: CheckUpSubDetailFragment,
-    private val subscribeVo: StateHolder<CheckUpSubscribeVo>,
+    private val subscribeVo: MutableState<CheckUpSubscribeVo>,
 ) : () -> Unit {
     override fun invoke() {
         confirmDelete()
@@ -60,7 +60,7 @@ class DeleteOrderAction(
         @JvmStatic
         fun deleteOrder(
             fragment: CheckUpSubDetailFragment,
-            subscribeVo: StateHolder<CheckUpSubscribeVo>,
+            subscribeVo: MutableState<CheckUpSubscribeVo>,
         ) {
             fragment.lifecycleScope.launchWhenResumed {
                 val resp = App.apiService.checkupRemove(subscribeVo.value.id)

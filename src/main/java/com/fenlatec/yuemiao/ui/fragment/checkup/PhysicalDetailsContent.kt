@@ -32,7 +32,7 @@ import coil.compose.AsyncImage
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 
-import com.fenlatec.yuemiao.ui.fragment.appFontFamily as fontFamily
+import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 
 /**
  * Wraps one PhysicaldetailsVo and is called like a composable, PhysicalDetailsContent(vo)().
@@ -126,7 +126,7 @@ class PhysicalDetailsContent(val vo: PhysicaldetailsVo) {
                                 color = Color(0xFF1A2129),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium,
-                                fontFamily = fontFamily
+                                fontFamily = appFontFamily
                             )
                         }
                     }
@@ -243,7 +243,7 @@ class PhysicalDetailsContent(val vo: PhysicaldetailsVo) {
                                         color = Color(0xFF0078F5),
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Bold,
-                                        fontFamily = fontFamily,
+                                        fontFamily = appFontFamily,
                                         textAlign = TextAlign.Center
                                     )
                                     Spacer(Modifier.width(12.dp))
@@ -267,7 +267,7 @@ class PhysicalDetailsContent(val vo: PhysicaldetailsVo) {
                                                 color = Color(0xFF0078F5),
                                                 fontSize = 14.sp,
                                                 fontWeight = FontWeight.Medium,
-                                                fontFamily = fontFamily
+                                                fontFamily = appFontFamily
                                             )
                                         }
                                         // Content gets a 4dp dot in front as a bullet. The dot's
@@ -289,7 +289,7 @@ class PhysicalDetailsContent(val vo: PhysicaldetailsVo) {
                                                     color = Color(0xFF1A2129),
                                                     fontSize = 12.sp,
                                                     fontWeight = FontWeight.Medium,
-                                                    fontFamily = fontFamily
+                                                    fontFamily = appFontFamily
                                                 )
                                             }
                                         }
@@ -300,7 +300,7 @@ class PhysicalDetailsContent(val vo: PhysicaldetailsVo) {
                                                 color = Color(0xFF54585C),
                                                 fontSize = 12.sp,
                                                 fontWeight = FontWeight.Normal,
-                                                fontFamily = fontFamily,
+                                                fontFamily = appFontFamily,
                                                 lineHeight = 20.sp
                                             )
                                         }

@@ -8,14 +8,14 @@ import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Review click handler for CheckUpSubDetailFragment.
  */
 class ReviewAction(
     private val scope: CoroutineScope,
-    private val subscribeVo: StateHolder<CheckUpSubscribeVo>,
+    private val subscribeVo: MutableState<CheckUpSubscribeVo>,
     private val fragment: CheckUpSubDetailFragment,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.haibin.calendarview.Calendar
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import com.fenlatec.yuemiao.ui.fragment.showToast
@@ -20,7 +20,7 @@ internal class SchemeLoadCallback(
             resp.data.forEach { entry ->
                 try {
                     val day = Calendar()
-                    val selectedDate = SelectedDate.parse(entry.key)
+                    val selectedDate = LocalDate.parse(entry.key)
                     day.year = selectedDate.year
                     day.month = selectedDate.monthValue
                     day.day = selectedDate.dayOfMonth

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.view.AdsView
 
@@ -17,7 +17,7 @@ fun CommunityHomeListFragment.BannerContentComposable(
         Box(contentAlignment = Alignment.TopStart) {
             AdsView(
                 fragment = this@BannerContentComposable, ads = ads,
-                advertisementPositionEnum = AdPlacement.UGC_HOME,
+                advertisementPositionEnum = BannerPage.UGC_HOME,
                 onAdClick = AdClickTracker,
                 onAdShow = AdUserTracker(this@BannerContentComposable)
             )

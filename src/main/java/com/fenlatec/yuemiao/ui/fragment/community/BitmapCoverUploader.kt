@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import android.net.Uri
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.CosUploads
-import com.blankj.utilcode.util.ImageUtils as BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import app.community.MediaUtils
 
 class BitmapCoverUploader(
@@ -25,7 +25,7 @@ class BitmapCoverUploader(
             fragment.uiState.files[0].thumbnailUploadTask = CosUploads.uploadBytes(
                 fragment.requireContext(),
                 response.data!!,
-                BitmapUtils.bitmap2Bytes(videoFrame),
+                ImageUtils.bitmap2Bytes(videoFrame),
                 MediaUtils.generateFileNamePrefix() + "png"
             )
         }

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import android.net.Uri
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadBytes
-import com.blankj.utilcode.util.ImageUtils as BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import app.network.YueMiaoNetwork
 import community.feed.generateFileName
 import community.feed.getVideoFrame
@@ -15,7 +15,7 @@ suspend fun PostEditFragment.uploadBitmap(item: PostEditFragment.UploadLocalMedi
     if (frame != null && resp.ok && resp.data != null) {
         uiState.files[0].thumbnailUploadTask = (
             uploadBytes(requireContext(),
-                resp.data!!, BitmapUtils.bitmap2Bytes(frame), generateFileName() + "png"
+                resp.data!!, ImageUtils.bitmap2Bytes(frame), generateFileName() + "png"
             )
         )
     }

@@ -42,7 +42,7 @@ import app.settings.PageTitle
 import app.settings.ClickTracker
 import app.util.AnalyticsReporter
 import app.util.EventLauncher
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.util.setClickListener
 import app.util.viewBinding
 import app.navigation.UriRouter
@@ -239,7 +239,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
         // data set on each load.
         binding.viewPager.setSaveEnabled(false)
 
-        TabMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, index: Int ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, index: Int ->
             val layout = activity?.let { LayoutTabCommunityListBinding.inflate(it.layoutInflater) }
 
             // 首尾 Tab 隐藏外侧的间隔

@@ -17,12 +17,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import app.settings.ClickTracker
 import app.util.AnalyticsReporter
 import app.util.EventLauncher
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
-import com.blankj.utilcode.util.ThreadUtils.runOnUiThread as runOnMainThread
+import com.google.android.material.tabs.TabLayoutMediator
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread
 import app.util.setClickListener
 import app.util.viewBinding
 import com.bumptech.glide.Glide
@@ -207,9 +207,9 @@ class CommunityHomeListFragment constructor() : Fragment(
         // A limit of 99 keeps every page alive, and there are at most three. The swipe-refresh
         // path relies on this when it reads getFragments() at the selected position.
         contentBinding.viewPager.offscreenPageLimit = 99
-        TabMediator(
+        TabLayoutMediator(
             contentBinding.tabLayout, contentBinding.viewPager,
-            TabMediator.TabConfigurationStrategy { tab, position -> setupTabView(tab, position) }
+            TabLayoutMediator.TabConfigurationStrategy { tab, position -> setupTabView(tab, position) }
         ).attach()
         contentBinding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
@@ -500,7 +500,7 @@ class CommunityHomeListFragment constructor() : Fragment(
                     if (it.length >= 4) {
                         lifecycleScope.launch {
                             val ad = homeViewModel.apiService.getAds(
-                                AdPlacement.UGC_HOME.bannerId,
+                                BannerPage.UGC_HOME.bannerId,
                                 RegionViewModel.instance.regionCode
                                     .substring(0, 4),
                                 ""
@@ -575,7 +575,7 @@ class CommunityHomeListFragment constructor() : Fragment(
         pagerAdapter?.notifyDataSetChanged()
         // 选中最新的tab
         if (listType == 20 && homeViewModel.dialogShown) {
-            runOnMainThread {
+            runOnUiThread {
                 contentBinding.tabLayout.apply {
                     val tab = this.getTabAt(1)
                     selectTab(tab)

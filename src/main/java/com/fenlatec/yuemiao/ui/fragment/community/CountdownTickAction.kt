@@ -3,14 +3,14 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import android.widget.TextView
 import com.fenlatec.yuemiao.R
 import kotlin.jvm.internal.Ref
-import org.threeten.bp.Duration as TimeRange
+import org.threeten.bp.Duration
 
 class CountdownTickAction(
     private val ref: Ref.ObjectRef<String>,
     private val fragment: PostEditFragment
 ) : (Long) -> Unit {
     override fun invoke(total: Long) {
-        val components = TimeRange.ofSeconds(total)
+        val components = Duration.ofSeconds(total)
         var days = components.toDays()
         val totalHours = components.toHours()
         val minutes = components.toMinutes()

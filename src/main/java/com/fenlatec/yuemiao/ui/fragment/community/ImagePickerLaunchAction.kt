@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
-import app.util.PreviewImageEngine as c_2
+import app.util.PreviewImageEngine
 
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.view.CustomPreviewFragment
-import com.fenlatec.yuemiao.view.PreviewLoader as PreviewEventListener
+import com.fenlatec.yuemiao.view.PreviewLoader
 
 import com.luck.picture.lib.basic.PictureSelector
 
@@ -22,9 +22,9 @@ class ImagePickerLaunchAction(
             .create(fragment.requireActivity())
             .openPreview()
             .setImageEngine(
-                c_2()
+                PreviewImageEngine()
             )
-            .setVideoPlayerEngine(PreviewEventListener())
+            .setVideoPlayerEngine(PreviewLoader())
             .isAutoVideoPlay(false)
             .isLoopAutoVideoPlay(false)
             .isHidePreviewDownload(false)

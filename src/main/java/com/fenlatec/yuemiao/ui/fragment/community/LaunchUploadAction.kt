@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import wc.a_2
@@ -11,8 +11,8 @@ class LaunchUploadAction(
     private val scope: CoroutineScope,
     private val list: ArrayList<a_2>,
     private val view: ComposeView,
-    private val mediaList: SnapshotStateList<MediaItem>,
-    private val item: MediaItem,
+    private val mediaList: SnapshotStateList<UploadLocalMedia>,
+    private val item: UploadLocalMedia,
     private val fragment: PostEditFragment,
 ) : () -> Unit {
 

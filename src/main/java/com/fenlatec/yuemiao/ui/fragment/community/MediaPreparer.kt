@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.ui.fragment.dpToPx as dp
+import com.fenlatec.yuemiao.ui.fragment.dpToPx
 import app.community.MediaUtils
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -68,8 +68,8 @@ class MediaPreparer(
                         val waterMark = BitmapFactory.decodeResource(resources, R.drawable.logo, options)
                         if (srcBitmap != null) {
                             // 以下两个比例计算结果未被使用
-                            val leftRatio = (srcBitmap.width - waterMark.width - dp(12)) / srcBitmap.width.toDouble()
-                            val topRatio = (srcBitmap.height - waterMark.height - dp(16)) / srcBitmap.height.toDouble()
+                            val leftRatio = (srcBitmap.width - waterMark.width - dpToPx(12)) / srcBitmap.width.toDouble()
+                            val topRatio = (srcBitmap.height - waterMark.height - dpToPx(16)) / srcBitmap.height.toDouble()
                             val resultBitmap =
                                 cl.b_2.a(requireContext(), srcBitmap).c(waterMark, dl.b_2(0.75, 0.92))
                                     .b().f()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 import app.util.PreviewImageEngine as CoilImageLoader
 import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import community.feed.PermissionFragmentHelper
 
 class OpenGalleryAction(
     private val view: ComposeView,
-    private val mediaList: SnapshotStateList<MediaItem>,
+    private val mediaList: SnapshotStateList<UploadLocalMedia>,
     private val fragment: PostEditFragment,
     private val scope: CoroutineScope,
 ) : () -> Unit {

@@ -3,10 +3,10 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import app.util.PreviewImageEngine as PickerImageEngine
-import com.fenlatec.yuemiao.ui.fragment.ImageCompressor as PickerEngine
+import com.fenlatec.yuemiao.ui.fragment.ImageCompressor
 import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.CoroutineScope
-import community.feed.PermissionFragmentHelper as ImageCompressEngine
+import community.feed.PermissionFragmentHelper
 import com.luck.picture.lib.basic.PictureSelector
 
 class OpenPickerAction(
@@ -27,8 +27,8 @@ class OpenPickerAction(
             .isGif(true)
             .setSelectedData(ArrayList(mediaList.map { it.localMedia }))
             .setImageEngine(PickerImageEngine())
-            .setPermissionDescriptionListener(ImageCompressEngine())
-            .setCompressEngine(PickerEngine(500))
+            .setPermissionDescriptionListener(PermissionFragmentHelper())
+            .setCompressEngine(ImageCompressor(500))
             .setMaxSelectNum(9)
             .forResult(
                 ImagePickCallback(

@@ -46,10 +46,10 @@ import com.tencent.cos.xml.transfer.COSXMLUploadTask
 import com.tencent.cos.xml.transfer.TransferState
 import app.util.IdPairState
 import app.util.applyNavigationPadding
-import androidx.core.text.buildSpannedString as buildSpannable
+import androidx.core.text.buildSpannedString
 import util.concat
-import com.linkedin.android.litr.filter.video.gl.BitmapOverlayFilter as BitmapOverlay
-import com.linkedin.android.litr.filter.Transform as OverlayTransform
+import com.linkedin.android.litr.filter.video.gl.BitmapOverlayFilter
+import com.linkedin.android.litr.filter.Transform
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -253,7 +253,7 @@ class PostEditFragment : Fragment() {
 
                 val textColor = resources.getColor(R.color.common_accent_color)
 
-                val agreementLink = buildSpannable {
+                val agreementLink = buildSpannedString {
                 }
                 val content: CharSequence = "若进行社区内容创作,代表您已阅读并同意".concat(
                     agreementLink
@@ -535,9 +535,9 @@ class PostEditFragment : Fragment() {
         // The position subtracts half the overlay width (0.08) and half its height from the inset
         // point. This keeps the watermark's right edge 12dp and its bottom edge 16dp inside the
         // frame.
-        val watermarkFilter = BitmapOverlay(
+        val watermarkFilter = BitmapOverlayFilter(
             watermark,
-            OverlayTransform(
+            Transform(
                 PointF(0.16f, overlayHeight),
                 PointF(overlayX - 0.08f, overlayY - overlayHeight / 2),
                 0.0f

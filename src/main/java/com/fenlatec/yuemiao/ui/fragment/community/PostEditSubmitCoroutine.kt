@@ -15,7 +15,7 @@ import community.feed.getImageUrl
 import community.feed.getVideoDuration
 import app.network.YueMiaoNetwork
 import app.notice.showNotification
-import com.blankj.utilcode.util.CacheDiskStaticUtils as CacheUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import app.json.JsonParser
 
 /**
@@ -178,6 +178,6 @@ internal suspend fun PostEditFragment.PostEditSubmitCoroutine(
     }
     // This runs only after success, so a failed submit keeps the draft and its cache.
     uiState = PostEditFragment.UiState()
-    CacheUtils.remove(cacheKey)
+    CacheDiskStaticUtils.remove(cacheKey)
     view.findNavController().popBackStack()
 }

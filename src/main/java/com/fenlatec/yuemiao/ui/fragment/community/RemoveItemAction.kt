@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 
 class RemoveItemAction(
-    private val mediaList: SnapshotStateList<MediaItem>,
+    private val mediaList: SnapshotStateList<UploadLocalMedia>,
     private val index: Int,
 ) : () -> Unit {
 

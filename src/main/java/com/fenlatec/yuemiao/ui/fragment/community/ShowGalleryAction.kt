@@ -2,14 +2,14 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 import helper.runOnFragment
 import kotlinx.coroutines.CoroutineScope
 
 class ShowGalleryAction(
     private val fragment: PostEditFragment,
     private val view: ComposeView,
-    private val mediaList: SnapshotStateList<MediaItem>,
+    private val mediaList: SnapshotStateList<UploadLocalMedia>,
     private val scope: CoroutineScope,
 ) : () -> Unit {
 

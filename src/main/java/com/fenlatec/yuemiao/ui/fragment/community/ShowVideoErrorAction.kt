@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast as showErrorToast
 
 class ShowVideoErrorAction(
-    private val mediaList: SnapshotStateList<MediaItem>,
+    private val mediaList: SnapshotStateList<UploadLocalMedia>,
 ) : () -> Unit {
 
     /**

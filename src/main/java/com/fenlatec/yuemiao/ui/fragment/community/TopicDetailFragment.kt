@@ -1,7 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import app.settings.AppSession
-import app.settings.ClickTracker as ClickTrackHelper
 import app.settings.PageTitle
 import android.app.Activity
 import android.os.Bundle
@@ -358,7 +357,7 @@ class TopicDetailFragment :
                         title = "疫苗列表"
                     )
                     XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(bottom).show()
-                    ClickTrackHelper.trackViewOnClick(view)
+                    ClickTracker.trackViewOnClick(view)
                 }
             } else {
                 showCustomToast(detailResp.msg)

@@ -5,11 +5,11 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.COSCredential
 import com.fenlatec.yuemiao.ui.fragment.CosUploads
-import com.luck.picture.lib.entity.LocalMedia as PickedMedia
+import com.luck.picture.lib.entity.LocalMedia
 import app.community.MediaUtils
 
 class UploadCredentialsFetcher(
-    private val localMedia: List<PickedMedia>,
+    private val localMedia: List<LocalMedia>,
     private val fragment: PostEditFragment
 ) {
 

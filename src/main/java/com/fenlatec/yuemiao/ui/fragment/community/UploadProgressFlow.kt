@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.ProduceStateScope
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 
 class UploadProgressFlow(
-    private val media: MediaItem,
+    private val media: UploadLocalMedia,
 ) {
     /**
      * With no upload task, no listener is set and the produced value keeps its initial value.

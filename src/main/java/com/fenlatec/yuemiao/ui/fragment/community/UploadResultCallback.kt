@@ -2,13 +2,13 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.CoroutineScope
 import wc.a_2
 
 class UploadResultCallback(
-    private val mediaList: SnapshotStateList<MediaItem>,
+    private val mediaList: SnapshotStateList<UploadLocalMedia>,
     private val fragment: PostEditFragment,
     private val scope: CoroutineScope,
     private val view: ComposeView,
@@ -22,7 +22,7 @@ class UploadResultCallback(
         if (list?.isNotEmpty() == true) {
             mediaList.clear()
             list.forEach { media ->
-                val item = MediaItem(localMedia = media, uploadTask = null)
+                val item = UploadLocalMedia(localMedia = media, uploadTask = null)
                 mediaList.add(item)
                 // Each item gets its own LaunchUploadAction, and each holds the whole result list.
                 fragment.transcodeVideo(

@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.ProduceStateScope
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 import com.tencent.cos.xml.transfer.TransferState
 
 class UploadStateFlow(
-    private val media: MediaItem,
+    private val media: UploadLocalMedia,
 ) {
     /**
      * With no upload task, no listener is set and the produced state keeps its initial value.

@@ -3,21 +3,20 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import android.net.Uri
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
-import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia as MediaItem
+import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadBytes
 import com.fenlatec.yuemiao.ui.fragment.uploadMedia
 import com.blankj.utilcode.util.ImageUtils
 import api.ApiClient
 import community.feed.generateFileName
 import community.feed.getVideoFrame
-import community.feed.generateFileName as newFileBaseName
 import wc.a_2
 
 class UploadVideoCoroutine(
     private val list: ArrayList<a_2>,
     private val view: ComposeView,
-    private val mediaList: SnapshotStateList<MediaItem>,
-    private val item: MediaItem,
+    private val mediaList: SnapshotStateList<UploadLocalMedia>,
+    private val item: UploadLocalMedia,
     private val fragment: PostEditFragment,
 ) {
 
@@ -51,7 +50,7 @@ class UploadVideoCoroutine(
                                 fragment.requireContext(),
                                 picCredential.data!!,
                                 ImageUtils.bitmap2Bytes(ffmpeg),
-                                "${newFileBaseName()}png"
+                                "${generateFileName()}png"
                             )
                     }
                 }

@@ -15,8 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import community.feed.getVideoFrame as getVideoThumbnail
-import community.feed.generateFileName as randomFileName
-import community.feed.generateFileName as uploadFileName
+import community.feed.generateFileName
 
 import java.util.ArrayList
 
@@ -44,7 +43,7 @@ class UploadVideosAction(
                             uploadTask = uploadLocalMedia(
                                 view.context,
                                 tempCredentialsVideoResp.data, localMedia,
-                                uploadFileName(localMedia.fileName)
+                                generateFileName(localMedia.fileName)
                             )
                         )
                         val bitmap = getVideoThumbnail(
@@ -54,12 +53,12 @@ class UploadVideosAction(
                         // The thumbnail is skipped when no frame was extracted or the general
                         // credential call failed; the video upload goes ahead regardless.
                         if (bitmap != null && tempCredentialsResp.ok) {
-                            // The file name is randomFileName() followed directly by "png", with
+                            // The file name is generateFileName() followed directly by "png", with
                             // no dot added here.
                             uploads[index].thumbnailUploadTask = uploadBytes(
                                 fragment.requireContext(), tempCredentialsResp.data,
                                 ImageUtils.bitmap2Bytes(bitmap),
-                                randomFileName() + "png"
+                                generateFileName() + "png"
                             )
                         }
                     }

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import department.DepartmentHeader
-import app.checkup.ui.innerShadow as bottomBorder
+import app.checkup.ui.innerShadow
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -71,7 +71,7 @@ internal class DepartmentHeaderContent(
             text = title,
             modifier = Modifier
                 .fillMaxWidth()
-                .bottomBorder(colorResource(R.color.divider_line), offsetY = (-0.5).dp)
+                .innerShadow(colorResource(R.color.divider_line), offsetY = (-0.5).dp)
                 .padding(horizontal = 16.dp, vertical = 20.dp),
             color = titleColor,
             fontSize = 16.sp,

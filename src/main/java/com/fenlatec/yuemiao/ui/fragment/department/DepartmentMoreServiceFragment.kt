@@ -46,8 +46,7 @@ import com.fenlatec.yuemiao.ui.fragment.openDepartmentLink
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.config.ServerConfig
 import tracking.FragmentLifecycleHook
-import coil.compose.AsyncImage as NetworkImage
-import coil.compose.AsyncImage as NetworkImageWithPlaceholder
+import coil.compose.AsyncImage
 import app.lottery.appClickable
 
 @PageTitle(title = "更多服务")
@@ -211,7 +210,7 @@ class DepartmentMoreServiceFragment : Fragment() {
                                             // Unlike the other sections, this image has no
                                             // placeholder or error painter, so an empty or failed
                                             // imageUrl leaves the 48dp slot blank.
-                                            NetworkImage(
+                                            AsyncImage(
                                                 model = module.imageUrl,
                                                 modifier = Modifier
                                                     .size(48.dp)
@@ -299,7 +298,7 @@ class DepartmentMoreServiceFragment : Fragment() {
                                             // The same placeholder is used while loading and on
                                             // error, so a broken imageUrl looks like one that has
                                             // not loaded yet.
-                                            NetworkImageWithPlaceholder(
+                                            AsyncImage(
                                                 model = module.imageUrl,
                                                 contentScale = ContentScale.Fit,
                                                 placeholder = painterResource(id = R.drawable.ic_placeholder),
@@ -386,7 +385,7 @@ class DepartmentMoreServiceFragment : Fragment() {
                                                 },
                                             horizontalAlignment = Alignment.CenterHorizontally,
                                         ) {
-                                            NetworkImageWithPlaceholder(
+                                            AsyncImage(
                                                 model = module.imageUrl,
                                                 contentScale = ContentScale.Fit,
                                                 placeholder = painterResource(id = R.drawable.ic_placeholder),
@@ -467,7 +466,7 @@ class DepartmentMoreServiceFragment : Fragment() {
                                                 },
                                             horizontalAlignment = Alignment.CenterHorizontally,
                                         ) {
-                                            NetworkImageWithPlaceholder(
+                                            AsyncImage(
                                                 model = module.imageUrl,
                                                 contentScale = ContentScale.Fit,
                                                 placeholder = painterResource(id = R.drawable.ic_placeholder),

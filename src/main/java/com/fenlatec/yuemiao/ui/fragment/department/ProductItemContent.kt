@@ -29,7 +29,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import department.bodyTextStyle
 import department.titleTextStyle
-import app.checkup.ui.innerShadow as bottomBorder
+import app.checkup.ui.innerShadow
 import app.ui.fragment.formatPrice
 
 /**
@@ -52,7 +52,7 @@ internal class ProductItemContent(
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(horizontal = 16.dp)
-				.bottomBorder(colorResource(R.color.divider_line), offsetY = (-0.5).dp)
+				.innerShadow(colorResource(R.color.divider_line), offsetY = (-0.5).dp)
 				.padding(top = 14.dp, bottom = 16.dp)
 				.clickable(
 					interactionSource = remember { MutableInteractionSource() },

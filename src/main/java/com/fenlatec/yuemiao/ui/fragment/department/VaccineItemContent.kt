@@ -36,7 +36,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineVo
 import kotlinx.coroutines.CoroutineScope
 import department.secondaryTextStyle as bodyTextStyle
 import department.primaryTextStyle as titleTextStyle
-import app.checkup.ui.innerShadow as borderLine
+import app.checkup.ui.innerShadow
 import app.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 
@@ -65,7 +65,7 @@ internal fun vaccineItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
-                    .borderLine(color = colorResource(R.color.divider_line), offsetY = (-0.5).dp)
+                    .innerShadow(color = colorResource(R.color.divider_line), offsetY = (-0.5).dp)
                     .padding(top = 14.dp, bottom = 16.dp)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },

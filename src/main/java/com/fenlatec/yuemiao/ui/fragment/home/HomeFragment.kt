@@ -48,7 +48,7 @@ import app.util.hasLocationPermission
 import state.isLoggedIn
 import state.isPrivacyNotAccepted
 import tracking.FragmentLifecycleHook
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -188,8 +188,8 @@ class HomeFragment : Fragment() {
             // When "showMallGuide" is unset and the start date has passed, the generic home popup
             // is shown and the new-user flow is skipped.
             if (!App.getStorage().readBoolean("showMallGuide", false)) {
-                val specifiedInstant = SelectedDate.of(2025,5,1)
-                if (SelectedDate.now().isAfter(specifiedInstant)) {
+                val specifiedInstant = LocalDate.of(2025,5,1)
+                if (LocalDate.now().isAfter(specifiedInstant)) {
                     showHomePopup()
                     return@launch
                 }
@@ -417,7 +417,7 @@ class HomeFragment : Fragment() {
         val app = App
         app.setLoginType(0)
         // Stores the current date as a string along with the bean count.
-        app.getStorage().putString("NewUserNotification", SelectedDate.now().toString())
+        app.getStorage().putString("NewUserNotification", LocalDate.now().toString())
         app.getStorage().putInt("NewUserNotificationBeanNum", beansNum)
     }
 

@@ -43,7 +43,7 @@ import com.fenlatec.yuemiao.ui.fragment.lottery.collectAsYueMiaoLazyPagingItems
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Linkman
 import com.fenlatec.yuemiao.network.bean.LotteryDetail
-import com.fenlatec.yuemiao.ui.fragment.lottery.LinkmanRelations as FamilyEditFragment
+import com.fenlatec.yuemiao.ui.fragment.lottery.LinkmanRelations
 import app.navigation2.GlobalDirections
 import com.fenlatec.yuemiao.ui.fragment.lottery.YueMiaoCheckBoxOnly
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
@@ -320,7 +320,7 @@ internal class LotteryDerailSheetContent(
                                     verticalAlignment = Alignment.Top
                                 ) {
                                     Text(
-                                        text = FamilyEditFragment.relationNames
+                                        text = LinkmanRelations.relationNames
                                             .get(item.relationType) + "/" +
                                                 item.getSexType(),
                                         fontSize = 12.sp,

@@ -52,7 +52,7 @@ import com.fenlatec.yuemiao.ui.fragment.navigateToRegionPicker
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.lottery.LotteryListItem
-import app.feed.noRippleClickable as composedClickable
+import app.feed.noRippleClickable
 import app.config.ServerConfig
 import app.navigation2.GlobalDirections
 import tracking.FragmentLifecycleHook
@@ -158,7 +158,7 @@ class LotteryListFragment : Fragment() {
                                         .fillMaxWidth()
                                         .padding(horizontal = 16.dp, vertical = 14.dp)
                                 ) {
-                                    Row(modifier = Modifier.composedClickable {
+                                    Row(modifier = Modifier.noRippleClickable {
                                         this@LotteryListFragment.navigateToRegionPicker()
                                     }) {
                                         Text(
@@ -177,7 +177,7 @@ class LotteryListFragment : Fragment() {
                                         )
                                     }
                                     Spacer(modifier = Modifier.weight(1f))
-                                    Row(modifier = Modifier.composedClickable {
+                                    Row(modifier = Modifier.noRippleClickable {
                                         findNavController().navigate(R.id.lotteryHistoryFragment)   // 我的摇号 (MyLotterysFragment)
                                     }) {
                                         AsyncImage(
@@ -283,7 +283,7 @@ class LotteryListFragment : Fragment() {
                                                         vertical = 14.dp
                                                     )
                                             ) {
-                                                Row(modifier = Modifier.composedClickable {
+                                                Row(modifier = Modifier.noRippleClickable {
                                                     navigateToRegionPicker(
                                                         
                                                     )
@@ -304,7 +304,7 @@ class LotteryListFragment : Fragment() {
                                                     )
                                                 }
                                                 Spacer(modifier = Modifier.weight(1f))
-                                                Row(modifier = Modifier.composedClickable {
+                                                Row(modifier = Modifier.noRippleClickable {
                                                     findNavController().navigate(R.id.lotteryHistoryFragment)   // 我的摇号 (MyLotterysFragment)
                                                 }) {
                                                     AsyncImage(

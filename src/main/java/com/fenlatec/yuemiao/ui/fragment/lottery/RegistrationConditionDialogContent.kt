@@ -26,7 +26,7 @@ import com.fenlatec.yuemiao.network.bean.LotteryDetail
 import com.fenlatec.yuemiao.ui.fragment.fontFamily
 import com.fenlatec.yuemiao.ui.fragment.typography
 
-import app.lottery.click as a
+import app.lottery.click
 
 /**
  * Both states belong to the caller; this only reads detailState and passes stepState on to the
@@ -121,7 +121,7 @@ fun RegistrationConditionDialogContent(
         modifier = Modifier
           .fillMaxWidth()
           .padding(vertical = 16.dp)
-          .a(onClick = onClick),
+          .click(onClick = onClick),
         color = Color(0xFF0078F5),
         fontSize = 16.sp,
         textAlign = TextAlign.Center,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.network.bean.Linkman
-import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.LocalDateTime
 import util.parseDateTime
 
 @ExperimentalMaterialApi
@@ -42,19 +42,19 @@ class SheetContent(
         // Dates fall back to the current time when the detail has no value
         val startDate = remember(fragment.lotteryDetail) {
             mutableStateOf(
-                if (fragment.lotteryDetail.startTime.isEmpty()) DateTime.now()
+                if (fragment.lotteryDetail.startTime.isEmpty()) LocalDateTime.now()
                 else fragment.lotteryDetail.startTime.parseDateTime()
             )
         }
         val endDate = remember(fragment.lotteryDetail) {
             mutableStateOf(
-                if (fragment.lotteryDetail.endTime.isEmpty()) DateTime.now()
+                if (fragment.lotteryDetail.endTime.isEmpty()) LocalDateTime.now()
                 else fragment.lotteryDetail.endTime.parseDateTime()
             )
         }
         val openDate = remember(fragment.lotteryDetail) {
             mutableStateOf(
-                if (fragment.lotteryDetail.openTime.isEmpty()) DateTime.now()
+                if (fragment.lotteryDetail.openTime.isEmpty()) LocalDateTime.now()
                 else fragment.lotteryDetail.openTime.parseDateTime()
             )
         }

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import api.ApiClient
-import org.threeten.bp.format.DateTimeFormatter as DateFormatter
-import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.LocalDateTime
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AuthProtocolLogUserRecordRequest
 import com.fenlatec.yuemiao.network.bean.BaseResp
@@ -15,7 +15,7 @@ internal suspend fun submitProtocolLog() {
     val resp = ApiClient.service.logAuthProtocolUserRecord(
         AuthProtocolLogUserRecordRequest(
             deviceId = ids[0],
-            authProtocolTime = DateTime.now().format(DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+            authProtocolTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
             authSignList = listOf("ym-vaccine-lottery-service-rule"),
             positionCode = "ym-vaccine-lottery",
             schema = ids[1]

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.other
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import app.util.PageScene as ListFooterLambdas
+import app.util.PageScene
 import app.util.UrlBuilder
 import com.fenlatec.yuemiao.App
 
@@ -40,7 +40,7 @@ class CustomerServiceWebFragment : WebViewFragment() {
          * bundles.
          */
         fun createArguments(
-            scene: ListFooterLambdas,
+            scene: PageScene,
             vars: String,
             title: String
         ) = Bundle().apply {

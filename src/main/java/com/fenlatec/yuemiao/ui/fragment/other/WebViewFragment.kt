@@ -69,12 +69,12 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.HomeChromeConfig
 import com.fenlatec.yuemiao.ui.activity.LoginActivity
 import com.fenlatec.yuemiao.ui.activity.ScanActivity
-import com.fenlatec.yuemiao.ui.fragment.PermissionState as RetCode
+import com.fenlatec.yuemiao.ui.fragment.PermissionState
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import app.ui.fragment.SortType
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
-import com.fenlatec.yuemiao.ui.fragment.getLocationPermissionState as getLocationPermissionCode
-import com.fenlatec.yuemiao.ui.fragment.checkLocationPermission as getLocationPermissionStatus
+import com.fenlatec.yuemiao.ui.fragment.getLocationPermissionState
+import com.fenlatec.yuemiao.ui.fragment.checkLocationPermission
 import com.fenlatec.yuemiao.ui.fragment.isGpsEnabled
 import com.fenlatec.yuemiao.ui.fragment.requestLocationPermission
 import com.fenlatec.yuemiao.ui.fragment.wrapHtml
@@ -95,7 +95,7 @@ import app.util.IdPairState
 import app.util.applyNavigationPadding
 import app.util.hasLocationPermission
 import app.util.lastKnownLocation
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import device.isHarmony
 import coil.Coil
 import com.google.gson.JsonObject
@@ -361,7 +361,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
 
         if (permissionPending == 1) {
             permissionPending = 0
-            if (getLocationPermissionStatus() == RetCode.GRANTED) sendPermissionResult("1")
+            if (checkLocationPermission() == PermissionState.GRANTED) sendPermissionResult("1")
             else sendPermissionResult("0")
         }
         permissionPending--
@@ -687,8 +687,8 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
             val status = if (newNotification.isEmpty()){
                 1
             } else {
-                if (newNotification == SelectedDate.now().toString()){
-                    if (hintCloseTime.isNotEmpty() && hintCloseTime == SelectedDate.now().toString()){
+                if (newNotification == LocalDate.now().toString()){
+                    if (hintCloseTime.isNotEmpty() && hintCloseTime == LocalDate.now().toString()){
                         0
                     } else{
                         2
@@ -708,15 +708,15 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
             val app = App
             when(status){
                 0->{
-                    app.mmkv().encode("NewUserNotification", SelectedDate.now().toString())
-                    app.mmkv().encode("hintCloseTime", SelectedDate.now().toString())
+                    app.mmkv().encode("NewUserNotification", LocalDate.now().toString())
+                    app.mmkv().encode("hintCloseTime", LocalDate.now().toString())
                 }
                 1 -> {
                     app.mmkv().encode("NewUserNotification", "")
                     app.mmkv().encode("hintCloseTime", "")
                 }
                 2 -> {//点击今日关闭
-                    app.mmkv().encode("NewUserNotification", SelectedDate.now().toString())
+                    app.mmkv().encode("NewUserNotification", LocalDate.now().toString())
                     app.mmkv().encode("hintCloseTime", "")
                 }
             }
@@ -1075,11 +1075,11 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                 val params = JsonParser.fromJson(data, H5QuryPermission::class.java)
 
                 if (params.permission == "location") {
-                    val result = getLocationPermissionCode()
+                    val result = getLocationPermissionState()
 
                     function.onCallBack(result)
 
-                    if (!params.obtain || result == RetCode.GRANTED.flag) return@registerHandler
+                    if (!params.obtain || result == PermissionState.GRANTED.flag) return@registerHandler
 
                     requestLocationPermission(
                         "示例应用申请获取您的位置权限，以便为您提供附近门诊的疫苗、体检服务信息",

@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import app.navigation2.GlobalDirections as SecKillDirections
+import app.navigation2.GlobalDirections
 
 internal class DepartmentCodeNavigationAction(
     private val fragment: InspectionSubDetailFragment,
@@ -13,7 +13,7 @@ internal class DepartmentCodeNavigationAction(
         // depaCode is read at click time, not construction, so later updates to the state are
         // followed.
         fragment.findNavController().navigate(
-            SecKillDirections.departmentIndexAction(
+            GlobalDirections.departmentIndexAction(
                 state.value.depaCode
             )
         )

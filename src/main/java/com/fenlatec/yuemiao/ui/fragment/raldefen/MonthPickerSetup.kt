@@ -11,11 +11,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.databinding.MonthPickerBinding
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import network.ApiClient
 import app.util.setClickListener
 
-class MonthPickerSetup(private val month: SelectedDate, private val dialog: BottomSheetDialog, private val binding: MonthPickerBinding, private val fragment: RaldeFenInspectionInformationFragment) {
+class MonthPickerSetup(private val month: LocalDate, private val dialog: BottomSheetDialog, private val binding: MonthPickerBinding, private val fragment: RaldeFenInspectionInformationFragment) {
     fun setUp() {
         // A local copy that loading advances month by month; the constructor value stays the first
         // month.
@@ -50,7 +50,7 @@ class MonthPickerSetup(private val month: SelectedDate, private val dialog: Bott
                 // The schedule is reloaded here only when the picked day falls in the month
                 // already selected.
                 if (calendar.year == month.year && calendar.month == month.month) {
-                    val selected = SelectedDate.of(calendar.year, calendar.month , calendar.day)
+                    val selected = LocalDate.of(calendar.year, calendar.month , calendar.day)
                     fragment.getWorkDays(fragment.viewModel.selectedId, "${calendar.year}-${calendar.month}-01", selected)
                 }
                 fragment.binding.calendarView.l(calendar.year, calendar.month, calendar.day)

@@ -59,7 +59,7 @@ import app.ui.util.getFragmentColor
 import app.ui.util.parseDateTime
 import app.ui.util.toDateTime
 import tracking.FragmentLifecycleHook
-import com.blankj.utilcode.util.ImageUtils as BitmapUtil
+import com.blankj.utilcode.util.ImageUtils
 import app.json.JsonParser
 import span.PrivacyTextBuilder
 import app.settings.AppSession
@@ -506,8 +506,8 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                     "${dataVo.depaName}${dataVo.name}，火热预约中",
                     "关爱女性健康，免费\"两癌\"筛查，早发现、早预防、早治疗！",
                     "${ServerConfig.instance.basePath}passport/wx/login.do?target=ac02_healthExamination?productId=${dataVo.id}&status=1&ufrom=sharelacpxq",
-                    BitmapUtil.drawColor(
-                        BitmapUtil.getBitmap(R.drawable.ic_logo),
+                    ImageUtils.drawColor(
+                        ImageUtils.getBitmap(R.drawable.ic_logo),
                         Color.WHITE
                     )
                 ),

@@ -31,10 +31,10 @@ import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.view.ToastHelper
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.util.ScreenUtils
-import org.threeten.bp.format.DateTimeFormatter as DateTimeFormats
+import org.threeten.bp.format.DateTimeFormatter
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDate as SelectedDate
+import org.threeten.bp.LocalDate
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.AnalyticsReporter
@@ -185,7 +185,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
     }
 
     binding.popMonthSelect.setOnClickListener {
-      val date = SelectedDate.of(
+      val date = LocalDate.of(
         binding.calendarView.curYear,
         binding.calendarView.curMonth,
         1
@@ -213,7 +213,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
 
       // The first day of the displayed month is passed so the next-month request follows the
       // calendar, not today.
-      val date = (SelectedDate.of(year, month, 1))
+      val date = (LocalDate.of(year, month, 1))
       getWorkDays(viewModel.selectedId, "${year}-${month}-01", date)
     }
 
@@ -248,11 +248,11 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
           val month = calendar.month
           // Calendar entries with a month below 1 are ignored.
           if (month >= 1) {
-            val date = SelectedDate.of(
+            val date = LocalDate.of(
               calendar.year,
               calendar.month,
               calendar.day
-            ).format(DateTimeFormats.ofPattern("yyyy-MM-dd"))
+            ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             // The date is stored under two keys. The presence checks read "subsribeDate", while
             // the edit request reads "subscribeDate", so both must always be written together.
             viewModel.requestParams["subsribeDate"] = date
@@ -376,7 +376,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
    */
   fun getWorkDays(
     productId: Long, curMonth: String,
-    localDate: SelectedDate = SelectedDate.now(),
+    localDate: LocalDate = LocalDate.now(),
     reserved: Long = 0
   ) {
     viewModel.requestParams["productId"] = productId
@@ -513,7 +513,7 @@ class RaldeFenInspectionInformationFragment : Fragment(R.layout.fragment_raldefe
   private fun setupMonthPicker(
     dialog: BottomSheetDialog,
     monthPickerBinding: MonthPickerBinding,
-    date: SelectedDate
+    date: LocalDate
   ) {
     lifecycleScope.launchWhenResumed {
       MonthPickerSetup(date, dialog, monthPickerBinding, this@RaldeFenInspectionInformationFragment).setUp()

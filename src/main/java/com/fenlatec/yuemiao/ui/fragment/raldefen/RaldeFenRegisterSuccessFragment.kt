@@ -23,7 +23,7 @@ import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import app.config.ServerConfig
-import com.blankj.utilcode.util.ImageUtils as BitmapUtil
+import com.blankj.utilcode.util.ImageUtils
 import span.PrivacyTextBuilder
 import app.ui.util.getFragmentColor
 import app.util.AnalyticsReporter
@@ -91,7 +91,7 @@ class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_succ
                 "一起订阅${navArgs.departname}${navArgs.vaccineName}，优先获得免费名额",
                 "关爱女性健康，免费\"两癌\"筛查，早发现、早预防、早治疗！",
                 "${ServerConfig.instance.basePath}passport/wx/login.do?target=ac02_healthExamination?productId=${navArgs.productId}&status=1",
-                BitmapUtil.drawColor(BitmapUtil.getBitmap(R.drawable.two_cancer_inception_qr), Color.WHITE)
+                ImageUtils.drawColor(ImageUtils.getBitmap(R.drawable.two_cancer_inception_qr), Color.WHITE)
             )
             val bottom = ShareUnifyBottom(
                 parentActivity,

@@ -37,7 +37,7 @@ import com.fenlatec.yuemiao.network.bean.Review
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
 import com.fenlatec.yuemiao.ui.fragment.AppFonts.getTypography
 
-import app.lottery.appClickable as clickableOnce
+import app.lottery.appClickable
 
 import ratingbar.RatingBar
 
@@ -55,7 +55,7 @@ fun LazyItemScope.renderReviewItem(view: ComposeView, index: Int, review: Review
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .background(Color.White, shape = RoundedCornerShape(8.dp))
-                .clickableOnce { NavigateToReviewAction(view, this)() }
+                .appClickable { NavigateToReviewAction(view, this)() }
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {

@@ -44,8 +44,8 @@ import tracking.FragmentTracker
 import app.util.AnalyticsReporter
 import app.util.AnalyticsTracker
 import app.util.viewBinding
-import org.threeten.bp.LocalDate as SelectedDate
-import org.threeten.bp.format.DateTimeFormatter as DateTimeFormats
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Date and time-slot picker for a seckill booking. When args.type is 0 or 1 it submits the chosen
@@ -261,8 +261,8 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
 
                 if (schemeData.getMonth() >= 1) {
                     val selectDate =
-                        SelectedDate.of(schemeData.getYear(), schemeData.getMonth(), schemeData.getDay())
-                            .format(DateTimeFormats.ofPattern("yyyy-MM-dd"))
+                        LocalDate.of(schemeData.getYear(), schemeData.getMonth(), schemeData.getDay())
+                            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                     if (selectDate != selectedDate) {
                         selectedTime = null
                         binding.timeText.text = ""
@@ -631,8 +631,8 @@ class SecKillChooseSubTimeFragment : Fragment(R.layout.fragment_seckill_choose_s
                         // While nothing has loaded, every day is let through.
                         if (schemeCache.size <= 0) return true
                         if (day != null && day.getMonth() >= 1) {
-                            SelectedDate.now()
-                            SelectedDate.of(day.getYear(), day.getMonth(), day.getDay())
+                            LocalDate.now()
+                            LocalDate.of(day.getYear(), day.getMonth(), day.getDay())
                             if (day.getScheme() != null) {
                                 // Both branches return the same result: false when the day is
                                 // already in the cache, true otherwise.

@@ -28,8 +28,6 @@ import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.build
 import util.concat
-import util.concat as concatSpanText
-import util.concat as concatTextSpan
 import app.util.foregroundColor
 import util.trackEvent
 import app.util.viewBinding
@@ -77,8 +75,8 @@ class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_s
         // in the brand color. The vaccine name comes from pendingSubscribe, not from
         // args.vaccineName.
         val description = concat(
-            concatSpanText(
-                concatTextSpan(
+            concat(
+                concat(
                     "接种人：",
                     build {
                         // Only the masked form of the user name goes into shared content.
@@ -172,8 +170,8 @@ class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_s
         binding.buttonFirst.setOnClickListener { onLookOrderClick(it) }
         // The headline names the vaccine in the brand color, then adds a second line inviting the
         // user to share.
-        binding.textTwo.text = concatSpanText(
-            concatTextSpan(
+        binding.textTwo.text = concat(
+            concat(
                 "恭喜你成功抢到",
                 build {
                     foregroundColor(getFragmentColor(R.color.brand), args.vaccineName)

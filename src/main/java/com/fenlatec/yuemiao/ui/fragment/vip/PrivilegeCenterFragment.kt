@@ -16,7 +16,7 @@ import insets.applyStatusBarPadding
 import app.json.JsonParser
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerBinder
+import com.google.android.material.tabs.TabLayoutMediator
 import app.util.setClickListener
 import app.util.viewBinding
 import com.bumptech.glide.Glide
@@ -76,12 +76,12 @@ class PrivilegeCenterFragment :
         (activity as? ResultCallback)?.onResult(HomeChromeConfig.transparentConfig(false))
 
         binding.tabLayout.setSelectedTabIndicatorHeight(0)
-        // The adapter must exist before TabPagerBinder runs, because the tab setup reads its
+        // The adapter must exist before TabLayoutMediator runs, because the tab setup reads its
         // privileges.
         privilegeCenterPagerAdaper = PrivilegeListPagerAdaper(this@PrivilegeCenterFragment)
         binding.viewPager.adapter = privilegeCenterPagerAdaper
 
-        TabPagerBinder(
+        TabLayoutMediator(
             binding.tabLayout, binding.viewPager, true, false
         ) { tab: TabLayout.Tab, position: Int ->
             val bindingTab = LayoutCustomTabVipBinding.inflate(layoutInflater)

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.flags.ProductListState
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import app.util.setClickListener as clickWithTrigger
+import app.util.setClickListener
 import app.util.viewBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -144,17 +144,17 @@ class ReminderVaccineSelectionFragment :
             this.scrollY = scrollY
             updateToolbar()
         }
-        binding.ivBack.clickWithTrigger {
+        binding.ivBack.setClickListener {
             findNavController().popBackStack()
         }
 
-        binding.tvCancle.clickWithTrigger {
+        binding.tvCancle.setClickListener {
             findNavController().popBackStack()
         }
 
         // 保存提交数据
 
-        binding.tvSave.clickWithTrigger {
+        binding.tvSave.setClickListener {
             // Copied again from the switches so the request matches what is shown, even if a
             // listener was skipped.
             homeViewModel.reminderSelection.subscribe = if (binding.switchReplaceSub.isChecked) 1 else 0
@@ -184,7 +184,7 @@ class ReminderVaccineSelectionFragment :
             }
         }
 
-        binding.constraintLayoutCityAdd.clickWithTrigger {
+        binding.constraintLayoutCityAdd.setClickListener {
             findNavController().navigate(
                 VaccineSelectionDirections.toChooseCity(
                     2
@@ -192,31 +192,31 @@ class ReminderVaccineSelectionFragment :
             )
         }
 
-        binding.constraintLayoutVaccineAdd.clickWithTrigger {
+        binding.constraintLayoutVaccineAdd.setClickListener {
             findNavController().navigate(
                 VaccineSelectionDirections.toOptionalVaccine()
             )
         }
 
         // Removing index 0 moves the second entry to the first row on the next updateUi.
-        binding.delectCityOne.clickWithTrigger {
+        binding.delectCityOne.setClickListener {
             homeViewModel.reminderSelection.regionList.removeAt(0)
             updateUi()
         }
 
         // This row is visible only when the list holds two or more entries, so index 1 exists
         // here.
-        binding.delectCityOne2.clickWithTrigger {
+        binding.delectCityOne2.setClickListener {
             homeViewModel.reminderSelection.regionList.removeAt(1)
             updateUi()
         }
 
-        binding.delectVaccineOne.clickWithTrigger {
+        binding.delectVaccineOne.setClickListener {
             homeViewModel.reminderSelection.optionalVaccineList.removeAt(0)
             updateUi()
         }
 
-        binding.delectVaccineOne2.clickWithTrigger {
+        binding.delectVaccineOne2.setClickListener {
             homeViewModel.reminderSelection.optionalVaccineList.removeAt(1)
             updateUi()
         }
@@ -245,15 +245,15 @@ class ReminderVaccineSelectionFragment :
             if (!isUpdatingUi) ClickTracker.trackClick(buttonView)
         }
 
-        binding.imgReplaceSubTip.clickWithTrigger {
+        binding.imgReplaceSubTip.setClickListener {
             showTip(0)
         }
 
-        binding.imgMsgSubTip.clickWithTrigger {
+        binding.imgMsgSubTip.setClickListener {
             showTip(1)
         }
 
-        binding.imgJustOldSubTip.clickWithTrigger {
+        binding.imgJustOldSubTip.setClickListener {
             showTip(2)
         }
     }

@@ -1,6 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.wiki
 
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -19,7 +19,7 @@ class BannerContent (
                 AdsView(
                     fragment = fragment,
                     ads = list,
-                    advertisementPositionEnum = AdPlacement.APP_CHOOSE_VACCINE_HOME,
+                    advertisementPositionEnum = BannerPage.APP_CHOOSE_VACCINE_HOME,
                     onAdClick = BannerClickTracker(fragment),
                     onAdShow = BannerExposureTracker(list),
                 )

@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.core.BasePopupView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.reportPageResume as onPageResume
+import com.fenlatec.yuemiao.reportPageResume
 import com.fenlatec.yuemiao.Extensions.defaultShimmer
 import com.fenlatec.yuemiao.databinding.FragmentWikiBinding
 import com.fenlatec.yuemiao.databinding.HomeItemHealthTruthBinding
@@ -67,10 +67,9 @@ import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.zaaach.transformerslayout.TransformersLayout
 import app.util.AnalyticsReporter
-import android.view.animation.PathInterpolator as AnimationCurve
-import androidx.core.text.buildSpannedString as build
+import android.view.animation.PathInterpolator
+import androidx.core.text.buildSpannedString
 import android.text.TextUtils.concat
-import android.text.TextUtils.concat as concatSpan
 import app.util.setClickListener
 import app.util.viewBinding
 import insets.applyStatusBarPadding
@@ -399,7 +398,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         if (homeViewModel.loaded) {
             animateFadeIn(inflate.textView194, 333, if (healthTruthVo.type == 2) 667 else 333)
         }
-        val string = build { }
+        val string = buildSpannedString { }
         if (healthTruthVo.type == 1) {
             inflate.tvQuestion.text = concat(string, healthTruthVo.question)
         } else {
@@ -454,11 +453,11 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                 val rightText = "${healthTruthVo.answerList[1].percent}%的人选择"
                 // Only the chosen side's percent text gets the extra span.
                 if (healthTruthVo.chooseAnswerList.contains(healthTruthVo.answerList[0].id)) {
-                    inflate.tvProgressLeft.text = concatSpan(leftText, build { })
+                    inflate.tvProgressLeft.text = concat(leftText, buildSpannedString { })
                     inflate.tvProgressRitht.text = rightText
                 } else {
                     inflate.tvProgressLeft.text = leftText
-                    inflate.tvProgressRitht.text = concatSpan(rightText, build { })
+                    inflate.tvProgressRitht.text = concat(rightText, buildSpannedString { })
                 }
                 if (healthTruthVo.answerList[0].correct == 1) {
                     inflate.imgProgressTrue.setImageResource(R.drawable.icon_xuanzhong)
@@ -500,7 +499,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
                             inflate.viewLeft.layoutParams = leftParams
                         }
                         animator.setDuration(333)
-                        animator.interpolator = AnimationCurve(0.33f, 0f, 0.67f, 1f)
+                        animator.interpolator = PathInterpolator(0.33f, 0f, 0.67f, 1f)
                         animator.start()
                         // Cleared after the first animated bind, so later binds of the card are
                         // drawn in their final state without replaying animations.
@@ -663,7 +662,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
             viewN.setAlpha(1 - (animation.animatedValue as Float))
         }
         hideAnimator.setDuration(167)
-        hideAnimator.interpolator = AnimationCurve(0.33f, 0f, 0.67f, 1f)
+        hideAnimator.interpolator = PathInterpolator(0.33f, 0f, 0.67f, 1f)
 
         hideAnimator.addListener(
             AnimatorEndCallback(
@@ -680,12 +679,12 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
         val slideAnimator = ObjectAnimator.ofFloat(view, "translationY", 6f, 0f)
         slideAnimator.duration = durationMs
         slideAnimator.startDelay = delayMs
-        slideAnimator.interpolator = AnimationCurve(0.33f, 0f, 0.67f, 1f)
+        slideAnimator.interpolator = PathInterpolator(0.33f, 0f, 0.67f, 1f)
         slideAnimator.start()
 
         val fadeAnimator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
         fadeAnimator.duration = durationMs
-        fadeAnimator.interpolator = AnimationCurve(0.33f, 0f, 0.67f, 1f)
+        fadeAnimator.interpolator = PathInterpolator(0.33f, 0f, 0.67f, 1f)
         fadeAnimator.startDelay = delayMs
         fadeAnimator.start()
     }
@@ -799,7 +798,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
     override fun onResume() {
         super.onResume()
-        onPageResume(this)
+        reportPageResume(this)
         if (homeViewModel.loggedIn != (App.state.token != null)) {
             homeViewModel.subscribedFlow.update { !homeViewModel.subscribedFlow.value }
         }
