@@ -18,7 +18,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import image.icon as Image
+import image.icon
 import modifiers.customClickable
 
 /**
@@ -57,7 +57,7 @@ fun RatingBar(
             // Only the whole part of the rating fills stars, so a dragged rating of 3.7 shows
             // three filled stars.
             val isFilled = idx < rating.toInt()
-            Image(
+            icon(
                 id = if (isFilled) {
                     R.mipmap.icon_rating_star_03
                 } else {

@@ -1,6 +1,6 @@
 package region
 
-import app.ui.fragment.BannerPage as AdPlacement
+import app.ui.fragment.BannerPage
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.BaseResp
 
@@ -10,7 +10,7 @@ object AdRepository : BaseRepository() {
      * affects later calls without passing it.
      */
     suspend fun fetchAds(
-        placement: AdPlacement,
+        placement: BannerPage,
         regionCode: String = RegionRepository.cityCode,
         source: String = "",
         startTime: Long? = null,

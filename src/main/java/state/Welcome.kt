@@ -54,26 +54,26 @@ import org.threeten.bp.LocalDateTime
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 import app.common.JsonHelper
-import com.blankj.utilcode.util.SpanUtils as SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 
 import java.net.URLDecoder
 import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import com.permissionx.guolindev.PermissionX as PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
-import com.afollestad.materialdialogs.LayoutMode as DialogLayout
-import com.afollestad.materialdialogs.MaterialDialog as PopupDialog
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
 
-import com.google.gson.reflect.TypeToken as GenericType
+import com.google.gson.reflect.TypeToken
 
 import sdk.SdkInitializer
 
-import com.afollestad.materialdialogs.bottomsheets.BottomSheet as SheetBehavior
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 
-import org.threeten.bp.format.DateTimeFormatter as TimeFormatter
+import org.threeten.bp.format.DateTimeFormatter
 
 import coil.transform.RoundedCornersTransformation
 
@@ -96,7 +96,7 @@ fun initThirdPartySdks(activity: AppCompatActivity) {
     val noticeJson = App.storage.getString("HpNoticeSpKey", "")
     if (!noticeJson.isNullOrEmpty()) {
         val map: Map<String, Long> =
-            JsonHelper.fromJsonType(noticeJson, object : GenericType<Map<String, Long>>() {}.type)
+            JsonHelper.fromJsonType(noticeJson, object : TypeToken<Map<String, Long>>() {}.type)
         // This merges into the existing map, and stored entries overwrite keys already present.
         App.homeNoticeMap.putAll(map)
     }
@@ -205,7 +205,7 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
 
         // The dialog cannot be cancelled or auto-dismissed, so only the ok and cancel buttons
         // close it.
-        val dialog = PopupDialog(activity, SheetBehavior(DialogLayout.WRAP_CONTENT))
+        val dialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
             .cancelOnTouchOutside(false)
             .cancelable(false)
             .noAutoDismiss()
@@ -262,7 +262,7 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
             dialog.dismiss()
             initThirdPartySdks(activity)
             App.storage
-                .save("startAuthProtocolTime", LocalDateTime.now().format(TimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+                .save("startAuthProtocolTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
             LocationClient.getInstance().startLocation(applicationContext, App.locationTag)
             // This geo lookup is fire-and-forget. Failures are dropped, and App.geoResp changes
             // only on code "0000" with non-null data.
@@ -280,7 +280,7 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
             // From API 33, notifications need a runtime grant. Routing continues whatever the user
             // grants or denies.
             if (Build.VERSION.SDK_INT >= 33) {
-                PermissionRequester.init(this)
+                PermissionX.init(this)
                     .permissions("android.permission.POST_NOTIFICATIONS")
                     .request { allGranted, grantedList, deniedList ->
                         lifecycleScope.launch {
@@ -302,7 +302,7 @@ fun showPrivacyDialog(activity: AppCompatActivity) {
             dialog.dismiss()
             finish()
         }
-        SpanBuilder.with(binding.titleText)
+        SpanUtils.with(binding.titleText)
             .append("我们将通过")
             .append("《用户协议》")
             .setClickSpan(Color.parseColor("#FF0078F5"), false) {

@@ -1,9 +1,9 @@
 package adapter.provider
 
 import com.chad.library.adapter.base.BaseNodeAdapter
-import com.chad.library.adapter.base.entity.node.BaseNode as CatalogNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-abstract class NodeProvider : BaseProvider<CatalogNode>() {
+abstract class NodeProvider : BaseProvider<BaseNode>() {
 
     /**
      * Null when no adapter is attached, it was collected, or it is not a BaseNodeAdapter.

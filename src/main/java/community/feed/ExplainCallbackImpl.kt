@@ -3,9 +3,9 @@ package community.feed
 import android.content.Context
 import android.view.ViewGroup
 import community.feed.removeExplainView as removeGroupExplainView
-import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener as ExplainCallback
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener
 
-class ExplainCallbackImpl : ExplainCallback {
+class ExplainCallbackImpl : OnSimpleXPermissionDescriptionListener {
     override fun onPermissionDescription(context: Context?, view: ViewGroup?, message: String?) {
         // A null view does nothing. true selects RelativeLayout placement, and a null message
         // becomes "".
