@@ -34,7 +34,7 @@ import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
-import com.fenlatec.yuemiao.ui.fragment.dialPhone as callPhone
+import com.fenlatec.yuemiao.ui.fragment.dialPhone
 import app.navigation2.GlobalDirections as Directions
 import app.settings.AppSession
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
@@ -269,7 +269,7 @@ fun DepartmentHeader(
                                 department.name,
                                 department.code
                             )
-                            callPhone(context, department.tel)
+                            dialPhone(context, department.tel)
                         }
                     ),
                 horizontalArrangement = Arrangement.Center,

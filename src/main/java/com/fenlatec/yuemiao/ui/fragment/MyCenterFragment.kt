@@ -47,7 +47,7 @@ import adreport.reportAdClick
 import adrouting.AdNavigator
 import adtype.AdPosition
 import api.NetworkClient
-import app.util.AnalyticsReporter as EventReporter
+import app.util.AnalyticsReporter
 import util.trackEvent as reportUserEvent
 import app.util.setClickListener
 import app.util.setGradientBackground
@@ -67,7 +67,7 @@ import app.navigation2.GlobalDirections
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import tracking.FragmentLifecycleHook
 import tools.BitmapUtil
-import common.MemoryCache as ViewCache
+import common.MemoryCache
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import viewstyle.applyHeaderStyle
@@ -104,7 +104,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             findNavController().navigate(GlobalDirections.loginActivityAction(1))
         } else {
             reportUserEvent(Event.user_center_book)
-            EventReporter.getInstance().reportEvent212(
+            AnalyticsReporter.getInstance().reportEvent212(
                 "功能区", "我的订阅", "我的订阅", "subListFragment", 1
             )
             findNavController().navigate(
@@ -120,7 +120,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             App.logout()
             findNavController().navigate(GlobalDirections.loginActivityAction(1))
         } else {
-            EventReporter.getInstance().reportEvent212(
+            AnalyticsReporter.getInstance().reportEvent212(
                 "功能区", "我的通知", "我的通知", "messageFragment", 2
             )
             reportUserEvent(Event.user_center_msg)
@@ -131,7 +131,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
 
     private fun onSettingsClick(view: View) {
         reportUserEvent(Event.user_center_setting)
-        EventReporter.getInstance().reportEvent212(
+        AnalyticsReporter.getInstance().reportEvent212(
             "个人信息", "设置", "设置", "profileActivity", 0
         )
         findNavController().navigate(R.id.settingFragment)
@@ -141,7 +141,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
     private fun onProfileClick(view: View) {
         // Reports and navigates exactly as onSettingsClick does.
         reportUserEvent(Event.user_center_setting)
-        EventReporter.getInstance().reportEvent212(
+        AnalyticsReporter.getInstance().reportEvent212(
             "个人信息", "设置", "设置", "profileActivity", 0
         )
         findNavController().navigate(R.id.settingFragment)
@@ -155,7 +155,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             findNavController().navigate(GlobalDirections.loginActivityAction(1))
         } else {
             reportUserEvent(Event.user_center_order)
-            EventReporter.getInstance().reportEvent212(
+            AnalyticsReporter.getInstance().reportEvent212(
                 "功能区", "我的预约", "我的预约", "subListFragment", 0
             )
             findNavController().navigate(
@@ -168,13 +168,13 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val cachedView = ViewCache.get(cacheKey) as View?
+        val cachedView = MemoryCache.get(cacheKey) as View?
         val view: View
         // The root view is cached across fragment instances, so inflation, adapter creation and
         // the firstCreate flag happen only when the cache has no view yet.
         if (cachedView == null) {
             view = inflater.inflate(R.layout.center_my, container, false)
-            ViewCache.put(cacheKey, view)
+            MemoryCache.put(cacheKey, view)
 
             // 获取当前地区代码
             val currentRegionCode = RegionViewModel.getInstance().regionCode
@@ -188,7 +188,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
                     AdVo::class.java, fa, null
                 )
             }
-            ViewCache.put(adapterCacheKey, baseBinderAdapter)
+            MemoryCache.put(adapterCacheKey, baseBinderAdapter)
 
             // Fresh created, need to load images and fetch data
             firstCreate = true
@@ -196,7 +196,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
             view = cachedView
             // Assumes the adapter was stored under adapterCacheKey in the same pass that cached
             // the view; the cast throws if it is missing.
-            baseBinderAdapter = ViewCache.get(adapterCacheKey) as BaseBinderAdapter
+            baseBinderAdapter = MemoryCache.get(adapterCacheKey) as BaseBinderAdapter
         }
 
         (view.parent as ViewGroup?)?.let {
@@ -526,7 +526,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
     private fun onAdItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position]
         if (item is AdVo) {
-            EventReporter.getInstance().reportEvent212(
+            AnalyticsReporter.getInstance().reportEvent212(
                 "热门服务",
                 item.name,
                 "1-${position + 1}",

@@ -28,7 +28,7 @@ import androidx.navigation.fragment.findNavController
 import app.settings.ClickTracker
 import app.settings.PageTitle
 import app.util.viewBinding
-import permission.PermissionRequests as PermissionManager
+import permission.PermissionRequests
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlatec.yuemiao.App
@@ -243,7 +243,7 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
         // With no usable activity the request is dropped without feedback.
         val activity = currentActivity() ?: return
         requestPermission(
-            PermissionManager.get().requestCamera(activity),
+            PermissionRequests.get().requestCamera(activity),
             deniedMessage = "拍照权限被拒绝",
             onGrantedAction = ::openCamera,
         )
@@ -347,9 +347,9 @@ class PersonalInformationFragment : Fragment(R.layout.fragment_personal_informat
         val activity = currentActivity() ?: return
         requestPermission(
             requester = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.get().requestImages(activity)
+                PermissionRequests.get().requestImages(activity)
             } else {
-                PermissionManager.get().requestStorage(activity)
+                PermissionRequests.get().requestStorage(activity)
             },
             deniedMessage = "相册权限被拒绝",
             onGrantedAction = ::launchAlbumPicker,

@@ -65,7 +65,7 @@ import com.fenlatec.yuemiao.network.bean.ShowCatalog
 import com.fenlatec.yuemiao.ui.fragment.listenForCityResult
 import com.fenlatec.yuemiao.ui.fragment.ChooseCityResult
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
-import com.fenlatec.yuemiao.ui.fragment.AppFonts.getTypography as typography
+import com.fenlatec.yuemiao.ui.fragment.AppFonts.getTypography
 import com.fenlatec.yuemiao.view.AdsView
 import com.fenlatec.yuemiao.viewmodel.AdvertisementViewModel
 import ads.AdPlacement
@@ -300,7 +300,7 @@ class CheckupCenterFragment : Fragment() {
                 fontSize = 16.sp,
                 modifier = Modifier
                     .align(Alignment.Center),
-                style = typography().h6
+                style = getTypography().h6
             )
 
         }

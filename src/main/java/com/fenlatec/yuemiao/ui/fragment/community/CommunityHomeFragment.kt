@@ -49,7 +49,7 @@ import app.navigation.UriRouter
 import app.config.ServerConfig
 import widget.setupStyle
 import tracking.FragmentLifecycleHook
-import common.MemoryCache as ViewCache
+import common.MemoryCache
 import u.d
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -153,7 +153,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                     pagerAdapter = CommunityHomePagerAdaper(activity as FragmentActivity)
                     setupTabs()
 
-                    ViewCache.put(adapterTag, pagerAdapter)
+                    MemoryCache.put(adapterTag, pagerAdapter)
 
                     // The "精选" entry is filtered out here and again below with the same rule, so
                     // list indices match tab positions.
@@ -462,11 +462,11 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // The content view and pager adapter are kept in ViewCache across fragment instances, so a
+        // The content view and pager adapter are kept in MemoryCache across fragment instances, so a
         // recreated fragment reuses the same view tree and adapter instead of inflating again;
         // freshView stays false in that case.
-        contentView = ViewCache.get(pageTag) as View?
-        pagerAdapter = ViewCache.get(adapterTag) as CommunityHomePagerAdaper?
+        contentView = MemoryCache.get(pageTag) as View?
+        pagerAdapter = MemoryCache.get(adapterTag) as CommunityHomePagerAdaper?
 
         freshView = false
         viewLifecycleOwner.lifecycleScope.launch {
@@ -479,7 +479,7 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
                     // Reloads only when a cached view exists; the cached init response is dropped
                     // to force a new fetch, and silent select keeps the tab reselection from being
                     // reported to analytics.
-                    if (ViewCache.get(pageTag) != null) {
+                    if (MemoryCache.get(pageTag) != null) {
                         viewModel.ugcPostInit = null
                         viewModel.silentSelect = true
 
@@ -493,10 +493,10 @@ class CommunityHomeFragment : Fragment(R.layout.fragment_community_home_page) {
             // 首次创建
             freshView = true
             contentView = inflater.inflate(R.layout.fragment_community_home_page, container, false)
-            ViewCache.put(pageTag, contentView)
+            MemoryCache.put(pageTag, contentView)
 
             pagerAdapter = CommunityHomePagerAdaper(activity as FragmentActivity)
-            ViewCache.put(adapterTag, pagerAdapter)
+            MemoryCache.put(adapterTag, pagerAdapter)
         }
 
         // 从旧的父布局中移除当前 View

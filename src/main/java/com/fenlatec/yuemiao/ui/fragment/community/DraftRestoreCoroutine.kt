@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.Topic
-import com.fenlatec.yuemiao.ui.fragment.showToast as toast
+import com.fenlatec.yuemiao.ui.fragment.showToast
 import app.ui.fragment.showConfirmDialog
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 
@@ -51,7 +51,7 @@ class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
                     // Any nonzero anonymous value counts as anonymous.
                     uiState = uiState.copy(title = post.title, content = post.content, files = uploadFiles, topic = topic, type = post.contentType, isAnonymous = post.anonymous != 0)
                 } else {
-                    resp.msg.toast()
+                    resp.msg.showToast()
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
-import app.util.PreviewImageEngine as CoilImageLoader
+import app.util.PreviewImageEngine
 import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.CoroutineScope
 import com.luck.lib.camerax.SimpleCameraX
@@ -32,7 +32,7 @@ class OpenGalleryAction(
             .setPermissionDescriptionListener(PermissionFragmentHelper())
             .setCameraInterceptListener { f, c, r -> configureGallery(f, c, r) }
             .setSelectedData(ArrayList(mediaList.map { it.localMedia }))
-            .setImageEngine(CoilImageLoader())
+            .setImageEngine(PreviewImageEngine())
             .setMaxSelectNum(1)
             .setFilterMaxFileSize(512000L)
             .setFilterVideoMinSecond(3)

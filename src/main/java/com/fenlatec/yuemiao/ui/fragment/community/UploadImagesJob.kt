@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.COSCredential
-import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadLocalMedia as uploadMedia
+import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadLocalMedia
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadUri
 import di.a_2
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class UploadImagesJob(
                             uploadKey(img.fileName),
                         )
                     } else {
-                        uploadMedia(
+                        uploadLocalMedia(
                             uploadView.context,
                             credentialBaseResp.data!!,
                             img,

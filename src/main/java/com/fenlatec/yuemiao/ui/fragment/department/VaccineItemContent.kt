@@ -34,8 +34,8 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.SUBSCRIBESTATUS
 import com.fenlatec.yuemiao.network.bean.VaccineVo
 import kotlinx.coroutines.CoroutineScope
-import department.secondaryTextStyle as bodyTextStyle
-import department.primaryTextStyle as titleTextStyle
+import department.secondaryTextStyle
+import department.primaryTextStyle
 import app.checkup.ui.innerShadow
 import app.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.getFontFamily
@@ -95,7 +95,7 @@ internal fun vaccineItemContent(
                         lineHeight = 20.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = titleTextStyle,
+                        style = primaryTextStyle,
                     )
                     // A zero or negative price hides both the price and its 12dp spacer.
                     if (vaccine.price > 0) {
@@ -104,7 +104,7 @@ internal fun vaccineItemContent(
                             text = formatPrice(vaccine.price),
                             modifier = Modifier.alpha(opacity),
                             color = Color(0xFFFF5243),
-                            style = titleTextStyle,
+                            style = primaryTextStyle,
                         )
                     }
                 }
@@ -115,7 +115,7 @@ internal fun vaccineItemContent(
                     lineHeight = 18.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = bodyTextStyle,
+                    style = secondaryTextStyle,
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 Row(

@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 import region.RegionRepository
 import org.json.JSONObject
 import app.booking.ProductAdapter
-import app.vaccine.ui.SortOrder as SortType
+import app.vaccine.ui.SortOrder
 import statusbar.StatusBarUtils
 import app.settings.ClickTracker
 import app.settings.PageTitle
@@ -525,10 +525,10 @@ class RaldeFenProductListFragment : Fragment(R.layout.fragment_raldefen_productl
                 loadoutpatientSpecialData()
             }
             when(it){
-                SortType.SmartSort -> binding.tvSort.text = "智能排序"
-                SortType.DistanceSort -> binding.tvSort.text = resources.getString(R.string.sortByDistance)
-                SortType.PriceHighToLow -> binding.tvSort.text = "价格从高到低"
-                SortType.PriceLowToHigh -> binding.tvSort.text = "价格从低到高"
+                SortOrder.SmartSort -> binding.tvSort.text = "智能排序"
+                SortOrder.DistanceSort -> binding.tvSort.text = resources.getString(R.string.sortByDistance)
+                SortOrder.PriceHighToLow -> binding.tvSort.text = "价格从高到低"
+                SortOrder.PriceLowToHigh -> binding.tvSort.text = "价格从低到高"
                 else -> {}
             }
         }

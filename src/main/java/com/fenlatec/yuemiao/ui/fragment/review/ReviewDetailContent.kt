@@ -53,7 +53,7 @@ import com.fenlatec.yuemiao.ui.fragment.AppFonts
 import com.fenlatec.yuemiao.view.YueMiaoTextButton
 import kotlinx.coroutines.CoroutineScope
 import ratingbar.RatingBar
-import ratingbar.ratingDescription as ratingLabel
+import ratingbar.ratingDescription
 import shadow.coloredShadow
 import textfield.AppTextField
 
@@ -244,7 +244,7 @@ class ReviewDetailContent(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = ratingLabel(
+                            text = ratingDescription(
                                 state.value.satisfaction.toFloat()
                             ),
                             color = colorResource(id = R.color.color333333),
@@ -282,7 +282,7 @@ class ReviewDetailContent(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = ratingLabel(
+                            text = ratingDescription(
                                 state.value.hospitalEnv.toFloat()
                             ),
                             color = Color(0xFF898C8F),
@@ -317,7 +317,7 @@ class ReviewDetailContent(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = ratingLabel(
+                            text = ratingDescription(
                                 state.value.serviceAttitude.toFloat()
                             ),
                             color = Color(0xFF898C8F),
@@ -352,7 +352,7 @@ class ReviewDetailContent(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = ratingLabel(
+                            text = ratingDescription(
                                 state.value.processExperience.toFloat()
                             ),
                             color = Color(0xFF898C8F),
