@@ -26,7 +26,7 @@ data class VaccineAppointment(
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val formattedDate = zonedDateTime.format(formatter)
         val dayOfWeek = zonedDateTime.dayOfWeek
-        // Throws NullPointerException if I() returns null.
+        // Throws NullPointerException if getDayOfWeek() returns null.
         val chineseDayOfWeek = getChineseDayOfWeek(dayOfWeek!!)
         // Two spaces separate the yyyy-MM-dd date from the weekday label.
         return "$formattedDate  $chineseDayOfWeek"
