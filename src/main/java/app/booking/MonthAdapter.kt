@@ -9,7 +9,7 @@ import com.haibin.calendarview.CalendarUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import org.threeten.bp.LocalDate
@@ -25,7 +25,7 @@ class MonthAdapter(val onSelect: (Calendar, Boolean) -> Unit) : SelectableBinder
         val viewPager = calendarView.monthViewPager
         viewPager.updateLayoutParams<ViewGroup.LayoutParams> {
             // Sized per month, so months with different row counts each fit without clipping.
-            height = CalendarUtil.getMonthViewHeight(item.curYear, item.curMonth, 56.resolveColor(), 1, 3)
+            height = CalendarUtil.getMonthViewHeight(item.curYear, item.curMonth, 56.dp2px(), 1, 3)
         }
         // Listeners are cleared before the month is changed below, so a recycled view does not
         // call the previous row's callbacks.

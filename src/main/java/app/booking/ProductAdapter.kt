@@ -15,7 +15,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ProductHomePageResp
 import com.fenlatec.yuemiao.ui.fragment.applyCaptionTextStyle
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -56,10 +56,10 @@ class ProductAdapter : QuickItemBinder<ProductHomePageResp>() {
         // The same rounded-corner options go to the thumbnail and the main image, so placeholder
         // and photo look alike.
         val gameOption2 = RequestOptions()
-            .transform(RoundedCorners(8.resolveColor()))
+            .transform(RoundedCorners(8.dp2px()))
         gameOption2.transform(
             CenterCrop(),
-            RoundedCorners(8.resolveColor())
+            RoundedCorners(8.dp2px())
         )
         val gameImg2Thumb = Glide.with(context)
             .load(R.drawable.hospital_icon)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityHotTopicBeen
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import adapter.ItemBinder
 
 class HotTopicItemProvider : ItemBinder<CommunityHotTopicBeen.Data>() {
@@ -22,12 +22,12 @@ class HotTopicItemProvider : ItemBinder<CommunityHotTopicBeen.Data>() {
             constraintSet.setMargin(
                 R.id.img,
                 6,
-                resolveColor(10)
+                dp2px(10)
             )
         } else if (holder.bindingAdapterPosition == 1) {
-            constraintSet.setMargin(R.id.img, 6, resolveColor(2))
+            constraintSet.setMargin(R.id.img, 6, dp2px(2))
         } else {
-            constraintSet.setMargin(R.id.img, 6, resolveColor(12))
+            constraintSet.setMargin(R.id.img, 6, dp2px(12))
         }
         val constraintLayout1 = holder.getView<ConstraintLayout>(R.id.img_container)
         constraintSet.applyTo(constraintLayout1)

@@ -24,7 +24,7 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.ui.activity.navigateToAction
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.view.ToastHelper
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.blankj.utilcode.util.ScreenUtils
 import java.util.Locale
 import java.util.UUID
@@ -36,7 +36,7 @@ import com.lzf.easyfloat.enums.SidePattern
  * 封装AI浮窗悬浮操作
  */
 class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().toString(), private val floatAlphaHide: Float = 0.5f,
-                    private val floatTranslationHide: Float = resolveColor(40).toFloat()
+                    private val floatTranslationHide: Float = dp2px(40).toFloat()
 ) {
 
     /**
@@ -167,7 +167,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
      * 展示出来
      */
     private fun showFloat() {
-        EasyFloat.updateFloat(tagName, y = if (App.floatOffset == 0f) ScreenUtils.getScreenHeight() - resolveColor(336) else App.floatOffset.toInt())
+        EasyFloat.updateFloat(tagName, y = if (App.floatOffset == 0f) ScreenUtils.getScreenHeight() - dp2px(336) else App.floatOffset.toInt())
 
     // alpha is null when no float exists, which skips both branches.
     val alpha: Float? = EasyFloat.getFloatView(tagName)?.alpha
@@ -271,7 +271,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
      * 创建浮窗
      */
     private fun buildFloat() {
-        // An App.floatOffset of exactly 0f counts as unset, which places the float resolveColor(336)
+        // An App.floatOffset of exactly 0f counts as unset, which places the float dp2px(336)
         // above the screen bottom. An x of 0 with Gravity.END keeps it on the right edge.
         EasyFloat.with(context!!)
                 .j(ShowPattern.CURRENT_ACTIVITY)
@@ -281,7 +281,7 @@ class MitaVioHelper(context: Context, val tagName: String = UUID.randomUUID().to
                 .g(
                         Gravity.END or Gravity.TOP,
                         0,
-                        if (App.floatOffset == 0f)   ScreenUtils.getScreenHeight() - resolveColor(336) else
+                        if (App.floatOffset == 0f)   ScreenUtils.getScreenHeight() - dp2px(336) else
                             App.floatOffset.toInt()
                 )
                 .k(SidePattern.RIGHT)

@@ -11,7 +11,7 @@ import androidx.core.view.updatePadding
 import app.common.DensityUtils
 import app.settings.ClickTracker
 
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 
 fun View.applyNavigationPadding() {
     val paddingBottom = this.paddingBottom
@@ -65,7 +65,7 @@ fun View.setRoundedBackground(
     borderColor: Int = Color.parseColor("#FFFFFFFF")
 ) {
     val gradientDrawable = GradientDrawable().apply {
-        this.cornerRadius = radius.resolveColor().toFloat()
+        this.cornerRadius = radius.dp2px().toFloat()
         this.setColor(color)
         this.setStroke(DensityUtils.dpToPx(borderWidth),borderColor)
     }
@@ -81,9 +81,9 @@ fun View.setGradientBackground(
     orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM // 渐变方向
 ) {
     val gradientDrawable = GradientDrawable().apply {
-        this.cornerRadius = radius.resolveColor().toFloat()
+        this.cornerRadius = radius.dp2px().toFloat()
         this.colors = colorArray
-        this.setStroke(strokeWidth.resolveColor(),strokeColor)
+        this.setStroke(strokeWidth.dp2px(),strokeColor)
         this.gradientType = gradientType
         this.orientation = orientation
     }

@@ -39,7 +39,7 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityPostCircleListVo
 import com.fenlatec.yuemiao.network.bean.UserFollowRequ
 import com.fenlatec.yuemiao.ui.fragment.formatUk
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.ui.fragment.community.formatCount
 import com.fenlatec.yuemiao.ui.fragment.community.formatDuration
@@ -122,7 +122,7 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         val spanBuilder = SpannableStringBuilder()
         spanBuilder.append("   ")
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_topic)
-        drawable?.setBounds(0, 0, 32.resolveColor(), 18.resolveColor())
+        drawable?.setBounds(0, 0, 32.dp2px(), 18.dp2px())
         val imageSpan = CenteredImageSpan(drawable!!)
         spanBuilder.setSpan(imageSpan, 0, spanBuilder.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanBuilder.append(title)
@@ -139,12 +139,12 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         mConstraintSet.clone(helper.getView<ConstraintLayout>(com.tencent.cos.xml.R.id.parent))
         if (pageType == 20) {
             if (helper.bindingAdapterPosition == 0) {
-                mConstraintSet.setMargin(R.id.userImageView, ConstraintSet.TOP, 7.resolveColor())
+                mConstraintSet.setMargin(R.id.userImageView, ConstraintSet.TOP, 7.dp2px())
             } else {
-                mConstraintSet.setMargin(R.id.userImageView, ConstraintSet.TOP, 15.resolveColor())
+                mConstraintSet.setMargin(R.id.userImageView, ConstraintSet.TOP, 15.dp2px())
             }
         } else {
-            mConstraintSet.setMargin(R.id.userImageView, ConstraintSet.TOP, 15.resolveColor())
+            mConstraintSet.setMargin(R.id.userImageView, ConstraintSet.TOP, 15.dp2px())
         }
 
         mConstraintSet.applyTo(helper.getView(com.tencent.cos.xml.R.id.parent))
@@ -192,10 +192,10 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 // never loaded. Each slot opens the preview at its own index.
                 item.attachments.forEachIndexed { index, img ->
                     val option = RequestOptions()
-                        .transform(RoundedCorners(8.resolveColor()))
+                        .transform(RoundedCorners(8.dp2px()))
                     // The transformation from the line above is replaced, so each image is
                     // center-cropped first and then its corners are rounded.
-                    option.transforms(CenterCrop(), RoundedCorners(8.resolveColor()))
+                    option.transforms(CenterCrop(), RoundedCorners(8.dp2px()))
                     when (index) {
                         0 -> {
                             Glide.with(helper.itemView).load(img).apply(option).placeholder(R.drawable.bg_default).into(
@@ -241,8 +241,8 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 // cleared in this bind.
                 if (item.attachments.isNotEmpty() && item.attachments.size >= 3) {
                     val option = RequestOptions()
-                        .transform(RoundedCorners(8.resolveColor()))
-                    option.transforms(CenterCrop(), RoundedCorners(8.resolveColor()))
+                        .transform(RoundedCorners(8.dp2px()))
+                    option.transforms(CenterCrop(), RoundedCorners(8.dp2px()))
                     Glide.with(helper.itemView).load(item.attachments[0]).apply(option).placeholder(R.drawable.bg_default)
                         .into(
                             helper.getView<ImageView>(R.id.singlePlayImageView1)
@@ -299,8 +299,8 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
                 // in the "+n" counter.
                 item.attachmentPlus.forEachIndexed { index, img ->
                     val option = RequestOptions()
-                        .transform(RoundedCorners(8.resolveColor()))
-                    option.transforms(CenterCrop(), RoundedCorners(8.resolveColor()))
+                        .transform(RoundedCorners(8.dp2px()))
+                    option.transforms(CenterCrop(), RoundedCorners(8.dp2px()))
                     when (index) {
                         0 -> {
                             Glide.with(helper.itemView).load(img.attachments[0] as String).apply(option)

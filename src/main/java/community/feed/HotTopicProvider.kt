@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CommunityHotTopicBeen
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import adapter.ItemBinder
 
 class HotTopicProvider : ItemBinder<CommunityHotTopicBeen.Data>() {
@@ -16,17 +16,17 @@ class HotTopicProvider : ItemBinder<CommunityHotTopicBeen.Data>() {
     override fun convert(holder: BaseViewHolder, data: CommunityHotTopicBeen.Data) {
 
         // Copies the item's current constraints so that only the image's start margin changes. The
-        // first item gets 10, the second 2, and the rest 12, each passed through resolveColor.
+        // first item gets 10, the second 2, and the rest 12, each passed through dp2px.
         val set = ConstraintSet()
         set.clone(holder.getView<ConstraintLayout>(R.id.parent))
         // When the holder is not bound, bindingAdapterPosition is NO_POSITION (-1), which takes
         // the last branch.
         if (holder.bindingAdapterPosition == 0) {
-            set.setMargin(R.id.img, ConstraintSet.START, 10.resolveColor())
+            set.setMargin(R.id.img, ConstraintSet.START, 10.dp2px())
         } else if (holder.bindingAdapterPosition == 1) {
-            set.setMargin(R.id.img, ConstraintSet.START, 2.resolveColor())
+            set.setMargin(R.id.img, ConstraintSet.START, 2.dp2px())
         } else {
-            set.setMargin(R.id.img, ConstraintSet.START, 12.resolveColor())
+            set.setMargin(R.id.img, ConstraintSet.START, 12.dp2px())
         }
         set.applyTo(holder.getView(R.id.parent))
 

@@ -49,7 +49,7 @@ import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.UgcSearch
 import com.fenlatec.yuemiao.ui.fragment.PriceFormatter
 import com.fenlatec.yuemiao.ui.fragment.formatUk
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.fenlatec.yuemiao.ui.fragment.community.formatRelativeTime
 import app.config.ServerConfig
 import app.util.setClickListener
@@ -84,7 +84,7 @@ fun DepartmentItem(
                 .apply(
                     RequestOptions.bitmapTransform(
                         RoundedCorners(
-                            resolveColor(4)
+                            dp2px(4)
                         )
                     )
                 )

@@ -38,7 +38,7 @@ import com.fenlatec.yuemiao.network.bean.VaccineItem
 import com.fenlatec.yuemiao.ui.fragment.ImageListAdapter
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
 import com.fenlatec.yuemiao.ui.fragment.hide
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.removeTrailingZeros as trimPrice
 import com.fenlatec.yuemiao.view.list.MarginItemDecoration
@@ -235,10 +235,10 @@ class ConvenientOrderProDetailPop(
                 // When there is no region name, the idCardRequired text is shown instead. The tip
                 // text set further down follows the same test.
                 vaccineBinding.region.text = if (response.data.limitRegionName.isEmpty()) response.data.idCardRequired else response.data.limitRegionName
-                val options = RequestOptions().transform(RoundedCorners(8.resolveColor()))
+                val options = RequestOptions().transform(RoundedCorners(8.dp2px()))
                 options.transform(
                     CenterCrop(),
-                    RoundedCorners(8.resolveColor())
+                    RoundedCorners(8.dp2px())
                 )
                 Glide.with(requireContext())
                     .load(response.data.imgUrl)

@@ -8,7 +8,7 @@ import api.ApiClient
 import com.fenlatec.yuemiao.network.bean.GetAwardParams
 import com.fenlatec.yuemiao.network.bean.VaccineItem
 import com.fenlatec.yuemiao.ui.fragment.hide
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.fenlatec.yuemiao.ui.fragment.show
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ suspend fun loadBeanAward(pop: com.fenlatec.yuemiao.view.ConvenientOrderProDetai
                         pop.vaccineBinding.beanIv1.show()
                         pop.vaccineBinding.bean1.text = "预约送${res!!.data!!.beansCount}"
                         val gradientDrawable = GradientDrawable().also {
-                            it.cornerRadius = 6.resolveColor().toFloat()
+                            it.cornerRadius = 6.dp2px().toFloat()
                             it.orientation = GradientDrawable.Orientation.TOP_BOTTOM
                             it.gradientType = GradientDrawable.LINEAR_GRADIENT
                             it.colors = intArrayOf(
@@ -109,38 +109,38 @@ suspend fun loadBeanAward(pop: com.fenlatec.yuemiao.view.ConvenientOrderProDetai
                                             pop.formatCountdown(time).also { countdown ->
                                                 PrivacyTextBuilder.with(pop.vaccineBinding.beanCountdown)
                                                     .append("仅剩")
-                                                    .appendSpace(4.resolveColor())
+                                                    .appendSpace(4.dp2px())
                                                     .append(countdown[0])
                                                     .setBold()
                                                     .setSpan(
                                                         TagSpan(
                                                             "#FFFFFFFF".toColorInt(), "#FFFF443D".toColorInt(),
-                                                            2.resolveColor(), 4.resolveColor().toFloat()
+                                                            2.dp2px(), 4.dp2px().toFloat()
                                                         )
                                                     )
-                                                    .appendSpace(2.resolveColor())
+                                                    .appendSpace(2.dp2px())
                                                     .append(countdown[1])
                                                     .setBold()
-                                                    .appendSpace(2.resolveColor())
+                                                    .appendSpace(2.dp2px())
                                                     .append(countdown[2])
                                                     .setBold()
                                                     .setSpan(
                                                         TagSpan(
                                                             "#FFFFFFFF".toColorInt(), "#FFFF443D".toColorInt(),
-                                                            2.resolveColor(), 4.resolveColor().toFloat()
+                                                            2.dp2px(), 4.dp2px().toFloat()
                                                         )
                                                     )
-                                                    .appendSpace(2.resolveColor())
+                                                    .appendSpace(2.dp2px())
                                                     .append(countdown[3])
                                                     .setBold()
 
-                                                    .appendSpace(2.resolveColor())
+                                                    .appendSpace(2.dp2px())
                                                     .append(countdown[4])
                                                     .setBold()
                                                     .setSpan(
                                                         TagSpan(
                                                             "#FFFFFFFF".toColorInt(), "#FFFF443D".toColorInt(),
-                                                            2.resolveColor(), 4.resolveColor().toFloat()
+                                                            2.dp2px(), 4.dp2px().toFloat()
                                                         )
                                                     )
                                                     .create()

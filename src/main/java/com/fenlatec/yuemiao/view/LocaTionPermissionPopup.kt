@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.PositionPopupView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import app.util.ScreenUtils
 import app.settings.ClickTracker
 
@@ -25,7 +25,7 @@ class LocaTionPermissionPopup(
     }
 
     override fun getPopupWidth(): Int {
-        return ScreenUtils.getScreenWidth() - resolveColor(32)
+        return ScreenUtils.getScreenWidth() - dp2px(32)
     }
 
     override fun z() {

@@ -44,10 +44,10 @@ public class NewUserWealThreePopup extends FullScreenPopupView {
     public void z() {
         super.z();
         RequestOptions options = new RequestOptions()
-                .transform(new RoundedCorners(DensityUtil.resolveColor(4)));
+                .transform(new RoundedCorners(DensityUtil.dp2px(4)));
         // Centre crop runs before the rounded corners, so the corners are cut from the
         // already-cropped image.
-        options.transforms(new CenterCrop(), new RoundedCorners(DensityUtil.resolveColor(4)));
+        options.transforms(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(4)));
         // item and its prize must both be non-null by the time the popup is built.
         Glide.with(this).load(item.getPrize().getUrl())
                 .apply(options)

@@ -18,7 +18,7 @@ import com.fenlatec.yuemiao.databinding.ItemCheckupProvalueBinding
 import com.fenlatec.yuemiao.network.bean.PhysicaldetailsVo
 import com.fenlatec.yuemiao.ui.fragment.format
 import com.fenlatec.yuemiao.ui.fragment.formatPrice
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import androidx.core.view.isVisible
 import com.fenlatec.yuemiao.ui.fragment.hide
 import com.fenlatec.yuemiao.ui.fragment.show
@@ -101,7 +101,7 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                         .load(trimmedPicture.substring(1, trimmedPicture.length-1))
                         .apply(
                             RequestOptions.bitmapTransform(
-                                RoundedCorners(8.resolveColor())
+                                RoundedCorners(8.dp2px())
                             )
                         )
                         .into(imageView)
@@ -129,7 +129,7 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                     // Only items after the first get a top margin, so the list starts flush with
                     // its container.
                     if(projectIndex >= 1){
-                        layoutParams.topMargin = 10.resolveColor()
+                        layoutParams.topMargin = 10.dp2px()
                     }
                     binding.tvContent.text = projectValue.content
                     binding.tvDetection.text = projectValue.detection
@@ -151,8 +151,8 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                 pop.checkupBinding.cardYouhui.setBackgroundResource(R.color.surface_gray)
                 pop.checkupBinding.cardYouhui.layoutParams =
                     (pop.checkupBinding.cardYouhui.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        this.leftMargin = 8.resolveColor()
-                        this.rightMargin = 8.resolveColor()
+                        this.leftMargin = 8.dp2px()
+                        this.rightMargin = 8.dp2px()
                     }
             }else if(physicaldetailsVo.activityPrice != -1L && physicaldetailsVo.endTimeMills != 0L){
                 // The window check uses systemTimeMills from the detail, not the device clock.
@@ -166,8 +166,8 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                     pop.checkupBinding.cardYouhui.setBackgroundResource(R.color.surface_gray)
                     pop.checkupBinding.cardYouhui.layoutParams =
                         (pop.checkupBinding.cardYouhui.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            this.leftMargin = 8.resolveColor()
-                            this.rightMargin = 8.resolveColor()
+                            this.leftMargin = 8.dp2px()
+                            this.rightMargin = 8.dp2px()
                         }
                 }else{
                     // activity is running: count down to its end
@@ -200,8 +200,8 @@ class PhysicalDetailBinder(private val pop: ConvenientOrderProDetailPop) : Funct
                 pop.checkupBinding.cardYouhui.setBackgroundResource(R.color.surface_gray)
                 pop.checkupBinding.cardYouhui.layoutParams =
                     (pop.checkupBinding.cardYouhui.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        this.leftMargin = 8.resolveColor()
-                        this.rightMargin = 8.resolveColor()
+                        this.leftMargin = 8.dp2px()
+                        this.rightMargin = 8.dp2px()
                     }
             }
             // The prompt row is shown only for a non-empty prompt.

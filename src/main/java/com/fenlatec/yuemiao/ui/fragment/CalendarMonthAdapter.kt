@@ -30,7 +30,7 @@ class CalendarMonthAdapter(
             // Height follows the number of week rows this month needs, so a five-row month is
             // shorter than a six-row one.
             height =
-                CalendarUtil.getMonthViewHeight(data.curYear, data.curMonth, 56.resolveColor(), 1, 3)
+                CalendarUtil.getMonthViewHeight(data.curYear, data.curMonth, 56.dp2px(), 1, 3)
         }
         // Holders are reused, so the previous item's listeners are cleared before the month is set
         // up. Otherwise the old block could fire.

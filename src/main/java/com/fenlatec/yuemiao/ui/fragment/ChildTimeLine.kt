@@ -33,7 +33,7 @@ class ChildTimeLine(
         paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         // #AARRGGBB format, so the leading 4A alpha makes the line translucent.
         paint.color = Color.parseColor("#4A1EC59B")
-        paint.strokeWidth = resolveColor(1).toFloat()
+        paint.strokeWidth = dp2px(1).toFloat()
     }
 
     override fun getItemOffsets(
@@ -43,7 +43,7 @@ class ChildTimeLine(
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        outRect.right = resolveColor(16)
+        outRect.right = dp2px(16)
         // Only the final adapter item is last. It gets a smaller left inset plus top space. Other
         // items keep a wider left inset for the line and dot. Without an adapter nothing counts as
         // last.
@@ -51,12 +51,12 @@ class ChildTimeLine(
             parent.adapter?.let { parent.getChildAdapterPosition(view) == it.itemCount - 1 }
                 ?: false
         if (isLast) {
-            outRect.top = resolveColor(30)
-            outRect.left = resolveColor(16)
-            outRect.bottom = resolveColor(20)
+            outRect.top = dp2px(30)
+            outRect.left = dp2px(16)
+            outRect.bottom = dp2px(20)
         } else {
-            outRect.left = resolveColor(40)
-            outRect.bottom = resolveColor(10)
+            outRect.left = dp2px(40)
+            outRect.bottom = dp2px(10)
         }
     }
 
@@ -74,9 +74,9 @@ class ChildTimeLine(
             } ?: false
             if (isLast) {
                 c.drawLine(
-                    resolveColor(18).toFloat(),
+                    dp2px(18).toFloat(),
                     view.bottom.toFloat(),
-                    resolveColor(28).toFloat(),
+                    dp2px(28).toFloat(),
                     view.bottom.toFloat(),
                     paint
                 )
@@ -85,10 +85,10 @@ class ChildTimeLine(
             if (childViewType == 0) {
                 //Draw dot
                 dot?.setBounds(
-                    resolveColor(16),
+                    dp2px(16),
                     view.top,
-                    resolveColor(32),
-                    view.top + resolveColor(16)
+                    dp2px(32),
+                    view.top + dp2px(16)
                 )
                 dot?.draw(c)
             } else if (childViewType == 1 || childViewType == 2) {
@@ -102,9 +102,9 @@ class ChildTimeLine(
                     // The next visible child is a dot item, so the line stops at this view's
                     // bottom.
                     c.drawLine(
-                        resolveColor(23).toFloat(),
+                        dp2px(23).toFloat(),
                         view.top.toFloat(),
-                        resolveColor(23).toFloat(),
+                        dp2px(23).toFloat(),
                         view.bottom.toFloat(),
                         paint
                     )
@@ -114,9 +114,9 @@ class ChildTimeLine(
                             parent.getChildAdapterPosition(view) == it.itemCount - 2
                         } == true) {
                         c.drawLine(
-                            resolveColor(23).toFloat(),
+                            dp2px(23).toFloat(),
                             view.top.toFloat(),
-                            resolveColor(23).toFloat(),
+                            dp2px(23).toFloat(),
                             view.bottom.toFloat(),
                             paint,
                         )
@@ -124,10 +124,10 @@ class ChildTimeLine(
                         // The line runs 10 past the bottom, the same as the bottom offset, so it
                         // bridges the gap to the next item.
                         c.drawLine(
-                            resolveColor(23).toFloat(),
+                            dp2px(23).toFloat(),
                             view.top.toFloat(),
-                            resolveColor(23).toFloat(),
-                            view.bottom.toFloat() + resolveColor(10),
+                            dp2px(23).toFloat(),
+                            view.bottom.toFloat() + dp2px(10),
                             paint
                         )
                     }

@@ -8,5 +8,4 @@ object DensityUtil {
     @JvmStatic fun dp2px(dp: Int): Int = dp2px(dp.toFloat())
     @JvmStatic fun dp(dp: Int): Int = dp2px(dp.toFloat())
     @JvmStatic fun dpToPx(dp: Int): Int = dp2px(dp.toFloat())
-    @JvmStatic fun resolveColor(dp: Int): Int = dp2px(dp.toFloat())
 }

@@ -82,7 +82,7 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
             // An empty URL loads the bundled default avatar instead of a remote image.
             val imgUrl=if(d.imgUrl.isNotEmpty())d.imgUrl else R.mipmap.list_iv_avatar
             Glide.with(helper.itemView).load(imgUrl).placeholder(R.mipmap.list_iv_avatar)
-                .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.resolveColor(8)))).into(helper.getView<ImageView>(R.id.avatarInvest))
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dp2px(8)))).into(helper.getView<ImageView>(R.id.avatarInvest))
 
 
 
@@ -125,7 +125,7 @@ class DepartmentProvider : BaseProvider<DepartmentVo>() {
 
             val imgUrl=if(d.imgUrl.isNotEmpty())d.imgUrl else R.mipmap.list_iv_avatar
             Glide.with(helper.itemView).load(imgUrl).placeholder(R.mipmap.list_iv_avatar)
-                .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.resolveColor(8)))).into(helper.getView<ImageView>(R.id.avatar))
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dp2px(8)))).into(helper.getView<ImageView>(R.id.avatar))
 
             helper.setGone(R.id.labelLayout,true)
             helper.setGone(R.id.dutyLayout,true)

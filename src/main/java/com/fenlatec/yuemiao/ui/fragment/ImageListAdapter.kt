@@ -16,8 +16,8 @@ class ImageListAdapter(
 
     override fun convert(holder: BaseViewHolder, data: String) {
         Glide.with(context).load(data)
-            .apply(RequestOptions().transform(RoundedCorners(8.resolveColor())).apply {
-                transform(CenterCrop(), RoundedCorners(8.resolveColor()))
+            .apply(RequestOptions().transform(RoundedCorners(8.dp2px())).apply {
+                transform(CenterCrop(), RoundedCorners(8.dp2px()))
             })
             .into(holder.getView<ImageView>(R.id.image))
         // Only the fourth cell (position 3) shows the mask and count overlay, and only when there

@@ -32,9 +32,9 @@ class NewUserPrizeAdapter(private val mode: Int = 0) :
         )
 
         val options = RequestOptions()
-            .transform(RoundedCorners(4.resolveColor()))
+            .transform(RoundedCorners(4.dp2px()))
         // The crop runs before the rounding, so the corners are cut on the cropped image.
-        options.transforms(CenterCrop(), RoundedCorners(4.resolveColor()))
+        options.transforms(CenterCrop(), RoundedCorners(4.dp2px()))
 
         Glide.with(holder.itemView)
             .load(item.prize.url)

@@ -96,7 +96,7 @@ class NoticeCardContent(
                                     .offset(x = 24.dp)
                                     .background(
                                         color = Color(0XFFF7F8F9),
-                                        shape = TriangleEdgeShape(DensityUtil.resolveColor(6)),
+                                        shape = TriangleEdgeShape(DensityUtil.dp2px(6)),
                                     ).size(6.dp),
                         )
                         Text(

@@ -21,20 +21,20 @@ class RefundTimeLine(val context: Context, val datas: List<RefundTime>) : Recycl
     var linePaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
     var fillPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
     /**
-     * The radius is in the units resolveColor returns. The drawing offsets below use the same
+     * The radius is in the units dp2px returns. The drawing offsets below use the same
      * units.
      */
-    val radius = resolveColor(6)
+    val radius = dp2px(6)
 
     init {
         drawable = ContextCompat.getDrawable(context, R.drawable.indicator_process_point)
         circlePaint.apply {
             color = Color.parseColor("#FF0CC785")
             style = Paint.Style.STROKE
-            strokeWidth = resolveColor(5).toFloat()
+            strokeWidth = dp2px(5).toFloat()
         }
         linePaint.apply {
-            strokeWidth = resolveColor(1).toFloat()
+            strokeWidth = dp2px(1).toFloat()
             color = Color.parseColor("#FF0CC785")
         }
     }
@@ -47,8 +47,8 @@ class RefundTimeLine(val context: Context, val datas: List<RefundTime>) : Recycl
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         // Every row gets a left inset of 16 and a right inset of 8, whatever its position.
-        outRect.right = resolveColor(8)
-        outRect.left = resolveColor(16)
+        outRect.right = dp2px(8)
+        outRect.left = dp2px(16)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -59,8 +59,8 @@ class RefundTimeLine(val context: Context, val datas: List<RefundTime>) : Recycl
             // getChildAt returns null for an index with no child. Such indexes are skipped.
             if (childView != null) {
                 val offset = 3
-                val cx = childView.left.toFloat() + radius + resolveColor(offset)
-                val cy = childView.top.toFloat() + radius + resolveColor(offset)
+                val cx = childView.left.toFloat() + radius + dp2px(offset)
+                val cy = childView.top.toFloat() + radius + dp2px(offset)
                 // The paints are shared across rows, so both colours are set on every pass. An
                 // empty date draws grey; any other date draws green.
                 val position = parent.getChildAdapterPosition(childView)
@@ -81,8 +81,8 @@ class RefundTimeLine(val context: Context, val datas: List<RefundTime>) : Recycl
                     c.drawLine(
                         cx,
                         cy + radius.toFloat(),
-                        nextItem.left.toFloat() + radius + resolveColor(offset),
-                        nextItem.top.toFloat() + resolveColor(offset),
+                        nextItem.left.toFloat() + radius + dp2px(offset),
+                        nextItem.top.toFloat() + dp2px(offset),
                         linePaint,
                     )
                 }

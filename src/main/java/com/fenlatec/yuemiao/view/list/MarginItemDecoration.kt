@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.view.list
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 
 class MarginItemDecoration(
     val marginTop: Int = 0,
@@ -25,10 +25,10 @@ class MarginItemDecoration(
         // With the default range every position from 0 up matches, so predicate only decides
         // positions outside fromPosition..toPosition, such as NO_POSITION (-1).
         if ((pos in fromPosition..toPosition) || predicate(pos)) {
-            outRect.top = resolveColor(marginTop)
-            outRect.bottom = resolveColor(marginBottom)
-            outRect.left = resolveColor(marginLeft)
-            outRect.right = resolveColor(marginRight)
+            outRect.top = dp2px(marginTop)
+            outRect.bottom = dp2px(marginBottom)
+            outRect.left = dp2px(marginLeft)
+            outRect.right = dp2px(marginRight)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import android.view.View
 import com.bumptech.glide.request.RequestOptions
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import vp.d_2
@@ -36,8 +36,8 @@ fun formatCount(
 
 fun roundedCornerOptions(radius: Int): RequestOptions {
     val options = RequestOptions()
-        .transform(RoundedCorners(resolveColor(radius)))
-    options.transform(CenterCrop(), RoundedCorners(resolveColor(radius)))
+        .transform(RoundedCorners(dp2px(radius)))
+    options.transform(CenterCrop(), RoundedCorners(dp2px(radius)))
     return options
 }
 

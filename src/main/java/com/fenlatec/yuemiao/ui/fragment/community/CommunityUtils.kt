@@ -5,7 +5,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.fenlatec.yuemiao.ui.fragment.formatTime
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -57,9 +57,9 @@ fun formatCount(
  * cropped bitmap.
  */
 fun buildImageOptions(res: Int) =
-    RequestOptions().transform(RoundedCorners(resolveColor(res))).transform(
+    RequestOptions().transform(RoundedCorners(dp2px(res))).transform(
         CenterCrop(), RoundedCorners(
-            resolveColor(res)
+            dp2px(res)
         )
     )
 

@@ -45,7 +45,7 @@ import com.fenlatec.yuemiao.ui.fragment.checkup.showShareTip
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragmentDirections
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.fenlatec.yuemiao.ui.fragment.show
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
@@ -173,14 +173,14 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                 binding.productName.text = it.name
                 binding.departmentName.text = it.depaName
                 val requestOptions = RequestOptions()
-                    .transform(RoundedCorners(8.toInt().resolveColor()))
+                    .transform(RoundedCorners(8.toInt().dp2px()))
 
                 // transforms applies CenterCrop first and then 4-unit rounded corners to both the
                 // thumbnail and the main image.
                 val requestOptions2: RequestOptions =
                     requestOptions.transforms(
                         CenterCrop(),
-                        RoundedCorners(4.toInt().resolveColor())
+                        RoundedCorners(4.toInt().dp2px())
                     )
 
                 // The thumbnail shows the skeleton image with the same crop and corners while
@@ -246,7 +246,7 @@ class RaldeFenInspectionDetailFragment : Fragment(R.layout.fragment_raldefen_ins
                             .apply(
                                 RequestOptions.bitmapTransform(
                                     RoundedCorners(
-                                        8.toInt().resolveColor()
+                                        8.toInt().dp2px()
                                     )
                                 )
                             )

@@ -17,7 +17,7 @@ import com.fenlatec.yuemiao.network.bean.Event
 import com.fenlatec.yuemiao.network.bean.SeckillShareBeen
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.ui.util.getFragmentColor
 import app.ui.util.maskString
@@ -157,11 +157,11 @@ class SecKillSubmitSuccessFragment : Fragment(R.layout.fragment_seckill_submit_s
     private fun bindViews() {
         applyStatusBarPadding(binding.image)
         binding.image.setOnClickListener { onBackClick(it) }
-        // Rounds the container's corners over its full width and height, using resolveColor(8) as
+        // Rounds the container's corners over its full width and height, using dp2px(8) as
         // the radius.
         binding.container.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View?, outline: Outline?) {
-                outline?.setRoundRect(0, 0, view?.width!!, view.height, resolveColor(8).toFloat())
+                outline?.setRoundRect(0, 0, view?.width!!, view.height, dp2px(8).toFloat())
             }
         }
         // Without clipToOutline, the outline only shapes the shadow, and children would still draw

@@ -39,7 +39,7 @@ import com.fenlatec.yuemiao.network.bean.VipHomeDataBeen
 import com.fenlatec.yuemiao.network.bean.VipInfo
 import com.fenlatec.yuemiao.ui.activity.HomeChromeConfig
 import com.fenlatec.yuemiao.ui.fragment.ShareTipHelper
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.fenlatec.yuemiao.utils.SimpleImmersionVBFragment
 import com.fenlatec.yuemiao.view.VipPayCouponPopupView
@@ -248,12 +248,12 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                             // index-0 branch and gets no right margin.
                             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             if (index == 0) {
-                                params.leftMargin = 16.resolveColor()
+                                params.leftMargin = 16.dp2px()
                             } else if (index == memberAppraiseList.data!!.size - 1) {
-                                params.leftMargin = 12.resolveColor()
-                                params.rightMargin = 16.resolveColor()
+                                params.leftMargin = 12.dp2px()
+                                params.rightMargin = 16.dp2px()
                             } else {
-                                params.leftMargin = 12.resolveColor()
+                                params.leftMargin = 12.dp2px()
                             }
                             binding.root.layoutParams = params
                             this@MemberCenterHome2Fragment.binding.footLayout.addView(binding.root)
@@ -445,17 +445,17 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
             // Every entry gets 12 left and the last also gets 12 right. With a single entry, only
             // the index-0 branch applies, so it has no right margin.
             if (index == 0) {
-                params.leftMargin = 12.resolveColor()
+                params.leftMargin = 12.dp2px()
             } else if (index == itemData.privilegeEntryList.size - 1) {
-                params.leftMargin = 12.resolveColor()
-                params.rightMargin = 12.resolveColor()
+                params.leftMargin = 12.dp2px()
+                params.rightMargin = 12.dp2px()
             } else {
-                params.leftMargin = 12.resolveColor()
+                params.leftMargin = 12.dp2px()
             }
             val rectOptions = RequestOptions()
-                    .transform(RoundedCorners(12.resolveColor()))
+                    .transform(RoundedCorners(12.dp2px()))
             rectOptions.transform(CenterCrop(),
-                    RoundedCorners(12.resolveColor()))
+                    RoundedCorners(12.dp2px()))
             Glide.with(this).load(entry.imgUrl)
                     .apply(
                             rectOptions)
@@ -519,7 +519,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
         cardsParams.clone(binding.vipBuyLayout)
         cardsParams.connect(R.id.pricingCardLayout, ConstraintSet.TOP, R.id.guideline30, ConstraintSet.BOTTOM)
         // The top margin is 16 for non-members and 8 for members.
-        cardsParams.setMargin(R.id.pricingCardLayout, ConstraintSet.TOP, if (memstatus == 0) 16.resolveColor() else 8.resolveColor())
+        cardsParams.setMargin(R.id.pricingCardLayout, ConstraintSet.TOP, if (memstatus == 0) 16.dp2px() else 8.dp2px())
         cardsParams.applyTo(binding.vipBuyLayout)
 
         pricingListDatas.forEachIndexed { index, item ->
@@ -530,12 +530,12 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
 
                 // 设置卡片边距
                 if (index == 0) {
-                    cardParams.leftMargin = 12.resolveColor()
+                    cardParams.leftMargin = 12.dp2px()
                 } else if (index == pricingListDatas.size - 1) {
-                    cardParams.leftMargin = 12.resolveColor()
-                    cardParams.rightMargin = 12.resolveColor() // 最后一个卡片设置右边距
+                    cardParams.leftMargin = 12.dp2px()
+                    cardParams.rightMargin = 12.dp2px() // 最后一个卡片设置右边距
                 } else {
-                    cardParams.leftMargin = 12.resolveColor()
+                    cardParams.leftMargin = 12.dp2px()
                 }
 
                 // 设置标签文本
@@ -575,13 +575,13 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 // sets that field before setVipCardBuy starts this request.
                 if (originalPrice != null && memberStatus == 0) {
                     binding.oldPriceText.text = "¥".concat(buildText {
-                        size(12.resolveColor(), "首充") // 首充优惠
-                        size(18.resolveColor(), "${item.firstPrice}") // 首充价格
+                        size(12.dp2px(), "首充") // 首充优惠
+                        size(18.dp2px(), "${item.firstPrice}") // 首充价格
                     })
                 } else {
                     binding.oldPriceText.text = "¥".concat(buildText {
-                        size(12.resolveColor(), "")
-                        size(18.resolveColor(), "${item.sellingPrice}") // 正常购买价格
+                        size(12.dp2px(), "")
+                        size(18.dp2px(), "${item.sellingPrice}") // 正常购买价格
                     })
                 }
 
@@ -590,8 +590,8 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 if (scribingPrice != null) {
                     binding.tvScribingPrice.visibility = View.VISIBLE // 显示原价
                     binding.tvScribingPrice.text = "¥".concat(buildText {
-                        size(12.resolveColor(), "")
-                        size(12.resolveColor(), "$scribingPrice") // 划线价
+                        size(12.dp2px(), "")
+                        size(12.dp2px(), "$scribingPrice") // 划线价
                     })
                 } else {
                     binding.tvScribingPrice.visibility = View.GONE // 隐藏原价
@@ -607,9 +607,9 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                         val discount = discountOf(item)
                         binding.titleText.text="限时"+"$discount"+"折"
                         binding.titleText.text = "限时".concat(buildText {
-                            size(12.resolveColor(),"")
+                            size(12.dp2px(),"")
                             size(
-                                12.resolveColor(), "$discount"
+                                12.dp2px(), "$discount"
                             )
                         }).concat("折")
                     }
@@ -632,12 +632,12 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
 
                 // 设置卡片边距
                 if (index == 0) {
-                    cardParams.leftMargin = 12.resolveColor()
+                    cardParams.leftMargin = 12.dp2px()
                 } else if (index == pricingListDatas.size - 1) {
-                    cardParams.leftMargin = 12.resolveColor()
-                    cardParams.rightMargin = 12.resolveColor() // 最后一个卡片设置右边距
+                    cardParams.leftMargin = 12.dp2px()
+                    cardParams.rightMargin = 12.dp2px() // 最后一个卡片设置右边距
                 } else {
-                    cardParams.leftMargin = 12.resolveColor()
+                    cardParams.leftMargin = 12.dp2px()
                 }
 
                 // 设置标签文
@@ -672,13 +672,13 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 val originalPrice = item.firstPrice
                 if (originalPrice != null && memberStatus == 0) {
                     binding.oldPriceText.text = "¥".concat(buildText {
-                        size(12.resolveColor(), "首充") // 首充优惠
-                        size(18.resolveColor(), "${item.firstPrice}") // 首充价格
+                        size(12.dp2px(), "首充") // 首充优惠
+                        size(18.dp2px(), "${item.firstPrice}") // 首充价格
                     })
                 } else {
                     binding.oldPriceText.text = "¥".concat(buildText {
-                        size(12.resolveColor(), "")
-                        size(18.resolveColor(), "${item.sellingPrice}") // 正常购买价格
+                        size(12.dp2px(), "")
+                        size(18.dp2px(), "${item.sellingPrice}") // 正常购买价格
                     })
                 }
 
@@ -687,8 +687,8 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 if (scribingPrice != null) {
                     binding.tvScribingPrice.visibility = View.VISIBLE // 显示原价
                     binding.tvScribingPrice.text = "¥".concat(buildText {
-                        size(12.resolveColor(), "")
-                        size(12.resolveColor(), "$scribingPrice") // 划线价
+                        size(12.dp2px(), "")
+                        size(12.dp2px(), "$scribingPrice") // 划线价
                     })
                 } else {
                     binding.tvScribingPrice.visibility = View.GONE // 隐藏原价
@@ -704,9 +704,9 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                         val discount = discountOf(item)
                         binding.titleText.text=("限时"+"$discount"+"折")
                         binding.titleText.text = ("限时".concat(buildText {
-                            size(12.resolveColor(),"")
+                            size(12.dp2px(),"")
                             size(
-                                12.resolveColor(), "$discount"
+                                12.dp2px(), "$discount"
                             )
                         })).concat("折")
                     }
@@ -786,12 +786,12 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
             binding.subtitleText.text = bean.introduction
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             if (index == 0) {
-                params.leftMargin = 16.resolveColor()
+                params.leftMargin = 16.dp2px()
             } else if (index == itemData.privilegeList.size - 1) {
-                params.leftMargin = 16.resolveColor()
-                params.rightMargin = 16.resolveColor()
+                params.leftMargin = 16.dp2px()
+                params.rightMargin = 16.dp2px()
             } else {
-                params.leftMargin = 16.resolveColor()
+                params.leftMargin = 16.dp2px()
             }
             binding.root.layoutParams = params
             binding.root.setClickListener(PrivilegeClickListener(bean, this)) //处理权益点击事件
@@ -831,7 +831,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
         params.connect(R.id.privilegeCard, ConstraintSet.TOP, R.id.tvUpDownMore, ConstraintSet.BOTTOM)
         val margin: Int
         margin = if (expanded) {
-            16.resolveColor()
+            16.dp2px()
         } else {
             -(binding.memberPrivilegeCard.measuredHeight * 0.71).toInt()
         }
@@ -847,7 +847,7 @@ class MemberCenterHome2Fragment : SimpleImmersionVBFragment(R.layout.fragment_vi
                 R.drawable.icon_arraw_drop)
         // setCompoundDrawables draws using the drawable's own bounds, so the bounds must be set
         // first or the icon has no size.
-        drawable.setBounds(0, 0, 14.resolveColor(), 14.resolveColor())
+        drawable.setBounds(0, 0, 14.dp2px(), 14.dp2px())
         binding.tvUpDownMore.setCompoundDrawables(null, null, drawable, null)
     }
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineContentVo
-import com.fenlatec.yuemiao.ui.fragment.resolveColor
+import com.fenlatec.yuemiao.ui.fragment.dp2px
 
 class ArticleAdapter(var moduleName: String = "") :
     QuickItemBinder<ChooseVaccineContentVo>() {
@@ -22,8 +22,8 @@ class ArticleAdapter(var moduleName: String = "") :
 
     override fun convert(helper: BaseViewHolder, item: ChooseVaccineContentVo) {
         val requestOptions = RequestOptions()
-            .transform(RoundedCorners(resolveColor(4)))
-            .transforms(CenterCrop(), RoundedCorners(resolveColor(4)))
+            .transform(RoundedCorners(dp2px(4)))
+            .transforms(CenterCrop(), RoundedCorners(dp2px(4)))
 
         Glide.with(helper.itemView).load(item.imgUrl).apply(requestOptions)
             .into(helper.getView<ImageView>(R.id.iv_img))
