@@ -37,8 +37,8 @@ class AdBannerAdapter(
         }
 
         val requestOptions = RequestOptions()
-        val transformId = dp2px(12)
-        requestOptions.transform(RoundedCorners(transformId))
+        val cornerRadius = dp2px(12)
+        requestOptions.transform(RoundedCorners(cornerRadius))
         requestOptions.transforms(
             CenterCrop(),
             RoundedCorners(dp2px(12))
