@@ -1,5 +1,7 @@
 package app.ui.fragment
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.u0_2
 import androidx.compose.ui.platform.w0_2
 import androidx.compose.ui.text.font.g_2
@@ -36,7 +38,6 @@ import k3.e_2
 
 import r1.r2_2
 
-import t1.i2_2
 import t1.k_2
 import t1.m
 import t1.n2_2
@@ -119,7 +120,7 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
         val node = z2.g_2.O
         val boxFactory = node.a()
         val boxContent = x2.w_2.a(clickable)
-        if (composer.k() !is t1.e_2) {
+        if (composer.k() !is Applier) {
             t1.h_2.c()
         }
         composer.C()
@@ -153,7 +154,7 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
         val rowViewConfiguration = composer.P(androidx.compose.ui.platform.k0_2.n())
         val rowFactory = node.a()
         val rowContent = x2.w_2.a(rowModifier)
-        if (composer.k() !is t1.e_2) {
+        if (composer.k() !is Applier) {
             t1.h_2.c()
         }
         composer.C()
@@ -190,7 +191,7 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
         val columnViewConfiguration = composer.P(androidx.compose.ui.platform.k0_2.n())
         val columnFactory = node.a()
         val columnContent = x2.w_2.a(columnModifier)
-        if (composer.k() !is t1.e_2) {
+        if (composer.k() !is Applier) {
             t1.h_2.c()
         }
         composer.C()
@@ -229,7 +230,7 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
         val priceRowViewConfiguration = composer.P(androidx.compose.ui.platform.k0_2.n())
         val priceRowFactory = node.a()
         val priceRowContent = x2.w_2.a(priceRowModifier)
-        if (composer.k() !is t1.e_2) {
+        if (composer.k() !is Applier) {
             t1.h_2.c()
         }
         composer.C()
@@ -332,7 +333,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
     val node = z2.g_2.O
     val outerFactory = node.a()
     val outerContent = x2.w_2.a(clickable)
-    if (composer.k() !is t1.e_2) {
+    if (composer.k() !is Applier) {
         t1.h_2.c()
     }
     composer.C()
@@ -361,7 +362,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
     val headerViewConfiguration = composer.P(androidx.compose.ui.platform.k0_2.n())
     val headerFactory = node.a()
     val headerContent = x2.w_2.a(headerModifier)
-    if (composer.k() !is t1.e_2) {
+    if (composer.k() !is Applier) {
         t1.h_2.c()
     }
     composer.C()
@@ -408,7 +409,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
     val bodyViewConfiguration = composer.P(androidx.compose.ui.platform.k0_2.n())
     val bodyFactory = node.a()
     val bodyContent = x2.w_2.a(bodyModifier)
-    if (composer.k() !is t1.e_2) {
+    if (composer.k() !is Applier) {
         t1.h_2.c()
     }
     composer.C()
@@ -441,7 +442,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
     val infoViewConfiguration = composer.P(androidx.compose.ui.platform.k0_2.n())
     val infoFactory = node.a()
     val infoContent = x2.w_2.a(infoModifier)
-    if (composer.k() !is t1.e_2) {
+    if (composer.k() !is Applier) {
         t1.h_2.c()
     }
     composer.C()
@@ -470,7 +471,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
     val nameRowViewConfiguration = composer.P(androidx.compose.ui.platform.k0_2.n())
     val nameRowFactory = node.a()
     val nameRowContent = x2.w_2.a(nameRowModifier)
-    if (composer.k() !is t1.e_2) {
+    if (composer.k() !is Applier) {
         t1.h_2.c()
     }
     composer.C()
@@ -581,11 +582,11 @@ fun f2.g_2.customTabIndicatorOffset(
  * This reads the current animated value on each call, so the indicator follows the animation frame
  * by frame.
  */
-private fun indicatorOffsetValue(state: i2_2<v3.g_2>): Float {
+private fun indicatorOffsetValue(state: State<v3.g_2>): Float {
     return state.value.l()
 }
 
-private fun indicatorWidthValue(state: i2_2<v3.g_2>): Float {
+private fun indicatorWidthValue(state: State<v3.g_2>): Float {
     return state.value.l()
 }
 

@@ -1,11 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import androidx.compose.runtime.MutableState
 import app.ui.fragment.customTabIndicatorOffset
 import com.fenlatec.yuemiao.R
 import r1.e2_2
 import r1.f2_2
 
-internal class TabIndicatorContent(private val selectedIndex: t1.w0_2<Int>) : (List<e2_2>, t1.k_2, Int) -> Unit {
+internal class TabIndicatorContent(private val selectedIndex: MutableState<Int>) : (List<e2_2>, t1.k_2, Int) -> Unit {
     fun renderTabIndicator(positions: List<e2_2>, it: t1.k_2, L: Int) {
         if (t1.m.O()) t1.m.Z(190347793, L, -1, "com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RegisterSuccessFragment.kt:364)")
         // positions is indexed by the selected index without a bounds check. That index must stay

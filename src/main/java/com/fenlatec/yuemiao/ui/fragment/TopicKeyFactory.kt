@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import androidx.compose.runtime.State
 import com.fenlatec.yuemiao.network.bean.TopicInfo
 import kotlin.jvm.functions.Function1
-import t1.i2_2
 
 class TopicKeyFactory(
-    private val topicsState: i2_2<List<TopicInfo>>,
+    private val topicsState: State<List<TopicInfo>>,
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
         // Each topic cell is keyed by its topicId, so topics sharing an id share a key.

@@ -1,18 +1,18 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
-import d2.s_2
-import t1.w0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class ApplyFiltersAction(
-    private val typeIds: s_2<Long>,
-    private val catalogIds: s_2<Long>,
-    private val ageIds: s_2<Long>,
-    private val sexIds: s_2<Long>,
-    private val priceStart: w0_2<String>,
-    private val priceEnd: w0_2<String>,
-    private val paramMap: w0_2<Map<String, Any>>,
-    private val flagOne: w0_2<Boolean>,
-    private val flagThree: w0_2<Boolean>
+    private val typeIds: SnapshotStateList<Long>,
+    private val catalogIds: SnapshotStateList<Long>,
+    private val ageIds: SnapshotStateList<Long>,
+    private val sexIds: SnapshotStateList<Long>,
+    private val priceStart: MutableState<String>,
+    private val priceEnd: MutableState<String>,
+    private val paramMap: MutableState<Map<String, Any>>,
+    private val flagOne: MutableState<Boolean>,
+    private val flagThree: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
         applyFilters()

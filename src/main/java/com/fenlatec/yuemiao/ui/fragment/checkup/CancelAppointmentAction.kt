@@ -1,16 +1,16 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import t1.w0_2
 
 // 取消预约
 internal class CancelAppointmentAction(
   private val fragment: CheckUpSubDetailFragment,
-  private val subscribe: w0_2<CheckUpSubscribeVo?>,
+  private val subscribe: MutableState<CheckUpSubscribeVo?>,
 ) : () -> Unit {
   /**
    * Same destination, type and title as the unpaid branch of CancelOrRefundAction, but without

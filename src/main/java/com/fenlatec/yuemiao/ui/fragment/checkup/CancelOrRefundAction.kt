@@ -1,16 +1,16 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import t1.w0_2
 
 // 已支付时申请退款，未支付时取消预约
 internal class CancelOrRefundAction(
   private val fragment: CheckUpSubDetailFragment,
-  private val subscribe: w0_2<CheckUpSubscribeVo?>,
+  private val subscribe: MutableState<CheckUpSubscribeVo?>,
 ) : () -> Unit {
   /**
    * Both branches go to the same destination and differ only in type, title and tracked label.

@@ -1,10 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.foundation.e_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.font.g_2
 import androidx.compose.ui.text.font.t_2
 import com.fenlatec.yuemiao.network.bean.ShowCatalog
-import d2.s_2
 import g1.b1_2
 import g1.p0_2
 import g1.z0_2
@@ -12,7 +13,6 @@ import k2.g0_2
 import modifiers.ClickModifiers
 import q3.j_2
 import r1.r2_2
-import t1.i2_2
 import t1.k_2
 import t1.m
 import com.fenlatec.yuemiao.ui.fragment.AppFonts
@@ -22,8 +22,8 @@ import com.fenlatec.yuemiao.ui.fragment.AppFonts
  * and tapping it adds or removes that id.
  */
 internal class CatalogChipsContent(
-    private val catalogs: i2_2<List<ShowCatalog>>,
-    private val selectedIds: s_2<Long>,
+    private val catalogs: State<List<ShowCatalog>>,
+    private val selectedIds: SnapshotStateList<Long>,
     private val fontSize: Float
 ) : Function3<z0_2, k_2, Int, Unit> {
     override fun invoke(flowRowScope: z0_2, composer: k_2, i: Int) {

@@ -1,12 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import f3.d0_2
 
-import t1.w0_2
-
 internal class CheckedStateListener(
-    private val isHandled: w0_2<Boolean>,
-    private val isChecked: w0_2<Boolean>,
+    private val isHandled: MutableState<Boolean>,
+    private val isChecked: MutableState<Boolean>,
 ) : (d0_2) -> Unit {
     override fun invoke(it: d0_2) {
         // m() minus one is the position passed to C.

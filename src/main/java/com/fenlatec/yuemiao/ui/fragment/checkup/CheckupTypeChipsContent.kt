@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -18,8 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
-
-import d2.s_2
 
 import com.fenlatec.yuemiao.ui.fragment.appFontFamily
 import app.feed.noRippleClickable
@@ -32,7 +31,7 @@ import app.feed.noRippleClickable
 @Composable
 fun FlowRowScope.CheckupTypeChipsContent(
     filterOption: State<LorlaToOptionVo>,
-    selectedKeys: s_2<Long>,
+    selectedKeys: SnapshotStateList<Long>,
     spacing: Dp,
 ) {
     filterOption

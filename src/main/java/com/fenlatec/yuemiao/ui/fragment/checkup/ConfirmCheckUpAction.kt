@@ -1,18 +1,18 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import app.mitavio.EventTracker
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import t1.w0_2
 import kotlin.coroutines.cancellation.CancellationException
 
 // 确认已体检
 internal class ConfirmCheckUpAction(
   private val fragment: CheckUpSubDetailFragment,
-  private val subscribe: w0_2<CheckUpSubscribeVo?>,
+  private val subscribe: MutableState<CheckUpSubscribeVo?>,
 ) : () -> Unit {
   override fun invoke() {
     showConfirmDialog()
@@ -52,7 +52,7 @@ internal class ConfirmCheckUpAction(
    */
   private fun onConfirmPositive(
     fragment: CheckUpSubDetailFragment,
-    subscribe: w0_2<CheckUpSubscribeVo?>,
+    subscribe: MutableState<CheckUpSubscribeVo?>,
   ) {
     fragment.lifecycleScope.launchWhenCreated {
       // Throws if the subscription was cleared while the dialog was open.

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.z_2
 
 import com.fenlatec.yuemiao.R
@@ -9,11 +10,9 @@ import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import app.util.AnalyticsReporter
 
-import t1.w0_2
-
 internal class ConfirmCheckUpDialog(
     private val fragment: CheckUpSubDetailFragment,
-    private val subscribeRef: w0_2<CheckUpSubscribeVo>,
+    private val subscribeRef: MutableState<CheckUpSubscribeVo>,
 ) : () -> Unit {
     override fun invoke() = showConfirmDialog()
 
@@ -44,7 +43,7 @@ internal class ConfirmCheckUpDialog(
 
     private fun launchConfirm(
         fragment: CheckUpSubDetailFragment,
-        subscribeRef: w0_2<CheckUpSubscribeVo>,
+        subscribeRef: MutableState<CheckUpSubscribeVo>,
     ) {
         // On success the fragment reloads its data. On failure the server's message is shown as a
         // toast.

@@ -1,12 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import f3.d0_2
-import t1.w0_2
 
 // 未展开时最后一项可见，则置位状态
 internal class LastItemVisibleListener(
-  private val expanded: w0_2<Boolean>,
-  private val suspended: w0_2<Boolean>,
+  private val expanded: MutableState<Boolean>,
+  private val suspended: MutableState<Boolean>,
 ) : (d0_2) -> Unit {
   /**
    * Only sets the suspended flag while collapsed, and never clears it.

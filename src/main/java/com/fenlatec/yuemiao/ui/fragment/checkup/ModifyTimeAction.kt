@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.mitavio.EventTracker
@@ -8,12 +9,11 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import t1.w0_2
 
 // 修改预约时间：先查询剩余可修改次数
 internal class ModifyTimeAction(
   private val fragment: CheckUpSubDetailFragment,
-  private val subscribe: w0_2<CheckUpSubscribeVo?>,
+  private val subscribe: MutableState<CheckUpSubscribeVo?>,
 ) : () -> Unit {
   override fun invoke() {
     // Tracking runs before the request, so it is recorded even when the request fails; throws if
@@ -75,7 +75,7 @@ internal class ModifyTimeAction(
   private fun onModifyConfirmed(
     resp: BaseResp<Long>,
     fragment: CheckUpSubDetailFragment,
-    subscribe: w0_2<CheckUpSubscribeVo?>,
+    subscribe: MutableState<CheckUpSubscribeVo?>,
   ) {
     if (resp.data!! >= 1L) {
       val directions =

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.foundation.e_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.t_2
 import cn.x_2
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListPage
@@ -13,7 +14,6 @@ import pn.q_2
 import q3.j_2
 import r1.r2_2
 import app.ui.fragment.fontFamily
-import t1.i2_2
 import t1.k_2
 import t1.m
 import v3.s_2
@@ -21,7 +21,7 @@ import v3.s_2
 /**
  * Draws a fixed tip line only when the page's hasSelectProduct is true. Otherwise it adds nothing.
  */
-class NoMatchTipContent(private val productPageState: i2_2<DepartmentProductListPage>) :
+class NoMatchTipContent(private val productPageState: State<DepartmentProductListPage>) :
     q_2<x_2>(3),
     on.q_2<g_2, k_2, Int, x_2> {
     override fun y0(

@@ -1,9 +1,9 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import t1.w0_2
 
-internal class PriceStartInputHandler(private val priceStart: w0_2<String>) :
+internal class PriceStartInputHandler(private val priceStart: MutableState<String>) :
     Function1<String, Unit> {
     override fun invoke(p1: String) {
         onPriceStartInput(p1)

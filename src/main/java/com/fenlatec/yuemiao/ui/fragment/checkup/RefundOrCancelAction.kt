@@ -2,17 +2,16 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import android.os.Bundle
 
+import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import app.util.AnalyticsReporter
 
 import androidx.navigation.fragment.NavHostFragment
 
-import t1.w0_2
-
 internal class RefundOrCancelAction(
     private val fragment: CheckUpSubDetailFragment,
-    private val subscribeRef: w0_2<CheckUpSubscribeVo>,
+    private val subscribeRef: MutableState<CheckUpSubscribeVo>,
 ) : () -> Unit {
     override fun invoke() = requestRefundOrCancel()
 

@@ -1,15 +1,15 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
-import d2.s_2
-import t1.w0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class ResetFiltersAction(
-    private val typeIds: s_2<Long>,
-    private val catalogIds: s_2<Long>,
-    private val ageIds: s_2<Long>,
-    private val sexIds: s_2<Long>,
-    private val keyword: w0_2<String>,
-    private val searchText: w0_2<String>
+    private val typeIds: SnapshotStateList<Long>,
+    private val catalogIds: SnapshotStateList<Long>,
+    private val ageIds: SnapshotStateList<Long>,
+    private val sexIds: SnapshotStateList<Long>,
+    private val keyword: MutableState<String>,
+    private val searchText: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {
         resetFilters()

@@ -1,15 +1,14 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import cn.x_2
 
 import pn.q_2
 
-import t1.w0_2
-
 /**
  * Selecting sets flag to true first, then writes 2 into index.
  */
-class SelectTypeTwoAction(val flag: w0_2<Boolean>, val index: w0_2<Int>) : q_2<x_2>(0), on.a_2<x_2> {
+class SelectTypeTwoAction(val flag: MutableState<Boolean>, val index: MutableState<Int>) : q_2<x_2>(0), on.a_2<x_2> {
     fun select() {
         CheckupContentComposable.writeFlagThree(flag, true)
         CheckupContentComposable.writeIndexOne(index, 2)

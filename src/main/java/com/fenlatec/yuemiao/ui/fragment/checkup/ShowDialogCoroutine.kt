@@ -1,19 +1,19 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import app.ui.fragment.PriceFormatter
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
 import android.util.Log
-import t1.w0_2
 import vp.d_2
 import vp.g_2
 
 // 弹出支付对话框，已显示时只记录日志
 internal suspend fun showDialogCoroutine(
-  subscribe: w0_2<CheckUpSubscribeVo?>,
-  endTime: w0_2<g_2>,
-  nowTime: w0_2<g_2>,
-  between: w0_2<d_2>,
+  subscribe: MutableState<CheckUpSubscribeVo?>,
+  endTime: MutableState<g_2>,
+  nowTime: MutableState<g_2>,
+  between: MutableState<d_2>,
   fragment: CheckUpSubDetailFragment,
 ) {
   // The price and the three time values are read at call time, not when the dialog is dismissed.

@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
-import t1.w0_2
+import androidx.compose.runtime.MutableState
 
 // 更新字符串状态
 internal class StringValueSetter(
-  private val holder: w0_2<String>,
+  private val holder: MutableState<String>,
 ) : (String) -> Unit {
   /**
    * Every call overwrites the held value, empty strings included.

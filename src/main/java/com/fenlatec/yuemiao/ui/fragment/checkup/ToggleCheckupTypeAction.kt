@@ -1,11 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.fenlatec.yuemiao.network.bean.KeyValueDTO
 
-import d2.s_2
-
 class ToggleCheckupTypeAction(
-    private val selectedKeys: s_2<Long>,
+    private val selectedKeys: SnapshotStateList<Long>,
     private val selected: Boolean,
     private val item: KeyValueDTO,
 ) : () -> Unit {

@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
-import t1.w0_2
+import androidx.compose.runtime.MutableState
 
-internal class ToggleFlagAction2(private val flag: w0_2<Boolean>) : () -> Unit {
+internal class ToggleFlagAction2(private val flag: MutableState<Boolean>) : () -> Unit {
     override fun invoke() = toggleFlag()
 
     /**

@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
+import androidx.compose.runtime.MutableState
 import cn.x_2
 import on.l_2
 import pn.q_2
-import t1.w0_2
 import v3.o_2
 
 class ValueChangeListener(
-    private val indexTwoState:  w0_2<Int>
+    private val indexTwoState:  MutableState<Int>
 ) : q_2<x_2>(1),
     l_2<o_2, x_2> {
     /**

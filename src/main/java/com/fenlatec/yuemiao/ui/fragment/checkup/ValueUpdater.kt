@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
-import t1.w0_2
+import androidx.compose.runtime.MutableState
 
-internal class ValueUpdater(private val valueRef: w0_2<String>) : (String) -> Unit {
+internal class ValueUpdater(private val valueRef: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) = updateValue(it)
 
     /**

@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
-import d2.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import lp.d_2
 
 class CanMoveItemAction(
-    private val items: s_2<PostEditFragment.UploadLocalMedia>
+    private val items: SnapshotStateList<PostEditFragment.UploadLocalMedia>
 ) : (d_2, d_2) -> Boolean {
     /**
      * Both positions must be below items.size for a move to be allowed.

@@ -1,9 +1,9 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import ao.o0_2
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import d2.s_2
 import di.a_2
 
 /**
@@ -11,7 +11,7 @@ import di.a_2
  * it from scratch.
  */
 class MediaPickCallback(
-    private val items: s_2<PostEditFragment.UploadLocalMedia>,
+    private val items: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
     private val fragment: PostEditFragment,
     private val scope: o0_2,
     private val view: ComposeView

@@ -1,5 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.platform.y_2
@@ -50,13 +53,10 @@ import r1.r2_2
 import r1.t_2
 
 import t1.a2_2
-import t1.e_2
 import t1.h_2
-import t1.i2_2
 import t1.k_2
 import t1.n2_2
 import t1.s1_2
-import t1.w0_2
 
 import x2.w_2
 
@@ -79,8 +79,8 @@ class PostEditContent(
     private val fragment: PostEditFragment,
     private val view: ComposeView,
     private val scope: o0_2,
-    private val titleState: i2_2<String>,
-    private val contentState: i2_2<String>,
+    private val titleState: State<String>,
+    private val contentState: State<String>,
 ) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
 
     override fun invoke(composer: k_2, changed: Int) {
@@ -114,7 +114,7 @@ class PostEditContent(
             val columnLayoutFactory = z2.g_2.O.a()
             val columnLayoutBreaker = w_2.a(modifier)
 
-            if (composer.k() !is e_2) {
+            if (composer.k() !is Applier) {
                 h_2.c()
             }
             composer.C()
@@ -155,7 +155,7 @@ class PostEditContent(
             val titleRowMeasureBlock = titleRowFactory.a()
             val titleRowLayoutBreaker = w_2.a(horizontalPadding)
 
-            if (composer.k() !is e_2) {
+            if (composer.k() !is Applier) {
                 h_2.c()
             }
             composer.C()
@@ -218,7 +218,7 @@ class PostEditContent(
             }
             composer.N()
             @Suppress("UNCHECKED_CAST")
-            val confirmState = anonymous as w0_2<Boolean>
+            val confirmState = anonymous as MutableState<Boolean>
             // The text colour and the background colour below both switch on the same `s_2.t`
             // check of `content`, so they always change together.
             val textColorValue = if (s_2.t(PostEditFragment.uiStateOf(fragment).content)) {
@@ -475,7 +475,7 @@ class PostEditContent(
                     val containerMeasureBlock = containerFactory.a()
                     val containerLayoutBreaker = w_2.a(containerModifier)
 
-                    if (composer.k() !is e_2) {
+                    if (composer.k() !is Applier) {
                         h_2.c()
                     }
                     composer.C()
@@ -540,7 +540,7 @@ class PostEditContent(
                         val boxMeasureBlock = boxFactory.a()
                         val boxLayoutBreaker = w_2.a(onClick)
 
-                        if (composer.k() !is e_2) {
+                        if (composer.k() !is Applier) {
                             h_2.c()
                         }
                         composer.C()
@@ -672,7 +672,7 @@ class PostEditContent(
                         val emptyMeasureBlock = emptyFactory.a()
                         val emptyLayoutBreaker = w_2.a(emptyClick)
 
-                        if (composer.k() !is e_2) {
+                        if (composer.k() !is Applier) {
                             h_2.c()
                         }
                         composer.C()
@@ -793,7 +793,7 @@ class PostEditContent(
                 val outerMeasureBlock = outerFactory.a()
                 val outerLayoutBreaker = w_2.a(outerContainer)
 
-                if (composer.k() !is e_2) {
+                if (composer.k() !is Applier) {
                     h_2.c()
                 }
                 composer.C()
@@ -843,7 +843,7 @@ class PostEditContent(
                 val chipMeasureBlock = chipFactory.a()
                 val chipLayoutBreaker = w_2.a(chipClickable)
 
-                if (composer.k() !is e_2) {
+                if (composer.k() !is Applier) {
                     h_2.c()
                 }
                 composer.C()
@@ -924,7 +924,7 @@ class PostEditContent(
                     val topicMeasureBlock = topicFactory.a()
                     val topicLayoutBreaker = w_2.a(topicClickable)
 
-                    if (composer.k() !is e_2) {
+                    if (composer.k() !is Applier) {
                         h_2.c()
                     }
                     composer.C()
@@ -980,7 +980,7 @@ class PostEditContent(
                 val topicRowMeasureBlock = topicRowFactory.a()
                 val topicRowLayoutBreaker = w_2.a(topicRowClickable)
 
-                if (composer.k() !is e_2) {
+                if (composer.k() !is Applier) {
                     h_2.c()
                 }
                 composer.C()
@@ -1044,7 +1044,7 @@ class PostEditContent(
 
             val bottomMeasureBlock = bottomPaddedModifier.a()
             val bottomLayoutBreaker = w_2.a(bottomPadded)
-            if (composer.k() !is e_2) {
+            if (composer.k() !is Applier) {
                 h_2.c()
             }
             composer.C()
@@ -1133,27 +1133,27 @@ class PostEditContent(
 
     companion object {
         @JvmStatic
-        fun setChecked(value: w0_2<Boolean>, checked: Boolean) {
+        fun setChecked(value: MutableState<Boolean>, checked: Boolean) {
             value.value = checked
         }
 
         @JvmStatic
-        fun updateChecked(value: w0_2<Boolean>, checked: Boolean) {
+        fun updateChecked(value: MutableState<Boolean>, checked: Boolean) {
             setChecked(value, checked)
         }
 
         @JvmStatic
-        fun getTransferState(state: i2_2<out TransferState>): TransferState {
+        fun getTransferState(state: State<out TransferState>): TransferState {
             return state.value
         }
 
         @JvmStatic
-        fun getProgressValue(state: i2_2<Float>): Float {
+        fun getProgressValue(state: State<Float>): Float {
             return (state.value as Number).toFloat()
         }
 
         @JvmStatic
-        fun isChecked(value: w0_2<Boolean>): Boolean {
+        fun isChecked(value: MutableState<Boolean>): Boolean {
             // Reads the current value each time, like `getTransferState`.
             return value.value
         }

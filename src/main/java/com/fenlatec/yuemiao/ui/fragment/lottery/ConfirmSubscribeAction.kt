@@ -1,16 +1,16 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
+import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.ui.fragment.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import r1.x0_2
-import t1.w0_2
 
 class ConfirmSubscribeAction(
     private val scope: CoroutineScope,
-    private val agreed: w0_2<Boolean>,
+    private val agreed: MutableState<Boolean>,
     private val submitter: x0_2,
-    private val tabIndex: w0_2<Int>
+    private val tabIndex: MutableState<Int>
 ) : () -> Unit {
     override fun invoke() = submitIfChecked()
 

@@ -1,6 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.foundation.e_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.platform.y1_2
 import androidx.compose.ui.text.font.t_2
@@ -31,14 +33,13 @@ import t1.k_2
 import t1.m
 import t1.n2_2
 import t1.s1_2
-import t1.w0_2
 import v3.s_2
 import x2.f0_2
 import x2.w_2
 
 /** Lambda wrapper for rendering the derail content composable */
 class RenderDerailContent(
-    private val state: w0_2<Int>,
+    private val state: MutableState<Int>,
     private val fragment: LotteryDerailFragment
 ) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
 
@@ -79,7 +80,7 @@ class RenderDerailContent(
             val outerContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(outerModifier)
             // Emitting a layout node needs a t1.e_2 applier; otherwise h_2.c() is called before
             // anything is inserted.
-            if (composer.k() !is t1.e_2<*>) {
+            if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
             composer.C()
@@ -115,7 +116,7 @@ class RenderDerailContent(
             val innerViewConfiguration: y1_2 = composer.P(k0_2.n())
             val innerFactory: a_2<z2.g_2> = uiNode.a()
             val innerContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(innerModifier)
-            if (composer.k() !is t1.e_2<*>) {
+            if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
             composer.C()
@@ -180,7 +181,7 @@ class RenderDerailContent(
             val rowViewConfiguration: y1_2 = composer.P(k0_2.n())
             val rowFactory: a_2<z2.g_2> = uiNode.a()
             val rowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(rowModifier)
-            if (composer.k() !is t1.e_2<*>) {
+            if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
             composer.C()
@@ -229,7 +230,7 @@ class RenderDerailContent(
             val closeViewConfiguration: y1_2 = composer.P(k0_2.n())
             val closeFactory: a_2<z2.g_2> = uiNode.a()
             val closeContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(closeModifier)
-            if (composer.k() !is t1.e_2<*>) {
+            if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
             composer.C()
@@ -281,7 +282,7 @@ class RenderDerailContent(
             val confirmViewConfiguration: y1_2 = composer.P(k0_2.n())
             val confirmFactory: a_2<z2.g_2> = uiNode.a()
             val confirmContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(confirmModifier)
-            if (composer.k() !is t1.e_2<*>) {
+            if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
             composer.C()

@@ -1,12 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
+import androidx.compose.runtime.MutableState
 import cn.x_2
 import on.a_2
 import pn.q_2
-import t1.w0_2
 
 class ResetStepOnRetryAction(
-    private val state: w0_2<Int>,
+    private val state: MutableState<Int>,
 ) : q_2<x_2>(0), a_2<x_2> {
     fun F(): x_2 {
         invoke()

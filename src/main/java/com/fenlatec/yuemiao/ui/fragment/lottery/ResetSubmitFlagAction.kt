@@ -1,12 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
-import t1.w0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Clears the agreement flag, so confirming is refused until it is rechecked.
  */
 class ResetSubmitFlagAction(
-    private val agreed: w0_2<Boolean>
+    private val agreed: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() = resetSubmitFlag()
 

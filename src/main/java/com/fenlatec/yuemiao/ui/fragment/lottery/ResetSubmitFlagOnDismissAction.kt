@@ -1,12 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
-import t1.w0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Clears the agreement flag when dismissed, so the checkbox must be checked again.
  */
 class ResetSubmitFlagOnDismissAction(
-    private val agreed: w0_2<Boolean>
+    private val agreed: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() = resetSubmitFlag()
 

@@ -1,18 +1,18 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 import analytics.StatsReporter
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
-import t1.w0_2
 
 /**
  * Click action that opens the cancel-appointment page.
  */
 internal class CancelAppointmentClickAction(
     private val fragment: InspectionSubDetailFragment,
-    private val checkup: w0_2<CheckUpSubscribeVo>
+    private val checkup: MutableState<CheckUpSubscribeVo>
 ) : Function0<Unit> {
     override fun invoke() {
         onCancelAppointmentClick()

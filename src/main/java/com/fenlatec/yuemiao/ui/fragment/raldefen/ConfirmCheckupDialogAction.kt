@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import analytics.StatsReporter
 import com.lxj.xpopup.XPopup
@@ -7,14 +8,13 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
-import t1.w0_2
 
 /**
  * Click action that asks the user to confirm the checkup has been done.
  */
 internal class ConfirmCheckupDialogAction(
     private val fragment: InspectionSubDetailFragment,
-    private val checkup: w0_2<CheckUpSubscribeVo>
+    private val checkup: MutableState<CheckUpSubscribeVo>
 ) : Function0<Unit> {
     override fun invoke() {
         showConfirmDialog()
@@ -50,7 +50,7 @@ internal class ConfirmCheckupDialogAction(
          */
         private fun onConfirmCheckup(
             fragment: InspectionSubDetailFragment,
-            checkup: w0_2<CheckUpSubscribeVo>
+            checkup: MutableState<CheckUpSubscribeVo>
         ) = fragment.lifecycleScope.launchWhenCreated {
             // Success requires ok and data of exactly 1.0. Any other value, including null, shows
             // the server msg instead of reloading.

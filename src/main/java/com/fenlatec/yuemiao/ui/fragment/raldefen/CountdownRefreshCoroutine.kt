@@ -1,14 +1,14 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import t1.w0_2
 import wo.d_2
 
 /**
  * Steps the countdown state once per second and reloads the fragment when it reports completion.
  */
 internal class CountdownRefreshCoroutine(
-    private val tickState: w0_2<d_2>,
+    private val tickState: MutableState<d_2>,
     private val fragment: InspectionSubDetailFragment
 ) {
     suspend operator fun invoke() {

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.lxj.xpopup.XPopup
@@ -8,11 +9,10 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import app.util.AnalyticsReporter
-import t1.w0_2
 
 class DeleteConfirmAction(
     private val fragment: InspectionSubDetailFragment,
-    private val dataDelegate: w0_2<CheckUpSubscribeVo>
+    private val dataDelegate: MutableState<CheckUpSubscribeVo>
 ) : () -> Unit {
     override fun invoke() {
         confirmDelete()
@@ -48,7 +48,7 @@ class DeleteConfirmAction(
 
     private fun deleteSubscribe(
         fragment: InspectionSubDetailFragment,
-        dataDelegate: w0_2<CheckUpSubscribeVo>
+        dataDelegate: MutableState<CheckUpSubscribeVo>
     ) {
         fragment.lifecycleScope.launchWhenResumed {
             val response =

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.mitavio.EventTracker
@@ -8,11 +9,10 @@ import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.ToastUtil
-import t1.w0_2
 
 class DeleteSubscribeAction(
     private val fragment: InspectionSubDetailFragment,
-    private val state: w0_2<CheckUpSubscribeVo>
+    private val state: MutableState<CheckUpSubscribeVo>
 ) : () -> Unit {
 
     fun showDeleteConfirm() {
@@ -40,7 +40,7 @@ class DeleteSubscribeAction(
             .show()
     }
 
-    private fun deleteSubscribe(fragment: InspectionSubDetailFragment, state: w0_2<CheckUpSubscribeVo>) {
+    private fun deleteSubscribe(fragment: InspectionSubDetailFragment, state: MutableState<CheckUpSubscribeVo>) {
         fragment.lifecycleScope.launchWhenResumed {
             val resp = App.yueMiaoService.inspSubscribeDelete(mapOf("subscribeId" to state.value.id))
             if (resp.ok) {

@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
+import androidx.compose.runtime.State
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
-import t1.i2_2
 
 class AdClickHandler(
     private val fragment: HomeSearchFragment,
-    private val adList: i2_2<List<AdVo>>
+    private val adList: State<List<AdVo>>
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
         reportAdClick(index)

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.mitavio.EventTracker
@@ -8,7 +9,6 @@ import h1.g_2
 import hm.p_2
 import kotlin.jvm.internal.Ref
 import common.handleAdClick
-import t1.w0_2
 import app.ui.search.HomeSearchUIState
 
 class BannerAdClickHandler(
@@ -17,7 +17,7 @@ class BannerAdClickHandler(
     private val state: g_2,
     private val index: Int,
     private val uiState: Ref.ObjectRef<HomeSearchUIState>,
-    private val keywordState: w0_2<String>
+    private val keywordState: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
         openBannerAd()

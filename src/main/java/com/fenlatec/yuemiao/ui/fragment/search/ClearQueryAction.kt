@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
+import androidx.compose.runtime.MutableState
 import on.a_2
 import pn.q_2
-import t1.w0_2
 
-class ClearQueryAction(private val query: w0_2<String>) : q_2<Unit>(0), a_2<Unit> {
+class ClearQueryAction(private val query: MutableState<String>) : q_2<Unit>(0), a_2<Unit> {
     override fun invoke() {
         clearQuery()
     }

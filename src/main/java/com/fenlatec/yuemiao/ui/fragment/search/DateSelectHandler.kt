@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
-import t1.w0_2
+import androidx.compose.runtime.MutableState
 import v3.o_2
 
 class DateSelectHandler(
-    private val state: w0_2<Int>
+    private val state: MutableState<Int>
 ) : Function1<o_2, Unit> {
     /**
      * The state gets only the part that o_2.g unpacks from p1.j(), not p1 itself.

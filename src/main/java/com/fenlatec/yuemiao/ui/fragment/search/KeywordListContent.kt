@@ -1,6 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
 import androidx.compose.foundation.e_2 as BackgroundKt
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k0_2 as CompositionLocalsKt
 import androidx.compose.ui.platform.ViewConfiguration
@@ -25,17 +27,16 @@ import t1.k_2
 import t1.m
 import t1.n2_2
 import t1.s1_2
-import t1.w0_2
 import v3.s_2
 import x2.w_2
 
 class KeywordListContent(
     private val state: f0_2<HomeSearchUIState>,
     private val coroutineScope: o0_2,
-    private val loading: w0_2<Boolean>,
+    private val loading: MutableState<Boolean>,
     private val fragment: HomeSearchFragment,
     private val view: ComposeView,
-    private val query: w0_2<String>
+    private val query: MutableState<String>
 ) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
     override fun invoke(composeScope: k_2, changed: Int) {
         renderKeywordList(composeScope, changed)
@@ -73,7 +74,7 @@ class KeywordListContent(
                 val nodeCompanion = z2.g_2.O
                 val nodeFactory: a_2<z2.g_2> = nodeCompanion.a()
                 val materialized: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(rowModifier)
-                if (composeScope.k() !is t1.e_2<*>) {
+                if (composeScope.k() !is Applier<*>) {
                     h_2.c()
                 }
                 composeScope.C()

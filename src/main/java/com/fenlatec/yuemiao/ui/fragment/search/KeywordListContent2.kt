@@ -1,6 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
 import androidx.compose.foundation.e_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k0_2
 import com.fenlatec.yuemiao.R
@@ -23,7 +25,6 @@ import t1.k_2
 import t1.m
 import t1.n2_2
 import t1.s1_2
-import t1.w0_2
 import app.ui.search.HomeSearchUIState
 import x2.w_2
 
@@ -35,8 +36,8 @@ class KeywordListContent2(
     private val uiState: Ref.ObjectRef<HomeSearchUIState>,
     private val fragment: HomeSearchFragment,
     private val view: ComposeView,
-    private val showState: w0_2<Boolean>,
-    private val keywordState: w0_2<String>
+    private val showState: MutableState<Boolean>,
+    private val keywordState: MutableState<String>
 ) : Function2<k_2, Int, Unit> {
     override fun invoke(
         p1: k_2,
@@ -87,7 +88,7 @@ class KeywordListContent2(
                 val nodeCompanion = z2.g_2.O
                 val factory = nodeCompanion.a()
                 val materializer = w_2.a(modifier)
-                if (composer.k() !is t1.e_2) {
+                if (composer.k() !is Applier) {
                     h_2.c()
                 }
                 composer.C()

@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
 import androidx.compose.foundation.k_2 as ClickableKt
+import androidx.compose.runtime.MutableState
 import c3.e_2
 import com.fenlatec.yuemiao.R
 import f2.g_2
@@ -10,9 +11,8 @@ import pn.q_2
 import r1.m0_2
 import t1.k_2
 import t1.m
-import t1.w0_2
 
-class SearchClearButton(private val query: w0_2<String>) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
+class SearchClearButton(private val query: MutableState<String>) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
     override fun invoke(composeScope: k_2, changed: Int) {
         renderClearButton(composeScope, changed)
     }

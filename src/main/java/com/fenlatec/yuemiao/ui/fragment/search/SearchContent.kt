@@ -1,6 +1,9 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
 import a2.c_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.platform.y1_2
@@ -45,14 +48,11 @@ import r1.t2_2
 import app.ui.search.ComposableSingletonsHomeSearchFragment
 import app.ui.search.HomeSearchUIState
 import t1.a2_2
-import t1.e_2
 import t1.h_2
-import t1.i2_2
 import t1.k_2
 import t1.m
 import t1.n2_2
 import t1.s1_2
-import t1.w0_2
 import modifiers.ClickModifiers
 import v3.s_2
 import widget.TextFields
@@ -66,14 +66,14 @@ import yn.t_2
  */
 class SearchContent(
     @JvmField val uiState: f0_2<HomeSearchUIState>,
-    @JvmField val keyword: w0_2<String>,
+    @JvmField val keyword: MutableState<String>,
     @JvmField val fragment: HomeSearchFragment,
     @JvmField val scope: o0_2,
-    @JvmField val keywords: w0_2<List<ChooseVaccineKeywords>>,
+    @JvmField val keywords: MutableState<List<ChooseVaccineKeywords>>,
     @JvmField val view: ComposeView,
-    @JvmField val selectState: w0_2<Boolean>,
-    @JvmField val historyEnabled: w0_2<Boolean>,
-    @JvmField val adList: i2_2<List<AdVo>>
+    @JvmField val selectState: MutableState<Boolean>,
+    @JvmField val historyEnabled: MutableState<Boolean>,
+    @JvmField val adList: State<List<AdVo>>
 ) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
 
     @Suppress("UNCHECKED_CAST")
@@ -103,7 +103,7 @@ class SearchContent(
             val nodeFactory = z2.g_2.O
             val columnConstructor: a_2<z2.g_2> = nodeFactory.a()
             val columnContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(columnModifier)
-            if (composer.k() !is e_2<*>) {
+            if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
             composer.C()
@@ -138,7 +138,7 @@ class SearchContent(
             val searchRowViewConfiguration: y1_2 = composer.P(k0_2.n())
             val searchRowConstructor: a_2<z2.g_2> = nodeFactory.a()
             val searchRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(searchRowModifier)
-            if (composer.k() !is e_2<*>) {
+            if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
             composer.C()
@@ -221,7 +221,7 @@ class SearchContent(
                 val keywordListViewConfiguration: y1_2 = composer.P(k0_2.n())
                 val keywordListConstructor: a_2<z2.g_2> = nodeFactory.a()
                 val keywordListContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(keywordListModifier)
-                if (composer.k() !is e_2<*>) {
+                if (composer.k() !is Applier<*>) {
                     h_2.c()
                 }
                 composer.C()
@@ -291,7 +291,7 @@ class SearchContent(
                     val itemNodeFactory = z2.g_2.O
                     val itemConstructor: a_2<z2.g_2> = itemNodeFactory.a()
                     val itemContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(itemModifier)
-                    if (composer.k() !is e_2<*>) {
+                    if (composer.k() !is Applier<*>) {
                         h_2.c()
                     }
                     composer.C()
@@ -353,7 +353,7 @@ class SearchContent(
                         val historyRowViewConfiguration: y1_2 = composer.P(k0_2.n())
                         val historyRowConstructor: a_2<z2.g_2> = nodeFactory.a()
                         val historyRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(historyRowModifier)
-                        if (composer.k() !is e_2<*>) {
+                        if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
                         composer.C()
@@ -396,7 +396,7 @@ class SearchContent(
                         val clearRowViewConfiguration: y1_2 = composer.P(k0_2.n())
                         val clearRowConstructor: a_2<z2.g_2> = nodeFactory.a()
                         val clearRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(clearModifier)
-                        if (composer.k() !is e_2<*>) {
+                        if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
                         composer.C()
@@ -461,7 +461,7 @@ class SearchContent(
                         val hotRowViewConfiguration: y1_2 = composer.P(k0_2.n())
                         val hotRowConstructor: a_2<z2.g_2> = nodeFactory.a()
                         val hotRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(hotRowModifier)
-                        if (composer.k() !is e_2<*>) {
+                        if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
                         composer.C()
@@ -519,7 +519,7 @@ class SearchContent(
                         val adBoxViewConfiguration: y1_2 = composer.P(k0_2.n())
                         val adBoxConstructor: a_2<z2.g_2> = nodeFactory.a()
                         val adBoxContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(adModifier)
-                        if (composer.k() !is e_2<*>) {
+                        if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
                         composer.C()
@@ -565,7 +565,7 @@ class SearchContent(
                         composer.q(rememberedSelection)
                     }
                     composer.N()
-                    val selectedCategoryState = rememberedSelection as w0_2<Int>
+                    val selectedCategoryState = rememberedSelection as MutableState<Int>
                     val tabSpacing = 8f
                     e1_2.a(b1_2.o(modifier, v3.g_2.g(tabSpacing)), composer, 6)
                     val tabRowModifier = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding), 0.0f, 2,
@@ -578,7 +578,7 @@ class SearchContent(
                     val tabRowViewConfiguration: y1_2 = composer.P(k0_2.n())
                     val tabRowConstructor: a_2<z2.g_2> = nodeFactory.a()
                     val tabRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(tabRowModifier)
-                    if (composer.k() !is e_2<*>) {
+                    if (composer.k() !is Applier<*>) {
                         h_2.c()
                     }
                     composer.C()
@@ -626,7 +626,7 @@ class SearchContent(
                         val tabNodeFactory = z2.g_2.O
                         val tabConstructor: a_2<z2.g_2> = tabNodeFactory.a()
                         val tabContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(tabModifier)
-                        if (composer.k() !is e_2<*>) {
+                        if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
                         composer.C()
@@ -735,12 +735,12 @@ class SearchContent(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun selectedCategoryOf(state: w0_2<*>): Int {
-            return readSelectedCategory(state as w0_2<Int>)
+        fun selectedCategoryOf(state: MutableState<*>): Int {
+            return readSelectedCategory(state as MutableState<Int>)
         }
 
         @JvmStatic
-        fun readSelectedCategory(state: w0_2<Int>): Int {
+        fun readSelectedCategory(state: MutableState<Int>): Int {
             // The value is cast to Number and then truncated with toInt, so a Long or Double
             // holder also yields an Int. Any other type throws ClassCastException.
             return (state.value as Number).toInt()

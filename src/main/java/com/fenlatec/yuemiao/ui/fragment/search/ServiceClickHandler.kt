@@ -1,19 +1,19 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.network.bean.Service
 import app.navigation2.GlobalDirections as Directions
 import kotlin.jvm.internal.Ref
-import t1.w0_2
 import app.ui.search.HomeSearchUIState
 
 class ServiceClickHandler(
     private val service: Service,
     private val view: ComposeView,
     private val uiState: Ref.ObjectRef<HomeSearchUIState>,
-    private val keywordState: w0_2<String>
+    private val keywordState: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
         openService()

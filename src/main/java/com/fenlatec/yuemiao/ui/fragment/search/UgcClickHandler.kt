@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.mitavio.EventTracker
@@ -8,14 +9,13 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.UgcSearch
 import app.config.AppConfig
 import kotlin.jvm.internal.Ref
-import t1.w0_2
 import app.ui.search.HomeSearchUIState
 
 class UgcClickHandler(
     private val item: UgcSearch.Item,
     private val view: ComposeView,
     private val uiState: Ref.ObjectRef<HomeSearchUIState>,
-    private val keywordState: w0_2<String>
+    private val keywordState: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
         openUgcItem()
