@@ -1,10 +1,12 @@
 package app.ui.fragment
 
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.u0_2
 import androidx.compose.ui.platform.w0_2
-import androidx.compose.ui.text.font.g_2
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.j_2
 import androidx.compose.ui.text.font.t_2
 import androidx.fragment.app.Fragment
@@ -30,7 +32,6 @@ import g1.b1_2
 import g1.h_2
 import g1.n_2
 import g1.p0_2
-import g1.r0_2
 import g1.y0_2
 import g1.z0_2
 
@@ -53,7 +54,7 @@ val tabColors: List<Pair<String, Int>> = listOf(
     "#FFCCCCCC" to 4
 )
 
-val fontFamily: g_2 = e_2.b(
+val fontFamily: FontFamily = e_2.b(
     j_2.d(R.font.font_medium, t_2.b.d(), 0, 0, 12, null),
     j_2.d(R.font.font_normal, t_2.b.e(), 0, 0, 12, null)
 )
@@ -144,7 +145,7 @@ fun DepartmentVaccineRecommendCard(data: RecommendProductVo, onClick: () -> Unit
         val boxScope = g1.j_2.a
 
         // Row: image and texts
-        val rowModifier = p0_2.k(b0_2.a(b1_2.n(modifierCompanion, 0f, 1, null), g1.d0_2.Min), 0f, v3.g_2.g(20f), 1, null)
+        val rowModifier = p0_2.k(b0_2.a(b1_2.n(modifierCompanion, 0f, 1, null), IntrinsicSize.Min), 0f, v3.g_2.g(20f), 1, null)
         composer.w(693286680)
         val arrangement = g1.d_2.a
         val rowPolicy = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
@@ -534,7 +535,7 @@ fun DepartmentVoRecommendCard(data: DepartmentVo, onClick: () -> Unit, parentCom
 fun f2.g_2.customTabIndicatorOffset(
     currentTabPosition: r1.e2_2,
     tabWidth: Float,
-    paddingValues: r0_2 = p0_2.a(v3.g_2.g(0f))
+    paddingValues: PaddingValues = p0_2.a(v3.g_2.g(0f))
 ): f2.g_2 {
     val inspectorInfo: (w0_2) -> Unit = if (u0_2.c()) {
         { info: w0_2 ->

@@ -2,12 +2,12 @@ package app.ui.fragment
 
 import a2.c_2
 import androidx.compose.foundation.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import c3.b_2
 import com.fenlatec.yuemiao.R
 import g1.b1_2
 import g1.p0_2
 import g1.z0_2
-import h1.g_2
 import r1.r2_2
 import t1.k_2
 import t1.m
@@ -19,7 +19,7 @@ import t1.m
 object RegisterDetailComposables {
 
 
-    val itemLambda: (g_2, k_2, Int) -> Unit = c_2.c(-147025647, false) { itemScope: g_2, composer: k_2, changed: Int ->
+    val itemLambda: (LazyItemScope, k_2, Int) -> Unit = c_2.c(-147025647, false) { itemScope: LazyItemScope, composer: k_2, changed: Int ->
         if ((changed and 0x51) == 16 && composer.j()) {
             // Reached only when changed masked with 0x51 (bits 0, 4 and 6) equals 16, meaning bit
             // 4 alone of those is set, and composer.j() returns true. The body below is then not
@@ -75,7 +75,7 @@ object RegisterDetailComposables {
                 m.Y()
             }
         }
-    } as (g_2, k_2, Int) -> Unit
+    } as (LazyItemScope, k_2, Int) -> Unit
 
     val buttonLambda: (z0_2, k_2, Int) -> Unit = c_2.c(847437506, false) { buttonScope: z0_2, composer: k_2, changed: Int ->
         if ((changed and 0x51) == 16 && composer.j()) {
@@ -118,7 +118,7 @@ object RegisterDetailComposables {
         }
     } as (z0_2, k_2, Int) -> Unit
 
-    val textLambda: (g_2, k_2, Int) -> Unit = c_2.c(-1027267128, false) { textScope: g_2, composer: k_2, changed: Int ->
+    val textLambda: (LazyItemScope, k_2, Int) -> Unit = c_2.c(-1027267128, false) { textScope: LazyItemScope, composer: k_2, changed: Int ->
         if ((changed and 0x51) == 16 && composer.j()) {
             composer.G()
         } else {
@@ -160,9 +160,9 @@ object RegisterDetailComposables {
                 m.Y()
             }
         }
-    } as (g_2, k_2, Int) -> Unit
+    } as (LazyItemScope, k_2, Int) -> Unit
 
-    val stickyHeaderLambda: (g_2, k_2, Int) -> Unit = c_2.c(-1489967179, false) { stickyScope: g_2, composer: k_2, changed: Int ->
+    val stickyHeaderLambda: (LazyItemScope, k_2, Int) -> Unit = c_2.c(-1489967179, false) { stickyScope: LazyItemScope, composer: k_2, changed: Int ->
         if ((changed and 0x51) == 16 && composer.j()) {
             composer.G()
         } else {
@@ -201,5 +201,5 @@ object RegisterDetailComposables {
                 m.Y()
             }
         }
-    } as (g_2, k_2, Int) -> Unit
+    } as (LazyItemScope, k_2, Int) -> Unit
 }

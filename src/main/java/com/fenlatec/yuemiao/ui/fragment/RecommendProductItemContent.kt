@@ -1,10 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
 import app.ui.fragment.DepartmentVaccineRecommendCard
 
-internal class RecommendProductItemContent(private val fragment: RegisterSuccessFragment) : (h1.g_2, RecommendProductVo?, t1.k_2, Int) -> Unit {
-    fun renderRecommendItem(scope: h1.g_2, item: RecommendProductVo?, it: t1.k_2, L: Int) {
+internal class RecommendProductItemContent(private val fragment: RegisterSuccessFragment) : (LazyItemScope, RecommendProductVo?, t1.k_2, Int) -> Unit {
+    fun renderRecommendItem(scope: LazyItemScope, item: RecommendProductVo?, it: t1.k_2, L: Int) {
         var localChanged = L
         // When the caller left bits 4–6 (mask 112) at zero, they are filled here: 32 if it.O(item)
         // is true, else 16.
@@ -19,5 +20,5 @@ internal class RecommendProductItemContent(private val fragment: RegisterSuccess
         } else it.G()
     }
 
-    override fun invoke(scope: h1.g_2, item: RecommendProductVo?, it: t1.k_2, L: Int) = renderRecommendItem(scope, item, it, L)
+    override fun invoke(scope: LazyItemScope, item: RecommendProductVo?, it: t1.k_2, L: Int) = renderRecommendItem(scope, item, it, L)
 }

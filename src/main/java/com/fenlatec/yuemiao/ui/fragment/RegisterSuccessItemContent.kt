@@ -1,9 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import g1.b1_2
 
-internal class RegisterSuccessItemContent(private val fragment: RegisterSuccessFragment) : (h1.g_2, t1.k_2, Int) -> Unit {
-    fun renderItem(scope: h1.g_2, it: t1.k_2, L: Int) {
+internal class RegisterSuccessItemContent(private val fragment: RegisterSuccessFragment) : (LazyItemScope, t1.k_2, Int) -> Unit {
+    fun renderItem(scope: LazyItemScope, it: t1.k_2, L: Int) {
         // Mask 0x51 tests bits 0, 4 and 6. it.j() is only checked when bit 4 alone is set among
         // them, e.g. L = 16.
         if ((L and 0x51) == 16 && it.j()) it.G() else {
@@ -13,5 +14,5 @@ internal class RegisterSuccessItemContent(private val fragment: RegisterSuccessF
         }
     }
 
-    override fun invoke(scope: h1.g_2, it: t1.k_2, L: Int) = renderItem(scope, it, L)
+    override fun invoke(scope: LazyItemScope, it: t1.k_2, L: Int) = renderItem(scope, it, L)
 }

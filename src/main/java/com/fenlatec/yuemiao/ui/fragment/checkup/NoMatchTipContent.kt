@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.foundation.e_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.t_2
 import cn.x_2
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListPage
 import g1.b1_2
 import g1.p0_2
-import h1.g_2
 import k2.e0_2
 import k2.g0_2
 import pn.q_2
@@ -23,9 +23,9 @@ import v3.s_2
  */
 class NoMatchTipContent(private val productPageState: State<DepartmentProductListPage>) :
     q_2<x_2>(3),
-    on.q_2<g_2, k_2, Int, x_2> {
+    on.q_2<LazyItemScope, k_2, Int, x_2> {
     override fun y0(
-        it: g_2,
+        it: LazyItemScope,
         composer: k_2,
         flag: Int
     ): x_2 {

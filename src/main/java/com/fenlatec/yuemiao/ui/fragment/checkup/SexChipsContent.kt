@@ -3,7 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment.checkup
 import androidx.compose.foundation.e_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.text.font.g_2
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.t_2
 import com.fenlatec.yuemiao.network.bean.LorlaToOptionVo
 import g1.b1_2
@@ -47,7 +47,7 @@ internal class SexChipsContent(
                 val textColor = g0_2.c(if (isSelected) 4278221045L else 4279902505L)
                 val textSize = v3.s_2.g(12)
                 val fontWeight: t_2 = t_2.b.d()
-                val fontFamily: g_2 = AppFonts.fontFamily()
+                val fontFamily: FontFamily = AppFonts.fontFamily()
                 val lineHeight = v3.s_2.g(16)
                 val textAlign = j_2.b.a()
                 val widthModifier = b1_2.y(f2.g_2.I, fontSize)

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -189,7 +190,7 @@ class PostEditContent(
                 composer.q(pagePadding)
             }
             composer.N()
-            val pageName = pagePadding as f1.m
+            val pageName = pagePadding as MutableInteractionSource
             i_2.a(
                 R.drawable.ic_page_section,
                 "",
@@ -247,7 +248,7 @@ class PostEditContent(
             composer.N()
             r2_2.b(
                 "发布",
-                androidx.compose.foundation.k_2.c(paddingGap, scope2 as f1.m, null, isChecked(confirmState), null, null, SubmitPostAction(fragment, scope, confirmState, view), 24, null),
+                androidx.compose.foundation.k_2.c(paddingGap, scope2 as MutableInteractionSource, null, isChecked(confirmState), null, null, SubmitPostAction(fragment, scope, confirmState, view), 24, null),
                 textColorValue,
                 titleSize,
                 null,
@@ -831,7 +832,7 @@ class PostEditContent(
 
                 // The add-topic chip sends its click to `ClearTopicAction`, which is given only
                 // `view`.
-                val chipClickable = androidx.compose.foundation.k_2.c(chipContentPadding, chipAction as f1.m, null, false, null, null, NavigateToSectionAction(view), 28, null)
+                val chipClickable = androidx.compose.foundation.k_2.c(chipContentPadding, chipAction as MutableInteractionSource, null, false, null, null, NavigateToSectionAction(view), 28, null)
                 composer.w(693286680)
                 val chipColumn = y0_2.a(d_2.a.g(), b_2.a.i(), composer, 48)
                 composer.w(-1323940314)
@@ -912,7 +913,7 @@ class PostEditContent(
 
                     // `SelectTopicAction` receives the topic object from this iteration, not its
                     // position.
-                    val topicClickable = androidx.compose.foundation.k_2.c(topicModifier, topicAction as f1.m, null, false, null, null, SelectTopicAction(fragment, topic), 28, null)
+                    val topicClickable = androidx.compose.foundation.k_2.c(topicModifier, topicAction as MutableInteractionSource, null, false, null, null, SelectTopicAction(fragment, topic), 28, null)
                     composer.w(693286680)
                     val topicColumn = y0_2.a(d_2.a.g(), b_2.a.i(), composer, 48)
                     composer.w(-1323940314)
@@ -1102,7 +1103,7 @@ class PostEditContent(
             }
             composer.N()
 
-            val toggleModifier = androidx.compose.foundation.k_2.c(anonymousMod, anonymousAction as f1.m, null, false, null, null, ToggleAnonymousAction(fragment), 28, null)
+            val toggleModifier = androidx.compose.foundation.k_2.c(anonymousMod, anonymousAction as MutableInteractionSource, null, false, null, null, ToggleAnonymousAction(fragment), 28, null)
             i_2.a(toggleRes, "", toggleModifier, null, null, null, null, 0.0f, null, 0, composer, 48, 1016)
 
             composer.N()

@@ -3,9 +3,13 @@ package com.fenlatec.yuemiao.ui.fragment.lottery
 import androidx.compose.foundation.e_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.k0_2
-import androidx.compose.ui.platform.y1_2
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.t_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.ui.fragment.fontFamily
 import app.ui.fragment.textStyles
 import cn.x_2
@@ -34,7 +38,6 @@ import t1.m
 import t1.n2_2
 import t1.s1_2
 import v3.s_2
-import x2.f0_2
 import x2.w_2
 
 /** Lambda wrapper for rendering the derail content composable */
@@ -70,11 +73,11 @@ class RenderDerailContent(
             val arrangement: d_2 = d_2.a
             val topArrangement: d_2.l_2 = arrangement.h()
             val alignment: b_2.a_2 = b_2.a
-            val outerPolicy: f0_2 = n_2.a(topArrangement, alignment.k(), composer, 0)
+            val outerPolicy: MeasurePolicy = n_2.a(topArrangement, alignment.k(), composer, 0)
             composer.w(-1323940314)
-            val outerDensity: v3.d_2 = composer.P(k0_2.e())
-            val outerLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-            val outerViewConfiguration: y1_2 = composer.P(k0_2.n())
+            val outerDensity: Density = composer.P(k0_2.e())
+            val outerLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+            val outerViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val uiNode: z2.g_2.a_2 = z2.g_2.O
             val outerFactory: a_2<z2.g_2> = uiNode.a()
             val outerContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(outerModifier)
@@ -109,11 +112,11 @@ class RenderDerailContent(
             // Inner column
             val innerModifier: g_2 = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(padding), 0.0f, 2, null)
             composer.w(-483455358)
-            val innerPolicy: f0_2 = n_2.a(arrangement.h(), alignment.k(), composer, 0)
+            val innerPolicy: MeasurePolicy = n_2.a(arrangement.h(), alignment.k(), composer, 0)
             composer.w(-1323940314)
-            val innerDensity: v3.d_2 = composer.P(k0_2.e())
-            val innerLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-            val innerViewConfiguration: y1_2 = composer.P(k0_2.n())
+            val innerDensity: Density = composer.P(k0_2.e())
+            val innerLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+            val innerViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val innerFactory: a_2<z2.g_2> = uiNode.a()
             val innerContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(innerModifier)
             if (composer.k() !is Applier<*>) {
@@ -143,7 +146,7 @@ class RenderDerailContent(
             val titleColor: Long = c3.b_2.a(R.color.blue_light, composer, 0)
             val fontWeights: t_2.a_2 = t_2.b
             val titleWeight: t_2 = fontWeights.f()
-            val titleFont: androidx.compose.ui.text.font.g_2 = fontFamily
+            val titleFont: FontFamily = fontFamily
             val textAligns: j_2.a_2 = j_2.b
             val titleAlign: Int = textAligns.a()
             r2_2.b(
@@ -159,7 +162,7 @@ class RenderDerailContent(
             val messageLineHeight: Long = s_2.g(22)
             val messageColor: Long = c3.b_2.a(R.color.blue_light, composer, 0)
             val messageWeight: t_2 = fontWeights.e()
-            val messageFont: androidx.compose.ui.text.font.g_2 = fontFamily
+            val messageFont: FontFamily = fontFamily
             val messageAlign: Int = textAligns.f()
             // This 24 dp padding is added inside the already padded column, so the text sits 48 dp
             // from each card edge: 311 - 96 = 215 dp wide.
@@ -174,11 +177,11 @@ class RenderDerailContent(
             // Action buttons row
             val rowModifier: g_2 = b1_2.n(modifier, 0.0f, 1, null)
             composer.w(693286680)
-            val rowPolicy: f0_2 = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
+            val rowPolicy: MeasurePolicy = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
             composer.w(-1323940314)
-            val rowDensity: v3.d_2 = composer.P(k0_2.e())
-            val rowLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-            val rowViewConfiguration: y1_2 = composer.P(k0_2.n())
+            val rowDensity: Density = composer.P(k0_2.e())
+            val rowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+            val rowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val rowFactory: a_2<z2.g_2> = uiNode.a()
             val rowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(rowModifier)
             if (composer.k() !is Applier<*>) {
@@ -223,11 +226,11 @@ class RenderDerailContent(
             )
             val closeAlignment: b_2 = alignment.e()
             composer.w(733328855)
-            val closePolicy: f0_2 = g1.h_2.h(closeAlignment, false, composer, 6)
+            val closePolicy: MeasurePolicy = g1.h_2.h(closeAlignment, false, composer, 6)
             composer.w(-1323940314)
-            val closeDensity: v3.d_2 = composer.P(k0_2.e())
-            val closeLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-            val closeViewConfiguration: y1_2 = composer.P(k0_2.n())
+            val closeDensity: Density = composer.P(k0_2.e())
+            val closeLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+            val closeViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val closeFactory: a_2<z2.g_2> = uiNode.a()
             val closeContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(closeModifier)
             if (composer.k() !is Applier<*>) {
@@ -275,11 +278,11 @@ class RenderDerailContent(
             )
             val confirmAlignment: b_2 = alignment.e()
             composer.w(733328855)
-            val confirmPolicy: f0_2 = g1.h_2.h(confirmAlignment, false, composer, 6)
+            val confirmPolicy: MeasurePolicy = g1.h_2.h(confirmAlignment, false, composer, 6)
             composer.w(-1323940314)
-            val confirmDensity: v3.d_2 = composer.P(k0_2.e())
-            val confirmLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-            val confirmViewConfiguration: y1_2 = composer.P(k0_2.n())
+            val confirmDensity: Density = composer.P(k0_2.e())
+            val confirmLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+            val confirmViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val confirmFactory: a_2<z2.g_2> = uiNode.a()
             val confirmContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(confirmModifier)
             if (composer.k() !is Applier<*>) {

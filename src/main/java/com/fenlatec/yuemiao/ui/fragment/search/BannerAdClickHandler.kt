@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.mitavio.EventTracker
 import com.fenlatec.yuemiao.network.bean.AdVo
-import h1.g_2
 import hm.p_2
 import kotlin.jvm.internal.Ref
 import common.handleAdClick
@@ -14,7 +14,7 @@ import app.ui.search.HomeSearchUIState
 class BannerAdClickHandler(
     private val view: ComposeView,
     private val vo: AdVo,
-    private val state: g_2,
+    private val state: LazyItemScope,
     private val index: Int,
     private val uiState: Ref.ObjectRef<HomeSearchUIState>,
     private val keywordState: MutableState<String>

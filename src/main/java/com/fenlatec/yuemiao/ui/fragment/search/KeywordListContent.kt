@@ -3,9 +3,12 @@ package com.fenlatec.yuemiao.ui.fragment.search
 import androidx.compose.foundation.e_2 as BackgroundKt
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k0_2 as CompositionLocalsKt
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import ao.o0_2
 import app.ui.fragment.textStyles
 import modifiers.ClickModifiers
@@ -66,10 +69,10 @@ class KeywordListContent(
                 )
                 // Row layout holding the keyword text
                 composeScope.w(693286680)
-                val measurePolicy: x2.f0_2 = y0_2.a(d_2.a.g(), b_2.a.l(), composeScope, 0)
+                val measurePolicy: MeasurePolicy = y0_2.a(d_2.a.g(), b_2.a.l(), composeScope, 0)
                 composeScope.w(-1323940314)
-                val density: v3.d_2 = composeScope.P(CompositionLocalsKt.e())
-                val layoutDirection: v3.q_2 = composeScope.P(CompositionLocalsKt.j())
+                val density: Density = composeScope.P(CompositionLocalsKt.e())
+                val layoutDirection: LayoutDirection = composeScope.P(CompositionLocalsKt.j())
                 val viewConfiguration: ViewConfiguration = composeScope.P(CompositionLocalsKt.n())
                 val nodeCompanion = z2.g_2.O
                 val nodeFactory: a_2<z2.g_2> = nodeCompanion.a()

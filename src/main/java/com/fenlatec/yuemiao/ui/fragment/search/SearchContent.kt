@@ -1,12 +1,18 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
 import a2.c_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.TextFieldColors
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.k0_2
-import androidx.compose.ui.platform.y1_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import ao.o0_2
 import cn.x_2
 import com.fenlatec.yuemiao.R
@@ -33,13 +39,11 @@ import k2.e0_2
 import k2.g0_2
 import l3.o_2
 import l6.i_2
-import o1.j_2
 import on.a_2
 import on.l_2
 import on.p_2
 import p1.a0_2
 import p1.b0_2
-import p1.z_2
 import pn.f0_2
 import pn.q_2
 import r1.k2_2
@@ -95,11 +99,11 @@ class SearchContent(
             val arrangement = d_2.a
             val vertical = arrangement.h()
             val alignment = b_2.a
-            val columnMeasurePolicy: x2.f0_2 = n_2.a(vertical, alignment.k(), composer, 0)
+            val columnMeasurePolicy: MeasurePolicy = n_2.a(vertical, alignment.k(), composer, 0)
             composer.w(-1323940314)
-            val columnDensity: v3.d_2 = composer.P(k0_2.e())
-            val columnLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-            val columnViewConfiguration: y1_2 = composer.P(k0_2.n())
+            val columnDensity: Density = composer.P(k0_2.e())
+            val columnLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+            val columnViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val nodeFactory = z2.g_2.O
             val columnConstructor: a_2<z2.g_2> = nodeFactory.a()
             val columnContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(columnModifier)
@@ -131,11 +135,11 @@ class SearchContent(
             val horizontalPadding = 16f
             val searchRowModifier = p0_2.k(fillWidth, v3.g_2.g(horizontalPadding), 0.0f, 2, null)
             composer.w(693286680)
-            val searchRowMeasurePolicy: x2.f0_2 = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
+            val searchRowMeasurePolicy: MeasurePolicy = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
             composer.w(-1323940314)
-            val searchRowDensity: v3.d_2 = composer.P(k0_2.e())
-            val searchRowLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-            val searchRowViewConfiguration: y1_2 = composer.P(k0_2.n())
+            val searchRowDensity: Density = composer.P(k0_2.e())
+            val searchRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+            val searchRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val searchRowConstructor: a_2<z2.g_2> = nodeFactory.a()
             val searchRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(searchRowModifier)
             if (composer.k() !is Applier<*>) {
@@ -165,12 +169,12 @@ class SearchContent(
             val searchBarModifier = androidx.compose.foundation.e_2.c(
                     b1_2.h(weighted, 0.0f, v3.g_2.g(searchBarHeight), 1, null), g0_2.c(4294572537L),
                     o1.k_2.c(v3.g_2.g(searchBarHeight)))
-            val searchBarShape: j_2 = o1.k_2.c(v3.g_2.g(18f))
-            val searchBarColors: r1.i2_2 = k2_2.a.m(0L, 0L, e0_2.b.e(), c3.b_2.a(R.color.brand_blue, composer, 0), 0L, 0L, 0L,
+            val searchBarShape: RoundedCornerShape = o1.k_2.c(v3.g_2.g(18f))
+            val searchBarColors: TextFieldColors = k2_2.a.m(0L, 0L, e0_2.b.e(), c3.b_2.a(R.color.brand_blue, composer, 0), 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 384, 0, 48, 2097139)
             // The submit action receives fragment, scope, keyword, view, the keywords state and selectState.
             // The keywords state is the same one whose emptiness picks the body shown below.
-            val keyboardActions: z_2 = a0_2.a(SearchActionListener(fragment, scope, keyword, keywords, view, selectState))
+            val keyboardActions: KeyboardActions = a0_2.a(SearchActionListener(fragment, scope, keyword, keywords, view, selectState))
             val keyboardOptions = b0_2(0, false, 0, o_2.b.g(), 7, null)
             composer.w(1157296644)
             val keywordChanged = composer.O(keyword)
@@ -214,11 +218,11 @@ class SearchContent(
                         androidx.compose.foundation.p0_2.c(0, composer, 0, 1), false, null, false, 14, null),
                         v3.g_2.g(horizontalPadding), 0.0f, 2, null))
                 composer.w(-483455358)
-                val keywordListMeasurePolicy: x2.f0_2 = n_2.a(arrangement.h(), alignment.k(), composer, 0)
+                val keywordListMeasurePolicy: MeasurePolicy = n_2.a(arrangement.h(), alignment.k(), composer, 0)
                 composer.w(-1323940314)
-                val keywordListDensity: v3.d_2 = composer.P(k0_2.e())
-                val keywordListLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-                val keywordListViewConfiguration: y1_2 = composer.P(k0_2.n())
+                val keywordListDensity: Density = composer.P(k0_2.e())
+                val keywordListLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+                val keywordListViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                 val keywordListConstructor: a_2<z2.g_2> = nodeFactory.a()
                 val keywordListContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(keywordListModifier)
                 if (composer.k() !is Applier<*>) {
@@ -283,11 +287,11 @@ class SearchContent(
                             null, SuggestionClickAction(fragment, highlighted.real, item, view, selectState), composer, 6, 7),
                             0.0f, v3.g_2.g(horizontalPadding), 1, null)
                     composer.w(693286680)
-                    val itemMeasurePolicy: x2.f0_2 = y0_2.a(d_2.a.g(), b_2.a.l(), composer, 0)
+                    val itemMeasurePolicy: MeasurePolicy = y0_2.a(d_2.a.g(), b_2.a.l(), composer, 0)
                     composer.w(-1323940314)
-                    val itemDensity: v3.d_2 = composer.P(k0_2.e())
-                    val itemLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-                    val itemViewConfiguration: y1_2 = composer.P(k0_2.n())
+                    val itemDensity: Density = composer.P(k0_2.e())
+                    val itemLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+                    val itemViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                     val itemNodeFactory = z2.g_2.O
                     val itemConstructor: a_2<z2.g_2> = itemNodeFactory.a()
                     val itemContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(itemModifier)
@@ -346,11 +350,11 @@ class SearchContent(
                                 0.0f, 2, null)
                         val centerVertically: b_2.c_2 = alignment.i()
                         composer.w(693286680)
-                        val historyRowMeasurePolicy: x2.f0_2 = y0_2.a(arrangement.g(), centerVertically, composer, 48)
+                        val historyRowMeasurePolicy: MeasurePolicy = y0_2.a(arrangement.g(), centerVertically, composer, 48)
                         composer.w(-1323940314)
-                        val historyRowDensity: v3.d_2 = composer.P(k0_2.e())
-                        val historyRowLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-                        val historyRowViewConfiguration: y1_2 = composer.P(k0_2.n())
+                        val historyRowDensity: Density = composer.P(k0_2.e())
+                        val historyRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+                        val historyRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val historyRowConstructor: a_2<z2.g_2> = nodeFactory.a()
                         val historyRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(historyRowModifier)
                         if (composer.k() !is Applier<*>) {
@@ -389,11 +393,11 @@ class SearchContent(
                         val clearModifier = ClickModifiers.clickableItem(modifier, false, null, null,
                                 ClearHistoryAction(uiState), composer, 6, 7)
                         composer.w(693286680)
-                        val clearRowMeasurePolicy: x2.f0_2 = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
+                        val clearRowMeasurePolicy: MeasurePolicy = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
                         composer.w(-1323940314)
-                        val clearRowDensity: v3.d_2 = composer.P(k0_2.e())
-                        val clearRowLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-                        val clearRowViewConfiguration: y1_2 = composer.P(k0_2.n())
+                        val clearRowDensity: Density = composer.P(k0_2.e())
+                        val clearRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+                        val clearRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val clearRowConstructor: a_2<z2.g_2> = nodeFactory.a()
                         val clearRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(clearModifier)
                         if (composer.k() !is Applier<*>) {
@@ -454,11 +458,11 @@ class SearchContent(
                         val hotRowModifier = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding), 0.0f,
                                 2, null)
                         composer.w(693286680)
-                        val hotRowMeasurePolicy: x2.f0_2 = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
+                        val hotRowMeasurePolicy: MeasurePolicy = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
                         composer.w(-1323940314)
-                        val hotRowDensity: v3.d_2 = composer.P(k0_2.e())
-                        val hotRowLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-                        val hotRowViewConfiguration: y1_2 = composer.P(k0_2.n())
+                        val hotRowDensity: Density = composer.P(k0_2.e())
+                        val hotRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+                        val hotRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val hotRowConstructor: a_2<z2.g_2> = nodeFactory.a()
                         val hotRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(hotRowModifier)
                         if (composer.k() !is Applier<*>) {
@@ -512,11 +516,11 @@ class SearchContent(
                         val adModifier = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding), 0.0f, 2,
                                 null)
                         composer.w(733328855)
-                        val adBoxMeasurePolicy: x2.f0_2 = g1.h_2.h(alignment.o(), false, composer, 0)
+                        val adBoxMeasurePolicy: MeasurePolicy = g1.h_2.h(alignment.o(), false, composer, 0)
                         composer.w(-1323940314)
-                        val adBoxDensity: v3.d_2 = composer.P(k0_2.e())
-                        val adBoxLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-                        val adBoxViewConfiguration: y1_2 = composer.P(k0_2.n())
+                        val adBoxDensity: Density = composer.P(k0_2.e())
+                        val adBoxLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+                        val adBoxViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val adBoxConstructor: a_2<z2.g_2> = nodeFactory.a()
                         val adBoxContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(adModifier)
                         if (composer.k() !is Applier<*>) {
@@ -571,11 +575,11 @@ class SearchContent(
                     val tabRowModifier = p0_2.k(b1_2.n(modifier, 0.0f, 1, null), v3.g_2.g(horizontalPadding), 0.0f, 2,
                             null)
                     composer.w(693286680)
-                    val tabRowMeasurePolicy: x2.f0_2 = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
+                    val tabRowMeasurePolicy: MeasurePolicy = y0_2.a(arrangement.g(), alignment.l(), composer, 0)
                     composer.w(-1323940314)
-                    val tabRowDensity: v3.d_2 = composer.P(k0_2.e())
-                    val tabRowLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-                    val tabRowViewConfiguration: y1_2 = composer.P(k0_2.n())
+                    val tabRowDensity: Density = composer.P(k0_2.e())
+                    val tabRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+                    val tabRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                     val tabRowConstructor: a_2<z2.g_2> = nodeFactory.a()
                     val tabRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(tabRowModifier)
                     if (composer.k() !is Applier<*>) {
@@ -618,11 +622,11 @@ class SearchContent(
                                 false, null, null, FilterSelectHandler(fragment, category as Pair<Int, String>), composer, 0, 7)
                         val centerHorizontally: b_2.b_3 = b_2.a.g()
                         composer.w(-483455358)
-                        val tabMeasurePolicy: x2.f0_2 = n_2.a(d_2.a.h(), centerHorizontally, composer, 48)
+                        val tabMeasurePolicy: MeasurePolicy = n_2.a(d_2.a.h(), centerHorizontally, composer, 48)
                         composer.w(-1323940314)
-                        val tabDensity: v3.d_2 = composer.P(k0_2.e())
-                        val tabLayoutDirection: v3.q_2 = composer.P(k0_2.j())
-                        val tabViewConfiguration: y1_2 = composer.P(k0_2.n())
+                        val tabDensity: Density = composer.P(k0_2.e())
+                        val tabLayoutDirection: LayoutDirection = composer.P(k0_2.j())
+                        val tabViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val tabNodeFactory = z2.g_2.O
                         val tabConstructor: a_2<z2.g_2> = tabNodeFactory.a()
                         val tabContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(tabModifier)
