@@ -11,7 +11,8 @@ import com.fenlatec.yuemiao.ui.fragment.setDayData
 import com.fenlatec.yuemiao.ui.fragment.setupInterceptor
 import java.util.concurrent.ConcurrentHashMap
 import com.haibin.calendarview.Calendar
-import vp.f_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class CheckUpMonthAdapter(val onDateSelected: (Calendar, Boolean) -> Unit) :
     BaseItemAdapter<MonthItem>() {
@@ -46,7 +47,7 @@ class CheckUpMonthAdapter(val onDateSelected: (Calendar, Boolean) -> Unit) :
             // day.
             try {
                 val day = Calendar()
-                val d = f_2.parse(key, xp.b_2.ISO_LOCAL_DATE)
+                val d = LocalDate.parse(key, DateTimeFormatter.ISO_LOCAL_DATE)
                 day.setDay(d.dayOfMonth)
                 day.setYear(d.year)
                 day.setMonth(d.monthValue)

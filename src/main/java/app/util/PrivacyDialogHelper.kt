@@ -21,6 +21,8 @@ import com.fenlatec.yuemiao.ui.fragment.dp
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.config.ServerConfig
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import state.initThirdPartySdks
 import com.permissionx.guolindev.PermissionX
 import app.settings.ClickTracker
@@ -139,7 +141,7 @@ object PrivacyDialogHelper {
     ) {
         val app = App
         app.prefs().edit().putBoolean("isAllowPrivacy", true).apply()
-        app.prefs().putString("startAuthProtocolTime", zl.g_2.now().format(bm.b.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        app.prefs().putString("startAuthProtocolTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
         dialog.dismiss()
 
         initThirdPartySdks(activity)

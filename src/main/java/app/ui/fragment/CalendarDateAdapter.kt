@@ -9,14 +9,14 @@ import com.fenlatec.yuemiao.ui.fragment.setDayData
 import java.util.concurrent.ConcurrentHashMap
 import com.haibin.calendarview.Calendar
 import com.chad.library.adapter.base.binder.QuickItemBinder
-import vp.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Each item shows one month. Days from today up to subDate can be chosen, and block gets the
  * chosen day and isClick.
  */
 class CalendarDateAdapter(
-    val subDate: f_2,
+    val subDate: LocalDate,
     val block: (Calendar, Boolean) -> Unit
 ) : QuickItemBinder<MonthItem>() {
 
@@ -57,8 +57,8 @@ class CalendarDateAdapter(
             override fun b(calendar: Calendar?): Boolean {
                 var intercept = true
                 if (calendar != null && calendar.getMonth() >= 1) {
-                    val today = f_2.now()
-                    val date = f_2.of(
+                    val today = LocalDate.now()
+                    val date = LocalDate.of(
                         calendar.getYear(),
                         calendar.getMonth(),
                         calendar.getDay()
@@ -99,16 +99,16 @@ class CalendarDateAdapter(
             map: ConcurrentHashMap<String, Calendar>
         ) {
             calendarView.currentMonthCalendars.forEach {
-                if (!f_2.now()
+                if (!LocalDate.now()
                         .isBefore(
-                            f_2.of(
+                            LocalDate.of(
                                 it.getYear(),
                                 it.getMonth(),
                                 it.getDay()
                             )
                         )
                     && !adapter.subDate.isAfter(
-                        f_2.of(
+                        LocalDate.of(
                             it.getYear(),
                             it.getMonth(),
                             it.getDay()

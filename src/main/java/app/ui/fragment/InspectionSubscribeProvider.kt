@@ -8,7 +8,8 @@ import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import app.directions.Directions
 import androidx.navigation.Navigation
-import vp.g_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class InspectionSubscribeProvider : QuickItemBinder<InspectionSubscribeDetail>() {
 
@@ -35,7 +36,7 @@ class InspectionSubscribeProvider : QuickItemBinder<InspectionSubscribeDetail>()
         // Every space in subscribeDate becomes "T" before the string is parsed with ISO_LOCAL_DATE_TIME.
         val _subscribedDate = data.subscribeDate.replace(" ", "T")
 
-        val date = g_2.parse(_subscribedDate, xp.b_2.ISO_LOCAL_DATE_TIME).format(xp.b_2.ISO_LOCAL_DATE)
+        val date = LocalDateTime.parse(_subscribedDate, DateTimeFormatter.ISO_LOCAL_DATE_TIME).format(DateTimeFormatter.ISO_LOCAL_DATE)
 
         holder.setText(
             R.id.textTime,

@@ -11,6 +11,8 @@ import com.fenlatec.yuemiao.ui.fragment.setDayData
 import com.fenlatec.yuemiao.ui.fragment.setupInterceptor
 import com.fenlatec.yuemiao.ui.fragment.dp
 import java.util.concurrent.ConcurrentHashMap
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class MonthAdapter(
     val onSelect: (day: Calendar, isClick: Boolean) -> Unit,
@@ -41,7 +43,7 @@ class MonthAdapter(
             // Each entry is parsed on its own, so a bad date drops only that day.
             try {
                 val day = Calendar()
-                val date = vp.f_2.parse(it.key, xp.b_2.ISO_LOCAL_DATE)
+                val date = LocalDate.parse(it.key, DateTimeFormatter.ISO_LOCAL_DATE)
                 day.setDay(date.dayOfMonth)
                 day.setYear(date.year)
                 day.setMonth(date.monthValue)

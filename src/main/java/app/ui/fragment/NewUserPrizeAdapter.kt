@@ -15,7 +15,8 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import androidx.navigation.Navigation
-import vp.g_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * mode 1 shows order status, hides the arrow and divider, and is the only mode that handles item
@@ -54,8 +55,8 @@ class NewUserPrizeAdapter() : QuickItemBinder<NewUserListItemVo>() {
         } else {
             // Both strings must match "yyyy-MM-dd HH:mm:ss". The comparison uses item.now, not the
             // device clock.
-            val effectiveDate = g_2.parse(item.effectiveDate, xp.b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
-            val now = g_2.parse(item.now, xp.b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            val effectiveDate = LocalDateTime.parse(item.effectiveDate, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            val now = LocalDateTime.parse(item.now, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             // If all three fields match now, the item shows "今日到期" in yellowC. Otherwise it shows
             // the date in blueC.
             if (effectiveDate.year == now.year && effectiveDate.monthValue == now.monthValue && effectiveDate.dayOfMonth == now.dayOfMonth) {

@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
 import app.adapter.BaseItemAdapter
 
 import com.fenlatec.yuemiao.ui.fragment.dp2px
-
-import vp.f_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class CalendarMonthAdapter(val onDateSelected : (Calendar?, Boolean) -> Unit) :
     BaseItemAdapter<MonthItem>() {
@@ -47,7 +47,7 @@ class CalendarMonthAdapter(val onDateSelected : (Calendar?, Boolean) -> Unit) :
         data.map.forEach { entry ->
             try {
                 val calendar = Calendar().apply {
-                    val localDate = f_2.parse(entry.key, xp.b_2.ISO_LOCAL_DATE)
+                    val localDate = LocalDate.parse(entry.key, DateTimeFormatter.ISO_LOCAL_DATE)
                     setDay(localDate.dayOfMonth)
                     setYear(localDate.year)
                     setMonth(localDate.monthValue)

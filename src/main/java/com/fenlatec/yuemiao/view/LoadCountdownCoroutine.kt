@@ -13,24 +13,24 @@ import app.util.tagSpan
 import app.vaccine.countDownCoroutines
 import app.vaccine.padInt
 import app.vaccine.padLong
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 import timeutil.DateTimeUtil.toDateTime
-import zl.d_2
-import zl.g_2
 
 class LoadCountdownCoroutine(private val vo: PhysicaldetailsVo, private val pop: ConvenientOrderProDetailPop) {
 
     suspend fun load() {
-        val startTime = g_2.now()
+        val startTime = LocalDateTime.now()
         val response = ApiClient.service.seckillNow2()
         // On a failed response the countdown already running keeps going untouched.
         if (!response.ok) return
 
         // time spent on the request, half of it is taken off the remaining time
-        val startTimeRange = d_2.between(startTime, g_2.now())
+        val startTimeRange = Duration.between(startTime, LocalDateTime.now())
         // The remaining time is measured from the value returned by getSeckillNow, not from the
         // device clock.
         val endTime = toDateTime(vo.endTimeMills)
-        val timeRange: d_2 = d_2.between(toDateTime(response.data.toLong()), endTime)
+        val timeRange: Duration = Duration.between(toDateTime(response.data.toLong()), endTime)
                 .minusMillis(startTimeRange.toMillis() / 2)
         val job = pop.job
         // The previous ticker is cancelled and awaited first so that only one coroutine writes
@@ -39,7 +39,7 @@ class LoadCountdownCoroutine(private val vo: PhysicaldetailsVo, private val pop:
         val countDownCoroutines = countDownCoroutines(
             timeRange.seconds, onTick = { millisUntilFinished ->
                 pop.lifecycleScope.launchWhenStarted {
-                    val timeDiff = d_2.ofSeconds(millisUntilFinished)
+                    val timeDiff = Duration.ofSeconds(millisUntilFinished)
                     pop.checkupBinding.countdownText.text = "距活动结束 ".concatSpans(buildSpan {
                         foregroundColor(Color.parseColor("#FFFFFFFF"), timeDiff.toDaysPart().padLong())
                     }).concatSpans(" 天 ").concatSpans(buildSpan {

@@ -32,6 +32,8 @@ import com.fenlatec.yuemiao.databinding.LayoutConfirmBBinding
 import org.json.JSONObject
 import com.blankj.utilcode.util.SpanUtils
 import app.home.viewmodel.LoginViewModel
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import widget.applyLineSpacing
 
 /**
@@ -383,7 +385,7 @@ private fun onAuthActionResult(
 
     } else if (type == 2) {
         if (msg == 1) {
-            App.agreeTime = vp.g_2.now().format(xp.b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            App.agreeTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
         }
     }

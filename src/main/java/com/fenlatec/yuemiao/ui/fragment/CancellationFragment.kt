@@ -23,8 +23,6 @@ import app.util.AnalyticsReporter
 import app.util.setClickListener
 import app.util.setGradientBackground
 import app.util.viewBinding
-import bm.b
-import zl.g_2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -35,6 +33,8 @@ import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
 import app.settings.ClickTracker
 import app.settings.PageTitle
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import tracking.FragmentLifecycleHook
 
 @PageTitle(title = "注销账号")
@@ -68,7 +68,7 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
         // cannot navigate from a dead fragment.
         lifecycleScope.launch {
             val (phone, token) = App.getAccountInfo()
-            val now = g_2.now().format(b.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            val now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             val body = AuthProtocolLogUserRecordRequest(
                 phone,
                 now,

@@ -24,6 +24,7 @@ import api.ApiClient
 import com.blankj.utilcode.util.KeyboardUtils
 import common.MemoryCache
 import ext.invisible
+import org.threeten.bp.LocalDate
 import tracking.FragmentLifecycleHook
 import app.settings.ClickTracker
 import app.settings.PageTitle
@@ -428,7 +429,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                 val fineLocationDate = App.storage.getString("getFineLocationDate", "")
                 if (fineLocationDate.isNullOrEmpty()) {
                     hideLocationBubble()
-                    App.storage.putString("getFineLocationDate", zl.f.now().toString())
+                    App.storage.putString("getFineLocationDate", LocalDate.now().toString())
                     getFineLocation(
                         denied = {
                             showLocationBubble()
@@ -438,7 +439,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                     }
                 } else {
                     val closeDate = App.storage.getString("locationBubbleCloseDate", "")
-                    if (closeDate.isNullOrEmpty() || closeDate != zl.f.now().toString()) {
+                    if (closeDate.isNullOrEmpty() || closeDate != LocalDate.now().toString()) {
                         showLocationBubble()
                     }
                 }
@@ -456,7 +457,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
         binding.go.setClickListener {
             // Storing the current zl.f.now() value keeps the bubble hidden while that value stays
             // the same.
-            App.storage.putString("locationBubbleCloseDate", zl.f.now().toString())
+            App.storage.putString("locationBubbleCloseDate", LocalDate.now().toString())
             hideLocationBubble()
 
             getFineLocation {
@@ -464,7 +465,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
             }
         }
         binding.close.setClickListener {
-            App.storage.putString("locationBubbleCloseDate", zl.f.now().toString())
+            App.storage.putString("locationBubbleCloseDate", LocalDate.now().toString())
             hideLocationBubble()
         }
     }
@@ -473,7 +474,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
         val notificationDate = App.storage.getString("NewUserNotification", "")
         // Shown only when no user info is present and the stored value differs from the current
         // zl.f.now() string. An empty stored value always differs.
-        if (App.userInfo == null && notificationDate != null && notificationDate != zl.f.now().toString()) {
+        if (App.userInfo == null && notificationDate != null && notificationDate != LocalDate.now().toString()) {
             lifecycleScope.launch {
                 val location = App.getDeviceIdAndSchema()
                 val resp = ApiClient.apiService().getNewUserGuidePopUp(4, location[0], location[1])
@@ -486,7 +487,7 @@ class DepartmentListFragment : Fragment(R.layout.fragment_department_list) {
                             .setImageUrl(resp.data!!.url)
                             .setOnShow { }
                             .setOnClick { newUserPopup?.dismiss() }
-                            .setOnClose { App.storage.putString("NewUserNotification", zl.f.now().toString()) }
+                            .setOnClose { App.storage.putString("NewUserNotification", LocalDate.now().toString()) }
                             .show()
                     }
                 }

@@ -18,6 +18,11 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import api.ApiClient
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
 import tracking.FragmentLifecycleHook
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.KeyboardUtils
@@ -568,17 +573,17 @@ class FamilyEditFragment : Fragment(R.layout.fragment_family_edit) {
                 override fun afterTextChanged(editable: Editable?) {
                     if (editable == null || editable.toString().isEmpty()) return
                     val nowDate =
-                        zl.f.now()
+                        LocalDate.now()
                     val above14 =
-                        zl.f.parse(
+                        LocalDate.parse(
                                 editable.toString(),
-                                bm.b.ofPattern("yyyy-MM-dd"),
+                                DateTimeFormatter.ofPattern("yyyy-MM-dd"),
                             )
                             .plusYears(14L)
                     val above18 =
-                        zl.f.parse(
+                        LocalDate.parse(
                                 editable.toString(),
-                                bm.b.ofPattern("yyyy-MM-dd"),
+                                DateTimeFormatter.ofPattern("yyyy-MM-dd"),
                             )
                             .plusYears(18L)
                     if (nowDate.isBefore(above14)) {
@@ -773,14 +778,14 @@ class FamilyEditFragment : Fragment(R.layout.fragment_family_edit) {
 
             birthday.setOnClickListener {
                 val calStatic =
-                    zl.g_2.of(
+                    LocalDateTime.of(
                         1700,
                         1,
                         1,
                         0,
                         0,
                     )
-                        .toInstant(zl.r_2.UTC)
+                        .toInstant(ZoneOffset.UTC)
                         .toEpochMilli()
                 val basePicker: BasePicker =
                     org.jaaksi.pickerview.picker.b.b_2(context, 7) { _, date ->
@@ -789,7 +794,7 @@ class FamilyEditFragment : Fragment(R.layout.fragment_family_edit) {
                             TimeUnitFormatter(),
                         )
                         .d(Date(90, 0, 1).time)
-                        .c(calStatic, zl.e_2.now().toEpochMilli())
+                        .c(calStatic, Instant.now().toEpochMilli())
                         .a()
                 (basePicker.f() as YueMiaoPickerDialog).setTitle("出生日期选择")
                 basePicker.m()

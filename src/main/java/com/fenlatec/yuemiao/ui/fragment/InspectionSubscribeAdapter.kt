@@ -8,7 +8,8 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.InspectionSubscribeDetail
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import app.navigation2.GlobalDirections
-import zl.g_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class InspectionSubscribeAdapter : QuickItemBinder<InspectionSubscribeDetail>() {
 
@@ -41,8 +42,8 @@ class InspectionSubscribeAdapter : QuickItemBinder<InspectionSubscribeDetail>() 
 
         // subscribeDate has a space between date and time; swapping it for "T" gives the ISO-style
         // form before parsing.
-        val formatted = g_2.parse(data.subscribeDate.replace(" ", "T"), bm.b.ISO_LOCAL_DATE_TIME).format(
-            bm.b.ISO_LOCAL_DATE
+        val formatted = LocalDateTime.parse(data.subscribeDate.replace(" ", "T"), DateTimeFormatter.ISO_LOCAL_DATE_TIME).format(
+            DateTimeFormatter.ISO_LOCAL_DATE
         )
         // Reads as the formatted date followed by the start-end time range.
         val dateString = "$formatted, ${data.subscirbeTimeStart}-${data.subscirbeTimeEnd}"

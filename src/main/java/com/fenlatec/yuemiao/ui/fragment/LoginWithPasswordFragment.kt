@@ -13,7 +13,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.home.viewmodel.LoginType
-import bm.b
 import com.blankj.utilcode.util.NetworkUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.lxj.xpopup.XPopup
@@ -30,12 +29,13 @@ import app.home.viewmodel.LoginViewModel
 import com.fenlatec.yuemiao.wxapi.WXEntryActivity
 import app.config.ServerConfig
 import androidx.core.view.isVisible
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import tracking.FragmentLifecycleHook
 import app.util.AnalyticsReporter
 import app.util.setClickListener
 import util.trackEvent
 import app.util.viewBinding
-import zl.g_2
 
 @PageTitle(title = "账号密码登录")
 class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
@@ -215,7 +215,7 @@ class LoginWithPasswordFragment : Fragment(R.layout.fragment_password_login) {
     private fun onAgreementChecked(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             // A timestamp is stored only when checking. Unchecking keeps the last stored value.
-            App.agreeAgreementTime = g_2.now().format(b.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            App.agreeAgreementTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         }
         buttonView.clickAgain()
     }

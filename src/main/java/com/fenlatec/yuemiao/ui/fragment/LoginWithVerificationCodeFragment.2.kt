@@ -16,12 +16,13 @@ import app.home.viewmodel.LoginType
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import tracking.FragmentLifecycleHook
 import app.util.AnalyticsReporter
 import app.util.setClickListener
 import app.util.viewBinding
 import androidx.core.view.isVisible
-import bm.b
 import com.blankj.utilcode.util.NetworkUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.example.verificationcodedemo.widget.BlockPuzzleDialog
@@ -34,7 +35,6 @@ import com.fenlatec.yuemiao.ui.activity.showProtocolConfirmDialog
 import com.fenlatec.yuemiao.view.ToastHelper
 import app.home.viewmodel.LoginViewModel
 import com.fenlatec.yuemiao.wxapi.WXEntryActivity
-import zl.g_2
 
 @PageTitle(title = "验证码登录")
 class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_login) {
@@ -197,7 +197,7 @@ class LoginWithVerificationCodeFragment : Fragment(R.layout.verficationcode_logi
                 // The time is recorded each time the box is checked and is left unchanged when it
                 // is unchecked.
                 App.privacyAgreedTime =
-                    g_2.now().format(b.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             }
             ClickTracker.trackViewOnClick(button)
         }

@@ -3,11 +3,12 @@ package com.fenlatec.yuemiao.ui.fragment
 import com.fenlatec.yuemiao.ui.adapter.SelectedAdapter
 import kotlin.jvm.internal.Ref
 import nj.l0_2
+import org.threeten.bp.LocalDate
 
 /* compiled from: SubDetailFragment.kt */
 internal fun monthBackCoroutine(
-    selected: Ref.ObjectRef<zl.f>,
-    date: zl.f,
+    selected: Ref.ObjectRef<LocalDate>,
+    date: LocalDate,
     adapter: SelectedAdapter
 ) {
     // When this check fails, a month item is appended and the shared ref moves on.

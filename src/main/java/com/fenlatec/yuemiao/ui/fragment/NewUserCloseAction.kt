@@ -5,6 +5,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.NewUserGuidePopUpResp
+import org.threeten.bp.LocalDate
 
 /**
  * CenterPopupView -> Unit close action of the new-user popup: reports the
@@ -26,7 +27,7 @@ class NewUserCloseAction(
         // Unlike the confirm action, no user id or channel is set and no screen opens.
         App.run {
             setLoginType(1)
-            storage.putString("NewUserNotification", zl.f.now().toString())
+            storage.putString("NewUserNotification", LocalDate.now().toString())
             // Throws if resp.data is null, after the close event and login type are already
             // recorded.
             storage.putInt("NewUserNotificationBeanNum", resp.data!!.beansNum)

@@ -5,6 +5,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.NewUserGuidePopUpResp
+import org.threeten.bp.LocalDate
 
 class NewUserGuideCloseAction(
     val resp: BaseResp<NewUserGuidePopUpResp>,
@@ -15,8 +16,8 @@ class NewUserGuideCloseAction(
     override fun invoke(view: CenterPopupView) {
         AnalyticsReporter.getInstance().trackPopupClick("新手引导福利弹窗", "new01", "关闭", "附近门诊")
         App.loginFromTab = 4
-        App.prefs.putString("NewUserNotification", zl.f.now().toString())
-        App.prefs.putString("NewUserNotification4", zl.f.now().toString())
+        App.prefs.putString("NewUserNotification", LocalDate.now().toString())
+        App.prefs.putString("NewUserNotification4", LocalDate.now().toString())
         // Throws on null resp.data, after both string prefs are already written.
         App.prefs.putInt("NewUserNotificationBeanNum", resp.data!!.beansNum)
     }

@@ -51,6 +51,7 @@ import app.util.setRoundedBackground
 import common.spannable
 import app.util.clickable
 import app.mitavio.hideFragment
+import org.threeten.bp.Duration
 import util.setSingleOnClickListener
 import app.mitavio.runOnMain
 import app.mitavio.showFragment
@@ -514,7 +515,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                     val serverTimeResp = App.api.now()
                     if (serverTimeResp.ok && serverTimeResp.data != null) {
                         val now = serverTimeResp.data!!.toLong().toDateTime()
-                        val remaining = vp.d_2.between(
+                        val remaining = Duration.between(
                             now,
                             if (!viewModel.lotteryInfo.subscribeEndTime.isBlank()) {
                                 parseDateTime(viewModel.lotteryInfo.subscribeEndTime)

@@ -35,6 +35,8 @@ import com.fenlatec.yuemiao.wxapi.WXPayEntryActivity
 import db.CpcnPay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 @hl.r_2(title = "支付底部弹窗")
 class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedChangeListener {
@@ -54,10 +56,10 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
     var unitCount = 0
     var isVip: Boolean = false
     var isVaccineService: Boolean = false
-    var endTime = vp.g_2.now().plusMinutes(30)
-    var nowTime = vp.g_2.now()
+    var endTime = LocalDateTime.now().plusMinutes(30)
+    var nowTime = LocalDateTime.now()
     var vaccineName: String = ""
-    var between = vp.d_2.ofMinutes(30)
+    var between = Duration.ofMinutes(30)
     /**
      * While true, any dismiss of the sheet emits (WechatPay, false) on App.paymentChannel. Each
      * path that reports its own outcome clears it first, so closing the sheet does not send a
@@ -85,9 +87,9 @@ class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedC
             s: Int,
             p2: Boolean = false,
             p3: Boolean = false,
-            endTime: vp.g_2 = vp.g_2.now().plusMinutes(30),
-            nowTime: vp.g_2 = vp.g_2.now(),
-            between: vp.d_2 = vp.d_2.ofMinutes(30),
+            endTime: LocalDateTime = LocalDateTime.now().plusMinutes(30),
+            nowTime: LocalDateTime = LocalDateTime.now(),
+            between: Duration = Duration.ofMinutes(30),
             businessType: Int = 0,
             couponId: Long = -1,
             count: Int = 0,

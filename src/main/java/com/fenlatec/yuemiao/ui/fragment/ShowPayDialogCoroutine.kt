@@ -4,15 +4,15 @@ import android.util.Log
 import com.fenlatec.yuemiao.databinding.FragmentOrderDetailBinding
 import com.fenlatec.yuemiao.network.bean.SubscribeVo
 import kotlin.jvm.internal.Ref
-import zl.d_2
-import zl.g_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 class ShowPayDialogCoroutine(
     private val subscribeVo: SubscribeVo,
     private val binding: FragmentOrderDetailBinding,
-    private val endTime: g_2,
-    private val nowTime: g_2,
-    private val timeRange: Ref.ObjectRef<d_2>,
+    private val endTime: LocalDateTime,
+    private val nowTime: LocalDateTime,
+    private val timeRange: Ref.ObjectRef<Duration>,
     private val fragment: SubDetailFragment,
 ) {
     fun run() {

@@ -24,6 +24,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import api.ApiClient
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import tracking.FragmentTracker
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
@@ -184,9 +190,9 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
     fun showMonthPicker(
         bottomSheetDialog: BottomSheetDialog,
         monthPickerBinding: MonthPickerSubdetailBinding,
-        date: zl.f,
+        date: LocalDate,
         subVo: SubscribeVo,
-        block: (zl.f) -> Unit
+        block: (LocalDate) -> Unit
     ) {
         lifecycleScope.launchWhenResumed {
             monthPickerBinding.root.tag = subVo
@@ -1029,9 +1035,9 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
                     if (args.multipleStatus == 2) {
                         ModuleRouter.hide(binding.constraintNotice)
                     }
-                    val endTime = zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.endTime), zl.q_2.systemDefault())
-                    val nowTime = zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.nowTime), zl.q_2.systemDefault())
-                    var between = zl.d_2.between(nowTime, endTime)
+                    val endTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(subscribeVo.endTime), ZoneId.systemDefault())
+                    val nowTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(subscribeVo.nowTime), ZoneId.systemDefault())
+                    var between = Duration.between(nowTime, endTime)
                     // A countdown starts only while endTime is after nowTime. Any earlier
                     // countdown job is cancelled first, so a re-render never leaves two loops
                     // writing tvCountdown.
@@ -1317,7 +1323,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
             ToastUtils2.setTextOrHide(binding.tvConfirmTime, subscribeVo.subscribe.inoclateDate, binding.tvConfirmTimePrefix)
 
             if (subscribeVo.subsequentEstimatedTime.size > 0) {
-                zl.f.parse(subscribeVo.subsequentEstimatedTime[0].estimatedDate, bm.b.ISO_LOCAL_DATE)
+                LocalDate.parse(subscribeVo.subsequentEstimatedTime[0].estimatedDate, DateTimeFormatter.ISO_LOCAL_DATE)
                 binding.tvEstimatedTime.visibility = View.VISIBLE
                 binding.tvEstimatedTime.text = "根据该疫苗接种程序，建议后续针次预约接种时间为" +
                         subscribeVo.subsequentEstimatedTime.map { it.estimatedDate }.joinToString()
@@ -1866,7 +1872,7 @@ class SubDetailFragment : Fragment(R.layout.fragment_order_detail) {
      */
     fun resubscribeWithDate(
         subscribeVo: SubscribeVo,
-        inoclateDate: zl.f? = null,
+        inoclateDate: LocalDate? = null,
         onSuccess: () -> Unit = {},
     ) {
         val model = homeViewModel

@@ -35,6 +35,9 @@ import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.network.bean.WorkTime
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.mitavio.EventTracker
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import util.trackEvent
 import util.trackPageEnd
 import util.trackPageStart
@@ -301,7 +304,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
         binding.monthPicker.setOnClickListener {
-            val date = zl.f.of(binding.calendarView.curYear, binding.calendarView.curMonth, 1)
+            val date = LocalDate.of(binding.calendarView.curYear, binding.calendarView.curMonth, 1)
             showMonthPicker(bottomSheetDialog, monthPickerBinding, date!!)
         }
         calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
@@ -314,7 +317,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         // Changing the month reloads work days for the current vaccineIndex.
         calendarView.setOnMonthChangeListener { year, month ->
             binding.monthTitle.text = "${year}年${month}月"
-            val localDate = zl.f.of(year, month, 1)
+            val localDate = LocalDate.of(year, month, 1)
             getWorkDays(homeViewModel.vaccineIndex, "$year-$month-01", localDate!!)
         }
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
@@ -350,7 +353,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                     }
                 }
                 if (calendar != null && calendar.getMonth() >= 1) {
-                    val date = zl.f.of(calendar.getYear(), calendar.getMonth(), calendar.getDay()).format(bm.b.ofPattern("yyyy-MM-dd"))
+                    val date = LocalDate.of(calendar.getYear(), calendar.getMonth(), calendar.getDay()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                     // The date is stored under both "subsribeDate" and "subscribeDate". The
                     // resubscribe confirm checks the first key and sends the second, so both must
                     // be written.
@@ -478,7 +481,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         }
     }
 
-    fun getWorkDays(vaccineIndex: Int, curMonth: String, localDate: zl.f = zl.f.now(), timestamp: Long = 0L) {
+    fun getWorkDays(vaccineIndex: Int, curMonth: String, localDate: LocalDate = LocalDate.now(), timestamp: Long = 0L) {
         val map = homeViewModel.subscribeParams
         // The index is written under both "vaccineIndex" and "vaccIndex" in the shared params, not
         // just in the request params.
@@ -677,7 +680,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
                 } else {
                     current
                 }
-                val difference = zl.d_2.between(current, end)
+                val difference = Duration.between(current, end)
 
                 // The previous countdown is cancelled and awaited first, so a refresh never leaves
                 // two tickers updating the same text.
@@ -798,7 +801,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
         }
     }
 
-    fun showMonthPicker(bottomSheetDialog: BottomSheetDialog, monthPickerBinding: MonthPickerBinding, date: zl.f) {
+    fun showMonthPicker(bottomSheetDialog: BottomSheetDialog, monthPickerBinding: MonthPickerBinding, date: LocalDate) {
         lifecycleScope.launchWhenResumed {
             bottomSheetDialog.setContentView(monthPickerBinding.root)
             bottomSheetDialog.show()

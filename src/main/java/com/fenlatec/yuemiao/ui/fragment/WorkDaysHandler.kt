@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
-import bm.b
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.haibin.calendarview.Calendar
-import zl.f
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 private class WorkDaysHandler(private val fragment: VaccinationInformationFragment) :
     (BaseResp<Map<String, String>>) -> Unit {
@@ -17,7 +17,7 @@ private class WorkDaysHandler(private val fragment: VaccinationInformationFragme
                     // A date that fails to parse is logged and skipped; the rest still load.
                     try {
                         val calendar = Calendar()
-                        val selectedDate = f.parse(date, b.ISO_LOCAL_DATE)
+                        val selectedDate = LocalDate.parse(date, DateTimeFormatter.ISO_LOCAL_DATE)
                         calendar.setDay(selectedDate.dayOfMonth)
                         calendar.setYear(selectedDate.year)
                         calendar.setMonth(selectedDate.monthValue)

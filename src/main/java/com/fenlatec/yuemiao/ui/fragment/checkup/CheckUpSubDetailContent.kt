@@ -49,6 +49,8 @@ import com.fenlatec.yuemiao.ui.fragment.formatYuan
 import com.fenlatec.yuemiao.view.AdsView
 import constants.AdPlacement
 import constant.OrderStatus
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 import util.DensityUtils
 import image.Icon as ResIcon
 import kotlinx.coroutines.CoroutineScope
@@ -79,11 +81,11 @@ internal fun CheckUpSubDetailContent(
     adList: SnapshotStateList<AdVo>,
     selectedTabState: MutableState<String>,
     subscribeState: MutableState<CheckUpSubscribeVo>,
-    timeRangeState: MutableState<zl.d_2>,
+    timeRangeState: MutableState<Duration>,
     orderInfoExpandedState: MutableState<Boolean>,
     showOrderInfoExpandedViewState: MutableState<Boolean>,
-    payStartState: MutableState<zl.g_2>,
-    payEndState: MutableState<zl.g_2>,
+    payStartState: MutableState<LocalDateTime>,
+    payEndState: MutableState<LocalDateTime>,
     coroutineScope: CoroutineScope,
 ) {
     // Reading these delegates here makes this composable recompose when the caller's states

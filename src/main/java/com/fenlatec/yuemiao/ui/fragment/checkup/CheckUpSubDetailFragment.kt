@@ -40,6 +40,10 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import app.util.lastKnownLocation
 import app.settings.PageTitle
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import tracking.PageTracker
 import app.util.setClickListener
 import navigation.WebPageLauncher
@@ -109,15 +113,15 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                 // These keyed remembers recompute only when subscribeState gets a new object. The
                 // in-place list assignments in loadRecommend do not reset them.
                 val endTime = remember(subscribeVo) {
-                    mutableStateOf(zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.endTime), zl.q_2.systemDefault()))
+                    mutableStateOf(LocalDateTime.ofInstant(Instant.ofEpochMilli(subscribeVo.endTime), ZoneId.systemDefault()))
                 }
                 val nowTime = remember(subscribeVo) {
-                    mutableStateOf(zl.g_2.ofInstant(zl.e_2.ofEpochMilli(subscribeVo.nowTime), zl.q_2.systemDefault()))
+                    mutableStateOf(LocalDateTime.ofInstant(Instant.ofEpochMilli(subscribeVo.nowTime), ZoneId.systemDefault()))
                 }
                 // Starting value for the countdown text, so it shows before the first one-second
                 // tick.
                 val countDownRemaining = remember(subscribeVo) {
-                    mutableStateOf(zl.d_2.ofMillis(subscribeVo.endTime - subscribeVo.nowTime))
+                    mutableStateOf(Duration.ofMillis(subscribeVo.endTime - subscribeVo.nowTime))
                 }
                 val backgroundBrush = remember { mutableStateOf(topGradient) }
                 val orderInfoExpanded = remember { mutableStateOf(false) }
@@ -138,7 +142,7 @@ class CheckUpSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detail) 
                     while (remainingMillis > 0) {
                         delay(1000)
                         remainingMillis -= 1000
-                        countDownRemaining.value = zl.d_2.ofMillis(remainingMillis)
+                        countDownRemaining.value = Duration.ofMillis(remainingMillis)
                     }
                 }
 

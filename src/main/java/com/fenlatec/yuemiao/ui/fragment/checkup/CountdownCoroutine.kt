@@ -1,12 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.runtime.MutableState
-import dq.d_2
 import kotlinx.coroutines.delay
+import org.threeten.bp.Duration
 
 /** 倒计时协程：每秒把剩余时长减一秒，必要时通知 fragment。 */
 @Suppress("unused")
-private suspend fun runCountdown(state: MutableState<d_2>, fragment: CheckUpSubDetailFragment) {
+private suspend fun runCountdown(state: MutableState<Duration>, fragment: CheckUpSubDetailFragment) {
     // The loop count is fixed from seconds at start, so later state changes do not extend or shorten
     // it.
     for (i in 0..<state.value.seconds.toInt()) {

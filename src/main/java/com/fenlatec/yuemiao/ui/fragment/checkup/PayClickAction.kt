@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import app.util.AnalyticsReporter
-import zl.d_2
-import zl.g_2
 import kotlinx.coroutines.launch
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 /**
  * Pay-button handler, passed around as a plain () -> Unit callback.
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 class PayClickAction(
     private val fragment: CheckUpSubDetailFragment,
     private val currentOrder: MutableState<CheckUpSubscribeVo>,
-    private val nowClock:MutableState<g_2>,
-    private val endClock:MutableState<g_2>,
-    private val betweenTimeRange:MutableState<d_2>
+    private val nowClock:MutableState<LocalDateTime>,
+    private val endClock:MutableState<LocalDateTime>,
+    private val betweenTimeRange:MutableState<Duration>
 ) : () -> Unit {
     override fun invoke() {
 

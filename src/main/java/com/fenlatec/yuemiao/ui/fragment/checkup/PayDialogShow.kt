@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
 import com.fenlatec.yuemiao.ui.fragment.formatYuan
-import zl.d_2
-import zl.g_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 /**
  * Builds and shows the payment sheet, reading each state holder's value once, when called.
@@ -14,9 +14,9 @@ import zl.g_2
 fun showPayDialog(
     fragment:CheckUpSubDetailFragment,
     currentOrder: MutableState<CheckUpSubscribeVo>,
-    nowClock:MutableState<g_2>,
-    endClock:MutableState<g_2>,
-    betweenTimeRange:MutableState<d_2>
+    nowClock:MutableState<LocalDateTime>,
+    endClock:MutableState<LocalDateTime>,
+    betweenTimeRange:MutableState<Duration>
 ){
     val payBottomFragment = PayBottomFragment.newInstance(
         currentOrder.value.id,

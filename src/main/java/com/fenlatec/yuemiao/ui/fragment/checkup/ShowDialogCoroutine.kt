@@ -5,15 +5,15 @@ import app.ui.fragment.PriceFormatter
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
 import android.util.Log
-import vp.d_2
-import vp.g_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 // 弹出支付对话框，已显示时只记录日志
 internal suspend fun showDialogCoroutine(
   subscribe: MutableState<CheckUpSubscribeVo?>,
-  endTime: MutableState<g_2>,
-  nowTime: MutableState<g_2>,
-  between: MutableState<d_2>,
+  endTime: MutableState<LocalDateTime>,
+  nowTime: MutableState<LocalDateTime>,
+  between: MutableState<Duration>,
   fragment: CheckUpSubDetailFragment,
 ) {
   // The price and the three time values are read at call time, not when the dialog is dismissed.

@@ -8,6 +8,8 @@ import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListRow
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.SubRaldeFenBeanVo
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 /** What the user did on the check-up booking detail page (CheckUpSubDetailContent). */
 sealed class SubDetailAction {
@@ -26,7 +28,7 @@ sealed class SubDetailAction {
     object CancelOrRefund : SubDetailAction()
     object ConfirmService : SubDetailAction()
     object CancelSubscribe : SubDetailAction()
-    data class Pay(val payStart: zl.g_2, val payEnd: zl.g_2, val timeRange: zl.d_2) : SubDetailAction()
+    data class Pay(val payStart: LocalDateTime, val payEnd: LocalDateTime, val timeRange: Duration) : SubDetailAction()
     object WithdrawRefund : SubDetailAction()
     object DeleteOrder : SubDetailAction()
     object NavigateToComment : SubDetailAction()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancelAndJoin
 import app.network.YueMiaoNetwork
 import app.ui.util.countDownCoroutines
 import app.ui.util.toDateTime
-import zl.d_2
+import org.threeten.bp.Duration
 
 /**
  * Reads the post-init state and chooses from forbiddenEndTime, an epoch-millisecond value compared
@@ -66,7 +66,7 @@ object BanStatusChecker {
                 // text.
                 val textLeft = Ref.ObjectRef<String>()
                 textLeft.element = ""
-                val r = d_2.between(
+                val r = Duration.between(
                     System.currentTimeMillis().toDateTime(),
                     bannedEndTime.toDateTime())
                 val opt1 = CountdownTickAction(textLeft, f)

@@ -5,10 +5,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.fenlatec.yuemiao.ui.fragment.dp2px
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import vp.d_2
-import vp.g_2
-import xp.b_2
 import java.text.SimpleDateFormat
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Counts at or below zero give an empty string unless needShowZero is set. Examples: 999 -> "999",
@@ -85,19 +85,19 @@ fun formatTime(
     }
     // timeStr must follow the same yyyy-MM-dd HH:mm:ss pattern as the millis path.
     val localDateTime =
-        g_2.parse(ss, b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
-    val days = d_2.between(localDateTime, g_2.now()).toDays()
+        LocalDateTime.parse(ss, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+    val days = Duration.between(localDateTime, LocalDateTime.now()).toDays()
     if (needTips) {
         val day =
-            d_2.between(g_2.now(), localDateTime).toDays()
+            Duration.between(LocalDateTime.now(), localDateTime).toDays()
         val totalDays =
-            d_2.between(g_2.now(), localDateTime).toHours()
+            Duration.between(LocalDateTime.now(), localDateTime).toHours()
         val duration =
-            d_2.between(g_2.now(), localDateTime).toMinutes()
+            Duration.between(LocalDateTime.now(), localDateTime).toMinutes()
         val duration2 =
-            d_2.between(g_2.now(), localDateTime).toSecondsPart()
+            Duration.between(LocalDateTime.now(), localDateTime).toSecondsPart()
         val duration3 =
-            d_2.between(g_2.now(), localDateTime).toHoursPart()
+            Duration.between(LocalDateTime.now(), localDateTime).toHoursPart()
         return if (totalDays > 1) {
             day.toString() + "天" +
                     duration3 +
@@ -110,7 +110,7 @@ fun formatTime(
     }
     return if (days < 1) {
         val day: Int = localDateTime.dayOfMonth
-        val day2: Int = g_2.now().dayOfMonth
+        val day2: Int = LocalDateTime.now().dayOfMonth
         if (day == day2) {
             com.fenlatec.yuemiao.ui.fragment.formatTime(
                 localDateTime
@@ -120,21 +120,21 @@ fun formatTime(
         }
     } else if (days == 1L) {
         val month: Int = localDateTime.dayOfMonth
-        val month2: Int = g_2.now().dayOfMonth
+        val month2: Int = LocalDateTime.now().dayOfMonth
         if (month + 1 == month2) {
             "昨天"
         } else {
-            localDateTime.format(b_2.ofPattern("MM.dd"))
+            localDateTime.format(DateTimeFormatter.ofPattern("MM.dd"))
         }
     } else {
         // Re-parses ss to get its year; a year other than the current one adds the year to the
         // output.
         val year: Int =
-            g_2.parse(ss, b_2.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            LocalDateTime.parse(ss, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                 .year
-        val year2: Int = g_2.now().year
+        val year2: Int = LocalDateTime.now().year
         localDateTime.format(
-            b_2.ofPattern(
+            DateTimeFormatter.ofPattern(
                 if (year != year2) {
                     "yyyy.MM.dd"
                 } else {

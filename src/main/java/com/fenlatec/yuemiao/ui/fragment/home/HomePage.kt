@@ -50,6 +50,7 @@ import com.fenlatec.yuemiao.viewmodel.HomeNearbyViewModel
 import com.fenlatec.yuemiao.viewmodel.HomeRecommendViewModel
 import com.fenlatec.yuemiao.viewmodel.RegionViewModel
 import kotlin.math.abs
+import org.threeten.bp.LocalDate
 import state.isPrivacyNotAccepted
 import app.feed.H5Data
 import tracking.ServiceTracker
@@ -248,13 +249,13 @@ fun HomePage(fragment: HomeFragment, unreadCount: Int) {
                     .padding(start = 16.dp, end = 16.dp, top = 100.dp)
                     .zIndex(1f),
                 onTipClick = {
-                    App.storage.putString("locationBubbleCloseDate", zl.f.now().toString())
+                    App.storage.putString("locationBubbleCloseDate", LocalDate.now().toString())
                     showLocationTip.value = false
                     if (isPrivacyNotAccepted()) fragment.showPrivacyPopup()
                     else fragment.requestPermission { showLocationTip.value = true }
                 },
                 onClose = {
-                    App.storage.putString("locationBubbleCloseDate", zl.f.now().toString())
+                    App.storage.putString("locationBubbleCloseDate", LocalDate.now().toString())
                     showLocationTip.value = false
                 },
             )
@@ -269,7 +270,7 @@ private fun checkLocationTip(fragment: HomeFragment, showLocationTip: MutableSta
     } else {
         // Same date form as the stored close date, so the string comparison below matches within
         // one day.
-        val today = zl.f.now().toString()
+        val today = LocalDate.now().toString()
         val fineLocationDate = App.storage.getString("getFineLocationDate", "")
         // With no stored date, this is the first check. It records today and asks for permission
         // directly instead of showing the tip, but only once privacy is accepted.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.AuthProtocolLogUserRecordRequest
 import kotlinx.coroutines.launch
-import vp.g_2
-import xp.b_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class ToggleAgreementAction(
     private val scope: kotlinx.coroutines.CoroutineScope,
@@ -21,8 +21,8 @@ class ToggleAgreementAction(
                 App.yueMiaoService.logAuthProtocolUserRecord(
                     AuthProtocolLogUserRecordRequest(
                         authParams[0],
-                        g_2.now().format(
-                            b_2.ofPattern("yyyy-MM-dd HH:mm:ss")
+                        LocalDateTime.now().format(
+                            DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                         ),
                         listOf("ym-vaccine-lottery-service-rule"),
                         "ym-vaccine-lottery",

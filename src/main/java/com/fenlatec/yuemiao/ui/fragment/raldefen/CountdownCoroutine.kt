@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import androidx.compose.runtime.MutableState
-import jl.d_2
 import kotlinx.coroutines.delay
+import org.threeten.bp.Duration
 
 internal suspend fun CountdownCoroutine(
-    countdownState: MutableState<d_2>,
+    countdownState: MutableState<Duration>,
     fragment: InspectionSubDetailFragment
 ) {
     // Ticks once per second, decreasing the remaining duration by one each time

@@ -2,13 +2,13 @@ package com.fenlatec.yuemiao.ui.fragment.raldefen
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import wo.d_2
+import org.threeten.bp.Duration
 
 /**
  * Steps the countdown state once per second and reloads the fragment when it reports completion.
  */
 internal class CountdownRefreshCoroutine(
-    private val tickState: MutableState<d_2>,
+    private val tickState: MutableState<Duration>,
     private val fragment: InspectionSubDetailFragment
 ) {
     suspend operator fun invoke() {

@@ -77,11 +77,10 @@ import app.util.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.settings.PageTitle
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import tracking.FragmentLifecycleHook
-import zl.d_2
-import zl.e_2
-import zl.g_2
-import zl.q_2
 import org.threeten.bp.Duration
 import widget.stateContentItem
 
@@ -381,15 +380,15 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
             // The times and the countdown are keyed on the whole value, so they are recomputed
             // every time loadData assigns a new CheckUpSubscribeVo.
             val endTime = remember(subscribeState.value) {
-                mutableStateOf(g_2.ofInstant(e_2.ofEpochMilli(subscribeState.value.endTime), q_2.systemDefault()))
+                mutableStateOf(LocalDateTime.ofInstant(Instant.ofEpochMilli(subscribeState.value.endTime), ZoneId.systemDefault()))
             }
 
             val nowTime = remember(subscribeState.value) {
-                mutableStateOf(g_2.ofInstant(e_2.ofEpochMilli(subscribeState.value.nowTime), q_2.systemDefault()))
+                mutableStateOf(LocalDateTime.ofInstant(Instant.ofEpochMilli(subscribeState.value.nowTime), ZoneId.systemDefault()))
             }
 
             val countDown = remember(subscribeState.value) {
-                mutableStateOf(d_2.ofMillis(subscribeState.value.endTime - subscribeState.value.nowTime))
+                mutableStateOf(Duration.ofMillis(subscribeState.value.endTime - subscribeState.value.nowTime))
             }
 
             // The brush is remembered once and then only replaced by the scroll effect.
@@ -426,7 +425,7 @@ class InspectionSubDetailFragment : Fragment(R.layout.fragment_checkup_sub_detai
                 while (remaining > 0) {
                     delay(1000L)
                     remaining -= 1000L
-                    countDown.value = d_2.ofMillis(remaining)
+                    countDown.value = Duration.ofMillis(remaining)
                 }
             }
 

@@ -4,6 +4,8 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.ui.fragment.setCalendarData
 import com.fenlatec.yuemiao.ui.fragment.setupDateIntercept
 import com.fenlatec.yuemiao.ui.fragment.showToast
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class SchemeDatesCallback(
     private val fragment: RaldeFenInspectionInformationFragment,
@@ -17,7 +19,7 @@ class SchemeDatesCallback(
             resp.data.entries.forEach {
                 try {
                     val calendar = com.haibin.calendarview.Calendar()
-                    val date = zl.f.parse(it.key, bm.b.ISO_LOCAL_DATE)
+                    val date = LocalDate.parse(it.key, DateTimeFormatter.ISO_LOCAL_DATE)
                     // year, month and day of the parsed date key
                     calendar.setDay(date.dayOfMonth)
                     calendar.setYear(date.year)

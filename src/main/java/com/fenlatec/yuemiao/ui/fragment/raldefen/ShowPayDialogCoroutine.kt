@@ -6,9 +6,8 @@ import androidx.compose.runtime.MutableState
 import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
 import com.fenlatec.yuemiao.ui.fragment.formatYuan
-
-import zl.d_2
-import zl.g_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 /**
  * 弹出支付底部弹窗；弹窗已添加或可见时只记录日志。
@@ -16,9 +15,9 @@ import zl.g_2
 class ShowPayDialogCoroutine(
     private val ownerFragment: InspectionSubDetailFragment,
     private val subscribeState: MutableState<CheckUpSubscribeVo?>,
-    private val firstItemState: MutableState<g_2>,
-    private val secondItemState: MutableState<g_2>,
-    private val timeRangeState: MutableState<d_2?>
+    private val firstItemState: MutableState<LocalDateTime>,
+    private val secondItemState: MutableState<LocalDateTime>,
+    private val timeRangeState: MutableState<Duration?>
 ) {
     /**
      * Requires subscribeState and timeRangeState to be non-null; both are read with !! and throw

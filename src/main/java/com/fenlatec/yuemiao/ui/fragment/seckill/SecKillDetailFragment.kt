@@ -16,7 +16,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.YueMiaoNetwork
-import bm.b
 import coil.load
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -49,6 +48,9 @@ import common.spanWithText
 import common.spannable
 import common.textWithSpan
 import app.util.viewBinding
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import tracking.FragmentLifecycleHook
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -60,8 +62,6 @@ import timer.millisToInstant
 import app.settings.AppSession
 import app.settings.ClickTracker
 import app.settings.PageTitle
-import zl.d_2
-import zl.g_2
 
 @PageTitle(title = "秒杀详情")
 class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
@@ -352,7 +352,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
 
             binding.run {
                 // 适用人群
-                val formatter = b.ofPattern("yyyy年MM月dd日")
+                val formatter = DateTimeFormatter.ofPattern("yyyy年MM月dd日")
                 // A start date alone means "after", an end date alone means "before", and both
                 // mean "between". With neither date the text is empty.
                 statusText.text =
@@ -476,7 +476,7 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
             if (checkStockVoResp.ok && checkStockVoResp.data != null) {
                 binding.button6.show()
 
-                val now = g_2.now()
+                val now = LocalDateTime.now()
 
                 // With no stock, the button goes straight to sold-out and the server is asked
                 // whether to show the membership popup.
@@ -486,15 +486,15 @@ class SecKillDetailFragment : Fragment(R.layout.fragment_seckill_detail) {
 
                         // 用请求耗时的一半修正服务器时间
                         val range =
-                            d_2.between(
+                            Duration.between(
                                 now,
-                                g_2.now()
+                                LocalDateTime.now()
                             )
                         val startTime = secondKillDetailVoResp.data.startTime.asInstant()
                         // Worked example: if the span between the two readings is 400 ms, the
                         // server time is 10:00:00.000 and startTime is 10:00:05.000, then 200 ms
                         // is subtracted from 5000 ms, giving a 4800 ms countdown.
-                        val criticalTimeRange = d_2.between(
+                        val criticalTimeRange = Duration.between(
                             if (serviceTime.ok) serviceTime.data.millisToInstant() else now,
                             startTime
                         ).minusMillis(range.toMillis() / 2)

@@ -75,6 +75,7 @@ import app.util.viewBinding
 import insets.applyStatusBarPadding
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
 import overscroll.OverScrollHelper
 import app.navigation.UriRouter.route as openUrl
 
@@ -880,7 +881,7 @@ class WikiFragment : SimpleImmersionVBFragment(R.layout.fragment_wiki) {
 
         // Check if user is not logged in and new user notification date is not today
         if (currentState.token == null && newUserNotificationDate != null &&
-            newUserNotificationDate != zl.f.now().toString()
+            newUserNotificationDate != LocalDate.now().toString()
         ) {
             lifecycleScope.launch {
                 val (province, city) = App.state.getNewUserPopupArgs()

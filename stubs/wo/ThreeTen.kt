@@ -1,7 +1,0 @@
-// Shortened names (from a shrunk build) of threetenbp (org.threeten.bp) classes: typealiases keep the callers' types on
-// the real classes; the callers' shortened member calls are mended to the real members.
-package wo
-
-typealias d_2 = org.threeten.bp.Duration
-typealias f_2 = org.threeten.bp.LocalDate
-typealias g_2 = org.threeten.bp.LocalDateTime
