@@ -2,13 +2,13 @@ package app.community
 
 import f3.h0_2
 import k2.g0_2
-import pn.q_2
+import kotlin.jvm.internal.Lambda
 import r1.r2_2
 import t1.k_2
 import t1.m
 import v3.s_2
 
-internal object PostEditTip1 : q_2<Unit>(2), Function2<k_2, Int, Unit> {
+internal object PostEditTip1 : Lambda<Unit>(2), Function2<k_2, Int, Unit> {
   override operator fun invoke(composer: k_2, changed: Int) {
     // Skip only when nothing changed and the composer allows skipping.
     if (changed and 0b1011 != 0b0010 || !composer.j()) {

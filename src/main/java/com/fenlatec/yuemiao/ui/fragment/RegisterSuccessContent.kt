@@ -17,7 +17,6 @@ import androidx.paging.compose.items
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.DepartmentVo
 import com.fenlatec.yuemiao.network.bean.RecommendProductVo
-import kotlinx.coroutines.flow.x_2
 import app.navigation2.GlobalDirections
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The opt-in is needed because stickyHeader is an experimental foundation API.
@@ -38,7 +38,7 @@ internal class RegisterSuccessContent(
     private val latitude: Double?,
     private val longitude: Double?,
     private val state: MutableState<Int>,
-    private val tabFlow: x_2<String>,
+    private val tabFlow: MutableStateFlow<String>,
 ) {
     /**
      * As an operator, invoke lets an instance be called like a composable function.
@@ -150,7 +150,7 @@ internal fun RegisterSuccessContent(
     department: String,
     latitude: Double?,
     longitude: Double?,
-    departmentFlow: x_2<String>
+    departmentFlow: MutableStateFlow<String>
 ) {
     val dataList = f.dataFlow.collectAsLazyPagingItems()
     val hpvDataList = f.hpvDataFlow.collectAsLazyPagingItems()

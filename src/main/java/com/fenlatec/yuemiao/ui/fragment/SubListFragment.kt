@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.flow.MutableStateFlow
 import tracking.FragmentTracker
 import com.bumptech.glide.Glide
 import com.google.android.material.composethemeadapter.MdcTheme
@@ -33,7 +34,6 @@ import app.util.viewBinding
 import event.EventAgent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.x_2
 import kotlinx.coroutines.launch
 import notification.openNotificationSettings
 import app.settings.PageTitle
@@ -44,7 +44,7 @@ class SubListFragment : Fragment(R.layout.fragment_sub_list) {
     internal val binding by viewBinding(FragmentSubListBinding::bind)
     internal val homeViewModel: HomeViewModel by activityViewModels()
     private val args: SubListFragmentArgs by navArgs()
-    private var badgeCountFlow: x_2<Int>? = null
+    private var badgeCountFlow: MutableStateFlow<Int>? = null
     // 当前选中的标签页
     internal var currentSelectedTab = 0
     lateinit var index: MutableState<Int>

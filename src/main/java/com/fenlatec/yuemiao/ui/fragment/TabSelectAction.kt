@@ -2,7 +2,6 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.x_2
 
 class TabSelectAction(
     private val index: Int,
@@ -25,7 +24,7 @@ class TabSelectAction(
 fun tabSelectAction(
     index: Int,
     selectedTab: MutableState<Int>,
-    titleFlow: x_2<String>
+    titleFlow: MutableStateFlow<String>
 ) {
     selectedTab.value = index
     titleFlow.tryEmit(vaccineTypes[index].first)

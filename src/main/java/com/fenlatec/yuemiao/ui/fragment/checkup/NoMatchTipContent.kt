@@ -4,13 +4,12 @@ import androidx.compose.foundation.e_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.t_2
-import cn.x_2
 import com.fenlatec.yuemiao.network.bean.DepartmentProductListPage
 import g1.b1_2
 import g1.p0_2
 import k2.e0_2
 import k2.g0_2
-import pn.q_2
+import kotlin.jvm.internal.Lambda
 import q3.j_2
 import r1.r2_2
 import app.ui.fragment.fontFamily
@@ -22,13 +21,13 @@ import v3.s_2
  * Draws a fixed tip line only when the page's hasSelectProduct is true. Otherwise it adds nothing.
  */
 class NoMatchTipContent(private val productPageState: State<DepartmentProductListPage>) :
-    q_2<x_2>(3),
-    on.q_2<LazyItemScope, k_2, Int, x_2> {
+    Lambda<Unit>(3),
+    on.q_2<LazyItemScope, k_2, Int, Unit> {
     override fun y0(
         it: LazyItemScope,
         composer: k_2,
         flag: Int
-    ): x_2 {
+    ): Unit {
         if ((flag and 0x51) == 16 && composer.j()) {
             composer.G()
             return Unit

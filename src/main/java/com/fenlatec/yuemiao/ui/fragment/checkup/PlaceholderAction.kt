@@ -1,14 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
-import mk.x_2
-
-import zk.q_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Stateless, so the shared instance serves every caller; invoking it does nothing.
  */
-class PlaceholderAction : q_2<x_2>(0), yk.a_2<x_2> {
-    override fun invoke(): x_2 {
+class PlaceholderAction : Lambda<Unit>(0), yk.a_2<Unit> {
+    override fun invoke(): Unit {
         run()
         return Unit
     }

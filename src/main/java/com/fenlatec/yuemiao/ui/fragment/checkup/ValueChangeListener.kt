@@ -1,19 +1,18 @@
 package com.fenlatec.yuemiao.ui.fragment.checkup
 
 import androidx.compose.runtime.MutableState
-import cn.x_2
+import kotlin.jvm.internal.Lambda
 import on.l_2
-import pn.q_2
 import v3.o_2
 
 class ValueChangeListener(
     private val indexTwoState:  MutableState<Int>
-) : q_2<x_2>(1),
-    l_2<o_2, x_2> {
+) : Lambda<Unit>(1),
+    l_2<o_2, Unit> {
     /**
      * Unwraps the o_2 to its Long, then stores it back through o_2.g into indexTwoState.
      */
-    override fun invoke(it: o_2): x_2 {
+    override fun invoke(it: o_2): Unit {
         updateValue(it.j())
         return Unit
     }

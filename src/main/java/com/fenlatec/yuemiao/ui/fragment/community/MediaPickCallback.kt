@@ -2,9 +2,9 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
-import ao.o0_2
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import di.a_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Handles the picker result: a null or empty pick leaves the list as is; any other pick rebuilds
@@ -13,7 +13,7 @@ import di.a_2
 class MediaPickCallback(
     private val items: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
     private val fragment: PostEditFragment,
-    private val scope: o0_2,
+    private val scope: CoroutineScope,
     private val view: ComposeView
 ) : OnResultCallbackListener<a_2> {
     override fun onCancel() {}

@@ -8,10 +8,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.platform.y_2
 
-import ao.o0_2
-
-import cn.x_2
-
 import com.fenlatec.yuemiao.R
 import com.tencent.cos.xml.transfer.TransferState
 
@@ -38,6 +34,8 @@ import g1.z0_2
 import k2.e0_2
 import k2.g0_2
 
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import l6.i_2
 
 import m6.v_2
@@ -45,8 +43,6 @@ import m6.v_2
 import on.p_2
 
 import app.community.PostEditComposableSingletons
-
-import pn.q_2
 
 import r1.c1_2
 import r1.k2_2
@@ -79,10 +75,10 @@ import org.burnoutcrew.reorderable.reorderable
 class PostEditContent(
     private val fragment: PostEditFragment,
     private val view: ComposeView,
-    private val scope: o0_2,
+    private val scope: CoroutineScope,
     private val titleState: State<String>,
     private val contentState: State<String>,
-) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
+) : Lambda<Unit>(2), p_2<k_2, Int, Unit> {
 
     override fun invoke(composer: k_2, changed: Int) {
         // The body runs unless `changed` masked with 0xb equals 2 and `composer.j()` is true; only
@@ -585,7 +581,7 @@ class PostEditContent(
                         }
                         composer.N()
                         @Suppress("UNCHECKED_CAST")
-                        val remove = removeAction as on.a_2<x_2>
+                        val remove = removeAction as on.a_2<Unit>
                         i_2.a(
                             R.drawable.ic_remove,
                             "",
@@ -726,7 +722,7 @@ class PostEditContent(
                 }
                 composer.N()
                 @Suppress("UNCHECKED_CAST")
-                val onMoveAction = moveValue as p_2<Any?, Any?, x_2>
+                val onMoveAction = moveValue as p_2<Any?, Any?, Unit>
                 composer.w(1157296644)
                 moveAction = composer.O(uploads)
                 moveValue = composer.x()
@@ -1127,7 +1123,7 @@ class PostEditContent(
     /**
      * Forwards to `invoke` and always returns `x_2.a`.
      */
-    fun O0(p1: k_2, p2: Int): x_2 {
+    fun O0(p1: k_2, p2: Int): Unit {
         invoke(p1, p2)
         return Unit
     }

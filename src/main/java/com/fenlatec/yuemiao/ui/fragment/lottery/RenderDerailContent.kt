@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui.fragment.fontFamily
 import app.ui.fragment.textStyles
-import cn.x_2
 import com.fenlatec.yuemiao.R
 import f2.b_2
 import f2.g_2
@@ -27,9 +26,9 @@ import g1.y0_2
 import g1.z0_2
 import k2.e0_2
 import k2.g0_2
+import kotlin.jvm.internal.Lambda
 import on.a_2
 import on.p_2
-import pn.q_2
 import q3.j_2
 import r1.r2_2
 import t1.h_2
@@ -44,7 +43,7 @@ import x2.w_2
 class RenderDerailContent(
     private val state: MutableState<Int>,
     private val fragment: LotteryDerailFragment
-) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
+) : Lambda<Unit>(2), p_2<k_2, Int, Unit> {
 
     override fun invoke(composer: k_2, changed: Int) {
         // When no relevant input changed and the composer allows skipping, G() skips the whole
@@ -80,7 +79,7 @@ class RenderDerailContent(
             val outerViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val uiNode: z2.g_2.a_2 = z2.g_2.O
             val outerFactory: a_2<z2.g_2> = uiNode.a()
-            val outerContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(outerModifier)
+            val outerContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(outerModifier)
             // Emitting a layout node needs a t1.e_2 applier; otherwise h_2.c() is called before
             // anything is inserted.
             if (composer.k() !is Applier<*>) {
@@ -118,7 +117,7 @@ class RenderDerailContent(
             val innerLayoutDirection: LayoutDirection = composer.P(k0_2.j())
             val innerViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val innerFactory: a_2<z2.g_2> = uiNode.a()
-            val innerContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(innerModifier)
+            val innerContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(innerModifier)
             if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
@@ -183,7 +182,7 @@ class RenderDerailContent(
             val rowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
             val rowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val rowFactory: a_2<z2.g_2> = uiNode.a()
-            val rowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(rowModifier)
+            val rowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(rowModifier)
             if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
@@ -222,7 +221,7 @@ class RenderDerailContent(
             // above.
             @Suppress("UNCHECKED_CAST")
             val closeModifier: g_2 = androidx.compose.foundation.k_2.e(
-                closeSizeModifier, false, null, null, onClose as a_2<x_2>, 7, null
+                closeSizeModifier, false, null, null, onClose as a_2<Unit>, 7, null
             )
             val closeAlignment: b_2 = alignment.e()
             composer.w(733328855)
@@ -232,7 +231,7 @@ class RenderDerailContent(
             val closeLayoutDirection: LayoutDirection = composer.P(k0_2.j())
             val closeViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val closeFactory: a_2<z2.g_2> = uiNode.a()
-            val closeContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(closeModifier)
+            val closeContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(closeModifier)
             if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
@@ -284,7 +283,7 @@ class RenderDerailContent(
             val confirmLayoutDirection: LayoutDirection = composer.P(k0_2.j())
             val confirmViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val confirmFactory: a_2<z2.g_2> = uiNode.a()
-            val confirmContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(confirmModifier)
+            val confirmContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(confirmModifier)
             if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
@@ -337,7 +336,7 @@ class RenderDerailContent(
     /**
      * Adapts invoke to the p_2 signature by returning x_2.a.
      */
-    fun O0(composer: k_2, changed: Int): x_2 {
+    fun O0(composer: k_2, changed: Int): Unit {
         invoke(composer, changed)
         return Unit
     }

@@ -1,14 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment.lottery
 
 import androidx.compose.runtime.MutableState
-import cn.x_2
+import kotlin.jvm.internal.Lambda
 import on.a_2
-import pn.q_2
 
 class ResetStepOnDismiss(
     private val state: MutableState<Int>,
-) : q_2<x_2>(0), a_2<x_2> {
-    fun F(): x_2 {
+) : Lambda<Unit>(0), a_2<Unit> {
+    fun F(): Unit {
         invoke()
         return Unit
     }

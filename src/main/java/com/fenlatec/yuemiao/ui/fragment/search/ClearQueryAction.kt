@@ -1,10 +1,10 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
 import on.a_2
-import pn.q_2
 
-class ClearQueryAction(private val query: MutableState<String>) : q_2<Unit>(0), a_2<Unit> {
+class ClearQueryAction(private val query: MutableState<String>) : Lambda<Unit>(0), a_2<Unit> {
     override fun invoke() {
         clearQuery()
     }

@@ -9,8 +9,10 @@ import androidx.compose.ui.platform.k0_2 as CompositionLocalsKt
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import ao.o0_2
 import app.ui.fragment.textStyles
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CoroutineScope
 import modifiers.ClickModifiers
 import app.ui.search.HomeSearchUIState
 import f2.b_2
@@ -22,8 +24,6 @@ import g1.y0_2
 import k2.g0_2
 import on.a_2
 import on.p_2
-import pn.f0_2
-import pn.q_2
 import r1.r2_2
 import t1.h_2
 import t1.k_2
@@ -34,13 +34,13 @@ import v3.s_2
 import x2.w_2
 
 class KeywordListContent(
-    private val state: f0_2<HomeSearchUIState>,
-    private val coroutineScope: o0_2,
+    private val state: ObjectRef<HomeSearchUIState>,
+    private val coroutineScope: CoroutineScope,
     private val loading: MutableState<Boolean>,
     private val fragment: HomeSearchFragment,
     private val view: ComposeView,
     private val query: MutableState<String>
-) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
+) : Lambda<Unit>(2), p_2<k_2, Int, Unit> {
     override fun invoke(composeScope: k_2, changed: Int) {
         renderKeywordList(composeScope, changed)
     }

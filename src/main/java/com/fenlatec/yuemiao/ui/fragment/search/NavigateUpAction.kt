@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment.search
 
 import androidx.compose.ui.platform.ComposeView
+import kotlin.jvm.internal.Lambda
 import on.a_2
-import pn.q_2
 import androidx.navigation.Navigation
 
-class NavigateUpAction(private val view: ComposeView) : q_2<Unit>(0), a_2<Unit> {
+class NavigateUpAction(private val view: ComposeView) : Lambda<Unit>(0), a_2<Unit> {
     override fun invoke() {
         navigateUp()
     }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState
 import c3.e_2
 import com.fenlatec.yuemiao.R
 import f2.g_2
+import kotlin.jvm.internal.Lambda
 import on.a_2
 import on.p_2
-import pn.q_2
 import r1.m0_2
 import t1.k_2
 import t1.m
 
-class SearchClearButton(private val query: MutableState<String>) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
+class SearchClearButton(private val query: MutableState<String>) : Lambda<Unit>(2), p_2<k_2, Int, Unit> {
     override fun invoke(composeScope: k_2, changed: Int) {
         renderClearButton(composeScope, changed)
     }

@@ -13,13 +13,14 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import ao.o0_2
-import cn.x_2
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineKeywords
 import com.fenlatec.yuemiao.network.bean.HomeSearchResult
 import com.fenlatec.yuemiao.view.AdsView
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CoroutineScope
 import theme.AppTheme
 import app.ui.fragment.BannerPage
 import dn.r_2
@@ -44,8 +45,6 @@ import on.l_2
 import on.p_2
 import p1.a0_2
 import p1.b0_2
-import pn.f0_2
-import pn.q_2
 import r1.k2_2
 import r1.r2_2
 import r1.t2_2
@@ -69,16 +68,16 @@ import yn.t_2
  * handlers get fragment, scope, view and the states they touch.
  */
 class SearchContent(
-    @JvmField val uiState: f0_2<HomeSearchUIState>,
+    @JvmField val uiState: ObjectRef<HomeSearchUIState>,
     @JvmField val keyword: MutableState<String>,
     @JvmField val fragment: HomeSearchFragment,
-    @JvmField val scope: o0_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val keywords: MutableState<List<ChooseVaccineKeywords>>,
     @JvmField val view: ComposeView,
     @JvmField val selectState: MutableState<Boolean>,
     @JvmField val historyEnabled: MutableState<Boolean>,
     @JvmField val adList: State<List<AdVo>>
-) : q_2<x_2>(2), p_2<k_2, Int, x_2> {
+) : Lambda<Unit>(2), p_2<k_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: k_2, changed: Int) {
@@ -106,7 +105,7 @@ class SearchContent(
             val columnViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val nodeFactory = z2.g_2.O
             val columnConstructor: a_2<z2.g_2> = nodeFactory.a()
-            val columnContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(columnModifier)
+            val columnContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(columnModifier)
             if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
@@ -141,7 +140,7 @@ class SearchContent(
             val searchRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
             val searchRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
             val searchRowConstructor: a_2<z2.g_2> = nodeFactory.a()
-            val searchRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(searchRowModifier)
+            val searchRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(searchRowModifier)
             if (composer.k() !is Applier<*>) {
                 h_2.c()
             }
@@ -187,11 +186,11 @@ class SearchContent(
                 composer.q(onValueChange)
             }
             composer.N()
-            TextFields.SearchTextField(keywordText, onValueChange as l_2<String, x_2>, searchBarModifier, false, false,
+            TextFields.SearchTextField(keywordText, onValueChange as l_2<String, Unit>, searchBarModifier, false, false,
                     null, null,
-                    (@androidx.compose.runtime.Composable { SearchPlaceholderText(fragment)() }) as p_2<k_2, Int, x_2>,
+                    (@androidx.compose.runtime.Composable { SearchPlaceholderText(fragment)() }) as p_2<k_2, Int, Unit>,
                     ComposableSingletonsHomeSearchFragment.homeSearchLambda1,
-                    c_2.b(composer, -760365838, true, SearchClearButton(keyword)) as p_2<k_2, Int, x_2>, false, null,
+                    c_2.b(composer, -760365838, true, SearchClearButton(keyword)) as p_2<k_2, Int, Unit>, false, null,
                     keyboardOptions, keyboardActions, true, 0, 0, null, searchBarShape, searchBarColors, null, composer,
                     918552576, 24960, 0, 1281144)
             val cancelStyle: h0_2 = t2_2(AppTheme.typography()).m()
@@ -224,7 +223,7 @@ class SearchContent(
                 val keywordListLayoutDirection: LayoutDirection = composer.P(k0_2.j())
                 val keywordListViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                 val keywordListConstructor: a_2<z2.g_2> = nodeFactory.a()
-                val keywordListContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(keywordListModifier)
+                val keywordListContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(keywordListModifier)
                 if (composer.k() !is Applier<*>) {
                     h_2.c()
                 }
@@ -294,7 +293,7 @@ class SearchContent(
                     val itemViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                     val itemNodeFactory = z2.g_2.O
                     val itemConstructor: a_2<z2.g_2> = itemNodeFactory.a()
-                    val itemContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(itemModifier)
+                    val itemContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(itemModifier)
                     if (composer.k() !is Applier<*>) {
                         h_2.c()
                     }
@@ -356,7 +355,7 @@ class SearchContent(
                         val historyRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
                         val historyRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val historyRowConstructor: a_2<z2.g_2> = nodeFactory.a()
-                        val historyRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(historyRowModifier)
+                        val historyRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(historyRowModifier)
                         if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
@@ -399,7 +398,7 @@ class SearchContent(
                         val clearRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
                         val clearRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val clearRowConstructor: a_2<z2.g_2> = nodeFactory.a()
-                        val clearRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(clearModifier)
+                        val clearRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(clearModifier)
                         if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
@@ -448,7 +447,7 @@ class SearchContent(
                                 null, null, historyMainAxisSpacing, null, historyCrossAxisSpacing, null,
                                 c_2.b(composer, -1074828492, true,
                                         KeywordListContent(uiState, scope, selectState, fragment, view, keyword))
-                                        as p_2<k_2, Int, x_2>, composer, 12782598, 86)
+                                        as p_2<k_2, Int, Unit>, composer, 12782598, 86)
                     }
                     composer.N()
                     composer.w(-524844258)
@@ -464,7 +463,7 @@ class SearchContent(
                         val hotRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
                         val hotRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val hotRowConstructor: a_2<z2.g_2> = nodeFactory.a()
-                        val hotRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(hotRowModifier)
+                        val hotRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(hotRowModifier)
                         if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
@@ -507,7 +506,7 @@ class SearchContent(
                                 null, null, hotMainAxisSpacing, null, hotCrossAxisSpacing, null,
                                 c_2.b(composer, 308007403, true,
                                         KeywordListContent2(uiState, fragment, view, selectState, keyword))
-                                        as p_2<k_2, Int, x_2>, composer, 12782598, 86)
+                                        as p_2<k_2, Int, Unit>, composer, 12782598, 86)
                     }
                     composer.N()
                     // Ad banner
@@ -522,7 +521,7 @@ class SearchContent(
                         val adBoxLayoutDirection: LayoutDirection = composer.P(k0_2.j())
                         val adBoxViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val adBoxConstructor: a_2<z2.g_2> = nodeFactory.a()
-                        val adBoxContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(adModifier)
+                        val adBoxContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(adModifier)
                         if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
@@ -581,7 +580,7 @@ class SearchContent(
                     val tabRowLayoutDirection: LayoutDirection = composer.P(k0_2.j())
                     val tabRowViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                     val tabRowConstructor: a_2<z2.g_2> = nodeFactory.a()
-                    val tabRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(tabRowModifier)
+                    val tabRowContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(tabRowModifier)
                     if (composer.k() !is Applier<*>) {
                         h_2.c()
                     }
@@ -610,7 +609,7 @@ class SearchContent(
                         if (tabIndex < 0) {
                             r_2.v()
                         }
-                        val category = next as cn.l_2<*, *>
+                        val category = next as Pair<*, *>
                         // category.first is cast to Number and compared as an Int with the
                         // remembered selection, so exactly the matching tab is marked. A value
                         // that is not a Number throws ClassCastException here.
@@ -629,7 +628,7 @@ class SearchContent(
                         val tabViewConfiguration: ViewConfiguration = composer.P(k0_2.n())
                         val tabNodeFactory = z2.g_2.O
                         val tabConstructor: a_2<z2.g_2> = tabNodeFactory.a()
-                        val tabContent: on.q_2<s1_2<z2.g_2>, k_2, Int, x_2> = w_2.a(tabModifier)
+                        val tabContent: on.q_2<s1_2<z2.g_2>, k_2, Int, Unit> = w_2.a(tabModifier)
                         if (composer.k() !is Applier<*>) {
                             h_2.c()
                         }
@@ -731,7 +730,7 @@ class SearchContent(
     /**
      * O0 is the p_2 entry point. It forwards both arguments to invoke and always returns x_2.a.
      */
-    fun O0(p1: k_2, p2: Int): x_2 {
+    fun O0(p1: k_2, p2: Int): Unit {
         invoke(p1, p2)
         return Unit
     }

@@ -2,13 +2,13 @@ package com.fenlatec.yuemiao.ui.fragment.search
 
 import app.ui.fragment.textStyles
 import k2.g0_2
+import kotlin.jvm.internal.Lambda
 import on.p_2
-import pn.q_2
 import r1.r2_2
 import t1.k_2
 import t1.m
 
-class SearchHintText(private val fragment: HomeSearchFragment) : q_2<Unit>(2), p_2<k_2, Int, Unit> {
+class SearchHintText(private val fragment: HomeSearchFragment) : Lambda<Unit>(2), p_2<k_2, Int, Unit> {
     override fun invoke(composeScope: k_2, changed: Int) {
         renderHint(composeScope, changed)
     }
