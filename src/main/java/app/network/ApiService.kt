@@ -164,22 +164,21 @@ import com.fenlatec.yuemiao.network.bean.req.ReviewListReq
 import com.fenlatec.yuemiao.network.bean.req.SubRecommendReq
 import com.fenlatec.yuemiao.network.bean.req.UpdateMsgConfigReq
 
-import im.Body
-import im.GET
-import im.Header
-import im.HeaderMap
-import im.Headers
-import im.Multipart
-import im.POST
-import im.Part
-import im.Path
-import im.Query
-import im.QueryMap
-
 import java.util.LinkedHashMap
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Declarative table of HTTP endpoints. Every method is a suspend function, so it must be called
