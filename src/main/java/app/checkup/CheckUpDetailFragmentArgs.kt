@@ -1,11 +1,11 @@
 package app.checkup
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 data class CheckUpDetailFragmentArgs(
   val id: Long
-) : f_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CheckUpDetailFragmentArgs {

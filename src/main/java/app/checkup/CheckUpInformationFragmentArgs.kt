@@ -1,12 +1,12 @@
 package app.checkup
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 data class CheckUpInformationFragmentArgs(
   val type: Int = 0,
   val subId: Long = 0L
-) : f_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CheckUpInformationFragmentArgs {

@@ -1,14 +1,14 @@
 package app.checkup
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 /**
  * When the bundle has no "id" key, id falls back to -1L.
  */
 data class CheckUpSubDetailFragmentArgs(
   val id: Long = -1L
-) : f_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CheckUpSubDetailFragmentArgs {

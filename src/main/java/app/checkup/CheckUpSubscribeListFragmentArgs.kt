@@ -1,13 +1,13 @@
 package app.checkup
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 data class CheckUpSubscribeListFragmentArgs(
   val type: Int = 0,
   val tagId: Int = -1,
   val searchstring: String = ""
-) : f_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CheckUpSubscribeListFragmentArgs {

@@ -1,11 +1,11 @@
 package app.lottery
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 data class LotteryDerailFragmentArgs(
     val id: Long = -1L,
-) : f_2 {
+) : NavArgs {
 
     /**
      * Writes only "id", which is the key fromBundle reads back.

@@ -1,11 +1,11 @@
 package app.lottery
 
+import androidx.paging.PagingSource
 import app.wiki.OffsetPagingSource
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.MyLotteryItem
 import com.fenlatec.yuemiao.network.bean.Pagination
-import t5.k0_2
 
 class MyLotteryPagingSource : OffsetPagingSource<MyLotteryItem>() {
     /**

@@ -1,7 +1,7 @@
 package app.vaccine
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the sub-time screen. Only type and subId are optional; every other
@@ -17,7 +17,7 @@ data class ChooseSubTimeFragmentArgs(
     val vaccineIndex: Int,
     val type: Int,
     val subId: Long,
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

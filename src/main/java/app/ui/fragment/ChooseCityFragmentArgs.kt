@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments holding a single Int; two instances are equal exactly when their type
@@ -9,7 +9,7 @@ import q5.f_2
  */
 class ChooseCityFragmentArgs(
     val type: Int = 0
-) : f_2{
+) : NavArgs{
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChooseCityFragmentArgs {

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments read from and written under the key "fileds"; the sender must use that
@@ -9,7 +9,7 @@ import q5.f_2
  */
 class FieldsFragmentArgs(
     val fileds: IntArray
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,10 +1,10 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 data class OrderFragmentArgs(val orderType: Int = 0,
-                             val uFrom: String = "") : f_2 {
+                             val uFrom: String = "") : NavArgs {
 
     companion object {
 

@@ -1,12 +1,12 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 data class ResetPasswordFragmentArgs(
   val type: Int = 0,
   val mobile: String = ""
-) : f_2 {
+) : NavArgs {
   companion object BundleParser {
     @JvmStatic
     fun fromBundle(bundle: Bundle): ResetPasswordFragmentArgs {

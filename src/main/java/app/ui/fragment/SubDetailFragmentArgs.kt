@@ -1,11 +1,11 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 data class SubDetailFragmentArgs(val id: Long,
                                  val messageType: Int = 0,
-                                 val multipleStatus: Int = 1) : f_2 {
+                                 val multipleStatus: Int = 1) : NavArgs {
 
     /**
      * Always writes all three keys, so fromBundle on this bundle reads every value back and uses

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Every argument is optional; the defaults match the fallbacks used in fromBundle.
@@ -10,7 +10,7 @@ class VaccinationFragmentArgs(
     val type: Int = 0,
     val subId: Long = 0,
     val uFrom: String = ""
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import q5.f_2
+import androidx.navigation.NavArgs
 
 /**
  * The defaults are literal text: content is two quote characters and linkUrl is the word "null",
@@ -12,7 +12,7 @@ public data class VaccineStrategyDetailFramentArgs(
     public val id: Long = 0L,
     public val linkUrl: String? = "null",
     public val type: Int = 0,
-) : f_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): VaccineStrategyDetailFramentArgs {

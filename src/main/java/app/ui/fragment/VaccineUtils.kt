@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import app.mitavio.EventTracker
 import app.config.AppConfig
@@ -98,7 +98,7 @@ fun Fragment.hasLocationPermission(): Boolean {
 /**
  * For version "5.2.1" the toast is shown and the dialog is not built.
  */
-fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp, owner: y_2) {
+fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp, owner: LifecycleOwner) {
     if (appUpdateResp.version == "5.2.1") {
         showCustomToast("已是最新版本")
         return

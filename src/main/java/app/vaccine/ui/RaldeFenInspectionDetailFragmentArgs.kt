@@ -1,11 +1,11 @@
 package app.vaccine.ui
 
-import q5.f_2
+import androidx.navigation.NavArgs
 
 data class RaldeFenInspectionDetailFragmentArgs(
     val id: Long,
     val uFrom: String
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.fenlatec.yuemiao.R
-import q5.p_2
 
 public class DestinationViewRemoverB(
         private val group: ViewGroup,
@@ -13,7 +13,7 @@ public class DestinationViewRemoverB(
 ) : NavController.OnDestinationChangedListener {
     public override fun onDestinationChanged(
             controller: NavController,
-            destination: p_2,
+            destination: NavDestination,
             arguments: Bundle?
     ) {
         // Only myCollectNewsFragment removes the view; other destinations leave it, and nothing

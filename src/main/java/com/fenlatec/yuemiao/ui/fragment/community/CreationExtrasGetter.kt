@@ -1,17 +1,17 @@
 package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.fragment.app.Fragment
-import l5.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasGetter(
-    private val extrasProducer: (() -> a_2?)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
-) : Function0<a_2> {
+) : Function0<CreationExtras> {
     /**
      * A producer that returns null falls back to the activity defaults, the same as having no
      * producer.
      */
-    override fun invoke(): a_2 {
+    override fun invoke(): CreationExtras {
         val factoryPromise = extrasProducer?.invoke()
         if (factoryPromise != null) {
             return factoryPromise
