@@ -1,9 +1,9 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import od.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records Map<String, Long> in the generic superclass signature, where type erasure
  * cannot remove it.
  */
-class LongMapTypeToken : a_2<Map<String, Long>>()
+class LongMapTypeToken : TypeToken<Map<String, Long>>()

@@ -1,6 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassing keeps Map<String, Long> in the generic superclass, where it can be read at runtime.
  */
-class StringLongMapTypeToken : ef.a_2<Map<String, Long>>()
+class StringLongMapTypeToken : TypeToken<Map<String, Long>>()

@@ -1,7 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment.other
 
 import com.blankj.utilcode.util.GsonUtils
-import ye.o_2
+import com.google.gson.JsonObject
 
 private class MonitorMenuCallback(
     private val fragment: WebViewFragment
@@ -12,7 +12,7 @@ private class MonitorMenuCallback(
     override fun invoke(it: String) {
         fragment.binding.webview.callHandler(
             "monitorMenu",
-            GsonUtils.toJson(o_2().apply {
+            GsonUtils.toJson(JsonObject().apply {
                 addProperty("buttonId", it)
             })
         ) {

@@ -11,7 +11,6 @@ import com.fenlatec.yuemiao.ui.fragment.showCustomToast
 import com.ycbjie.webviewlib.inter.CallBackFunction
 import kotlinx.coroutines.launch
 import network.NetworkClient
-import o9.n
 import com.blankj.utilcode.util.GsonUtils
 import org.json.JSONObject
 import app.util.AnalyticsReporter
@@ -154,7 +153,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                 }
                 binding.webview.callHandler(
                     "monitorMenu",
-                    GsonUtils.toJson(n().apply {
+                    GsonUtils.toJson(JsonObject().apply {
                         addProperty("buttonId", menuShareParams.icon)
                     })
                 ) {}
