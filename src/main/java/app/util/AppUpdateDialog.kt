@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.config.AppConfig
 import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import com.blankj.utilcode.util.PathUtils
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AppUpdateResp
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
-import x.d_2
 
 fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp,owner: LifecycleOwner) {
     // When the version matches, the toast is shown and the update flow below is skipped.
@@ -68,7 +68,7 @@ fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp,owner: Lifec
                         .data(R.drawable.icon_update_top)
                         .target(imageView)
                     // 12dp at system density, e.g. 36px at density 3.0.
-                    builder.transformations(d_2(12.dpToPx(), 12.dpToPx()))
+                    builder.transformations(RoundedCornersTransformation(12.dpToPx(), 12.dpToPx()))
                     loader.enqueue(builder.build())
                 }
                 root?.findViewById<TextView>(R.id.version)?.apply {

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import com.fenlatec.yuemiao.R
 
 /**
@@ -79,7 +80,7 @@ fun personInfoItem(title: String, value: String = "", imageUrl: String = "") {
                             .placeholder(R.drawable.shape_default_profilepicture)
                             // 加载失败时显示的图片
                             .error(R.drawable.shape_default_profilepicture)
-                            .transformations(x.b())
+                            .transformations(CircleCropTransformation())
                             .build()
                     )
                     // A null contentDescription leaves the avatar without a spoken label.

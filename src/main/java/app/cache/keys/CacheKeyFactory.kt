@@ -1,6 +1,6 @@
 package app.cache.keys
 
-import v6.m
+import coil.request.Options
 
 /**
  * Produces the string cache key for a value of type T.
@@ -8,6 +8,6 @@ import v6.m
 interface CacheKeyFactory<T : Any> {
     fun createKey(
         value: T,
-        options: m,
+        options: Options,
     ): String
 }

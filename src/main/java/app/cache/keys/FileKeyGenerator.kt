@@ -1,14 +1,14 @@
 package app.cache.keys
 
+import coil.request.Options
 import java.io.File
-import v6.m
 
 class FileKeyGenerator(
     val includeLastModified: Boolean,
 ) : CacheKeyFactory<File> {
     override fun createKey(
         value: File,
-        options: m,
+        options: Options,
     ): String {
         // Including the timestamp gives a new key when the file at the same path changes.
         return if (includeLastModified) {

@@ -3,12 +3,12 @@ package app.cache.keys
 import androidx.core.os.ConfigurationCompat
 import android.content.ContentResolver
 import android.net.Uri
-import v6.m
+import coil.request.Options
 
 class UriKeyGenerator : CacheKeyFactory<Uri> {
     override fun createKey(
         value: Uri,
-        options: m,
+        options: Options,
     ): String {
         // Android resource URIs can resolve differently per configuration, so a
         // configuration-derived suffix keeps those keys apart.

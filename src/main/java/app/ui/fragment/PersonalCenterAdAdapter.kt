@@ -5,10 +5,10 @@ import app.mitavio.EventTracker
 import app.adapter.ItemBinder
 import coil.imageLoader
 import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
-import y6.d_2
 
 class PersonalCenterAdAdapter(private val regionCode: String) : ItemBinder<AdVo>(){
 
@@ -36,7 +36,7 @@ class PersonalCenterAdAdapter(private val regionCode: String) : ItemBinder<AdVo>
                 .placeholder(R.drawable.ic_default)
                 .error(R.drawable.ic_default)
                 .fallback(R.drawable.ic_default)
-                .transformations(d_2(dp2px(8).toFloat()))
+                .transformations(RoundedCornersTransformation(dp2px(8).toFloat()))
                 .build()
             imageLoader.enqueue(request)
         }

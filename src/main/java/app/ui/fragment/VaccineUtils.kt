@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import app.mitavio.EventTracker
 import app.config.AppConfig
 import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import com.blankj.utilcode.util.ActivityUtils
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -33,7 +34,6 @@ import com.blankj.utilcode.util.PathUtils
 import com.permissionx.guolindev.PermissionX
 import iq.c_2
 import org.json.JSONObject
-import y6.d_2
 
 /**
  * Returns the network provider's cached fix without asking for a new one, or null when there is no
@@ -144,7 +144,7 @@ fun showUpdateDialog(context: Context, appUpdateResp: AppUpdateResp, owner: Life
                     val builder = ImageRequest.Builder(ivTopBackground.context)
                         .data(R.drawable.bg_top)
                         .target(ivTopBackground)
-                    builder.transformations(d_2(12.dpToPx(), 12.dpToPx()))
+                    builder.transformations(RoundedCornersTransformation(12.dpToPx(), 12.dpToPx()))
                     imageLoader.enqueue(builder.build())
                 }
 

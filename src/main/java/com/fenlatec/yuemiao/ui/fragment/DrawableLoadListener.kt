@@ -1,23 +1,27 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Both callbacks return false. On success, setLoopCount(1) is called only when the resource is non-null.
  */
-class DrawableLoadListener : RequestListener<w9.b_2> {
+class DrawableLoadListener : RequestListener<GifDrawable> {
     override fun onResourceReady(
-        resource: w9.b_2,
+        resource: GifDrawable,
         model: Any,
-        target: ca.i_2<w9.b_2>?,
-        dataSource: j9.a_2,
+        target: Target<GifDrawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         resource?.setLoopCount(1)
         return false
     }
 
-    override fun onLoadFailed(exception: l9.q_2?, model: Any?, target: ca.i_2<w9.b_2>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<GifDrawable>, isFirstResource: Boolean): Boolean {
         return false
     }
 }
