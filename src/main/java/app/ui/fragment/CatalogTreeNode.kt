@@ -1,13 +1,13 @@
 package app.ui.fragment
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.fenlatec.yuemiao.network.bean.ChildCatalog
-import la.a_2
-import la.b_2
 
-class CatalogTreeNode(private val childNodes: MutableList<b_2>?, var catalogVo: ChildCatalog): a_2() {
+class CatalogTreeNode(private val childNodes: MutableList<BaseNode>?, var catalogVo: ChildCatalog): BaseExpandNode() {
     /**
      * Returns the list passed in, not a copy; it may be null.
      */
-    override val childNode: MutableList<b_2>?
+    override val childNode: MutableList<BaseNode>?
         get() = childNodes
 }

@@ -2,9 +2,9 @@ package com.fenlatec.yuemiao.view
 
 import android.view.View
 import android.view.ViewGroup
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.fenlatec.yuemiao.R
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
-import m6.c
 import app.viewholder.inflate6
 
 /**
@@ -12,7 +12,7 @@ import app.viewholder.inflate6
  * view ids.
  */
 class AltLoadMoreView:BaseLoadMoreView() {
-    override fun convert(holder: com.chad.library.adapter.base.viewholder.BaseViewHolder, position: Int, loadMoreStatus: c) {
+    override fun convert(holder: com.chad.library.adapter.base.viewholder.BaseViewHolder, position: Int, loadMoreStatus: LoadMoreStatus) {
         super.convert(holder, position, loadMoreStatus)
     }
 

@@ -3,17 +3,17 @@ package com.fenlatec.yuemiao.view
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
-import m6.c
 import app.viewholder.inflate6
 
 /**
  * An empty endString leaves tv_load_end with whatever text the rv_footer layout gives it.
  */
 class EndLoadMoreView(val endString:String):BaseLoadMoreView() {
-    override fun convert(holder: BaseViewHolder, position: Int, loadMoreStatus: c) {
+    override fun convert(holder: BaseViewHolder, position: Int, loadMoreStatus: LoadMoreStatus) {
         // super runs first so the end text is set after the base binding for this status.
         super.convert(holder, position, loadMoreStatus)
         if(endString.isNotEmpty()){

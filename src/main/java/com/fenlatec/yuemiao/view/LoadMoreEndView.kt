@@ -3,10 +3,10 @@ package com.fenlatec.yuemiao.view
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
-import na.c_2
 import qa.a_2
 
 /**
@@ -21,7 +21,7 @@ class LoadMoreEndView(
     override fun convert(
         holder: BaseViewHolder,
         position: Int,
-        loadMoreStatus: c_2
+        loadMoreStatus: LoadMoreStatus
     ) {
         super.convert(holder, position, loadMoreStatus)
         // An empty endString leaves tv_info with whatever text the layout gives it.

@@ -2,10 +2,10 @@ package com.fenlatec.yuemiao.view
 
 import android.view.View
 import android.view.ViewGroup
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
-import na.c_2
 import qa.a_2
 
 /**
@@ -17,7 +17,7 @@ class LoadMoreFailView: BaseLoadMoreView() {
     override fun convert(
         holder: BaseViewHolder,
         position: Int,
-        loadMoreStatus: c_2
+        loadMoreStatus: LoadMoreStatus
     ) {
         super.convert(holder, position, loadMoreStatus)
     }

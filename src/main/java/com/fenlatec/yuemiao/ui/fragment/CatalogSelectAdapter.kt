@@ -1,6 +1,7 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.view.View
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.CatalogCustom
@@ -12,7 +13,7 @@ class CatalogSelectAdapter : BaseNodeProvider() {
 
     override val itemViewType: Int get() = 1
 
-    override fun convert(helper: BaseViewHolder, item: k6.b) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         if (item is CatalogCustom) {
             // Selection is one shared index in PriceFormatter compared with this item's position;
             // without an attached adapter it never matches.
@@ -47,7 +48,7 @@ class CatalogSelectAdapter : BaseNodeProvider() {
      * Store the tapped position, then redraw every row so the previously selected one loses its
      * highlight.
      */
-    override fun onClick(helper: BaseViewHolder, view: View, data: k6.b, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         CatalogSelection.select(position)
         getAdapter()?.notifyDataSetChanged()
     }

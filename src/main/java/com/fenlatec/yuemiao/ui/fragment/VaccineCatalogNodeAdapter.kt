@@ -1,9 +1,9 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.fenlatec.yuemiao.network.bean.CatalogCustom
 import com.fenlatec.yuemiao.network.bean.ChildCatalogSub
-import k6.b
 
 class VaccineCatalogNodeAdapter : BaseNodeAdapter() {
     init {
@@ -15,7 +15,7 @@ class VaccineCatalogNodeAdapter : BaseNodeAdapter() {
      * CatalogNode and CatalogNode2 share type 0, and CatalogCustom and ChildCatalogSub share type
      * 1. Any other item maps to -1.
      */
-    override fun getItemType(data: List<b>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return when (data[position]) {
             is CatalogCustom -> 1
             is CatalogNode -> 0

@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChildVaccinePlan
@@ -14,7 +15,7 @@ class VaccinePlanAdapter : BaseNodeProvider() {
     /**
      * Both plan types fill the title from ageRange; any other node type leaves the title unset.
      */
-    override fun convert(helper: BaseViewHolder, item: k6.b) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val node = item
         if (node is ChildVaccinePlan) {
             helper.setText(R.id.title, node.ageRange)

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -32,7 +34,6 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import i.a0.b.a.c
-import i.e.a.c.a.a
 
 class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy) {
     /**
@@ -184,7 +185,7 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
             binding.subtabLayout.layoutManager = LinearLayoutManager(fragment.context, RecyclerView.HORIZONTAL, false)
 
             val tagAdapter = VaccineTagItemBinder()
-            val recyclerAdapter = a().apply {
+            val recyclerAdapter = BaseBinderAdapter().apply {
                 addItemBinder(ChooseVaccineTag::class.java, tagAdapter, null)
             }
             binding.subtabLayout.adapter = recyclerAdapter
@@ -232,11 +233,11 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
 
         internal inner class TagClickListener(
             private val adapterRef: VaccineTagItemBinder,
-            private val recyclerAdapter: a,
+            private val recyclerAdapter: BaseBinderAdapter,
             private val owner: ModuleListObserver
         ) : OnItemClickListener {
             override fun onItemClick(
-                adapter: i.e.a.c.a.d<*, *>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -268,7 +269,7 @@ class VaccineStrategyFragment : BaseFragment(R.layout.fragment_vaccine_strategy)
 
 
         internal inner class TabSelectedListener(
-            private val adapterRef: a,
+            private val adapterRef: BaseBinderAdapter,
             private val modules: List<ChooseVaccineModule>,
             private val tagAdapter: VaccineTagItemBinder,
             private val owner: ModuleListObserver

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checkup.RegionAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.ChildRegionData
@@ -28,7 +29,7 @@ class CustomBottomShadowPopupView(
 
     val baseItemBinder = RegionAdapter();
 
-    var popupAdapter = ha.a_2().apply {
+    var popupAdapter = BaseBinderAdapter().apply {
         addItemBinder(ChildRegionData::class.java, baseItemBinder, null)
     }
 
