@@ -21,6 +21,7 @@ import app.network.YueMiaoNetwork
 import app.util.AnalyticsReporter
 import app.util.PreviewImageEngine
 import app.util.build
+import com.luck.picture.lib.entity.LocalMedia
 import util.concat
 import app.util.foregroundColor
 import app.util.setClickListener
@@ -51,8 +52,6 @@ import com.fenlatec.yuemiao.view.CenteredImageSpan
 import kotlinx.coroutines.launch
 
 import com.luck.picture.lib.basic.PictureSelector
-
-import wc.a_2
 
 /**
  * Binds one Post into item_community_post. Holders are recycled, so every view that any branch
@@ -617,26 +616,26 @@ class CommunityPostBinder() : QuickItemBinder<CommunityPostCircleListVo.Data.Pos
         item: CommunityPostCircleListVo.Data.Post,
         index: Int
     ) {
-        val selectList = arrayListOf<a_2>()
+        val selectList = arrayListOf<LocalMedia>()
 
         if (item.contentType == 3) {
-            val media = a_2.generateHttpAsLocalMedia(if (item.attachments.size >= 2) item.attachments[1].toString() else "").apply {
+            val media = LocalMedia.generateHttpAsLocalMedia(if (item.attachments.size >= 2) item.attachments[1].toString() else "").apply {
                 setVideoThumbnailPath(if (item.attachments.isEmpty()) "" else item.attachments[0].toString())
             }
             selectList.add(media)
         } else if (item.contentType == 4) {
             item.attachmentPlus.forEach {
                 if (it.type == "img") {
-                    selectList.add(a_2.generateHttpAsLocalMedia(it.attachments[0] as String))
+                    selectList.add(LocalMedia.generateHttpAsLocalMedia(it.attachments[0] as String))
                 } else {
-                    selectList.add(a_2.generateHttpAsLocalMedia(it.attachments[1] as String).apply {
+                    selectList.add(LocalMedia.generateHttpAsLocalMedia(it.attachments[1] as String).apply {
                         setVideoThumbnailPath(it.attachments[0] as String)
                     })
                 }
             }
         } else {
             item.attachments.forEach {
-                selectList.add(a_2.generateHttpAsLocalMedia(it.toString()))
+                selectList.add(LocalMedia.generateHttpAsLocalMedia(it.toString()))
             }
         }
 

@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.content.Context
 import android.net.Uri
 import com.fenlatec.yuemiao.network.bean.COSCredential
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.CosXmlSimpleService
@@ -101,7 +102,7 @@ object CosUploads {
   fun uploadLocalMedia(
     context: Context,
     data: COSCredential,
-    localMedia: di.a_2,
+    localMedia: LocalMedia,
     cosFileName: String = if (localMedia.isCompressed()) localMedia.availablePath.substringAfterLast("/") else DateUtils.getCreateFileName("CMP_"),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),
@@ -164,7 +165,7 @@ object CosUploads {
   fun uploadSelectedMedia(
     context: Context,
     data: COSCredential,
-    localMedia: di.a_2,
+    localMedia: LocalMedia,
     cosFileName: String = if (localMedia.isToSandboxPath()) localMedia.availablePath.substringAfterLast("/") else DateUtils.getCreateFileName("CMP_"),
     region: String = "ap-guangzhou",
     transferConfig: TransferConfig = TransferConfig.Builder().build(),

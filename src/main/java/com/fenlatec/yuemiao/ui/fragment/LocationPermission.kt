@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.core.widget.TextViewCompat
 import com.fenlatec.yuemiao.R
 import com.permissionx.guolindev.PermissionX
-import ik.c_2
-import ik.d_2
 import app.ui.fragment.getLastKnownLocation
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 
 /**
  * textSize is set after the style is applied, so minFontSize (in sp) wins over the style's size.
@@ -41,13 +41,13 @@ fun Fragment.getFineLocation(
         PermissionX.init(this)
             .permissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
             .explainReasonBeforeRequest()
-            .onExplainRequestReason { scope: c_2, deniedList: List<String?>, beforeRequest: Boolean ->
+            .onExplainRequestReason { scope: ExplainScope, deniedList: List<String?>, beforeRequest: Boolean ->
                 scope.showLocationRationale(
                     deniedList,
                     beforeRequest
                 )
             }
-            .onForwardToSettings { scope: d_2, deniedList: List<String?> ->
+            .onForwardToSettings { scope: ForwardScope, deniedList: List<String?> ->
                 scope.onLocationDenied(
                     deniedList
                 )
@@ -85,13 +85,13 @@ fun Fragment.onFineLocationResult(
     }
 }
 
-fun c_2.showLocationRationale(deniedList: List<String?>, cancelable: Boolean) {
+fun ExplainScope.showLocationRationale(deniedList: List<String?>, cancelable: Boolean) {
     // The rationale dialog is shown only when this flag is true; otherwise nothing is shown.
     if (cancelable) {
         showRequestReasonDialog(deniedList.filterNotNull(), "禾安申请获取您的位置权限，以便为您提供附近门诊的疫苗、体检服务信息","允许", "不允许")
     }
 }
 
-fun d_2.onLocationDenied(deniedList: List<String?>) {
+fun ForwardScope.onLocationDenied(deniedList: List<String?>) {
     com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings()
 }

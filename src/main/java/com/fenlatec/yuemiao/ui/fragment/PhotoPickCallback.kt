@@ -1,13 +1,13 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import wc.a_2
 
 class PhotoPickCallback(
     private val fragment: RefundRequesFragment,
     private val adapter: BaseBinderAdapter
-) : OnResultCallbackListener<a_2> {
+) : OnResultCallbackListener<LocalMedia> {
 
     override fun onCancel() {
         // 用户取消选择时不更新列表
@@ -16,7 +16,7 @@ class PhotoPickCallback(
     /**
      * A null result adds nothing, yet the adapter still receives the current list.
      */
-    override fun onResult(result: ArrayList<a_2>?) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         result?.let { fragment.images.addAll(it) }
         if (fragment.images.size >= 3) {
             adapter.removeAllFooterView()

@@ -6,6 +6,7 @@ import com.fenlatec.yuemiao.network.bean.Topic
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import app.ui.fragment.showConfirmDialog
 import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.luck.picture.lib.entity.LocalMedia
 
 class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
     suspend fun invokeSuspend() {
@@ -33,7 +34,7 @@ class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
                     // Indexes 0 and 1 are both read, so a type 3 post needs at least two
                     // attachments. The joined list is what MediaPreparer later splits on commas.
                     if (post.contentType == 3 && (post.attachments?.size ?: 0) >= 2) {
-                        val media = di.a_2.generateHttpAsLocalMedia(post.attachments!![1].toString())
+                        val media = LocalMedia.generateHttpAsLocalMedia(post.attachments!![1].toString())
                         media.setVideoThumbnailPath(post.attachments!![0].toString())
                         val attachmentInfo = post.attachments!!.joinToString(",")
                         uploadFiles.add(PostEditFragment.UploadLocalMedia(media, attachment = attachmentInfo))
@@ -41,7 +42,7 @@ class DraftRestoreCoroutine(private val fragment: PostEditFragment) {
                         // Other types map each attachment to one entry, using the same string as
                         // source and attachment.
                         post.attachments?.forEach {
-                            val media = di.a_2.generateHttpAsLocalMedia(it.toString())
+                            val media = LocalMedia.generateHttpAsLocalMedia(it.toString())
                             uploadFiles.add(PostEditFragment.UploadLocalMedia(media, attachment = it.toString()))
                         }
                     }

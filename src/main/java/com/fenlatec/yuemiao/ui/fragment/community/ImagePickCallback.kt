@@ -3,8 +3,8 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import di.a_2
 import kotlinx.coroutines.CoroutineScope
 
 class ImagePickCallback(
@@ -12,8 +12,8 @@ class ImagePickCallback(
     private val mediaList: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
     private val scope: CoroutineScope,
     private val view: ComposeView,
-) : OnResultCallbackListener<a_2> {
-    override fun onResult(list: ArrayList<a_2>?) {
+) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(list: ArrayList<LocalMedia>?) {
         // Preparation begins only once the fragment is at least RESUMED.
         fragment.lifecycleScope.launchWhenResumed(
             PrepareImagesJob(

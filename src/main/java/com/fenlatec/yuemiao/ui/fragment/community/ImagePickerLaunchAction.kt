@@ -7,11 +7,12 @@ import com.fenlatec.yuemiao.view.CustomPreviewFragment
 import com.fenlatec.yuemiao.view.PreviewLoader
 
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 
 class ImagePickerLaunchAction(
     private val fragment: PostEditFragment,
     private val maxCount: Int,
-    private val media: di.a_2
+    private val media: LocalMedia
 ) : Function0<Unit> {
     /**
      * requireActivity throws if the fragment is not attached. resourceSource 2 maps to a fixed

@@ -3,13 +3,13 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import wc.a_2
 
 class LaunchUploadAction(
     private val scope: CoroutineScope,
-    private val list: ArrayList<a_2>,
+    private val list: ArrayList<LocalMedia>,
     private val view: ComposeView,
     private val mediaList: SnapshotStateList<UploadLocalMedia>,
     private val item: UploadLocalMedia,

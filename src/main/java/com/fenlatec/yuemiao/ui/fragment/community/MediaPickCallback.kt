@@ -2,8 +2,8 @@ package com.fenlatec.yuemiao.ui.fragment.community
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import di.a_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,9 +15,9 @@ class MediaPickCallback(
     private val fragment: PostEditFragment,
     private val scope: CoroutineScope,
     private val view: ComposeView
-) : OnResultCallbackListener<a_2> {
+) : OnResultCallbackListener<LocalMedia> {
     override fun onCancel() {}
-    override fun onResult(result: ArrayList<a_2>?) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         if (!result.isNullOrEmpty()) {
             items.clear()
             for (os in result) {

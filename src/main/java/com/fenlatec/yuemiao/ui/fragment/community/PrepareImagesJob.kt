@@ -6,10 +6,10 @@ import android.net.Uri
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.R
-import di.a_2
 import com.fenlatec.yuemiao.ui.fragment.dp
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PathUtils
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.community.getBitmapFromUri
 
 class PrepareImagesJob(
-    private val list: ArrayList<a_2>?,
+    private val list: ArrayList<LocalMedia>?,
     private val mediaList: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
     private val scope: CoroutineScope,
     private val fragment: PostEditFragment,

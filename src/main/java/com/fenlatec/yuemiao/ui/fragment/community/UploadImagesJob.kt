@@ -8,12 +8,12 @@ import com.fenlatec.yuemiao.network.bean.BaseResp
 import com.fenlatec.yuemiao.network.bean.COSCredential
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadLocalMedia
 import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadUri
-import di.a_2
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.CoroutineScope
 import community.feed.generateFileName as uploadKey
 
 class UploadImagesJob(
-    private val list: ArrayList<a_2>,
+    private val list: ArrayList<LocalMedia>,
     private val view: ComposeView,
     private val mediaList: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,22 +3,22 @@ package com.fenlatec.yuemiao.ui.fragment.community
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import com.fenlatec.yuemiao.ui.fragment.community.PostEditFragment.UploadLocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.CoroutineScope
-import wc.a_2
 
 class UploadResultCallback(
     private val mediaList: SnapshotStateList<UploadLocalMedia>,
     private val fragment: PostEditFragment,
     private val scope: CoroutineScope,
     private val view: ComposeView,
-) : OnResultCallbackListener<a_2> {
+) : OnResultCallbackListener<LocalMedia> {
 
     /**
      * A null or empty result leaves the current list untouched; otherwise it replaces all earlier
      * picks.
      */
-    override fun onResult(list: ArrayList<a_2>?) {
+    override fun onResult(list: ArrayList<LocalMedia>?) {
         if (list?.isNotEmpty() == true) {
             mediaList.clear()
             list.forEach { media ->

@@ -8,12 +8,12 @@ import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadBytes
 import com.fenlatec.yuemiao.ui.fragment.uploadMedia
 import com.blankj.utilcode.util.ImageUtils
 import api.ApiClient
+import com.luck.picture.lib.entity.LocalMedia
 import community.feed.generateFileName
 import community.feed.getVideoFrame
-import wc.a_2
 
 class UploadVideoCoroutine(
-    private val list: ArrayList<a_2>,
+    private val list: ArrayList<LocalMedia>,
     private val view: ComposeView,
     private val mediaList: SnapshotStateList<UploadLocalMedia>,
     private val item: UploadLocalMedia,

@@ -11,6 +11,7 @@ import com.fenlatec.yuemiao.ui.fragment.CosUploads.uploadLocalMedia
 
 import com.blankj.utilcode.util.ImageUtils
 
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,7 @@ import java.util.ArrayList
 
 class UploadVideosAction(
     private val scope: CoroutineScope,
-    private val items: ArrayList<di.a_2>,
+    private val items: ArrayList<LocalMedia>,
     private val view: ComposeView,
     private val uploads: SnapshotStateList<PostEditFragment.UploadLocalMedia>,
     private val uploadItem: PostEditFragment.UploadLocalMedia,

@@ -33,6 +33,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.composethemeadapter.MdcTheme
+import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.fenlatec.yuemiao.R
@@ -45,7 +46,6 @@ import kotlinx.coroutines.launch
 import app.feed.noRippleClickable
 import app.settings.PageTitle
 import tracking.FragmentLifecycleHook
-import wc.LocalMedia
 import kotlin.math.floor
 
 @PageTitle(title = "评价")

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.community.MediaUtils
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.ui.fragment.CosUploads
-import wc.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 
 // Uploads each picked file to COS, recording the file and its upload result side by side.
 internal suspend fun uploadSelectedMedia(

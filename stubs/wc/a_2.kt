@@ -1,5 +1,0 @@
-// Shortened name (from a shrunk build) of PictureSelector's com.luck.picture.lib.entity.LocalMedia: a typealias keeps
-// the callers' types on the real class (its shortened members are mended to the real ones in place).
-package wc
-
-typealias a_2 = com.luck.picture.lib.entity.LocalMedia
