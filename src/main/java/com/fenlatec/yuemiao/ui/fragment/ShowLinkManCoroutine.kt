@@ -2,9 +2,9 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import androidx.navigation.fragment.findNavController
 import com.lxj.xpopup.XPopup
-import md.b
-import md.c
 import app.network.YueMiaoNetwork
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 
 private suspend fun showLinkManWithError(
     linkmanId: Long,
@@ -28,8 +28,8 @@ private suspend fun showLinkManWithError(
             VaccinationInformationFragment.refreshSelectedLinkmenOf(fragment)
         }
         XPopup.Builder(fragment.context)
-            .t(b.NoAnimation)
-            .v(c.Bottom)
+            .t(PopupAnimation.NoAnimation)
+            .v(PopupPosition.Bottom)
             .g(false).l(false).k(false).q(false)
             .b(bottomPopupView).apply {
                 // The adapter gets its data before F() is called on the builder.

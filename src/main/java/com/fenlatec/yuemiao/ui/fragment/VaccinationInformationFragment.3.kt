@@ -35,6 +35,8 @@ import com.fenlatec.yuemiao.network.bean.VaccineVo
 import com.fenlatec.yuemiao.network.bean.WorkTime
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.mitavio.EventTracker
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -886,7 +888,7 @@ class VaccinationInformationFragment : Fragment(R.layout.fragment_vaccination_in
             return
         }
         val timeBottomPopup = TimeBottomPopup(requireContext(), selectedLinkmen.size, homeViewModel.selectedTimeSlot)
-        val popupView = XPopup.Builder(context).t(md.b.NoAnimation).v(md.c.Bottom)
+        val popupView = XPopup.Builder(context).t(PopupAnimation.NoAnimation).v(PopupPosition.Bottom)
             .g(false).l(false).k(true).q(false)
             .b(timeBottomPopup)
         // Slots with maxSub of 0 or less are never listed.

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import coil.request.ImageRequest
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lzf.easyfloat.EasyFloat
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.App
@@ -128,7 +129,7 @@ class VaccineStrategyDetailFrament : WebViewFragment() {
             )
             XPopup.Builder(context)
               .p(true)
-              .v(ti.b_2.NoAnimation)
+              .v(PopupAnimation.NoAnimation)
               .b(bottomPopupView)
               .G()
           }

@@ -9,6 +9,7 @@ import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.ui.fragment.showToastMessage
+import com.lxj.xpopup.enums.PopupAnimation
 import network.ApiClient
 
 class ShareOtherCoroutine(
@@ -29,7 +30,7 @@ class ShareOtherCoroutine(
             // The share link, QR encoding and mini-program id all come from this one response.
             XPopup.Builder(fragment.context)
                 .p(true)
-                .t(md.b.NoAnimation)
+                .t(PopupAnimation.NoAnimation)
                 .b(ShareUnifyBottom(
                     fragment.activity as Activity, vo, false, true,
                     createShareParams(

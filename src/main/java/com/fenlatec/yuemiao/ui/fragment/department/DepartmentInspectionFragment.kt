@@ -18,9 +18,9 @@ import app.composables.DepartmentInspectionPage
 import com.fenlatec.yuemiao.ui.fragment.department.rememberDepartmentState as rememberDepartment
 import app.config.ServerConfig
 import app.network.YueMiaoNetwork
-import md.b
 import app.settings.PageTitle
 import app.navigation2.GlobalDirections
+import com.lxj.xpopup.enums.PopupAnimation
 import tracking.FragmentLifecycleHook
 
 import com.lxj.xpopup.XPopup
@@ -85,7 +85,7 @@ class DepartmentInspectionFragment : Fragment() {
         val shareParams = createShareParams(requireContext(), title, desc, href)
         XPopup.Builder(requireContext())
             .p(true)
-            .t(b.NoAnimation)
+            .t(PopupAnimation.NoAnimation)
             .b(ShareUnifyBottom(hostActivity, showWeibo = false, share = shareParams, title = "门诊服务页"))
             .F()
     }

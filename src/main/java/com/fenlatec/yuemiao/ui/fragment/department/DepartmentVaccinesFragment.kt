@@ -26,11 +26,11 @@ import com.fenlatec.yuemiao.ui.fragment.createShareParams
 import com.fenlatec.yuemiao.viewmodel.HomeViewModel
 import app.composables.DepartmentVaccinesPage
 import app.config.ServerConfig
+import com.lxj.xpopup.enums.PopupAnimation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import md.b
 import app.navigation.AppNavigator
 import app.network.YueMiaoNetwork
 import tracking.FragmentLifecycleHook
@@ -172,7 +172,7 @@ class DepartmentVaccinesFragment : Fragment() {
                                 ),
                                 "门诊服务页"
                             )
-                            XPopup.Builder(context).p(true).t(b.NoAnimation).b(shareBottom).F()
+                            XPopup.Builder(context).p(true).t(PopupAnimation.NoAnimation).b(shareBottom).F()
                         }
                     )
                 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.fragment.showCustomToast
+import com.lxj.xpopup.enums.PopupAnimation
 import com.ycbjie.webviewlib.inter.CallBackFunction
 import kotlinx.coroutines.launch
 import network.NetworkClient
@@ -99,7 +100,6 @@ import device.isHarmony
 import coil.Coil
 import com.google.gson.JsonObject
 import region.RegionRepository
-import md.b
 import app.navigation.AppNavigator
 import tracking.FragmentLifecycleHook
 import permission.PermissionRequests
@@ -901,7 +901,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                     bottomTitle = "分享测试结果至"
                 ) { shareCallBackWeb(it, function) }
 
-                XPopup.Builder(context).p(true).popupAnimation(b.NoAnimation).asCustom(xPopupView).show()
+                XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(xPopupView).show()
             }
 
         }
@@ -938,7 +938,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                     ) {
                     }
 
-                    XPopup.Builder(context).p(true).popupAnimation(b.NoAnimation).asCustom(xPopupView).show()
+                    XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(xPopupView).show()
 
                     AnalyticsReporter.getInstance().reportEvent273("健康大实话", "分享", "Android")
                 }
@@ -964,7 +964,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                         bottomTitle = "分享至"
                     ) { }
 
-                    XPopup.Builder(context).p(true).popupAnimation(b.NoAnimation).asCustom(xPopupView).show()
+                    XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(xPopupView).show()
                 }
 
                 else -> {
@@ -981,7 +981,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                         bottomTitle = "分享至"
                     ) { }
 
-                    XPopup.Builder(context).p(true).popupAnimation(b.NoAnimation).asCustom(xPopupView).show()
+                    XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(xPopupView).show()
                 }
 
             }
@@ -1419,7 +1419,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                 menuShareParams = menuShareParams,
                 shareClickId = { }) { }
             popView.n()
-            XPopup.Builder(context).p(true).popupAnimation(b.NoAnimation).asCustom(xPopupView).show()
+            XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(xPopupView).show()
         }
 
     }
@@ -1469,7 +1469,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                         shareClickType = { x -> shareCallBackWeb(x, function) }
                     )
 
-                    XPopup.Builder(context).p(true).popupAnimation(b.NoAnimation).asCustom(xPopupView).show()
+                    XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(xPopupView).show()
 
                 } else {
                     val xPopupView = ShareUnifyBottom(
@@ -1485,7 +1485,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
                         }
                     )
 
-                    XPopup.Builder(context).p(true).popupAnimation(b.NoAnimation).asCustom(xPopupView).show()
+                    XPopup.Builder(context).p(true).popupAnimation(PopupAnimation.NoAnimation).asCustom(xPopupView).show()
 
                 }
             }

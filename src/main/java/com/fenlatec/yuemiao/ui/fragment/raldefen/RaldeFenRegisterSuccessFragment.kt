@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.network.YueMiaoNetwork
+import com.lxj.xpopup.enums.PopupAnimation
 import tracking.FragmentLifecycleHook
 import com.lxj.xpopup.XPopup
 import com.fenlatec.yuemiao.R
@@ -98,7 +99,7 @@ class RaldeFenRegisterSuccessFragment : Fragment(R.layout.fragment_register_succ
                 share = shareImage,
                 title = "两癌订阅成功"
             )
-            XPopup.Builder(context).p(true).t(md.b.NoAnimation).b(bottom).F()
+            XPopup.Builder(context).p(true).t(PopupAnimation.NoAnimation).b(bottom).F()
         }
         // The coroutine is tied to the view's lifecycle and is cancelled when the view is
         // destroyed.

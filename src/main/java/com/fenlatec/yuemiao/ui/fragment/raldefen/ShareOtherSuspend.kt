@@ -10,6 +10,7 @@ import com.fenlatec.yuemiao.network.bean.CheckUpSubscribeVo
 import com.fenlatec.yuemiao.ui.fragment.ShareUnifyBottom
 import com.fenlatec.yuemiao.ui.fragment.showToast
 import com.fenlatec.yuemiao.ui.fragment.createShareParams as createShareInfo
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Opens the share sheet only when the link request succeeds; otherwise it shows the server message
@@ -43,7 +44,7 @@ suspend fun shareOther(launchAlbumVo: CheckUpSubscribeVo, fragment: InspectionSu
         )
         XPopup.Builder(fragment.context)
             .p(true)
-            .v(ti.b_2.NoAnimation)
+            .v(PopupAnimation.NoAnimation)
             .b(
                 ShareUnifyBottom(
                     fragment.activity as Activity,

@@ -6,6 +6,7 @@ import com.fenlatec.yuemiao.network.bean.CouponDialogPopVo
 import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
 import com.fenlatec.yuemiao.view.GoVipBuyStayHomeCenterPopup
 import app.util.AnalyticsReporter
+import com.lxj.xpopup.enums.PopupAnimation
 
 class CouponSelectionHandler(
     private val fragment: MemberCenterHome2Fragment,
@@ -18,7 +19,7 @@ class CouponSelectionHandler(
             AnalyticsReporter.getInstance().reportEvent259("会员中心")
             XPopup.Builder(fragment.requireContext())
                 .o(true)
-                .t(md.b.ScaleAlphaFromCenter)
+                .t(PopupAnimation.ScaleAlphaFromCenter)
                 .r(true)
                 .k(true)
                 .b(
