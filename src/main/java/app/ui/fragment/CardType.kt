@@ -1,12 +1,12 @@
 package app.ui.fragment
 
 import java.util.ArrayList
-import qp.a_2
+import org.jaaksi.pickerview.dataset.OptionDataSet
 
 data class CardType(
     val cardType: String,
     private val value: Int
-) : a_2 {
+) : OptionDataSet {
 
     override fun getCharSequence(): CharSequence = cardType
 
@@ -15,5 +15,5 @@ data class CardType(
      */
     override fun getValue(): String = value.toString()
 
-    override fun getSubs(): List<a_2> = ArrayList()
+    override fun getSubs(): List<OptionDataSet> = ArrayList()
 }

@@ -1,11 +1,11 @@
 package app.ui.fragment
 
-import picker.PickerItem
+import org.jaaksi.pickerview.dataset.OptionDataSet
 
 data class RelationType(
     val relation: String,
     val value: Int,
-) : PickerItem {
+) : OptionDataSet {
     /**
      * The picker receives the numeric value as a string, for example 2 becomes "2".
      */
@@ -16,5 +16,5 @@ data class RelationType(
     /**
      * There are no sub-items, so each relation is a leaf in the picker.
      */
-    override fun getSubs(): MutableList<PickerItem> = mutableListOf()
+    override fun getSubs(): MutableList<OptionDataSet> = mutableListOf()
 }

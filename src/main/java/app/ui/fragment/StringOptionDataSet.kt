@@ -1,17 +1,17 @@
 package app.ui.fragment
 
 import java.util.ArrayList
-import qp.a_2
+import org.jaaksi.pickerview.dataset.OptionDataSet
 
 /**
  * An option whose label and value are both content, with no sub-options.
  */
 data class StringOptionDataSet(
     val content: String
-) : a_2 {
+) : OptionDataSet {
     override fun getCharSequence(): CharSequence = content
 
     override fun getValue(): String = content
 
-    override fun getSubs(): List<a_2> = ArrayList()
+    override fun getSubs(): List<OptionDataSet> = ArrayList()
 }

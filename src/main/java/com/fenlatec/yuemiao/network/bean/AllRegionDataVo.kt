@@ -1,12 +1,12 @@
 package com.fenlatec.yuemiao.network.bean
 
-import picker.RelationType
+import org.jaaksi.pickerview.dataset.OptionDataSet
 
 data class AllRegionDataVo(
     var childList: List<AllRegionDataVo> = arrayListOf(),
     var code: String = "",
     var name: String = ""
-) :RelationType{
+) :OptionDataSet{
     override fun toString(): String {
         return name
     }
@@ -27,5 +27,5 @@ data class AllRegionDataVo(
      * Returns the raw childList, not getCopychildList, so the four listed codes get no self-child
      * here.
      */
-    override fun getSubs(): List<RelationType> = childList
+    override fun getSubs(): List<OptionDataSet> = childList
 }

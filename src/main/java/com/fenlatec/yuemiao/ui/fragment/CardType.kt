@@ -1,8 +1,8 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import picker.RelationType
+import org.jaaksi.pickerview.dataset.OptionDataSet
 
-data class CardType(private val cardType: String, private val value: Int) : RelationType {
+data class CardType(private val cardType: String, private val value: Int) : OptionDataSet {
     /**
      * The picker value is the integer as text, so 3 becomes "3".
      */
@@ -13,7 +13,7 @@ data class CardType(private val cardType: String, private val value: Int) : Rela
     /**
      * A card type has no sub-options, so a new empty list is returned.
      */
-    override fun getSubs(): MutableList<RelationType> {
+    override fun getSubs(): MutableList<OptionDataSet> {
         return mutableListOf()
     }
 }

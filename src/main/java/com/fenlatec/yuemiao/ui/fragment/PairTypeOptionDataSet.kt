@@ -1,11 +1,11 @@
 package com.fenlatec.yuemiao.ui.fragment
 
-import option.RelationType
+import org.jaaksi.pickerview.dataset.OptionDataSet
 
 /**
  * This is a leaf option whose value is the key in decimal, so 3 gives "3".
  */
-data class PairTypeOptionDataSet(val key: Int, val content: String) : RelationType {
+data class PairTypeOptionDataSet(val key: Int, val content: String) : OptionDataSet {
     override fun getValue(): String {
         return key.toString()
     }
@@ -17,7 +17,7 @@ data class PairTypeOptionDataSet(val key: Int, val content: String) : RelationTy
     /**
      * A new empty list is returned every time, so this option never has sub-options.
      */
-    override fun getSubs(): MutableList<RelationType> {
+    override fun getSubs(): MutableList<OptionDataSet> {
         return mutableListOf()
     }
 
