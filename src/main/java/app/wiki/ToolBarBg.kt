@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import toolbar.WikiIndexPagerState
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
 
 @Composable
 fun ToolBarBg(
-    state: WikiIndexPagerState,
+    state: CollapsingToolbarScaffoldState,
     @DrawableRes iconRes: Int,
     minHeight: Float,
     barHeight: Float,

@@ -12,14 +12,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import toolbar.CollapsingHeaderState
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
 
 /**
  * maxHeight is used directly as dp for both the offset and the image height.
  */
 @Composable
 fun ToolBarBg(
-    scrollState: CollapsingHeaderState,
+    scrollState: CollapsingToolbarScaffoldState,
     drawableResId: Int,
     toolbarHeightPx: Float,
     maxHeight: Float,
