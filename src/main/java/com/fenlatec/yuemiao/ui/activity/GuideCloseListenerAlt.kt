@@ -2,11 +2,11 @@ package com.fenlatec.yuemiao.ui.activity
 
 import android.view.View
 import analytics.StatsReporter
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import kotlin.jvm.internal.Ref
 
 class GuideCloseListenerAlt(
-  private val stepName: Ref.ObjectRef<String>, private val controller: a_2
+  private val stepName: Ref.ObjectRef<String>, private val controller: Controller
 ) : (View) -> Unit {
 
   /**

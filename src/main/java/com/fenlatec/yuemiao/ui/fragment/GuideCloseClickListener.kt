@@ -2,11 +2,11 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.view.View
 import app.util.AnalyticsReporter
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import org.json.JSONObject
 
 class GuideCloseClickListener(
-    private val guide: a_2?
+    private val guide: Controller?
 ) : Function1<View, Unit> {
     /**
      * Same event id and ext1 as the visit listeners; only ext2 tells close apart from visit.

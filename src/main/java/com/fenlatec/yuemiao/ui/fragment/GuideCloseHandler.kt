@@ -1,11 +1,12 @@
 package com.fenlatec.yuemiao.ui.fragment
 
 import android.view.View
+import com.app.hubert.guide.core.Controller
 import org.json.JSONObject
 import app.mitavio.EventTracker
 
 internal class GuideCloseHandler(
-    private val guide: com.app.hubert.guide.core.a_2?,
+    private val guide: Controller?,
 ) : (View) -> Unit {
 
     /**

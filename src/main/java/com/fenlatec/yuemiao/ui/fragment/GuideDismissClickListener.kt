@@ -2,10 +2,10 @@ package com.fenlatec.yuemiao.ui.fragment
 
 import android.view.View
 import app.util.AnalyticsReporter
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import org.json.JSONObject
 
-class GuideDismissClickListener(private val guide: a_2?) : Function1<View, Unit> {
+class GuideDismissClickListener(private val guide: Controller?) : Function1<View, Unit> {
     override fun invoke(it: View) {
         val json = JSONObject()
         json.put("ext1", "商城新功能引导个人中心")

@@ -4,10 +4,10 @@ import android.view.View
 import app.config.ServerConfig
 import app.navigation.UriRouter
 import app.util.AnalyticsReporter
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import org.json.JSONObject
 
-class GuideExploreClickListener(private val guide: a_2?, private val fragment: MyCenterFragment) : Function1<View, Unit> {
+class GuideExploreClickListener(private val guide: Controller?, private val fragment: MyCenterFragment) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // Same event 10129 as the dismiss listener, told apart only by ext2.
         val json = JSONObject()

@@ -3,6 +3,7 @@ package com.fenlatec.yuemiao.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.app.hubert.guide.core.Controller
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.activity.navigateToAction
 import app.config.AppConfig
@@ -10,7 +11,7 @@ import org.json.JSONObject
 import app.mitavio.EventTracker
 
 internal class GuideNavHandlerThree(
-    private val guide: com.app.hubert.guide.core.a_2?,
+    private val guide: Controller?,
     private val fragment: MyCenterFragment,
 ) : (View) -> Unit {
 

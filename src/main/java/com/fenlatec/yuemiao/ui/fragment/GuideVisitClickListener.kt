@@ -4,14 +4,14 @@ import android.view.View
 import app.navigation.UriRouter
 import app.config.ServerConfig
 import app.util.AnalyticsReporter
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import org.json.JSONObject
 
 /*
 「去看看」商城入口点击回调
  */
 class GuideVisitClickListener(
-    private val guide: a_2?,
+    private val guide: Controller?,
     private val fragment: MyCenterFragment
 ) : Function1<View, Unit> {
     /**

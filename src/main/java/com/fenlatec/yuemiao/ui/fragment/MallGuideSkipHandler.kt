@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.mitavio.EventTracker
 import app.config.AppConfig
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.ui.activity.navigateToAction
 import org.json.JSONObject
@@ -15,7 +15,7 @@ import org.json.JSONObject
  * 上报点击事件、关闭引导并跳转到商城页面
  */
 class MallGuideSkipHandler(
-    private val guideController: a_2?,
+    private val guideController: Controller?,
     private val fragment: MyCenterFragment
 ) : (View) -> Unit {
     

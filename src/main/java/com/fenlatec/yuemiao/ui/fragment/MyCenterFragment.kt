@@ -21,7 +21,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -551,7 +551,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
         }
     }
 
-    private fun showGuideOverlays(view: View?, guide: a_2) {
+    private fun showGuideOverlays(view: View?, guide: Controller) {
         // Marks the guide as shown as soon as its overlay is displayed, not when it is dismissed.
         App.state.settings().putBoolean("showMallGuide2", true)
 
@@ -596,7 +596,7 @@ class MyCenterFragment : Fragment(R.layout.center_my) {
                         Gravity.BOTTOM,
                         0.dp
                     ) {
-                    override fun onLayoutInflated(view: View?, controller: a_2) {
+                    override fun onLayoutInflated(view: View?, controller: Controller) {
                         super.onLayoutInflated(view, controller)
                         // 设置为当前版本显示过了
                         state.settings().putBoolean("showMallGuide2", true)
