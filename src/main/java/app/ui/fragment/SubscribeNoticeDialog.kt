@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlatec.yuemiao.R
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import hl.o_2
-import hl.r_2
 import kl.a_2
 
-@r_2(title = "订阅须知")
+@SensorsDataFragmentTitle(title = "订阅须知")
 class SubscribeNoticeDialog(
     private val continuitySubscriptionDay: String,
     private val cancell: SubscribeNoticeDialog.() -> Unit,

@@ -32,13 +32,14 @@ import com.fenlatec.yuemiao.network.bean.VipPayPreRequest
 import com.fenlatec.yuemiao.network.bean.WxPrePayResponse
 import com.fenlatec.yuemiao.view.ToastHelper
 import com.fenlatec.yuemiao.wxapi.WXPayEntryActivity
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import db.CpcnPay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 
-@hl.r_2(title = "支付底部弹窗")
+@SensorsDataFragmentTitle(title = "支付底部弹窗")
 class PayBottomFragment : BottomSheetDialogFragment(), CompoundButton.OnCheckedChangeListener {
     private lateinit var binding: OptionsDialogBinding
 
