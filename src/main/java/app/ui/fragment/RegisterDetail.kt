@@ -10,8 +10,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.j_2
 import androidx.compose.ui.text.font.t_2
 import androidx.fragment.app.Fragment
-
-import app.mitavio.j0_2
+import androidx.paging.compose.LazyPagingItems
 
 import c1.c_2
 
@@ -594,7 +593,7 @@ private fun indicatorWidthValue(state: State<v3.g_2>): Float {
 /**
  * Paging footer: "no more content" at the end, a loading hint while appending, nothing otherwise.
  */
-fun <T : Any> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
+fun <T : Any> LazyPagingItems<T>.footer(parentComposer: k_2, changed: Int) {
     val composer = parentComposer.h(-1296974517)
     var dirty = changed
     if ((changed and 0xe) == 0) {
@@ -648,7 +647,7 @@ fun <T : Any> u5.a_2<T>.footer(parentComposer: k_2, changed: Int) {
 /**
  * Paging footer that shows the empty-network layout when there is no data.
  */
-fun <T : Any> j0_2<T>.footerWithEmptyPaged(parentComposer: k_2, changed: Int) {
+fun <T : Any> LazyPagingItems<T>.footerWithEmptyPaged(parentComposer: k_2, changed: Int) {
     // This variant has no dirty check and runs its body on every call.
     val composer = parentComposer.h(-1781222743)
     if (m.O()) {
@@ -694,7 +693,7 @@ fun <T : Any> j0_2<T>.footerWithEmptyPaged(parentComposer: k_2, changed: Int) {
 /**
  * Paging footer that shows the empty-network layout when there is no data.
  */
-fun <T : Any> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
+fun <T : Any> LazyPagingItems<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
     val composer = parentComposer.h(210556786)
     var dirty = changed
     if ((changed and 0xe) == 0) {
@@ -745,14 +744,14 @@ fun <T : Any> u5.a_2<T>.footerWithEmpty(parentComposer: k_2, changed: Int) {
 }
 
 // Empty when the refresh finished at the end with no items, or when the refresh failed
-fun <T : Any> j0_2<T>.isEmptyResultPaged(): Boolean {
+fun <T : Any> LazyPagingItems<T>.isEmptyResultPaged(): Boolean {
     // && binds tighter than ||, so this reads as (NotLoading and end and itemCount < 1) or Error. An Error refresh
     // state returns true whatever itemCount is.
     return loadState.refresh is androidx.paging.LoadState.NotLoading && loadState.append.endOfPaginationReached && itemCount < 1 || loadState.refresh is androidx.paging.LoadState.Error
 }
 
 // Empty when the refresh finished at the end with no items, or when the refresh failed
-fun <T : Any> u5.a_2<T>.isEmptyResult(): Boolean {
+fun <T : Any> LazyPagingItems<T>.isEmptyResult(): Boolean {
     // The precedence is the same as in isEmptyResultPaged: an Error refresh state alone makes this
     // true.
     return loadState.refresh is androidx.paging.LoadState.NotLoading && loadState.append.endOfPaginationReached && itemCount < 1 || loadState.refresh is androidx.paging.LoadState.Error
@@ -777,14 +776,14 @@ fun Fragment.showConfirmDialog(
 }
 
 // True once appending has finished and reached the end of pagination
-fun <T : Any> j0_2<T>.hasReachedEnd(): Boolean {
+fun <T : Any> LazyPagingItems<T>.hasReachedEnd(): Boolean {
     // Both checks read the append state. A finished append that has not reached the end returns
     // false.
     return loadState.append is androidx.paging.LoadState.NotLoading && loadState.append.endOfPaginationReached
 }
 
 // True once appending has finished and reached the end of pagination
-fun <T : Any> u5.a_2<T>.hasReachedEndPaged(): Boolean {
+fun <T : Any> LazyPagingItems<T>.hasReachedEndPaged(): Boolean {
     return loadState.append is androidx.paging.LoadState.NotLoading && loadState.append.endOfPaginationReached
 }
 

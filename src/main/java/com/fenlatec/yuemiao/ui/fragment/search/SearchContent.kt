@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.k0_2
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.paging.compose.LazyPagingItems
 import com.fenlatec.yuemiao.R
 import com.fenlatec.yuemiao.network.bean.AdVo
 import com.fenlatec.yuemiao.network.bean.ChooseVaccineKeywords
@@ -709,7 +710,7 @@ class SearchContent(
                     // The pager's page count comes from uiState.element.categoryPages().pageCount(). The
                     // page content gets the same selectedCategoryState the tabs compare against,
                     // so both read one selection.
-                    val pagerState: u5.a_2<HomeSearchResult> = u5.b_2.b(uiState.element.pager.flow, composer, 8)
+                    val pagerState: LazyPagingItems<HomeSearchResult> = u5.b_2.b(uiState.element.pager.flow, composer, 8)
                     h1.f_2.a(b1_2.n(dividerBase, 0.0f, 1, null), null, null, false, null, null, null, false,
                             HomeSearchLazyContent(pagerState, selectedCategoryState, fragment, keyword, view, uiState),
                             composer, 6, 254)
