@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /**
- * Both callbacks return false. On success, setLoopCount(1) is called only when the resource is non-null.
+ * Both callbacks return false. On success, the GIF is set to play once (setLoopCount(1)).
  */
 class DrawableLoadListener : RequestListener<GifDrawable> {
     override fun onResourceReady(
@@ -17,7 +17,7 @@ class DrawableLoadListener : RequestListener<GifDrawable> {
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        resource?.setLoopCount(1)
+        resource.setLoopCount(1)
         return false
     }
 
