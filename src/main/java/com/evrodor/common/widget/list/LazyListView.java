@@ -126,17 +126,17 @@ public class LazyListView extends RecyclerView {
             // positions and the wrapper shifts them back.
             attachStickyDecoration(adapterWrapper);
             setupAdapterFeatures(adapterWrapper);
-            RecyclerViewSwipeManager wrappedAdapter = new RecyclerViewSwipeManager();
-            RecyclerView.Adapter rvAdapter = wrappedAdapter.createWrappedAdapter(adapterWrapper);
+            RecyclerViewSwipeManager swipeManager = new RecyclerViewSwipeManager();
+            RecyclerView.Adapter rvAdapter = swipeManager.createWrappedAdapter(adapterWrapper);
             super.setAdapter(rvAdapter);
-            wrappedAdapter.attachRecyclerView(this);
+            swipeManager.attachRecyclerView(this);
         } else if (adapter instanceof SwipeableItemAdapter) {
             adapterWrapper = new SwipeableAdapterWrapper(adapter);
             setupAdapterFeatures(adapterWrapper);
-            RecyclerViewSwipeManager wrappedAdapter = new RecyclerViewSwipeManager();
-            RecyclerView.Adapter rvAdapter = wrappedAdapter.createWrappedAdapter(adapterWrapper);
+            RecyclerViewSwipeManager swipeManager = new RecyclerViewSwipeManager();
+            RecyclerView.Adapter rvAdapter = swipeManager.createWrappedAdapter(adapterWrapper);
             super.setAdapter(rvAdapter);
-            wrappedAdapter.attachRecyclerView(this);
+            swipeManager.attachRecyclerView(this);
         } else if (adapter instanceof StickyHeaderAdapter) {
             adapterWrapper = new StickyAdapterWrapper(adapter);
             attachStickyDecoration(adapterWrapper);
