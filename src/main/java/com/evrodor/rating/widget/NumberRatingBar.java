@@ -270,9 +270,8 @@ public class NumberRatingBar extends View {
             }
 
             case MotionEvent.ACTION_UP: {
-                // A tap needs scrollable and travel within touchSlop on both axes. clickable is
-                // read only in dispatchTouchEvent.
-                if (scrollable && Math.abs(event.getY() - downY) <= touchSlop && Math.abs(event.getX() - downX) <= touchSlop && isInTouchArea(event.getX(), event.getY())) {
+                // A tap needs clickable and travel within touchSlop on both axes.
+                if (clickable && Math.abs(event.getY() - downY) <= touchSlop && Math.abs(event.getX() - downX) <= touchSlop && isInTouchArea(event.getX(), event.getY())) {
                     getParent().requestDisallowInterceptTouchEvent(true);
 
                     setProgress((float) (event.getX() + 1) / getWidth() * 100);
