@@ -24,11 +24,11 @@ public class EventDbHelper extends SQLiteOpenHelper {
 
     public void migrateEvents(SQLiteDatabase db, DataProvider.EventInserter eventInserter) {
         Cursor cursor = null;
+        db.beginTransaction();
         try {
             SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
             String sql = String.format("SELECT * FROM %s ORDER BY %s", new Object[]{"events", "created_at"});
             cursor = sqLiteDatabase.rawQuery(sql, null);
-            db.beginTransaction();
 
             while(cursor.moveToNext()) {
                 int dataIndex = cursor.getColumnIndex("data");
