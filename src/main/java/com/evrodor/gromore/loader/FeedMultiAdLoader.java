@@ -100,6 +100,7 @@ public class FeedMultiAdLoader extends BaseAdLoader<FeedMultiAdLoader.FeedAd> {
 
     @Override
     public FeedAd takeCachedAd() {
+        cachedAd = null;
         return pendingAds.poll();
     }
 
