@@ -1,5 +1,6 @@
 package com.evrodor.gromore.loader;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
+import adslot.AdSlotBuilder;
 import com.blankj.utilcode.util.ActivityUtils;
 import wg.AdLogger;
 
@@ -156,7 +158,7 @@ public class FeedMultiAdLoader extends BaseAdLoader<FeedMultiAdLoader.FeedAd> {
         onAdLoaded(feedAd, true);
     }
 
-    protected FeedMultiAdLoader() {
-        super(null, null);
+    protected FeedMultiAdLoader(Context context, AdSlotBuilder slotBuilder) {
+        super(context, slotBuilder);
     }
 }

@@ -1,5 +1,6 @@
 package com.evrodor.gromore.loader;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -8,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.evrodor.gromore.GroMoreAdInitializer;
 
+import adslot.AdSlotBuilder;
 import wg.AdLogger;
 
 /**
@@ -124,7 +126,7 @@ public class RewardAdLoader extends BaseAdLoader<TTRewardVideoAd> {
         };
     }
 
-    protected RewardAdLoader() {
-        super(null, null);
+    protected RewardAdLoader(Context context, AdSlotBuilder slotBuilder) {
+        super(context, slotBuilder);
     }
 }
