@@ -1,6 +1,7 @@
 package com.evrodor.gromore.loader;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -12,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import adslot.AdSlotBuilder;
 import wg.AdLogger;
 
 /**
@@ -118,7 +120,7 @@ public class BannerAdLoader extends BaseAdLoader<TTNativeExpressAd> {
         return slotBuilder.build();
     }
 
-    protected BannerAdLoader() {
-        super(null, null);
+    protected BannerAdLoader(Context context, AdSlotBuilder slotBuilder) {
+        super(context, slotBuilder);
     }
 }

@@ -1,11 +1,14 @@
 package com.evrodor.gromore.loader;
 
+import android.content.Context;
+
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.evrodor.gromore.GroMoreAdInitializer;
 
+import adslot.AdSlotBuilder;
 import wg.AdLogger;
 
 /**
@@ -142,7 +145,7 @@ public class InterstitialAdLoader extends BaseAdLoader<TTFullScreenVideoAd> {
         };
     }
 
-    protected InterstitialAdLoader() {
-        super(null, null);
+    protected InterstitialAdLoader(Context context, AdSlotBuilder slotBuilder) {
+        super(context, slotBuilder);
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenlatec.yuemiao.R;
 
 /**
- * Binds layout_department_index_desc, whose root is a NestedScrollView. All eighteen child views
+ * Binds layout_department_index_desc, whose root is a NestedScrollView. All twenty-nine child views
  * must exist, or bind throws. Once built, every field is non-null and never reassigned.
  */
 public final class LayoutDepartmentIndexDescBinding implements ViewBinding {
@@ -285,8 +285,6 @@ public final class LayoutDepartmentIndexDescBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a NestedScrollView. Any other root type makes this cast throw
-      // ClassCastException.
       id = R.id.cancel;
       View cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
@@ -353,6 +351,8 @@ public final class LayoutDepartmentIndexDescBinding implements ViewBinding {
         break missingId;
       }
 
+      // The root must be a NestedScrollView. Any other root type makes this cast throw
+      // ClassCastException.
       LayoutDepartmentIndexDescBinding binding = new LayoutDepartmentIndexDescBinding((NestedScrollView) rootView, cBookTitle,
           cCityType, cLevelMoney, cNumber, cTimeHint, content, contentHint, divider, divider2,
           divider3, divider4, headImage, nicknameText, recoveredType, sbHield, status, time,
