@@ -6,6 +6,6 @@ import tracking.ServiceTracker
 object HomeAdShowHandler : (AdVo, Int) -> Unit {
     override fun invoke(adVo: AdVo, index: Int) {
         // The index is passed unchanged here, unlike the one-based position sent to trackAd.
-        ServiceTracker.AnalyticsTracker.trackClick(getBannerEntry(adVo, index))
+        ServiceTracker.AnalyticsTracker.trackExpose(getBannerEntry(adVo, index))
     }
 }
