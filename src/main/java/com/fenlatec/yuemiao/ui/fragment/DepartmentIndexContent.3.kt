@@ -65,7 +65,7 @@ fun DepartmentIndexContent(fragment: DepartmentIndexFragment) {
                 // Lists compare by content, so an equal list from a fresh split does not restart
                 // the effect, but a changed URL set does.
                 LaunchedEffect(imgs, pagerState) {
-                    com.fenlatec.yuemiao.ui.fragment.PagerAutoScroll(imgs)
+                    com.fenlatec.yuemiao.ui.fragment.PagerAutoScroll(pagerState, imgs)
                 }
                 HorizontalPager(count = imgs.size, state = pagerState) { index ->
                     AsyncImage(
