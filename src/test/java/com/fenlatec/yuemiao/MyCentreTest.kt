@@ -202,6 +202,15 @@ class MyCentreTest {
         assertNull(App.user)
     }
 
+    @Test fun aUserWithAnOpenBookingIsSentFromTheCancellationNoticeToMyAppointments() {
+        val booking = backend.server.store.area { server.area.BookingArea.BookingState(server.Seed.load("seed-booking.json")) }
+        val v = booking.vaccines.first { it.id == 1001L }
+        booking.orders += server.area.BookingArea.Order(1, 1, 10001, 20001, v, 1, java.time.LocalDate.now().toString(), v.slots.first())
+        FragmentCancellationBinding.bind(home.open(R.id.cancellationFragment).screen<CancellationFragment>().requireView()).confirmButton.performClick()
+        click("去查看")   // the notice's view button (the other one, 我知道了, only closes it)
+        home.screen<SubListFragment>()
+    }
+
     /** The toast a fragment shows with its own Toast (Fragment.showToast, ToastUtils). */
     private fun systemToast(): String? = ShadowToast.getTextOfLatestToast()
 

@@ -101,8 +101,8 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                         showNoticeDialog(
                             title = "温馨提示",
                             message = "您当前有未完成的预约单，请完成后再注销",
-                            confirmText = "我知道了",
-                            cancelText = "去查看",
+                            cancelText = "我知道了",
+                            confirmText = "去查看",
                             onConfirm = {
                                 // 去查看 - 跳转到我的预约
                                 viewModel.tabIndex = 0
@@ -119,8 +119,8 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                         showNoticeDialog(
                             title = "温馨提示",
                             message = "您当前有未完成的预约单，请完成后再注销",
-                            confirmText = "我知道了",
-                            cancelText = "去查看",
+                            cancelText = "我知道了",
+                            confirmText = "去查看",
                             onConfirm = {
                                 // 去查看 - 跳转到我的预约
                                 viewModel.tabIndex = 1
@@ -137,8 +137,8 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                         showNoticeDialog(
                             title = "温馨提示",
                             message = "您当前有未完成的预约单，请完成后再注销",
-                            confirmText = "我知道了",
-                            cancelText = "去查看",
+                            cancelText = "我知道了",
+                            confirmText = "去查看",
                             onConfirm = {
                                 // 去查看 - 跳转到我的预约
                                 viewModel.tabIndex = 2
@@ -157,8 +157,8 @@ class CancellationFragment : Fragment(R.layout.fragment_cancellation) {
                         showNoticeDialog(
                             title = "温馨提示",
                             message = "您有商城订单正在进行中，请订单完成后再注销",
-                            confirmText = "取消",
-                            cancelText = "查看",
+                            cancelText = "取消",
+                            confirmText = "查看",
                             onConfirm = {
                                 requireContext().route(ServerConfig.instance.mallPageUrl)
                             },
