@@ -1,6 +1,7 @@
 package app.ui.fragment
 
 import com.fenlatec.yuemiao.R
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -14,8 +15,8 @@ import com.fenlatec.yuemiao.network.bean.ChooseVaccineKeywords
 class VaccineKeywordAdapter : BaseItemAdapter<ChooseVaccineKeywords>() {
     override fun convert(holder: BaseViewHolder, data: ChooseVaccineKeywords) {
         val chipView = holder.getView<View>(R.id.tv_region)
-        // Only the selected branch touches tint and background. The unselected branch sets just
-        // the text colour.
+        // Both branches set tint, background and text colour, so a recycled row never keeps the
+        // other state's look. The unselected look is RegionAdapter's.
         if (holder.adapterPosition == selectedPosition) {
             val tvRegion = holder.getView<View>(R.id.tv_region) as TextView
             // The tint is cleared so the blue drawable shows its own colours.
@@ -23,6 +24,8 @@ class VaccineKeywordAdapter : BaseItemAdapter<ChooseVaccineKeywords>() {
             holder.setBackgroundResource(R.id.tv_region, R.drawable.region_bo_blue)
             holder.setTextColor(R.id.tv_region, Color.parseColor("#FF137EF0"))
         } else {
+            chipView.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFFFFFFF"))
+            holder.setBackgroundResource(R.id.tv_region, R.color.region_item_background)
             holder.setTextColor(R.id.tv_region, Color.parseColor("#FF333333"))
         }
         holder.setText(R.id.tv_region, data.name)
