@@ -9,6 +9,6 @@ object HomeAdClickHandler : (AdVo, Int) -> Unit {
     override fun invoke(adVo: AdVo, position: Int) {
         // The tracker gets a one-based slot, so index 0 is reported as 1.
         AdTracker.trackAd("首页", AdPlacement.APP_HOME.code, adVo, position+1)
-        ServiceTracker.AnalyticsTracker.trackExpose(getBannerEntry(adVo, position))
+        ServiceTracker.AnalyticsTracker.trackClick(getBannerEntry(adVo, position))
     }
 }
