@@ -76,6 +76,15 @@ class WebBridgeTest {
         assertEquals("\\\"\\\"", call("getAppUserInfo").substringAfter("responseData\\\":").substringBefore("}"))
     }
 
+    @Test fun aPageOfAnotherSiteTheWebViewWentOnToIsHandedNeitherTheUserNorTheLogin() {
+        view.loadUrl("https://elsewhere.example/")   // a link on the app's page led off its hosts
+        assertEquals("\\\"\\\"", call("getAppUserInfo").substringAfter("responseData\\\":").substringBefore("}"))
+        val native = shadowOf(view.view).getJavascriptInterface(X5WebView.NATIVE_NAME)
+        native.javaClass.getMethod("send", String::class.java).invoke(native, """{"handlerName":"doAppUserLoginAction","callbackId":"cb_login","data":""}""")
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue("_xzkj_" !in shadowOf(view.view).lastEvaluatedJavascript)   // no answer, so no token
+    }
+
     @Test fun aScanAskedForByThePageHandsTheCodeBack() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val native = shadowOf(view.view).getJavascriptInterface(X5WebView.NATIVE_NAME)

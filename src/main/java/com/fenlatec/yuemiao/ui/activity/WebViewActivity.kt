@@ -56,6 +56,7 @@ import statusbar.StatusBarStyle
 import app.settings.ClickTracker
 import util.DensityUtils
 import app.json.JsonParser
+import com.fenlatec.yuemiao.ui.fragment.other.isOwnPage
 import state.appendAppVersion
 
 class WebViewActivity : AppCompatActivity() {
@@ -87,6 +88,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private fun handleUserLogin(data: String?, function: CallBackFunction) {
+        if (!isOwnPage(mBinding.webview.url)) return
         val cookie = JsonObject()
         val ud = App
         if (ud.getUserInfo() == null) {
@@ -669,7 +671,7 @@ class WebViewActivity : AppCompatActivity() {
 
         mBinding.webview.registerHandler("getAppUserInfo") { data, function ->
             val ud = App
-            function.onCallBack(if (ud.getUserInfo() == null) "" else JsonParser.toJson(ud.getUserInfo()))
+            function.onCallBack(if (ud.getUserInfo() == null || !isOwnPage(mBinding.webview.url)) "" else JsonParser.toJson(ud.getUserInfo()))
         }
 
         mBinding.webview.registerHandler("log") { data, function ->
@@ -696,6 +698,7 @@ class WebViewActivity : AppCompatActivity() {
         }
         // 设置登录信息
         mBinding.webview.registerHandler("setLoginInfo") { data, function ->
+            if (!isOwnPage(mBinding.webview.url)) return@registerHandler
             val info = JsonParser.fromJson(data, H5GiveCookie::class.java)
             val ud = App
             ud.setCookie(info)

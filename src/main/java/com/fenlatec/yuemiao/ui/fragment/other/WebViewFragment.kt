@@ -110,6 +110,8 @@ import share.ShareImage
 import app.settings.ClickTracker
 import util.DensityUtils
 import app.json.JsonParser
+import app.config.ServerConfig
+import app.network.YueMiaoNetwork
 import java.net.URLEncoder
 
 /**
@@ -627,7 +629,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
         binding.webview.registerHandler("getAppUserInfo") { data, function ->
             val app = App
             function.onCallBack(
-                if (app.getUserInfo() == null) "" else JsonParser.toJson(
+                if (app.getUserInfo() == null || !isOwnPage(binding.webview.url)) "" else JsonParser.toJson(
                     app.getUserInfo()
                 ))
         }
@@ -665,6 +667,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
 
         //h5 中已登录
         binding.webview.registerHandler("setLoginInfo") { data, function ->
+            if (!isOwnPage(binding.webview.url)) return@registerHandler
             val cookie = JsonParser.fromJson(data, H5GiveCookie::class.java)
             val app = App
             app.saveCookie(cookie)
@@ -787,6 +790,7 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
 
     private fun registerLoginHandlers(url: String?) {
         binding.webview.registerHandler("doAppUserLoginAction") { data, function ->
+            if (!isOwnPage(binding.webview.url)) return@registerHandler
             val out = JsonObject()
             val app = App
             if (app.getUserInfo() == null) {
@@ -1494,4 +1498,9 @@ open class WebViewFragment : Fragment(R.layout.activity_webview) {
     }
 
     companion object
+}
+
+/** Whether [url] is a page of the app's own hosts (the web host or the API's), the only pages the web bridge gives the login to or takes it from. */
+fun isOwnPage(url: String?): Boolean = Uri.parse(url ?: "").host.let { host ->
+    host != null && (ServerConfig.trustedHosts + listOfNotNull(java.net.URI(YueMiaoNetwork.baseUrl).host)).any { it.equals(host, ignoreCase = true) }
 }

@@ -441,6 +441,7 @@ open class WebViewFroPersonalInfoFragment : Fragment(R.layout.activity_webview) 
      * @param function CallBackFunction
      */
     private fun doAppUserLogin(data: String, function: CallBackFunction) {
+        if (!isOwnPage(binding.webview.url)) return
         val result = EventDurationStore()
         if (App.state.user == null) {
             result.put("isLogin", 0)
@@ -1063,7 +1064,7 @@ open class WebViewFroPersonalInfoFragment : Fragment(R.layout.activity_webview) 
 
     private fun getAppUserInfo(data: String?, function: CallBackFunction) {
         function.onCallBack(
-            if (App.state.user == null) "" else JsonParser.toJson(
+            if (App.state.user == null || !isOwnPage(binding.webview.url)) "" else JsonParser.toJson(
                 App.state.user
             )
         )
@@ -1100,6 +1101,7 @@ open class WebViewFroPersonalInfoFragment : Fragment(R.layout.activity_webview) 
      * H5 设置登录信息并保存到本地
      */
     private fun setLoginInfo(data: String?, function: CallBackFunction) {
+        if (!isOwnPage(binding.webview.url)) return
         val cookie = JsonParser.fromJson(data, H5GiveCookie::class.java)!!
         val state = App.state
         state.h5Cookie = cookie
