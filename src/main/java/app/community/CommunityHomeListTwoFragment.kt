@@ -154,7 +154,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
         super.onResume()
 
         // The setup runs once per instance, so later resumes do not register the binder, adapter
-        // or collector a second time.
+        // or collector a second time. Each new view gets the adapter in onViewCreated.
         if (!initialLoaded) {
             initialLoaded = true
             requestParams.limit = 10
@@ -177,8 +177,6 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
                 null
             )
             postAdapter.loadMoreModule.loadMoreView = (LoadMoreLoadingView())
-            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            binding.recyclerView.adapter = postAdapter
             val emptyView =
                 FragmentListCommunityBindingInflater.inflate(LayoutInflater.from(context))
             postAdapter.setEmptyView(emptyView.root)
@@ -262,6 +260,8 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = postAdapter
         // Lists with listType 0 never record exposure.
         if (listType != 0) {
             startExposureTracking()

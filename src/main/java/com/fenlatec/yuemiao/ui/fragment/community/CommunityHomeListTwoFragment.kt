@@ -87,7 +87,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
     override fun onResume() {
         super.onResume()
         // Setup runs on the first resume only; later resumes reuse the adapter, its binder and the
-        // collector started below.
+        // collector started below. Each new view gets the adapter in onViewCreated.
         if (!initialized) {
             initialized = true
             requestParams.limit = 10
@@ -102,9 +102,6 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
             )
             adapter.addItemBinder(CommunityPostCircleListVo.Data.Post::class.java, allPostBinder, null)
             adapter.loadMoreModule.loadMoreView = DefaultLoadMoreView()
-            binding.recyclerView.layoutManager =
-                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.adapter = adapter
             adapter.setEmptyView(ActivityCommunityNetworkNullBinding.inflate(LayoutInflater.from(context)).root)
             loadPosts()
 
@@ -152,6 +149,9 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
         // Exposure scanning is skipped for list type 0.
         if (listType != 0) {
             initScanSensorData()
