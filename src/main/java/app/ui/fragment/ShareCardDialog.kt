@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.mitavio.CornersTransform
 import app.binding.DialogShareCardBinding
+import app.json.JsonParser
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -35,21 +37,26 @@ class ShareCardDialog : BottomSheetDialogFragment() {
         /**
          * This only stores the arguments and returns the instance; the caller must still display
          * it. bindCardData reads shareParamsShow, so both must be set before the view is created.
+         * shareParamsShow also goes into the fragment arguments, from which a dialog rebuilt by the
+         * system reads it.
          */
         fun show(shareParamsShow: ShareParams, longClick: () -> Unit): ShareCardDialog {
             instance.shareParamsShow = shareParamsShow
+            instance.arguments = bundleOf("shareParams" to JsonParser.toJson(shareParamsShow))
             instance.longClick = longClick
             return instance
         }
     }
 
     private lateinit var binding: DialogShareCardBinding
-    lateinit var longClick: () -> Unit
+    // A dialog rebuilt by the system has no caller to tell, so its long press only saves the card.
+    var longClick: () -> Unit = {}
     lateinit var shareParamsShow: ShareParams
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppShareDialog)
+        arguments?.getString("shareParams")?.let { shareParamsShow = JsonParser.fromJson(it, ShareParams::class.java) }
     }
 
     override fun onCreateView(

@@ -183,6 +183,22 @@ class WebBridgeTest {
         waitUntil { shown("九价HPV摇号") && shown("·特惠接种资格\n·3个月会员") && shown("长按保存海报") }   // the poster card
     }
 
+    @Test fun aLotteryPosterStillShowsItsCardAfterTheScreenTurns() {
+        val intent = android.content.Intent(home, com.fenlatec.yuemiao.ui.activity.WebViewActivity::class.java).putExtra("url", page)
+        val lottery = Robolectric.buildActivity(com.fenlatec.yuemiao.ui.activity.WebViewActivity::class.java, intent).setup()
+        val web = lottery.get().findViewById<X5WebView>(R.id.webview)
+        shadowOf(web.view).webViewClient.onPageFinished(web.view, page)
+        val img = backend.server.url + "static/img/share.png"
+        val card = """{"title":"摇号抽九价","link":"$page","imgUrl":"$img","cardImg":"$img","card":{"title":"九价HPV摇号","desc":["特惠接种资格"]}}"""
+        val native = shadowOf(web.view).getJavascriptInterface(X5WebView.NATIVE_NAME)
+        native.javaClass.getMethod("send", String::class.java).invoke(native, """{"handlerName":"setShare","data":${org.json.JSONObject.quote(card)}}""")
+        waitFor { lottery.get().findViewById<android.view.View>(R.id.share).takeIf { it.isShown } }.performClick()
+        click("生成图片")
+        waitUntil { shown("九价HPV摇号") }
+        lottery.recreate()   // the phone turns while the card shows: the system builds the card anew
+        waitUntil { shown("九价HPV摇号") && shown("·特惠接种资格") }
+    }
+
     /** The page's invitation poster (its bridge's shareCard) carries a QR code with the app's icon drawn on it, as on a device's bitmaps. */
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Test fun anInvitationPosterSharedByThePageShowsItsCardInTheShareSheet() {

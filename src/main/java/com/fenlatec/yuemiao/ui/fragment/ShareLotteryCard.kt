@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,6 +24,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.FillSpaceTransformation
+import app.json.JsonParser
 import tracking.FragmentLifecycleHook
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -52,10 +54,12 @@ class ShareLotteryCard : BottomSheetDialogFragment() {
 
         /**
          * This only stores the parameters and returns the sheet; the caller still has to show it.
-         * It must run first, because bindCard reads shareParamsShow when the view is created.
+         * It must run first, because bindCard reads shareParamsShow when the view is created. The
+         * parameters also go into the arguments, from which a sheet rebuilt by the system reads them.
          */
         fun show(shareParamsShow: ShareParams, longClick: () -> Unit): ShareLotteryCard {
             getInstance().shareParamsShow = shareParamsShow
+            getInstance().arguments = bundleOf("shareParams" to JsonParser.toJson(shareParamsShow))
             getInstance().longClick = longClick
             return getInstance()
         }
@@ -63,12 +67,14 @@ class ShareLotteryCard : BottomSheetDialogFragment() {
 
     private lateinit var binding: LayoutLotteryShareCardBinding
     lateinit var shareParamsShow: ShareParams
-    lateinit var longClick: () -> Unit
+    // A sheet rebuilt by the system has no caller to tell, so its long press only saves the card.
+    var longClick: () -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run in onCreate, before the dialog is built, or the style does not apply.
         setStyle(STYLE_NORMAL, R.style.Dialog80)
+        arguments?.getString("shareParams")?.let { shareParamsShow = JsonParser.fromJson(it, ShareParams::class.java) }
     }
 
     override fun onCreateView(
