@@ -7,18 +7,33 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlatec.yuemiao.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import hl.o_2
 import kl.a_2
 
+/**
+ * The day count goes into the arguments, so a dialog that the system rebuilds through the no-arg
+ * constructor still shows it; the callbacks can't go with it, so both buttons of such a dialog only
+ * close it.
+ */
 @SensorsDataFragmentTitle(title = "订阅须知")
 class SubscribeNoticeDialog(
-    private val continuitySubscriptionDay: String,
-    private val cancell: SubscribeNoticeDialog.() -> Unit,
-    private val ok: SubscribeNoticeDialog.() -> Unit,
+    private val cancell: SubscribeNoticeDialog.() -> Unit = {},
+    private val ok: SubscribeNoticeDialog.() -> Unit = { dismiss() },
 ) : BottomSheetDialogFragment() {
+    constructor(
+        continuitySubscriptionDay: String,
+        cancell: SubscribeNoticeDialog.() -> Unit,
+        ok: SubscribeNoticeDialog.() -> Unit,
+    ) : this(cancell, ok) {
+        arguments = bundleOf("continuitySubscriptionDay" to continuitySubscriptionDay)
+    }
+
+    private val continuitySubscriptionDay get() = requireArguments().getString("continuitySubscriptionDay")
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The theme is applied to the dialog's context after super has built the dialog.

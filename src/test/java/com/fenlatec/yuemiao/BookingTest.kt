@@ -261,6 +261,17 @@ class BookingTest : BookingScreens() {
         assertTrue(booking.orders.isEmpty())
     }
 
+    @Test fun theSubscribeNoticeStillShowsItsTermsAfterTheScreenTurns() {
+        link("{\"type\":\"1\",\"id\":7001}")
+        val page = shownPage()
+        pickMember(page, "王乐乐")
+        page.s.performClick()
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<app.ui.fragment.SubscribeNoticeDialog>().firstOrNull()?.view }
+        controller.recreate(); home = controller.get()   // the phone turns while the notice shows
+        val notice = waitFor { host.childFragmentManager.fragments.filterIsInstance<app.ui.fragment.SubscribeNoticeDialog>().firstOrNull()?.view }
+        assertTrue(notice.findViewById<TextView>(R.id.textViewProtocol).text.startsWith("1、订阅成功后请留意[我的通知]"))   // the notice again, with its terms
+    }
+
     /** On a phone-sized screen: a finger taps the button, which a disabled one ignores. */
     @Test @Config(qualifiers = "w360dp-h760dp")
     fun aMemberWhoseSubscriptionWaitsIsSwitchedForOneWhoCanSubscribeAndAFingerSubscribes() {
