@@ -2,6 +2,7 @@ package app.wiki
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -28,8 +29,8 @@ class WikiChooseVaccineFragment : Fragment(R.layout.fragment_list) {
     private val viewModel by activityViewModels<HomeViewModel>()
 
     /**
-     * -1 means no module; the no-arg constructor leaves it so, and the loader then returns without
-     * requesting.
+     * -1 means no module; a fragment built without arguments keeps it so, and the loader then
+     * returns without requesting.
      */
     private var moduleId = -1L
     private var moduleName: String = ""
@@ -37,20 +38,20 @@ class WikiChooseVaccineFragment : Fragment(R.layout.fragment_list) {
     var requestMap = RequestMap()
 
     /**
-     * Values are kept in fields only, not in the fragment arguments.
+     * Values go into the fragment arguments, from which onCreate sets the fields, so a fragment
+     * rebuilt through the no-arg constructor gets them too.
      */
     constructor(
         moduleId: Long,
         moduleName: String,
         regionCode: String
     ) : this() {
-        this.moduleId = moduleId
-        this.moduleName = moduleName
-        this.regionCode = regionCode
+        arguments = bundleOf("moduleId" to moduleId, "moduleName" to moduleName, "regionCode" to regionCode)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.run { moduleId = getLong("moduleId"); moduleName = getString("moduleName", ""); regionCode = getString("regionCode", "") }
         bindToLifecycle { binding.recyclerView }
     }
 

@@ -2,6 +2,7 @@ package com.fenlatec.yuemiao.ui.fragment.wiki
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -26,13 +27,11 @@ class WikiChooseVaccineFragment() : Fragment(R.layout.fragment_list) {
     private var regionCode: String = ""
 
     /**
-     * The values are kept only in fields, not in fragment arguments. An instance rebuilt through
-     * the no-argument constructor keeps moduleId at -1 and empty names.
+     * The values go into the fragment arguments, from which onCreate sets the fields, so an instance
+     * rebuilt through the no-argument constructor gets them too.
      */
     constructor(moduleId: Long, moduleName: String, regionCode: String) : this() {
-        this.moduleId = moduleId
-        this.moduleName = moduleName
-        this.regionCode = regionCode
+        arguments = bundleOf("moduleId" to moduleId, "moduleName" to moduleName, "regionCode" to regionCode)
     }
 
     private val viewModel: HomeViewModel by activityViewModels()
@@ -41,6 +40,7 @@ class WikiChooseVaccineFragment() : Fragment(R.layout.fragment_list) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.run { moduleId = getLong("moduleId"); moduleName = getString("moduleName", ""); regionCode = getString("regionCode", "") }
         saveRecyclerState { binding.recyclerView }
     }
 
