@@ -239,6 +239,15 @@ class CommunityTest {
         assertEquals(3, community.posts.size)
     }
 
+    @Test fun thePublishNoticesButtonClosesItAtOnce() {
+        val screen = openEditor().requireView()
+        screen.write("打完了")
+        screen.composeTap("发布")
+        view("去看看").performClick()   // the notice's own button, before its three seconds are up
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(!shown("发布成功！"))
+    }
+
     @Test fun aLikeThatTheServerRefusesShowsItsMessageAndKeepsTheCount() {
         val shownRow = row("九价约上了")
         community.posts.removeIf { it.id == 5001L }   // deleted meanwhile

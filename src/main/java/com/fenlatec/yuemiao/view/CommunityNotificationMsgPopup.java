@@ -81,8 +81,7 @@ public class CommunityNotificationMsgPopup extends PositionPopupView {
             View view = (View) findViewById(R.id.close);
 
 
-            // Only type 0 wires a click handler. In type 1 the go view gets text but no handler
-            // here.
+            // Type 0 wires the close view; type 1 wires the go view to the same handler below.
             view.setOnClickListener(this::openHome);
         } else if (type == 1) {   //1 文章发布的通知
             CommunityPostCircleListVo.Data.Post post = GsonUtils.fromJson(content, CommunityPostCircleListVo.Data.Post.class);
@@ -96,6 +95,7 @@ public class CommunityNotificationMsgPopup extends PositionPopupView {
                 ((TextView) findViewById(R.id.go)).setText("编辑");
                 ((TextView) findViewById(R.id.content)).setText("发布失败，请重新编辑后发布");
             }
+            findViewById(R.id.go).setOnClickListener(this::openHome);
 
             if (post == null) {
                 return;
