@@ -279,6 +279,10 @@ class OrderFragment : BaseVMDBFragment<OrderViewModel, FragmentOrderBinding>() {
 
             }
         }
+
+        lifecycleScope.launch {
+            nowTime = App.apiService().getCurrentTime()
+        }
     }
 
     /**
