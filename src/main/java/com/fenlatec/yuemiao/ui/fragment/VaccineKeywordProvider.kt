@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao.ui.fragment
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -17,7 +18,8 @@ class VaccineKeywordProvider : ItemBinder<ChooseVaccineKeywords>() {
         data: ChooseVaccineKeywords
     ) {
         val findViewById = holder.getView<View>(R.id.tvKeyWord)
-        // Only the selected item swaps in the confirm background and highlight colour.
+        // The selected item swaps in the confirm background and highlight colour; the others get
+        // RegionAdapter's tint and background back, so a recycled view loses the selected look.
         if (holder.adapterPosition == getSelectedPosition()) {
             // The tint is cleared first so the drawable keeps its own colours instead of being
             // recoloured.
@@ -25,6 +27,8 @@ class VaccineKeywordProvider : ItemBinder<ChooseVaccineKeywords>() {
             holder.setBackgroundResource(R.id.tvKeyWord, R.drawable.shape_confirm_us_background)
             holder.setTextColor(R.id.tvKeyWord, Color.parseColor("#FF137EF0"))
         } else {
+            findViewById.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFFFFFFF"))
+            holder.setBackgroundResource(R.id.tvKeyWord, R.color.region_item_background)
             holder.setTextColor(R.id.tvKeyWord, Color.parseColor("#FF333333"))
         }
         holder.setText(R.id.tvKeyWord, data.name)
