@@ -11,6 +11,9 @@ class VaccineModulePagerAdapter(activity: FragmentActivity) : FragmentStateAdapt
         private set
     private var regionCode: String = ""
     private var fragments: MutableList<Fragment> = ArrayList()
+    // One id per built fragment, new on each updateModules, so the pager drops the pages of an earlier list.
+    private val ids = ArrayList<Long>()
+    private var lastId = 0L
 
     /**
      * Rebuilds one fragment per module in list order, so pager position N shows modules[N].
@@ -19,10 +22,12 @@ class VaccineModulePagerAdapter(activity: FragmentActivity) : FragmentStateAdapt
         modules = dataLists
         this.regionCode = regionCodeStr
         fragments.clear()
+        ids.clear()
         for ((index, module) in modules.withIndex()) {
             fragments.add(
                 WikiChooseVaccineFragment(modules[index].id, modules[index].name, this.regionCode)
             )
+            ids.add(++lastId)
         }
     }
 
@@ -35,4 +40,8 @@ class VaccineModulePagerAdapter(activity: FragmentActivity) : FragmentStateAdapt
         // Counted from modules, which always matches fragments after updateModules.
         return modules.size
     }
+
+    override fun getItemId(position: Int): Long = ids[position]
+
+    override fun containsItem(itemId: Long): Boolean = itemId in ids
 }

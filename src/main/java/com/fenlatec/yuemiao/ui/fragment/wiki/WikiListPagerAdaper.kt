@@ -10,6 +10,9 @@ class WikiListPagerAdaper(activity: FragmentActivity) : FragmentStateAdapter(act
     var modules: List<ChooseVaccineModule> = mutableListOf()
         private set
     private var regionCode = ""
+    // One id per built fragment, new on each setData, so the pager drops the pages of an earlier list.
+    private val ids = mutableListOf<Long>()
+    private var lastId = 0L
     /**
      * Position indexes straight into fragments. The count and the list stay aligned only because
      * setData builds one fragment per module.
@@ -22,14 +25,20 @@ class WikiListPagerAdaper(activity: FragmentActivity) : FragmentStateAdapter(act
         return modules.size
     }
 
+    override fun getItemId(position: Int): Long = ids[position]
+
+    override fun containsItem(itemId: Long): Boolean = itemId in ids
+
     fun setData(dataLists: List<ChooseVaccineModule>, regionCodeStr: String) {
         modules = dataLists
         regionCode = regionCodeStr
         // Each call discards earlier fragments and rebuilds them with the current regionCode.
         fragments.clear()
+        ids.clear()
         for (i in modules.indices) {
             val fragment = WikiChooseVaccineFragment(modules[i].id, modules[i].name, regionCode)
             fragments.add(fragment)
+            ids.add(++lastId)
         }
     }
 }
