@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +46,7 @@ fun RatingBar(
     // initialRating is read only on first composition; later values passed in do not reset the
     // rating.
     var rating by remember { mutableStateOf(initialRating) }
+    val currentOnRatingChanged by rememberUpdatedState(onRatingChanged)
 
     Row(verticalAlignment = Alignment.CenterVertically) {
         // starCount is truncated here, so 4.5 draws four stars, while dragging can still clamp up
@@ -71,7 +73,7 @@ fun RatingBar(
                         rating = idx + 1f
                         onRatingChanged(rating)
                     }
-                    .pointerInput(Unit) {
+                    .pointerInput(clickable, starCount) {
                         if (!clickable) return@pointerInput
                         detectHorizontalDragGestures(
                             onDragStart = { },
@@ -83,7 +85,7 @@ fun RatingBar(
                                 rating += (deltaX / 20f)
                                 // Clamp rating between 1 and starCount
                                 rating = rating.coerceIn(1f, starCount)
-                                onRatingChanged(rating)
+                                currentOnRatingChanged(rating)
                             }
                         )
                     },

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,6 +40,7 @@ fun RatingBar(
     var rating by remember {
         mutableStateOf(initialRating)
     }
+    val currentOnRatingChange by rememberUpdatedState(onRatingChange)
     Row(
         modifier = Modifier,
         horizontalArrangement = Arrangement.Start,
@@ -65,9 +67,9 @@ fun RatingBar(
                             onRatingChange(rating)
                         }
                     }
-                    .pointerInput(Unit) {
-                        // With the Unit key the gesture block is not restarted, so enabled is read
-                        // only when it first runs.
+                    .pointerInput(enabled, count) {
+                        // Keyed on enabled and count, so the gesture block restarts when either
+                        // changes; the callback is read at each drag.
                         if (enabled) {
                             // Each pixel of drag moves the rating by 1/20, so 40 px right adds 2,
                             // then it is clamped to 1..count.
@@ -82,7 +84,7 @@ fun RatingBar(
                                     // Handle drag
                                     rating += change.positionChange().x / 20f
                                     rating = rating.coerceIn(1f, count)
-                                    onRatingChange(rating)
+                                    currentOnRatingChange(rating)
                                 }
                             )
                         }

@@ -1,23 +1,42 @@
 package com.fenlatec.yuemiao
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
+import com.evrodor.common.widget.LottieButton
 import com.evrodor.rating.widget.NumberRatingBar
 import com.evrodor.rating.widget.StarRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A custom widget of the shared UI reads its styled attributes: the review stars' size, and whether they and the number boxes take taps. */
+/** A custom widget of the shared UI reads its styled attributes: the review stars' size, and whether they and the number boxes take taps;
+ *  a Lottie button builds without its internal layout; the Compose star bars take drags as their caller enables them. */
 @RunWith(RobolectricTestRunner::class)
 class StyledWidgetTest {
+    @get:Rule val rule = createComposeRule()
+
     private fun stars(vararg attrs: Pair<Int, String>) = laidOut(attrs) { context, set -> StarRatingBar(context, set) }
 
     private fun <V : View> laidOut(attrs: Array<out Pair<Int, String>>, make: (Context, AttributeSet) -> V): V {
@@ -57,5 +76,33 @@ class StyledWidgetTest {
         val dragOnly = numbers(clickable = "false", scrollable = "true")
         dragOnly.tap(35f)
         assertEquals(0, dragOnly.checkedRating)   // nothing checked: minRating 1 less one
+    }
+
+    @Test fun lottieButtonDeclaredWithoutAnInternalLayoutBuildsAndKeepsItsStateAcrossARestore() {
+        val set = Robolectric.buildAttributeSet().addAttribute(R.attr.bottomText, "首页").build()
+        val button = LottieButton(ApplicationProvider.getApplicationContext(), set).apply { id = 7 }
+        val states = SparseArray<Parcelable>().also { button.saveHierarchyState(it) }   // as an activity does on rotation
+        button.restoreHierarchyState(states)
+        assertEquals("首页", button.text)
+    }
+
+    /** Both Compose star bars (the review form's and review.ui's) follow their caller's enabled flag and callback for drags. */
+    @Test fun composeStarsTakeADragOnlyWhileTheirCallerEnablesThem() {
+        var on by mutableStateOf(false)
+        val got = List(2) { mutableListOf<Float>() }
+        var report by mutableStateOf(List(2) { { _: Float -> } })
+        rule.setContent {
+            Column {
+                Box(Modifier.testTag("0")) { ratingbar.RatingBar(1f, 5f, clickable = on, onRatingChanged = report[0]) }
+                Box(Modifier.testTag("1")) { review.ui.RatingBar(1f, 5f, enabled = on, onRatingChange = report[1]) }
+            }
+        }
+        fun drags() = (0..1).map { rule.onNodeWithTag("$it").performTouchInput { swipeRight(1f, right - 1f) }; rule.waitForIdle(); got[it].size }
+        assertEquals(listOf(0, 0), drags())   // shown disabled first
+        on = true; report = got.map { list -> { r: Float -> list += r } }   // then enabled, with a new callback
+        val enabled = drags()
+        assertTrue("$enabled", enabled.all { it > 0 })
+        on = false
+        assertEquals(enabled, drags())
     }
 }
