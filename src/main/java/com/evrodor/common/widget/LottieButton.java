@@ -116,9 +116,8 @@ public class LottieButton extends RelativeLayout {
 
             //inflater子布局
             int layoutResourceId = a.getResourceId(R.styleable.LottieButton_lottie_button_internal_layout, -1);
-            // The inflated layout must contain lottie_icon_view and lottie_text_view, because the
-            // icon view is dereferenced right after lookup. Without this attribute nothing is
-            // added and that lookup finds nothing.
+            // The inflated layout holds lottie_icon_view and lottie_text_view. Without this
+            // attribute nothing is added, both lookups find nothing and the views stay null.
             if (layoutResourceId != -1) {
                 // Inflated without a parent, so the explicit centred WRAP_CONTENT params below are
                 // the ones applied.
@@ -128,12 +127,16 @@ public class LottieButton extends RelativeLayout {
                 addView(view, layoutParams);
             }
             animationView = findViewById(R.id.lottie_icon_view);
-            animationView.setFailureListener(throwable -> onAnimationLoadFailed(throwable));
+            if (animationView != null) {
+                animationView.setFailureListener(throwable -> onAnimationLoadFailed(throwable));
+            }
             textView = findViewById(R.id.lottie_text_view);
 
             // After this, R.id.lottie_icon_view no longer finds the view. A distinct id keeps
             // several buttons in one hierarchy from sharing it.
-            animationView.setId(generateViewId()); //设置一个唯一ID
+            if (animationView != null) {
+                animationView.setId(generateViewId()); //设置一个唯一ID
+            }
 
             defaultTextColor = a.getColor(R.styleable.LottieButton_defaultTextColor, 0xffbfc9ce);
             checkedTextColor = a.getColor(R.styleable.LottieButton_checkedTextColor, 0xff7bd557);
@@ -428,7 +431,9 @@ public class LottieButton extends RelativeLayout {
         // first.
         super.onRestoreInstanceState(ss.getSuperState());
         checked = ss.checked;
-        animationView.setAnimation(0);
+        if (animationView != null) {
+            animationView.setAnimation(0);
+        }
     }
 
     @Nullable
