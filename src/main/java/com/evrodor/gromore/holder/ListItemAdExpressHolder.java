@@ -1,5 +1,7 @@
 package com.evrodor.gromore.holder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ListItemAdExpressHolder extends RecyclerView.ViewHolder {
 
-    protected ListItemAdExpressHolder() {
-        super(null);
+    protected ListItemAdExpressHolder(View itemView) {
+        super(itemView);
     }
 }
