@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 // Since this is an object collection, use a FragmentStateAdapter.
-class DemoCollectionAdapter protected constructor() :
-    FragmentStateAdapter(null as Fragment?){
+class DemoCollectionAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment){
 
     /**
      * Must be assigned before the pager calls getItemCount, or lateinit throws.
