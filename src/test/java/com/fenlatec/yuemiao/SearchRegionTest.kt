@@ -92,6 +92,17 @@ class SearchRegionTest {
         waitUntil { "HPV疫苗相关服务" in composeTexts() }
     }
 
+    @Test fun aHistoryWordThatLinksToAWebPageOpensThePage() {
+        val home = openHome(server)
+        HomeSearchViewModel().saveHistory("体检")   // searched on an earlier visit
+        openSearch(home)
+        composeTap("体检")   // its history row (above the hot words); the server answers it with its web page (type 2, no app link)
+        click("允许")   // 该服务将由第三方网站提供，请确认是否允许跳转
+        waitUntil { home.screen() == "WebViewFragment" }
+        assertEquals("体检", server.callsTo("/search/homeSearch/keywordsSearch.do").single().params["name"])
+        assertTrue(home.activity.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("static/page/checkup"))
+    }
+
     @Test fun theSearchKeyOnTheEmptyFieldSearchesTheHintWordAndShowsItsResults() {
         openSearch(openHome(server))
         composeNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()

@@ -77,7 +77,7 @@ class SearchActionListener(
                                     val bundle = Bundle()
                                     bundle.putString("url", list.data!!.url)
                                     AppNavigator.openWebFragment(
-                                        R.id.action_my_self_to_function_detail_fragment,
+                                        R.id.action_home_search_top_to_web,
                                         bundle
                                     )
                                 }

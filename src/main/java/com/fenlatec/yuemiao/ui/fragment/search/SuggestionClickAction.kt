@@ -58,7 +58,7 @@ class SuggestionClickAction(
                         val bundle = Bundle()
                         bundle.putString("url", keywords.url)
                         AppNavigator.openWebFragment(
-                            R.id.action_my_self_to_function_detail_fragment,
+                            R.id.action_home_search_top_to_web,
                             bundle
                         )
                     }
