@@ -13,15 +13,17 @@ class ReminderVaccineSelectionViewModel : ViewModel() {
 
     val api: ApiService
         get() = App.apiService()
-    val reminderData = MutableSharedFlow<ReminderVaccineSelectionData>(replay = 1)
+    val reminderData = MutableSharedFlow<ReminderVaccineSelectionData?>(replay = 1)
     fun getVipSetupInfo() {
         viewModelScope.launch {
             val response = api.getSetupInfo()
-            // Null data is treated as a failure and shows the server message instead of emitting.
+            // Null data is treated as a failure: it shows the server message and emits null, so a
+            // collector can still end its refresh.
             if (response.ok && response.data != null) {
                 reminderData.tryEmit(response.data)
             } else {
                 showCustomToast(response.msg)
+                reminderData.tryEmit(null)
             }
 
         }

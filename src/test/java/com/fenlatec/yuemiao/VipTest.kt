@@ -91,6 +91,20 @@ class VipTest {
         assertEquals(listOf("5101", "5107"), vip.reminders[10001L]!!["regionCodes"])
     }
 
+    @Test fun aPullToRefreshOfTheReminderSetupThatTheServerFailsStopsSpinning() {
+        waitUntil { shown("订阅配置") }
+        home.navController.navigate(R.id.action_memberCenterHome2Fragment_to_reminderVaccineSelectionFragment)
+        val setup = home.screen<ReminderVaccineSelectionFragment>()
+        val refresh = setup.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
+        waitUntil { setup.viewModel.selectionFlow.replayCache.isNotEmpty() }   // the first load is in
+        val path = "/member/wx/seckillRegister/getSetupInfo.do"
+        backend.server.router.routes.removeIf { it.path == path }
+        backend.server.router.get(path) { it.fail("系统繁忙") }   // the server fails the next load
+        refresh.autoRefresh()   // pull to refresh
+        waitUntil { backend.server.callsTo(path).size == 2 }
+        waitUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+    }
+
     @Test fun thePurchaseHistoryListsTheGiftedDays() {
         home.navController.navigate(R.id.action_memberCenterHome2Fragment_to_vipPurchaseHistoryFragment)   // 购买历史
         home.screen<VipPurchaseHistoryFragment>()

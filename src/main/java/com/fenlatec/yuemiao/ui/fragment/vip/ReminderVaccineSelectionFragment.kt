@@ -130,6 +130,8 @@ class ReminderVaccineSelectionFragment :
                 // collectLatest drops a redraw still running when a newer selection arrives.
                 viewModel.selectionFlow.collectLatest { data ->
                     binding.refreshLayout.finishRefresh()
+                    // A failed load (null) only ends the refresh; the shown selection stays.
+                    if (data == null) return@collectLatest
                     // The loaded data replaces the shared selection, so edits not yet saved on
                     // this screen are overwritten by each load or pull-to-refresh.
                     homeViewModel.reminderSelection = data

@@ -15,19 +15,20 @@ class ReminderVaccineSelectionViewModel : ViewModel() {
 
     /**
      * A replay of 1 keeps the latest selection, so a collector that subscribes later still gets
-     * it.
+     * it. A failed load emits null, so the collector still ends a pull-to-refresh.
      */
     val selectionFlow =
-        MutableSharedFlow<ReminderVaccineSelectionData>(1)
+        MutableSharedFlow<ReminderVaccineSelectionData?>(1)
 
     fun getVipSetupInfo() {
         viewModelScope.launch {
             val result = apiService.getSetupInfo()
-            // An ok reply with null data counts as a failure and only shows the message.
+            // An ok reply with null data counts as a failure: it shows the message and emits null.
             if (result.ok && result.data != null) {
                 selectionFlow.tryEmit(result.data)
             } else {
                 ToastUtils2.showToast(result.msg)
+                selectionFlow.tryEmit(null)
             }
         }
     }
