@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import tracking.FragmentLifecycleHook
 import com.fenlatec.yuemiao.App
 import com.fenlatec.yuemiao.R
@@ -37,14 +38,23 @@ class ModifyPasswordFragment : Fragment(R.layout.modify_password) {
       // Fetch the public key used to encrypt the new password
       val keyResp = NetworkClient.getService().initClient()
       // Each submit fetches a fresh key first. If that response is not ok or has no data, no reset
-      // request is sent.
+      // request is sent and its message is shown.
       if (keyResp.ok && keyResp.data != null) {
         val loginRequest = LoginRequest(
-          validateCode = binding.thirdInput.text,
+          validateCode = binding.fourthInput.text,
           password = encryptPassword(binding.secondInput.text, keyResp.data.pub),
-          mobile = binding.fourthInput.text,
+          mobile = binding.thirdInput.text,
         )
-        NetworkClient.getService().resetPassword(App.requestHeaders(), loginRequest)
+        val resp = NetworkClient.getService().resetPassword(App.requestHeaders(), loginRequest)
+        // A change the server takes closes the form; a refused one shows the server's message.
+        if (resp.ok) {
+          showCustomToast("修改成功")
+          findNavController().popBackStack()
+        } else {
+          showCustomToast(resp.msg)
+        }
+      } else {
+        showCustomToast(keyResp.msg)
       }
     }
 

@@ -245,8 +245,8 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
 
             lifecycleScope.launch {
                 val encryptionResp = viewModel.encryptionDataAsync().await()
-                // When the key fetch fails or returns no data, no reset request is sent and no
-                // message is shown.
+                // When the key fetch fails or returns no data, no reset request is sent and the
+                // server's message is shown.
                 if (encryptionResp.ok && encryptionResp.data != null) {
                     // Starts a fresh request, so the captcha token, verification result and
                     // vcodeType stored while requesting the code are not sent here; only the code,
@@ -280,6 +280,8 @@ class ResetPasswordFragment : Fragment(R.layout.modify_password) {
                     } else {
                         showCustomToast(resp.msg)
                     }
+                } else {
+                    showCustomToast(encryptionResp.msg)
                 }
             }
             ClickTracker.trackViewOnClick(it)
