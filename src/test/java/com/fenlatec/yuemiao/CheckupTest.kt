@@ -149,6 +149,12 @@ class CheckupTest {
         waitUntil { form.detailTwo.text.isNotEmpty() }   // the default family member is chosen
     }
 
+    @Test fun aPackagesDetailThatCannotBeLoadedSaysSo() {
+        backend.server.router.routes.removeIf { it.path == "/checkup/wx/checkupProduct/getProductById.do" }   // the request fails (HTTP 404)
+        homeTile(backend, "入职基础体检").host.screenAt(R.id.checkUpDetailFragment)
+        waitShown("网络异常，请稍后重试")
+    }
+
     @Test fun bookingTakesADayAndSlotFromTheServersCalendarThenGoesToTheOrder() {
         val host = homeHost(backend)
         host.navController.navigate(R.id.checkUpDetailFragment, Bundle().apply { putLong("id", 6002) })

@@ -40,7 +40,7 @@ class CheckupDetailViewModel : ViewModel() {
 
     fun getDetail(id: Long) {
         viewModelScope.launch {
-            // Reset before the request; if it throws, the state stays Initial.
+            // Reset before the request; if it throws, the state becomes Error.
             detailState.value = Initial
             try {
                 val resp = YueMiaoNetwork.getService().findById(id)
@@ -52,6 +52,7 @@ class CheckupDetailViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                detailState.value = Error(message = "网络异常，请稍后重试")
             }
         }
     }
