@@ -146,7 +146,7 @@ fun ReviewFragmentContent(
                     .fillMaxWidth()
                     .cardShadow(
                         offsetY = (-0.5).dp,
-                        color = colorResource(id = 2131100432)
+                        color = colorResource(id = R.color.divider_review)
                     )
                     .padding(horizontal = 16.dp, vertical = 20.dp),
 
@@ -527,7 +527,7 @@ fun ReviewFragmentContent(
                     Spacer(modifier = Modifier.weight(1f))
 
             Divider(
-                color = colorResource(id = 2131100432),
+                color = colorResource(id = R.color.divider_review),
                 thickness = 0.5.dp,
                 modifier = Modifier.fillMaxWidth()
             )
