@@ -3,7 +3,6 @@ package com.fenlatec.yuemiao.ui.fragment.setting
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.fenlatec.yuemiao.R
-import app.config.ServerConfig
 import app.util.AnalyticsReporter
 
 class CouponAction(private val fragment: UserPropertyFragment) : Function0<Unit> {
@@ -16,14 +15,14 @@ class CouponAction(private val fragment: UserPropertyFragment) : Function0<Unit>
             "",
             ""
         )
-        // Navigates to R.id.coupons with ServerConfig.instance.authHeader under the "url" key,
-        // read at tap time rather than at construction.
+        // Navigates to R.id.coupons with the coupon page's URL (the page the coupon card of the
+        // account assets page opens) under the "url" key.
         fragment.findNavController().navigate(
             R.id.coupons,
             Bundle().apply {
                 putString(
                     "url",
-                    ServerConfig.instance.authHeader
+                    "https://h5.example/#/vouchers"
                 )
             })
     }
