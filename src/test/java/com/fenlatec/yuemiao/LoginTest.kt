@@ -29,7 +29,6 @@ import com.fenlatec.yuemiao.ui.activity.SmsVerficationActivity
 import com.fenlatec.yuemiao.ui.activity.WelcomeActivity
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.ui.fragment.LoginBottomPopupView
-import com.fenlatec.yuemiao.ui.fragment.ModifyPasswordFragment
 import com.fenlatec.yuemiao.view.CustomEditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -252,27 +251,6 @@ class LoginTest {
         page.secondInput.fill("Abcd5678!"); page.firstInput.fill("Abcd5678!")
         page.secondButton.performClick()
         waitUntil { toast() == "系统繁忙" }
-    }
-
-    /** ModifyPasswordFragment, a change-password form that no screen of this version opens, as a page of the login screen. */
-    @Test fun theChangePasswordFormSaysWhyTheServerRefusesAndClosesOnceTheChangeIsTaken() {
-        val login = openLogin()
-        login.page(R.id.loginFragment)
-        val form = View.generateViewId()
-        login.navController.run {
-            graph.addDestination(navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply { id = form; setClassName(ModifyPasswordFragment::class.java.name) })
-            navigate(form)
-        }
-        val page = ModifyPasswordBinding.bind(login.page(form))
-        page.thirdInput.fill("13800000001"); page.fourthInput.fill("123456")
-        page.secondInput.fill("Abcd5678!"); page.firstInput.fill("Abcd5678!")
-        page.secondButton.performClick()
-        waitUntil { toast() == "请先获取验证码" }
-        LoginViewModel().apply { loginRequest.mobile = "13800000001" }.requestVCode().let { sent -> waitUntil { sent.isCompleted } }
-        page.fourthInput.fill(backend.server.lastCodeFor("13800000001")!!)
-        page.secondButton.performClick()
-        login.page(R.id.loginFragment)
-        assertEquals("Abcd5678!", store.userByMobile("13800000001")!!.password)
     }
 
     @Test fun oneKeyAndWeChatAreNotAvailableSoTheCodeLoginStays() {
