@@ -48,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import server.area.LoginArea
 
@@ -101,12 +102,13 @@ private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup
 fun shownViews(): List<View> = WindowManagerGlobal.getInstance().windowViews.toList().flatMap { it.all().toList() }.filter { it.isShown }
 fun shown(text: String) = toast() == text || shownViews().any { (it as? TextView)?.text?.toString() == text }
 
-/** The text of the toast on screen: utilcode draws toasts as a picture of their view, so it is read from the toast it keeps. */
+/** The text of the toast on screen: utilcode draws toasts as a picture of their view, so it is read from the toast it keeps
+ *  (only weakly, so once a GC has taken it, from the view of the last system toast shown). */
 fun toast(): String? = runCatching {
     val t = (ToastUtils::class.java.getDeclaredField("sWeakToast").apply { isAccessible = true }.get(null) as WeakReference<*>).get()
     val view = Class.forName("com.blankj.utilcode.util.ToastUtils\$AbsToast").getDeclaredField("mToastView").apply { isAccessible = true }.get(t) as View
     view.findViewById<TextView>(R.id.message).text.toString()
-}.getOrNull()
+}.getOrNull() ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
 fun click(text: String) = waitFor { shownViews().firstOrNull { (it as? TextView)?.text?.toString() == text } }.performClick()
 
 /** The captcha the code asks for before an SMS code is sent: the stand-in's puzzle is passed. */
