@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -33,8 +34,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The framework recreates fragments through the no-argument constructor, so after recreation these
- * fields hold their defaults, such as -1 for listType, which matches no branch in refreshPosts.
+ * The framework recreates fragments through the no-argument constructor, so the other constructor
+ * also puts its values into the arguments, which onCreate reads back into these fields.
  */
 class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community) {
 
@@ -56,6 +57,21 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
         this.listType = listType
         this.tabType = tabType
         this.isCircleOnly = isCircleOnly
+        arguments = bundleOf(
+            "topicId" to topicId, "circleName" to circleName, "listType" to listType,
+            "tabType" to tabType, "isCircleOnly" to isCircleOnly
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            topicId = it.getLong("topicId", topicId)
+            circleName = it.getString("circleName") ?: circleName
+            listType = it.getInt("listType", listType)
+            tabType = it.getInt("tabType", tabType)
+            isCircleOnly = it.getBoolean("isCircleOnly", isCircleOnly)
+        }
     }
 
     private val binding by viewBinding(FragmentListCommunityBinding::bind)

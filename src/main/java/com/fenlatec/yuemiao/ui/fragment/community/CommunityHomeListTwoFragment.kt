@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -35,8 +36,8 @@ import app.util.AnalyticsReporter
 import app.util.viewBinding
 
 /**
- * Android recreates a fragment through the no-argument constructor, so after recreation circleId,
- * listType and filterType keep their -1 defaults and circleName stays empty.
+ * Android recreates a fragment through the no-argument constructor, so the values given to the
+ * other constructor also go into the arguments, and onCreate reads them back.
  */
 class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community) {
     private var initialized = false
@@ -51,8 +52,7 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
     private var hasHeader: Boolean = false
 
     /**
-     * Values go only into fields, not the arguments bundle, so they are present only on an
-     * instance built by this constructor.
+     * Values go into the fields and the arguments bundle, so a recreated instance gets them too.
      */
     constructor(
         circleId: Long,
@@ -66,10 +66,21 @@ class CommunityHomeListTwoFragment() : Fragment(R.layout.fragment_list_community
         this.listType = listType
         this.filterType = filterType
         this.hasHeader = hasHeader
+        arguments = bundleOf(
+            "circleId" to circleId, "circleName" to circleName, "listType" to listType,
+            "filterType" to filterType, "hasHeader" to hasHeader
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            circleId = it.getLong("circleId", circleId)
+            circleName = it.getString("circleName") ?: circleName
+            listType = it.getInt("listType", listType)
+            filterType = it.getInt("filterType", filterType)
+            hasHeader = it.getBoolean("hasHeader", hasHeader)
+        }
     }
 
 
