@@ -15,6 +15,7 @@ import com.fenlatec.yuemiao.ui.activity.HomeActivity
 import com.fenlatec.yuemiao.databinding.FragmentVaccineDetailBinding
 import com.fenlatec.yuemiao.ui.fragment.DepartmentIndexFragment
 import com.fenlatec.yuemiao.ui.fragment.DepartmentListFragment
+import com.fenlatec.yuemiao.ui.fragment.RegisterNoticeDialogFragment
 import com.fenlatec.yuemiao.ui.fragment.RegisterSuccessFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineDetailFragment
 import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
@@ -270,6 +271,17 @@ class BookingTest : BookingScreens() {
         controller.recreate(); home = controller.get()   // the phone turns while the notice shows
         val notice = waitFor { host.childFragmentManager.fragments.filterIsInstance<app.ui.fragment.SubscribeNoticeDialog>().firstOrNull()?.view }
         assertTrue(notice.findViewById<TextView>(R.id.textViewProtocol).text.startsWith("1、订阅成功后请留意[我的通知]"))   // the notice again, with its terms
+    }
+
+    @Test fun theRegisterNoticeTappedAsTheAppComesBackStillShowsItsTermsAfterTheScreenTurns() {
+        val page = vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)")
+        waitUntil { page.s.text == "立即预约" && page.s.hasOnClickListeners() }
+        controller.pause().resume()   // the user leaves the app and comes back
+        page.s.performClick()   // 立即预约 at once, as the page checks the vaccine again
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<RegisterNoticeDialogFragment>().firstOrNull()?.view }
+        controller.recreate(); home = controller.get()   // the phone turns while the notice shows
+        val notice = waitFor { host.childFragmentManager.fragments.filterIsInstance<RegisterNoticeDialogFragment>().firstOrNull()?.view }
+        assertTrue(notice.findViewById<TextView>(R.id.hint).text.startsWith("1、订阅成功后请留意[我的通知]"))
     }
 
     /** On a phone-sized screen: a finger taps the button, which a disabled one ignores. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlatec.yuemiao.R
 import tracking.FragmentLifecycleHook
@@ -15,14 +16,24 @@ import app.settings.PageTitle
 
 /**
  * Bottom sheet listing the subscription rules. The renewal interval and both button callbacks come
- * in through the constructor, and each callback receives this fragment.
+ * in through the constructor, and each callback receives this fragment. The interval goes into the
+ * arguments, so a sheet that the system rebuilds through the no-arg constructor still shows it; the
+ * callbacks can't go with it, so both buttons of such a sheet only close it.
  */
 @PageTitle(title = "订阅须知")
 class RegisterNoticeDialogFragment(
-    private val continuitySubscriptionDay: String,
-    private val cancell: (RegisterNoticeDialogFragment) -> Unit,
-    private val ok: (RegisterNoticeDialogFragment) -> Unit
+    private val cancell: (RegisterNoticeDialogFragment) -> Unit = {},
+    private val ok: (RegisterNoticeDialogFragment) -> Unit = { it.dismiss() }
 ) : BottomSheetDialogFragment() {
+    constructor(
+        continuitySubscriptionDay: String,
+        cancell: (RegisterNoticeDialogFragment) -> Unit,
+        ok: (RegisterNoticeDialogFragment) -> Unit
+    ) : this(cancell, ok) {
+        arguments = bundleOf("continuitySubscriptionDay" to continuitySubscriptionDay)
+    }
+
+    private val continuitySubscriptionDay get() = requireArguments().getString("continuitySubscriptionDay")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
