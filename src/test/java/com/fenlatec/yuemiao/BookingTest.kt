@@ -26,6 +26,9 @@ import com.fenlatec.yuemiao.ui.fragment.OrderFragment
 import com.fenlatec.yuemiao.ui.fragment.PayBottomFragment
 import com.fenlatec.yuemiao.ui.fragment.ReserveSuccessFragment
 import com.fenlatec.yuemiao.ui.fragment.SubDetailFragment
+import com.fenlatec.yuemiao.ui.fragment.RefundRequesFragment
+import com.fenlatec.yuemiao.databinding.FragmentOrderDetailBinding
+import com.fenlatec.yuemiao.databinding.FragmentRefundRequestBinding
 import com.fenlatec.yuemiao.ui.fragment.VaccinationInformationFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineNoticeFragment
 import com.fenlatec.yuemiao.ui.fragment.VaccineSubSurveyFragment
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import server.Seed
 import server.area.BookingArea
+import server.area.CheckupArea
 
 /** HomeActivity of a logged-in user (home.screen<T>() waits for the nav destination's fragment of that class, resumed). */
 open class BookingScreens {
@@ -328,6 +332,27 @@ class BookingTest : BookingScreens() {
         assertTrue(calls("/register/register/reSubscibe.do").isEmpty())
         assertEquals(listOf(7002L), booking.registers.keys.toList())
         home.screen<SubListFragment>()
+    }
+
+    /** The refund page of a paid vaccine booking is left, then an unpaid check-up booking is cancelled: its own fields name the button. */
+    @Test fun anUnpaidCheckupBookingIsCancelledWithoutARefundAfterAPaidVaccineBookingsRefundWasLeft() {
+        val v = booking.vaccines.first { it.id == 1001L }
+        booking.orders += BookingArea.Order(1, 1, 10001, 20001, v, 1, java.time.LocalDate.now().plusDays(1).toString(), v.slots.first()).apply { paid = 12800 }
+        val checkups = backend.server.store.area { CheckupArea.CheckupState(Seed.load("seed-checkup.json")) }
+        checkups.bookings += CheckupArea.Booking(checkups.nextBooking++, 10001, 20001, checkups.product(6001)!!,
+            java.time.LocalDate.now().plusDays(2).toString(), 60011, "王小明", "510104199001011234", "13800000001", 0, status = -1)   // awaits payment
+        Home(controller).mine { it.textView8 }   // 我的预约
+        listRow("流感疫苗(四价)").performClick()
+        waitFor { FragmentOrderDetailBinding.bind(home.screen<SubDetailFragment>().requireView()).btnSecond.takeIf { it.text == "申请退款" } }.performClick()
+        home.screen<RefundRequesFragment>()
+        home.onBackPressedDispatcher.onBackPressed(); home.screen<SubDetailFragment>()
+        home.onBackPressedDispatcher.onBackPressed()
+        composeTap("服务项目")
+        listRow("入职基础体检套餐").performClick()
+        composeTap("取消预约")
+        val form = FragmentRefundRequestBinding.bind(home.screen<RefundRequesFragment>().requireView())
+        waitUntil { form.reasonTitle.text == "取消原因" }
+        assertEquals("确认取消", form.submitButton.text.toString())
     }
 
     @Test fun theCovidFormAsksForItsFieldsAndSavesThemForTheClinicAndFamilyMember() {

@@ -213,7 +213,7 @@ class RefundRequesFragment : Fragment(R.layout.fragment_refund_request) {
                 cancelMode = true
                 bining.priceLayout.visibility = View.GONE
                 bining.reasonTitle.text = "取消原因"
-                if (homeViewModel.subscribeDetail.subscribe.onlinePaymentPrice == 0L || homeViewModel.subscribeDetail.subscribe.status == -1) {
+                if (homeViewModel.checkUpSubscribe.onlinePaymentPrice == 0L || homeViewModel.checkUpSubscribe.status == -1) {
                     bining.submitButton.text = "确认取消"
                 }
             }
