@@ -307,13 +307,13 @@ class CheckupTest {
     }
 
     @Test fun cancellingABookingAsksForAReasonThenCancelsIt() {
-        val b = booked()
+        val b = booked().apply { status = -1 }   // a priced package's booking awaits payment
         val host = openBooking(b)
         composeTap("取消预约")
         host.screenAt(R.id.cancelCheckUpSubscribeFragment)
         press("确认取消")
         waitUntil { toast() == "请选择原因" }
-        assertEquals(0, b.status)
+        assertEquals(-1, b.status)
         press("计划有变暂时不体检")
         press("确认取消")
         waitUntil { b.status == 10 && host.navController.currentDestination?.id == R.id.CheckUpSubDetailFragment }
