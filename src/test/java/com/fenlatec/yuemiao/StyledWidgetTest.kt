@@ -1,5 +1,6 @@
 package com.fenlatec.yuemiao
 
+import android.app.Activity
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
@@ -22,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evrodor.common.widget.LottieButton
 import com.evrodor.rating.widget.NumberRatingBar
 import com.evrodor.rating.widget.StarRatingBar
+import com.fenlatec.yuemiao.utils.HorizontalNestedScrollView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,9 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** A custom widget of the shared UI reads its styled attributes: the review stars' size, and whether they and the number boxes take taps;
- *  a Lottie button builds without its internal layout; the Compose star bars take drags as their caller enables them. */
+ *  a Lottie button builds without its internal layout; the Compose star bars take drags as their caller enables them;
+ *  the sideways nested scroll view scrolls its wide content on a drag. */
 @RunWith(RobolectricTestRunner::class)
 class StyledWidgetTest {
     @get:Rule val rule = createComposeRule()
@@ -104,5 +108,16 @@ class StyledWidgetTest {
         assertTrue("$enabled", enabled.all { it > 0 })
         on = false
         assertEquals(enabled, drags())
+    }
+
+    /** A sideways drag over a tappable child wider than the screen scrolls the view, which stays as wide as the screen. */
+    @Test fun horizontalNestedScrollViewScrollsItsWideContentOnASidewaysDrag() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val row = HorizontalNestedScrollView(activity).apply { addView(View(activity).apply { isClickable = true }, FrameLayout.LayoutParams(2000, 100)) }
+        activity.setContentView(row)
+        ShadowLooper.idleMainLooper()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 100f,
+            MotionEvent.ACTION_UP to 100f).forEachIndexed { i, (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, x, 50f, 0)) }
+        assertEquals(200, row.scrollX)   // the finger's travel from 300 to 100
     }
 }

@@ -54,13 +54,25 @@ class HorizontalNestedScrollView : NestedScrollView {
         return super.onInterceptTouchEvent(ev)
     }
 
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        // The inherited handling scrolls only vertically, so a drag taken above also moves the
+        // content sideways by the finger's horizontal travel.
+        if (ev.action == MotionEvent.ACTION_MOVE) {
+            val dx = (startX - ev.x).toInt()
+            scrollBy(dx, 0)
+            startX -= dx
+        }
+        return super.onTouchEvent(ev)
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // An UNSPECIFIED width lets the content measure wider than the view, so it can scroll
-        // sideways.
+        // sideways; the view itself keeps the width its parent allows.
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.UNSPECIFIED),
             heightMeasureSpec
         )
+        setMeasuredDimension(resolveSize(measuredWidth, widthMeasureSpec), measuredHeightAndState)
     }
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
