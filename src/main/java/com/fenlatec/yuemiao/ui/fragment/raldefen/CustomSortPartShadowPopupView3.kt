@@ -14,8 +14,8 @@ class CustomSortPartShadowPopupView3 protected constructor() : PartShadowPopupVi
     lateinit var priceLowToHigh: TextView
     lateinit var priceHighToLow: TextView
     lateinit var distance: TextView
-    val blue: Long = 0L
-    val black: Long = 0L
+    val blue: Long = 0xFF137EF0L
+    val black: Long = 0xFF333333L
     lateinit var sortType: LoadMode
     val showDistance: Boolean = false
     lateinit var default: LoadMode
