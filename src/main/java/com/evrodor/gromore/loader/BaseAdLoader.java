@@ -41,9 +41,9 @@ public abstract class BaseAdLoader<T> implements DefaultLifecycleObserver {
     }
 
     public void release() {
-        if (cachedAd != null) {
-            destroyAd(cachedAd);
-            cachedAd = null;
+        // takeCachedAd hands out every ad still held (a feed batch's whole queue), then null.
+        for (T ad = takeCachedAd(); ad != null; ad = takeCachedAd()) {
+            destroyAd(ad);
         }
         loading = false;
         rendering = false;
