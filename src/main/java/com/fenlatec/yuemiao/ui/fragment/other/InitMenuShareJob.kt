@@ -16,9 +16,9 @@ fun initMenuShareJob(fragment: WebViewFragment) {
     }
     fragment.binding.share.visibility = View.VISIBLE
     fragment.binding.share.onClick {
-        // Location is fetched only when onlyShow is false; the handler call runs either way.
+        // The share popup opens only when onlyShow is false; the handler call runs either way.
         if (!fragment.getMenuShareParams().onlyShow) {
-            fragment.fetchLocation()
+            fragment.showMenuSharePop()
         }
         fragment.binding.webView.callHandler(
             "monitorMenu",
