@@ -348,6 +348,18 @@ class MyCentreTest {
         assertEquals("0000" to "me@example.com", calls("/passport/user/sendEmail.do").single().let { it.code to it.params["email"] })
     }
 
+    @Test fun theExportRowSaysTheNetworkFailedWhenTheServerCannotBeReached() {
+        mine().requireView().findViewById<View>(R.id.imageView9).performClick()   // 我的 → 设置 → 隐私管理 → 个人信息
+        FragmentSettingBinding.bind(home.screen<SettingFragment>().requireView()).privacy.performClick()
+        FragmnetPrivacyManageBinding.bind(home.screen<PrivacyManageFragment>().requireView()).person.performClick()
+        home.screen<PersonInfoManagerFragment>()
+        waitUntil { composeTexts().contains("小王") }
+        backend.server.stop()   // the network goes down
+        composeTap("导出个人信息")
+        waitUntil { systemToast() == "网络异常，请稍后重试" }
+        home.screen<PersonInfoManagerFragment>()
+    }
+
     @Test fun withdrawingThePrivacyConsentSignsOutAndStartsOver() {
         privacyManager().cancellPrivacy.performClick()
         home.screen<CancellationPrivacyFragment>()

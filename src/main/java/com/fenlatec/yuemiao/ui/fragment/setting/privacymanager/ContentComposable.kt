@@ -26,6 +26,7 @@ import com.fenlatec.yuemiao.ui.fragment.FamilyEditFragment
 import com.fenlatec.yuemiao.ui.fragment.mask
 import com.fenlatec.yuemiao.ui.fragment.showConfirmDialog as showDialog
 import com.fenlatec.yuemiao.ui.fragment.showToast
+import java.io.IOException
 import network.ApiClient
 import privacy.ui.personInfoItem
 
@@ -76,7 +77,12 @@ fun PersonInfoManagerFragment.ContentComposable() {
                 .clickable {
                     lifecycleScope.launchWhenStarted {
                         val service = ApiClient.getService()
-                        val resp = service.checkDownloadUserInfo()
+                        val resp = try {
+                            service.checkDownloadUserInfo()
+                        } catch (e: IOException) {
+                            showToast("网络异常，请稍后重试")
+                            return@launchWhenStarted
+                        }
                         if (!resp.ok) {
                             showToast(resp.msg)
                             return@launchWhenStarted
