@@ -469,8 +469,8 @@ class PostEditFragment : Fragment() {
             }
 
         // rsFormat stays null when the source is already AVC. Only other codecs get an explicit
-        // 1280x720 AVC target. A bitrate missing from the source is written as 5 Mbps (the encoder
-        // needs one), other missing keys as -1, and rotation as 0.
+        // 1280x720 AVC target. A bitrate missing from the source is written as the camera's recording
+        // rate, 1024 * 1024 * 3 (the encoder needs one), other missing keys as -1, and rotation as 0.
         if (trackFormat.getString(MediaFormat.KEY_MIME) != MediaFormat.MIMETYPE_VIDEO_AVC) {
             rsFormat = MediaFormat.createVideoFormat(
                 MediaFormat.MIMETYPE_VIDEO_AVC,
@@ -479,7 +479,7 @@ class PostEditFragment : Fragment() {
             ).apply {
                 setInteger(
                     "bitrate",
-                    if (trackFormat.containsKey("bitrate")) trackFormat.getInteger("bitrate") else 5_000_000
+                    if (trackFormat.containsKey("bitrate")) trackFormat.getInteger("bitrate") else 1024 * 1024 * 3
                 )
                 setInteger(
                     "i-frame-interval",
