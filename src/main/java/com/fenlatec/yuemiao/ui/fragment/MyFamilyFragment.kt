@@ -86,7 +86,7 @@ class MyFamilyFragment : Fragment(R.layout.layout_myfamily) {
         }
 
         // 有送豆奖励且成员未满 10 位时展示送豆提示
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val result =
                 YueMiaoNetwork.getService().getAward(
                     GetAwardParams(

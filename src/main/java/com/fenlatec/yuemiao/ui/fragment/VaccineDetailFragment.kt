@@ -167,7 +167,7 @@ class VaccineDetailFragment : Fragment(R.layout.fragment_vaccine_detail) {
 
     fun checkUserIsWantVaccine() {
         try {
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
                 val re = CheckUserIsWantVaccineRe(
                     departmentVaccineId = vaccineItem.departmentVaccineId,

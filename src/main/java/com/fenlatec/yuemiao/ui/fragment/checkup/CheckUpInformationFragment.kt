@@ -187,7 +187,7 @@ class CheckUpInformationFragment : Fragment(R.layout.fragment_checkup_informatio
         viewModel.requestParams["productId"] = productId
         schemeDates.clear()
         val next = date.plusMonths(1)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val callback = SchemeLoadCallback(this@CheckUpInformationFragment)
             for (m in listOf(month, "${next.year}-${next.monthValue}-01")) {
                 val params = mapOf<String, Any>("month" to m, "productId" to productId)
