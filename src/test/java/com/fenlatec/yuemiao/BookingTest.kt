@@ -206,7 +206,8 @@ class BookingTest : BookingScreens() {
         backend.server.store.area { server.area.PayArea.PayState(Seed.load("seed-pay.json")) }.claimed[10001L] = mutableSetOf(502L)   // the user holds 满100减20
         book(vaccinePage("锦江区社区卫生服务中心", "流感疫苗(四价)"))
         val order = FragmentOrderBinding.bind(home.screen<OrderFragment>().requireView())
-        waitUntil(20) { order.totalprice.text.toString() == "¥ 150" && order.couponName.text.toString() == "不使用" }
+        // the page asks for its price twice as it loads (with the member status and with the coupon list): both are in before a coupon is picked
+        waitUntil(20) { order.totalprice.text.toString() == "¥ 150" && order.couponName.text.toString() == "不使用" && calls("/subscribe/subscribe/getPrice.do").size == 2 }
         order.layerCoupon.performClick()
         waitFor { shownViews().firstOrNull { (it as? TextView)?.text?.endsWith("-¥ 20") == true } }.performClick()   // the coupon's row in the sheet
         waitUntil { order.couponName.text.toString() == "- ¥ 20" && calls("/subscribe/subscribe/getPrice.do").any { it.params["userCopId"] == "502" } }

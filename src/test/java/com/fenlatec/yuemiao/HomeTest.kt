@@ -32,7 +32,7 @@ class HomeTest {
 
     @Before fun loggedInHome() {
         returningUser(backend.server)
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { it.screen<HomeFragment>() }   // the home screen is up before the user taps
     }
 
     @Test fun eachBottomTabOpensItsScreen() {

@@ -6,6 +6,7 @@ import androidx.navigation.findNavController
 import com.fenlatec.yuemiao.databinding.FragmentPersonalInformationBinding
 import com.fenlatec.yuemiao.databinding.FragmentSettingBinding
 import com.fenlatec.yuemiao.ui.activity.HomeActivity
+import com.fenlatec.yuemiao.ui.fragment.home.HomeFragment
 import com.fenlatec.yuemiao.ui.fragment.PersonalInformationFragment
 import com.fenlatec.yuemiao.ui.fragment.MyCenterFragment
 import com.fenlatec.yuemiao.ui.fragment.MyFamilyFragment
@@ -72,7 +73,7 @@ fun HomeActivity.open(dest: Int, args: android.os.Bundle? = null) = apply { find
 
 fun homeOf(backend: Backend): HomeActivity {
     returningUser(backend.server)
-    return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { it.screen<HomeFragment>() }   // the home screen is up before the user taps
 }
 
 
