@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -31,8 +30,7 @@ class HomeTest {
     private lateinit var home: HomeActivity
 
     @Before fun loggedInHome() {
-        returningUser(backend.server)
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { it.screen<HomeFragment>() }   // the home screen is up before the user taps
+        home = homeOf(backend)
     }
 
     @Test fun eachBottomTabOpensItsScreen() {
