@@ -53,7 +53,7 @@ fun RegisterDetailContent(
             // The spot list takes priority. The department list and tab header appear only when it
             // is empty.
             if (!spotVaccinesPagingItems.isPagingEmpty()) {
-                item(content = RegisterDetailComposables.spotVaccineItemLambda())
+                item(content = RegisterDetailComposables.spotVaccineItemLambda)
 
                 items(spotVaccinesPagingItems) { RecommendProductItem(fragment, it!!) }
 
@@ -70,7 +70,7 @@ fun RegisterDetailContent(
             } else if (containsDoubleEight(resp.data.vaccineCode) &&
                 selectedIndex.value != -1
             ) {
-                item(content = RegisterDetailComposables.itemTitleLambda())
+                item(content = RegisterDetailComposables.itemTitleLambda)
                 // Stays pinned while the department rows scroll beneath it and shares
                 // selectedIndex with each row.
                 stickyHeader {
